@@ -1,0 +1,50 @@
+package app.adapter2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.elnevio.android.R;
+import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
+
+import java.util.ArrayList;
+
+import app.compat.ColorCompat;
+import app.coordinator.SheetLayoutParams;
+import app.sheets.BaseDialogFragment;
+import app.sheets.SheetStateCallback;
+
+public class EmojiPickerDialogFragment extends BaseDialogFragment {
+    public PhotoEditorActivity editorActivity;
+    public final SheetStateCallback bottomSheetCallback = new SheetStateCallback(this, 1);
+
+    @Override
+    public final void setupDialog(Dialog dialog, int n) {
+        super.setupDialog(dialog, n);
+        final View view = View.inflate(getContext(), R.layout.editor_sticker_emoji_dialog, null);
+        dialog.setContentView(view);
+        // The inflated view's parent is the sheet container. Its layout params hold the sheet
+        // behavior.
+        SheetLayoutParams params = (SheetLayoutParams) ((View) view.getParent()).getLayoutParams();
+        Object behavior = params.behavior;
+        if (behavior instanceof BottomSheetBehavior) {
+            ArrayList list = ((BottomSheetBehavior) behavior).OoooOOO_3;
+            SheetStateCallback callback = bottomSheetCallback;
+            // Checking contains first keeps the callback from being registered twice if
+            // setupDialog runs again on the same behavior.
+            if (!list.contains(callback)) {
+                list.add(callback);
+            }
+        }
+
+        ((View) view.getParent()).setBackgroundColor(ColorCompat.getColor(this.requireActivity(), android.R.color.transparent));
+        RecyclerView recyclerView = (RecyclerView) ((View) view).findViewById(R.id.recyclerView_emoji);
+        // The emoji grid shows five entries per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 5));
+        recyclerView.setAdapter(new EditorAdapter(this));
+    }
+
+}

@@ -1,0 +1,142 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.DateRange;
+import com.elnevio.android.data.models.WeekSchedule;
+
+import app.adapter2.EditorAdapter;
+import app.update.AppUtils;
+
+import java.util.ArrayList;
+
+import o00O0OOo.OooO0oO_2;
+
+/**
+ * Handles clicks on a header row. The constructor used fixes mode: 0 opens the day picker, 1 opens
+ * the slot picker.
+ */
+public final class DaySelectClickListener implements View.OnClickListener {
+
+    public final MultiViewAdapter owner;
+
+    public final DateRange      data;
+
+    public final HeaderViewHolder searchView;
+
+    public final int            position;
+
+    // 0 opens the day picker, anything else opens the slot picker for the entered day
+    public final int            mode;
+
+    /**
+     * This argument order (data before holder) sets mode 0. The other constructor swaps the two to
+     * set mode 1.
+     */
+    public DaySelectClickListener(MultiViewAdapter owner, DateRange data, HeaderViewHolder searchView, int position) {
+        this.mode = 0;
+        this.owner = owner;
+        this.data = data;
+        this.searchView = searchView;
+        this.position = position;
+    }
+
+    /**
+     * This argument order (holder before data) sets mode 1.
+     */
+    public DaySelectClickListener(MultiViewAdapter owner, HeaderViewHolder searchView, DateRange data, int position) {
+        this.mode = 1;
+        this.owner = owner;
+        this.searchView = searchView;
+        this.data = data;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                MultiViewAdapter adapter = owner;
+                // Dismisses any day picker still showing before adapter.filter is replaced, so
+                // only one stays open.
+                if (adapter.filter != null && ((OooO0oO_2) adapter.filter).isShowing()) {
+                    ((OooO0oO_2) adapter.filter).dismiss();
+                }
+                adapter.filter = new OooO0oO_2(adapter.context, R.style.TransparentDialog);
+                ((OooO0oO_2) adapter.filter).setContentView(R.layout.bottom_select_class_configure);
+                if (((OooO0oO_2) adapter.filter).getWindow() != null) {
+                    ((OooO0oO_2) adapter.filter).getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(Oooo0O0.OooO0Oo_2.getColor(adapter.context, android.R.color.transparent));
+                }
+                RecyclerView daySchedule = (RecyclerView) ((OooO0oO_2) adapter.filter).findViewById(R.id.recyclerView_config);
+                // If the layout has no recyclerView_config, the dialog still shows, with no list.
+                if (daySchedule != null) {
+                    // Lists the days of this row's own range, using editor type 1.
+                    EditorAdapter scheduleAdapter = new EditorAdapter(data.getDays(), new ItemBundle(owner, searchView, data, position), 1);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                    daySchedule.setLayoutManager(layoutManager);
+                    daySchedule.setHasFixedSize(true);
+                    daySchedule.setNestedScrollingEnabled(false);
+                    daySchedule.setAdapter(scheduleAdapter);
+                }
+                ((OooO0oO_2) adapter.filter).show();
+                return;
+            }
+            default: {
+                MultiViewAdapter adapter = owner;
+                HeaderViewHolder holder = searchView;
+                // Empty day text means no day has been picked yet, so only a snackbar is shown.
+                if (!holder.binding.dayText.getText().toString().isEmpty()) {
+                    String day = holder.binding.dayText.getText().toString();
+                    // Day names are always looked up in the first adapter item, not in this row's
+                    // data. That item must be a DateRange.
+                    DateRange range = (DateRange) adapter.items.get(0);
+                    ArrayList days = new ArrayList<>();
+                    WeekSchedule daySchedule = null;
+                    for (int i = 0; i < range.getDays().size(); i++) {
+                        // Matching ignores case and stops at the first day with that name.
+                        if (day.equalsIgnoreCase(((WeekSchedule) range.getDays().get(i)).getWeekName())) {
+                            days.addAll(((WeekSchedule) range.getDays().get(i)).getSlots());
+                            // This copy carries only the id and name. The slots travel separately
+                            // in days.
+                            daySchedule = new WeekSchedule();
+                            daySchedule.setWeekId(((WeekSchedule) range.getDays().get(i)).getWeekId());
+                            daySchedule.setWeekName(((WeekSchedule) range.getDays().get(i)).getWeekName());
+                            break;
+                        }
+                    }
+                    // If no day matches, or the matched day has no slots, nothing opens and no
+                    // message is shown.
+                    if (!days.isEmpty()) {
+                        // Same one-dialog rule as the day picker, using adapter.extra.
+                        if (adapter.extra != null && ((OooO0oO_2) adapter.extra).isShowing()) {
+                            ((OooO0oO_2) adapter.extra).dismiss();
+                        }
+                        adapter.extra = new OooO0oO_2(adapter.context, R.style.TransparentDialog);
+                        ((OooO0oO_2) adapter.extra).setContentView(R.layout.bottom_select_class_configure);
+                        if (((OooO0oO_2) adapter.extra).getWindow() != null) {
+                            ((OooO0oO_2) adapter.extra).getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(Oooo0O0.OooO0Oo_2.getColor(adapter.context, android.R.color.transparent));
+                        }
+                        RecyclerView datePlan = (RecyclerView) ((OooO0oO_2) adapter.extra).findViewById(R.id.recyclerView_config);
+                        if (datePlan != null) {
+                            // Lists the matched day's slots with editor type 2.
+                            EditorAdapter scheduleAdapter = new EditorAdapter(days, new DetailBundle(owner, data, daySchedule, searchView, position), 2);
+                            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                            datePlan.setLayoutManager(layoutManager);
+                            datePlan.setHasFixedSize(true);
+                            datePlan.setNestedScrollingEnabled(false);
+                            datePlan.setAdapter(scheduleAdapter);
+                        }
+                        ((OooO0oO_2) adapter.extra).show();
+                    }
+                } else {
+                    AppUtils.showSnackbar((Activity) adapter.context, adapter.context.getString(R.string.please_select_a_day));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.adapters;
+
+import android.widget.Filter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevio.android.data.models.Contact;
+import com.elnevio.android.data.models.Country;
+
+import java.util.ArrayList;
+
+/**
+ * Filters the contacts list or a country list by the search text
+ */
+public final class ListFilter extends Filter {
+    /**
+     * filterType fixes the adapter class. 0 means ContactsAdapter, 1 means MultiListAdapter, and
+     * any other value means MultiItemAdapter. A mismatch throws ClassCastException in
+     * performFiltering.
+     */
+    public final int filterType;
+    public final RecyclerView.Adapter adapter;
+
+    public ListFilter(RecyclerView.Adapter adapter, int filterType) {
+        super();
+        this.filterType = filterType;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final FilterResults performFiltering(CharSequence constraint) {
+        FilterResults results = null;
+        switch (filterType) {
+            case 0:
+                // The query is lowercased and trimmed, so " Jo " matches "John".
+                final String cleanConstraint2 = constraint.toString().toLowerCase().trim();
+                results = new FilterResults();
+                final ArrayList<Contact> matchedList2 = new ArrayList<>();
+                if (cleanConstraint2.isEmpty()) {
+                    // showNames is set here, before publishResults runs. Section headers show only
+                    // for an empty query.
+                    matchedList2.addAll(((ContactsAdapter)adapter).allContacts);
+                    ((ContactsAdapter)adapter).showNames = true;
+                } else {
+                    for (final Contact item : ((ContactsAdapter) adapter).allContacts) {
+                        // Contacts with a null name are skipped. The raw, untrimmed query is also
+                        // tried case-sensitively as a second match.
+                        if (item != null && item.getName() != null && (item.getName().toLowerCase().contains(cleanConstraint2) || item.getName().contains(constraint))) {
+                            matchedList2.add(item);
+                        }
+                    }
+                    ((ContactsAdapter)adapter).showNames = false;
+                }
+                results.values = matchedList2;
+                results.count = matchedList2.size();
+                break;
+            case 1:
+                final String cleanConstraiant3 = constraint.toString().toLowerCase().trim();
+                results = new FilterResults();
+                final ArrayList<Country> matchedList3 = new ArrayList<>();
+                if (cleanConstraiant3.isEmpty()) {
+                    matchedList3.addAll(((MultiListAdapter) adapter).items);
+                } else {
+                    // A country matches on a substring of its name, ISO2 or code.
+                    for (final Country item : ((MultiListAdapter) adapter).items) {
+                        if (item.getName().toLowerCase().contains(cleanConstraiant3) || item.getIso2().toLowerCase().contains(cleanConstraiant3) || item.getCode().toLowerCase().contains(cleanConstraiant3)) {
+                            matchedList3.add(item);
+                        }
+                    }
+                }
+                results.values = matchedList3;
+                results.count = matchedList3.size();
+                break;
+            default:
+                // Unlike case 1, the query is not trimmed. "in " matches only text that contains
+                // "in" followed by a space.
+                final String cleanConstraiant5 = constraint.toString().toLowerCase();
+                results = new FilterResults();
+                final ArrayList<Country> matchedList5 = new ArrayList<>();
+                if (cleanConstraiant5.isEmpty()) {
+                    matchedList5.addAll(((MultiItemAdapter) adapter).items);
+                } else {
+                    for (final Country item : ((MultiItemAdapter) adapter).items) {
+                        if (item.getName().toLowerCase().contains(cleanConstraiant5) || item.getIso2().toLowerCase().contains(cleanConstraiant5) || item.getCode().toLowerCase().contains(cleanConstraiant5)) {
+                            matchedList5.add(item);
+                        }
+                    }
+                }
+                results.values = matchedList5;
+                results.count = matchedList5.size();
+
+        }
+
+        return results;
+    }
+
+    @Override
+    public final void publishResults(CharSequence constraint, FilterResults results) {
+        // Any failure while swapping lists is swallowed, and the previous list stays on screen.
+        try {
+            switch (filterType) {
+                case 0:
+                    ((ContactsAdapter)adapter).displayedContacts = (ArrayList<Contact>) results.values;
+                    adapter.notifyDataSetChanged();
+                    break;
+                case 1:
+                    ((MultiListAdapter)adapter).dataSource = (ArrayList<Country>) results.values;
+                    adapter.notifyDataSetChanged();
+                    break;
+                default:
+                    ((MultiItemAdapter)adapter).sourceData = (ArrayList<Country>) results.values;
+                    adapter.notifyDataSetChanged();
+                    break;
+            }
+            
+        } catch (Exception ignored) {
+        }
+    }
+
+}

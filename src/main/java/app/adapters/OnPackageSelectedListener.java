@@ -1,0 +1,7 @@
+package app.adapters;
+
+import com.elnevio.android.data.models.Service2;
+
+public interface OnPackageSelectedListener {
+    void onPackageSelected(Service2 service2);
+}

@@ -1,0 +1,31 @@
+package app.attestation;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class BrowserSessionStore {
+    public static final BrowserSessionStore INSTANCE;
+
+    static {
+        BrowserSessionStore browserSessionStore = new BrowserSessionStore();
+        INSTANCE = browserSessionStore;
+    }
+
+    /**
+     * Each Str value gets its own preferences file under this prefix.
+     */
+    public static SharedPreferences getSessionPrefs(Context context, String Str) {
+        return context.getSharedPreferences("com.google.firebase.auth.internal.browserSignInSessionStore." + Str, 0);
+    }
+
+    /**
+     * Every key is removed, and apply writes to disk asynchronously while memory updates at once.
+     */
+    public static void clearPrefs(SharedPreferences sharedPreferences) {
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        for (String str : sharedPreferences.getAll().keySet()) {
+            edit.remove(str);
+        }
+        edit.apply();
+    }
+}

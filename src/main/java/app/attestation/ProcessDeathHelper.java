@@ -1,0 +1,32 @@
+package app.attestation;
+
+import androidx.fragment.app.Oooo0O0_2;
+
+import app.callbacks.ResponseDispatcher;
+
+public final class ProcessDeathHelper {
+    public static final ProcessDeathHelper INSTANCE = new ProcessDeathHelper();
+    public final ProcessDeathState processDeathState;
+
+    /**
+     * Creates the shared ResponseDispatcher only if none exists yet, marked not busy.
+     */
+    public ProcessDeathHelper() {
+        ProcessDeathState processDeathState = ProcessDeathState.INSTANCE;
+        if (ResponseDispatcher.sInstance == null) {
+            ResponseDispatcher responseDispatcher = new ResponseDispatcher(5);
+            responseDispatcher.busy = false;
+            ResponseDispatcher.sInstance = responseDispatcher;
+        }
+        this.processDeathState = processDeathState;
+    }
+
+    public final void clearSessionData(Oooo0O0_2 fragment) {
+        ProcessDeathState processDeathState = this.processDeathState;
+        // Throws NullPointerException here if the state is missing.
+        processDeathState.getClass();
+        ProcessDeathState.clearPreferences(fragment.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0));
+        // Resets the stored timestamp along with the cleared preferences file.
+        processDeathState.lastTimestamp = 0L;
+    }
+}

@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import android.view.KeyEvent;
+
+import compat.KeyDispatcher;
+
+/**
+ * Passes key dispatch straight to the dialog's superDispatchKeyEvent.
+ */
+public final class DialogKeyCallback implements KeyDispatcher {
+
+    public final AppDialog dialog;
+
+    public DialogKeyCallback(AppDialog appDialog) {
+        dialog = appDialog;
+    }
+
+    @Override
+    public final boolean superDispatchKeyEvent(KeyEvent keyEvent) {
+        return dialog.superDispatchKeyEvent(keyEvent);
+    }
+}

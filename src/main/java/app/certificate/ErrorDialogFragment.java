@@ -1,0 +1,41 @@
+package app.certificate;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.google.android.gms.common.internal.Oooo0_2;
+
+public class ErrorDialogFragment extends androidx.fragment.app.OooOOoo_2 {
+    public AlertDialog dialog;
+    public DialogInterface.OnCancelListener cancelListener;
+    public AlertDialog defaultDialog;
+
+    /**
+     * Returns the supplied dialog if set; otherwise builds one empty AlertDialog on first use and
+     * reuses it on later calls.
+     */
+    @Override public final Dialog OooOooO() {
+        AlertDialog result = dialog;
+        if (result == null) {
+            // No dialog was supplied: fall back to an empty alert dialog
+            OooOOo0 = false;
+            if (defaultDialog == null) {
+                Context context = getContext();
+                Oooo0_2.OooO0oo(context);
+                defaultDialog = new AlertDialog.Builder(context).create();
+            }
+            result = defaultDialog;
+        }
+        return result;
+    }
+
+    /**
+     * Cancellation is forwarded only when a listener is set; with none, it is ignored.
+     */
+    @Override public final void onCancel(DialogInterface dialogInterface) {
+        DialogInterface.OnCancelListener listener = cancelListener;
+        if (listener != null) listener.onCancel(dialogInterface);
+    }
+}

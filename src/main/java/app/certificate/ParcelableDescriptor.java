@@ -1,0 +1,39 @@
+package app.certificate;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.factory.ParcelCreatorFactory;
+import safeparcel.AbstractSafeParcelable;
+import util.ParcelWriter;
+
+public final class ParcelableDescriptor extends AbstractSafeParcelable {
+
+    public static final Parcelable.Creator<ParcelableDescriptor> CREATOR = new ParcelCreatorFactory(13);
+
+    public final boolean strict;
+    public final String name;
+    public final int major;
+    public final int minor;
+
+    public ParcelableDescriptor(final int major, final int minor, final String name, final boolean strict) {
+        this.strict = strict;
+        this.name = name;
+        this.major = com.bumptech.glide.OooO0OO_2.OooOo(major) -1;
+        this.minor = android.support.v4.media.session.OooO0O0_2.OooOo0o(minor) -1;
+    }
+
+    @Override
+    public final void writeToParcel(final Parcel dest, final int flags) {
+
+        final int headerStart = ParcelWriter.beginObjectHeader(20293, dest);
+        ParcelWriter.writeHeader(dest, 1, 4);
+        dest.writeInt(this.strict ? 1 : 0);
+        ParcelWriter.writeString(dest, 2, this.name, false);
+        ParcelWriter.writeHeader(dest, 3, 4);
+        dest.writeInt(this.major);
+        ParcelWriter.writeHeader(dest, 4, 4);
+        dest.writeInt(this.minor);
+        ParcelWriter.finishObjectHeader(headerStart, dest);
+    }
+}

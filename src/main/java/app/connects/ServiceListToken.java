@@ -1,0 +1,17 @@
+package app.connects;
+
+import com.elnevio.android.data.models.Service2;
+
+import java.util.ArrayList;
+
+import typeinfo.TypeHolder;
+
+/**
+ * Carries the type ArrayList<Service2>, so a list parse keeps the element type.
+ */
+class ServiceListToken extends TypeHolder<ArrayList<Service2>> {
+
+    public ServiceListToken() {
+        super();
+    }
+}

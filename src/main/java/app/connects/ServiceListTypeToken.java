@@ -1,0 +1,12 @@
+package app.connects;
+
+import com.elnevio.android.data.models.Service2;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps ArrayList<Service2> readable at runtime as the superclass type argument.
+ */
+class ServiceListTypeToken extends o00o0oO.OooO00o_2<ArrayList<Service2>> {
+    public ServiceListTypeToken() {}
+}

@@ -1,0 +1,60 @@
+package app.core2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.dialogs.CallbackDispatcher;
+import app.network.WebSocketManager;
+
+import okhttp3.WebSocketListener;
+import okhttp3.internal.ws.RealWebSocket;
+
+/**
+ * Asks the app to restart its socket via a package-scoped broadcast. holder.primary must be a
+ * Context and holder.secondary a WebSocketManager.
+ */
+public final class WebSocketRestartListener extends WebSocketListener {
+    public final CallbackDispatcher holder;
+
+    public WebSocketRestartListener(CallbackDispatcher holder){
+        this.holder = holder;
+    }
+
+    /**
+     * Any incoming text triggers the restart broadcast. Its content is ignored.
+     */
+    public final void onMessageReceived(RealWebSocket webSocket, String text) {
+        Context c = (Context) holder.primary;
+        try {
+            Intent intent = new Intent();
+            intent.putExtra("restart", true);
+            intent.setAction("com.elnevio.android.WebSocket");
+            intent.setPackage(c.getPackageName());
+            c.sendBroadcast(intent);
+        }catch (Exception ex){}
+    }
+
+    public final void onFailureRestart(RealWebSocket webSocket, Exception t) {
+        WebSocketManager mWebSocketManager = (WebSocketManager) holder.secondary;
+        Context c = (Context) holder.primary;
+        try {
+            // Reconnects and broadcasts only when the failure has no message or mentions "Bad
+            // Gateway". Other failures are ignored.
+            if (t.getMessage() == null) {
+                mWebSocketManager.connect(c);
+                Intent intent = new Intent();
+                intent.putExtra("restart", true);
+                intent.setAction("com.elnevio.android.WebSocket");
+                intent.setPackage(c.getPackageName());
+                c.sendBroadcast(intent);
+            } else if (t.getMessage() != null && t.getMessage().contains("Bad Gateway")) {
+                mWebSocketManager.connect(c);
+                Intent intent = new Intent();
+                intent.putExtra("restart", true);
+                intent.setAction("com.elnevio.android.WebSocket");
+                intent.setPackage(c.getPackageName());
+                c.sendBroadcast(intent);
+            }
+        }catch (Exception ex){}
+    }
+}

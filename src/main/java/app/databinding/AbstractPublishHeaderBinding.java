@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+
+/**
+ * Holds the back image and title of the publish header. Both are final and are set once in the
+ * constructor.
+ */
+public abstract class AbstractPublishHeaderBinding extends BindingBase {
+  public final ImageView backImage;
+
+  public final TextView titleText;
+
+  public AbstractPublishHeaderBinding(BindingComponent bindingComponent, View root,
+      ImageView backImage, TextView titleText) {
+    super(0, root, bindingComponent);
+    this.backImage = backImage;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+
+/**
+ * Has the same fields as AbstractServiceBinding but is a separate type, so a binding of one cannot
+ * be passed where the other is expected.
+ */
+public abstract class AbstractServiceCardBinding extends BindingBase {
+  public final ImageView serviceImage;
+
+  public final LinearLayout serviceLayout;
+
+  public final TextView serviceText;
+
+  public AbstractServiceCardBinding(BindingComponent bindingComponent, View root,
+      ImageView serviceImage, LinearLayout serviceLayout, TextView serviceText) {
+    super(0, root, bindingComponent);
+    this.serviceImage = serviceImage;
+    this.serviceLayout = serviceLayout;
+    this.serviceText = serviceText;
+  }
+}

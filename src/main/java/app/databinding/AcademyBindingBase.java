@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * calendarRecyclerView comes before datesRecyclerView in the parameters, while AcademyBinding
+ * gives them slots 3 and 2. Both are RecyclerView, so swapped arguments compile and cast without
+ * error.
+ */
+public abstract class AcademyBindingBase extends OooooOo.OooO0o_2 {
+
+
+    //region Data Binding
+    public final LinearLayout layoutAcademy;
+    public final LinearLayout layoutHeaderDate;
+    public final ProgressBar progressBar;
+    public final RecyclerView calendarRecyclerView;
+    public final RecyclerView datesRecyclerView;
+    public final TextView headerDateText;
+    public final TextView noResultText;
+
+
+    public AcademyBindingBase(OooooOo.OooO0O0_2 bindingComponent, View view,
+            LinearLayout layoutAcademy, LinearLayout layoutHeaderDate, ProgressBar progressBar,
+            RecyclerView calendarRecyclerView, RecyclerView datesRecyclerView, TextView headerDateText,
+            TextView noResultText) {
+
+        super(0, view, bindingComponent);
+
+        this.layoutAcademy = layoutAcademy;
+        this.layoutHeaderDate = layoutHeaderDate;
+        this.progressBar = progressBar;
+        this.calendarRecyclerView = calendarRecyclerView;
+        this.datesRecyclerView = datesRecyclerView;
+        this.headerDateText = headerDateText;
+        this.noResultText = noResultText;
+
+    }
+    //endregion
+
+
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+/**
+ * Shared view holder for list screens with an optional second list and a toolbar.
+ */
+public abstract class BaseBinding extends BindingBase {
+
+    public final LinearLayout listLayout;
+
+    public final RecyclerView itemsList;
+    public final RecyclerView secondList;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final TextView emptyText;
+
+    public final ToolbarBinding toolbarBinding; // binding of the included toolbar layout
+
+    /**
+     * Subclasses pass these by position; keep the parameter order fixed.
+     */
+    public BaseBinding(
+            BindingComponent bindingComponent, View rootView,
+            LinearLayout listLayout,
+            RecyclerView itemsList,
+            RecyclerView secondList,
+            SwipeRefreshLayout refreshLayout,
+            TextView emptyText,
+            ToolbarBinding toolbarBinding) {
+
+        // 1, as in the other bindings that take a ToolbarBinding.
+        super(1, rootView, bindingComponent);
+        this.listLayout = listLayout;
+
+        this.itemsList = itemsList;
+        this.secondList = secondList;
+
+        this.refreshLayout = refreshLayout;
+
+        this.emptyText = emptyText;
+        this.toolbarBinding = toolbarBinding;
+    }
+}

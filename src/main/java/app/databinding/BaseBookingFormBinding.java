@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the booking form's views as final fields, each assigned once in the constructor.
+ * Subclasses add the flag tracking and the index tables.
+ */
+public abstract class BaseBookingFormBinding extends BindingBase {
+
+    public final MaterialButton buttonNext;
+
+    /**
+     * The three edit texts are only exposed here. No binding code writes to them.
+     */
+    public final TextInputEditText attendeeCapEditText;
+
+    public final TextInputEditText teamAEditText;
+
+    public final TextInputEditText teamBEditText;
+
+    public final LinearLayout filterLayout;
+
+    public final LinearLayout filterBadgeLayout;
+
+    public final LinearLayout dateLayout;
+
+    public final LinearLayout attendeeCapLayout;
+
+    public final LinearLayout teamPositionLayout;
+
+    public final LinearLayout slotsLayout;
+
+    public final LinearLayout nextLayout;
+
+    public final LinearLayout teamsLayout;
+
+    public final ProgressBar slotsProgressBar;
+
+    public final RecyclerView dateRecyclerView;
+
+    public final RecyclerView slotsRecyclerView;
+
+    public final TextView durationsText;
+
+    public final TextView playerCombinationsText;
+
+    public final TextView groundTypesText;
+
+    public final TextView surfaceTypesText;
+
+    public final TextView dateText;
+
+    public final TextView positionText;
+
+    public final TextView slotsText;
+
+    /**
+     * This is the only included binding. BookingFormBinding forwards executePendingBindings,
+     * hasPendingBindings and invalidateAll to it so its state keeps in step with this one.
+     */
+    public final ToolbarBinding toolbar;
+
+    public BaseBookingFormBinding(BindingComponent bindingComponent, View root, MaterialButton buttonNext,
+                                     TextInputEditText attendeeCapEditText, TextInputEditText teamAEditText,
+                                     TextInputEditText teamBEditText, LinearLayout filterLayout,
+                                     LinearLayout filterBadgeLayout, LinearLayout dateLayout,
+                                     LinearLayout attendeeCapLayout, LinearLayout teamPositionLayout,
+                                     LinearLayout slotsLayout, LinearLayout nextLayout, LinearLayout teamsLayout,
+                                     ProgressBar slotsProgressBar, RecyclerView dateRecyclerView, RecyclerView slotsRecyclerView,
+                                     TextView durationsText, TextView playerCombinationsText, TextView groundTypesText,
+                                     TextView surfaceTypesText, TextView dateText, TextView positionText,
+                                     TextView slotsText, ToolbarBinding toolbar) {
+        // The 1 matches the one included binding, toolbar. BookingFormBinding leaves bit 0x1 clear
+        // and sets 0x2 in invalidateAll, so changing this count means revisiting that bit.
+        super(1, root, bindingComponent);
+        this.buttonNext = buttonNext;
+        this.attendeeCapEditText = attendeeCapEditText;
+        this.teamAEditText = teamAEditText;
+        this.teamBEditText = teamBEditText;
+        this.filterLayout = filterLayout;
+        this.filterBadgeLayout = filterBadgeLayout;
+        this.dateLayout = dateLayout;
+        this.attendeeCapLayout = attendeeCapLayout;
+        this.teamPositionLayout = teamPositionLayout;
+        this.slotsLayout = slotsLayout;
+        this.nextLayout = nextLayout;
+        this.teamsLayout = teamsLayout;
+        this.slotsProgressBar = slotsProgressBar;
+        this.dateRecyclerView = dateRecyclerView;
+        this.slotsRecyclerView = slotsRecyclerView;
+        this.durationsText = durationsText;
+        this.playerCombinationsText = playerCombinationsText;
+        this.groundTypesText = groundTypesText;
+        this.surfaceTypesText = surfaceTypesText;
+        this.dateText = dateText;
+        this.positionText = positionText;
+        this.slotsText = slotsText;
+        this.toolbar = toolbar;
+    }
+
+}

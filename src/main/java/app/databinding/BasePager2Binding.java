@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+/**
+ * Final view fields, set once in the constructor.
+ */
+public abstract class BasePager2Binding extends BindingBase {
+
+    public final LinearLayout rootLayout;
+
+    public final LinearLayout contentLayout;
+
+    public final ToolbarBinding toolbar;
+
+    public final ViewPager2 viewPager2;
+
+    public BasePager2Binding(BindingComponent bindingComponent, View root, LinearLayout rootLayout,
+                                LinearLayout contentLayout, ToolbarBinding toolbar, ViewPager2 viewPager2) {
+        // The 1 matches the one included binding, toolbar, as in BaseBookingFormBinding.
+        super(1, root, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.toolbar = toolbar;
+        this.viewPager2 = viewPager2;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+public abstract class BaseWebViewBinding extends BindingBase {
+
+    public final LinearLayout rootLayout;
+
+    public final ToolbarBinding toolbar;
+
+    public final WebView webView;
+
+    public BaseWebViewBinding(BindingComponent bindingComponent, View root, LinearLayout rootLayout,
+                                 ToolbarBinding toolbar, WebView webView) {
+        // The 1 matches the one included binding, toolbar, as in the other bases with a single
+        // toolbar.
+        super(1, root, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+
+}

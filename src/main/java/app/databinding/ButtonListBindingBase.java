@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class ButtonListBindingBase extends OooooOo.OooO0o_2 {
+
+    public final MaterialButton actionButton;
+    public final LinearLayout headerLayout;
+    public final LinearLayout contentLayout;
+    public final LinearLayout footerLayout;
+    public final RecyclerView recyclerView;
+    public final ToolbarBinding2 toolbar;
+
+
+    public ButtonListBindingBase(OooooOo.OooO0O0_2 DataBindingComponent, View root, MaterialButton actionButton, LinearLayout headerLayout, LinearLayout contentLayout, LinearLayout footerLayout, RecyclerView recyclerView, ToolbarBinding2 toolbar) {
+        super(1, root, DataBindingComponent);
+
+        this.actionButton = actionButton;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+}

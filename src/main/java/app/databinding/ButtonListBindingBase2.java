@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+/**
+ * Holds the views of a screen with a button, two layouts, a list, two texts and the included
+ * toolbar.
+ */
+public abstract class ButtonListBindingBase2 extends BindingBase {
+
+    public final MaterialButton actionButton;
+    public final LinearLayout leftLayout;
+    public final LinearLayout rightLayout;
+    public final RecyclerView recyclerList;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final ToolbarBinding2 toolbarBinding;
+
+    /**
+     * Same-type arguments are positional. The first LinearLayout becomes leftLayout and the second
+     * rightLayout; the first TextView becomes titleText and the second subtitleText.
+     */
+    public ButtonListBindingBase2(BindingComponent bindingComponent, View view,
+                                  MaterialButton materialButton, LinearLayout linearLayout,
+                                  LinearLayout linearLayout2, RecyclerView recyclerView,
+                                  TextView textView, TextView textView2, ToolbarBinding2 toolbarBinding2) {
+        super(1, view, bindingComponent);
+        this.actionButton = materialButton;
+        this.leftLayout = linearLayout;
+        this.rightLayout = linearLayout2;
+        this.recyclerList = recyclerView;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.toolbarBinding = toolbarBinding2;
+    }
+}

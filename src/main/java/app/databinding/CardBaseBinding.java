@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds a card and its image and text views.
+ */
+public abstract class CardBaseBinding extends binding.BindingBase{
+    public final CardView cardView;
+    public final ShapeableImageView shapeableImageView;
+    public final TextView textView;
+    public final TextView textView2;
+    public final TextView textView3;
+
+    /**
+     * The three TextViews share a type, so a swapped argument compiles unnoticed; keep the
+     * positional order.
+     */
+    public CardBaseBinding(final binding.BindingComponent bindingComponent, final View view, final CardView cardView, final ShapeableImageView shapeableImageView, final TextView textView, final TextView textView2, final TextView textView3) {
+        super(0, view, bindingComponent);
+        this.cardView = cardView;
+        this.shapeableImageView = shapeableImageView;
+        this.textView = textView;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+    }
+}

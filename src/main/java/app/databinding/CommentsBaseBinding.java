@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+
+public abstract class CommentsBaseBinding extends BindingBase
+{
+
+    public final EditText commentEditText;
+    public final LinearLayout commentsLayout;
+    /**
+     * The included post layout, held as a nested binding rather than as a view.
+     */
+    public final FeedBaseBinding commentsPost;
+    public final LinearLayout noResultLayout;
+    public final LinearLayout postLayout;
+    public final LinearLayout sendLayout;
+    public final NestedScrollView scrollView;
+    public final RecyclerView commentsRecycler;
+    public final RecyclerView followingsRecycler;
+    public final SwipeRefreshLayout refreshLayout;
+    public final ToolbarBinding toolbar;
+
+    /**
+     * LinearLayouts bind by position: comments (the root), noResult, post, send. The first
+     * RecyclerView is the comments list and the second the followings list.
+     */
+    public CommentsBaseBinding(BindingComponent bindingcomponent, View view, EditText edittext, LinearLayout linearlayout, FeedBaseBinding basebinding, LinearLayout linearlayout1, LinearLayout linearlayout2, LinearLayout linearlayout3, 
+            NestedScrollView nestedscrollview, RecyclerView recyclerview, RecyclerView recyclerview1, SwipeRefreshLayout swiperefreshlayout, ToolbarBinding toolbarbinding)
+    {
+        // 2 matches the two nested bindings, toolbar and commentsPost, so CommentsBinding's own
+        // dirty bit is 4.
+        super(2, view, bindingcomponent);
+        commentEditText = edittext;
+        commentsLayout = linearlayout;
+        commentsPost = basebinding;
+        noResultLayout = linearlayout1;
+        postLayout = linearlayout2;
+        sendLayout = linearlayout3;
+        scrollView = nestedscrollview;
+        commentsRecycler = recyclerview;
+        followingsRecycler = recyclerview1;
+        refreshLayout = swiperefreshlayout;
+        toolbar = toolbarbinding;
+    }
+}

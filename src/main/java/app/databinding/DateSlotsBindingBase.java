@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingComponent;
+import binding.LayoutBinding;
+
+/**
+ * Views of a date row with its slot list, progress bar and no-slots text. All fields are final and
+ * set only in the constructor.
+ */
+public abstract class DateSlotsBindingBase extends LayoutBinding {
+  /**
+   * footerLayout comes before slotsLayout here, and both are LinearLayouts.
+   */
+  public DateSlotsBindingBase(final BindingComponent _bindingComponent, final View _root,
+      final LinearLayout dateLayout, final LinearLayout footerLayout,
+      final LinearLayout slotsLayout, final ProgressBar progressBar,
+      final RecyclerView slotsRecycler, final TextView dateText, final TextView noSlotsText) {
+    super(0, _root, _bindingComponent);
+    this.dateLayout = dateLayout;
+    this.footerLayout = footerLayout;
+    this.slotsLayout = slotsLayout;
+    this.progressBar = progressBar;
+    this.slotsRecycler = slotsRecycler;
+    this.dateText = dateText;
+    this.noSlotsText = noSlotsText;
+  }
+
+  public final LinearLayout dateLayout;
+
+  public final LinearLayout footerLayout;
+
+  public final LinearLayout slotsLayout;
+
+  public final ProgressBar progressBar;
+
+  public final RecyclerView slotsRecycler;
+
+  public final TextView dateText;
+
+  public final TextView noSlotsText;
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the event form's views and its included toolbar binding. Every field is final and set
+ * once, in parameter order.
+ */
+public abstract class EventFormBaseBinding extends BindingClasses.BindingBase {
+
+    public final MaterialButton buttonNext;
+    public final TextInputEditText editTextAttendeeCap;
+    public final TextInputEditText editTextDuration;
+    public final TextInputEditText editTextTeamA;
+    public final TextInputEditText editTextTeamB;
+    public final LinearLayout layoutRoot;
+    public final LinearLayout layoutAttendeeCap;
+    public final LinearLayout layoutDate;
+    public final LinearLayout layoutFormation;
+    public final LinearLayout layoutTeamPosition;
+    public final RecyclerView recyclerViewDate;
+    public final RecyclerView recyclerViewFormation;
+    public final TextView textViewLocation;
+    public final TextView textViewPosition;
+    public final TextView textViewTime;
+    public final ToolbarBinding2 includedToolbar;
+
+    /**
+     * Views arrive by position, not by name. Swapping two arguments of the same type, such as team
+     * A and team B, still compiles but binds the wrong view.
+     */
+    public EventFormBaseBinding(BindingClasses.BindingComponent component, View root, MaterialButton buttonNext, TextInputEditText editTextAttendeeCap, TextInputEditText editTextDuration, TextInputEditText editTextTeamA, TextInputEditText editTextTeamB, LinearLayout layoutRoot, LinearLayout layoutAttendeeCap, LinearLayout layoutDate, LinearLayout layoutFormation, LinearLayout layoutTeamPosition, RecyclerView recyclerViewDate, RecyclerView recyclerViewFormation, TextView textViewLocation, TextView textViewPosition, TextView textViewTime, ToolbarBinding2 includedToolbar) {
+        super(1, root, component);
+        this.buttonNext = buttonNext;
+        this.editTextAttendeeCap = editTextAttendeeCap;
+        this.editTextDuration = editTextDuration;
+        this.editTextTeamA = editTextTeamA;
+        this.editTextTeamB = editTextTeamB;
+        this.layoutRoot = layoutRoot;
+        this.layoutAttendeeCap = layoutAttendeeCap;
+        this.layoutDate = layoutDate;
+        this.layoutFormation = layoutFormation;
+        this.layoutTeamPosition = layoutTeamPosition;
+        this.recyclerViewDate = recyclerViewDate;
+        this.recyclerViewFormation = recyclerViewFormation;
+        this.textViewLocation = textViewLocation;
+        this.textViewPosition = textViewPosition;
+        this.textViewTime = textViewTime;
+        this.includedToolbar = includedToolbar;
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elnevio.android.R;
+
+import app.binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
+
+public final class EventsBinding extends EventsBindingBase  {
+
+    public static final IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    
+    static {
+        // Five slots: root 0, toolbar 1, and swipe refresh, list and empty layout at 2 to 4.
+        INCLUDES = new IncludedLayouts(5);
+        INCLUDES.setIncludes(0, 
+            new String[]{"toolbar"},
+            new int[]{1},
+            new int[]{R.layout.toolbar});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.swipeRefreshLayout_events, 2);
+        VIEW_IDS.put(R.id.recyclerView_events, 3);
+        VIEW_IDS.put(R.id.layout_noResult, 4);
+    }
+
+    /**
+     * Default 0. Nothing is pending until invalidateAll is called, since this constructor does not
+     * call it.
+     */
+    public long dirtyFlags ;
+    public EventsBinding(BindingComponent bindingComponent, View root, LinearLayout rootLayout,
+            LinearLayout layoutNoResult, RecyclerView eventsList, SwipeRefreshLayout swipeRefresh,
+            ToolbarBinding2 toolbar) {
+        super(bindingComponent, root, rootLayout, layoutNoResult, eventsList, swipeRefresh, toolbar);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                dirtyFlags = 0;
+        }
+        toolbarBinding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any nonzero value counts, so the toolbar is checked only when this binding is clean.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 2;
+        }
+        // The toolbar is invalidated before requestRebind so one rebind pass covers both.
+        toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+}

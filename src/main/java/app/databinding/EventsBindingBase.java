@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+/**
+ * Holds the views of the events list screen and its nested toolbar binding.
+ */
+public abstract class EventsBindingBase extends BindingBase {
+
+    public final LinearLayout rootLayout;
+    public final LinearLayout layoutNoResult;
+    public final RecyclerView eventsList;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final ToolbarBinding2 toolbarBinding;
+
+    public EventsBindingBase(BindingComponent bindingComponent, View root, LinearLayout rootLayout,
+                        LinearLayout layoutNoResult, RecyclerView eventsList, SwipeRefreshLayout swipeRefresh,
+                        ToolbarBinding2 toolbarBinding) {
+        // Passes 1 like the other bases holding a toolbar; PagerBindingBase passes 0.
+        super(1, root, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.layoutNoResult = layoutNoResult;
+        this.eventsList = eventsList;
+        this.swipeRefresh = swipeRefresh;
+        // Subclasses call this without a null check, so it must be non-null.
+        this.toolbarBinding = toolbarBinding;
+    }
+
+}

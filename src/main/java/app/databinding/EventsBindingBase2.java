@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Has the same field shapes as MyEventsBindingBase but generic names.
+ */
+public abstract class EventsBindingBase2 extends OooooOo.OooO0o_2 {
+
+    public final MaterialButton button;
+    public final LinearLayout layout;
+    public final LinearLayout layout1;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public EventsBindingBase2(OooooOo.OooO0O0_2 bindingComponent, View root, MaterialButton materialButton, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        // Passes 0 because no nested binding is held.
+        super(0, root, bindingComponent);
+        this.button = materialButton;
+        // layout gets the first LinearLayout argument and layout1 the second. EventListBinding
+        // passes layoutNoResult first.
+        this.layout = linearLayout;
+        this.layout1 = linearLayout2;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = swipeRefreshLayout;
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+/**
+ * Feed item with two included bindings: a post section on top and a profile section at the bottom.
+ */
+public abstract class FeedBaseBinding2 extends BindingBase {
+
+    @NonNull
+    public final ShapeableImageView imageViewFeed;
+    @NonNull
+    public final PostBaseBinding layoutFeedTop;
+    @NonNull
+    public final ProfileBaseBinding2 layoutFeedBottom;
+    @NonNull
+    public final ConstraintLayout layoutImage;
+    @NonNull
+    public final TextView textViewCommentDescription;
+
+    public FeedBaseBinding2(BindingComponent bindingComponent, View root, ShapeableImageView imageViewFeed
+            , PostBaseBinding layoutFeedTop, ProfileBaseBinding2 layoutFeedBottom, ConstraintLayout layoutImage
+            , TextView textViewCommentDescription) {
+        // Passes 2, the same count as the included bindings held below.
+        super(2, root, bindingComponent);
+        this.imageViewFeed = imageViewFeed;
+        this.layoutFeedTop = layoutFeedTop;
+        this.layoutFeedBottom = layoutFeedBottom;
+        this.layoutImage = layoutImage;
+        this.textViewCommentDescription = textViewCommentDescription;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+public abstract class GalleryItemBindingBase extends BindingBase {
+  public final ImageView deleteImage;
+  public final ImageView galleryImage;
+  public final ImageView playImage;
+
+  /**
+   * Takes the delete image before the gallery image, and callers must follow that order. All three
+   * are ImageViews, so a swap still compiles.
+   */
+  public GalleryItemBindingBase(final BindingComponent _bindingComponent,
+      final View _root, final ImageView deleteImage, final ImageView galleryImage,
+      final ImageView playImage) {
+    super(0, _root, _bindingComponent);
+    this.deleteImage = deleteImage;
+    this.galleryImage = galleryImage;
+    this.playImage = playImage;
+  }
+}

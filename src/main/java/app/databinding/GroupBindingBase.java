@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class GroupBindingBase extends BindingBase {
+
+    public final CircleImageView avatar1;
+
+    public final CircleImageView avatar2;
+
+    public final CircleImageView avatar3;
+
+    public final CircleImageView avatar4;
+
+    public final LinearLayout layout;
+
+    public final TextView primaryText;
+
+    public final TextView secondaryText;
+
+    /**
+     * The four avatars fill avatar1 to avatar4 in parameter order, followed by layout, then
+     * primaryText and secondaryText. Parameters of the same type sit together, so the order at
+     * call sites is the only check.
+     */
+    public GroupBindingBase(BindingComponent binding, View view, CircleImageView avatar1, CircleImageView avatar2, CircleImageView avatar3, CircleImageView avatar4, LinearLayout layout, TextView primaryText, TextView secondaryText) {
+        super(0, view, binding);
+        this.avatar1 = avatar1;
+        this.avatar2 = avatar2;
+        this.avatar3 = avatar3;
+        this.avatar4 = avatar4;
+        this.layout = layout;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+}

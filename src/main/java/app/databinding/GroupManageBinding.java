@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.elnevio.android.R;
+
+public final class GroupManageBinding extends ListBindingBase {
+
+
+    public static final OooO0oo.OoooOo0_2 includedLayouts;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Five slots in all. "toolbar_manage_group" is included under slot 0 and fills slot 1.
+        includedLayouts = new OooO0oo.OoooOo0_2(5);
+        includedLayouts.OooOoo(
+                0,
+                new String[] {"toolbar_manage_group"},
+                new int[] {1},
+                new int[] {R.layout.toolbar_manage_group});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView_group, 2);
+        sViewsWithIds.put(R.id.layout_noResult, 3);
+        sViewsWithIds.put(R.id.button_createGroup, 4);
+    }
+
+    /**
+     * Starts at 0, so only Oooo000 makes OooOooo report true.
+     */
+    public long mDirtyFlags;
+
+    public GroupManageBinding(OooooOo.OooO0O0_2 bindingComponent, View view, MaterialButton button,
+            LinearLayout noResultLayout, LinearLayout secondaryLayout, RecyclerView recyclerView,
+            ListHeaderBinding header) {
+
+        super(bindingComponent, view, button, noResultLayout, secondaryLayout, recyclerView, header);
+    }
+
+    /**
+     * Clears this binding's flags, then calls the header's OooOoo.
+     */
+    @Override
+    public final void OooOoo0() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+
+        this.header.OooOoo();
+
+    }
+
+    /**
+     * Uses 2 and also calls the header's Oooo000 before Oooo0.
+     */
+    @Override
+    public final void Oooo000() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.header.Oooo000();
+        this.Oooo0();
+    }
+
+    /**
+     * True if this binding's flags or the header report changes. The header is asked outside the
+     * lock.
+     */
+    @Override
+    public final boolean OooOooo() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.header.OooOooo()) {
+            return true;
+        }
+
+        return false;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.BindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Base that only stores the image and two text views it is handed; the fields never change after
+ * construction.
+ */
+public abstract class ImageTextBinding extends ViewDataBinding {
+    
+    public final ImageView imageView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    
+    public ImageTextBinding(BindingComponent _bindingComponent, View _root, ImageView imageView,
+                            TextView titleText, TextView subtitleText) {
+        super(0, _root, _bindingComponent);
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class MemberItemBindingBase extends BindingBase {
+  public final ImageView badgeImage;
+  public final LinearLayout layout;
+  public final CircleImageView groupImage;
+  public final TextView membersText;
+  public final TextView nameText;
+
+  /**
+   * The group image comes first, ahead of the badge. textView becomes membersText and textView2
+   * becomes nameText, so the two texts must be passed members first.
+   */
+  public MemberItemBindingBase(final BindingComponent _bindingComponent,
+      final View _root, final CircleImageView groupImage, final ImageView badgeImage,
+      final LinearLayout layout, final TextView textView, final TextView textView2) {
+    super(0, _root, _bindingComponent);
+    this.badgeImage = badgeImage;
+    this.layout = layout;
+    this.groupImage = groupImage;
+    this.membersText = textView;
+    this.nameText = textView2;
+  }
+}

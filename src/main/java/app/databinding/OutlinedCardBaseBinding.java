@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+
+import com.elnevio.android.utils.OutlineTextView;
+
+public abstract class OutlinedCardBaseBinding extends BindingBase
+{
+    public final CardView card;
+    public final OutlineTextView outlineText;
+    public final ImageView imageView;
+
+    /**
+     * Parameters arrive as image, card, text, not in field declaration order; positional callers
+     * must follow the parameter list.
+     */
+    public OutlinedCardBaseBinding(final BindingComponent dataBindingComponent, final View view, final ImageView imageView, final CardView card, final OutlineTextView outlineText) {
+        super(0, view, dataBindingComponent);
+        this.imageView = imageView;
+        this.card = card;
+        this.outlineText = outlineText;
+    }
+}

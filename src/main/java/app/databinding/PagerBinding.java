@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+
+/**
+ * Base pager layout.
+ */
+public abstract class PagerBinding extends BindingBase {
+
+    public final LinearLayout layout;
+    public final ViewPager2 pager;
+
+    public PagerBinding(BindingComponent bindingComponent, View root,
+                        LinearLayout layout, ViewPager2 pager) {
+        // Always passes 0 local fields. Subclasses only choose the component and the two views.
+        super(0, root, bindingComponent);
+        this.layout = layout;
+        this.pager = pager;
+    }
+
+}

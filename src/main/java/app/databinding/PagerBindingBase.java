@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+public abstract class PagerBindingBase extends BindingBase {
+
+    public final LinearLayout rootLayout;
+    public final ViewPager2 pager;
+
+    public PagerBindingBase(BindingComponent bindingComponent, View root, LinearLayout rootLayout,
+                         ViewPager2 pager) {
+        // Passes 0 where the bases holding a toolbar binding pass 1; this base holds none.
+        super(0, root, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.pager = pager;
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Same fields and constructor shape as PostCardBindingBase. PostCardBinding extends this class.
+ */
+public abstract class PostCardAltBindingBase extends BindingBase {
+
+    public final CardView card;
+
+    public final ShapeableImageView image;
+
+    public final TextView orderDateText;
+
+    public final TextView orderNumberText;
+
+    public final TextView titleText;
+
+    /**
+     * Three TextView parameters in a row, so keep the order title, order number, order date.
+     */
+    public PostCardAltBindingBase(BindingComponent binding, View view, CardView card, ShapeableImageView image, TextView titleText, TextView orderNumberText, TextView orderDateText) {
+        super(0, view, binding);
+        this.card = card;
+        this.image = image;
+        this.titleText = titleText;
+        this.orderNumberText = orderNumberText;
+        this.orderDateText = orderDateText;
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+/**
+ * Views of the profile section, used as the bottom include of FeedBaseBinding2. All six views are
+ * final and set once.
+ */
+public abstract class ProfileBaseBinding2 extends BindingBase {
+
+    @NonNull
+    public final ImageView imageViewProfile;
+    @NonNull
+    public final CircleImageView imageViewAvatar;
+    @NonNull
+    public final ImageView imageViewVerified;
+    @NonNull
+    public final TextView textViewName;
+    @NonNull
+    public final TextView textViewAbout;
+    @NonNull
+    public final TextView textViewCreated;
+
+    public ProfileBaseBinding2(BindingComponent bindingComponent, View root, ImageView imageViewProfile
+            , CircleImageView imageViewAvatar, ImageView imageViewVerified, TextView textViewName
+            , TextView textViewAbout, TextView textViewCreated) {
+        // Passes 0; there are no included bindings here.
+        super(0, root, bindingComponent);
+        this.imageViewProfile = imageViewProfile;
+        this.imageViewAvatar = imageViewAvatar;
+        this.imageViewVerified = imageViewVerified;
+        this.textViewName = textViewName;
+        this.textViewAbout = textViewAbout;
+        this.textViewCreated = textViewCreated;
+    }
+}

@@ -1,0 +1,225 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds every view of the profile layout plus one nested ThreeImageBindingBase. All fields are
+ * public and final, so each reference is fixed for the life of the binding.
+ */
+public abstract class ProfileContentBinding extends BindingBase {
+
+  public final AppBarLayout appBarLayout;
+
+  public final MaterialButton materialButton1;
+
+  public final MaterialButton materialButton2;
+
+  public final MaterialButton materialButton3;
+
+  public final MaterialButton materialButton4;
+
+  public final MaterialButton materialButton5;
+
+  public final MaterialButton materialButton6;
+
+  public final MaterialButton materialButton7;
+
+  public final MaterialButton materialButton8;
+
+  public final MaterialButton materialButton9;
+
+  public final MaterialButton materialButton10;
+
+  public final MaterialButton materialButton11;
+
+  public final MaterialButton materialButton12;
+
+  public final CircleImageView circleImageView1;
+
+  public final CircleImageView circleImageView2;
+
+  public final CircleImageView circleImageView3;
+
+  public final CircleImageView circleImageView4;
+
+  public final ImageView imageView1;
+
+  public final ImageView imageView2;
+
+  public final ImageView imageView3;
+
+  public final LinearLayout layout1;
+
+  /**
+   * ConstraintLayout fields sit between LinearLayout fields in both the field list and the
+   * parameter list; keep those orders matched when inserting a layout.
+   */
+  public final ConstraintLayout constraintLayout1;
+
+  public final LinearLayout layout2;
+
+  public final LinearLayout layout3;
+
+  public final ConstraintLayout constraintLayout2;
+
+  public final LinearLayout layout4;
+
+  public final ConstraintLayout constraintLayout3;
+
+  public final LinearLayout layout5;
+
+  public final LinearLayout layout6;
+
+  public final LinearLayout layout7;
+
+  public final LinearLayout layout8;
+
+  public final LinearLayout layout9;
+
+  public final LinearLayout layout10;
+
+  public final LinearLayout layout11;
+
+  public final LinearLayout layout12;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView textView1;
+
+  public final TextView textView2;
+
+  public final TextView textView3;
+
+  public final TextView textView4;
+
+  public final TextView textView5;
+
+  public final TextView textView6;
+
+  public final TextView textView7;
+
+  public final TextView textView8;
+
+  public final TextView textView9;
+
+  public final TextView textView10;
+
+  public final TextView textView11;
+
+  public final TextView textView12;
+
+  public final TextView textView13;
+
+  /**
+   * The single nested binding, matching the 1 passed to the base constructor as in the
+   * toolbar-bearing bindings.
+   */
+  public final ThreeImageBindingBase viewModel;
+
+  /**
+   * view1 to view3 are typed as plain View, so any view can be passed and no narrower type catches
+   * a misplaced argument.
+   */
+  public final View view1;
+
+  public final View view2;
+
+  public final View view3;
+
+  /**
+   * After the component and root come 53 positional view arguments, most sharing a type with their
+   * neighbours: twelve MaterialButtons, thirteen TextViews, four CircleImageViews, three
+   * ImageViews, twelve LinearLayouts and three ConstraintLayouts. A mismatch between the caller's
+   * order and this one compiles silently and puts the wrong view in a field, so change both
+   * together.
+   */
+  public ProfileContentBinding(BindingComponent bindingComponent, View root,
+      AppBarLayout appBarLayout, MaterialButton materialButton1, MaterialButton materialButton2,
+      MaterialButton materialButton3, MaterialButton materialButton4, MaterialButton materialButton5,
+      MaterialButton materialButton6, MaterialButton materialButton7, MaterialButton materialButton8,
+      MaterialButton materialButton9, MaterialButton materialButton10,
+      MaterialButton materialButton11, MaterialButton materialButton12,
+      CircleImageView circleImageView1, CircleImageView circleImageView2,
+      CircleImageView circleImageView3, CircleImageView circleImageView4, ImageView imageView1,
+      ImageView imageView2, ImageView imageView3, LinearLayout layout1,
+      ConstraintLayout constraintLayout1, LinearLayout layout2, LinearLayout layout3,
+      ConstraintLayout constraintLayout2, LinearLayout layout4, ConstraintLayout constraintLayout3,
+      LinearLayout layout5, LinearLayout layout6, LinearLayout layout7, LinearLayout layout8,
+      LinearLayout layout9, LinearLayout layout10, LinearLayout layout11, LinearLayout layout12,
+      RecyclerView recyclerView, TextView textView1, TextView textView2, TextView textView3,
+      TextView textView4, TextView textView5, TextView textView6, TextView textView7,
+      TextView textView8, TextView textView9, TextView textView10, TextView textView11,
+      TextView textView12, TextView textView13, ThreeImageBindingBase viewModel, View view1,
+      View view2, View view3) {
+    // Every assignment below stores its parameter unchanged, so the fields' contents depend wholly
+    // on the caller's argument order.
+    super(1, root, bindingComponent);
+    this.appBarLayout = appBarLayout;
+    this.materialButton1 = materialButton1;
+    this.materialButton2 = materialButton2;
+    this.materialButton3 = materialButton3;
+    this.materialButton4 = materialButton4;
+    this.materialButton5 = materialButton5;
+    this.materialButton6 = materialButton6;
+    this.materialButton7 = materialButton7;
+    this.materialButton8 = materialButton8;
+    this.materialButton9 = materialButton9;
+    this.materialButton10 = materialButton10;
+    this.materialButton11 = materialButton11;
+    this.materialButton12 = materialButton12;
+    this.circleImageView1 = circleImageView1;
+    this.circleImageView2 = circleImageView2;
+    this.circleImageView3 = circleImageView3;
+    this.circleImageView4 = circleImageView4;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.layout1 = layout1;
+    this.constraintLayout1 = constraintLayout1;
+    this.layout2 = layout2;
+    this.layout3 = layout3;
+    this.constraintLayout2 = constraintLayout2;
+    this.layout4 = layout4;
+    this.constraintLayout3 = constraintLayout3;
+    this.layout5 = layout5;
+    this.layout6 = layout6;
+    this.layout7 = layout7;
+    this.layout8 = layout8;
+    this.layout9 = layout9;
+    this.layout10 = layout10;
+    this.layout11 = layout11;
+    this.layout12 = layout12;
+    this.recyclerView = recyclerView;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
+    this.textView10 = textView10;
+    this.textView11 = textView11;
+    this.textView12 = textView12;
+    this.textView13 = textView13;
+    this.viewModel = viewModel;
+    this.view1 = view1;
+    this.view2 = view2;
+    this.view3 = view3;
+  }
+}

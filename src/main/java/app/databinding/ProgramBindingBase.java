@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingComponent;
+import binding.LayoutBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds the views of a program row. Every field is final and set once in the constructor, so a
+ * subclass cannot swap views after construction.
+ */
+public abstract class ProgramBindingBase extends LayoutBinding {
+  /**
+   * Five arguments are TextView or View, so reordering them still compiles but binds fields to the
+   * wrong views.
+   */
+  public ProgramBindingBase(final BindingComponent _bindingComponent, final View _root,
+      final ShapeableImageView imageView,
+      final ConstraintLayout programLayout, final LinearLayout venueLayout,
+      final TextView nameText, final TextView academyText, final TextView venueText,
+      final TextView sessionsText, final View divider) {
+    super(0, _root, _bindingComponent);
+    this.imageView = imageView;
+    this.programLayout = programLayout;
+    this.venueLayout = venueLayout;
+    this.nameText = nameText;
+    this.academyText = academyText;
+    this.venueText = venueText;
+    this.sessionsText = sessionsText;
+    this.divider = divider;
+  }
+
+  public final ShapeableImageView imageView;
+
+  public final ConstraintLayout programLayout;
+
+  public final LinearLayout venueLayout;
+
+  public final TextView nameText;
+
+  public final TextView academyText;
+
+  public final TextView venueText;
+
+  public final TextView sessionsText;
+
+  public final View divider;
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+/**
+ * Shared view holder for searchable member lists with pull-to-refresh and a toolbar.
+ */
+public abstract class SearchBindingBase extends BindingBase {
+
+    public final TextInputEditText searchEdit;
+
+    public final LinearLayout searchLayout;
+
+    public final LinearLayout contentLayout;
+
+    public final RecyclerView membersList;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    // binding of the included toolbar layout
+    public final ToolbarBinding toolbarBinding;
+
+    /**
+     * Subclasses pass these by position; keep the parameter order fixed.
+     */
+    public SearchBindingBase(
+            BindingComponent bindingComponent, View rootView,
+            TextInputEditText searchEdit,
+
+            LinearLayout searchLayout,
+            LinearLayout contentLayout,
+
+            RecyclerView membersList,
+
+            SwipeRefreshLayout refreshLayout,
+
+            ToolbarBinding toolbarBinding) {
+
+        // 1, as in the other bindings that take a ToolbarBinding.
+        super(1, rootView, bindingComponent);
+        this.searchEdit = searchEdit;
+
+        this.searchLayout = searchLayout;
+        this.contentLayout = contentLayout;
+
+        this.membersList = membersList;
+
+        this.refreshLayout = refreshLayout;
+
+        this.toolbarBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevio.android.R;
+
+public final class ServiceBinding extends ScrollRecyclerBindingBase {
+
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView_service, 1);
+        sViewsWithIds.put(R.id.textView_noResult, 2);
+    }
+
+    /**
+     * Starts at 0, and the constructor never calls Oooo000. So OooOooo reports false until Oooo000
+     * runs.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Views arrive already resolved and go straight to ScrollRecyclerBindingBase, with no slot
+     * lookup here.
+     */
+    public ServiceBinding(OooooOo.OooO0O0_2 bindingComponent, View view, NestedScrollView scrollView,
+            RecyclerView recyclerView, TextView noResultText) {
+
+        super(bindingComponent, view, scrollView, recyclerView, noResultText);
+    }
+
+    @Override
+    public final void OooOoo0() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+
+
+    }
+
+    @Override
+    public final void Oooo000() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.Oooo0();
+    }
+
+    @Override
+    public final boolean OooOooo() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+
+        return false;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+ public abstract class ThreeImageBindingBase extends app.binding.BindingBase {
+
+    public final ImageView primaryImage;
+    public final ImageView secondaryImage;
+    public final ImageView tertiaryImage;
+
+    /**
+     * All three parameters are ImageView, so their order alone ties each argument to primaryImage,
+     * secondaryImage and tertiaryImage.
+     */
+    public ThreeImageBindingBase(app.binding.BindingComponent bindingComponent,
+            View root, ImageView primaryImage,
+            ImageView secondaryImage, ImageView tertiaryImage) {
+        super(0, root, bindingComponent);
+        this.primaryImage = primaryImage;
+        this.secondaryImage = secondaryImage;
+        this.tertiaryImage = tertiaryImage;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.BindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Base for two text views, assigned once in the constructor and never replaced.
+ */
+public abstract class TwoTextBinding extends ViewDataBinding {
+    
+    public final TextView textFirst;
+    public final TextView textSecond;
+    
+    public TwoTextBinding(BindingComponent _bindingComponent, View _root, TextView textFirst, TextView textSecond) {
+        super(0, _root, _bindingComponent);
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class UserBaseBinding2 extends BindingBase
+{
+    public final LinearLayout layout;
+    public final CircleImageView avatar;
+    public final TextView nameText;
+    public final TextView userNameText;
+    public final ImageView verifiedImage;
+
+    /**
+     * Order is avatar, verified image, layout, name text, user name text. The two TextViews share
+     * a type, so swapping them compiles but shows each in the other's place.
+     */
+    public UserBaseBinding2(final BindingComponent dataBindingComponent, final View view, final CircleImageView avatar, final ImageView verifiedImage, final LinearLayout layout, final TextView nameText, final TextView userNameText) {
+        super(0, view, dataBindingComponent);
+        this.avatar = avatar;
+        this.verifiedImage = verifiedImage;
+        this.layout = layout;
+        this.nameText = nameText;
+        this.userNameText = userNameText;
+    }
+}

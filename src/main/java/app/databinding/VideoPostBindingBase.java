@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base for a video post screen. Besides views it holds bottomBinding, an included child binding
+ * that the concrete class invalidates and executes along with itself.
+ */
+public abstract class VideoPostBindingBase extends BindingBase {
+  public final ImageView backImage;
+  public final PhotoView mediaImage;
+  public final ImageView optionsImage;
+  public final CircleImageView userImage;
+  public final ImageView verifiedImage;
+  public final LinearLayout userLayout;
+  public final PostBaseBinding bottomBinding;
+  public final ConstraintLayout topLayout;
+  public final ConstraintLayout mediaLayout;
+  public final ProgressBar progressBar;
+  public final TextView titleText;
+  public final VideoView videoView;
+
+  public VideoPostBindingBase(final BindingComponent _bindingComponent,
+      final View _root, final ImageView backImage, final PhotoView mediaImage,
+      final ImageView optionsImage, final CircleImageView userImage, final ImageView verifiedImage,
+      final LinearLayout userLayout, final PostBaseBinding bottomBinding,
+      final ConstraintLayout topLayout, final ConstraintLayout mediaLayout,
+      final ProgressBar progressBar, final TextView titleText, final VideoView videoView) {
+    // Passes 1 as the first argument where the other bases here pass 0. It is also the only base
+    // here that holds a child binding.
+    super(1, _root, _bindingComponent);
+    this.backImage = backImage;
+    this.mediaImage = mediaImage;
+    this.optionsImage = optionsImage;
+    this.userImage = userImage;
+    this.verifiedImage = verifiedImage;
+    this.userLayout = userLayout;
+    this.bottomBinding = bottomBinding;
+    this.topLayout = topLayout;
+    this.mediaLayout = mediaLayout;
+    this.progressBar = progressBar;
+    this.titleText = titleText;
+    this.videoView = videoView;
+  }
+}

@@ -1,0 +1,14 @@
+package app.events.image;
+
+import com.elnevio.android.data.models.Service2;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing captures ArrayList<Service2> as a type, used to read the saved heatMapServices
+ * string back into a list.
+ */
+class ServiceListTypeToken extends reflect.TypeTokenBase<ArrayList<Service2>> {
+    public ServiceListTypeToken() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.events.image;
+
+import com.elnevio.android.data.models.Service2;
+
+import java.util.ArrayList;
+
+/**
+ * Captures the same ArrayList<Service2> type as ServiceListTypeToken.
+ */
+class ServiceListTypeTokenAlt extends reflect.TypeTokenBase<ArrayList<Service2>> {
+    public ServiceListTypeTokenAlt() {
+    }
+}

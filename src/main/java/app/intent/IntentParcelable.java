@@ -1,0 +1,29 @@
+package app.intent;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.AbstractSafeParcelable;
+import util.ParcelWriter;
+
+/**
+ * A safe parcelable wrapper around {@link Intent}.
+ */
+public final class IntentParcelable extends AbstractSafeParcelable {
+
+    public static final Parcelable.Creator<IntentParcelable> CREATOR = new ParcelCreator(0);
+
+    public final Intent intent;
+
+    public IntentParcelable(final Intent intent) {
+      this.intent = intent;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel paramParcel, int paramInt) {
+        int i = ParcelWriter.beginObjectHeader(20293, paramParcel);
+        ParcelWriter.writeParcelable(paramParcel, 1, this.intent, paramInt, false);
+        ParcelWriter.finishObjectHeader(i, paramParcel);
+    }
+}

@@ -1,0 +1,7 @@
+package app.map;
+
+import app.gmap.GoogleMapWrapper;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMapWrapper map);
+}

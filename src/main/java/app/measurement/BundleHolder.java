@@ -1,0 +1,29 @@
+package app.measurement;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import base.ParcelableBase;
+import parcel.ParcelCreator;
+import util.ParcelWriter;
+
+public final class BundleHolder extends ParcelableBase {
+    /**
+     * Android looks up this public static field to rebuild instances from a Parcel.
+     */
+    public static final Parcelable.Creator<BundleHolder> CREATOR = new ParcelCreator(19);
+    public final Bundle bundle;
+
+    public BundleHolder(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The bundle, written as field 1, must sit between opening and finishing this header.
+        int objectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
+        ParcelWriter.writeBundle(parcel, 1, this.bundle, false);
+        ParcelWriter.finishObjectHeader(objectHeader, parcel);
+    }
+}

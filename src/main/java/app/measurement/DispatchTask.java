@@ -1,0 +1,26 @@
+package app.measurement;
+
+import app.callbacks.TaskDispatcher;
+import app.tasks.GoogleMapWrapper;
+
+public final class DispatchTask implements Runnable {
+    public final GoogleMapWrapper source;
+    public final long interval;
+    public final long delay;
+
+    public DispatchTask(GoogleMapWrapper originalCallback, long removedCallbackId, long saveStateResult) {
+        this.source = originalCallback;
+        // The second argument becomes delay and the third interval.
+        this.delay = removedCallbackId;
+        this.interval = saveStateResult;
+    }
+
+    @Override
+    public final void run() {
+        TaskScheduler taskWrapper = ((MeasurementContext) ((MainLooperController) this.source.controller).runtime).binding;
+        // Casts through source.controller and its runtime; either being another type throws
+        // ClassCastException.
+        MeasurementContext.SessionManager(taskWrapper);
+        taskWrapper.push(new TaskDispatcher(this, 22));
+    }
+}

@@ -1,0 +1,62 @@
+package app.measurement;
+
+import android.os.Bundle;
+import android.os.IInterface;
+
+import java.util.List;
+
+/**
+ * Calls on the remote measurement service; MeasurementServiceProxy sends each one as a Binder
+ * transaction and reads any return value from the reply.
+ */
+public interface MeasurementService extends IInterface {
+    void beginSession(AppInfoParcel appInfoParcel);
+
+    List getUserProperties(String str, String str2, boolean z, AppInfoParcel appInfoParcel);
+
+    void endSession(AppInfoParcel appInfoParcel);
+
+    void logEvent(EventParcel eventParcel, AppInfoParcel appInfoParcel);
+
+    void setConsent(AppInfoParcel appInfoParcel, TimeWindow timeWindow);
+
+    List getConditionalUserProperties(String str, String str2, AppInfoParcel appInfoParcel);
+
+    void resetData(AppInfoParcel appInfoParcel);
+
+    void disableAnalytics(AppInfoParcel appInfoParcel);
+
+    void setUserProperty(AppInfoParcel appInfoParcel, IntegerListParcelable integerListParcelable, ResultCallback resultCallback);
+
+    void runMaintenance(AppInfoParcel appInfoParcel);
+
+    /**
+     * MeasurementServiceProxy does not send the first string; null goes in its place.
+     */
+    List queryConditionalUserProperties(String str, String str2, String str3);
+
+    BundleHolder getSessionInfo(AppInfoParcel appInfoParcel);
+
+    String getFirebaseInstanceId(AppInfoParcel appInfoParcel);
+
+    void initialize(AppInfoParcel appInfoParcel);
+
+    void storeEvent(UserAttributeParcel userAttributeParcel, AppInfoParcel appInfoParcel);
+
+    void setEventParams(AppInfoParcel appInfoParcel, Bundle bundle, TriggerUriCallback triggerUriCallback);
+
+    void clearSession(AppInfoParcel appInfoParcel);
+
+    byte[] fetchBytes(String str, EventParcel eventParcel);
+
+    void putEventsBatch(ConditionalUserProperty conditionalUserProperty, AppInfoParcel appInfoParcel);
+
+    void recordTimestamp(long j, String pkg, String str, String str2);
+
+    void setDefaultParams(Bundle bundle, AppInfoParcel appInfoParcel);
+
+    /**
+     * Here too, the first string never reaches the service through MeasurementServiceProxy.
+     */
+    List getFilteredUserProperties(String str, String str2, String str3, boolean z);
+}

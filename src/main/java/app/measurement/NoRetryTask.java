@@ -1,0 +1,15 @@
+package app.measurement;
+
+/**
+ * Logger variant whose canRetry always reports false.
+ */
+public final class NoRetryTask extends BaseLogger {
+    @Override
+    public final boolean canRetry() {
+        return false;
+    }
+
+    public NoRetryTask(MeasurementContext context) {
+        super(context);
+    }
+}

@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * Single-method supplier; ServiceFactory implements it, choosing the value by index.
+ */
+public interface ValueSupplier {
+    Object create();
+}

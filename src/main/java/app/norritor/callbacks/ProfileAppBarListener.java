@@ -1,0 +1,25 @@
+package app.norritor.callbacks;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.elnevio.android.ui.activities.norritor.NorritorProfileActivity;
+
+public final class ProfileAppBarListener implements AppBarLayout.OnOffsetChangedListener {
+    public final NorritorProfileActivity activity;
+
+    public ProfileAppBarListener(NorritorProfileActivity norritorProfileActivity) {
+        this.activity = norritorProfileActivity;
+    }
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        int i2 = NorritorProfileActivity.REQUEST_PROFILE;
+        NorritorProfileActivity norritorProfileActivity = this.activity;
+        // Show the collapsed title only once the app bar is fully collapsed
+        if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            norritorProfileActivity.binding.collapsedTitle.setVisibility(0);
+        } else {
+            norritorProfileActivity.binding.collapsedTitle.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.order.listeners;
+
+import android.content.Intent;
+
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.PaymentTransaction;
+import com.elnevio.android.data.networks.WebResponse;
+import com.elnevio.android.ui.activities.order.CheckoutActivity;
+import com.elnevio.android.ui.activities.profile.UpdateMobileEmailActivity;
+
+import app.core2.DialogCallback;
+import app.network.api.NoConnectionException;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import static app.update.AppUtils.isNetworkAvailable;
+import static app.update.AppUtils.refreshAuthTokenIfNeeded;
+import static app.update.AppUtils.showAlertDialog;
+import static app.update.AppUtils.showSnackbar;
+
+public final class CheckoutCallback implements Callback<WebResponse<PaymentTransaction>>, DialogCallback {
+    public final CheckoutActivity activity;
+    public CheckoutCallback(CheckoutActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onConfirm() {
+        final CheckoutActivity activity = this.activity;
+        if (isNetworkAvailable(activity.context)) {
+            Intent updateMobileEmail = new Intent(activity.context, UpdateMobileEmailActivity.class);
+            updateMobileEmail.putExtra("From", activity.getString(R.string.update_email));
+            activity.paymentLauncher.launch(updateMobileEmail);
+        } else showSnackbar(activity.context, activity.getString(R.string.no_internet_connection));
+    }
+
+    @Override
+    public void onCancel() {}
+
+    @Override
+    public void onFailure(Call<WebResponse<PaymentTransaction>> call, Throwable t) {
+        final CheckoutActivity activity = this.activity;
+        activity.loadingHelper.hide();
+        if (t instanceof NoConnectionException) showSnackbar(activity.context, activity.getString(R.string.no_internet_connection));
+        else showSnackbar(activity.context, activity.getString(R.string.something_wrong));
+        activity.binding.submitButton.setEnabled(true);
+    }
+
+    @Override
+    public void onResponse(Call<WebResponse<PaymentTransaction>> call, Response<WebResponse<PaymentTransaction>> response) {
+        final CheckoutActivity activity = this.activity;
+        activity.loadingHelper.hide();
+        if (response.body() != null) {
+            if (response.body().isStatus()) {
+                if (response.body().getData() != null && response.body().getData().getPostId() != null) {
+                    if (response.body().getData().getPaymentDetails() != null) {
+                        if (response.body().getData().getPaymentDetails().getPaymentUrl() != null
+                                && response.body().getData().getPaymentDetails().getPaymentId() != null) {
+                            CheckoutActivity.openPaymentTransaction(activity, response.body().getData().getPaymentDetails(), response.body().getData().getPostId());
+                            activity.binding.submitButton.setEnabled(true);
+                        } else {
+                            showSnackbar(activity.context, activity.getString(R.string.unable_to_process));
+                            activity.binding.submitButton.setEnabled(true);
+                        }
+                    } else if (activity.skipPayment) activity.completeTransaction("TransactionSuccess", true);
+                    else {
+                        activity.completeTransaction("TransactionSuccess", response.body().getData().getPostId(), true);
+                        activity.binding.submitButton.setEnabled(true);
+                    }
+                } else {
+                    showSnackbar(activity.context, activity.getString(R.string.something_wrong));
+                    activity.binding.submitButton.setEnabled(true);
+                }
+            } else {
+                if (response.body().getMessage() != null && !response.body().getMessage().isEmpty())
+                    showAlertDialog(activity.context, activity.getString(R.string.alert), response.body().getMessage(), Boolean.FALSE, null, null, null);
+                else showSnackbar(activity.context, activity.getString(R.string.something_wrong));
+                activity.binding.submitButton.setEnabled(true);
+            }
+        } else if (response.errorBody() != null) {
+            activity.binding.submitButton.setEnabled(true);
+            if (refreshAuthTokenIfNeeded(activity.context, response.code(), response.errorBody())) {
+                activity.retryPayment();
+            }
+        } else {
+            showSnackbar(activity.context, activity.getString(R.string.something_wrong));
+            activity.binding.submitButton.setEnabled(true);
+        }
+    }
+}

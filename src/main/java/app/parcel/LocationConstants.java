@@ -1,0 +1,16 @@
+package app.parcel;
+
+import com.google.android.gms.common.api.OooO;
+import com.google.android.gms.internal.location.zzaf;
+import com.google.android.gms.internal.location.zzaj;
+
+public abstract class LocationConstants {
+    public static final OooO locationApi;
+
+    static {
+        // Assigned once, when the class is first initialised.
+        locationApi = zzaj.zzb;
+
+        new zzaf();
+    }
+}

@@ -1,0 +1,1079 @@
+package app.parcel;
+
+import android.location.Location;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.WorkSource;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fido.common.Transport;
+import com.google.android.gms.internal.location.zze;
+import com.google.android.gms.internal.location.zzek;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.parcel2.AssertionResponse;
+import app.parcel2.AttestationResponse;
+import app.parcel2.AuthenticatorAttachment;
+import app.parcel2.AuthenticatorErrorResponse;
+import app.parcel2.AuthenticatorSelectionCriteria;
+import app.parcel2.BooleanOption;
+import app.parcel2.BooleanParam;
+import app.parcel2.CredentialCreationOptions;
+import app.parcel2.CredentialCreationParams;
+import app.parcel2.CredentialFlag;
+import app.parcel2.CredentialId;
+import app.parcel2.CredentialProperty;
+import app.parcel2.CredentialTypeException;
+import app.parcel2.DecodeException;
+import app.parcel2.KeyValueBytes;
+import app.parcel2.LongValue;
+import app.parcel2.ProtocolException;
+import app.parcel2.PublicKeyCredential;
+import app.parcel2.PublicKeyCredentialCreationOptions;
+import app.parcel2.PublicKeyCredentialDescriptor;
+import app.parcel2.PublicKeyCredentialEntity;
+import app.parcel2.PublicKeyCredentialParameters;
+import app.parcel2.PublicKeyCredentialRequestOptions;
+import app.parcel2.PublicKeyCredentialType;
+import app.parcel2.PublicKeyCredentialUserEntity;
+import app.parcel2.ResidentKeyRequirement;
+
+// Shared creator for several parcelable types; the type index selects which one is read.
+public final class ParcelCreator implements Parcelable.Creator
+{
+    /**
+     * This selects the parcelable class for both createFromParcel and newArray. It is fixed when
+     * the object is built.
+     */
+    public final int type;
+
+    /**
+     * Any int is accepted. Values from 0 to 27 each pick their own class, and all other values
+     * pick ResidentKeyRequirement.
+     */
+    public ParcelCreator(int type)
+    {
+        this.type = type;
+    }
+
+    /**
+     * This reads one object of the class chosen by type. Except for cases 14, 27 and the default,
+     * the parcel is a run of header-tagged fields. Fields may come in any order, and missing
+     * fields keep the defaults set in each case.
+     */
+    @Override
+    public final Object createFromParcel(Parcel parcel)
+    {
+        switch (type)
+        {
+            case 0: {
+                // The value returned here is used as the end position for the loop below. Every
+                // framed case starts this way, and every field read must stay before this
+                // position.
+                int validate = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                // If field 1 never appears, the result is built from LocationResult.OooOO0O and
+                // not from null.
+                List arrayList = LocationResult.OooOO0O;
+                // Each pass reads one header int and dispatches on it. The loop stops once the
+                // data position reaches the end value, so the number of fields is never fixed.
+                while (parcel.dataPosition() < validate) {
+                    int op = parcel.readInt();
+                    // The cast keeps only the low 16 bits of the header as the field id. For
+                    // example, a header of 0x00080001 gives id 1. The whole int op is still passed
+                    // to each reader. This local named type hides the type field for the rest of
+                    // this block.
+                    char type = (char) op;
+                    if (type != 1) {
+                        // Any id other than 1 is handed to OoooOO0 together with the full header.
+                        // New ids must get their own branch, or they fall through to here.
+                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op, parcel);
+                    } else {
+                        // When field 1 appears more than once, the last copy wins, because each
+                        // read overwrites arrayList. The same holds for every field in every case.
+                        arrayList = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op, Location.CREATOR);
+                    }
+                }
+                // This runs only once the loop has stopped, and it gets the same end position that
+                // bounded the loop.
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate, parcel);
+                LocationResult locationResult = new LocationResult(arrayList);
+                return locationResult;
+            }
+            case 1: {
+                int validate2 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                ArrayList arrayList2 = null;
+                boolean bOOL = false;
+                boolean bOOL2 = false;
+                while (parcel.dataPosition() < validate2) {
+                    int op2 = parcel.readInt();
+                    char type2 = (char) op2;
+                    if (type2 != 1) {
+                        if (type2 != 2) {
+                            if (type2 != 3) {
+                                com.bumptech.glide.OooO0Oo_2.OoooOO0(op2, parcel);
+                            } else {
+                                bOOL2 = com.bumptech.glide.OooO0Oo_2.OooOooO(op2, parcel);
+                            }
+                        } else {
+                            bOOL = com.bumptech.glide.OooO0Oo_2.OooOooO(op2, parcel);
+                        }
+                    } else {
+                        arrayList2 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op2, LocationRequest.CREATOR);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate2, parcel);
+                // The list from id 1 is passed first, then the booleans from ids 2 and 3. The list
+                // stays null when absent.
+                FlaggedList blFlaggedList = new FlaggedList(arrayList2, bOOL, bOOL2);
+                return blFlaggedList;
+            }
+            case 2: {
+                int validate3 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                Status status = null;
+                SixFlags oBISixFlags = null;
+                while (parcel.dataPosition() < validate3) {
+                    int op3 = parcel.readInt();
+                    char type3 = (char) op3;
+                    if (type3 != 1) {
+                        if (type3 != 2) {
+                            com.bumptech.glide.OooO0Oo_2.OoooOO0(op3, parcel);
+                        } else {
+                            oBISixFlags = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op3, SixFlags.CREATOR);
+                        }
+                    } else {
+                        status = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op3, Status.CREATOR);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate3, parcel);
+                // Status from id 1 and SixFlags from id 2 are each null when their field is
+                // missing.
+                LocationSettingsResult locationSettingsResult = new LocationSettingsResult(status, oBISixFlags);
+                return locationSettingsResult;
+            }
+            case 3: {
+                int validate4 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                boolean boolean5 = false;
+                boolean boolean4 = false;
+                boolean boolean3 = false;
+                boolean boolean2 = false;
+                boolean boolean1 = false;
+                boolean boolean22 = false;
+                while (parcel.dataPosition() < validate4) {
+                    int op4 = parcel.readInt();
+                    char type4 = (char) op4;
+                    if (type4 != 1) {
+                        if (type4 != 2) {
+                            if (type4 != 3) {
+                                if (type4 != 4) {
+                                    if (type4 != 5) {
+                                        if (type4 != 6) {
+                                            com.bumptech.glide.OooO0Oo_2.OoooOO0(op4, parcel);
+                                        } else {
+                                            boolean22 = com.bumptech.glide.OooO0Oo_2.OooOooO(op4, parcel);
+                                        }
+                                    } else {
+                                        boolean1 = com.bumptech.glide.OooO0Oo_2.OooOooO(op4, parcel);
+                                    }
+                                } else {
+                                    boolean2 = com.bumptech.glide.OooO0Oo_2.OooOooO(op4, parcel);
+                                }
+                            } else {
+                                boolean3 = com.bumptech.glide.OooO0Oo_2.OooOooO(op4, parcel);
+                            }
+                        } else {
+                            boolean4 = com.bumptech.glide.OooO0Oo_2.OooOooO(op4, parcel);
+                        }
+                    } else {
+                        boolean5 = com.bumptech.glide.OooO0Oo_2.OooOooO(op4, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate4, parcel);
+                // The six flags are passed in id order, 1 to 6, and each is false when its field
+                // is absent.
+                SixFlags oBISixFlags2 = new SixFlags(boolean5, boolean4, boolean3, boolean2, boolean1, boolean22);
+                return oBISixFlags2;
+            }
+            case 4: {
+                int validate5 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                // These defaults survive when a field is absent. Ids 1 and 2 start at 1, and ids 3
+                // and 4 start at -1, not 0.
+                int i = 1;
+                int i2 = 1;
+                long long2 = -1L;
+                long long3 = -1L;
+                while (parcel.dataPosition() < validate5) {
+                    int op5 = parcel.readInt();
+                    char type5 = (char) op5;
+                    if (type5 != 1) {
+                        if (type5 != 2) {
+                            if (type5 != 3) {
+                                if (type5 != 4) {
+                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(op5, parcel);
+                                } else {
+                                    long3 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op5, parcel);
+                                }
+                            } else {
+                                long2 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op5, parcel);
+                            }
+                        } else {
+                            i2 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op5, parcel);
+                        }
+                    } else {
+                        i = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op5, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate5, parcel);
+                // The constructor order is the field id order, ids 1 to 4.
+                LongStringParcel cursorLongStringParcel = new LongStringParcel(i, i2, long2, long3);
+                return cursorLongStringParcel;
+            }
+            case 5: {
+                int validate6 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int i3 = 0;
+                ArrayList arrayList3 = null;
+                while (parcel.dataPosition() < validate6) {
+                    int op6 = parcel.readInt();
+                    char type6 = (char) op6;
+                    if (type6 != 1) {
+                        if (type6 != 2) {
+                            com.bumptech.glide.OooO0Oo_2.OoooOO0(op6, parcel);
+                        } else {
+                            i3 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op6, parcel);
+                        }
+                    } else {
+                        arrayList3 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op6, SingleStringParcel.CREATOR);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate6, parcel);
+                // The int from id 2 is passed before the list from id 1.
+                TaggedLocationList hubTaggedLocationList = new TaggedLocationList(i3, arrayList3);
+                return hubTaggedLocationList;
+            }
+            case 6: {
+                int validate7 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int i4 = 0;
+                int i5 = 0;
+                int i6 = 0;
+                int i7 = 0;
+                while (parcel.dataPosition() < validate7) {
+                    int op7 = parcel.readInt();
+                    char type7 = (char) op7;
+                    if (type7 != 1) {
+                        if (type7 != 2) {
+                            if (type7 != 3) {
+                                if (type7 != 4) {
+                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(op7, parcel);
+                                } else {
+                                    i7 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op7, parcel);
+                                }
+                            } else {
+                                i6 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op7, parcel);
+                            }
+                        } else {
+                            i5 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op7, parcel);
+                        }
+                    } else {
+                        i4 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op7, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate7, parcel);
+                // The four ints are passed in id order, 1 to 4, and default to 0.
+                SingleStringParcel singleStringParcel = new SingleStringParcel(i4, i5, i6, i7);
+                return singleStringParcel;
+            }
+            case 7: {
+                int validate8 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                long long4 = 0L;
+                boolean boolean8 = false;
+                WorkSource androidOsWorkSource = null;
+                String string = null;
+                int[] intArray = null;
+                boolean boolean7 = false;
+                String string22 = null;
+                long long5 = 0L;
+                String string3 = null;
+                while (parcel.dataPosition() < validate8) {
+                    int op8 = parcel.readInt();
+                    char type8 = (char) op8;
+                    if (type8 != 1) {
+                        if (type8 != 2) {
+                            if (type8 != 3) {
+                                if (type8 != 4) {
+                                    if (type8 != 5) {
+                                        if (type8 != 6) {
+                                            if (type8 != 7) {
+                                                if (type8 != 8) {
+                                                    if (type8 != 9) {
+                                                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op8, parcel);
+                                                    } else {
+                                                        string3 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op8, parcel);
+                                                    }
+                                                } else {
+                                                    long5 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op8, parcel);
+                                                }
+                                            } else {
+                                                string22 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op8, parcel);
+                                            }
+                                        } else {
+                                            boolean7 = com.bumptech.glide.OooO0Oo_2.OooOooO(op8, parcel);
+                                        }
+                                    } else {
+                                        intArray = com.bumptech.glide.OooO0Oo_2.OooO(op8, parcel);
+                                    }
+                                } else {
+                                    string = com.bumptech.glide.OooO0Oo_2.OooOOO0(op8, parcel);
+                                }
+                            } else {
+                                androidOsWorkSource = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op8, WorkSource.CREATOR);
+                            }
+                        } else {
+                            boolean8 = com.bumptech.glide.OooO0Oo_2.OooOooO(op8, parcel);
+                        }
+                    } else {
+                        long4 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op8, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate8, parcel);
+                // The arguments are ids 1 to 9 in order. Strings, the int array and the WorkSource
+                // stay null when absent, and the longs stay 0.
+                WorkLocationRequest oBIWorkLocationRequest = new WorkLocationRequest(long4, boolean8, androidOsWorkSource, string, intArray, boolean7, string22, long5, string3);
+                return oBIWorkLocationRequest;
+            }
+            case 8: {
+                int validate9 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int i8 = 0;
+                int i9 = 0;
+                while (parcel.dataPosition() < validate9) {
+                    int op9 = parcel.readInt();
+                    char type9 = (char) op9;
+                    if (type9 != 1) {
+                        if (type9 != 2) {
+                            com.bumptech.glide.OooO0Oo_2.OoooOO0(op9, parcel);
+                        } else {
+                            i9 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op9, parcel);
+                        }
+                    } else {
+                        i8 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op9, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate9, parcel);
+                // The int from id 1 is passed first, then the int from id 2.
+                ActivityTransition activityRecognitionActivityTransition = new ActivityTransition(i8, i9);
+                return activityRecognitionActivityTransition;
+            }
+            case 9: {
+                int validate10 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                ArrayList arrayList4 = null;
+                String string4 = null;
+                ArrayList arrayList5 = null;
+                String string5 = null;
+                while (parcel.dataPosition() < validate10) {
+                    int op10 = parcel.readInt();
+                    char type10 = (char) op10;
+                    if (type10 != 1) {
+                        if (type10 != 2) {
+                            if (type10 != 3) {
+                                if (type10 != 4) {
+                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(op10, parcel);
+                                } else {
+                                    string5 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op10, parcel);
+                                }
+                            } else {
+                                arrayList5 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op10, com.google.android.gms.common.internal.OooO0oO_2.CREATOR);
+                            }
+                        } else {
+                            string4 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op10, parcel);
+                        }
+                    } else {
+                        arrayList4 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op10, ActivityTransition.CREATOR);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate10, parcel);
+                // The arguments are ids 1, 2, 3, 4 in order. Both lists and both strings stay null
+                // when absent.
+                DateUtils hubDateUtils = new DateUtils(arrayList4, string4, arrayList5, string5);
+                return hubDateUtils;
+            }
+            case 10: {
+                int validate11 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int i10 = 0;
+                // If field 6 is absent, a fresh empty WorkSource is passed and never null. If
+                // field 6 is present, the value read replaces it, including any null the reader
+                // returns.
+                WorkSource androidOsWorkSource2 = new WorkSource();
+                // Fields 1 and 4 default to Long.MAX_VALUE and field 3 defaults to 102 when they
+                // do not appear in the parcel.
+                long long6 = Long.MAX_VALUE;
+                zze caveatExtensionResolution = null;
+                long long7 = Long.MAX_VALUE;
+                boolean boolean9 = false;
+                int i11 = 102;
+                int i12 = 0;
+                while (parcel.dataPosition() < validate11) {
+                    int op11 = parcel.readInt();
+                    char type11 = (char) op11;
+                    if (type11 != 1) {
+                        if (type11 != 2) {
+                            if (type11 != 3) {
+                                if (type11 != 4) {
+                                    if (type11 != 5) {
+                                        if (type11 != 6) {
+                                            if (type11 != 7) {
+                                                // Id 8 has no branch here, so it goes to OoooOO0
+                                                // with the other unknown ids.
+                                                if (type11 != 9) {
+                                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(op11, parcel);
+                                                } else {
+                                                    caveatExtensionResolution = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op11, zze.CREATOR);
+                                                }
+                                            } else {
+                                                i12 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op11, parcel);
+                                            }
+                                        } else {
+                                            androidOsWorkSource2 = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op11, WorkSource.CREATOR);
+                                        }
+                                    } else {
+                                        boolean9 = com.bumptech.glide.OooO0Oo_2.OooOooO(op11, parcel);
+                                    }
+                                } else {
+                                    long7 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op11, parcel);
+                                }
+                            } else {
+                                i11 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op11, parcel);
+                            }
+                        } else {
+                            i10 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op11, parcel);
+                        }
+                    } else {
+                        long6 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op11, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate11, parcel);
+                // The constructor order is not the id order. It passes ids 1, 2, 3, 4, 5, then 7
+                // before 6, then 9.
+                CurrentLocationRequest currentLocationRequest = new CurrentLocationRequest(long6, i10, i11, long7, boolean9, i12, androidOsWorkSource2, caveatExtensionResolution);
+                return currentLocationRequest;
+            }
+            case 11: {
+                int validate12 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                long long8 = 0L;
+                float[] floatArray = null;
+                float float4 = 0.0f;
+                float float3 = 0.0f;
+                float float22 = 0.0f;
+                float float5 = 0.0f;
+                byte byte2 = 0;
+                while (parcel.dataPosition() < validate12) {
+                    int op12 = parcel.readInt();
+                    char type12 = (char) op12;
+                    if (type12 != 1) {
+                        // Ids 2 and 3 have no branch here and go to OoooOO0.
+                        if (type12 != 4) {
+                            if (type12 != 5) {
+                                if (type12 != 6) {
+                                    if (type12 != 7) {
+                                        if (type12 != 8) {
+                                            if (type12 != 9) {
+                                                com.bumptech.glide.OooO0Oo_2.OoooOO0(op12, parcel);
+                                            } else {
+                                                float5 = com.bumptech.glide.OooO0Oo_2.Oooo0(op12, parcel);
+                                            }
+                                        } else {
+                                            float22 = com.bumptech.glide.OooO0Oo_2.Oooo0(op12, parcel);
+                                        }
+                                    } else {
+                                        byte2 = com.bumptech.glide.OooO0Oo_2.Oooo000(op12, parcel);
+                                    }
+                                } else {
+                                    long8 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op12, parcel);
+                                }
+                            } else {
+                                float3 = com.bumptech.glide.OooO0Oo_2.Oooo0(op12, parcel);
+                            }
+                        } else {
+                            float4 = com.bumptech.glide.OooO0Oo_2.Oooo0(op12, parcel);
+                        }
+                    } else {
+                        // Field 1 is a float array read by hand. The field's length is taken
+                        // first, so the array's own encoding cannot push the read past this
+                        // field's bounds.
+                        int size = com.bumptech.glide.OooO0Oo_2.Oooo(op12, parcel);
+                        // This records where the field's body starts. The seek below is measured
+                        // from here.
+                        int winPointerMoveEventEnd = parcel.dataPosition();
+                        if (size != 0) {
+                            // A non-zero length means the field has a body. When the length is
+                            // zero, nothing is read and the position stays where it is.
+                            floatArray = parcel.createFloatArray();
+                            // After reading, the position is set to the field's start plus its
+                            // declared length, whatever createFloatArray consumed. For example, a
+                            // start of 100 and a length of 24 move the position to 124, where the
+                            // next header begins.
+                            parcel.setDataPosition(winPointerMoveEventEnd + size);
+                        } else {
+                            // an empty field leaves the array null
+                            floatArray = null;
+                        }
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate12, parcel);
+                // The arguments are ids 1, 4, 5, 6, 7, 8, 9 in that order. The byte from id 7
+                // comes before the floats from ids 8 and 9.
+                DeviceOrientationRequest deviceOrientationRequestVar = new DeviceOrientationRequest(floatArray, float4, float3, long8, byte2, float22, float5);
+                return deviceOrientationRequestVar;
+            }
+            case 12: {
+                int validate13 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                boolean boolean10 = false;
+                long long9 = 0L;
+                while (parcel.dataPosition() < validate13) {
+                    int op13 = parcel.readInt();
+                    char type13 = (char) op13;
+                    // Only ids 2 and 6 are read. Id 1 goes to OoooOO0 like any other unknown id.
+                    if (type13 != 2) {
+                        if (type13 != 6) {
+                            com.bumptech.glide.OooO0Oo_2.OoooOO0(op13, parcel);
+                        } else {
+                            boolean10 = com.bumptech.glide.OooO0Oo_2.OooOooO(op13, parcel);
+                        }
+                    } else {
+                        long9 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op13, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate13, parcel);
+                // The long from id 2 comes first and the boolean from id 6 second.
+                BottomSheetDialog hubCalendarUtils = new BottomSheetDialog(long9, boolean10);
+                return hubCalendarUtils;
+            }
+            case 13: {
+                int validate14 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                String string6 = null;
+                ArrayList arrayList6 = null;
+                int i13 = 0;
+                while (parcel.dataPosition() < validate14) {
+                    int op14 = parcel.readInt();
+                    char type14 = (char) op14;
+                    if (type14 != 1) {
+                        if (type14 != 2) {
+                            if (type14 != 4) {
+                                com.bumptech.glide.OooO0Oo_2.OoooOO0(op14, parcel);
+                            } else {
+                                string6 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op14, parcel);
+                            }
+                        } else {
+                            i13 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op14, parcel);
+                        }
+                    } else {
+                        arrayList6 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op14, zzek.CREATOR);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate14, parcel);
+                // The arguments are ids 2, 4, 1 in that order, so the list from id 1 comes last.
+                GeofencingRequest hubGeofencingRequest = new GeofencingRequest(i13, string6, arrayList6);
+                return hubGeofencingRequest;
+            }
+            case 14: {
+                String attachmentValue = parcel.readString();
+                try {
+                    return AuthenticatorAttachment.fromString(attachmentValue);
+                } catch (DecodeException decodeException) {
+                    // DecodeException is rethrown inside a RuntimeException because
+                    // createFromParcel cannot declare it. An unknown attachment string therefore
+                    // aborts the whole read.
+                    throw new RuntimeException(decodeException);
+                }
+            }
+            case 15: {
+                int validateOption = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                boolean z = false;
+                while (parcel.dataPosition() < validateOption) {
+                    int op15 = parcel.readInt();
+                    char type15 = (char) op15;
+                    if (type15 != 1) {
+                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op15, parcel);
+                    } else {
+                        z = com.bumptech.glide.OooO0Oo_2.OooOooO(op15, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validateOption, parcel);
+                // This holds a single boolean from id 1, which is false when the field is absent.
+                // Cases 17 and 18 follow the same pattern.
+                BooleanOption oBIBooleanOption = new BooleanOption(z);
+                return oBIBooleanOption;
+            }
+            case 16: {
+                int validateLong = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                long long10 = 0L;
+                while (parcel.dataPosition() < validateLong) {
+                    int op16 = parcel.readInt();
+                    char type16 = (char) op16;
+                    if (type16 != 1) {
+                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op16, parcel);
+                    } else {
+                        long10 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op16, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validateLong, parcel);
+                // This holds a single long from id 1, which is 0 when absent.
+                LongValue longValue = new LongValue(long10);
+                return longValue;
+            }
+            case 17: {
+                int validateFlag = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                boolean z2 = false;
+                while (parcel.dataPosition() < validateFlag) {
+                    int op17 = parcel.readInt();
+                    char type17 = (char) op17;
+                    if (type17 != 1) {
+                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op17, parcel);
+                    } else {
+                        z2 = com.bumptech.glide.OooO0Oo_2.OooOooO(op17, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validateFlag, parcel);
+                CredentialFlag oBICredentialFlag = new CredentialFlag(z2);
+                return oBICredentialFlag;
+            }
+            case 18: {
+                int validateParam = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                boolean z3 = false;
+                while (parcel.dataPosition() < validateParam) {
+                    int op18 = parcel.readInt();
+                    char type18 = (char) op18;
+                    if (type18 != 1) {
+                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op18, parcel);
+                    } else {
+                        z3 = com.bumptech.glide.OooO0Oo_2.OooOooO(op18, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validateParam, parcel);
+                BooleanParam oBIBooleanParam = new BooleanParam(z3);
+                return oBIBooleanParam;
+            }
+            case 19: {
+                int validate15 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                String string8 = null;
+                while (parcel.dataPosition() < validate15) {
+                    int op19 = parcel.readInt();
+                    char type19 = (char) op19;
+                    if (type19 != 1) {
+                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op19, parcel);
+                    } else {
+                        string8 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op19, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate15, parcel);
+                // The string from id 1 stays null when absent.
+                CredentialId oBICredentialId = new CredentialId(string8);
+                return oBICredentialId;
+            }
+            case 20: {
+                int validate16 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                byte[][] bArr2D = null;
+                while (parcel.dataPosition() < validate16) {
+                    int op20 = parcel.readInt();
+                    char type20 = (char) op20;
+                    if (type20 != 1) {
+                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op20, parcel);
+                    } else {
+                        // Field 1 holds an array of byte arrays. Its length is read first, as in
+                        // the float array case above, so the seek below can land exactly on the
+                        // end of the field.
+                        int size2 = com.bumptech.glide.OooO0Oo_2.Oooo(op20, parcel);
+                        int winPointerMoveEventEnd2 = parcel.dataPosition();
+                        if (size2 != 0) {
+                            // The first int in the body is the outer count. A negative count makes
+                            // new byte[int10][] throw NegativeArraySizeException. A count of 0
+                            // gives an empty outer array, which is not null.
+                            int int10 = parcel.readInt();
+                            bArr2D = new byte[int10][];
+                            for (int j = 0; j < int10; j++) {
+                                // Each inner array is read in turn. Whatever createByteArray
+                                // returns is stored as is, so an inner slot may be null.
+                                bArr2D[j] = parcel.createByteArray();
+                            }
+                            // The position is set to the field's start plus its declared length.
+                            // For example, a start of 200 and a length of 40 put the next header
+                            // at 240, even if the inner reads stopped somewhere else.
+                            parcel.setDataPosition(winPointerMoveEventEnd2 + size2);
+                        } else {
+                            // an empty field leaves the array null
+                            bArr2D = null;
+                        }
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate16, parcel);
+                // bArr2D is null when id 1 is absent or has zero length, and non-null when the
+                // count is 0 with a non-zero length.
+                KeyValueBytes oBIKeyValueBytes = new KeyValueBytes(bArr2D);
+                return oBIKeyValueBytes;
+            }
+            case 21: {
+                int validate17 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                String string9 = null;
+                CredentialProperty oBICredentialProperty = null;
+                Double double2 = null;
+                ArrayList arrayList7 = null;
+                ArrayList arrayList10 = null;
+                CredentialCreationOptions oBICredentialCreationOptions = null;
+                Integer integer = null;
+                AuthenticatorSelectionCriteria oBIAuthenticatorSelectionCriteria = null;
+                PublicKeyCredentialEntity oBIPublicKeyCredentialEntity = null;
+                byte[] byteArray2 = null;
+                PublicKeyCredentialUserEntity oBIPublicKeyCredentialUserEntity = null;
+                while (parcel.dataPosition() < validate17) {
+                    int op21 = parcel.readInt();
+                    char type21 = (char) op21;
+                    // Ids start at 2 here, so id 1 goes to OoooOO0. The same holds for cases 23 to
+                    // 26 and 28.
+                    if (type21 != 2) {
+                        if (type21 != 3) {
+                            if (type21 != 4) {
+                                if (type21 != 5) {
+                                    if (type21 != 6) {
+                                        if (type21 != 7) {
+                                            if (type21 != 8) {
+                                                if (type21 != 9) {
+                                                    if (type21 != 10) {
+                                                        if (type21 != 11) {
+                                                            if (type21 != 12) {
+                                                                com.bumptech.glide.OooO0Oo_2.OoooOO0(op21, parcel);
+                                                            } else {
+                                                                oBICredentialCreationOptions = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op21, CredentialCreationOptions.CREATOR);
+                                                            }
+                                                        } else {
+                                                            string9 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op21, parcel);
+                                                        }
+                                                    } else {
+                                                        oBICredentialProperty = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op21, CredentialProperty.CREATOR);
+                                                    }
+                                                } else {
+                                                    integer = com.bumptech.glide.OooO0Oo_2.Oooo0o(op21, parcel);
+                                                }
+                                            } else {
+                                                oBIAuthenticatorSelectionCriteria = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op21, AuthenticatorSelectionCriteria.CREATOR);
+                                            }
+                                        } else {
+                                            arrayList10 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op21, PublicKeyCredentialDescriptor.CREATOR);
+                                        }
+                                    } else {
+                                        double2 = com.bumptech.glide.OooO0Oo_2.Oooo00o(op21, parcel);
+                                    }
+                                } else {
+                                    arrayList7 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op21, PublicKeyCredentialParameters.CREATOR);
+                                }
+                            } else {
+                                byteArray2 = com.bumptech.glide.OooO0Oo_2.OooO0oo(op21, parcel);
+                            }
+                        } else {
+                            oBIPublicKeyCredentialUserEntity = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op21, PublicKeyCredentialUserEntity.CREATOR);
+                        }
+                    } else {
+                        oBIPublicKeyCredentialEntity = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op21, PublicKeyCredentialEntity.CREATOR);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate17, parcel);
+                // The constructor takes ids in order 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12. Note that
+                // the variable names do not follow that order. For example, arrayList7 holds id 5
+                // and arrayList10 holds id 7.
+                PublicKeyCredentialCreationOptions publicKey = new PublicKeyCredentialCreationOptions(oBIPublicKeyCredentialEntity, oBIPublicKeyCredentialUserEntity, byteArray2, arrayList7, double2, arrayList10, oBIAuthenticatorSelectionCriteria, integer, oBICredentialProperty, string9, oBICredentialCreationOptions);
+                return publicKey;
+            }
+            case 22: {
+                int validate18 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                String string10 = null;
+                String string23 = null;
+                byte[] byteArray3 = null;
+                AuthenticatorErrorResponse credentialAuthenticatorErrorResponse = null;
+                AttestationResponse oBIAttestationResponse = null;
+                AssertionResponse oBIAssertionResponse = null;
+                CredentialCreationParams oBICredentialCreationParams = null;
+                String string32 = null;
+                while (parcel.dataPosition() < validate18) {
+                    int op22 = parcel.readInt();
+                    char type22 = (char) op22;
+                    if (type22 != 1) {
+                        if (type22 != 2) {
+                            if (type22 != 3) {
+                                if (type22 != 4) {
+                                    if (type22 != 5) {
+                                        if (type22 != 6) {
+                                            if (type22 != 7) {
+                                                if (type22 != 8) {
+                                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(op22, parcel);
+                                                } else {
+                                                    string32 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op22, parcel);
+                                                }
+                                            } else {
+                                                oBICredentialCreationParams = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op22, CredentialCreationParams.CREATOR);
+                                            }
+                                        } else {
+                                            oBIAssertionResponse = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op22, AssertionResponse.CREATOR);
+                                        }
+                                    } else {
+                                        oBIAttestationResponse = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op22, AttestationResponse.CREATOR);
+                                    }
+                                } else {
+                                    credentialAuthenticatorErrorResponse = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op22, AuthenticatorErrorResponse.CREATOR);
+                                }
+                            } else {
+                                byteArray3 = com.bumptech.glide.OooO0Oo_2.OooO0oo(op22, parcel);
+                            }
+                        } else {
+                            string23 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op22, parcel);
+                        }
+                    } else {
+                        string10 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op22, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate18, parcel);
+                // The arguments are ids 1 to 8 in order. Any of them may be null when its field is
+                // absent.
+                PublicKeyCredential publicKey2 = new PublicKeyCredential(string10, string23, byteArray3, credentialAuthenticatorErrorResponse, oBIAttestationResponse, oBIAssertionResponse, oBICredentialCreationParams, string32);
+                return publicKey2;
+            }
+            case 23: {
+                int validate19 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                String string11 = null;
+                ArrayList arrayList8 = null;
+                byte[] byteArray4 = null;
+                while (parcel.dataPosition() < validate19) {
+                    int op23 = parcel.readInt();
+                    char type23 = (char) op23;
+                    if (type23 != 2) {
+                        if (type23 != 3) {
+                            if (type23 != 4) {
+                                com.bumptech.glide.OooO0Oo_2.OoooOO0(op23, parcel);
+                            } else {
+                                arrayList8 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op23, Transport.CREATOR);
+                            }
+                        } else {
+                            byteArray4 = com.bumptech.glide.OooO0Oo_2.OooO0oo(op23, parcel);
+                        }
+                    } else {
+                        string11 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op23, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate19, parcel);
+                // The arguments are ids 2, 3, 4 in order, so the transport list from id 4 is last.
+                PublicKeyCredentialDescriptor oBIPublicKeyCredentialDescriptor = new PublicKeyCredentialDescriptor(string11, byteArray4, arrayList8);
+                return oBIPublicKeyCredentialDescriptor;
+            }
+            case 24: {
+                int validate20 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                String string12 = null;
+                Integer integer2 = null;
+                while (parcel.dataPosition() < validate20) {
+                    int op24 = parcel.readInt();
+                    char type24 = (char) op24;
+                    if (type24 != 2) {
+                        if (type24 != 3) {
+                            com.bumptech.glide.OooO0Oo_2.OoooOO0(op24, parcel);
+                        } else {
+                            integer2 = com.bumptech.glide.OooO0Oo_2.Oooo0o(op24, parcel);
+                        }
+                    } else {
+                        string12 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op24, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate20, parcel);
+                // The Integer from id 3 stays null when absent and is not defaulted to 0.
+                PublicKeyCredentialParameters oBIPublicKeyCredentialParameters = new PublicKeyCredentialParameters(string12, integer2);
+                return oBIPublicKeyCredentialParameters;
+            }
+            case 25: {
+                int validate21 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                byte[] byteArray5 = null;
+                Double double3 = null;
+                String string13 = null;
+                ArrayList arrayList9 = null;
+                Integer integer3 = null;
+                CredentialProperty oBICredentialProperty2 = null;
+                String string24 = null;
+                CredentialCreationOptions oBICredentialCreationOptions3 = null;
+                Long long11 = null;
+                while (parcel.dataPosition() < validate21) {
+                    int op25 = parcel.readInt();
+                    char type25 = (char) op25;
+                    if (type25 != 2) {
+                        if (type25 != 3) {
+                            if (type25 != 4) {
+                                if (type25 != 5) {
+                                    if (type25 != 6) {
+                                        if (type25 != 7) {
+                                            if (type25 != 8) {
+                                                if (type25 != 9) {
+                                                    if (type25 != 10) {
+                                                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op25, parcel);
+                                                    } else {
+                                                        long11 = com.bumptech.glide.OooO0Oo_2.Oooo0oo(op25, parcel);
+                                                    }
+                                                } else {
+                                                    oBICredentialCreationOptions3 = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op25, CredentialCreationOptions.CREATOR);
+                                                }
+                                            } else {
+                                                string24 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op25, parcel);
+                                            }
+                                        } else {
+                                            oBICredentialProperty2 = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op25, CredentialProperty.CREATOR);
+                                        }
+                                    } else {
+                                        integer3 = com.bumptech.glide.OooO0Oo_2.Oooo0o(op25, parcel);
+                                    }
+                                } else {
+                                    arrayList9 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op25, PublicKeyCredentialDescriptor.CREATOR);
+                                }
+                            } else {
+                                string13 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op25, parcel);
+                            }
+                        } else {
+                            double3 = com.bumptech.glide.OooO0Oo_2.Oooo00o(op25, parcel);
+                        }
+                    } else {
+                        byteArray5 = com.bumptech.glide.OooO0Oo_2.OooO0oo(op25, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate21, parcel);
+                // The arguments are ids 2 to 10 in order. The boxed Double, Integer and Long stay
+                // null when their fields are absent.
+                PublicKeyCredentialRequestOptions requestOptions = new PublicKeyCredentialRequestOptions(byteArray5, double3, string13, arrayList9, integer3, oBICredentialProperty2, string24, oBICredentialCreationOptions3, long11);
+                return requestOptions;
+            }
+            case 26: {
+                int validate22 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                String string14 = null;
+                String string15 = null;
+                String string16 = null;
+                while (parcel.dataPosition() < validate22) {
+                    int op26 = parcel.readInt();
+                    char type26 = (char) op26;
+                    if (type26 != 2) {
+                        if (type26 != 3) {
+                            if (type26 != 4) {
+                                com.bumptech.glide.OooO0Oo_2.OoooOO0(op26, parcel);
+                            } else {
+                                string16 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op26, parcel);
+                            }
+                        } else {
+                            string15 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op26, parcel);
+                        }
+                    } else {
+                        string14 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op26, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate22, parcel);
+                // The arguments are ids 2, 3, 4 in order, and each is null when absent.
+                PublicKeyCredentialEntity oBIPublicKeyCredentialEntity2 = new PublicKeyCredentialEntity(string14, string15, string16);
+                return oBIPublicKeyCredentialEntity2;
+            }
+            case 27: {
+                String typeValue = parcel.readString();
+                try {
+                    return PublicKeyCredentialType.fromString(typeValue);
+                } catch (CredentialTypeException credentialTypeException) {
+                    // Unlike the default case, a null string is passed to fromString unchanged, so
+                    // null handling is left to PublicKeyCredentialType.
+                    throw new RuntimeException(credentialTypeException);
+                }
+            }
+            case 28: {
+                int validate23 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                String JSONArray = null;
+                byte[] byteArray6 = null;
+                String JSONArray6 = null;
+                String JSONArray7 = null;
+                while (parcel.dataPosition() < validate23) {
+                    int op27 = parcel.readInt();
+                    char type27 = (char) op27;
+                    if (type27 != 2) {
+                        if (type27 != 3) {
+                            if (type27 != 4) {
+                                if (type27 != 5) {
+                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(op27, parcel);
+                                } else {
+                                    JSONArray7 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op27, parcel);
+                                }
+                            } else {
+                                JSONArray6 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op27, parcel);
+                            }
+                        } else {
+                            JSONArray = com.bumptech.glide.OooO0Oo_2.OooOOO0(op27, parcel);
+                        }
+                    } else {
+                        byteArray6 = com.bumptech.glide.OooO0Oo_2.OooO0oo(op27, parcel);
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate23, parcel);
+                // The arguments are ids 3, 4, 5, then 2. The byte array from id 2 is passed last
+                // even though it is read first.
+                PublicKeyCredentialUserEntity oBIPublicKeyCredentialUserEntity2 = new PublicKeyCredentialUserEntity(JSONArray, JSONArray6, JSONArray7, byteArray6);
+                return oBIPublicKeyCredentialUserEntity2;
+            }
+            // Every type index not listed above lands here, including negative values and values
+            // above 28. newArray must use the same fall-through, or the two methods would disagree
+            // on the class.
+            default: {
+                // This case and cases 14 and 27 are not framed by a header and end position. They
+                // read a single bare string.
+                String requirementValue = parcel.readString();
+                try {
+                    // A null string is passed on as "". fromString therefore always gets a
+                    // non-null argument, and an absent value is treated the same as an empty one.
+                    return ResidentKeyRequirement.fromString(requirementValue == null ? "" : requirementValue);
+                } catch (ProtocolException protocolException) {
+                    // createFromParcel declares no checked exceptions, so the protocol failure is
+                    // wrapped unchecked and reaches the caller of the unparcel.
+                    throw new RuntimeException(protocolException);
+                }
+            }
+        }
+    }
+
+    /**
+     * The index-to-class table here must match createFromParcel case for case. A mismatch would
+     * create arrays of the wrong element type for values produced above.
+     */
+    @Override
+    public final Object[] newArray(int size)
+    {
+        switch (type)
+        {
+            case 0: return new LocationResult[size];
+            case 1: return new FlaggedList[size];
+            case 2: return new LocationSettingsResult[size];
+            case 3: return new SixFlags[size];
+            case 4: return new LongStringParcel[size];
+            case 5: return new TaggedLocationList[size];
+            case 6: return new SingleStringParcel[size];
+            case 7: return new WorkLocationRequest[size];
+            case 8: return new ActivityTransition[size];
+            case 9: return new DateUtils[size];
+            case 10: return new CurrentLocationRequest[size];
+            case 11: return new DeviceOrientationRequest[size];
+            case 12: return new BottomSheetDialog[size];
+            case 13: return new GeofencingRequest[size];
+            case 14: return new AuthenticatorAttachment[size];
+            case 15: return new BooleanOption[size];
+            case 16: return new LongValue[size];
+            case 17: return new CredentialFlag[size];
+            case 18: return new BooleanParam[size];
+            case 19: return new CredentialId[size];
+            case 20: return new KeyValueBytes[size];
+            case 21: return new PublicKeyCredentialCreationOptions[size];
+            case 22: return new PublicKeyCredential[size];
+            case 23: return new PublicKeyCredentialDescriptor[size];
+            case 24: return new PublicKeyCredentialParameters[size];
+            case 25: return new PublicKeyCredentialRequestOptions[size];
+            case 26: return new PublicKeyCredentialEntity[size];
+            case 27: return new PublicKeyCredentialType[size];
+            case 28: return new PublicKeyCredentialUserEntity[size];
+            // This matches the default case of createFromParcel, so any index outside 0 to 27
+            // gives ResidentKeyRequirement arrays.
+            default: return new ResidentKeyRequirement[size];
+        }
+    }
+}

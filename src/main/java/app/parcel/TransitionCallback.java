@@ -1,0 +1,7 @@
+package app.parcel;
+
+/**
+ * Marker interface; it declares no members for implementors.
+ */
+public interface TransitionCallback {
+}

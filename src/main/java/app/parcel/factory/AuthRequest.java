@@ -1,0 +1,81 @@
+package app.parcel.factory;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.Oooo0_2;
+import com.google.android.material.datepicker.OooOooo_2;
+
+import java.util.Arrays;
+
+import parcelwriter.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+
+/**
+ * Parcelable auth request that bundles the filter, credential, attestation and ID-token parts.
+ */
+public final class AuthRequest extends AbstractSafeParcelable {
+    public final FilterOptions filter;
+    public final CredentialRequest credentialRequest;
+    public final String accountType;
+    public final boolean allowNew;
+    public final int requestCode;
+    public final AttestationData attestation;
+    public final IdTokenOptions idTokenOptions;
+    public static final Parcelable.Creator<AuthRequest> CREATOR = new OooOooo_2(22);
+
+    public AuthRequest(FilterOptions filter, CredentialRequest credentialRequest, String acctType, boolean allowNew, int requestCode, AttestationData attestReq, IdTokenOptions idTokenReq) {
+        // filter and credentialRequest are checked here, while the other two parts fall back to
+        // defaults below.
+        Oooo0_2.OooO0oo(filter);
+        this.filter = filter;
+        Oooo0_2.OooO0oo(credentialRequest);
+        this.credentialRequest = credentialRequest;
+        this.accountType = acctType;
+        this.allowNew = allowNew;
+        this.requestCode = requestCode;
+        // Defaults are disabled instances, which pass their own constructor checks. Fields 6 and 7
+        // are therefore never null when written.
+        this.attestation = (attestReq == null ? new AttestationData(false, null, null) : attestReq);
+        this.idTokenOptions = (idTokenReq == null ? new IdTokenOptions(null, false) : idTokenReq);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof AuthRequest)) {
+            return false;
+        }
+        AuthRequest obj2 = (AuthRequest)obj;
+        return Oooo0_2.OooOO0O(filter, obj2.filter)
+                && Oooo0_2.OooOO0O(credentialRequest, obj2.credentialRequest)
+                && Oooo0_2.OooOO0O(attestation, obj2.attestation)
+                && Oooo0_2.OooOO0O(idTokenOptions, obj2.idTokenOptions)
+                && Oooo0_2.OooOO0O(accountType, obj2.accountType)
+                && allowNew == obj2.allowNew
+                && requestCode == obj2.requestCode;
+    }
+
+    @Override
+    public final int hashCode() {
+        // requestCode is left out of the hash. Requests differing only in that value share a hash
+        // but still compare unequal.
+        return Arrays.hashCode(new Object[] { filter, credentialRequest, attestation, idTokenOptions, accountType, Boolean.valueOf(allowNew) });
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int i = ParcelWriter.beginObjectHeader(20293, dest);
+        ParcelWriter.writeParcelable(dest, 1, filter, flags, false);
+        ParcelWriter.writeParcelable(dest, 2, credentialRequest, flags, false);
+        ParcelWriter.writeString(dest, 3, accountType, false);
+        // Headers with a 4-byte payload each precede one int: allowNew as 1 or 0, then
+        // requestCode.
+        ParcelWriter.writeHeader(dest, 4, 4);
+        dest.writeInt(allowNew ? 1 : 0);
+        ParcelWriter.writeHeader(dest, 5, 4);
+        dest.writeInt(requestCode);
+        ParcelWriter.writeParcelable(dest, 6, attestation, flags, false);
+        ParcelWriter.writeParcelable(dest, 7, idTokenOptions, flags, false);
+        ParcelWriter.finishObjectHeader(i, dest);
+    }
+}

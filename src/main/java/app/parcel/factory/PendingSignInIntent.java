@@ -1,0 +1,49 @@
+package app.parcel.factory;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.Oooo0_2;
+
+import java.util.Arrays;
+
+import app.util.parcel.OooO0oo_2;
+import o000oo0O.OooO00o_2;
+
+/**
+ * Wraps one PendingIntent, and state, equality and hash all rest on it alone.
+ */
+public final class PendingSignInIntent extends OooO00o_2 {
+    public static final Parcelable.Creator<PendingSignInIntent> CREATOR = new ParcelCreatorFactory(3);
+    public final PendingIntent pendingIntent;
+
+    public PendingSignInIntent(PendingIntent pendingIntent) {
+        Oooo0_2.OooO0oo(pendingIntent);
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        boolean areEqual;
+        if (!(object instanceof PendingSignInIntent other)) {
+            areEqual = false;
+        } else {
+            areEqual = Oooo0_2.OooOO0O(pendingIntent, other.pendingIntent);
+        }
+        return areEqual;
+    }
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{pendingIntent});
+    }
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // opens the object header; the returned position is used to close it
+        int header = OooO0oo_2.OoooOoo(20293, parcel);
+        // The intent is the only field, id 1. It is written nested, with the caller's flags passed
+        // on.
+        OooO0oo_2.OoooOO0(parcel, 1, this.pendingIntent, flags, false);
+        OooO0oo_2.Ooooo0o(header, parcel);
+    }
+}

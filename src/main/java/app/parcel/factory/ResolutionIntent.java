@@ -1,0 +1,49 @@
+package app.parcel.factory;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.Oooo0_2;
+
+import java.util.Arrays;
+
+import parcelwriter.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+
+/**
+ * Parcelable wrapper around an optional resolution intent. Its creator comes from
+ * ParcelCreatorFactory.
+ */
+public final class ResolutionIntent extends AbstractSafeParcelable {
+    public final PendingIntent resolution;
+    public static final Parcelable.Creator<ResolutionIntent> CREATOR = new ParcelCreatorFactory(1);
+
+    /**
+     * No check is made, so resolution may be null and is then written as a null field 1.
+     */
+    public ResolutionIntent(PendingIntent intent) { resolution = intent; }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (!(o instanceof ResolutionIntent)) {
+            return false;
+        }
+        ResolutionIntent intent = (ResolutionIntent)o;
+        // Equality and hash depend only on resolution, so two wrappers compare equal when both
+        // hold null.
+        return Oooo0_2.OooOO0O(resolution, intent.resolution);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[] { resolution });
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int i = ParcelWriter.beginObjectHeader(20293, dest);
+        ParcelWriter.writeParcelable(dest, 1, resolution, flags, false);
+        ParcelWriter.finishObjectHeader(i, dest);
+    }
+}

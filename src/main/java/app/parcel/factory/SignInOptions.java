@@ -1,0 +1,72 @@
+package app.parcel.factory;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.Oooo0_2;
+import com.google.android.material.datepicker.OooOooo_2;
+
+import java.util.Arrays;
+
+import app.util.parcel.OooO0oo_2;
+import o000oo0O.OooO00o_2;
+
+/**
+ * Carries sign-in options across a Parcel. Field ids 1 to 6 written below must stay in step with
+ * the side that reads them.
+ */
+public final class SignInOptions extends OooO00o_2 {
+    public static final Parcelable.Creator<SignInOptions> CREATOR = new OooOooo_2(25);
+
+    public final String serverClientId;
+    public final String nonce;
+    public final String hostedDomain;
+    public final String idToken;
+    public final boolean filterByAuthorized;
+    public final int clientVersion;
+
+    public SignInOptions(String serverClientId, String nonce, String hostedDomain, String idToken, boolean filterByAuthorized, int clientVersion) {
+        // Only serverClientId goes through this call; the other fields are stored as given.
+        Oooo0_2.OooO0oo(serverClientId);
+        this.serverClientId = serverClientId;
+        this.nonce = nonce;
+        this.hostedDomain = hostedDomain;
+        this.idToken = idToken;
+        this.filterByAuthorized = filterByAuthorized;
+        this.clientVersion = clientVersion;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        boolean areEqual;
+        if (!(object instanceof SignInOptions other)) {
+            areEqual = false;
+        } else {
+            // hostedDomain is left out here and from hashCode, so options that differ only in
+            // hostedDomain are equal.
+            areEqual = Oooo0_2.OooOO0O(serverClientId, other.serverClientId) && Oooo0_2.OooOO0O(idToken, other.idToken) && Oooo0_2.OooOO0O(nonce, other.nonce) && Oooo0_2.OooOO0O(filterByAuthorized, other.filterByAuthorized) && clientVersion == other.clientVersion;
+        }
+        return areEqual;
+    }
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{serverClientId, nonce, idToken, filterByAuthorized, clientVersion});
+    }
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // opens the object header; the returned position is used to close it
+        int header = OooO0oo_2.OoooOoo(20293, parcel);
+        // Strings go in as fields 1 to 4, in declaration order.
+        OooO0oo_2.o000oOoO(parcel, 1, this.serverClientId, false);
+        OooO0oo_2.o000oOoO(parcel, 2, this.nonce, false);
+        OooO0oo_2.o000oOoO(parcel, 3, this.hostedDomain, false);
+        OooO0oo_2.o000oOoO(parcel, 4, this.idToken, false);
+        // field 5: boolean stored as a 4-byte int
+        OooO0oo_2.OooooO0(parcel, 5, 4);
+        parcel.writeInt(this.filterByAuthorized ? 1 : 0);
+        // Field 6 uses the same 4-byte header, followed by the raw int.
+        OooO0oo_2.OooooO0(parcel, 6, 4);
+        parcel.writeInt(this.clientVersion);
+        OooO0oo_2.Ooooo0o(header, parcel);
+    }
+}

@@ -1,0 +1,49 @@
+package app.parcel2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.Oooo0_2;
+
+import parcelio.ParcelWriter;
+
+import java.util.Arrays;
+
+/**
+ * Wraps a client data type string, written as field 2.
+ */
+public final class ClientDataType extends o000oo0O.OooO00o_2 {
+    public static final Parcelable.Creator<ClientDataType> CREATOR = new TypedParcelCreator(23);
+
+    public final String value;
+
+    public ClientDataType(String type) {
+        Oooo0_2.OooO0oo(type);
+        this.value = type;
+    }
+
+    /**
+     * Calls value.equals directly, so value must never be null.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof ClientDataType)) {
+            return false;
+        }
+
+        ClientDataType that = (ClientDataType) other;
+        return this.value.equals(that.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[] {value});
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int size = ParcelWriter.beginObjectHeader(20293, dest);
+        ParcelWriter.writeString(dest, 2, value, false);
+        ParcelWriter.finishObjectHeader(size, dest);
+    }
+}

@@ -1,0 +1,118 @@
+package app.parcel2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.Oooo0_2;
+
+import app.parcel.ParcelCreator;
+import parcelio.ParcelWriter;
+
+import java.util.Arrays;
+
+/**
+ * A credential result holding exactly one of attestation, assertion or error response, plus client
+ * data and identifiers.
+ */
+public final class PublicKeyCredential extends o000oo0O.OooO00o_2 {
+    public static final Parcelable.Creator<PublicKeyCredential> CREATOR = new ParcelCreator(22);
+
+    public final String clientDataJson;
+
+    public final String id;
+
+    public final byte[] rawId;
+
+    public final AttestationResponse attestationResponse;
+
+    public final AssertionResponse assertionResponse;
+
+    public final AuthenticatorErrorResponse errorResponse;
+
+    public final CredentialCreationParams clientExtensionResults;
+
+    public final String type;
+
+    /**
+     * Only the three response fields are checked; clientDataJson, id, rawId, extension results and
+     * type may all be null.
+     */
+    public PublicKeyCredential(
+            String rawClientDataJson,
+            String id,
+            byte[] rawId,
+            AttestationResponse attestationResponse,
+            AssertionResponse assertionResponse,
+            AuthenticatorErrorResponse errorResponse,
+            CredentialCreationParams clientExtensionResults,
+            String type) {
+        // Fields are stored before the response check, and the check fails the constructor as a
+        // whole if it does not hold.
+        this.clientDataJson = rawClientDataJson;
+        this.id = id;
+        this.rawId = rawId;
+        this.attestationResponse = attestationResponse;
+        this.assertionResponse = assertionResponse;
+        this.errorResponse = errorResponse;
+        this.clientExtensionResults = clientExtensionResults;
+        this.type = type;
+
+        // Check that exactly one of the three responses is present.
+        boolean hasResponse = attestationResponse != null && assertionResponse == null && errorResponse == null;
+        // None present, or two or more present, leaves all three flags false and fails the check.
+        boolean hasResponse2 = attestationResponse == null && assertionResponse != null && errorResponse == null;
+        boolean hasResponse3 = attestationResponse == null && assertionResponse == null && errorResponse != null;
+        Oooo0_2.OooO0O0(hasResponse || hasResponse2 || hasResponse3);
+    }
+
+    /**
+     * rawId is compared by content; every other field, nulls included, goes through the same
+     * pairwise comparison.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof PublicKeyCredential)) {
+            return false;
+        }
+        PublicKeyCredential that = (PublicKeyCredential) other;
+        return com.google.android.gms.common.internal.Oooo0_2.OooOO0O(this.clientDataJson, that.clientDataJson)
+                && Oooo0_2.OooOO0O(this.id, that.id)
+                && Arrays.equals(this.rawId, that.rawId)
+                && Oooo0_2.OooOO0O(this.attestationResponse, that.attestationResponse)
+                && Oooo0_2.OooOO0O(this.assertionResponse, that.assertionResponse)
+                && Oooo0_2.OooOO0O(this.errorResponse, that.errorResponse)
+                && Oooo0_2.OooOO0O(this.clientExtensionResults, that.clientExtensionResults)
+                && Oooo0_2.OooOO0O(this.type, that.type);
+    }
+
+    @Override
+    public final int hashCode() {
+        // rawId enters as its content hash to match equals.
+        return Arrays.hashCode(new Object[] {
+                clientDataJson,
+                id,
+                Arrays.hashCode(rawId),
+                assertionResponse,
+                attestationResponse,
+                errorResponse,
+                clientExtensionResults,
+                type
+        });
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Unlike the other classes here, numbering starts at field 1 with clientDataJson. Field
+        // ids 1 to 8 are part of the wire format.
+        int size = ParcelWriter.beginObjectHeader(20293, dest);
+        ParcelWriter.writeString(dest, 1, clientDataJson, false);
+        ParcelWriter.writeString(dest, 2, id, false);
+        ParcelWriter.writeByteArray(dest, 3, rawId, false);
+        ParcelWriter.writeParcelable(dest, 4, attestationResponse, flags, false);
+        ParcelWriter.writeParcelable(dest, 5, assertionResponse, flags, false);
+        ParcelWriter.writeParcelable(dest, 6, errorResponse, flags, false);
+        ParcelWriter.writeParcelable(dest, 7, clientExtensionResults, flags, false);
+        ParcelWriter.writeString(dest, 8, type, false);
+        ParcelWriter.finishObjectHeader(size, dest);
+    }
+}

@@ -1,0 +1,91 @@
+package app.parcel2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.Oooo0_2;
+import com.google.android.gms.internal.fido.zzbc;
+import com.google.android.gms.internal.fido.zzh;
+
+import app.parcel.ParcelCreator;
+import parcelio.ParcelWriter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Identifies one credential by type and key handle, with an optional list of transports.
+ */
+public final class PublicKeyCredentialDescriptor extends o000oo0O.OooO00o_2 {
+    public static final Parcelable.Creator<PublicKeyCredentialDescriptor> CREATOR;
+
+    public final PublicKeyCredentialType type;
+
+    public final byte[] keyHandle;
+
+    public final ArrayList transports;
+
+    static {
+        // Runs once at class load, before CREATOR is assigned.
+        zzbc.zzk(zzh.zza, zzh.zzb);
+        CREATOR = new ParcelCreator(23);
+    }
+
+
+    public PublicKeyCredentialDescriptor(
+            String type,
+            byte[] keyHandle,
+            ArrayList transports) {
+        Oooo0_2.OooO0oo(type);
+        try {
+            this.type = PublicKeyCredentialType.fromString(type);
+        } catch (CredentialTypeException e) {
+            throw new IllegalArgumentException(e);
+        }
+        // keyHandle goes through the constructor check; transports may be null.
+        Oooo0_2.OooO0oo(keyHandle);
+        this.keyHandle = keyHandle;
+        this.transports = transports;
+    }
+
+    /**
+     * keyHandle is compared by content. transports are compared as sets both ways; null equals
+     * only null.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof PublicKeyCredentialDescriptor)) {
+            return false;
+        }
+
+        PublicKeyCredentialDescriptor that
+                = (PublicKeyCredentialDescriptor) other;
+        return this.type.equals(that.type)
+                && Arrays.equals(this.keyHandle, that.keyHandle)
+                && ((this.transports == null && that.transports == null) ||
+                    (this.transports != null && that.transports != null
+                     && this.transports.containsAll(that.transports)
+                     && that.transports.containsAll(this.transports))
+                    );
+    }
+
+    @Override
+    public final int hashCode() {
+        // keyHandle enters as its content hash to match equals.
+        return Arrays.hashCode(new Object[] {
+                this.type,
+                Arrays.hashCode(this.keyHandle),
+                this.transports
+        });
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int size = ParcelWriter.beginObjectHeader(20293, dest);
+        // Field 2 is always the literal "public-key", whatever type holds.
+        ParcelWriter.writeString(dest, 2, "public-key", false);
+        ParcelWriter.writeByteArray(dest, 3, keyHandle, false);
+        ParcelWriter.writeTypedList(dest, 4, transports, false);
+        ParcelWriter.finishObjectHeader(size, dest);
+    }
+}

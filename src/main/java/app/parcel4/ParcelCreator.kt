@@ -1,0 +1,703 @@
+package app.parcel4
+
+import android.accounts.Account
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.TextUtils
+import androidx.core.internal.view.SupportMenu
+import app.dispatch.BundleParcel
+import app.error.AppException
+import auth.account.AccountChangeEvent
+import auth.account.AccountChangeEventsResponse
+import auth.account.AuthAccountRequest
+import auth.credential.ElevenFieldParcel
+import auth.credential.FiveFieldParcel
+import auth.credential.SingleFieldParcel
+import auth.credential.StringParcel
+import auth.credential.TwoStringParcel
+import auth.credential.FiveStringParcel
+import auth.credential.EmptyListParcel
+import auth.credential.LongStringParcel
+import auth.credential.TwoStringPairParcel
+import auth.credential.UriLongParcel
+import auth.credential.SingleStringParcel
+import auth.credential.UriFlagParcel
+import auth.credential.ModelCreator
+import auth.credential.MetricsListener
+import badge.ColorSettings
+import com.google.android.gms.fido.common.Transport
+import com.google.android.gms.internal.firebase_auth_api.zzair
+import com.google.android.gms.internal.firebase_auth_api.zzait
+import holder.ParcelableHolder
+import java.util.ArrayList
+import java.util.Locale
+import model.SixIntParcel
+import slider.BooleanArrayParcel
+import slider.FloatListParcel
+import state.IntegerValueParcel
+import text.Strings
+import value.ParcelableValue
+
+/**
+ * One creator serves 27 parcel layouts, chosen by type. createFromParcel and newArray must map
+ * each type to the same class, and any type outside 0..25, negatives included, falls to the else
+ * branches of both.
+ */
+public class ParcelCreator(public val type: Int) : Parcelable.Creator<Any> {
+    /**
+     * Types 2 through 6 and 22 read plain values in a fixed order with no field ids, so the
+     * writer's order must match exactly. The other types read an id-tagged block that ends at end.
+     */
+    override fun createFromParcel(parcel: Parcel): Any {
+        return when (type) {
+            0 -> {
+                // Every field in this block goes to OoooOO0 and none is stored. The loop still
+                // runs so the parcel is consumed up to end before the empty object is returned.
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                while (parcel.dataPosition() < end) {
+                    // Each field starts with an int header. Its low 16 bits, taken with
+                    // SupportMenu.USER_MASK (0xFFFF), pick the branch in the typed cases below.
+                    // For example, a header of 0x00040002 selects field 2.
+                    val readInt: Int = parcel.readInt()
+                    com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                EmptyParcel()
+            }
+            1 -> {
+                // Same as type 0: all fields are passed to OoooOO0 and the result holds no parcel
+                // data.
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                EmptyParcelTwo()
+            }
+            2 -> {
+                // These defaults are set before any read. The reads below then assign alpha,
+                // number, maxCharacterCount, maxNumber and isVisible again from the parcel.
+                val colorSettings = ColorSettings(0)
+                colorSettings.alpha = 255
+                colorSettings.number = -2
+                colorSettings.maxCharacterCount = -2
+                colorSettings.maxNumber = -2
+                colorSettings.isVisible = true
+                // Twenty-nine reads follow in a fixed sequence with no ids, so adding, removing or
+                // reordering one shifts every later value. Each readSerializable result is cast,
+                // so null is accepted but a value of another type throws ClassCastException.
+                colorSettings.badgeResId = parcel.readInt()
+                colorSettings.backgroundColor = parcel.readSerializable() as Int?
+                colorSettings.badgeTextColor = parcel.readSerializable() as Int?
+                colorSettings.badgeTextAppearanceResId = parcel.readSerializable() as Int?
+                colorSettings.badgeShapeAppearanceResId = parcel.readSerializable() as Int?
+                colorSettings.badgeShapeAppearanceOverlayResId = parcel.readSerializable() as Int?
+                colorSettings.badgeWithTextShapeAppearanceResId = parcel.readSerializable() as Int?
+                colorSettings.badgeWithTextShapeAppearanceOverlayResId = parcel.readSerializable() as Int?
+                colorSettings.alpha = parcel.readInt()
+                // Strings here may be null. Plain ints such as number and maxNumber are taken as
+                // written, with no range check.
+                colorSettings.text = parcel.readString()
+                colorSettings.number = parcel.readInt()
+                colorSettings.maxCharacterCount = parcel.readInt()
+                colorSettings.maxNumber = parcel.readInt()
+                colorSettings.contentDescriptionForText = parcel.readString()
+                colorSettings.contentDescriptionNumberless = parcel.readString()
+                colorSettings.contentDescriptionQuantityStrings = parcel.readInt()
+                // From here on, every layout and offset value is a nullable Int, so null stays
+                // distinct from 0.
+                colorSettings.badgeGravity = parcel.readSerializable() as Int?
+                colorSettings.badgeHorizontalPadding = parcel.readSerializable() as Int?
+                colorSettings.badgeVerticalPadding = parcel.readSerializable() as Int?
+                colorSettings.horizontalOffsetWithoutText = parcel.readSerializable() as Int?
+                colorSettings.verticalOffsetWithoutText = parcel.readSerializable() as Int?
+                colorSettings.horizontalOffsetWithText = parcel.readSerializable() as Int?
+                colorSettings.verticalOffsetWithText = parcel.readSerializable() as Int?
+                colorSettings.largeFontVerticalOffsetAdjustment = parcel.readSerializable() as Int?
+                colorSettings.additionalHorizontalOffset = parcel.readSerializable() as Int?
+                colorSettings.additionalVerticalOffset = parcel.readSerializable() as Int?
+                colorSettings.isVisible = parcel.readSerializable() as Boolean?
+                colorSettings.numberLocale = parcel.readSerializable() as Locale?
+                colorSettings.autoAdjustToWithinGrandparentBounds = parcel.readSerializable() as Boolean?
+                colorSettings
+            }
+            3 -> {
+                // The constructor reads from the parcel first, and readValue then continues from
+                // where it stopped. Calling readValue earlier would shift both reads.
+                val integerValueParcel = IntegerValueParcel(parcel)
+                integerValueParcel.value = parcel.readValue(
+                    IntegerValueParcel::class.java.classLoader
+                ) as Int?
+                integerValueParcel
+            }
+            4 -> {
+                val parcelableHolder = ParcelableHolder()
+                parcelableHolder.itemId = parcel.readInt()
+                // readParcelable resolves the class with ParcelableHolder's class loader. The
+                // result is cast to ParcelableValue, so any other Parcelable type throws
+                // ClassCastException.
+                parcelableHolder.value = parcel.readParcelable<Parcelable>(
+                    ParcelableHolder::class.java.classLoader) as ParcelableValue?
+                parcelableHolder
+            }
+            5 -> {
+                // The constructor reads first. The two range floats, the list, the step and the
+                // flag array then follow in exactly this order.
+                val floatListParcel: FloatListParcel = FloatListParcel(parcel)
+                floatListParcel.valueFrom = parcel.readFloat()
+                floatListParcel.valueTo = parcel.readFloat()
+                // A fresh list is assigned before readList fills it, so values never keeps entries
+                // from an earlier instance.
+                floatListParcel.values = ArrayList<Float>()
+                val list: MutableList<Float> = floatListParcel.values
+                parcel.readList(list, java.lang.Float::class.java.classLoader)
+                floatListParcel.stepSize = parcel.readFloat()
+                // The parcel must hold a boolean array with at least one element, and only element
+                // 0 is used.
+                floatListParcel.hasFocus = parcel.createBooleanArray()!![0]
+                floatListParcel
+            }
+            6 -> {
+                // BooleanArrayParcel reads its own fields from the parcel in its constructor.
+                BooleanArrayParcel(parcel)
+            }
+            7 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+var
+                value: String? = null
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    // Only field 1 is kept. If it is absent, value stays null.
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> value =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                StringParcel(value)
+            }
+            8 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+ var               first: String? = null
+ var               second: String? = null
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    when (readInt and SupportMenu.USER_MASK) {
+                        // A missing field 1 or 2 leaves that string null.
+                        1 -> first =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        2 -> second =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                TwoStringParcel(first, second)
+            }
+            9 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+ var               first: String? = null
+ var               second: String? = null
+ var               third: String? = null
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    // The constructor receives the fields in id order 1, 2, 3.
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> first =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        2 -> second =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        3 -> third =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                ModelCreator(first, second, third)
+            }
+            10 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                var first: String? = null
+                var second: String? = null
+                var third: String? = null
+                var fourth: String? = null
+ var flag: Boolean
+                flag = false
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    // No branch exists for field 3, so it goes to OoooOO0 like any unknown id. The
+                    // strings from ids 1, 2, 4 and 6 become first to fourth, and flag comes from
+                    // id 5 but is passed last.
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> first =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        2 -> second =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        4 -> third =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        // flag stays false when field 5 is absent.
+                        5 -> flag = com.bumptech.glide.OooO0Oo_2.OooOooO(readInt, parcel)
+                        6 -> fourth =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                FiveStringParcel(first, second, third, fourth, flag)
+            }
+            11 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+ var               first: String? = null
+ var               second: String? = null
+ var               longValue: Long = 0
+ var               third: String? = null
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> first =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        2 -> second =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        // longValue stays 0 when field 3 is absent. The constructor takes it
+                        // first, ahead of the strings from ids 1, 2 and 4.
+                        3 -> longValue = com.bumptech.glide.OooO0Oo_2.Oooo0oO(readInt, parcel)
+                        4 -> third =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                LongStringParcel(longValue, first, second, third)
+            }
+            12 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+ var               value: String? = null
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> value =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                SingleStringParcel(value)
+            }
+            13 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+var
+                first: String? = null
+ var               second: String? = null
+ var
+                info: zzair? = null
+                var longValue: Long = 0
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    // The constructor order is first, second, longValue, info, matching ids 1 to
+                    // 4. info is built through zzair.CREATOR and stays null when field 4 is
+                    // absent.
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> first =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        2 -> second =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        3 -> longValue = com.bumptech.glide.OooO0Oo_2.Oooo0oO(readInt, parcel)
+                        4 -> info =
+                            com.bumptech.glide.OooO0Oo_2.OooOO0O(
+                                parcel,
+                                readInt,
+                                zzair.CREATOR
+                            ) as zzair?
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                UriLongParcel(first, second, longValue, info)
+            }
+            14 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+ var               first: String? = null
+ var               second: String? = null
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> first =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        2 -> second =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                TwoStringPairParcel(first, second)
+            }
+            15 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+var
+                displayName: String? = null
+var
+                uriString: String? = null
+var secondFlag: Boolean
+                var firstFlag: Boolean
+                firstFlag = false
+                secondFlag = false
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    // No branch exists for field 1. Field 2 is displayName, field 3 the raw uri
+                    // string, and fields 4 and 5 the two flags, which default to false.
+                    when (readInt and SupportMenu.USER_MASK) {
+                        2 -> displayName =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        3 -> uriString =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        4 -> firstFlag = com.bumptech.glide.OooO0Oo_2.OooOooO(readInt, parcel)
+                        5 -> secondFlag = com.bumptech.glide.OooO0Oo_2.OooOooO(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                var uri: Uri? = null
+                // uri is parsed only from a non-empty string. A null or "" uriString leaves uri
+                // null, while uriString is still stored as read.
+                if (!TextUtils.isEmpty(uriString)) {
+                    uri = Uri.parse(uriString)
+                }
+                val
+                uriFlagParcel = UriFlagParcel()
+                uriFlagParcel.displayName = displayName
+                uriFlagParcel.uriString = uriString
+                uriFlagParcel.firstFlag = firstFlag
+                uriFlagParcel.secondFlag = secondFlag
+                uriFlagParcel.uri = uri
+                uriFlagParcel
+            }
+            16 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+ var               first: String? = null
+ var               second: String? = null
+ var               third: String? = null
+var
+                fourth: String? = null
+var
+                fifth: String? = null
+var
+                sixth: String? = null
+var
+                seventh: String? = null
+ var               eighth: String? = null
+var firstFlag: Boolean
+var secondFlag: Boolean
+                var number: Int
+                number = 0
+                secondFlag = false
+                firstFlag = false
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    // The eleven constructor arguments follow id order 1 to 11. Flags sit at ids 5
+                    // and 7 and the int at id 9. Missing strings stay null, missing flags false
+                    // and the int 0.
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> first =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        2 -> second =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        3 -> third =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        4 -> fourth =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        5 -> firstFlag = com.bumptech.glide.OooO0Oo_2.OooOooO(readInt, parcel)
+                        6 -> fifth =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        7 -> secondFlag = com.bumptech.glide.OooO0Oo_2.OooOooO(readInt, parcel)
+                        8 -> sixth =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        9 -> number = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
+                        10 -> seventh =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        11 -> eighth =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                ElevenFieldParcel(first, second, third, fourth, firstFlag, fifth, secondFlag, sixth, number, seventh, eighth)
+            }
+            17 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    // As in type 0, every field is handed to OoooOO0 and the returned object holds
+                    // no parcel data.
+                    com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                EmptyListParcel()
+            }
+            18 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+var
+                first: String? = null
+var
+                second: String? = null
+var
+                third: String? = null
+var
+                fourth: String? = null
+var
+                fifth: String? = null
+var
+                sixth: String? = null
+ var
+                info: zzait? = null
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    // info is field 4 but is passed to the constructor between the strings from
+                    // ids 3 and 5. The strings from ids 5 to 7 become fourth to sixth.
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> first =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        2 -> second =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        3 -> third =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        4 -> info =
+                            com.bumptech.glide.OooO0Oo_2.OooOO0O(
+                                parcel,
+                                readInt,
+                                zzait.CREATOR
+                            ) as zzait?
+                        5 -> fourth =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        6 -> fifth =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        7 -> sixth =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                MetricsListener(first, second, third, info, fourth, fifth, sixth)
+            }
+            19 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+ var               first: String? = null
+ var               second: String? = null
+ var               third: String? = null
+ var               fourth: String? = null
+ var flag: Boolean
+                flag = false
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    // Ids 1 to 4 are strings and id 5 is the flag. The constructor takes them in
+                    // that order, and the flag defaults to false.
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> first =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        2 -> second =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        3 -> third =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        4 -> fourth =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        5 -> flag = com.bumptech.glide.OooO0Oo_2.OooOooO(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                FiveFieldParcel(first, second, third, fourth, flag)
+            }
+            20 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+ var               value: String? = null
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> value =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                SingleFieldParcel(value)
+            }
+            21 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                var bundle: Bundle? = null
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    // Only field 2 is read, so the Bundle stays null when that field is missing.
+                    when (readInt and SupportMenu.USER_MASK) {
+                        2 -> bundle =
+                            com.bumptech.glide.OooO0Oo_2.OooO0oO(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                BundleParcel(bundle)
+            }
+            22 -> {
+                // Six ints with no header or end marker. The constructor takes them in the order
+                // written.
+                SixIntParcel(
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt()
+                )
+            }
+            23 -> {
+                val name = parcel.readString()
+                // This case returns a Transport constant directly from createFromParcel. The loop
+                // returns the first constant whose OooOO0 equals the string.
+                return try {
+                    val transports = Transport.values()
+                    for (transport in transports) {
+                        // A null name throws here, at name!!, before any comparison. Only
+                        // AppException is wrapped in RuntimeException below, so that null case is
+                        // not wrapped.
+                        if (name!! == transport.OooOO0) {
+                            return transport
+                        }
+                    }
+                    // "hybrid" is matched separately from the enum's own identifiers
+                    if (name != "hybrid") {
+                        // Any string that matches no constant and is not "hybrid" ends here. The
+                        // wrapped exception carries the message "Transport <name> not supported".
+                        throw AppException(Strings.concat("Transport ", name, " not supported"))
+                    }
+                    Transport.HYBRID
+                } catch (e: AppException) {
+                    throw RuntimeException(e)
+                }
+            }
+            24 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+ var               thirdInt: Int
+                thirdInt = 0
+var
+                firstString: String? = null
+ var               firstInt: Int
+                firstInt = 0
+ var               secondInt: Int
+                secondInt = 0
+ var               longValue: Long
+                longValue = 0
+ var               secondString: String? = null
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    // The constructor takes ids 1 to 6 in order: int, long, string, int, int,
+                    // string. The local declaration order differs and does not matter.
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> firstInt = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
+                        2 -> longValue = com.bumptech.glide.OooO0Oo_2.Oooo0oO(readInt, parcel)
+                        3 -> firstString =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        4 -> secondInt = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
+                        5 -> thirdInt = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
+                        6 -> secondString =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                AccountChangeEvent(firstInt, longValue, firstString, secondInt, thirdInt, secondString)
+            }
+            25 -> {
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+ var               firstInt: Int
+                firstInt = 0
+ var               name: String? = null
+ var
+                account: Account? = null
+ var               secondInt: Int
+                secondInt = 0
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    // Ids 1 and 2 are ints that default to 0, and id 3 is a string. account is
+                    // built through Account.CREATOR and stays null when field 4 is missing.
+                    when (readInt and SupportMenu.USER_MASK) {
+                        1 -> firstInt = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
+                        2 -> secondInt = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
+                        3 -> name =
+                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                        4 -> account =
+                            com.bumptech.glide.OooO0Oo_2.OooOO0O(
+                                parcel,
+                                readInt,
+                                Account.CREATOR
+                            ) as Account?
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                AuthAccountRequest(firstInt, secondInt, name, account)
+            }
+            else -> {
+                // Every type not handled above lands here, including negative values.
+                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+ var               number: Int
+var
+                list: ArrayList<AccountChangeEvent>? = null
+                number = 0
+                while (parcel.dataPosition() < end) {
+                    val readInt: Int = parcel.readInt()
+                    when (readInt and SupportMenu.USER_MASK) {
+                        // number defaults to 0. list stays null when field 2 is absent, and
+                        // AccountChangeEventsResponse receives that null.
+                        1 -> number = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
+                        2 -> list = com.bumptech.glide.OooO0Oo_2.OooOOo0(
+                            parcel,
+                            readInt,
+                            AccountChangeEvent.CREATOR
+                        )
+                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    }
+                }
+                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                AccountChangeEventsResponse(number, list)
+            }
+        }
+    }
+
+    /**
+     * The element types must stay in step with createFromParcel. Type 23 yields Transport, and the
+     * else branch yields AccountChangeEventsResponse for every other type.
+     */
+    override fun newArray(size: Int): Array<out Any?> {
+        return when (type) {
+            0 -> arrayOfNulls<EmptyParcel>(size)
+            1 -> arrayOfNulls<EmptyParcelTwo>(size)
+            2 -> arrayOfNulls<ColorSettings>(size)
+            3 -> arrayOfNulls<IntegerValueParcel>(size)
+            4 -> arrayOfNulls<ParcelableHolder>(size)
+            5 -> arrayOfNulls<FloatListParcel>(size)
+            6 -> arrayOfNulls<BooleanArrayParcel>(size)
+            7 -> arrayOfNulls<StringParcel>(size)
+            8 -> arrayOfNulls<TwoStringParcel>(size)
+            9 -> arrayOfNulls<ModelCreator>(size)
+            10 -> arrayOfNulls<FiveStringParcel>(size)
+            11 -> arrayOfNulls<LongStringParcel>(size)
+            12 -> arrayOfNulls<SingleStringParcel>(size)
+            13 -> arrayOfNulls<UriLongParcel>(size)
+            14 -> arrayOfNulls<TwoStringPairParcel>(size)
+            15 -> arrayOfNulls<UriFlagParcel>(size)
+            16 -> arrayOfNulls<ElevenFieldParcel>(size)
+            17 -> arrayOfNulls<EmptyListParcel>(size)
+            18 -> arrayOfNulls<MetricsListener>(size)
+            19 -> arrayOfNulls<FiveFieldParcel>(size)
+            20 -> arrayOfNulls<SingleFieldParcel>(size)
+            21 -> arrayOfNulls<BundleParcel>(size)
+            22 -> arrayOfNulls<SixIntParcel>(size)
+            23 -> arrayOfNulls<Transport>(size)
+            24 -> arrayOfNulls<AccountChangeEvent>(size)
+            25 -> arrayOfNulls<AuthAccountRequest>(size)
+            else -> arrayOfNulls<AccountChangeEventsResponse>(size)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.profile.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.results.ActivityResults;
+import com.elnevio.android.data.models.Country;
+import com.elnevio.android.ui.activities.profile.UpdateMobileEmailActivity;
+
+/**
+ * Mode 0 handles the verification screen's result, and any other mode a picked country.
+ */
+public final class UpdateMobileEmailResultHandler implements ActivityResults.ActivityResultListener {
+    // 0: verification done, otherwise: picked country
+    public final int mode;
+    public final UpdateMobileEmailActivity activity;
+
+    public UpdateMobileEmailResultHandler(UpdateMobileEmailActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+        ActivityResults.ActivityResult result = (ActivityResults.ActivityResult) o;
+        switch (mode) {
+            case 0:
+                if (result.resultCode == Activity.RESULT_OK) {
+                    Intent intent = new Intent();
+                    // Sends the update type and new value back to the caller. A mobile value is
+                    // "+", then the country code, then the number: code 44 and 7700 give
+                    // "+447700". If neither flag is set, only "From" is sent.
+                    intent.putExtra("From", activity.updateType);
+                    if (activity.isMobileUpdate) {
+                        intent.putExtra("Value", "+" + activity.countryCode + activity.mobileNumber);
+                    } else if (activity.isEmailUpdate) {
+                        intent.putExtra("Value", activity.email);
+                    }
+                    // If verification did not return OK, this screen stays open.
+                    activity.setResult(Activity.RESULT_OK, intent);
+                    activity.finish();
+                }
+                return;
+            default:
+                if (result.resultCode == Activity.RESULT_OK) {
+                    Intent data = result.data;
+                    if (data != null && data.hasExtra("Country")) {
+                        Country country = data.getParcelableExtra("Country");
+                        // All four country fields are set before updateCountry(false) runs.
+                        activity.countryId = country.getId();
+                        activity.countryCode = country.getCode();
+                        activity.countryIso = country.getIso2();
+                        activity.country = country;
+                        activity.updateCountry(false);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/** An operation that can be cancelled. */
+public interface Cancellable {
+  /** Cancels the current operation. */
+  void cancel();
+}

@@ -1,0 +1,1497 @@
+package app.tasks2;
+
+import app.callbacks.AppEventReceiver;
+import app.callbacks.TaskDispatcher;
+
+import app.intent.MessengerIpcClient;
+import app.intent.ClientTask;
+import app.intent.MessengerRequest;
+import app.intent.MessengerIpcException;
+import app.map.GoogleMapWrapper;
+import app.measurement.AnalyticsRuntime;
+import app.measurement.TaskScheduler;
+import app.measurement.MeasurementConfig;
+import app.measurement.PlayerPosition;
+import app.measurement.SessionParamsBuilder;
+import app.measurement.SettingsBinding;
+import app.measurement.AnalyticsLoggers;
+import app.measurement.PrefsSession;
+import app.measurement.AppIdentifier;
+import app.measurement.LongPref;
+import app.measurement.ConfigFlag;
+import app.measurement.Flags;
+import app.measurement.ConsentType;
+import app.measurement.ConsentSettings;
+import app.measurement.ConsentStatus;
+import app.measurement.PostMedia;
+import app.measurement.Ticket;
+import app.measurement.PostTicket;
+import app.measurement.ActivityTimer;
+import app.measurement.User;
+import app.measurement.SelectionAdapter;
+import app.measurement.EventSection;
+import app.measurement.ComponentProvider;
+import app.measurement.StatusRecord;
+import app.measurement.ServiceCallbacks;
+import app.measurement.SettingsBaseBinding;
+import app.measurement.ConsentListener;
+import app.measurement.DelayedTask;
+import app.measurement.ReferrerRequest;
+import app.measurement.MeasurementService;
+import app.measurement.AuxiliaryComponent;
+import app.measurement.InitParams;
+import app.measurement.AppIdResources;
+import app.measurement.UploadJobScheduler;
+import app.measurement.ServiceTask;
+import app.measurement.MeasurementUtils;
+import app.measurement.UploadSettings;
+import app.measurement.PreInitComponent;
+import app.measurement.DmaConsentSettings;
+import app.measurement.ScheduledJob;
+import app.measurement.AppMeasurementRequest;
+import app.logging.LogChannel;
+import app.health.HealthMonitor;
+import app.environment.AppEnvironment;
+import app.environment.PackageWrapper;
+import app.holder.ValueHolder;
+import app.compat.ReceiverCompat;
+import app.widget.MultiFactory;
+import app.attestation.TokenRefresher;
+import app.attestation.CredentialHelper;
+import app.auth.TokenHelper;
+import app.auth.VerificationFailure;
+import app.verify.CredentialVerifier;
+import app.certificate.CertificateInfo;
+import app.activity.LifecycleCallbacks;
+import app.activity.RecreateHelper;
+import app.activity.RequestExecutor;
+import app.fonts.ListenerHolder;
+import app.adapter.DelegatingAdapter;
+import app.data.CursorSource;
+import app.failure.FutureFailureAccess;
+import app.queue.QueueHolder;
+import app.queue.QueueItem;
+import app.executor.ExecutorTask;
+import app.images.ImageState;
+import app.threads.ThreadChecks;
+import app.draw.DrawListener;
+import app.jobs.ServiceHolder;
+import app.future.TaskFuture;
+
+import com.google.android.gms.internal.measurement.zzbr;
+import com.google.android.gms.internal.measurement.zzcy;
+import com.google.android.gms.internal.measurement.zzdh;
+import com.google.android.gms.internal.measurement.zzih;
+import com.google.android.gms.internal.measurement.zzqr;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.Oooo0o0_2;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.lang.reflect.Method;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.logging.Level;
+
+import android.app.Application;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+
+/**
+ * One Runnable that dispatches on taskType. firstArg and secondArg are untyped slots whose meaning
+ * depends on taskType, and each branch of run() casts them. A slot that does not match its type
+ * fails with ClassCastException only when run() executes, not when the task is built.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int taskType;
+    public Object firstArg;
+    public Object secondArg;
+
+    /**
+     * Fixes taskType at 28. Both slots stay null until assigned, so run() on a fresh instance
+     * throws NullPointerException.
+     */
+    public TaskRunnable() {
+        this.taskType = 28;
+    }
+
+    /**
+     * Task type 11. Runs under the client's lock. A null binder, or a RemoteException while
+     * wrapping it, goes to handleFailure and leaves state unchanged. State 2 is set only after the
+     * wrapper exists, and only then is a ClientTask queued.
+     */
+    private final void onServiceConnected() {
+        MessengerIpcClient client = (MessengerIpcClient) this.firstArg;
+        IBinder binder = (IBinder) this.secondArg;
+        synchronized (client) {
+            if (binder != null) {
+                try {
+                    client.messenger = new GoogleMapWrapper(binder);
+                } catch (RemoteException e) {
+                    client.handleFailure(e.getMessage());
+                    return;
+                }
+                client.state = 2;
+                ((ScheduledExecutorService) client.owner.executor).execute(new ClientTask(client, 0));
+            } else {
+                client.handleFailure("Null service connection");
+            }
+        }
+    }
+
+    /**
+     * Task type 12. A request that is no longer in pendingRequests has already been handled, so
+     * the timeout does nothing. The request is removed before it fails, so unbindIfIdle no longer
+     * counts it as pending.
+     */
+    private final void onRequestTimeout() {
+        MessengerIpcClient client = (MessengerIpcClient) this.firstArg;
+        int i = ((MessengerRequest) this.secondArg).requestId;
+        synchronized (client) {
+            MessengerRequest request = (MessengerRequest) client.pendingRequests.get(i);
+            if (request != null) {
+                Log.w("MessengerIpcClient", "Timing out request: " + i);
+                client.pendingRequests.remove(i);
+                request.fail(new MessengerIpcException("Timed out waiting for response", null));
+                client.unbindIfIdle();
+            }
+        }
+    }
+
+    /**
+     * Task type 15, which must run on the worker thread. It registers the components, then
+     * initializes utils, prefs, identity and the upload scheduler. Each of these throws
+     * IllegalStateException if initialized twice and bumps runtime.initializedCount once.
+     */
+    private final void initializeMeasurement() {
+        AnalyticsRuntime runtime = (AnalyticsRuntime) this.secondArg;
+        TaskScheduler scheduler = runtime.scheduler;
+        AnalyticsRuntime.requireInitialized(scheduler);
+        scheduler.checkOnWorkerThread();
+        MeasurementConfig config = runtime.config;
+        ((AnalyticsRuntime) config.runtime).getClass();
+        PreInitComponent preInitComponent = new PreInitComponent(runtime);
+        preInitComponent.initialize();
+        runtime.preInitComponent = preInitComponent;
+        InitParams params = (InitParams) this.firstArg;
+        zzdh initData = params.initData;
+        long initVersion = initData == null ? 0L : initData.zza;
+        SessionParamsBuilder sessionParams = new SessionParamsBuilder(runtime, params.version, initVersion);
+        sessionParams.register();
+        runtime.sessionParams = sessionParams;
+        AuxiliaryComponent auxComponent = new AuxiliaryComponent(runtime);
+        auxComponent.register();
+        runtime.auxComponent = auxComponent;
+        SettingsBinding serviceClient = new SettingsBinding(runtime);
+        serviceClient.register();
+        runtime.serviceClient = serviceClient;
+
+        // Utilities: seed the random id generator.
+        MeasurementUtils utils = runtime.utils;
+        if (utils.initialized) {
+            throw new IllegalStateException("Can't initialize twice");
+        }
+        utils.checkOnWorkerThread();
+        Random random = new SecureRandom();
+        long randomSeed = random.nextLong();
+        // A zero seed is redrawn once. If the second draw is also zero, that value is stored and
+        // only a warning is logged.
+        if (randomSeed == 0L) {
+            randomSeed = random.nextLong();
+            if (randomSeed == 0L) {
+                AnalyticsLoggers utilsLog = ((AnalyticsRuntime) utils.runtime).logger;
+                AnalyticsRuntime.requireInitialized(utilsLog);
+                utilsLog.warningLog.log("Utils falling back to Random for random id");
+            }
+        }
+        utils.randomSeed.set(randomSeed);
+        AnalyticsRuntime utilsRuntime = (AnalyticsRuntime) utils.runtime;
+        utilsRuntime.initializedCount.incrementAndGet();
+        utils.initialized = true;
+
+        // Preferences and health monitor.
+        PrefsSession prefs = runtime.prefs;
+        if (prefs.initialized) {
+            throw new IllegalStateException("Can't initialize twice");
+        }
+        // Mode 0 is Context.MODE_PRIVATE. has_been_opened is read before it is written, so
+        // hasBeenOpened is false only on the first open of this preference file.
+        prefs.sharedPreferences = ((AnalyticsRuntime) prefs.runtime).context
+                .getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        prefs.hasBeenOpened = prefs.sharedPreferences.getBoolean("has_been_opened", false);
+        if (!prefs.hasBeenOpened) {
+            SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
+            editor.putBoolean("has_been_opened", true);
+            editor.apply();
+        }
+        // A negative flag value is clamped to 0 before it is used as the interval.
+        long monitorInterval = Math.max(0L, ((Long) Flags.HEALTH_MONITOR_INTERVAL.get(null)).longValue());
+        HealthMonitor healthMonitor = new HealthMonitor();
+        healthMonitor.owner = prefs;
+        com.google.android.gms.common.internal.Oooo0_2.OooO0o0("health_monitor");
+        com.google.android.gms.common.internal.Oooo0_2.OooO0O0(monitorInterval > 0L);
+        healthMonitor.startKey = "health_monitor:start";
+        healthMonitor.countKey = "health_monitor:count";
+        healthMonitor.valueKey = "health_monitor:value";
+        healthMonitor.intervalMillis = monitorInterval;
+        prefs.healthMonitor = healthMonitor;
+        ((AnalyticsRuntime) prefs.runtime).initializedCount.incrementAndGet();
+        prefs.initialized = true;
+
+        // App identity.
+        SessionParamsBuilder identity = runtime.sessionParams;
+        if (identity.initialized) {
+            throw new IllegalStateException("Can't initialize twice");
+        }
+        AnalyticsRuntime identityRuntime = (AnalyticsRuntime) identity.runtime;
+        AnalyticsLoggers identityLog = identityRuntime.logger;
+        AnalyticsRuntime.requireInitialized(identityLog);
+        Long sdkVersion = identity.sdkVersion;
+        Long dynamiteVersion = identity.dynamiteVersion;
+        identityLog.verboseLog.logValues("sdkVersion bundled with app, dynamiteVersion", sdkVersion, dynamiteVersion);
+        Context context = identityRuntime.context;
+        String packageName = context.getPackageName();
+        PackageManager packageManager = context.getPackageManager();
+        AnalyticsLoggers appLog = identityRuntime.logger;
+        // These defaults stand when PackageManager is null or a lookup fails. Every failure branch
+        // sets versionCode to Integer.MIN_VALUE.
+        String versionName = "Unknown";
+        String fallbackAppId = "";
+        String installerPackageName = "unknown";
+        int versionCode;
+        String appName;
+        if (packageManager == null) {
+            AnalyticsRuntime.requireInitialized(appLog);
+            AppIdentifier appId = AnalyticsLoggers.wrapAppId(packageName);
+            appLog.errorLog.logValue(appId, "PackageManager is null, app identity information might be inaccurate. appId");
+            versionCode = Integer.MIN_VALUE;
+            appName = "Unknown";
+            versionName = "Unknown";
+        } else {
+            try {
+                installerPackageName = packageManager.getInstallerPackageName(packageName);
+            } catch (IllegalArgumentException e) {
+                AnalyticsRuntime.requireInitialized(appLog);
+                AppIdentifier appId = AnalyticsLoggers.wrapAppId(packageName);
+                appLog.errorLog.logValue(appId, "Error retrieving app installer package name. appId");
+            }
+            // A null installer becomes "manual_install" and com.android.vending becomes the empty
+            // string; any other name is kept. If the lookup threw, the "unknown" default remains.
+            if (installerPackageName == null) {
+                installerPackageName = "manual_install";
+            } else if ("com.android.vending".equals(installerPackageName)) {
+                installerPackageName = "";
+            }
+            appName = "Unknown";
+            try {
+                PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+                if (packageInfo != null) {
+                    CharSequence applicationLabel = packageManager.getApplicationLabel(packageInfo.applicationInfo);
+                    if (!TextUtils.isEmpty(applicationLabel)) {
+                        appName = applicationLabel.toString();
+                    } else {
+                        appName = "Unknown";
+                    }
+                    versionName = packageInfo.versionName;
+                    versionCode = packageInfo.versionCode;
+                } else {
+                    versionCode = Integer.MIN_VALUE;
+                    appName = "Unknown";
+                    versionName = "Unknown";
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                // On NameNotFoundException, appName and versionName keep "Unknown".
+                AnalyticsRuntime.requireInitialized(appLog);
+                AppIdentifier appId = AnalyticsLoggers.wrapAppId(packageName);
+                appLog.errorLog.logValues("Error retrieving package info. appId, appName", appId, appName);
+                versionCode = Integer.MIN_VALUE;
+            }
+        }
+        identity.packageName = packageName;
+        identity.installerPackageName = installerPackageName;
+        identity.versionName = versionName;
+        identity.versionCode = versionCode;
+        identity.appName = appName;
+        identity.appHash = 0L;
+        ConfigFlag ignoreAdmobFlag = Flags.IGNORE_ADMOB_APP_ID;
+        MeasurementConfig identityConfig = identityRuntime.config;
+        // The override id is used only when all three hold: IGNORE_ADMOB_APP_ID is off, an
+        // override is present, and the origin is "am".
+        int useAppIdOverride = !identityConfig.isEnabled(null, ignoreAdmobFlag)
+                && !TextUtils.isEmpty(identityRuntime.getAppIdOverride())
+                && "am".equals(identityConfig.isEnabled(null, ignoreAdmobFlag) ? null : identityRuntime.origin) ? 1 : 0;
+        int measurementState = identityRuntime.getMeasurementState();
+        String resourcePackage = identityRuntime.resourcePackageName;
+        // Any state not listed, such as 2 or 5, logs both a disabled notice and an internal error.
+        // measurementState is still used unchanged below.
+        switch (measurementState) {
+            case 0:
+                AnalyticsRuntime.requireInitialized(appLog);
+                appLog.verboseLog.log("App measurement collection enabled");
+                break;
+            case 1:
+                AnalyticsRuntime.requireInitialized(appLog);
+                appLog.infoLog.log("App measurement deactivated via the manifest");
+                break;
+            case 3:
+                AnalyticsRuntime.requireInitialized(appLog);
+                appLog.infoLog.log("App measurement disabled by setAnalyticsCollectionEnabled(false)");
+                break;
+            case 4:
+                AnalyticsRuntime.requireInitialized(appLog);
+                appLog.infoLog.log("App measurement disabled via the manifest");
+                break;
+            case 6:
+                AnalyticsRuntime.requireInitialized(appLog);
+                appLog.noticeLog.log("App measurement deactivated via resources. This method is being deprecated. Please refer to https://firebase.google.com/support/guides/disable-analytics");
+                break;
+            case 7:
+                AnalyticsRuntime.requireInitialized(appLog);
+                appLog.infoLog.log("App measurement disabled via the global data collection setting");
+                break;
+            case 8:
+                AnalyticsRuntime.requireInitialized(appLog);
+                appLog.infoLog.log("App measurement disabled due to denied storage consent");
+                break;
+            default:
+                AnalyticsRuntime.requireInitialized(appLog);
+                appLog.infoLog.log("App measurement disabled");
+                AnalyticsRuntime.requireInitialized(appLog);
+                appLog.internalErrorLog.log("Invalid scion state in identity");
+                break;
+        }
+        identity.googleAppId = "";
+        identity.admobAppId = "";
+        if (useAppIdOverride != 0) {
+            identity.admobAppId = identityRuntime.getAppIdOverride();
+        }
+        try {
+            String googleAppId = AppIdResources.readGoogleAppId(context, resourcePackage);
+            // A missing or empty google_app_id resource leaves googleAppId at fallbackAppId.
+            identity.googleAppId = !TextUtils.isEmpty(googleAppId) ? googleAppId : fallbackAppId;
+            // The admob_app_id resource replaces any override set above whenever a Google app id
+            // was found and the flag is off. If the resource is absent or not found, admobAppId
+            // becomes null.
+            if (!identityConfig.isEnabled(null, ignoreAdmobFlag) && !TextUtils.isEmpty(googleAppId)) {
+                Resources resources = context.getResources();
+                int identifier = resources.getIdentifier("admob_app_id", "string",
+                        TextUtils.isEmpty(resourcePackage) ? AppIdResources.getResourcePackageName(context) : resourcePackage);
+                String admobAppId;
+                if (identifier != 0) {
+                    try {
+                        admobAppId = resources.getString(identifier);
+                    } catch (Resources.NotFoundException e) {
+                        admobAppId = null;
+                    }
+                } else {
+                    admobAppId = null;
+                }
+                identity.admobAppId = admobAppId;
+            }
+            if (measurementState == 0) {
+                AnalyticsRuntime.requireInitialized(appLog);
+                appLog.verboseLog.logValues("App measurement enabled for app package, google app id", identity.packageName,
+                        TextUtils.isEmpty(identity.googleAppId) ? identity.admobAppId : identity.googleAppId);
+            }
+        } catch (IllegalStateException e) {
+            // An IllegalStateException here is only logged. The ids keep whatever values were
+            // assigned before the failing call.
+            AnalyticsRuntime.requireInitialized(appLog);
+            AppIdentifier appId = AnalyticsLoggers.wrapAppId(packageName);
+            appLog.errorLog.logValues("Fetching Google App Id failed with exception. appId", appId, e);
+        }
+
+        // Safelisted events from the manifest metadata.
+        identity.safelistedEvents = null;
+        identityConfig.getClass();
+        com.google.android.gms.common.internal.Oooo0_2.OooO0o0("analytics.safelisted_events");
+        BaseBundle metadata = identityConfig.getMetadata();
+        AnalyticsRuntime configRuntime = (AnalyticsRuntime) identityConfig.runtime;
+        Integer safelistResource;
+        // A null metadata bundle or a missing key both leave the safelist null.
+        if (metadata == null) {
+            AnalyticsLoggers configLog = configRuntime.logger;
+            AnalyticsRuntime.requireInitialized(configLog);
+            configLog.errorLog.log("Failed to load metadata: Metadata bundle is null");
+            safelistResource = null;
+        } else if (metadata.containsKey("analytics.safelisted_events")) {
+            safelistResource = metadata.getInt("analytics.safelisted_events");
+        } else {
+            safelistResource = null;
+        }
+        List<String> safelistedEvents;
+        if (safelistResource != null) {
+            try {
+                String[] stringArray = configRuntime.context.getResources().getStringArray(safelistResource);
+                if (stringArray != null) {
+                    safelistedEvents = Arrays.asList(stringArray);
+                } else {
+                    safelistedEvents = null;
+                }
+            } catch (Resources.NotFoundException e) {
+                AnalyticsLoggers configLog = configRuntime.logger;
+                AnalyticsRuntime.requireInitialized(configLog);
+                configLog.errorLog.logValue(e, "Failed to load string array from metadata: resource not found");
+                safelistedEvents = null;
+            }
+        } else {
+            safelistedEvents = null;
+        }
+        // An empty list, or any name that fails isValidEventName, discards the whole list, so
+        // safelistedEvents stays null. The loop stops at the first invalid name.
+        boolean safelistValid = true;
+        if (safelistedEvents != null) {
+            if (safelistedEvents.isEmpty()) {
+                AnalyticsRuntime.requireInitialized(appLog);
+                appLog.noticeLog.log("Safelisted event list is empty. Ignoring");
+                safelistValid = false;
+            } else {
+                for (String eventName : safelistedEvents) {
+                    MeasurementUtils eventUtils = identityRuntime.utils;
+                    AnalyticsRuntime.requireReady(eventUtils);
+                    if (!eventUtils.isValidEventName("safelisted event", eventName)) {
+                        safelistValid = false;
+                        break;
+                    }
+                }
+            }
+        }
+        if (safelistValid) {
+            identity.safelistedEvents = safelistedEvents;
+        }
+        // Without a PackageManager the app is treated as not instant.
+        if (packageManager != null) {
+            identity.instantApp = AppEnvironment.isInstantApp(context) ? 1 : 0;
+        } else {
+            identity.instantApp = 0;
+        }
+        ((AnalyticsRuntime) identity.runtime).initializedCount.incrementAndGet();
+        identity.initialized = true;
+
+        // Upload job scheduler.
+        UploadJobScheduler uploadScheduler = new UploadJobScheduler(runtime);
+        uploadScheduler.register();
+        runtime.uploadScheduler = uploadScheduler;
+        if (uploadScheduler.initialized) {
+            throw new IllegalStateException("Can't initialize twice");
+        }
+        uploadScheduler.jobScheduler = (JobScheduler) ((AnalyticsRuntime) uploadScheduler.runtime).context.getSystemService("jobscheduler");
+        ((AnalyticsRuntime) uploadScheduler.runtime).initializedCount.incrementAndGet();
+        uploadScheduler.initialized = true;
+
+        AnalyticsLoggers log = runtime.logger;
+        AnalyticsRuntime.requireInitialized(log);
+        config.getVersion();
+        Long version = 119002L;
+        LogChannel infoLog = log.infoLog;
+        infoLog.logValue(version, "App measurement initialized, version");
+        AnalyticsRuntime.requireInitialized(log);
+        infoLog.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+        String debugAppName = sessionParams.getAppPackageName();
+        // The debug-mode hints are logged only when no custom app name is set.
+        if (TextUtils.isEmpty(runtime.customAppName)) {
+            if (utils.isDebugApp(debugAppName, config.debugApp)) {
+                AnalyticsRuntime.requireInitialized(log);
+                infoLog.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
+            } else {
+                AnalyticsRuntime.requireInitialized(log);
+                infoLog.log("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
+                        .concat(String.valueOf(debugAppName)));
+            }
+        }
+        AnalyticsRuntime.requireInitialized(log);
+        LogChannel debugLog = log.debugLog;
+        debugLog.log("Debug-level message logging enabled");
+        int expectedComponents = runtime.expectedComponents;
+        AtomicInteger initializedCount = runtime.initializedCount;
+        int initialized = initializedCount.get();
+        LogChannel errorLog = log.errorLog;
+        // If the count differs from expectedComponents, the mismatch is only logged.
+        // runtime.initialized is still set to true.
+        if (expectedComponents != initialized) {
+            AnalyticsRuntime.requireInitialized(log);
+            errorLog.logValues("Not all components initialized", runtime.expectedComponents, initializedCount.get());
+        }
+        runtime.initialized = true;
+        TaskScheduler workerScheduler = runtime.scheduler;
+        AnalyticsRuntime.requireInitialized(workerScheduler);
+        workerScheduler.checkOnWorkerThread();
+
+        // App receiver for triggers and upload batches.
+        ConfigFlag uploadBatchesFlag = Flags.CLIENT_UPLOAD_BATCHES;
+        boolean clientUploadEligible;
+        // Client upload needs both the CLIENT_UPLOAD_BATCHES flag and the scheduler reporting
+        // CLIENT_UPLOAD_ELIGIBLE.
+        if (config.isEnabled(null, uploadBatchesFlag)) {
+            AnalyticsRuntime.requireNonNullComponent(runtime.uploadScheduler);
+            clientUploadEligible = runtime.uploadScheduler.getUploadEligibility() == zzih.CLIENT_UPLOAD_ELIGIBLE;
+        } else {
+            clientUploadEligible = false;
+        }
+        zzqr.zzb();
+        boolean triggersEnabled = false;
+        if (config.isEnabled(null, Flags.TRIGGER_URIS)) {
+            utils.checkOnWorkerThread();
+            triggersEnabled = utils.getTriggerMode() == 1L;
+        }
+        // The receiver is registered if either triggers or client upload is on. BATCHES_AVAILABLE
+        // is added whenever the batch flag is set, even if only triggers caused the registration.
+        if (triggersEnabled || clientUploadEligible) {
+            utils.checkOnWorkerThread();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
+            if (utilsRuntime.config.isEnabled(null, uploadBatchesFlag)) {
+                filter.addAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
+            }
+            AppEventReceiver receiver = new AppEventReceiver(utilsRuntime);
+            ReceiverCompat.registerReceiver(utilsRuntime.context, receiver, filter, 2);
+            AnalyticsLoggers receiverLog = utilsRuntime.logger;
+            AnalyticsRuntime.requireInitialized(receiverLog);
+            receiverLog.debugLog.log("Registered app receiver");
+            // An upload is scheduled, with the UPLOAD_DELAY flag as the delay, only when client
+            // upload is eligible.
+            if (clientUploadEligible) {
+                AnalyticsRuntime.requireNonNullComponent(runtime.uploadScheduler);
+                runtime.uploadScheduler.scheduleUpload((Long) Flags.UPLOAD_DELAY.get(null));
+            }
+        }
+
+        // Default consent from the manifest or the init bundle.
+        ConsentSettings storedConsent = prefs.getConsentSettings();
+        // Manifest defaults apply with source -10 only if canOverride(-10, stored source). The
+        // stored source reads as 100 when consent_source was never saved.
+        ConsentStatus adStorage = config.getConsentDefault("google_analytics_default_allow_ad_storage", false);
+        ConsentStatus analyticsStorage = config.getConsentDefault("google_analytics_default_allow_analytics_storage", false);
+        ConsentStatus uninitialized = ConsentStatus.UNINITIALIZED;
+        ConsentType analyticsStorageType = ConsentType.ANALYTICS_STORAGE;
+        zzdh consentData = params.initData;
+        User user = runtime.userComponent;
+        ConsentSettings newConsent;
+        if ((adStorage != uninitialized || analyticsStorage != uninitialized)
+                && ConsentSettings.canOverride(-10, prefs.getPreferences().getInt("consent_source", 100))) {
+            EnumMap<ConsentType, ConsentStatus> map = new EnumMap<>(ConsentType.class);
+            map.put(ConsentType.AD_STORAGE, adStorage);
+            map.put(analyticsStorageType, analyticsStorage);
+            newConsent = new ConsentSettings(map, -10);
+        } else {
+            newConsent = null;
+            boolean consentReset = false;
+            // When a GMP app id exists and the stored consent source is 0, 10, 30 or 40, the
+            // consent is reset to a fresh source -10 setting. The init bundle below is then
+            // skipped.
+            if (!TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId())) {
+                int source = storedConsent.source;
+                if (source == 0 || source == 30 || source == 10 || source == 30 || source == 30 || source == 40) {
+                    AnalyticsRuntime.requireActive(user);
+                    user.setConsent(new ConsentSettings(-10), false);
+                    consentReset = true;
+                }
+            }
+            // Init-bundle consent (source 30) is used only when all of these hold: no GMP app id,
+            // the flag is off, no reset happened above, canOverride(30, stored) is true, and at
+            // least one entry is not UNINITIALIZED.
+            if (!consentReset && !config.isEnabled(null, Flags.IGNORE_ADMOB_APP_ID)
+                    && TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId()) && consentData != null) {
+                Bundle consentBundle = consentData.zzg;
+                if (consentBundle != null && ConsentSettings.canOverride(30, prefs.getPreferences().getInt("consent_source", 100))) {
+                    ConsentSettings bundleConsent = ConsentSettings.fromBundle(30, consentBundle);
+                    Iterator iterator = bundleConsent.consents.values().iterator();
+                    while (iterator.hasNext()) {
+                        if ((ConsentStatus) iterator.next() != uninitialized) {
+                            newConsent = bundleConsent;
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        // The chosen consent becomes storedConsent, so applyConsent below sees the new value.
+        // Otherwise the stored consent is applied as it was.
+        if (newConsent != null) {
+            AnalyticsRuntime.requireActive(user);
+            user.setConsent(newConsent, true);
+            storedConsent = newConsent;
+        }
+        AnalyticsRuntime.requireActive(user);
+        user.applyConsent(storedConsent);
+        prefs.checkOnWorkerThread();
+        int dmaSource = DmaConsentSettings.parse(prefs.getPreferences().getString("dma_consent_settings", null)).source;
+        ConsentStatus adPersonalization = config.getConsentDefault("google_analytics_default_allow_ad_personalization_signals", true);
+        LogChannel verboseLog = log.verboseLog;
+        if (adPersonalization != uninitialized) {
+            AnalyticsRuntime.requireInitialized(log);
+            verboseLog.logValue(adPersonalization, "Default ad personalization consent from Manifest");
+        }
+        ConsentStatus adUserData = config.getConsentDefault("google_analytics_default_allow_ad_user_data", true);
+        AnalyticsRuntime userRuntime = (AnalyticsRuntime) user.runtime;
+        // DMA precedence runs in this order. First, the manifest ad_user_data value at source -10,
+        // if it can override. Next, a reset when a GMP app id exists and the stored source is 0 or
+        // 30. Last, the init bundle values.
+        if (adUserData != uninitialized && ConsentSettings.canOverride(-10, dmaSource)) {
+            AnalyticsRuntime.requireActive(user);
+            EnumMap<ConsentType, ConsentStatus> map = new EnumMap<>(ConsentType.class);
+            map.put(ConsentType.AD_USER_DATA, adUserData);
+            user.setDmaConsent(new DmaConsentSettings(map, -10, null, null), true);
+        } else if (!TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId()) && (dmaSource == 0 || dmaSource == 30)) {
+            AnalyticsRuntime.requireActive(user);
+            user.setDmaConsent(new DmaConsentSettings((Boolean) null, -10, (Boolean) null, (String) null), true);
+        } else {
+            if (TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId()) && consentData != null) {
+                Bundle consentBundle = consentData.zzg;
+                if (consentBundle != null && ConsentSettings.canOverride(30, dmaSource)) {
+                    DmaConsentSettings bundleDmaConsent = DmaConsentSettings.fromBundle(30, consentBundle);
+                    Iterator iterator = bundleDmaConsent.consents.values().iterator();
+                    while (iterator.hasNext()) {
+                        if ((ConsentStatus) iterator.next() != uninitialized) {
+                            AnalyticsRuntime.requireActive(user);
+                            user.setDmaConsent(bundleDmaConsent, true);
+                            break;
+                        }
+                    }
+                }
+            }
+            if (TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId()) && consentData != null) {
+                Bundle consentBundle = consentData.zzg;
+                // allow_personalized_ads is set from the init bundle only when personalizedAdsPref
+                // holds no value yet.
+                if (consentBundle != null && prefs.personalizedAdsPref.get() == null) {
+                    Boolean allowPersonalizedAds = DmaConsentSettings.readPersonalizationFlag(consentBundle);
+                    if (allowPersonalizedAds != null) {
+                        AnalyticsRuntime.requireActive(user);
+                        String origin = consentData.zze;
+                        String value = allowPersonalizedAds.toString();
+                        userRuntime.clock.getClass();
+                        user.setUserProperty(origin, "allow_personalized_ads", value, false, System.currentTimeMillis());
+                    }
+                }
+            }
+        }
+        Boolean tcfEnabled = config.getBooleanFlag("google_analytics_tcf_data_enabled");
+        // A missing TCF flag counts as enabled.
+        if (tcfEnabled == null || tcfEnabled) {
+            AnalyticsRuntime.requireInitialized(log);
+            debugLog.log("TCF client enabled.");
+            AnalyticsRuntime.requireActive(user);
+            user.checkOnWorkerThread();
+            AnalyticsLoggers userLog = userRuntime.logger;
+            AnalyticsRuntime.requireInitialized(userLog);
+            userLog.debugLog.log("Register tcfPrefChangeListener.");
+            // The listener and the task are created only once. Registering the listener and
+            // updating TCF consent run every time this path runs.
+            if (user.tcfPrefListener == null) {
+                user.tcfTask = new DelayedTask(user, userRuntime, 2);
+                user.tcfPrefListener = new ConsentListener(user);
+            }
+            PrefsSession userPrefs = userRuntime.prefs;
+            AnalyticsRuntime.requireReady(userPrefs);
+            userPrefs.getDefaultPreferences().registerOnSharedPreferenceChangeListener(user.tcfPrefListener);
+            AnalyticsRuntime.requireActive(user);
+            user.updateTcfConsent();
+        }
+        LongPref firstOpenPref = prefs.firstOpenTime;
+        long firstOpen = firstOpenPref.get();
+        long startTime = runtime.startTime;
+        // First open is persisted only while the stored value is still 0.
+        if (firstOpen == 0L) {
+            AnalyticsRuntime.requireInitialized(log);
+            verboseLog.logValue(startTime, "Persisting first open");
+            firstOpenPref.set(startTime);
+        }
+        AnalyticsRuntime.requireActive(user);
+        UploadSettings uploadSettings = user.uploadSettings;
+        if (uploadSettings.isEnabled() && uploadSettings.isConfigured()) {
+            PrefsSession uploadPrefs = uploadSettings.runtime.prefs;
+            AnalyticsRuntime.requireReady(uploadPrefs);
+            uploadPrefs.uploadSettingsPref.set(null);
+        }
+        // When upload is not possible, missing permissions and disabled components are only
+        // logged, and only if measurement is enabled.
+        if (!runtime.isUploadPossible()) {
+            if (runtime.isMeasurementEnabled()) {
+                if (!utils.hasPermission("android.permission.INTERNET")) {
+                    AnalyticsRuntime.requireInitialized(log);
+                    errorLog.log("App is missing INTERNET permission");
+                }
+                if (!utils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
+                    AnalyticsRuntime.requireInitialized(log);
+                    errorLog.log("App is missing ACCESS_NETWORK_STATE permission");
+                }
+                Context appContext = runtime.context;
+                if (!PackageWrapper.of(appContext).isInstantApp() && !config.isServiceSide()) {
+                    if (!MeasurementUtils.isReceiverEnabled(appContext)) {
+                        AnalyticsRuntime.requireInitialized(log);
+                        errorLog.log("AppMeasurementReceiver not registered/enabled");
+                    }
+                    if (!MeasurementUtils.isServiceEnabled(appContext)) {
+                        AnalyticsRuntime.requireInitialized(log);
+                        errorLog.log("AppMeasurementService not registered/enabled");
+                    }
+                }
+                AnalyticsRuntime.requireInitialized(log);
+                errorLog.log("Uploading is not possible. App measurement disabled");
+            }
+        } else {
+            boolean noGmpAppId = TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId());
+            ValueHolder appInstanceIdPref = prefs.appInstanceIdPref;
+            if (!noGmpAppId || !config.isEnabled(null, Flags.IGNORE_ADMOB_APP_ID)
+                    && !TextUtils.isEmpty(runtime.getSessionParams().getAdmobAppId())) {
+                ConfigFlag ignoreAdmob = Flags.IGNORE_ADMOB_APP_ID;
+                boolean appIdChanged;
+                // With IGNORE_ADMOB_APP_ID on, only a difference between two non-empty GMP ids
+                // counts as a change. If either side is empty, appIdChanged is false.
+                if (config.isEnabled(null, ignoreAdmob)) {
+                    String gmpAppId = runtime.getSessionParams().getGmpAppId();
+                    prefs.checkOnWorkerThread();
+                    String storedGmpAppId = prefs.getPreferences().getString("gmp_app_id", null);
+                    boolean gmpAppIdEmpty = TextUtils.isEmpty(gmpAppId);
+                    boolean storedGmpAppIdEmpty = TextUtils.isEmpty(storedGmpAppId);
+                    if (!gmpAppIdEmpty && !storedGmpAppIdEmpty) {
+                        com.google.android.gms.common.internal.Oooo0_2.OooO0oo(gmpAppId);
+                        appIdChanged = !gmpAppId.equals(storedGmpAppId);
+                    } else {
+                        appIdChanged = false;
+                    }
+                } else {
+                    String gmpAppId = runtime.getSessionParams().getGmpAppId();
+                    prefs.checkOnWorkerThread();
+                    String storedGmpAppId = prefs.getPreferences().getString("gmp_app_id", null);
+                    String admobAppId = runtime.getSessionParams().getAdmobAppId();
+                    prefs.checkOnWorkerThread();
+                    appIdChanged = utils.appIdsChanged(gmpAppId, storedGmpAppId, admobAppId,
+                            prefs.getPreferences().getString("admob_app_id", null));
+                }
+                if (appIdChanged) {
+                    AnalyticsRuntime.requireInitialized(log);
+                    infoLog.log("Rechecking which service to use due to a GMP App Id change");
+                    prefs.checkOnWorkerThread();
+                    prefs.checkOnWorkerThread();
+                    Boolean storedMeasurementEnabled;
+                    // editor.clear() wipes every key, so measurement_enabled is read first and
+                    // written back afterwards. If it was absent before, it stays absent.
+                    if (prefs.getPreferences().contains("measurement_enabled")) {
+                        storedMeasurementEnabled = prefs.getPreferences().getBoolean("measurement_enabled", true);
+                    } else {
+                        storedMeasurementEnabled = null;
+                    }
+                    SharedPreferences.Editor editor = prefs.getPreferences().edit();
+                    editor.clear();
+                    editor.apply();
+                    if (storedMeasurementEnabled != null) {
+                        prefs.checkOnWorkerThread();
+                        SharedPreferences.Editor enabledEditor = prefs.getPreferences().edit();
+                        enabledEditor.putBoolean("measurement_enabled", storedMeasurementEnabled);
+                        enabledEditor.apply();
+                    }
+                    // After an app id change, the data store is cleared, the service state is
+                    // reset and restarted, first open is set to this start time, and the app
+                    // instance id is dropped.
+                    runtime.getDataStore().clear();
+                    runtime.serviceClient.resetServiceState();
+                    runtime.serviceClient.restartService();
+                    firstOpenPref.set(startTime);
+                    appInstanceIdPref.set(null);
+                }
+                // The current ids are stored so the next start compares against them. With the
+                // flag on, admob_app_id is written as null, which SharedPreferences treats as
+                // removing the key.
+                String currentGmpAppId = runtime.getSessionParams().getGmpAppId();
+                prefs.checkOnWorkerThread();
+                SharedPreferences.Editor editor = prefs.getPreferences().edit();
+                editor.putString("gmp_app_id", currentGmpAppId);
+                editor.apply();
+                if (config.isEnabled(null, ignoreAdmob)) {
+                    prefs.checkOnWorkerThread();
+                    SharedPreferences.Editor admobEditor = prefs.getPreferences().edit();
+                    admobEditor.putString("admob_app_id", null);
+                    admobEditor.apply();
+                } else {
+                    String currentAdmobAppId = runtime.getSessionParams().getAdmobAppId();
+                    prefs.checkOnWorkerThread();
+                    SharedPreferences.Editor admobEditor = prefs.getPreferences().edit();
+                    admobEditor.putString("admob_app_id", currentAdmobAppId);
+                    admobEditor.apply();
+                }
+            }
+            // Without analytics storage consent, the app instance id is cleared before it is
+            // handed to the user component.
+            if (!prefs.getConsentSettings().isGranted(analyticsStorageType)) {
+                appInstanceIdPref.set(null);
+            }
+            AnalyticsRuntime.requireActive(user);
+            String appInstanceId = appInstanceIdPref.get();
+            user.appInstanceId.set(appInstanceId);
+            // If FirebaseRemoteConfig is not on the class path, any stored rollouts are cleared
+            // with a warning.
+            try {
+                utilsRuntime.context.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
+            } catch (ClassNotFoundException e) {
+                ValueHolder rolloutsPref = prefs.rolloutsPref;
+                if (!TextUtils.isEmpty(rolloutsPref.get())) {
+                    AnalyticsRuntime.requireInitialized(log);
+                    log.warningLog.log("Remote config removed with active feature rollouts");
+                    rolloutsPref.set(null);
+                }
+            }
+            if (!TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId())
+                    || !config.isEnabled(null, Flags.IGNORE_ADMOB_APP_ID)
+                    && !TextUtils.isEmpty(runtime.getSessionParams().getAdmobAppId())) {
+                boolean measurementEnabled = runtime.isMeasurementEnabled();
+                SharedPreferences sharedPreferences = prefs.sharedPreferences;
+                // deferred_analytics_collection is written only when neither prefs nor config
+                // already set it. The value written is the inverse of measurementEnabled.
+                if ((sharedPreferences == null ? true : !sharedPreferences.contains("deferred_analytics_collection"))
+                        && !config.isDeferredCollectionSet()) {
+                    prefs.setDeferredAnalyticsCollection(!measurementEnabled);
+                }
+                if (measurementEnabled) {
+                    AnalyticsRuntime.requireActive(user);
+                    user.startCollection();
+                }
+                ActivityTimer activityTimer = runtime.activityTimer;
+                AnalyticsRuntime.requireActive(activityTimer);
+                activityTimer.tracker.start();
+                runtime.getServiceClient().requestAppInstanceId(new AtomicReference<>());
+                runtime.getServiceClient().sendState(prefs.sessionState.snapshot());
+            }
+        }
+        zzqr.zzb();
+        if (config.isEnabled(null, Flags.TRIGGER_URIS)) {
+            utils.checkOnWorkerThread();
+            if (utils.getTriggerMode() == 1L) {
+                // Wait a while after boot (plus jitter) before fetching trigger URIs.
+                long fetchAt = ((Integer) Flags.TRIGGER_URI_BOOT_DELAY_SECONDS.get(null)).intValue() * 1000L + new Random().nextInt(5000);
+                runtime.clock.getClass();
+                // fetchAt is the boot delay in ms plus 0 to 4999 ms of jitter, and the delay never
+                // drops below 500 ms. Example: a 30 s flag gives a fetchAt of 30000 to 34999. At
+                // 40000 ms since boot, the delay is 500.
+                long delay = Math.max(500L, fetchAt - SystemClock.elapsedRealtime());
+                // Only delays above the 500 ms floor are logged.
+                if (delay > 500L) {
+                    AnalyticsRuntime.requireInitialized(log);
+                    verboseLog.logValue(delay, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
+                }
+                AnalyticsRuntime.requireActive(user);
+                user.checkOnWorkerThread();
+                if (user.triggerTask == null) {
+                    user.triggerTask = new DelayedTask(user, userRuntime, 0);
+                }
+                user.triggerTask.schedule(delay);
+            }
+        }
+        // setup complete is marked last, so it is set only if nothing above threw.
+        prefs.setupCompletePref.set(true);
+    }
+
+    /**
+     * Runs queued Runnables one after another on the calling thread until the queue is empty. The
+     * lock on OooOO0O is held only while the state changes and the queue is polled, so tasks run
+     * outside the lock. OooOO0o states, as toString names them: 1 IDLE, 2 QUEUING, 3 QUEUED, 4
+     * RUNNING.
+     */
+    public void drainQueue() {
+        int started = 0;
+        boolean interrupted = false;
+        try {
+            while (true) {
+                synchronized (((Oooo0o0_2) this.secondArg).OooOO0O) {
+                    // This check runs only on the first pass. If the state is already 4 (RUNNING),
+                    // another worker owns the queue and this one returns without running anything.
+                    // Otherwise it bumps OooOOO0 and claims state 4.
+                    if (started == 0) {
+                        Oooo0o0_2 executor = (Oooo0o0_2) this.secondArg;
+                        if (executor.OooOO0o == 4) {
+                            return;
+                        }
+                        executor.OooOOO0 += 1L;
+                        executor.OooOO0o = 4;
+                        started = 1;
+                    }
+                    // The empty poll and the switch back to IDLE happen in one lock hold, so
+                    // nothing can be enqueued between them.
+                    this.firstArg = (Runnable) ((Oooo0o0_2) this.secondArg).OooOO0O.poll();
+                    if (((Runnable) this.firstArg) == null) {
+                        ((Oooo0o0_2) this.secondArg).OooOO0o = 1;
+                        return;
+                    }
+                }
+                // Each task starts with the interrupt flag cleared, so one task's interrupt does
+                // not leak into the next. The combined flag is restored in the outer finally.
+                interrupted |= Thread.interrupted();
+                try {
+                    ((Runnable) this.firstArg).run();
+                } catch (Exception e) {
+                    // An Exception from a task is logged and the loop moves on to the next item.
+                    // Errors are not caught here and leave drainQueue; see case 7.
+                    Oooo0o0_2.OooOOOO.OooO00o().log(Level.SEVERE, "Exception while executing runnable " + ((Runnable) this.firstArg), e);
+                } finally {
+                    // Clearing firstArg makes toString report the queue state again instead of
+                    // "running=".
+                    this.firstArg = null;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskType) {
+            // The holder is created on first use.
+            case 0: {
+                SessionData data = ((StringParcel) this.secondArg).data;
+                if (data.holder == null) {
+                    data.holder = new BundleHolder();
+                }
+                data.holder.setText((CharSequence) this.firstArg);
+                return;
+            }
+            case 1:
+                ((LifecycleCallbacks) this.firstArg).activity = this.secondArg;
+                return;
+            case 2:
+                ((Application) this.firstArg).unregisterActivityLifecycleCallbacks((LifecycleCallbacks) this.secondArg);
+                return;
+            case 3:
+                // Uses the three-argument stopWithReasonMethod when it is present. Otherwise it
+                // falls back to stopMethod with the same token and false.
+                try {
+                    Method method = RecreateHelper.stopWithReasonMethod;
+                    Object token = this.secondArg;
+                    Object activityThread = this.firstArg;
+                    if (method != null) {
+                        method.invoke(activityThread, token, false, "AppCompat recreation");
+                        return;
+                    } else {
+                        RecreateHelper.stopMethod.invoke(activityThread, token, false);
+                        return;
+                    }
+                } catch (RuntimeException e) {
+                    // Only a plain RuntimeException (not a subclass) whose message starts with
+                    // "Unable to stop" is rethrown. Other RuntimeExceptions are dropped silently,
+                    // and any other Throwable is only logged.
+                    if (e.getClass() != RuntimeException.class || e.getMessage() == null || !e.getMessage().startsWith("Unable to stop")) {
+                        return;
+                    }
+                    throw e;
+                } catch (Throwable th) {
+                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", th);
+                    return;
+                }
+            case 4: {
+                // With no callback set, the typeface is dropped.
+                ListenerHolder fontSelfDestructiveThread = (ListenerHolder) ((DelegatingAdapter) this.firstArg).callback;
+                if (fontSelfDestructiveThread != null) {
+                    fontSelfDestructiveThread.onTypefaceReady((Typeface) this.secondArg);
+                    return;
+                }
+                return;
+            }
+            case 5:
+                ((CursorSource) this.firstArg).accept(this.secondArg);
+                return;
+            case 6: {
+                com.google.common.util.concurrent.OooOooO_2 future = (com.google.common.util.concurrent.OooOooO_2) this.firstArg;
+                com.google.common.util.concurrent.OooOoO0_2 callback = (com.google.common.util.concurrent.OooOoO0_2) this.secondArg;
+                // If a failure is available through the fast path, it goes straight to onFailure
+                // without reading the result. An ExecutionException is unwrapped to its cause. Any
+                // other Throwable is passed on as it is.
+                if (future instanceof FutureFailureAccess) {
+                    Throwable tryInternalFastPathGetFailure = ((FutureFailureAccess) future).tryInternalFastPathGetFailure();
+                    if (tryInternalFastPathGetFailure != null) {
+                        callback.onFailure(tryInternalFastPathGetFailure);
+                        return;
+                    }
+                }
+                Object result;
+                try {
+                    result = com.bumptech.glide.OooO0Oo_2.OooOo0O(future);
+                } catch (ExecutionException e2) {
+                    callback.onFailure(e2.getCause());
+                    return;
+                } catch (Throwable th2) {
+                    callback.onFailure(th2);
+                    return;
+                }
+                callback.onSuccess(result);
+                return;
+            }
+            case 7:
+                try {
+                    drainQueue();
+                    return;
+                } catch (Error e3) {
+                    synchronized (((Oooo0o0_2) this.secondArg).OooOO0O) {
+                        ((Oooo0o0_2) this.secondArg).OooOO0o = 1;
+                        throw e3;
+                    }
+                }
+            case 8:
+                // If interrupted while waiting to put, the item is dropped and the thread's
+                // interrupt flag is restored.
+                try {
+                    ((QueueHolder) this.secondArg).queue.put((QueueItem) this.firstArg);
+                    return;
+                } catch (InterruptedException unused) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            case 9: {
+                ExecutorTask task = (ExecutorTask) this.secondArg;
+                // With preventNetwork, network access on this thread kills the process. The policy
+                // stays in place after the task.
+                if (task.preventNetwork) {
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    ((Runnable) this.firstArg).run();
+                    return;
+                } catch (Throwable th3) {
+                    task.errorHandler.getClass();
+                    // Throwables from the task are swallowed. They are logged only when the tag is
+                    // loggable at level 6, which is Log.ERROR.
+                    if (Log.isLoggable("GlideExecutor", 6)) {
+                        Log.e("GlideExecutor", "Request threw uncaught throwable", th3);
+                        return;
+                    }
+                    return;
+                }
+            }
+            case 10: {
+                // Must run on the main thread. It marks the first draw, detaches the draw listener
+                // and clears the owner's listeners.
+                ImageState imageState = ImageState.getInstance();
+                imageState.getClass();
+                ThreadChecks.assertMainThread();
+                imageState.firstDrawReported.set(true);
+                ((DrawListener) this.secondArg).owner.drawn = true;
+                ((DrawListener) this.secondArg).view.getViewTreeObserver().removeOnDrawListener((DrawListener) this.firstArg);
+                ((DrawListener) this.secondArg).owner.listeners.clear();
+                return;
+            }
+            case 11:
+                onServiceConnected();
+                return;
+            case 12:
+                onRequestTimeout();
+                return;
+            // On the main thread the task reposts itself to the scheduler and returns, so the job
+            // never runs on the main thread.
+            case 13: {
+                ComponentProvider componentProvider = (ComponentProvider) this.firstArg;
+                componentProvider.ensureStarted();
+                if (MultiFactory.isMainThread()) {
+                    componentProvider.getScheduler().post(this);
+                    return;
+                }
+                ScheduledJob scheduledJob = (ScheduledJob) this.secondArg;
+                // scheduledAt is zeroed before execute. A job whose scheduledAt is already 0 is
+                // skipped, so running this task again does nothing.
+                boolean pending = scheduledJob.scheduledAt != 0L;
+                scheduledJob.scheduledAt = 0L;
+                if (pending) {
+                    scheduledJob.execute();
+                    return;
+                }
+                return;
+            }
+            case 14: {
+                ReferrerRequest referrerRequest = (ReferrerRequest) this.secondArg;
+                AnalyticsRuntime analyticsRuntime = referrerRequest.client.runtime;
+                TaskScheduler taskScheduler = analyticsRuntime.scheduler;
+                AnalyticsRuntime.requireInitialized(taskScheduler);
+                taskScheduler.checkOnWorkerThread();
+                Bundle bundle = new Bundle();
+                bundle.putString("package_name", referrerRequest.packageName);
+                zzbr referrerService = (zzbr) this.firstArg;
+                try {
+                    Bundle zze = referrerService.zze(bundle);
+                    if (zze == null) {
+                        AnalyticsLoggers referrerLog = analyticsRuntime.logger;
+                        AnalyticsRuntime.requireInitialized(referrerLog);
+                        referrerLog.errorLog.log("Install Referrer Service returned a null response");
+                    }
+                } catch (Exception e4) {
+                    AnalyticsLoggers referrerLog = analyticsRuntime.logger;
+                    AnalyticsRuntime.requireInitialized(referrerLog);
+                    referrerLog.errorLog.logValue(e4.getMessage(), "Exception occurred while retrieving the Install Referrer");
+                }
+                TaskScheduler taskScheduler2 = analyticsRuntime.scheduler;
+                AnalyticsRuntime.requireInitialized(taskScheduler2);
+                taskScheduler2.checkOnWorkerThread();
+                throw new IllegalStateException("Unexpected call on client side");
+            }
+            case 15:
+                initializeMeasurement();
+                return;
+            case 16: {
+                EventSection eventSection = (EventSection) this.secondArg;
+                SelectionAdapter selectionAdapter = eventSection.adapter;
+                selectionAdapter.ensureStarted();
+                AppMeasurementRequest appMeasurementRequest = (AppMeasurementRequest) this.firstArg;
+                // Requests without extras go to processRequest and those with extras to
+                // processRequestWithExtras. An app id that findApp does not know is ignored.
+                if (appMeasurementRequest.parameters.getExtras() == null) {
+                    selectionAdapter.getClass();
+                    String str = appMeasurementRequest.appId;
+                    com.google.android.gms.common.internal.Oooo0_2.OooO0oo(str);
+                    PlayerPosition appInfo = selectionAdapter.findApp(str);
+                    if (appInfo != null) {
+                        selectionAdapter.processRequest(appMeasurementRequest, appInfo);
+                        return;
+                    }
+                    return;
+                }
+                selectionAdapter.getClass();
+                String str2 = appMeasurementRequest.appId;
+                com.google.android.gms.common.internal.Oooo0_2.OooO0oo(str2);
+                PlayerPosition appInfo2 = selectionAdapter.findApp(str2);
+                if (appInfo2 != null) {
+                    selectionAdapter.processRequestWithExtras(appMeasurementRequest, appInfo2);
+                    return;
+                }
+                return;
+            }
+            case 17: {
+                AnalyticsRuntime userRuntime = (AnalyticsRuntime) ((User) this.firstArg).runtime;
+                SessionParamsBuilder sessionParams = userRuntime.getSessionParams();
+                String previousId = sessionParams.instanceId;
+                String newId = (String) this.secondArg;
+                // identity is refreshed only when a previous id existed and differs from the new
+                // one. Setting the first id from null does not refresh. Changing a non-null id to
+                // null does.
+                boolean changed = previousId != null && !previousId.equals(newId);
+                sessionParams.instanceId = newId;
+                if (changed) {
+                    userRuntime.getSessionParams().refreshIdentity();
+                    return;
+                }
+                return;
+            }
+            case 18: {
+                User user = (User) this.firstArg;
+                user.checkOnWorkerThread();
+                // Below API 30 the records are ignored.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    PrefsSession prefs = ((AnalyticsRuntime) user.runtime).prefs;
+                    AnalyticsRuntime.requireReady(prefs);
+                    SparseArray triggerTimestamps = prefs.getTriggerTimestamps();
+                    for (StatusRecord statusRecord : (List<StatusRecord>) this.secondArg) {
+                        int id = statusRecord.id;
+                        // A record is skipped when a stored timestamp for the same id is at or
+                        // after its own.
+                        if (triggerTimestamps.contains(id) && (Long) triggerTimestamps.get(id) >= statusRecord.timestamp) {
+                            continue;
+                        }
+                        user.pendingTriggers().add(statusRecord);
+                    }
+                    user.processTriggers();
+                    return;
+                }
+                return;
+            }
+            case 19: {
+                RequestExecutor requestExecutor = (User) this.secondArg;
+                ActivityTimer activityTimer = ((AnalyticsRuntime) requestExecutor.runtime).activityTimer;
+                AnalyticsRuntime.requireActive(activityTimer);
+                AnalyticsRuntime analyticsRuntime2 = (AnalyticsRuntime) activityTimer.runtime;
+                PrefsSession sessionPrefs = analyticsRuntime2.prefs;
+                AnalyticsRuntime.requireReady(sessionPrefs);
+                Long l = null;
+                // The session id stays null when analytics storage consent is denied, the session
+                // has expired, or the stored id is 0.
+                if (!sessionPrefs.getConsentSettings().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                    AnalyticsLoggers analyticsLoggers = analyticsRuntime2.logger;
+                    AnalyticsRuntime.requireInitialized(analyticsLoggers);
+                    analyticsLoggers.noticeLog.log("Analytics storage consent denied; will not get session id");
+                } else {
+                    PrefsSession sessionPrefs2 = analyticsRuntime2.prefs;
+                    AnalyticsRuntime.requireReady(sessionPrefs2);
+                    analyticsRuntime2.clock.getClass();
+                    if (!sessionPrefs2.isSessionExpired(System.currentTimeMillis())) {
+                        LongPref longPref = sessionPrefs2.sessionIdPref;
+                        if (longPref.get() != 0L) {
+                            l = Long.valueOf(longPref.get());
+                        }
+                    }
+                }
+                AnalyticsRuntime analyticsRuntime3 = (AnalyticsRuntime) requestExecutor.runtime;
+                zzcy sessionCallback = (zzcy) this.firstArg;
+                // A null id is reported through zze(null). A RemoteException there is only logged.
+                if (l == null) {
+                    try {
+                        sessionCallback.zze(null);
+                        return;
+                    } catch (RemoteException e5) {
+                        AnalyticsLoggers sessionLog = analyticsRuntime3.logger;
+                        AnalyticsRuntime.requireInitialized(sessionLog);
+                        sessionLog.errorLog.logValue(e5, "getSessionId failed with exception");
+                        return;
+                    }
+                }
+                MeasurementUtils sessionUtils = analyticsRuntime3.utils;
+                AnalyticsRuntime.requireReady(sessionUtils);
+                sessionUtils.sendLongResult(sessionCallback, l);
+                return;
+            }
+            case 20:
+                ((User) this.secondArg).setMeasurementEnabled((Boolean) this.firstArg, true);
+                return;
+            case 21: {
+                RequestExecutor requestExecutor2 = (User) this.secondArg;
+                AnalyticsRuntime dmaRuntime = (AnalyticsRuntime) requestExecutor2.runtime;
+                PrefsSession dmaPrefs = dmaRuntime.prefs;
+                AnalyticsRuntime.requireReady(dmaPrefs);
+                dmaPrefs.checkOnWorkerThread();
+                dmaPrefs.checkOnWorkerThread();
+                DmaConsentSettings storedDmaConsent = DmaConsentSettings.parse(dmaPrefs.getPreferences()
+                        .getString("dma_consent_settings", null));
+                DmaConsentSettings proposedDmaConsent = (DmaConsentSettings) this.firstArg;
+                int storedSource = storedDmaConsent.source;
+                int proposedSource = proposedDmaConsent.source;
+                // Proposed DMA consent is stored only if canOverride(proposed source, stored
+                // source). Otherwise it is logged and nothing is sent to the service.
+                boolean canOverride = ConsentSettings.canOverride(proposedSource, storedSource);
+                AnalyticsLoggers dmaLog = dmaRuntime.logger;
+                if (canOverride) {
+                    SharedPreferences.Editor edit = dmaPrefs.getPreferences().edit();
+                    edit.putString("dma_consent_settings", proposedDmaConsent.serialized);
+                    edit.apply();
+                    AnalyticsRuntime.requireInitialized(dmaLog);
+                    dmaLog.verboseLog.logValue(proposedDmaConsent, "Setting DMA consent(FE)");
+                    AnalyticsRuntime clientRuntime = (AnalyticsRuntime) requestExecutor2.runtime;
+                    // A modern service gets a Ticket. Otherwise a ServiceTask is sent, but only if
+                    // canSendData.
+                    if (clientRuntime.getServiceClient().hasModernService()) {
+                        SettingsBinding settingsBinding = clientRuntime.getServiceClient();
+                        settingsBinding.checkOnWorkerThread();
+                        settingsBinding.checkInitialized();
+                        settingsBinding.runOnService(new Ticket(settingsBinding, 1));
+                    } else {
+                        SettingsBinding settingsBinding2 = clientRuntime.getServiceClient();
+                        settingsBinding2.checkOnWorkerThread();
+                        settingsBinding2.checkInitialized();
+                        if (settingsBinding2.canSendData()) {
+                            PlayerPosition appInfo = settingsBinding2.buildAppInfo(false);
+                            settingsBinding2.runOnService(new ServiceTask(settingsBinding2, appInfo, 4));
+                        }
+                    }
+                } else {
+                    AnalyticsRuntime.requireInitialized(dmaLog);
+                    dmaLog.infoLog.logValue(Integer.valueOf(proposedSource), "Lower precedence consent source ignored, proposed source");
+                }
+                return;
+            }
+            case 22: {
+                User user2 = ((AppMeasurementDynamiteService) this.secondArg).OooO0O0.userComponent;
+                AnalyticsRuntime.requireActive(user2);
+                GoogleMapWrapper interceptor = (GoogleMapWrapper) this.firstArg;
+                user2.checkOnWorkerThread();
+                user2.checkInitialized();
+                PostMedia postMedia = user2.eventInterceptor;
+                // Setting the same interceptor again skips the check. A different one is checked
+                // against postMedia == null before it replaces the current one.
+                if (interceptor != postMedia) {
+                    com.google.android.gms.common.internal.Oooo0_2.OooOO0("EventInterceptor already set.", postMedia == null);
+                }
+                user2.eventInterceptor = interceptor;
+                return;
+            }
+            case 23: {
+                SettingsBinding screenClient = (SettingsBinding) this.secondArg;
+                MeasurementService service = screenClient.service;
+                AnalyticsRuntime analyticsRuntime4 = (AnalyticsRuntime) screenClient.runtime;
+                if (service == null) {
+                    AnalyticsLoggers screenLog = analyticsRuntime4.logger;
+                    AnalyticsRuntime.requireInitialized(screenLog);
+                    screenLog.errorLog.log("Failed to send current screen to service");
+                } else {
+                    try {
+                        PostTicket postTicket = (PostTicket) this.firstArg;
+                        // A null ticket sends screen id 0 with a null name and class.
+                        // afterServiceCall runs only when the call succeeds.
+                        if (postTicket == null) {
+                            service.setCurrentScreen(0L, null, null, analyticsRuntime4.context.getPackageName());
+                        } else {
+                            service.setCurrentScreen(postTicket.screenId, postTicket.screenName, postTicket.screenClass, analyticsRuntime4.context.getPackageName());
+                        }
+                        screenClient.afterServiceCall();
+                        return;
+                    } catch (RemoteException e6) {
+                        AnalyticsLoggers screenLog = ((AnalyticsRuntime) screenClient.runtime).logger;
+                        AnalyticsRuntime.requireInitialized(screenLog);
+                        screenLog.errorLog.logValue(e6, "Failed to send current screen to the service");
+                        return;
+                    }
+                }
+                return;
+            }
+            case 24:
+                SettingsBinding.onServiceDisconnected(((SettingsBaseBinding) this.secondArg).client, (ComponentName) this.firstArg);
+                return;
+            case 25: {
+                SettingsBinding connection2 = ((SettingsBaseBinding) this.secondArg).client;
+                connection2.service = null;
+                CertificateInfo certificateInfo = (CertificateInfo) this.firstArg;
+                // The retry after SERVICE_RETRY_DELAY_MILLIS happens only when the
+                // RETRY_SERVICE_CONNECTION flag is on and the code is 7777. Otherwise the client
+                // reconnects immediately. service is cleared first in both cases.
+                if (((AnalyticsRuntime) connection2.runtime).config.isEnabled(null, Flags.RETRY_SERVICE_CONNECTION) && certificateInfo.code == 7777) {
+                    // A single-thread retry executor is created once and reused for later retries.
+                    if (connection2.retryExecutor == null) {
+                        connection2.retryExecutor = Executors.newScheduledThreadPool(1);
+                    }
+                    connection2.retryExecutor.schedule(new TaskDispatcher(this, 21), ((Long) Flags.SERVICE_RETRY_DELAY_MILLIS.get(null)).longValue(), TimeUnit.MILLISECONDS);
+                } else {
+                    connection2.reconnect();
+                }
+                return;
+            }
+            case 26:
+                Log.v("FA", "[sgtm] AppMeasurementJobService processed last Scion upload request.");
+                ((ServiceCallbacks) ((ServiceHolder) this.firstArg).service).onJobFinished((JobParameters) this.secondArg);
+                return;
+            case 27: {
+                SelectionAdapter selectionAdapter2 = (SelectionAdapter) this.firstArg;
+                selectionAdapter2.ensureStarted();
+                selectionAdapter2.getScheduler().checkOnWorkerThread();
+                // pendingTasks is created on first use. The new task is appended, then all pending
+                // tasks are run.
+                if (selectionAdapter2.pendingTasks == null) {
+                    selectionAdapter2.pendingTasks = new ArrayList<>();
+                }
+                selectionAdapter2.pendingTasks.add((Runnable) this.secondArg);
+                selectionAdapter2.runPendingTasks();
+                return;
+            }
+            case 28:
+                ((CredentialVerifier) this.firstArg).onVerificationFailed((VerificationFailure) this.secondArg);
+                return;
+            // Handles type 29, built by the TokenRefresher constructor. A refresh starts only when
+            // OooO0o is non-null. Failures go to a CredentialHelper listener.
+            default: {
+                FirebaseAuth instance = FirebaseAuth.getInstance(TokenHelper.appForName((String) this.firstArg));
+                if (instance.OooO0o != null) {
+                    Task refreshTask = instance.OooO00o(true);
+                    TokenRefresher.logger.log("Token refreshing started");
+                    refreshTask.addOnFailureListener(new CredentialHelper(this, 0));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.taskType) {
+            case 6: {
+                ValueHolder helper = android.support.v4.media.session.OooO0O0_2.OooOo00(this);
+                TaskFuture future = new TaskFuture(17);
+                ((TaskFuture) helper.tail).next = future;
+                helper.tail = future;
+                future.value = (com.google.common.util.concurrent.OooOoO0_2) this.secondArg;
+                return helper.toString();
+            }
+            case 7: {
+                Runnable runnable = (Runnable) this.firstArg;
+                if (runnable != null) {
+                    return "SequentialExecutorWorker{running=" + runnable + "}";
+                }
+                StringBuilder sb = new StringBuilder("SequentialExecutorWorker{state=");
+                int i = ((Oooo0o0_2) this.secondArg).OooOO0o;
+                // States 1 to 4 map to IDLE, QUEUING, QUEUED and RUNNING. Any other value prints
+                // "null".
+                return sb.append(i != 1 ? i != 2 ? i != 3 ? i != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE").append("}").toString();
+            }
+            default:
+                return super.toString();
+        }
+    }
+
+    public TaskRunnable(int i, Object obj, Object obj2) {
+        this.taskType = i;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+    }
+
+    /**
+     * Watch the argument order: the first object goes into secondArg and the second into firstArg.
+     * z is not read; this overload sits beside (int, Object, Object), which fills the slots the
+     * other way round.
+     */
+    public TaskRunnable(Object obj, Object obj2, int i, boolean z) {
+        this.taskType = i;
+        this.secondArg = obj;
+        this.firstArg = obj2;
+    }
+
+    /**
+     * Type 14: firstArg holds the referrer service and secondArg the request. otherRequest is not
+     * stored.
+     */
+    public TaskRunnable(ReferrerRequest request, zzbr referrerService, ReferrerRequest otherRequest) {
+        this.taskType = 14;
+        this.firstArg = referrerService;
+        this.secondArg = request;
+    }
+
+    /**
+     * Type 29, which run() handles in its default branch. The name passes through OooO0o0 before
+     * it is stored.
+     */
+    public TaskRunnable(TokenRefresher refresher, String str) {
+        this.taskType = 29;
+        this.secondArg = refresher;
+        com.google.android.gms.common.internal.Oooo0_2.OooO0o0(str);
+        this.firstArg = str;
+    }
+
+    /**
+     * Type 7 worker. firstArg stays null except while drainQueue is running a task.
+     */
+    public TaskRunnable(Oooo0o0_2 executor) {
+        this.taskType = 7;
+        this.secondArg = executor;
+    }
+
+    /**
+     * Type 0: secondArg is the parcel and firstArg the text.
+     */
+    public TaskRunnable(StringParcel parcel, int i, CharSequence charSequence) {
+        this.taskType = 0;
+        this.secondArg = parcel;
+        this.firstArg = charSequence;
+    }
+}

@@ -1,0 +1,8 @@
+package app.transition;
+
+import app.permission.PermissionUtils;
+
+/**
+ * Declares no members; all behaviour is inherited from PermissionUtils.
+ */
+public final class BoundsTransition extends PermissionUtils {}

@@ -1,0 +1,65 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.createPost.UploadPostActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.update.AppUtils;
+
+/**
+ * Ends the post flow after the media upload. It also accepts picked image paths the same way
+ * UploadPostCallback does.
+ */
+public final class UploadFinishCallback implements ActivityResults.ActivityResultListener, Callback {
+    public final UploadPostActivity activity;
+
+    public UploadFinishCallback(UploadPostActivity uploadPostActivity) {
+        this.activity = uploadPostActivity;
+    }
+
+    @Override
+    public void onActivityResult(Object data) {
+        ActivityResults.ActivityResult activityResult = (ActivityResults.ActivityResult) data;
+        if (activityResult.resultCode == -1) {
+            Intent intent = activityResult.data;
+            if (intent != null && intent.hasExtra("ImagePath")) {
+                String imagePath = intent.getStringExtra("ImagePath");
+                if (imagePath != null) {
+                    UploadPostActivity uploadPostActivity = this.activity;
+                    uploadPostActivity.imagePaths.add(imagePath);
+                    uploadPostActivity.imageAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+    }
+
+    /**
+     * The post already exists at this point, so a failed media upload still leaves the screen
+     * instead of letting the user retry.
+     */
+    @Override
+    public void onFailure(Call call, Throwable e) {
+        this.activity.loader.hide();
+        AppUtils.hideKeyboard(this.activity.context);
+        Intent intent = new Intent(this.activity.context, MainActivity.class);
+        // NEW_TASK | CLEAR_TASK: MainActivity becomes the only screen in a fresh task.
+        intent.setFlags(268468224);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        activity.loader.hide();
+        AppUtils.hideKeyboard(activity.context);
+        Intent intent = new Intent(activity.context, MainActivity.class);
+        intent.setFlags(268468224);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

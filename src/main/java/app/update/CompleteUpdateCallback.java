@@ -1,0 +1,29 @@
+package app.update;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.OooOOoo_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.gson.internal.OooO0o_2;
+
+public final class CompleteUpdateCallback extends UpdateCallbackStub {
+
+    public CompleteUpdateCallback(AppUpdateManager appUpdateManager, OooO0o_2 logger, TaskCompletionSource taskSource) {
+        super(appUpdateManager, logger, taskSource);
+    }
+
+    @Override
+    public final void onCompleted(Bundle bundle) {
+        super.onCompleted(bundle);
+        // A missing error code defaults to -2, so only an explicit 0 resolves the task
+        // successfully; anything else fails it with that code.
+        int errorCode = bundle.getInt("error.code", -2);
+        TaskCompletionSource taskSource = this.taskSource;
+        if (errorCode != 0) {
+            taskSource.trySetException(new OooOOoo_2(bundle.getInt("error.code", -2)));
+        } else {
+            taskSource.trySetResult(null);
+        }
+    }
+
+}

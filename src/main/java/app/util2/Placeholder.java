@@ -1,0 +1,7 @@
+package app.util2;
+
+/**
+ * Final and empty, with an implicit constructor; it holds no state.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,7 @@
+package appupdate.service;
+
+/** Provides instances. */
+public interface Provider {
+    /** Returns an instance. */
+    Object get();
+}

@@ -1,0 +1,7 @@
+package auth.credential;
+
+/**
+ * Adds no members of its own to AuthBase.
+ */
+public abstract class AbstractMultiFactorInfo extends AuthBase {
+}

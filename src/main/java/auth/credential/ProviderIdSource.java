@@ -1,0 +1,8 @@
+package auth.credential;
+
+/**
+ * Supplies a provider id string to whoever holds the implementation.
+ */
+public interface ProviderIdSource {
+    String getProviderId();
+}

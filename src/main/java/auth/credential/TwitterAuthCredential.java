@@ -1,0 +1,48 @@
+package auth.credential;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel4.ParcelCreator;
+import app.util.parcel.TypefaceCompatBase;
+
+import com.google.android.gms.common.internal.Oooo0_2;
+
+public final class TwitterAuthCredential extends AuthCredential {
+
+    public final String secret;
+    public final String token;
+
+    /**
+     * token and secret each go through Oooo0_2.OooO0o0 before being stored.
+     */
+    public TwitterAuthCredential(String token, String secret) {
+        Oooo0_2.OooO0o0(token);
+        this.token = token;
+        Oooo0_2.OooO0o0(secret);
+        this.secret = secret;
+    }
+
+    @Override
+    public final String getProvider() {
+        return "twitter.com";
+    }
+
+    @Override
+    public final AuthCredential copy() {
+        // Goes through the constructor again, so the copy passes the same argument checks as the
+        // original.
+        return new TwitterAuthCredential(this.token, this.secret);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int l = TypefaceCompatBase.beginObjectHeader(20293, parcel);
+        // Token is field 1 and secret is field 2. Keep these ids fixed.
+        TypefaceCompatBase.writeString(parcel, 1, this.token, false);
+        TypefaceCompatBase.writeString(parcel, 2, this.secret, false);
+        TypefaceCompatBase.finishObjectHeader(l, parcel);
+    }
+
+    public static final Parcelable.Creator<TwitterAuthCredential> CREATOR = new ParcelCreator(14);
+}

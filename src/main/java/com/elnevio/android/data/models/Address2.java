@@ -1,0 +1,58 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.elnevio.android.data.models.SerializedKey;
+
+/**
+ * An address whose coordinates are Strings, not the doubles CreatePostRequest uses, so callers
+ * parse them before doing arithmetic or passing them on.
+ */
+public final class Address2 implements Parcelable {
+
+    public static final Creator<Address2> CREATOR = new ModelCreator(23);
+
+    @SerializedKey("name") String name;
+    @SerializedKey("postal_code") String postalCode;
+    @SerializedKey("country") String country;
+    @SerializedKey("country_code") String countryCode;
+    @SerializedKey("latitude") String latitude;
+    @SerializedKey("longitude") String longitude;
+
+    public Address2() {
+        super();
+    }
+
+    public String getLatitude(){
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Six Strings in this order. Latitude comes before longitude and both are Strings, so a reader
+     * that swaps them gets no error, only exchanged coordinates.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.name);
+        dest.writeString(this.postalCode);
+        dest.writeString(this.country);
+        dest.writeString(this.countryCode);
+        dest.writeString(this.latitude);
+        dest.writeString(this.longitude);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+}

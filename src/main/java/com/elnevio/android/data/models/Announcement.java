@@ -1,0 +1,52 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import jsonmapping.JsonName;
+
+public final class Announcement implements Parcelable {
+    public static final Parcelable.Creator<Announcement> CREATOR = new ModelParcelCreator(10);
+
+    /**
+     * Boxed Integer, so it is null after the no-arg constructor until something sets it.
+     */
+    @JsonName("image") Integer image;
+    @JsonName("header") String header;
+    @JsonName("body") String body;
+
+    public Announcement(Integer image, String header, String body) {
+        this.image = image;
+        this.header = header;
+        this.body = body;
+    }
+
+    public Announcement() {
+    }
+
+    public final String getBody() {
+        return this.body;
+    }
+
+    public final String getHeader() {
+        return this.header;
+    }
+
+    public final Integer getImage() {
+        return this.image;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Unboxing image here throws NullPointerException when it is null, so image must be set
+        // before parceling.
+        parcel.writeInt(this.image);
+        parcel.writeString(this.header);
+        parcel.writeString(this.body);
+    }
+}

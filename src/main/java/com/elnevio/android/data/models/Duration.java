@@ -1,0 +1,94 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * All seven fields are parcelled as strings. A null field is written and read back as null.
+ */
+public final class Duration implements Parcelable {
+    @Annotations.SerializedKey("time_increment")
+    String timeIncrement;
+    @Annotations.SerializedKey("minimum_booking_time")
+    String minimumBookingTime;
+    @Annotations.SerializedKey("maximum_booking_time")
+    String maximumBookingTime;
+    @Annotations.SerializedKey("duration")
+    String duration;
+    @Annotations.SerializedKey("durationMinutes")
+    String durationMinutes;
+    @Annotations.SerializedKey("durationHoursMinutes")
+    String durationHoursMinutes;
+    @Annotations.SerializedKey("id")
+    String id;
+
+    public final String getDuration() {
+        return duration;
+    }
+
+    public final String getDurationHoursMinutes() {
+        return durationHoursMinutes;
+    }
+
+    public final String getDurationMinutes() {
+        return durationMinutes;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getMaximumBookingTime() {
+        return this.maximumBookingTime;
+    }
+
+    public final void setDurationHoursMinutes(String durationHoursMinutes) {
+        this.durationHoursMinutes = durationHoursMinutes;
+    }
+
+    public final String getMinimumBookingTime() {
+        return this.minimumBookingTime;
+    }
+
+    public final String getTimeIncrement() {
+        return this.timeIncrement;
+    }
+
+    public final void setDuration(String duration) {
+        this.duration = duration;
+    }
+
+    public final void setDurationMinutes(String durationMinutes) {
+        this.durationMinutes = durationMinutes;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Order is timeIncrement, minimumBookingTime, maximumBookingTime, duration, durationMinutes,
+     * durationHoursMinutes, id. Case 13 of ModelParcelCreator2 reads them in the same order, so
+     * adding or reordering a field means changing both places.
+     */
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.timeIncrement);
+        dest.writeString(this.minimumBookingTime);
+        dest.writeString(this.maximumBookingTime);
+        dest.writeString(this.duration);
+        dest.writeString(this.durationMinutes);
+        dest.writeString(this.durationHoursMinutes);
+        dest.writeString(this.id);
+    }
+
+    /**
+     * Index 13 picks the Duration case in both creator methods.
+     */
+    public static final Creator<Duration> CREATOR = new ModelParcelCreator2(13);
+}

@@ -1,0 +1,66 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+@SuppressWarnings("unused")
+public final class Event2 implements Parcelable {
+
+  /**
+   * The reading side must consume values in exactly the order writeToParcel writes them: eight
+   * strings, then the nested rating.
+   */
+  public static final Parcelable.Creator<Event2> CREATOR = new ModelCreator(20);
+
+  @o00o0o0o.OooO0O0_2("id") String id;
+  @o00o0o0o.OooO0O0_2("name") String name;
+  @o00o0o0o.OooO0O0_2("image") String image;
+  @o00o0o0o.OooO0O0_2("address") String address;
+  @o00o0o0o.OooO0O0_2("type") String type;
+  @o00o0o0o.OooO0O0_2("start_date") String startDate;
+  @o00o0o0o.OooO0O0_2("start_time") String startTime;
+  @o00o0o0o.OooO0O0_2("terms_conditions") String termsConditions;
+  @o00o0o0o.OooO0O0_2("rating") ValueWrapper rating;
+
+  public String getAddress() {
+    return address;
+  }
+
+  public String getId() {
+    return id;
+  }
+
+  public String getImage() {
+    return image;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public String getStartDate() {
+    return startDate;
+  }
+
+  public String getType() {
+    return type;
+  }
+
+  @Override public int describeContents() {
+    return 0;
+  }
+
+  @Override public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(id);
+    dest.writeString(name);
+    dest.writeString(image);
+    dest.writeString(address);
+    dest.writeString(type);
+    dest.writeString(startDate);
+    dest.writeString(startTime);
+    dest.writeString(termsConditions);
+    // rating is written with its class name, so a null rating still takes a slot and must be read
+    // back the same way.
+    dest.writeParcelable(rating,flags);
+  }
+}

@@ -1,0 +1,34 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+@SuppressWarnings("unused")
+public final class Gallery implements Parcelable{
+  public static final Parcelable.Creator<Gallery> CREATOR =
+      new ModelCreator(24);
+
+  @o00o0o0o.OooO0O0_2("upload_status") String uploadStatus;
+  @o00o0o0o.OooO0O0_2("gallery") ArrayList<Post> gallery;
+
+  public ArrayList<Post> getGallery() {
+    return gallery;
+  }
+
+  public String getUploadStatus() {
+    return uploadStatus;
+  }
+
+  @Override public int describeContents() {
+    return 0;
+  }
+
+  @Override public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(uploadStatus);
+    // Each Post writes its own user, likes and comments, so a gallery parcel grows with every
+    // nested list.
+    dest.writeTypedList(gallery);
+  }
+}

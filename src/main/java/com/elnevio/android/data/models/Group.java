@@ -1,0 +1,62 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import jsonmapping.JsonName;
+
+public final class Group implements Parcelable {
+    public static final Parcelable.Creator<Group> CREATOR = new ModelParcelCreator(0);
+
+    @JsonName("id") String id;
+    @JsonName("user_id") String userId;
+    @JsonName("name") String name;
+    @JsonName("description") String description;
+    @JsonName("is_public") String isPublic;
+    @JsonName("icon_path") String iconPath;
+    @JsonName("members") ArrayList<GroupMember> members;
+    @JsonName("status_id") String statusId;
+
+    public final String getIconPath() {
+        return this.iconPath;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy, so changes made through it show in this group
+     * and in what writeToParcel later writes.
+     */
+    public final ArrayList getMembers() {
+        return this.members;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.id);
+        parcel.writeString(this.name);
+        parcel.writeString(this.description);
+        parcel.writeString(this.iconPath);
+        parcel.writeString(this.isPublic);
+        parcel.writeString(this.userId);
+        parcel.writeString(this.statusId);
+        parcel.writeTypedList(this.members);
+    }
+}

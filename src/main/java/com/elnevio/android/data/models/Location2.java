@@ -1,0 +1,49 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.elnevio.android.data.models.SerializedKey;
+
+/**
+ * A named place with an optional nested Address2, carried between components as a Parcel.
+ */
+public final class Location2 implements Parcelable {
+
+    public static final Creator<Location2> CREATOR = new ModelCreator(22);
+
+    @SerializedKey("location_id") String locationId;
+    @SerializedKey("location_name") String locationName;
+    @SerializedKey("location_type") String locationType;
+    @SerializedKey("location_pickup_point") String locationPickupPoint;
+    @SerializedKey("location_address") Address2 locationAddress;
+
+    public Location2(){
+        super();
+    }
+
+    public Address2 getLocationAddress() {
+        return locationAddress;
+    }
+
+    public String getLocationName() {
+        return locationName;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.locationId);
+        dest.writeString(this.locationName);
+        dest.writeString(this.locationType);
+        dest.writeString(this.locationPickupPoint);
+        // writeParcelable records the class name before the fields and accepts null, so a missing
+        // address survives. The reader needs a class loader that can find Address2 and must read
+        // it last.
+        dest.writeParcelable(this.locationAddress, flags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

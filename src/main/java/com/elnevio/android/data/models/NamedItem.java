@@ -1,0 +1,39 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class NamedItem implements Parcelable
+{
+  @o00o0o0o.OooO0O0_2("id") String id;
+  @o00o0o0o.OooO0O0_2("name") String name;
+
+  public String getId()
+  {
+    return id;
+  }
+
+  public String getName()
+  {
+    return name;
+  }
+
+  @Override public int describeContents()
+  {
+    return 0;
+  }
+
+  /**
+   * Writes id, then name, either of which may be null; the creator must read them in the same
+   * order.
+   */
+  @Override public void writeToParcel(Parcel dest, int flags)
+  {
+    dest.writeString(this.id);
+    dest.writeString(this.name);
+  }
+
+  // The index selects this model in the shared creator.
+  public static final Parcelable.Creator<NamedItem> CREATOR =
+      new ModelParcelCreator(2);
+}

@@ -1,0 +1,47 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.elnevio.android.data.models.SerializedKey;
+
+/**
+ * Opening hours for one day; day and both times stay exactly as received, unparsed.
+ */
+public final class OpeningTime implements Parcelable {
+
+    public static final Creator<OpeningTime> CREATOR = new ModelParcelCreator2(0);
+    @SerializedKey("opening_time_day")
+    String day;
+    @SerializedKey("opening_time_end")
+    String endTime;
+    @SerializedKey("opening_time_start")
+    String startTime;
+
+    public final String getEndTime() {
+        return this.endTime;
+    }
+
+    public final String getStartTime() {
+        return this.startTime;
+    }
+
+    public final String getDay() {
+        return this.day;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Written as day, start, end; the reader must use the same order.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(day);
+        dest.writeString(startTime);
+        dest.writeString(endTime);
+    }
+}

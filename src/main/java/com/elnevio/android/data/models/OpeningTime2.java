@@ -1,0 +1,53 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import com.elnevio.android.data.models.SerializedKey;
+
+/**
+ * Fields are package-private and have only getters, so outside the package they stay as filled in.
+ * Parcel order is validFrom, validTill, then the OpeningTime list.
+ */
+final public class OpeningTime2 implements Parcelable{
+
+    @SerializedKey("opening_time_valid_from")
+    String validFrom;
+
+    @SerializedKey("opening_time_valid_till")
+    String validTill;
+
+    @SerializedKey("opening_time_details")
+    ArrayList<OpeningTime> openingTimeDetails;
+
+    public String getValidTill() {
+        return validTill;
+    }
+
+    public String getValidFrom() {
+        return validFrom;
+    }
+
+    /**
+     * Returns the stored list itself as a raw ArrayList, not a copy.
+     */
+    public ArrayList getOpeningTimeDetails() {
+        return openingTimeDetails;
+    }
+
+    public static final Creator<OpeningTime2> CREATOR = new ModelCreator(29);
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.validFrom);
+        dest.writeString(this.validTill);
+        dest.writeTypedList(this.openingTimeDetails);
+    }
+}

@@ -1,0 +1,52 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import jsonmapping.JsonName;
+
+public final class OrderItem implements Parcelable {
+    public static final Parcelable.Creator<OrderItem> CREATOR = new ModelParcelCreator(7);
+
+    @JsonName("order_id") String orderId;
+    @JsonName("post_id") String postId;
+    @JsonName("title") String title;
+    @JsonName("post_media") String postMedia;
+    @JsonName("order_seq_no") String orderSeqNo;
+    @JsonName("order_date") String orderDate;
+
+    public final String getOrderDate() {
+        return this.orderDate;
+    }
+
+    public final String getOrderSeqNo() {
+        return this.orderSeqNo;
+    }
+
+    public final String getPostId() {
+        return this.postId;
+    }
+
+    public final String getPostMedia() {
+        return this.postMedia;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.orderId);
+        parcel.writeString(this.postId);
+        parcel.writeString(this.title);
+        parcel.writeString(this.postMedia);
+        parcel.writeString(this.orderSeqNo);
+        parcel.writeString(this.orderDate);
+    }
+}

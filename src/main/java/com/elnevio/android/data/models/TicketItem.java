@@ -1,0 +1,34 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import jsonmapping.JsonName;
+
+public final class TicketItem implements Parcelable {
+    public static final Parcelable.Creator<TicketItem> CREATOR = new ModelParcelCreator(13);
+
+    @JsonName("id") String id;
+    @JsonName("ticket_code") String ticketCode;
+    @JsonName("qr_code") String qrCode;
+
+    public final String getQrCode() {
+        return this.qrCode;
+    }
+
+    public final String getTicketCode() {
+        return this.ticketCode;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.id);
+        parcel.writeString(this.ticketCode);
+        parcel.writeString(this.qrCode);
+    }
+}

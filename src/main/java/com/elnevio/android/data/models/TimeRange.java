@@ -1,0 +1,37 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import serialization.JsonName;
+
+/**
+ * Start and end strings with no getters or setters. Values move only through JsonName mapping and
+ * writeToParcel.
+ */
+@SuppressWarnings("unused")
+final public class TimeRange implements Parcelable {
+
+  @JsonName("start_time")
+  String startTime;
+
+  @JsonName("end_time")
+  String endTime;
+
+  public TimeRange() {
+  }
+
+  // Parcelable
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    out.writeString(startTime);
+    out.writeString(endTime);
+  }
+
+  public static final Creator<TimeRange> CREATOR = new ModelCreator(28);
+}

@@ -1,0 +1,76 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * No constructor is declared, so the implicit no-argument one applies. Latitude and longitude stay
+ * strings, so callers must parse them and handle null or non-numeric text.
+ */
+public final class Venue implements Parcelable {
+    @com.elnevio.android.data.models.SerializedKey("id")
+    String venueId;
+    @com.elnevio.android.data.models.SerializedKey("name")
+    String name;
+    @com.elnevio.android.data.models.SerializedKey("image")
+    String image;
+    @com.elnevio.android.data.models.SerializedKey("address")
+    String address;
+    @com.elnevio.android.data.models.SerializedKey("latitude")
+    String latitude;
+    @com.elnevio.android.data.models.SerializedKey("longitude")
+    String longitude;
+    @com.elnevio.android.data.models.SerializedKey("product_id")
+    String productId;
+
+    // Getter Methods 
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final String getVenueId() {
+        return this.venueId;
+    }
+
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final String getLatitude() {
+        return this.latitude;
+    }
+
+    public final String getLongitude() {
+        return this.longitude;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    /**
+     * Seven strings in declaration order. The reading side must consume them in the same order.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.venueId);
+        parcel.writeString(this.name);
+        parcel.writeString(this.image);
+        parcel.writeString(this.address);
+        parcel.writeString(this.latitude);
+        parcel.writeString(this.longitude);
+        parcel.writeString(this.productId);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<Venue> CREATOR = new ModelParcelCreator(18);
+}

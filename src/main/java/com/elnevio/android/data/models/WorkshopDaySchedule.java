@@ -1,0 +1,74 @@
+package com.elnevio.android.data.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import serialization.JsonName;
+
+/**
+ * Times for one schedule row, plus the weekdays it applies to.
+ */
+@SuppressWarnings("unused")
+final public class WorkshopDaySchedule implements Parcelable {
+
+  @JsonName("id")
+  String rowId;
+
+  @JsonName("workshop_program_id")
+  String workshopProgramId;
+
+  @JsonName("wp_date_range_id")
+  String wpDateRangeId;
+
+  @JsonName("start_time")
+  String startTime;
+
+  @JsonName("end_time")
+  String endTime;
+
+  @JsonName("weekday_names")
+  ArrayList<NamedItem> weekdayNames;
+
+  public WorkshopDaySchedule() {
+  }
+
+  public String getEndTime() {
+    return endTime;
+  }
+
+  public String getRowId() {
+    return rowId;
+  }
+
+  public String getStartTime() {
+    return startTime;
+  }
+
+  public ArrayList<NamedItem> getWeekdayNames() {
+    return weekdayNames;
+  }
+
+  // Parcelable
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  /**
+   * The strings come first and weekdayNames comes last. A null list is written as -1, so
+   * getWeekdayNames may return null, not only an empty list.
+   */
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    out.writeString(rowId);
+    out.writeString(workshopProgramId);
+    out.writeString(wpDateRangeId);
+    out.writeString(startTime);
+    out.writeString(endTime);
+    out.writeTypedList(weekdayNames);
+  }
+
+  public static final Creator<WorkshopDaySchedule> CREATOR = new ModelCreator(25);
+}

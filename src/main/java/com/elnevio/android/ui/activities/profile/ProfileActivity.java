@@ -1,0 +1,61 @@
+package com.elnevio.android.ui.activities.profile;
+
+import binding.BindingInflater;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.elnevio.android.R;
+
+import base.BaseActivity;
+import app.databinding.NoResultBaseBinding;
+import app.profile.ProfileFragment;
+
+/**
+ * Host activity that passes its four intent strings unchanged to a ProfileFragment.
+ */
+public class ProfileActivity extends BaseActivity {
+    //region Field Members
+    public String from = "", fromId = "", fromName = "", followingStatus = "";
+    //endregion
+
+    //region Override Methods
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        NoResultBaseBinding binding = (NoResultBaseBinding) BindingInflater.inflate(this, R.layout.activity_profile);
+        activity = ProfileActivity.this;
+
+        // Missing extras stay empty strings, so the fragment always gets all four keys.
+        if (getIntent() != null) {
+            if (getIntent().hasExtra("From"))
+                from = getIntent().getStringExtra("From");
+            if (getIntent().hasExtra("FromId"))
+                fromId = getIntent().getStringExtra("FromId");
+            if (getIntent().hasExtra("FromName"))
+                fromName = getIntent().getStringExtra("FromName");
+            if (getIntent().hasExtra("FollowingStatus"))
+                followingStatus = getIntent().getStringExtra("FollowingStatus");
+        }
+
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("From", from);
+        bundle.putString("FromId", fromId);
+        bundle.putString("FromName", fromName);
+        bundle.putString("FollowingStatus", followingStatus);
+        ProfileFragment fragment = new ProfileFragment();
+        fragment.setArguments(bundle);
+
+        // operation 1 adds the fragment to the container
+        fragmentTransaction.doAddOp(R.id.fragment_container, fragment, null, 1);
+        // false means state loss is not allowed, the same as a plain commit().
+        fragmentTransaction.commitInternal(false);
+    }
+    //endregion
+}

@@ -1,0 +1,29 @@
+package com.google.android.gms.common.internal;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ipc.ResultCreator;
+
+public final class Oooo_2 extends o000oo0O.OooO00o_2 {
+    public static final Parcelable.Creator<Oooo_2> CREATOR = new ResultCreator(24);
+    public Bundle OooOO0;
+    public app.certificate.OooO0Oo_2[] OooOO0O;
+    public int OooOO0o;
+    public OooOO0_2 OooOOO0;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Writes fields 1-4 inside one object header.
+        int headerStart = app.util.parcel.OooO0oo_2.OoooOoo(20293, parcel);
+        app.util.parcel.OooO0oo_2.Oooo0o(parcel, 1, OooOO0, false);
+        app.util.parcel.OooO0oo_2.OoooOo0(parcel, 2, OooOO0O, flags);
+        // Field 3 is declared with a 4-byte payload, so exactly one int must follow.
+        app.util.parcel.OooO0oo_2.OooooO0(parcel, 3, 4);
+        parcel.writeInt(OooOO0o);
+        app.util.parcel.OooO0oo_2.OoooOO0(parcel, 4, OooOOO0, flags, false);
+        // Must come after every field is written, or the later fields fall outside the object.
+        app.util.parcel.OooO0oo_2.Ooooo0o(headerStart, parcel);
+    }
+}

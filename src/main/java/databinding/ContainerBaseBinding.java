@@ -1,0 +1,17 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+
+public abstract class ContainerBaseBinding extends BindingBase {
+    public final LinearLayout container;
+
+    public ContainerBaseBinding(BindingComponent bindingComponent, View root, LinearLayout container) {
+        // 0, unlike the bases that hold a nested toolbar or header binding.
+        super(0, root, bindingComponent);
+        this.container = container;
+    }
+}

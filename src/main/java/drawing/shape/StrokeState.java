@@ -1,0 +1,13 @@
+package drawing.shape;
+
+public final class StrokeState {
+
+  /**
+   * Boxed, so color can be null, unlike opacity and width.
+   */
+  public Integer color;
+
+  public int opacity;
+
+  public float width;
+}

@@ -1,0 +1,62 @@
+package login.callbacks;
+
+import android.content.Intent;
+
+import app.callbacks3.ResponseDispatcher;
+import app.results.ActivityResultData;
+import app.results.ActivityResultListener;
+import app.update.AppUtils;
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.Country;
+import com.elnevio.android.ui.activities.login.LoginActivity;
+
+/**
+ * Activity-result listener for LoginActivity: type 0 handles the update flow result, and any other
+ * type handles the country picker result.
+ */
+public final class CountryResultListener implements ActivityResultListener {
+
+    public final int type;
+    public final LoginActivity activity;
+
+    public CountryResultListener(LoginActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        LoginActivity loginActivity = this.activity;
+        ActivityResultData activityResult = (ActivityResultData) obj;
+        switch (this.type) {
+            case 0:
+                int i = LoginActivity.defaultFlag;
+                // -1 is Activity.RESULT_OK. Any other result code shows both the snackbar and the
+                // update dialog.
+                if (activityResult.resultCode != -1) {
+                    AppUtils.showSnackbar(loginActivity.activity, loginActivity.getString(R.string.update_available));
+                    AppUtils.showAlertDialog(loginActivity.activity, loginActivity.getString(R.string.update_app_1), loginActivity.getString(R.string.update_app_2), Boolean.FALSE, null, null, new ResponseDispatcher(loginActivity, 13));
+                    return;
+                }
+                return;
+            default:
+                int i2 = LoginActivity.defaultFlag;
+                loginActivity.getClass();
+                // Ignored unless the picker returned RESULT_OK with a "Country" extra.
+                if (activityResult.resultCode == -1) {
+                    Intent intent = activityResult.data;
+                    if (intent != null && intent.hasExtra("Country")) {
+                        Country country = (Country) intent.getParcelableExtra("Country");
+                        // All three country fields are stored before updateCountryPrefix runs.
+                        loginActivity.countryId = country.getId();
+                        loginActivity.countryCode = country.getCode();
+                        loginActivity.countryIso = country.getIso2();
+                        loginActivity.updateCountryPrefix();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

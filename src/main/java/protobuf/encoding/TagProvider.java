@@ -1,0 +1,8 @@
+package protobuf.encoding;
+
+public interface TagProvider {
+  /**
+   * Returns the field tag number an implementation supplies.
+   */
+  int tag();
+}
