@@ -1,10 +1,10 @@
 package databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 public abstract class ContainerBaseBinding extends BindingBase {
     public final LinearLayout container;

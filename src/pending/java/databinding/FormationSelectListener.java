@@ -1,13 +1,13 @@
 package databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -1,13 +1,13 @@
 package databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
-import callbacks.IncludedLayouts;
 
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
@@ -47,7 +47,7 @@ public final class ServicesBinding extends ServicesBaseBinding {
         }
         // The toolbar's pending bindings run after this binding's flags are cleared, outside the
         // lock.
-        this.toolbar.executePendingBindings();
+        this.toolbar.executeBindingsInternal();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import binding.BindingBase;
-import callbacks.IncludedLayouts;
 
 import com.elnevio.android.R;
 
@@ -96,7 +96,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        this.toolbar.executeBindingsInternal();
     }
 
     @Override

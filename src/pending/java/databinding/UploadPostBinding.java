@@ -1,5 +1,7 @@
 package databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -9,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
-import callbacks.IncludedLayouts;
 
 import com.elnevio.android.R;
 
@@ -60,7 +60,7 @@ public final class UploadPostBinding extends ActivityUploadPostBinding {
         }
         // Runs after the flags are cleared and outside the lock, so this monitor is not held while
         // the header binding does its work.
-        this.header.executePendingBindings();
+        this.header.executeBindingsInternal();
     }
 
     @Override

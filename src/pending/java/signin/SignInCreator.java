@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.OooO0Oo_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.SignInAccount;
@@ -27,7 +26,7 @@ public final class SignInCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 0:
-                int oddEven = OooO0Oo_2.OoooOoo(parcel);
+                int oddEven = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String accountId = null;
                 String idToken = null;
                 String email = null;
@@ -47,50 +46,50 @@ public final class SignInCreator implements Parcelable.Creator {
 
                     switch ((char) number) {
                         case '\u0001':
-                            version = OooO0Oo_2.Oooo0o0(number, parcel);
+                            version = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, number);
                             break;
                         case '\u0002':
-                            accountId = OooO0Oo_2.OooOOO0(number, parcel);
+                            accountId = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             break;
                         case '\u0003':
-                            idToken = OooO0Oo_2.OooOOO0(number, parcel);
+                            idToken = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             break;
                         case '\u0004':
-                            email = OooO0Oo_2.OooOOO0(number, parcel);
+                            email = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             break;
                         case '\u0005':
-                            displayName = OooO0Oo_2.OooOOO0(number, parcel);
+                            displayName = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             break;
                         case '\u0006':
-                            photo = (Uri) OooO0Oo_2.OooOO0O(parcel, number, Uri.CREATOR);
+                            photo = (Uri) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, number, Uri.CREATOR);
                             break;
                         case '\u0007':
-                            accountAuthCode = OooO0Oo_2.OooOOO0(number, parcel);
+                            accountAuthCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             break;
                         case '\b':
-                            extra = OooO0Oo_2.Oooo0oO(number, parcel);
+                            extra = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, number);
                             break;
                         case '\t':
-                            profileAuthCode = OooO0Oo_2.OooOOO0(number, parcel);
+                            profileAuthCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             break;
                         case '\n':
-                            scope = OooO0Oo_2.OooOOo0(parcel, number, Scope.CREATOR);
+                            scope = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, number, Scope.CREATOR);
                             break;
                         case '\u000b':
-                            iconUri = OooO0Oo_2.OooOOO0(number, parcel);
+                            iconUri = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             break;
                         case '\f':
-                            extraText = OooO0Oo_2.OooOOO0(number, parcel);
+                            extraText = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             break;
                         default:
-                            OooO0Oo_2.OoooOO0(number, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, number);
                             break;
                     }
                 }
-                OooO0Oo_2.OooOOoo(oddEven, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, oddEven);
                 return new GoogleSignInAccount(version, accountId, idToken, email, displayName, photo, accountAuthCode, extra, profileAuthCode, scope, iconUri, extraText);
             case 1:
-                oddEven = OooO0Oo_2.OoooOoo(parcel);
+                oddEven = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList scopeList = null;
                 Account account = null;
                 String serverClientId = null;
@@ -107,44 +106,44 @@ public final class SignInCreator implements Parcelable.Creator {
                     int number = parcel.readInt();
                     switch ((char) number) {
                         case '\u0001':
-                            version = OooO0Oo_2.Oooo0o0(number, parcel);
+                            version = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, number);
                             continue;
                         case '\u0002':
-                            scopeList = OooO0Oo_2.OooOOo0(parcel, number, Scope.CREATOR);
+                            scopeList = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, number, Scope.CREATOR);
                             continue;
                         case '\u0003':
-                            account = (Account) OooO0Oo_2.OooOO0O(parcel, number, Account.CREATOR);
+                            account = (Account) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, number, Account.CREATOR);
                             continue;
                         case '\u0004':
-                            scopeContains = OooO0Oo_2.OooOooO(number, parcel);
+                            scopeContains = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, number);
                             break;
                         case '\u0005':
-                            idTokenAvailable = OooO0Oo_2.OooOooO(number, parcel);
+                            idTokenAvailable = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, number);
                             break;
                         case '\u0006':
-                            authCodeAvailable = OooO0Oo_2.OooOooO(number, parcel);
+                            authCodeAvailable = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, number);
                             break;
                         case '\u0007':
-                            serverClientId = OooO0Oo_2.OooOOO0(number, parcel);
+                            serverClientId = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             continue;
                         case '\b':
-                            hostedDomain = OooO0Oo_2.OooOOO0(number, parcel);
+                            hostedDomain = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             continue;
                         case '\t':
-                            signInResultParcels = OooO0Oo_2.OooOOo0(parcel, number, SignInResultParcel.CREATOR);
+                            signInResultParcels = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, number, SignInResultParcel.CREATOR);
                             continue;
                         case '\n':
-                            accessToken = OooO0Oo_2.OooOOO0(number, parcel);
+                            accessToken = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             continue;
                         default:
-                            OooO0Oo_2.OoooOO0(number, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, number);
                             continue;
                     }
                 }
-                OooO0Oo_2.OooOOoo(oddEven, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, oddEven);
                 return new GoogleSignInOptions(version, scopeList, account, scopeContains, idTokenAvailable, authCodeAvailable, serverClientId, hostedDomain, GoogleSignInOptions.OooOooO(signInResultParcels), accessToken);
             default:
-                oddEven = OooO0Oo_2.OoooOoo(parcel);
+                oddEven = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 GoogleSignInAccount signInAccount = null;
                 String signInName = "";
                 String signInId = "";
@@ -153,20 +152,20 @@ public final class SignInCreator implements Parcelable.Creator {
 
                     switch ((char) number) {
                         case '\u0004':
-                            signInName = OooO0Oo_2.OooOOO0(number, parcel);
+                            signInName = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             break;
                         case '\u0007':
-                            signInAccount = (GoogleSignInAccount) OooO0Oo_2.OooOO0O(parcel, number, GoogleSignInAccount.CREATOR);
+                            signInAccount = (GoogleSignInAccount) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, number, GoogleSignInAccount.CREATOR);
                             break;
                         case '\b':
-                            signInId = OooO0Oo_2.OooOOO0(number, parcel);
+                            signInId = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, number);
                             break;
                         default:
-                            OooO0Oo_2.OoooOO0(number, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, number);
                             break;
                     }
                 }
-                OooO0Oo_2.OooOOoo(oddEven, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, oddEven);
                 return new SignInAccount(signInName, signInAccount, signInId);
         }
     }

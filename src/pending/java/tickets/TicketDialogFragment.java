@@ -36,9 +36,9 @@ import app.transition.ListCallback;
 
 import cart.TicketAdapter;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import formatting.HtmlParser;
 
@@ -54,7 +54,7 @@ import app.update.AppUtils;
  * Dialog showing one ticket's details with a quantity picker capped by stock. Add-to-cart writes
  * the quantity back to the host's ticket adapter.
  */
-public final class TicketDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+public final class TicketDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public final ListCallback ticketHost;
     public FragmentActivity hostActivity;
@@ -145,7 +145,7 @@ public final class TicketDialogFragment extends BaseDialogFragment implements Vi
         View parent = (View) rootView.getParent();
         // The container that wraps the content gets a transparent background, so only the layout's
         // own background shows.
-        parent.setBackgroundColor(ColorCompat.getColor(hostActivity, android.R.color.transparent));
+        parent.setBackgroundColor(ContextCompat.getColor(hostActivity, android.R.color.transparent));
 
         buttonsLayout = rootView.findViewById(R.id.layout_buttons);
         timeLocationLayout = rootView.findViewById(R.id.layout_timeLocation);
@@ -355,7 +355,7 @@ public final class TicketDialogFragment extends BaseDialogFragment implements Vi
             // the range is 191 to 200.
             spannableStr.setSpan(readLessSpan, spannableStr.length() - readLess.length(), spannableStr.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableStr.setSpan(new ForegroundColorSpan(ColorCompat.getColor(hostActivity, R.color.colorBlack)),
+            spannableStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(hostActivity, R.color.colorBlack)),
                     spannableStr.length() - readLess.length(), spannableStr.length(), 0);
             setDescriptionSpannable(spannableStr);
         } else {
@@ -365,7 +365,7 @@ public final class TicketDialogFragment extends BaseDialogFragment implements Vi
             ReadToggleSpan readMoreSpan = new ReadToggleSpan(this, rawText, 1);
             spannableStr.setSpan(readMoreSpan, spannableStr.length() - readMore.length(), spannableStr.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableStr.setSpan(new ForegroundColorSpan(ColorCompat.getColor(hostActivity, R.color.colorBlack)),
+            spannableStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(hostActivity, R.color.colorBlack)),
                     spannableStr.length() - readMore.length(), spannableStr.length(), 0);
             setDescriptionSpannable(spannableStr);
         }

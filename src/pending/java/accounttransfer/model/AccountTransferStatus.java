@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.material.datepicker.OooOooo_2;
 
 import app.util.parcel.TypefaceCompatBase;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class AccountTransferStatus extends AbstractSafeParcelable
 {

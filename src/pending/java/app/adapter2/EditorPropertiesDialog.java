@@ -14,7 +14,7 @@ import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 
 import drawing.shape.StrokeState;
-import base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import editor.EditorSession;
 import editor.ShapeManager;
 
@@ -24,7 +24,7 @@ import listeners.ColorPickListener;
  * Seek bars set opacity and size on the current shape builder. editorActivity must be assigned by
  * the caller; while it is null, bar changes are ignored.
  */
-public class EditorPropertiesDialog extends BaseDialogFragment implements SeekBar.OnSeekBarChangeListener {
+public class EditorPropertiesDialog extends BottomSheetDialogFragment implements SeekBar.OnSeekBarChangeListener {
 
     public PhotoEditorActivity editorActivity;
 

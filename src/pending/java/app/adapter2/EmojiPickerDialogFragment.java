@@ -12,12 +12,12 @@ import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 
 import java.util.ArrayList;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.coordinator.SheetLayoutParams;
-import app.sheets.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.sheets.SheetStateCallback;
 
-public class EmojiPickerDialogFragment extends BaseDialogFragment {
+public class EmojiPickerDialogFragment extends BottomSheetDialogFragment {
     public PhotoEditorActivity editorActivity;
     public final SheetStateCallback bottomSheetCallback = new SheetStateCallback(this, 1);
 
@@ -40,7 +40,7 @@ public class EmojiPickerDialogFragment extends BaseDialogFragment {
             }
         }
 
-        ((View) view.getParent()).setBackgroundColor(ColorCompat.getColor(this.requireActivity(), android.R.color.transparent));
+        ((View) view.getParent()).setBackgroundColor(ContextCompat.getColor(this.requireActivity(), android.R.color.transparent));
         RecyclerView recyclerView = (RecyclerView) ((View) view).findViewById(R.id.recyclerView_emoji);
         // The emoji grid shows five entries per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 5));

@@ -163,7 +163,7 @@ import app.image.ImageOptions;
 
 import dates.TextBuilder;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One RecyclerView adapter serving many unrelated lists. The final viewType chosen at construction
@@ -1241,7 +1241,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // The tint applies to whatever was loaded, fallback included. SRC_ATOP colors only the
         // icon's non-transparent pixels.
-        binding.iconImage.setColorFilter(ColorCompat.getColor(context, R.color.colorBlackLight),
+        binding.iconImage.setColorFilter(ContextCompat.getColor(context, R.color.colorBlackLight),
                 PorterDuff.Mode.SRC_ATOP);
         binding.nameText.setText(service.getName());
         ListClickHandler listClickHandler = new ListClickHandler(this, service, 1);
@@ -1328,7 +1328,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             Glide.with(activity).load(R.drawable.ic_custom).into(binding.iconImage);
         }
-        binding.iconImage.setColorFilter(ColorCompat.getColor(activity, R.color.colorBlackLight),
+        binding.iconImage.setColorFilter(ContextCompat.getColor(activity, R.color.colorBlackLight),
                 PorterDuff.Mode.SRC_ATOP);
         binding.nameText.setText(service.getName());
         ClickListener clickListener = new ClickListener(29, this, service);
@@ -1353,7 +1353,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Glide.with(context).load(R.drawable.ic_custom).into(binding.iconImage);
             binding.iconImage.setVisibility(8);
         }
-        binding.iconImage.setColorFilter(ColorCompat.getColor(context, R.color.colorBlackLight),
+        binding.iconImage.setColorFilter(ContextCompat.getColor(context, R.color.colorBlackLight),
                 PorterDuff.Mode.SRC_ATOP);
         binding.nameText.setText(service.getName());
         ListClickHandler listClickHandler = new ListClickHandler(this, service, 0);
@@ -1823,11 +1823,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // keeps the typing color once typing ends.
                         if (chat.getLastMessage().getIsTyping() != null && chat.getLastMessage().getIsTyping().equalsIgnoreCase("true")) {
                             binding.messageText.setText(context.getString(R.string.typing));
-                            int color = ColorCompat.getColor(context, R.color.colorPrimary);
+                            int color = ContextCompat.getColor(context, R.color.colorPrimary);
                             binding.messageText.setTextColor(color);
                         } else {
                             binding.messageText.setText(chat.getLastMessage().getText());
-                            int color = ColorCompat.getColor(context, R.color.colorBlackLight);
+                            int color = ContextCompat.getColor(context, R.color.colorBlackLight);
                             binding.messageText.setTextColor(color);
                         }
                         binding.timeText.setText(TimeFormatter.formatTimeAgo(chat.getLastMessage().getTime()));
@@ -2633,18 +2633,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ArrayList arrayList = new ArrayList<>();
         // Colors are resolved here, so the list holds final int color values rather than resource
         // ids; binding passes them straight to setBackgroundColor.
-        arrayList.add(Integer.valueOf(ColorCompat.getColor(activity, R.color.blueColorPicker)));
-        arrayList.add(Integer.valueOf(ColorCompat.getColor(activity, R.color.brownColorPicker)));
-        arrayList.add(Integer.valueOf(ColorCompat.getColor(activity, R.color.greenColorPicker)));
-        arrayList.add(Integer.valueOf(ColorCompat.getColor(activity, R.color.orangeColorPicker)));
-        arrayList.add(Integer.valueOf(ColorCompat.getColor(activity, R.color.redColorPicker)));
-        arrayList.add(Integer.valueOf(ColorCompat.getColor(activity, R.color.colorAlwaysBlack)));
-        arrayList.add(Integer.valueOf(ColorCompat.getColor(activity, R.color.redOrangeColorPicker)));
-        arrayList.add(Integer.valueOf(ColorCompat.getColor(activity, R.color.skyBlueColorPicker)));
-        arrayList.add(Integer.valueOf(ColorCompat.getColor(activity, R.color.violetColorPicker)));
-        arrayList.add(Integer.valueOf(ColorCompat.getColor(activity, R.color.colorAlwaysWhite)));
-        arrayList.add(Integer.valueOf(ColorCompat.getColor(activity, R.color.yellowColorPicker)));
-        arrayList.add(Integer.valueOf(ColorCompat.getColor(activity, R.color.yellowGreenColorPicker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.blueColorPicker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.brownColorPicker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.greenColorPicker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.orangeColorPicker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.redColorPicker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.colorAlwaysBlack)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.redOrangeColorPicker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.skyBlueColorPicker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.violetColorPicker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.colorAlwaysWhite)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.yellowColorPicker)));
+        arrayList.add(Integer.valueOf(ContextCompat.getColor(activity, R.color.yellowGreenColorPicker)));
         this.context = LayoutInflater.from(activity);
         this.items = arrayList;
         this.context = LayoutInflater.from(activity);

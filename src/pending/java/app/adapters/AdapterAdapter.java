@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.base2.BaseActivity;
 import app.callbacks3.ClickListener;
-import app.content.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.CardBaseBinding;
 import app.databinding.DayDateAltBindingBase;
 import app.databinding.DayDateBindingBase;
@@ -35,9 +35,9 @@ import app.databinding.PlayerRowBindingBase;
 import app.databinding.ScheduleItemBinding;
 import app.databinding.ServiceBaseBinding;
 import app.databinding.TextItemBinding;
-import app.graphics.DrawableResources;
+import androidx.core.content.ContextCompat;
 import app.observers.PreDrawCallback;
-import app.res.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.UiPositionUtils;
 import app.ui.listeners.ActionClickListener;
 import app.support.util.AppCompatUtils;
@@ -133,11 +133,11 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 CardBaseBinding itemBinding = quinary.binding;
                 itemBinding.text.setText(card.getCardNumber());
                 if (selectedPosition == absoluteAdapterPosition) {
-                    itemBinding.text.setTextColor(ColorCompat.getColor(context, R.color.colorBlack));
+                    itemBinding.text.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     itemBinding.container.setBackgroundResource(R.drawable.button_primary_light_4);
                     itemBinding.radio.setImageResource(R.drawable.ic_radio_selected);
                 } else {
-                    itemBinding.text.setTextColor(ColorCompat.getColor(context, R.color.colorGrey));
+                    itemBinding.text.setTextColor(ContextCompat.getColor(context, R.color.colorGrey));
                     itemBinding.container.setBackgroundResource(R.drawable.button_white_grey_light_4);
                     itemBinding.radio.setImageResource(R.drawable.ic_radio_unselected);
                 }
@@ -182,23 +182,23 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The context must be a FragmentActivity; any other Context makes this cast throw.
                 FragmentActivity activity = ((FragmentActivity) this.context);
                 // On API 26 and up fonts are loaded from resources through AppCompatUtils; below
-                // that FontCompat resolves the font resources.
+                // that ResourcesCompat resolves the font resources.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     semiBoldFont = AppCompatUtils.loadMediumFont(activity.getResources());
                     regularFont = AppCompatUtils.loadRegularFont(activity.getResources());
                 } else {
-                    semiBoldFont = FontCompat.getFont(activity, R.font.font_medium);
-                    regularFont = FontCompat.getFont(activity, R.font.font_regular);
+                    semiBoldFont = ResourcesCompat.getFont(activity, R.font.font_medium);
+                    regularFont = ResourcesCompat.getFont(activity, R.font.font_regular);
                 }
                 if (selectedPosition == absoluteAdapterPosition2) {
-                    viewBinding.dateText.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary));
-                    viewBinding.dayText.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary));
+                    viewBinding.dateText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    viewBinding.dayText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                     viewBinding.dateText.setTypeface(semiBoldFont);
                     viewBinding.dayText.setTypeface(semiBoldFont);
-                    viewBinding.layout.setBackground(DrawableResources.getDrawable(context, R.drawable.button_light_primary_4));
+                    viewBinding.layout.setBackground(ContextCompat.getDrawable(context, R.drawable.button_light_primary_4));
                 } else {
-                    viewBinding.dayText.setTextColor(ColorCompat.getColor(context, R.color.colorBlack));
-                    viewBinding.dateText.setTextColor(ColorCompat.getColor(context, R.color.colorBlack));
+                    viewBinding.dayText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
+                    viewBinding.dateText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     viewBinding.dateText.setTypeface(regularFont);
                     viewBinding.dayText.setTypeface(regularFont);
                     viewBinding.layout.setBackgroundResource(R.color.colorWhite);
@@ -227,18 +227,18 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                     font = AppCompatUtils.loadMediumFont(this.context.getResources());
                     regularFont1 = AppCompatUtils.loadRegularFont(this.context.getResources());
                 } else {
-                    font = FontCompat.getFont(this.context, R.font.font_medium);
-                    regularFont1 = FontCompat.getFont(this.context, R.font.font_regular);
+                    font = ResourcesCompat.getFont(this.context, R.font.font_medium);
+                    regularFont1 = ResourcesCompat.getFont(this.context, R.font.font_regular);
                 }
                 if (selectedPosition == absoluteAdapterPosition3) {
-                    binding1.dateText.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary));
-                    binding1.dayText.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary));
+                    binding1.dateText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    binding1.dayText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                     binding1.dateText.setTypeface(font);
                     binding1.dayText.setTypeface(font);
-                    binding1.layout.setBackground(DrawableResources.getDrawable(context, R.drawable.button_light_primary_4));
+                    binding1.layout.setBackground(ContextCompat.getDrawable(context, R.drawable.button_light_primary_4));
                 } else {
-                    binding1.dayText.setTextColor(ColorCompat.getColor(context, R.color.colorBlack));
-                    binding1.dateText.setTextColor(ColorCompat.getColor(context, R.color.colorBlack));
+                    binding1.dayText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
+                    binding1.dateText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                     binding1.dateText.setTypeface(regularFont1);
                     binding1.dayText.setTypeface(regularFont1);
                     binding1.layout.setBackgroundResource(R.color.colorWhite);
@@ -253,13 +253,13 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ImageRowBinding itemBinding1 = holder3.binding;
                 itemBinding1.labelText.setText(card2.getCardNumber());
                 if (selectedPosition == absoluteAdapterPosition) {
-                    itemBinding1.labelText.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary));
+                    itemBinding1.labelText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                     itemBinding1.rootLayout.setBackgroundResource(R.drawable.button_primary_light_4);
-                    itemBinding1.secondImage.setColorFilter(ColorCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                    itemBinding1.secondImage.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
                 } else {
-                    itemBinding1.labelText.setTextColor(ColorCompat.getColor(context, R.color.colorBlackLight));
+                    itemBinding1.labelText.setTextColor(ContextCompat.getColor(context, R.color.colorBlackLight));
                     itemBinding1.rootLayout.setBackgroundResource(R.drawable.button_white_grey_light_4);
-                    itemBinding1.secondImage.setColorFilter(ColorCompat.getColor(context, R.color.colorBlackLight), PorterDuff.Mode.SRC_ATOP);
+                    itemBinding1.secondImage.setColorFilter(ContextCompat.getColor(context, R.color.colorBlackLight), PorterDuff.Mode.SRC_ATOP);
                 }
                 // For the id "0" row secondImage is hidden and firstImage takes the same tint as
                 // the label: primary when selected, black-light otherwise.
@@ -267,9 +267,9 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                     itemBinding1.secondImage.setVisibility(View.GONE);
                     itemBinding1.firstImage.setImageResource(R.drawable.ic_add_card);
                     if (selectedPosition == absoluteAdapterPosition) {
-                        itemBinding1.firstImage.setColorFilter(ColorCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                        itemBinding1.firstImage.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
                     } else {
-                        itemBinding1.firstImage.setColorFilter(ColorCompat.getColor(context, R.color.colorBlackLight), PorterDuff.Mode.SRC_ATOP);
+                        itemBinding1.firstImage.setColorFilter(ContextCompat.getColor(context, R.color.colorBlackLight), PorterDuff.Mode.SRC_ATOP);
                     }
                 } else {
                     itemBinding1.secondImage.setVisibility(View.VISIBLE);
@@ -329,9 +329,9 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 // The add button, photo and name each get a listener with the same seat and a
                 // different index, 0, 1 and 2.
-                itemHolderD.binding.addImage.setOnClickListener(new SeatClickListener(this, seat2, 0));
-                itemHolderD.binding.playerImage.setOnClickListener(new SeatClickListener(this, seat2, 1));
-                itemHolderD.binding.nameText.setOnClickListener(new SeatClickListener(this, seat2, 2));
+                itemHolderD.binding.addImage.setOnClickListener(new PositionClickListener(this, seat2, 0));
+                itemHolderD.binding.playerImage.setOnClickListener(new PositionClickListener(this, seat2, 1));
+                itemHolderD.binding.nameText.setOnClickListener(new PositionClickListener(this, seat2, 2));
                 break;
             case 5:
                 ItemHolderK holderK = (ItemHolderK) holder;
@@ -340,10 +340,10 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ServiceBaseBinding itemBinding2 = holderK.binding;
                 itemBinding2.serviceText.setText(service.getName());
                 if (absoluteAdapterPosition2 == this.selectedPosition) {
-                    itemBinding2.serviceText.setTextColor(ColorCompat.getColor(this.context, R.color.colorPrimary));
+                    itemBinding2.serviceText.setTextColor(ContextCompat.getColor(this.context, R.color.colorPrimary));
                     itemBinding2.layout.setBackgroundResource(R.drawable.ripple_light_primary_primary_4);
                 } else {
-                    itemBinding2.serviceText.setTextColor(ColorCompat.getColor(this.context, R.color.colorBlackLight));
+                    itemBinding2.serviceText.setTextColor(ContextCompat.getColor(this.context, R.color.colorBlackLight));
                     itemBinding2.layout.setBackgroundResource(R.drawable.ripple_light_grey_grey_light_4);
                 }
                 itemBinding2.layout.setOnClickListener(new ActionClickListener(this, absoluteAdapterPosition2, 9, service));
@@ -365,10 +365,10 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 FragmentActivity scheduleActivity = (FragmentActivity) this.context;
                 if (this.selectedPosition == absoluteAdapterPosition2) {
-                    holder6.binding.hoursMinutesText.setTextColor(ColorCompat.getColor(scheduleActivity, R.color.colorPrimary));
+                    holder6.binding.hoursMinutesText.setTextColor(ContextCompat.getColor(scheduleActivity, R.color.colorPrimary));
                     holder6.binding.rootLayout.setBackgroundResource(R.drawable.button_primary_light_4);
                 } else {
-                    holder6.binding.hoursMinutesText.setTextColor(ColorCompat.getColor(scheduleActivity, R.color.colorBlackLight));
+                    holder6.binding.hoursMinutesText.setTextColor(ContextCompat.getColor(scheduleActivity, R.color.colorBlackLight));
                     holder6.binding.rootLayout.setBackgroundResource(R.drawable.button_white_grey_light_4);
                 }
                 holder6.binding.rootLayout.setOnClickListener(new ActionClickListener(this, absoluteAdapterPosition2, 12, scheduleItem));
@@ -383,10 +383,10 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 itemHolderH.binding.titleText.setText(slotString);
                 FragmentActivity slotActivity = (FragmentActivity) this.context;
                 if (this.selectedPosition == absoluteAdapterPosition2) {
-                    itemHolderH.binding.titleText.setTextColor(ColorCompat.getColor(slotActivity, R.color.colorPrimary));
+                    itemHolderH.binding.titleText.setTextColor(ContextCompat.getColor(slotActivity, R.color.colorPrimary));
                     itemHolderH.binding.rootLayout.setBackgroundResource(R.drawable.button_primary_light_4);
                 } else {
-                    itemHolderH.binding.titleText.setTextColor(ColorCompat.getColor(slotActivity, R.color.colorBlackLight));
+                    itemHolderH.binding.titleText.setTextColor(ContextCompat.getColor(slotActivity, R.color.colorBlackLight));
                     itemHolderH.binding.rootLayout.setBackgroundResource(R.drawable.button_white_grey_light_4);
                 }
                 itemHolderH.binding.rootLayout.setOnClickListener(new ActionClickListener(this, absoluteAdapterPosition2, 14, slot));
@@ -401,10 +401,10 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 itemHolderI.binding.hoursMinutesText.setText(scheduleItem2.getName());
                 FragmentActivity entityActivity = (FragmentActivity) this.context;
                 if (this.selectedPosition == absoluteAdapterPosition2) {
-                    itemHolderI.binding.hoursMinutesText.setTextColor(ColorCompat.getColor(entityActivity, R.color.colorPrimary));
+                    itemHolderI.binding.hoursMinutesText.setTextColor(ContextCompat.getColor(entityActivity, R.color.colorPrimary));
                     itemHolderI.binding.rootLayout.setBackgroundResource(R.drawable.button_primary_light_4);
                 } else {
-                    itemHolderI.binding.hoursMinutesText.setTextColor(ColorCompat.getColor(entityActivity, R.color.colorBlackLight));
+                    itemHolderI.binding.hoursMinutesText.setTextColor(ContextCompat.getColor(entityActivity, R.color.colorBlackLight));
                     itemHolderI.binding.rootLayout.setBackgroundResource(R.drawable.button_white_grey_light_4);
                 }
                 itemHolderI.binding.rootLayout.setOnClickListener(new ActionClickListener(this, absoluteAdapterPosition2, 15, scheduleItem2));

@@ -14,9 +14,9 @@ import com.elnevio.android.data.models.ScheduleDay;
 
 import java.util.ArrayList;
 
-import app.colors.ColorLoader;
+import androidx.core.content.ContextCompat;
 import app.databinding.MultiFieldRowBase;
-import app.fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.support.util.AppCompatUtils;
 import app.support.util.DateUtils;
 import app.ui.listeners.ActionClickListener;
@@ -92,23 +92,23 @@ public final class DateAdapter extends RecyclerView.Adapter {
                 tfMedium = AppCompatUtils.loadMediumFont(context.getResources());
                 tfRegular = AppCompatUtils.loadRegularFont(context.getResources());
             } else {
-                tfMedium = FontLoader.getFont(context, R.font.font_medium);
-                tfRegular = FontLoader.getFont(context, R.font.font_regular);
+                tfMedium = ResourcesCompat.getFont(context, R.font.font_medium);
+                tfRegular = ResourcesCompat.getFont(context, R.font.font_regular);
             }
             // Both branches set color, typeface and background on all three texts, so a reused row
             // never shows the other state.
             if (selectedPosition == position) {
-                holder.binding.secondText.setTextColor(ColorLoader.getColor(context, R.color.colorBlack));
-                holder.binding.thirdText.setTextColor(ColorLoader.getColor(context, R.color.colorBlack));
-                holder.binding.firstText.setTextColor(ColorLoader.getColor(context, R.color.colorBlack));
+                holder.binding.secondText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
+                holder.binding.thirdText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
+                holder.binding.firstText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                 holder.binding.secondText.setTypeface(tfMedium);
                 holder.binding.thirdText.setTypeface(tfMedium);
                 holder.binding.firstText.setTypeface(tfMedium);
                 holder.binding.firstLayout.setBackgroundResource(R.drawable.button_white_black_4);
             } else {
-                holder.binding.firstText.setTextColor(ColorLoader.getColor(context, R.color.colorGrey));
-                holder.binding.thirdText.setTextColor(ColorLoader.getColor(context, R.color.colorGrey));
-                holder.binding.secondText.setTextColor(ColorLoader.getColor(context, R.color.colorGrey));
+                holder.binding.firstText.setTextColor(ContextCompat.getColor(context, R.color.colorGrey));
+                holder.binding.thirdText.setTextColor(ContextCompat.getColor(context, R.color.colorGrey));
+                holder.binding.secondText.setTextColor(ContextCompat.getColor(context, R.color.colorGrey));
                 holder.binding.secondText.setTypeface(tfRegular);
                 holder.binding.thirdText.setTypeface(tfRegular);
                 holder.binding.firstText.setTypeface(tfRegular);

@@ -23,7 +23,7 @@ import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.ui.activities.country.SelectCountryActivity;
 
 import app.callbacks3.ClickListener;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.CheckableItemBaseBinding;
 import app.databinding.ItemHeaderBindingBase;
 import app.databinding.ItemSeeMoreBinding;
@@ -291,8 +291,8 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // Both listeners get the membership flag, so clicks on existing members can be
                 // handled apart.
-                primaryRowHolder.binding.container.setOnClickListener(new MemberClickListener(this, isExistingMember, member, 0));
-                primaryRowHolder.binding.checkBox.setOnClickListener(new MemberClickListener(this, isExistingMember, member, 1));
+                primaryRowHolder.binding.container.setOnClickListener(new ParticipantClickListener(this, isExistingMember, member, 0));
+                primaryRowHolder.binding.checkBox.setOnClickListener(new ParticipantClickListener(this, isExistingMember, member, 1));
                 break;
             case 1:
                 ClassViewHolder classViewHolder = (ClassViewHolder) holder;
@@ -316,10 +316,10 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Colour and background are set in both branches, so a rebound holder never keeps
                 // the previous state.
                 if (isSlotSelected(timeSlot)) {
-                    classViewHolder.binding.itemText.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary));
+                    classViewHolder.binding.itemText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                     classViewHolder.binding.layout.setBackgroundResource(R.drawable.button_primary_light_4);
                 } else {
-                    classViewHolder.binding.itemText.setTextColor(ColorCompat.getColor(context, R.color.colorGrey));
+                    classViewHolder.binding.itemText.setTextColor(ContextCompat.getColor(context, R.color.colorGrey));
                     classViewHolder.binding.layout.setBackgroundResource(R.drawable.button_light_grey_grey_light_4);
                 }
                 classViewHolder.binding.layout.setOnClickListener(new ClickListener(10, this, timeSlot));
@@ -434,14 +434,14 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     if (z) {
                         eventViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.button_light_primary_primary_100);
-                        eventViewHolder.binding.titleText.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary));
+                        eventViewHolder.binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                         // SRC_ATOP tints the icon's opaque pixels with the state colour, so loaded
                         // images and the fallback get the same tint.
-                        eventViewHolder.binding.imageView.setColorFilter(ColorCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                        eventViewHolder.binding.imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
                     } else {
                         eventViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.button_light_grey_grey_light_100);
-                        eventViewHolder.binding.titleText.setTextColor(ColorCompat.getColor(context, R.color.colorBlackLight));
-                        eventViewHolder.binding.imageView.setColorFilter(ColorCompat.getColor(context, R.color.colorBlackLight), PorterDuff.Mode.SRC_ATOP);
+                        eventViewHolder.binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.colorBlackLight));
+                        eventViewHolder.binding.imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorBlackLight), PorterDuff.Mode.SRC_ATOP);
                     }
                     eventViewHolder.binding.rootLayout.setOnClickListener(new ClickListener(27, this, service2));
                     break;
@@ -467,10 +467,10 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // A slot is highlighted only when extra holds a slot and both start and end
                     // are non-empty on both sides and equal ignoring case.
                     if (selectedSlot != null && bookingSlot.getStartTime() != null && !bookingSlot.getStartTime().isEmpty() && ((BookingSlot) extra).getStartTime() != null && !((BookingSlot) extra).getStartTime().isEmpty() && bookingSlot.getEndTime() != null && !bookingSlot.getEndTime().isEmpty() && ((BookingSlot) extra).getEndTime() != null && !((BookingSlot) extra).getEndTime().isEmpty() && bookingSlot.getStartTime().equalsIgnoreCase(((BookingSlot) extra).getStartTime()) && bookingSlot.getEndTime().equalsIgnoreCase(((BookingSlot) extra).getEndTime())) {
-                        venueGalleryViewHolder.binding.itemText.setTextColor(ColorCompat.getColor(context, R.color.colorPrimary));
+                        venueGalleryViewHolder.binding.itemText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                         venueGalleryViewHolder.binding.itemLayout.setBackgroundResource(R.drawable.button_primary_light_4);
                     } else {
-                        venueGalleryViewHolder.binding.itemText.setTextColor(ColorCompat.getColor(context, R.color.colorGrey));
+                        venueGalleryViewHolder.binding.itemText.setTextColor(ContextCompat.getColor(context, R.color.colorGrey));
                         venueGalleryViewHolder.binding.itemLayout.setBackgroundResource(R.drawable.button_white_grey_light_4);
                     }
                     venueGalleryViewHolder.binding.itemLayout.setOnClickListener(new ListClickHandler(this, bookingSlot, 4));

@@ -58,7 +58,7 @@ import appupdate.util.FragmentUtils;
 import app.support.util.DateUtils;
 import app.ui.UiPositionUtils;
 import app.time.AuthCallback;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One adapter serves eight row layouts, chosen once by viewType at construction: 0
@@ -254,12 +254,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // both id and service type, ignoring case. A null owner or any missing id or type
                 // falls back to black text and a colorBlackLight tint.
                 if (this.owner == null || ((Service2) this.owner).getId() == null || ((Service2) this.owner).getId().isEmpty() || ((Service2) this.owner).getServiceType() == null || ((Service2) this.owner).getServiceType().isEmpty() || classDirectoryItemsModel.getId() == null || classDirectoryItemsModel.getId().isEmpty() || classDirectoryItemsModel.getServiceType() == null || classDirectoryItemsModel.getServiceType().isEmpty() || !((Service2) this.owner).getId().equalsIgnoreCase(classDirectoryItemsModel.getId()) || !((Service2) this.owner).getServiceType().equalsIgnoreCase(classDirectoryItemsModel.getServiceType())) {
-                    classHolderSearchBinding.serviceText.setTextColor(ColorCompat.getColor(context2, R.color.colorBlack));
-                    classHolderSearchBinding.serviceImage.setColorFilter(ColorCompat.getColor(context2, R.color.colorBlackLight), PorterDuff.Mode.SRC_ATOP);
+                    classHolderSearchBinding.serviceText.setTextColor(ContextCompat.getColor(context2, R.color.colorBlack));
+                    classHolderSearchBinding.serviceImage.setColorFilter(ContextCompat.getColor(context2, R.color.colorBlackLight), PorterDuff.Mode.SRC_ATOP);
                     break;
                 } else {
-                    classHolderSearchBinding.serviceText.setTextColor(ColorCompat.getColor(context2, R.color.colorPrimary));
-                    classHolderSearchBinding.serviceImage.setColorFilter(ColorCompat.getColor(context2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                    classHolderSearchBinding.serviceText.setTextColor(ContextCompat.getColor(context2, R.color.colorPrimary));
+                    classHolderSearchBinding.serviceImage.setColorFilter(ContextCompat.getColor(context2, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
                     break;
                 }
             case 2:
@@ -412,7 +412,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             spannableString.setSpan(new LinkClickSpan(this, itemHolderN, notificationModel, 2), 0, notificationModel.getNotifierName().length(), 33);
                             ((NotificationBindingBase) itemHolderN.binding).notificationText.setText(spannableString);
                             ((NotificationBindingBase) itemHolderN.binding).notificationText.setMovementMethod(LinkMovementMethod.getInstance());
-                            ((NotificationBindingBase) itemHolderN.binding).notificationText.setLinkTextColor(ColorCompat.getColor(context4, R.color.colorBlack));
+                            ((NotificationBindingBase) itemHolderN.binding).notificationText.setLinkTextColor(ContextCompat.getColor(context4, R.color.colorBlack));
                             ((NotificationBindingBase) itemHolderN.binding).notificationText.setHighlightColor(0);
                         }
                     }

@@ -113,7 +113,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
         switch (viewType) {
 
             case 0:
-                ViewHolder viewHolder = (ViewHolder)holder;
+                DaysViewHolder viewHolder = (DaysViewHolder)holder;
                 int pos = viewHolder.getAbsoluteAdapterPosition();
                 WorkshopProgram item = (WorkshopProgram) this.items.get(pos);
                 Context context = this.context;
@@ -575,7 +575,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                                 // the bitmap holds only the code's own modules.
                                 hintMap.put(EncodeHintType.MARGIN, 0);
 
-                                BitMatrix bitMatrix = TypefaceCompatBase.encodeQrCode(content, hintMap);
+                                BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(content, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0, hintMap);
                                 int width = bitMatrix.getWidth();
                                 int height = bitMatrix.getHeight();
                                 // The bitmap has one pixel per module, stored row by row at index
@@ -624,7 +624,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
         switch(this.viewType) {
             case 0:
                 DaysBaseBinding binding = (DaysBaseBinding) UiPositionUtils.createPositionBinding(parent, R.layout.class_program_date_range_list_item, parent);
-                return new ViewHolder(binding);
+                return new DaysViewHolder(binding);
             case 1:
                 RecyclerSectionBase binding2 = (RecyclerSectionBase) UiPositionUtils.createPositionBinding(parent, R.layout.class_program_slot_list_item, parent);
                 return new NonRecyclingSlotHolder(binding2);

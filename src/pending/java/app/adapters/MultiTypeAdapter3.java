@@ -18,7 +18,6 @@ import app.databinding.ProductRowBinding2;
 import app.feed.holders.DateHeaderViewHolder;
 import app.feed.holders.SocialMessageViewHolder;
 import app.feed.holders.TextMessageViewHolder;
-import app.html.HtmlText;
 import app.support.util.DateUtils;
 import app.text.TextBuilder;
 import app.ui.UiPositionUtils;
@@ -163,7 +162,7 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 return;
             case 2:
                 int absoluteAdapterPosition3 = holder.getAbsoluteAdapterPosition();
-                ImageRowBindingBase imageRowBindingBase = ((OnboardingViewHolder) holder).binding;
+                ImageRowBindingBase imageRowBindingBase = ((ItemHolderJ) holder).binding;
                 Announcement announcement = (Announcement) this.items.get(absoluteAdapterPosition3);
                 imageRowBindingBase.image.setImageResource(announcement.getImage());
                 imageRowBindingBase.bodyText.setText(announcement.getHeader());
@@ -171,7 +170,7 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 return;
             case 3:
                 int absoluteAdapterPosition4 = holder.getAbsoluteAdapterPosition();
-                ProductRowAltBindingBase productRowAltBindingBase = ((OrderProductViewHolder) holder).binding;
+                ProductRowAltBindingBase productRowAltBindingBase = ((ItemHolderA) holder).binding;
                 Product2 product2 = (Product2) this.items.get(absoluteAdapterPosition4);
                 productRowAltBindingBase.quantityText.setText(product2.getProductType());
                 // A missing quantity counts as 1, and a non-numeric string throws
@@ -217,7 +216,7 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 return;
             case 5:
                 int absoluteAdapterPosition6 = holder.getAbsoluteAdapterPosition();
-                ProductRowAltBindingBase productRowAltBindingBase3 = ((Rating) holder).binding;
+                ProductRowAltBindingBase productRowAltBindingBase3 = ((ItemHolderA) holder).binding;
                 PurchaseItem purchaseItem = (PurchaseItem) this.items.get(absoluteAdapterPosition6);
                 productRowAltBindingBase3.quantityText.setText(purchaseItem.getName());
                 // Same rules as Product2: quantity defaults to 1, a missing price gives 0, and the
@@ -248,11 +247,11 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                     // Escaping keeps message text from being read as markup, while spaces and line
                     // breaks survive fromHtml.
                     String message = TextUtils.htmlEncode(chatMessage.getMessage()).replaceAll(" ", "&nbsp;").replaceAll("\n", "<br>");
-                    // From API 24 the HtmlText helper is used; older releases fall back to the
+                    // From API 24 the flagged Html.fromHtml is used; older releases fall back to the
                     // single-argument Html.fromHtml.
                     int i2 = Build.VERSION.SDK_INT;
                     if (i2 >= 24) {
-                        socialMessageViewHolder.messageView.setText(HtmlText.fromHtml(message));
+                        socialMessageViewHolder.messageView.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         socialMessageViewHolder.messageView.setText(Html.fromHtml(message));
                     }
@@ -268,7 +267,7 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                     String message2 = TextUtils.htmlEncode(chatMessage.getMessage()).replaceAll(" ", "&nbsp;").replaceAll("\n", "<br>");
                     int i3 = Build.VERSION.SDK_INT;
                     if (i3 >= 24) {
-                        textMessageViewHolder.messageView.setText(HtmlText.fromHtml(message2));
+                        textMessageViewHolder.messageView.setText(Html.fromHtml(message2, Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         textMessageViewHolder.messageView.setText(Html.fromHtml(message2));
                     }
@@ -311,13 +310,13 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
             case 1:
                 return new TopicViewHolder((AbstractDateTimeBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.upcoming_session_list_item, viewGroup));
             case 2:
-                return new OnboardingViewHolder((ImageRowBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.onboarding_list_item, viewGroup));
+                return new ItemHolderJ((ImageRowBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.onboarding_list_item, viewGroup));
             case 3:
-                return new OrderProductViewHolder((ProductRowAltBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.order_products_list_item, viewGroup));
+                return new ItemHolderA((ProductRowAltBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.order_products_list_item, viewGroup));
             case 4:
                 return new ButtonViewHolder((ProductRowAltBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.order_products_list_item, viewGroup));
             case 5:
-                return new Rating((ProductRowAltBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.order_products_list_item, viewGroup));
+                return new ItemHolderA((ProductRowAltBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.order_products_list_item, viewGroup));
             case 6:
                 // Type 1 uses the right-hand chat layout, 2 the left-hand one and 3 the header.
                 // Views are inflated with attachToRoot false because RecyclerView attaches them

@@ -24,7 +24,7 @@ public final class PostLongClickListener implements View.OnLongClickListener {
         if (user != null && user.getId() != null && user.getId().equalsIgnoreCase(adapter.postPresenter.getString("userId")) ||
                 post.getPost() != null && post.getPost().getUserId() != null && post.getPost().getUserId().equalsIgnoreCase(adapter.postPresenter.getString("userId")) ||
                 post.getMedia() != null && post.getMedia().getUserId() != null && post.getMedia().getUserId().equalsIgnoreCase(adapter.postPresenter.getString("userId")))
-            ((FeedItemListener) adapter.listener).onItemRemoved(post);
+            ((ItemActionListener) adapter.listener).onItemRemoved(post);
         // Returning false leaves the long press unconsumed, even when the item was removed.
         return false;
     }

@@ -14,7 +14,7 @@ import com.elnevio.android.data.models.Service2;
 
 import java.util.ArrayList;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.ListItemBindingBase;
 import app.databinding.MembershipBindingBase;
 import app.ui.UiPositionUtils;
@@ -72,9 +72,9 @@ public final class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             listItemBinding.titleText.setText(service2.getName());
             // Fixed styling is applied on every bind.
             listItemBinding.rootLayout.setBackgroundResource(R.drawable.button_light_grey_grey_light_100);
-            listItemBinding.titleText.setTextColor(ColorCompat.getColor(activity, R.color.colorBlack));
+            listItemBinding.titleText.setTextColor(ContextCompat.getColor(activity, R.color.colorBlack));
             // SRC_ATOP tints only the image's opaque pixels black and keeps its transparency.
-            listItemBinding.imageView.setColorFilter(ColorCompat.getColor(activity, R.color.colorBlack), PorterDuff.Mode.SRC_ATOP);
+            listItemBinding.imageView.setColorFilter(ContextCompat.getColor(activity, R.color.colorBlack), PorterDuff.Mode.SRC_ATOP);
             return;
         }
         LikeHolder likeHolder = (LikeHolder) holder;

@@ -8,19 +8,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.MultiTypeAdapter;
-import app.callbacks.SimpleCallback;
-import app.cardstack.SwipeDirection;
+import app.measurement.MiscUtil;
 import app.connects.ChatCallback;
 import app.connects.ConnectsFragment;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import app.swipe.SwipeAnimation;
 import app.update.AppUtils;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.profile.ProfileActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
 
 import java.util.HashMap;
 
@@ -78,20 +78,20 @@ public final class UserClickListener implements View.OnClickListener {
                     AccelerateInterpolator interpolator = new AccelerateInterpolator();
                     // The right-swipe animation goes to the layout manager before the scroll
                     // below, so the card leaves to the right.
-                    SwipeAnimation animation = new SwipeAnimation(SwipeDirection.Right, 100, interpolator);
+                    SwipeAnimationSetting animation = new SwipeAnimationSetting.Builder().setDirection(Direction.Right).setDuration(100).setInterpolator(interpolator).build();
                     CardStackLayoutManager manager = fragment.cardStackLayoutManager;
-                    manager.OooOoOO.OooOO0O = animation;
+                    manager.setSwipeAnimationSetting(animation);
                     fragment.binding.cardStackView.setLayoutManager(manager);
                     RecyclerView cardStackView = fragment.binding.cardStackView;
                     // swipe the top card away by scrolling to the position after it
                     if (cardStackView.getLayoutManager() instanceof CardStackLayoutManager) {
-                        cardStackView.ooOO(((CardStackLayoutManager) cardStackView.getLayoutManager()).OooOoo0.OooO0o + 1);
+                        cardStackView.smoothScrollToPosition(((CardStackLayoutManager) cardStackView.getLayoutManager()).getTopPosition() + 1);
                     }
                     String userId = this.user.getId();
                     // The card is already swiped away when the follow is sent, and nothing here
                     // puts it back if the request fails.
                     fragment.apiService.updateFollow(fragment.prefs.getString("authToken"), userId,
-                            fragment.activity.getString(R.string.param_follow)).enqueue(new SimpleCallback(22));
+                            fragment.activity.getString(R.string.param_follow)).enqueue(new MiscUtil(22));
                 } else {
                     FragmentActivity activity = fragment.activity;
                     AppUtils.showToast(activity, activity.getString(R.string.no_internet_connection));

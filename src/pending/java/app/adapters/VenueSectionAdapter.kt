@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.CompatUi
+import androidx.core.content.ContextCompat
 import app.databinding.GalleryImageBinding
 import app.databinding.ImagePreviewBinding
 import app.databinding.QuantityProductBinding
@@ -345,7 +345,7 @@ class VenueSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             .into(holder.binding.serviceImage)
                 }
                 // SRC_ATOP tints every drawn pixel of the image, the placeholder included.
-                holder.binding.serviceImage.setColorFilter(CompatUi.getColor(context, R.color.colorBlackLight), PorterDuff.Mode.SRC_ATOP)
+                holder.binding.serviceImage.setColorFilter(ContextCompat.getColor(context, R.color.colorBlackLight), PorterDuff.Mode.SRC_ATOP)
                 holder.binding.serviceText.text = item.name
                 val click = ListClickHandler(this, item, 5)
                 holder.binding.rootLayout.setOnClickListener(click)

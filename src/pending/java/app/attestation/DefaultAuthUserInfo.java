@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.util.parcel.TypefaceCompatBase;
 import auth.credential.ProviderIdSource;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Account profile for one sign-in provider, convertible to and from JSON and written to a parcel

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.internal.firebase_auth_api.zzaag;
 import com.google.android.gms.internal.firebase_auth_api.zzv;
 
@@ -63,7 +62,7 @@ public abstract class JsonParser {
 
     public static Map decodeTokenClaims(String str) {
         String str2;
-        Oooo0_2.OooO0o0(str);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str);
         // For a token shaped "header.payload.signature", index 1 is the payload segment whose JSON
         // holds the claims.
         List parts = zzv.zza('.').zza((CharSequence) str);

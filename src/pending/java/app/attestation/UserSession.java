@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import app.util.parcel.TypefaceCompatBase;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Holds the tokens, id lists and user as parcel fields 1 to 5. The ids fix the written format.

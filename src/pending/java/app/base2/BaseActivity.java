@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
-import app.callbacks.LifecycleActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core2.PrefsStore;
 import app.core2.UserDatabaseHelper;
 import app.databinding.ToolbarBinding;
@@ -19,7 +19,7 @@ import app.update.AppUtils;
  * Base for screens: sets up shared helpers in onCreate and keeps the "deactivateWebsocket" flag
  * and currentActivityClass in step with the lifecycle.
  */
-public abstract class BaseActivity extends LifecycleActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public BaseActivity activity;
     public PrefsStore primaryPrefs, secondaryPrefs;

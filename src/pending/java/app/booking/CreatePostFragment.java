@@ -34,7 +34,7 @@ import app.adapters.VenueScheduleAdapter;
 import app.adapters.OnOptionSelectedListener;
 import app.adapters.OnDateItemChangedListener;
 import app.adapters.OnTicketChangedListener;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.dashboard.DispatchingCallback;
 import app.core2.PrefsStore;
 import app.layout.DialogLayoutHelper;
@@ -47,7 +47,7 @@ import app.update.AppUtils;
  * saved to preferences under the createPost keys, and the callback is notified only after Next
  * passes validation.
  */
-public class CreatePostFragment extends app.bottomsheet.BaseDialogFragment implements View.OnClickListener, OnOptionSelectedListener, OnDateItemChangedListener, OnTicketChangedListener {
+public class CreatePostFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, OnOptionSelectedListener, OnDateItemChangedListener, OnTicketChangedListener {
 
     public PrefsStore preferences;
     public FragmentActivity activity;
@@ -94,7 +94,7 @@ public class CreatePostFragment extends app.bottomsheet.BaseDialogFragment imple
         View view = View.inflate(getContext(), R.layout.fragment_create_post_filter, null);
         dialog.setContentView(view);
 
-        ((View) view.getParent()).setBackgroundColor(ColorCompat.getColor(activity, android.R.color.transparent));
+        ((View) view.getParent()).setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
 
         if (getArguments() != null) {
             if (getArguments().containsKey("Service")) {

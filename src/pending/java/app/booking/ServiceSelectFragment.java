@@ -22,20 +22,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.adapters.MultiTypeAdapter;
-import app.dialog.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.dialog.DialogLayoutHelper;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.ui.UiPositionUtils;
 import app.ui.response.ResponseHandler;
 import app.update.AppUtils;
-import app.util.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * A dialog that lists public services of one type, page by page, and reports the tapped service to
  * the listener.
  */
-public class ServiceSelectFragment extends BaseDialogFragment implements View.OnClickListener {
+public class ServiceSelectFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public ImageView closeButton;
     public RecyclerView serviceList;
@@ -82,10 +82,10 @@ public class ServiceSelectFragment extends BaseDialogFragment implements View.On
     }
 
     @Override
-    public final void setupDialogContent(Dialog dialog, int style) {
+    public final void setupDialog(Dialog dialog, int style) {
         View contentView = View.inflate(getContext(), R.layout.fragment_select_service, null);
         dialog.setContentView(contentView);
-        ((View) contentView.getParent()).setBackgroundColor(ColorCompat.getColor(activity, android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
 
         closeButton = contentView.findViewById(R.id.imageView_close);
         scrollView = contentView.findViewById(R.id.nestedScrollView_service);

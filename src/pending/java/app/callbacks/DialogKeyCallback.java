@@ -2,12 +2,12 @@ package app.callbacks;
 
 import android.view.KeyEvent;
 
-import compat.KeyDispatcher;
+import androidx.core.view.KeyEventDispatcher;
 
 /**
  * Passes key dispatch straight to the dialog's superDispatchKeyEvent.
  */
-public final class DialogKeyCallback implements KeyDispatcher {
+public final class DialogKeyCallback implements KeyEventDispatcher.Component {
 
     public final AppDialog dialog;
 

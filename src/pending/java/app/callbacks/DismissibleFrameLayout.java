@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.ContentFrameLayout;
 
-import app.resources.ResourceLoader;
+import androidx.core.content.ContextCompat;
 import onTeamSelected.ThemedContext;
 
 /**
@@ -46,7 +46,7 @@ public final class DismissibleFrameLayout extends ContentFrameLayout {
 
     @Override
     public final void setBackgroundResource(int i) {
-        setBackgroundDrawable(ResourceLoader.getDrawable(getContext(), i));
+        setBackgroundDrawable(ContextCompat.getDrawable(getContext(), i));
     }
 
 }

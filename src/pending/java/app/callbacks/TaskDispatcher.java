@@ -508,7 +508,7 @@ public final class TaskDispatcher implements Runnable {
                     batchUploader.store = measurementStore;
                     MeasurementConfig measurementConfig = batchUploader.getConfig();
                     MeasurementContext measurementContext = batchUploader.measurementContext;
-                    com.google.android.gms.common.internal.Oooo0_2.OooO0oo(measurementContext);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(measurementContext);
                     measurementConfig.measurementContext = measurementContext;
                     AppInstanceIds appInstanceIds = new AppInstanceIds(batchUploader);
                     appInstanceIds.initialize();

@@ -9,7 +9,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.recyclerview.widget.Oooo0O0_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevio.android.R;
@@ -18,19 +19,18 @@ import com.elnevio.android.ui.activities.classes.ClassScheduleSessionActivity;
 import com.elnevio.android.ui.activities.login.MultiAccountsActivity;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.base2.BaseActivity;
 import app.measurement.TabIndicatorHelper;
 import app.update.AppUtils;
 
-import compat.DrawableHelper;
 
 /**
  * Swipe handler for three lists selected by mode: 0 for session slots, 1 for saved cards, anything
  * else for accounts. The activity must match the mode, or the casts throw.
  */
-public final class SwipeDeleteCallback extends Oooo0O0_2 {
+public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
 
     public final int mode;
     public final BaseActivity activity;
@@ -51,14 +51,19 @@ public final class SwipeDeleteCallback extends Oooo0O0_2 {
         backgroundColor = Color.parseColor(redValue);
         clearPaint = new Paint();
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        deleteIcon = DrawableHelper.getDrawable(title, R.drawable.ic_delete_red);
+        deleteIcon = ContextCompat.getDrawable(title, R.drawable.ic_delete_red);
         Objects.requireNonNull(deleteIcon);
         iconWidth = deleteIcon.getIntrinsicWidth();
         iconHeight = deleteIcon.getIntrinsicHeight();
     }
 
     @Override
-    public final void OooO0oO(RecyclerView.ViewHolder viewHolder) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         switch (mode) {
             case 0:
                 // The position is read before removal because every later index shifts down by
@@ -145,24 +150,25 @@ public final class SwipeDeleteCallback extends Oooo0O0_2 {
         backgroundColor = Color.parseColor("#b80f0a");
         clearPaint = new Paint();
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        deleteIcon = DrawableHelper.getDrawable(title, R.drawable.ic_delete_white);
+        deleteIcon = ContextCompat.getDrawable(title, R.drawable.ic_delete_white);
         iconWidth = deleteIcon.getIntrinsicWidth();
         iconHeight = deleteIcon.getIntrinsicHeight();
     }
 
-    public int OooO0oo(RecyclerView.ViewHolder viewHolder) {
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         switch (mode) {
             case 0:
-                return Oooo0O0_2.OooO0o0(12);
+                return makeMovementFlags(0, 12);
             case 1:
                 // The last card row returns 0 instead of the value the other rows get.
                 if (viewHolder.getAbsoluteAdapterPosition() == ((CheckoutActivity) activity).cards.size() - 1) {
                     return 0;
                 } else {
-                    return Oooo0O0_2.OooO0o0(12);
+                    return makeMovementFlags(0, 12);
                 }
             default:
-                return Oooo0O0_2.OooO0o0(4);
+                return makeMovementFlags(0, 4);
         }
     }
 

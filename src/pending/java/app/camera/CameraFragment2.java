@@ -18,7 +18,7 @@ import app.databinding.MainScreenBaseBinding;
 import app.ui.listeners.CallbackDispatcher;
 
 import bindingutil.BindingInflater;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import contracts.IntentResultContract;
 import permissions.PermissionUtils;
 
@@ -127,7 +127,7 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener {
             textColor = R.color.colorAlwaysGrey;
             drawable = R.drawable.circle_unselected;
         }
-        int cameraColor = ColorCompat.getColor(activity, textColor);
+        int cameraColor = ContextCompat.getColor(activity, textColor);
         this.binding.textName.setTextColor(cameraColor);
         this.binding.textName.setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0);
 
@@ -147,11 +147,11 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener {
         }
 
         if (hasStorage) {
-            int color = ColorCompat.getColor(activity, R.color.colorAlwaysWhite);
+            int color = ContextCompat.getColor(activity, R.color.colorAlwaysWhite);
             this.binding.textPrice.setTextColor(color);
             this.binding.textPrice.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
         } else {
-            int color = ColorCompat.getColor(activity, R.color.colorAlwaysGrey);
+            int color = ContextCompat.getColor(activity, R.color.colorAlwaysGrey);
             this.binding.textPrice.setTextColor(color);
             this.binding.textPrice.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
         }
@@ -159,11 +159,11 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener {
         int micColor;
         int micDrawable;
         if (PermissionUtils.hasPermission(activity, "android.permission.RECORD_AUDIO")) {
-            micColor = ColorCompat.getColor(activity, R.color.colorAlwaysWhite);
+            micColor = ContextCompat.getColor(activity, R.color.colorAlwaysWhite);
             this.binding.textDate.setTextColor(micColor);
             micDrawable = R.drawable.circle_selected;
         } else {
-            micColor = ColorCompat.getColor(activity, R.color.colorAlwaysGrey);
+            micColor = ContextCompat.getColor(activity, R.color.colorAlwaysGrey);
             this.binding.textDate.setTextColor(micColor);
             micDrawable = R.drawable.circle_unselected;
         }

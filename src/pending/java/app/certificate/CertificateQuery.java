@@ -11,8 +11,8 @@ import com.google.android.gms.common.internal.OooOooO_2;
 import com.google.android.gms.common.internal.OoooOo0_2;
 
 import app.parcel.factory.ParcelCreatorFactory;
-import safeparcel.AbstractSafeParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
 import app.cert.wrap.ObjectUnwrapper;
 import wrap.WrappedObject;
 
@@ -35,19 +35,19 @@ public final class CertificateQuery extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
 
-        final int headerStart = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeString(dest, 1, this.packageName, false);
+        final int headerStart = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeString(dest, 1, this.packageName, false);
         CertificateBytes certificate_data = certificate;
         if (certificate_data == null) {
             Log.w("GoogleCertificatesQuery", "certificate binder is null");
             certificate_data = null;
         }
-        ParcelWriter.writeBinder(dest, 2, certificate_data);
-        ParcelWriter.writeHeader(dest, 3, 4);
+        TypefaceCompatBase.writeBinder(dest, 2, certificate_data);
+        TypefaceCompatBase.writeHeader(dest, 3, 4);
         dest.writeInt(this.allowTestKeys ? 1 : 0);
-        ParcelWriter.writeHeader(dest, 4, 4);
+        TypefaceCompatBase.writeHeader(dest, 4, 4);
         dest.writeInt(this.allowAnyKey ? 1 : 0);
-        ParcelWriter.finishObjectHeader(headerStart, dest);
+        TypefaceCompatBase.finishObjectHeader(headerStart, dest);
     }
 
     public CertificateQuery(final String s, final IBinder binder, final boolean b, final boolean b2) {

@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.factory.ParcelCreatorFactory;
-import parcel.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.cert.wrap.ObjectUnwrapper;
 
 public final class ConnectionRequest extends AbstractSafeParcelable {
@@ -30,20 +30,20 @@ public final class ConnectionRequest extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 1 to 6 and their types define the parcel layout, so writer and reader must
         // agree on them.
-        int headerPosition = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeString(dest, 1, this.name, false);
+        int headerPosition = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeString(dest, 1, this.name, false);
         // Each boolean is written as a header with size 4, followed by an int of 1 or 0.
-        ParcelWriter.writeHeader(dest, 2, 4);
+        TypefaceCompatBase.writeHeader(dest, 2, 4);
         dest.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.writeHeader(dest, 3, 4);
+        TypefaceCompatBase.writeHeader(dest, 3, 4);
         dest.writeInt(this.visible ? 1 : 0);
         // Wraps the context as a binder, the reverse of the unwrap in the constructor.
-        ParcelWriter.writeBinder(dest, 4, new ObjectUnwrapper(context));
-        ParcelWriter.writeHeader(dest, 5, 4);
+        TypefaceCompatBase.writeBinder(dest, 4, new ObjectUnwrapper(context));
+        TypefaceCompatBase.writeHeader(dest, 5, 4);
         dest.writeInt(this.primary ? 1 : 0);
-        ParcelWriter.writeHeader(dest, 6, 4);
+        TypefaceCompatBase.writeHeader(dest, 6, 4);
         dest.writeInt(this.strict ? 1 : 0);
         // Closes the header begun above; every field must be written between these two calls.
-        ParcelWriter.finishObjectHeader(headerPosition, dest);
+        TypefaceCompatBase.finishObjectHeader(headerPosition, dest);
     }
 }

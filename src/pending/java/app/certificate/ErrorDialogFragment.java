@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 public class ErrorDialogFragment extends androidx.fragment.app.OooOOoo_2 {
     public AlertDialog dialog;
@@ -23,7 +22,7 @@ public class ErrorDialogFragment extends androidx.fragment.app.OooOOoo_2 {
             OooOOo0 = false;
             if (defaultDialog == null) {
                 Context context = getContext();
-                Oooo0_2.OooO0oo(context);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
                 defaultDialog = new AlertDialog.Builder(context).create();
             }
             result = defaultDialog;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.callbacks.CardViewHolder;
-import app.parcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.parcel.factory.ParcelCreatorFactory;
 import app.util.parcel.TypefaceCompatBase;
 

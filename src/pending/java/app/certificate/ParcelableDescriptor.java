@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.factory.ParcelCreatorFactory;
-import safeparcel.AbstractSafeParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
 
 public final class ParcelableDescriptor extends AbstractSafeParcelable {
 
@@ -26,14 +26,14 @@ public final class ParcelableDescriptor extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
 
-        final int headerStart = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeHeader(dest, 1, 4);
+        final int headerStart = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeHeader(dest, 1, 4);
         dest.writeInt(this.strict ? 1 : 0);
-        ParcelWriter.writeString(dest, 2, this.name, false);
-        ParcelWriter.writeHeader(dest, 3, 4);
+        TypefaceCompatBase.writeString(dest, 2, this.name, false);
+        TypefaceCompatBase.writeHeader(dest, 3, 4);
         dest.writeInt(this.major);
-        ParcelWriter.writeHeader(dest, 4, 4);
+        TypefaceCompatBase.writeHeader(dest, 4, 4);
         dest.writeInt(this.minor);
-        ParcelWriter.finishObjectHeader(headerStart, dest);
+        TypefaceCompatBase.finishObjectHeader(headerStart, dest);
     }
 }

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import app.net.StateChangeListener;
 
-import base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
@@ -39,12 +39,12 @@ import app.core2.PrefsStore;
 import app.dashboard.DispatchingCallback;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import dialogs.DialogLayoutHelper;
 
 import retrofit2.Call;
 
-public class CommentsDialog extends BaseDialogFragment implements View.OnClickListener, TextWatcher,
+public class CommentsDialog extends BottomSheetDialogFragment implements View.OnClickListener, TextWatcher,
         StateChangeListener, ItemActionListener<PostComment>, OnItemSelectedListener<UserProfile> {
 
     // Context, System
@@ -128,7 +128,7 @@ public class CommentsDialog extends BaseDialogFragment implements View.OnClickLi
         // The content view's parent is the dialog container; making it transparent lets only the
         // inflated layout's own background show.
         View dialogParent = (View) view.getParent();
-        dialogParent.setBackgroundColor(ColorCompat.getColor(activity, android.R.color.transparent));
+        dialogParent.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
 
         // All arguments are optional; a missing key leaves the empty-string default in place.
         if (getArguments() != null && getArguments().containsKey("From")) {

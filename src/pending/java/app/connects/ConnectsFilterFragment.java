@@ -33,13 +33,13 @@ import app.ui.UiPositionUtils;
 import app.core2.PrefsStore;
 import app.dashboard.DispatchingCallback;
 import app.update.AppUtils;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.helpers.DialogLayoutHelper;
-import app.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.result.ResultLauncher;
 import app.contract.IntentResultContract;
 
-public class ConnectsFilterFragment extends BaseDialogFragment implements View.OnClickListener {
+public class ConnectsFilterFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
     /**
      * Reset and apply cast host.target to ConnectsFragment, so it must hold one.
@@ -78,7 +78,7 @@ public class ConnectsFilterFragment extends BaseDialogFragment implements View.O
         View contentView = View.inflate(getContext(), R.layout.fragment_connects_filter, null);
         dialog.setContentView(contentView);
 
-        ((View) contentView.getParent()).setBackgroundColor(ColorCompat.getColor(activity, android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
 
         countries = new ArrayList<>();
         services = new ArrayList<>();

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import dispatch.ApiCallback;
 import app.measurement.MiscUtil;
 import app.core2.PrefsStore;
-import api.ApiClient;
+import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.ui.listeners.CallbackDispatcher;
 import app.adapter2.MultiTypeAdapter;

@@ -14,7 +14,7 @@ import com.elnevio.android.R;
 
 import app.layouts.DialogLayoutHelper;
 import app.params.SheetLayoutParams;
-import app.sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * On show, sizes the bottom sheet to the full screen and records the measured heights in

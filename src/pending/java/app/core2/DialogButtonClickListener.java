@@ -2,7 +2,7 @@ package app.core2;
 
 import android.view.View;
 
-import app.sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Same mapping as DialogButtonListener, but for the app's BottomSheetDialog. Mode 0 cancels and

@@ -9,7 +9,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import app.compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Built directly from a Context rather than started as a service, so onBind is never the way in.
@@ -38,8 +38,8 @@ public final class LocationService extends Service implements LocationListener {
                 locationAvailable = true;
                 // 0 is PackageManager.PERMISSION_GRANTED. Either fine or coarse permission is
                 // enough.
-                if (PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                        || PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
+                        || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     // GPS is preferred. The network provider is used only when GPS is disabled.
                     if (gpsEnabled) {
                         // Updates come at most every 1000 ms and only after at least 1 m of

@@ -38,13 +38,13 @@ import j$.util.Objects;
 
 import java.util.Set;
 
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import listeners.TabSelectionListener;
 
 import helpers.ApiCallback;
 
-import network.ApiClient;
+import app.network.api.ApiClient;
 import app.network.api.ApiService;
 
 import app.databinding.MainNavBindingBase;

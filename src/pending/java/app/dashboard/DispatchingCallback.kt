@@ -18,7 +18,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bottomsheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import callbacks.SilentCallback
 import cardanimation.SwipeSettings
 import carddirection.SwipeDirection
@@ -40,7 +40,7 @@ import com.elnevio.android.ui.activities.login.LoginActivity
 import com.elnevio.android.ui.activities.settings.InviteFriendsActivity
 import comments.CommentsDialogFragment
 import common.UiHandler
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import countries.CountryFilterFragment
 import events.EventsFragment
 import app.feed.FeedFragment
@@ -52,7 +52,7 @@ import joinpoints.MethodSignature
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import listeners.DispatchingListener
-import network.NoInternetException
+import app.network.api.NoConnectionException as NoInternetException
 import orders.MyOrderFragment
 import orders.MyOrdersActivity
 import ordersummary.OrderSummaryFragment
@@ -254,13 +254,13 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback, Photo
             if (dialog != null && dialog.isShowing) {
                 fragment.trainersDialog.dismiss()
             }
-            fragment.trainersDialog = SheetDialog(fragment.hostActivity, R.style.TransparentDialog)
+            fragment.trainersDialog = BottomSheetDialog(fragment.hostActivity, R.style.TransparentDialog)
             fragment.trainersDialog.setContentView(R.layout.bottom_view_trainers_dialog)
             // The default bottom-sheet background is made transparent so the dialog's own layout
             // shapes what is visible.
             if (fragment.trainersDialog.window != null) {
                 fragment.trainersDialog.window!!.findViewById<View>(R.id.design_bottom_sheet)
-                    .setBackgroundColor(ColorCompat.getColor(fragment.hostActivity, android.R.color.transparent))
+                    .setBackgroundColor(ContextCompat.getColor(fragment.hostActivity, android.R.color.transparent))
             }
             val trainersRecycler = fragment.trainersDialog.findViewById<RecyclerView>(R.id.recyclerView_trainers)
             // The sheet is shown only when the layout contains the trainers recycler.

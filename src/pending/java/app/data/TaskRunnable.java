@@ -46,7 +46,6 @@ import app.scheduler.JobRunner;
 import app.tasks.DispatchRunnable;
 import app.time.DefaultClock;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.internal.measurement.zzaa;
 import com.google.android.gms.internal.measurement.zzc;
 import com.google.android.gms.internal.measurement.zzcy;
@@ -307,7 +306,7 @@ public final class TaskRunnable implements Runnable {
                 BatchUploader measurementHelper = ((AppService) this.firstArg).uploader;
                 measurementHelper.verifyThread();
                 String fallbackName = ((AppInfoParcel) this.secondArg).packageName;
-                Oooo0_2.OooO0oo(fallbackName);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(fallbackName);
                 MeasurementConfig flags = measurementHelper.getFlags();
                 ConfigFlag configFlag = Flags.UPLOAD_QUEUE;
                 // The upload-queue flag is checked here and again against the database's own
@@ -331,7 +330,7 @@ public final class TaskRunnable implements Runnable {
                             cursor = eventStore.getDatabase().query("upload_queue", new String[]{"rowId", "app_id", "measurement_batch", "upload_uri", "upload_headers", "upload_type", "retry_count", "creation_timestamp", "associated_row_id", "last_upload_timestamp"}, "rowId=?", new String[]{String.valueOf(ID)}, null, null, null, "1");
                             if (cursor.moveToFirst()) {
                                 String appId = cursor.getString(1);
-                                Oooo0_2.OooO0oo(appId);
+                                com.google.android.gms.common.internal.Preconditions.checkNotNull(appId);
                                 byte[] batch = cursor.getBlob(2);
                                 String uploadUri = cursor.getString(3);
                                 String uploadHeaders = cursor.getString(4);

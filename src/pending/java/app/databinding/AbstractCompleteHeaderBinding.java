@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 /**
  * Holds the back image, the title and four divider views of the complete header. All are final and

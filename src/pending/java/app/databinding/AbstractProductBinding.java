@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,8 +12,6 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 /**
  * Holds the product card's buttons, quantity editor, images and texts. All ten fields are final

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 /**
  * Holds the back image and title of the publish header. Both are final and are set once in the

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 /**
  * Holds the toolbar's view references. Each final field is assigned once in the constructor, so

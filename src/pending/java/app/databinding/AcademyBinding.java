@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,7 +35,7 @@ public final class AcademyBinding extends AcademyBindingBase {
 
     public AcademyBinding(View root) {
         // 8 is one past the highest slot used (7).
-        this(root, OooooOo.OooO0o_2.Oooo00o(root, 8, null, sViewsWithIds));
+        this(root, BindingBase.mapBindings(root, 8, null, sViewsWithIds));
     }
 
     private AcademyBinding(View root, Object[] bindings) {
@@ -54,15 +55,15 @@ public final class AcademyBinding extends AcademyBindingBase {
         );
         ((LinearLayout) bindings[0]).setTag(null);
 
-        this.Oooo0O0(root);
+        this.setRootTag(root);
 
 
 
-        this.Oooo000();
+        this.invalidateAll();
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -71,16 +72,16 @@ public final class AcademyBinding extends AcademyBindingBase {
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.Oooo0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

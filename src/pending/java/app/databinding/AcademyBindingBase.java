@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * gives them slots 3 and 2. Both are RecyclerView, so swapped arguments compile and cast without
  * error.
  */
-public abstract class AcademyBindingBase extends OooooOo.OooO0o_2 {
+public abstract class AcademyBindingBase extends BindingBase {
 
 
     //region Data Binding
@@ -25,7 +27,7 @@ public abstract class AcademyBindingBase extends OooooOo.OooO0o_2 {
     public final TextView noResultText;
 
 
-    public AcademyBindingBase(OooooOo.OooO0O0_2 bindingComponent, View view,
+    public AcademyBindingBase(BindingComponent bindingComponent, View view,
             LinearLayout layoutAcademy, LinearLayout layoutHeaderDate, ProgressBar progressBar,
             RecyclerView calendarRecyclerView, RecyclerView datesRecyclerView, TextView headerDateText,
             TextView noResultText) {

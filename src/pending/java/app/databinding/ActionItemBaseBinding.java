@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Holds the button, images, two layouts and text of an action row.
  */
-public abstract class ActionItemBaseBinding extends binding.BindingBase{
+public abstract class ActionItemBaseBinding extends BindingBase{
     public final MaterialButton materialButton;
     public final CircleImageView circleImageView;
     public final ImageView imageView;
@@ -24,7 +26,7 @@ public abstract class ActionItemBaseBinding extends binding.BindingBase{
      * linearLayout and linearLayout2 share a type, so swapping them compiles; the order of
      * arguments is the contract.
      */
-    public ActionItemBaseBinding(final binding.BindingComponent bindingComponent, final View view, final MaterialButton materialButton, final CircleImageView circleImageView, final ImageView imageView, final LinearLayout linearLayout, final LinearLayout linearLayout2, final TextView textView) {
+    public ActionItemBaseBinding(final BindingComponent bindingComponent, final View view, final MaterialButton materialButton, final CircleImageView circleImageView, final ImageView imageView, final LinearLayout linearLayout, final LinearLayout linearLayout2, final TextView textView) {
         super(0, view, bindingComponent);
         this.materialButton = materialButton;
         this.circleImageView = circleImageView;

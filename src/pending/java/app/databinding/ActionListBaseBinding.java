@@ -1,18 +1,18 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.binding.ViewDataBinding;
 
 /**
  * Fields take new names, e.g. buttonAction becomes button and containerHeader becomes toolbar. It
  * passes 1 to super, as the other toolbar-holding bases do.
  */
-public abstract class ActionListBaseBinding extends ViewDataBinding {
+public abstract class ActionListBaseBinding extends BindingBase {
 
     public final com.google.android.material.button.MaterialButton button;
 

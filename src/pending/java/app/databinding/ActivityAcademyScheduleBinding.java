@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-import app.binding.BindingBase;
-import app.callbacks.IncludedLayouts;
 
 public final class ActivityAcademyScheduleBinding extends CalendarBaseBinding {
 
@@ -77,16 +77,16 @@ public final class ActivityAcademyScheduleBinding extends CalendarBaseBinding {
         if (toolbar != null) toolbar.containingBinding = this;
 
         setRootTag(rootView);
-        executePendingBindings();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // The lock guards only the flag; the toolbar is called after it is released.
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.runPendingBindings();
+        this.toolbarBinding.executeBindingsInternal();
     }
 
     @Override
@@ -99,12 +99,12 @@ public final class ActivityAcademyScheduleBinding extends CalendarBaseBinding {
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are written under the lock before the toolbar and rebind run.
             this.dirtyFlags = 2L;
         }
-        this.toolbarBinding.executePendingBindings();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 }

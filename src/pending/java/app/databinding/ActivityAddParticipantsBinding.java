@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +13,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnevio.android.R;
 
-import app.binding.BindingBase;
-import app.callbacks.IncludedLayouts;
 
 public final class ActivityAddParticipantsBinding extends AddParticipantsBinding {
 
@@ -72,16 +72,16 @@ public final class ActivityAddParticipantsBinding extends AddParticipantsBinding
         if (toolbar != null) toolbar.containingBinding = this;
 
         setRootTag(rootView);
-        executePendingBindings();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // The lock guards only the flag; the toolbar runs outside it.
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.runPendingBindings();
+        this.toolbarBinding.executeBindingsInternal();
     }
 
     @Override
@@ -94,12 +94,12 @@ public final class ActivityAddParticipantsBinding extends AddParticipantsBinding
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are written before the toolbar is flushed and a rebind requested.
             this.dirtyFlags = 2L;
         }
-        this.toolbarBinding.executePendingBindings();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 }

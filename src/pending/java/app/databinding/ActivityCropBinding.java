@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.BindingComponent;
 
 import com.canhub.cropper.CropImageView;
 import com.elnevio.android.R;
@@ -35,7 +35,7 @@ public final class ActivityCropBinding extends CropContentBinding {
   }
 
   @Override
-  public final void unbind() {
+  public final void executeBindings() {
     // Only the flags are reset; there is no nested binding to flush.
     synchronized(this) {
         mDirtyFlags = 0L;

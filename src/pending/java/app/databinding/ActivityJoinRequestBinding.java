@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +9,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 
 import com.elnevio.android.R;
 
@@ -46,13 +46,13 @@ public final class ActivityJoinRequestBinding extends JoinRequestContentBinding 
   }
 
   @Override
-  public final void unbind() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
     // The flags are cleared under the lock, but the nested toolbar is flushed outside it, so this
     // monitor is not held while that binding runs.
-    viewModel.executePendingBindings();
+    viewModel.executeBindingsInternal();
   }
 
   @Override

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.BindingComponent;
 
 import com.elnevio.android.R;
 
@@ -47,7 +47,7 @@ public final class ActivityPhotoEditorBinding extends PhotoEditorContentBinding 
   }
 
   @Override
-  public final void unbind() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.BindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
@@ -43,7 +43,7 @@ public final class ActivityResponseBinding extends AccountActionsBaseBinding {
   }
 
   @Override
-  public final void unbind() {
+  public final void executeBindings() {
     // Same lock as hasPendingBindings and invalidateAll, so a reset cannot interleave with a
     // check.
     synchronized(this) {

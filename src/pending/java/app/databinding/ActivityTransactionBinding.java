@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 
 import com.elnevio.android.R;
 
@@ -35,12 +35,12 @@ public final class ActivityTransactionBinding extends WebContentBinding {
   }
 
   @Override
-  public final void unbind() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
     // Flushed outside the lock, matching ActivityJoinRequestBinding.
-    viewModel.executePendingBindings();
+    viewModel.executeBindingsInternal();
   }
 
   @Override

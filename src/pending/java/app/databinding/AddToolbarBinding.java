@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,11 +23,11 @@ import com.elnevio.android.R;
     public long mDirtyFlags;
 
     public AddToolbarBinding(
-            app.binding.BindingComponent bindingComponent, View root, ImageView backImage, ImageView addImage) {
+            BindingComponent bindingComponent, View root, ImageView backImage, ImageView addImage) {
         super(bindingComponent, root, backImage, addImage);
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -50,7 +51,7 @@ import com.elnevio.android.R;
      * Assigns 1L instead of OR-ing, so the flag word is exactly 1 when requestRebind runs.
      */
     @Override
-    public final void markDirtyAndRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

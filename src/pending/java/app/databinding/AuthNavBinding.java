@@ -14,7 +14,7 @@ public final class AuthNavBinding extends MainNavBindingBase {
     public static final SparseIntArray viewIds;
 
     /**
-     * -1 sets every bit, so the binding is pending from creation. The constructor's Oooo000() then
+     * -1 sets every bit, so the binding is pending from creation. The constructor's invalidateAll() then
      * sets it to 1.
      */
     public long dirtyFlags = -1L;
@@ -30,7 +30,7 @@ public final class AuthNavBinding extends MainNavBindingBase {
 
     public AuthNavBinding(View root) {
         // 5 slots: the root at index 0 and view ids 1 to 4.
-        this(root, Oooo00o(root, 5, null, viewIds));
+        this(root, mapBindings(root, 5, null, viewIds));
     }
 
     // takes the views collected once from the layout tree
@@ -40,20 +40,20 @@ public final class AuthNavBinding extends MainNavBindingBase {
         FrameLayout frameLayout = (FrameLayout) views[1];
         // rootLayout is views[0], so this clears the root's tag.
         this.rootLayout.setTag(null);
-        Oooo0O0(root);
-        Oooo000();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Oooo0();
+        requestRebind();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.dirtyFlags != 0;
@@ -62,7 +62,7 @@ public final class AuthNavBinding extends MainNavBindingBase {
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

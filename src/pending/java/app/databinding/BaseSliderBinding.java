@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 /**
  * Views of the slider screen, each final and set once in the constructor.

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 public abstract class BaseWebViewBinding extends BindingBase {
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.elnevio.android.R;
@@ -87,7 +87,7 @@ public final class BookingFormBinding extends BaseBookingFormBinding {
 
         // This runs after the flags are cleared and outside the lock, so this object's monitor is
         // not held while the toolbar binds.
-        toolbar.executePendingBindings();
+        toolbar.executeBindingsInternal();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Field-only base for a toolbar screen with one list, an empty-state layout and an add button. It
  * passes 1 like the other toolbar-holding bases.
  */
-public abstract class ButtonListBaseBinding extends binding.BindingBase {
+public abstract class ButtonListBaseBinding extends BindingBase {
 
     public final MaterialButton addButton;
 
@@ -21,7 +23,7 @@ public abstract class ButtonListBaseBinding extends binding.BindingBase {
 
     public final ToolbarBinding2 toolbar;
 
-    public ButtonListBaseBinding(binding.BindingComponent bindingComponent, View root, MaterialButton addButton,
+    public ButtonListBaseBinding(BindingComponent bindingComponent, View root, MaterialButton addButton,
                                     LinearLayout emptyLayout, RecyclerView recyclerView, ToolbarBinding2 toolbar) {
         super(1, root, bindingComponent);
         this.addButton = addButton;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonListBindingBase extends OooooOo.OooO0o_2 {
+public abstract class ButtonListBindingBase extends BindingBase {
 
     public final MaterialButton actionButton;
     public final LinearLayout headerLayout;
@@ -17,7 +19,7 @@ public abstract class ButtonListBindingBase extends OooooOo.OooO0o_2 {
     public final ToolbarBinding2 toolbar;
 
 
-    public ButtonListBindingBase(OooooOo.OooO0O0_2 DataBindingComponent, View root, MaterialButton actionButton, LinearLayout headerLayout, LinearLayout contentLayout, LinearLayout footerLayout, RecyclerView recyclerView, ToolbarBinding2 toolbar) {
+    public ButtonListBindingBase(BindingComponent DataBindingComponent, View root, MaterialButton actionButton, LinearLayout headerLayout, LinearLayout contentLayout, LinearLayout footerLayout, RecyclerView recyclerView, ToolbarBinding2 toolbar) {
         super(1, root, DataBindingComponent);
 
         this.actionButton = actionButton;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,23 +33,23 @@ public final class CameraBinding extends CameraBindingBase {
         viewIds.put(R.id.camera_videoButton, 5);
     }
 
-    public CameraBinding(OooooOo.OooO0O0_2 bindingComponent, View root, CameraVideoButton cameraVideoButton, ConstraintLayout layout, ImageView imageView, ImageView imageView2, ImageView imageView3, AutoFitTextureView autoFitTextureView) {
+    public CameraBinding(BindingComponent bindingComponent, View root, CameraVideoButton cameraVideoButton, ConstraintLayout layout, ImageView imageView, ImageView imageView2, ImageView imageView3, AutoFitTextureView autoFitTextureView) {
         super(bindingComponent, root, cameraVideoButton, layout, imageView, imageView2, imageView3, autoFitTextureView);
     }
 
     /**
-     * Sets 1 under the lock, then calls Oooo0() outside it.
+     * Sets 1 under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Oooo0();
+        requestRebind();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.dirtyFlags != 0L;
@@ -57,10 +58,10 @@ public final class CameraBinding extends CameraBindingBase {
     }
 
     /**
-     * Resets the flags to 0, so OooOooo() returns false until Oooo000() runs again.
+     * Resets the flags to 0, so hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

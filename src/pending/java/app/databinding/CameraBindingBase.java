@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.iammert.library.cameravideobuttonlib.CameraVideoButton;
 import com.elnevio.android.utils.AutoFitTextureView;
 
-public abstract class CameraBindingBase extends OooooOo.OooO0o_2 {
+public abstract class CameraBindingBase extends BindingBase {
 
     public final CameraVideoButton videoButton;
     public final ConstraintLayout cameraLayout;
@@ -20,7 +22,7 @@ public abstract class CameraBindingBase extends OooooOo.OooO0o_2 {
     /**
      * Passes 0 here, while bases that hold a nested binding pass 1.
      */
-    public CameraBindingBase(OooooOo.OooO0O0_2 bindingComponent, View root, CameraVideoButton cameraVideoButton, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, AutoFitTextureView autoFitTextureView) {
+    public CameraBindingBase(BindingComponent bindingComponent, View root, CameraVideoButton cameraVideoButton, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, AutoFitTextureView autoFitTextureView) {
         super(0, root, bindingComponent);
         this.videoButton = cameraVideoButton;
         this.cameraLayout = constraintLayout;

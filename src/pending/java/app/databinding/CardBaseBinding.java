@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds a card and its image and text views.
  */
-public abstract class CardBaseBinding extends binding.BindingBase{
+public abstract class CardBaseBinding extends BindingBase{
     public final CardView cardView;
     public final ShapeableImageView shapeableImageView;
     public final TextView textView;
@@ -21,7 +23,7 @@ public abstract class CardBaseBinding extends binding.BindingBase{
      * The three TextViews share a type, so a swapped argument compiles unnoticed; keep the
      * positional order.
      */
-    public CardBaseBinding(final binding.BindingComponent bindingComponent, final View view, final CardView cardView, final ShapeableImageView shapeableImageView, final TextView textView, final TextView textView2, final TextView textView3) {
+    public CardBaseBinding(final BindingComponent bindingComponent, final View view, final CardView cardView, final ShapeableImageView shapeableImageView, final TextView textView, final TextView textView2, final TextView textView3) {
         super(0, view, bindingComponent);
         this.cardView = cardView;
         this.shapeableImageView = shapeableImageView;

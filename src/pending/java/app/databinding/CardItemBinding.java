@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
 
 /**
  * Card row with views in slots 1 to 3. The constructor hands its views unchanged to

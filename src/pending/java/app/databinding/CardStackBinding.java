@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import app.callbacks.IncludedLayouts;
 
  public final class CardStackBinding extends SwipeCardsBindingBase   {
 
@@ -32,18 +33,18 @@ import app.callbacks.IncludedLayouts;
     public long mDirtyFlags;
 
     public CardStackBinding(
-            app.binding.BindingComponent bindingComponent, View root, MaterialButton button, CardStackView cardStackView, CoordinatorLayout container, LinearLayout layoutNoResult, LinearLayout layoutStackView, HeaderBindingBase toolbar) {
+            BindingComponent bindingComponent, View root, MaterialButton button, CardStackView cardStackView, CoordinatorLayout container, LinearLayout layoutNoResult, LinearLayout layoutStackView, HeaderBindingBase toolbar) {
         super(bindingComponent, root, button, cardStackView, container, layoutNoResult, layoutStackView, toolbar);
     }
     /**
      * Clears this binding's flags, then runs the included toolbar's pending bindings.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        toolbar.executeBindingsInternal();
     }
 
     /**
@@ -68,11 +69,11 @@ import app.callbacks.IncludedLayouts;
      * pending. The toolbar is marked before this binding's own rebind is requested.
      */
     @Override
-    public final void markDirtyAndRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        toolbar.markDirtyAndRebind();
+        toolbar.invalidateAll();
         requestRebind();
     }
 

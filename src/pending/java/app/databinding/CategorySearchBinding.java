@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevio.android.R;
 
-import app.binding.BindingBase;
-import app.callbacks.LayoutIncludes;
 
 /**
  * Binds the category search screen. Slot 1 holds the included search bar binding, and slots 2 to 6
@@ -19,13 +19,13 @@ import app.callbacks.LayoutIncludes;
  */
 public final class CategorySearchBinding extends CategorySearchBindingBase {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     static {
         // Seven slots, the same count mapBindings receives. Raising a slot index above 6 needs
         // both changed.
-        includedLayouts = new LayoutIncludes(7);
+        includedLayouts = new IncludedLayouts(7);
         String[] strArr = {"toolbar_category_search"};
         int[] iArr = {1};
         int[] iArr2 = {R.layout.toolbar_category_search};

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,9 +19,9 @@ public final class ChatBinding extends ToolbarListBinding {
 
     public long dirtyFlags = -1L;
 
-    public static final OooO0oo.OoooOo0_2 includedLayouts = new OooO0oo.OoooOo0_2(5);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
     static {
-        includedLayouts.OooOoo(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
     }
     public static final SparseIntArray viewsWithIds;
     static {
@@ -30,49 +32,49 @@ public final class ChatBinding extends ToolbarListBinding {
     }
 
     public ChatBinding(View root) {
-        Object[] bindings = OooooOo.OooO0o_2.Oooo00o(root,5, includedLayouts, viewsWithIds);
+        Object[] bindings = BindingBase.mapBindings(root,5, includedLayouts, viewsWithIds);
         super(null, root, (LinearLayout) bindings[0], (LinearLayout) bindings[4], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2], (ToolbarBinding2) bindings[1]);
 
         rootLayout.setTag(null);
         // the included toolbar keeps a reference to this binding
-        OooooOo.OooO0o_2 component = toolbar;
+        BindingBase component = toolbar;
         if (component != null)
-            component.OooO0oo = this;
+            component.containingBinding = this;
 
-        Oooo0O0(root);
-        Oooo000();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         // The methods below call toolbar without a null check, so the layout must always include
         // it.
-        toolbar.OooOoo();
+        toolbar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L)
                 return true;
         }
-        if (toolbar.OooOooo())
+        if (toolbar.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Flags are set under the lock before toolbar and Oooo0 run, so an OooOooo call made
             // after this already sees pending work.
             dirtyFlags = 2L;
         }
-        toolbar.Oooo000();
-        Oooo0();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 }

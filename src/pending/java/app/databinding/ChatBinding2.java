@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import com.elnevio.android.R;
 
 public final class ChatBinding2 extends ChatBindingBase {
 
-    public static final OooO0oo.OoooOo0_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
@@ -22,14 +24,14 @@ public final class ChatBinding2 extends ChatBindingBase {
     // the toolbar layout is included at index 1; other view ids map to their binding indexes
     static {
         // Sized for 11 slots: the root at 0, the toolbar at 1 and view ids 2 to 10.
-        OooO0oo.OoooOo0_2 includedLayouts = new OooO0oo.OoooOo0_2(11);
+        IncludedLayouts includedLayouts = new IncludedLayouts(11);
         includes = includedLayouts;
         // These three arrays line up by position (name, slot index, layout). Adding an include
         // means extending all three.
         String[] layouts = {"toolbar"};
         int[] indexes = {1};
         int[] layoutIds = {R.layout.toolbar};
-        includedLayouts.OooOoo(0, layouts, indexes, layoutIds);
+        includedLayouts.setIncludes(0, layouts, indexes, layoutIds);
         // View ids start at 2 because slot 1 belongs to the toolbar include.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.layout_requests, 2);
@@ -43,12 +45,12 @@ public final class ChatBinding2 extends ChatBindingBase {
         viewIds.put(R.id.button_start, 10);
     }
 
-    public ChatBinding2(OooooOo.OooO0O0_2 bindingComponent, View root, MaterialButton button, FloatingActionButton floatingActionButton, ConstraintLayout layoutNoResult, LinearLayout layoutRequests, ConstraintLayout layoutChat, RecyclerView recyclerViewChat, SwipeRefreshLayout swipeRefreshLayout, ToolbarBinding2 toolbarBinding2) {
+    public ChatBinding2(BindingComponent bindingComponent, View root, MaterialButton button, FloatingActionButton floatingActionButton, ConstraintLayout layoutNoResult, LinearLayout layoutRequests, ConstraintLayout layoutChat, RecyclerView recyclerViewChat, SwipeRefreshLayout swipeRefreshLayout, ToolbarBinding2 toolbarBinding2) {
         super(bindingComponent, root, button, floatingActionButton, layoutNoResult, layoutRequests, layoutChat, recyclerViewChat, swipeRefreshLayout, toolbarBinding2);
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         // Checks its own flags first; only when they are clear does the result come from the
         // toolbar.
         synchronized (this) {
@@ -56,26 +58,26 @@ public final class ChatBinding2 extends ChatBindingBase {
                 return true;
             }
         }
-        return this.toolbar.OooOooo();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks pending. The toolbar is marked next, before Oooo0() runs.
+            // Any nonzero value marks pending. The toolbar is marked next, before requestRebind() runs.
             this.dirtyFlags = 2L;
         }
-        this.toolbar.Oooo000();
-        Oooo0();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Runs after the lock is released, so this binding's lock is not held while the toolbar
         // runs.
-        this.toolbar.OooOoo();
+        this.toolbar.executeBindingsInternal();
     }
 }

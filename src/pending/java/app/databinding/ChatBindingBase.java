@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Holds the chat screen's views plus the included toolbar binding.
  */
-public abstract class ChatBindingBase extends OooooOo.OooO0o_2 {
+public abstract class ChatBindingBase extends BindingBase {
 
     public final MaterialButton startButton;
     public final FloatingActionButton messageButton;
@@ -28,7 +30,7 @@ public abstract class ChatBindingBase extends OooooOo.OooO0o_2 {
      */
     public final ToolbarBinding2 toolbar;
 
-    public ChatBindingBase(OooooOo.OooO0O0_2 bindingComponent, View root, MaterialButton materialButton, FloatingActionButton floatingActionButton, ConstraintLayout constraintLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, ToolbarBinding2 toolbarBinding2) {
+    public ChatBindingBase(BindingComponent bindingComponent, View root, MaterialButton materialButton, FloatingActionButton floatingActionButton, ConstraintLayout constraintLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, ToolbarBinding2 toolbarBinding2) {
         // Passes 1, as do the other bases here that hold a nested binding.
         super(1, root, bindingComponent);
         this.startButton = materialButton;

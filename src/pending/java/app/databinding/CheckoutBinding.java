@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -25,9 +27,9 @@ public final class CheckoutBinding extends CheckoutBindingBase {
     /**
      * 60 must equal the count passed to Oooo00o and exceed the highest slot, 59.
      */
-    public static final OooO0oo.OoooOo0_2 includedLayouts = new OooO0oo.OoooOo0_2(60);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(60);
     static {
-        includedLayouts.OooOoo(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
     }
     public static final SparseIntArray viewsWithIds;
     static {
@@ -96,7 +98,7 @@ public final class CheckoutBinding extends CheckoutBindingBase {
     }
 
     public CheckoutBinding(View root) {
-        Object[] bindings = OooooOo.OooO0o_2.Oooo00o(root, 60, includedLayouts, viewsWithIds);
+        Object[] bindings = BindingBase.mapBindings(root, 60, includedLayouts, viewsWithIds);
         // Every cast pairs a viewsWithIds slot with a CheckoutBindingBase parameter in that
         // constructor's order. For example, bindings[58] (button_payNow) becomes payNowButton and
         // bindings[59] (layout_noResult) becomes noResultLayout. Renumbering either side alone
@@ -105,46 +107,46 @@ public final class CheckoutBinding extends CheckoutBindingBase {
 
         rootLayout.setTag(null);
         // the included toolbar keeps a reference to this binding
-        OooooOo.OooO0o_2 component = this.toolbar;
+        BindingBase component = this.toolbar;
         if (component != null)
-            component.OooO0oo = this;
+            component.containingBinding = this;
 
-        Oooo0O0(root);
-        Oooo000();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         // Clears this binding's flags before handing the reset to the toolbar. toolbar must be
         // non-null here.
-        this.toolbar.OooOoo();
+        this.toolbar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L)
                 return true;
         }
         // This lock is released before the toolbar is queried, so the two bindings' locks are
         // never nested.
-        if (this.toolbar.OooOooo())
+        if (this.toolbar.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 1 (value 2) is set. dirtyFlags starts at -1, but the constructor's call
             // leaves it at 2.
             this.dirtyFlags = 2L;
         }
-        this.toolbar.Oooo000();
-        this.Oooo0();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-import app.callbacks.IncludedLayouts;
 
  /**
   * Checkout screen binding with one included toolbar. The views go to FormBinding2; this class
@@ -68,7 +69,7 @@ import app.callbacks.IncludedLayouts;
      * binds the wrong view. The order must match FormBinding2's constructor.
      */
     public CheckoutBinding2(
-            app.binding.BindingComponent bindingComponent,
+            BindingComponent bindingComponent,
             View root, MaterialButton button,
             AppCompatCheckBox checkboxSaveCard,
             AppCompatCheckBox checkboxTerms,
@@ -80,11 +81,11 @@ import app.callbacks.IncludedLayouts;
      * than cleared.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        toolbar.executeBindingsInternal();
     }
 
     /**
@@ -109,11 +110,11 @@ import app.callbacks.IncludedLayouts;
      * rebind.
      */
     @Override
-    public final void markDirtyAndRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        toolbar.markDirtyAndRebind();
+        toolbar.invalidateAll();
         requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the 38 views of the checkout screen plus the included toolbar binding. Every field is
  * final and assigned exactly once in the constructor.
  */
-public abstract class CheckoutBindingBase extends OooooOo.OooO0o_2 {
+public abstract class CheckoutBindingBase extends BindingBase {
 
     public final MaterialButton payNowButton;
     public final MaterialButton promoApplyButton;
@@ -63,7 +65,7 @@ public abstract class CheckoutBindingBase extends OooooOo.OooO0o_2 {
      * Subclasses must pass arguments in this order. Runs of LinearLayout and TextView parameters
      * mean a swapped pair still compiles and silently binds the wrong view.
      */
-    public CheckoutBindingBase(OooooOo.OooO0O0_2 DataBindingComponent, View root, MaterialButton payNowButton,
+    public CheckoutBindingBase(BindingComponent DataBindingComponent, View root, MaterialButton payNowButton,
             MaterialButton promoApplyButton,
             AppCompatCheckBox saveCardCheckBox,
             AppCompatCheckBox termsCheckBox,

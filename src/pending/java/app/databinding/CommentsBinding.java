@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +10,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callbacks.IncludedLayouts;
 import com.elnevio.android.R;
 
 public final class CommentsBinding extends CommentsBaseBinding
@@ -81,8 +81,8 @@ public final class CommentsBinding extends CommentsBaseBinding
         }
         // The toolbar runs before the post, and both run after this binding's own flags are
         // cleared.
-        toolbar.executePendingBindings();
-        commentsPost.executePendingBindings();
+        toolbar.executeBindingsInternal();
+        commentsPost.executeBindingsInternal();
     }
 
     @Override

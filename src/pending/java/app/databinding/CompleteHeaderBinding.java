@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
 
 public final class CompleteHeaderBinding extends AbstractCompleteHeaderBinding {
   /**

@@ -48,7 +48,7 @@ public final class ConfigBinding extends RootBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

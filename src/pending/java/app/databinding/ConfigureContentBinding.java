@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import binding.BindingBase;
-import binding.BindingComponent;
 
 public abstract class ConfigureContentBinding extends BindingBase
 {

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.IncludedLayouts;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
@@ -65,7 +65,7 @@ public final class ConfigureHeaderBinding extends ConfigureContentBinding
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        toolbar.executeBindingsInternal();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,12 +25,12 @@ public final class ConfirmDialogBinding extends DialogButtonsBinding {
      */
     public long mDirtyFlags;
 
-    public ConfirmDialogBinding(BindingClasses.BindingComponent component, View root, MaterialButton buttonOk, MaterialButton buttonContact, LinearLayout layoutRoot) {
+    public ConfirmDialogBinding(BindingComponent component, View root, MaterialButton buttonOk, MaterialButton buttonContact, LinearLayout layoutRoot) {
         super(component, root, buttonOk, buttonContact, layoutRoot);
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

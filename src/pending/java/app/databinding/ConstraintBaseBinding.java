@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for layouts that keep only their root ConstraintLayout. It holds no toolbar, so it passes
  * 0.
  */
-public abstract class ConstraintBaseBinding extends binding.BindingBase {
+public abstract class ConstraintBaseBinding extends BindingBase {
 
     public final ConstraintLayout rootLayout;
 
-    public ConstraintBaseBinding(binding.BindingComponent bindingComponent, View root,
+    public ConstraintBaseBinding(BindingComponent bindingComponent, View root,
                                     ConstraintLayout rootLayout) {
         super(0, root, bindingComponent);
         this.rootLayout = rootLayout;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,15 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds the views of the profile content layout. Every field is final and is assigned once,
  * straight from the constructor arguments.
  */
-public abstract class ContentProfileBindingBase extends ViewDataBinding {
+public abstract class ContentProfileBindingBase extends BindingBase {
 
     public final MaterialButton buttonSubmit;
     /**

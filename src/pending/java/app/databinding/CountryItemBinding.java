@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.elnevio.android.R;
 
-import databinding.BindingComponent;
 
 /**
  * Binding for a country row; adds the rebind flag and id map to TwoLineRowBase.
@@ -26,7 +26,7 @@ public final class CountryItemBinding extends TwoLineRowBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -43,11 +43,11 @@ public final class CountryItemBinding extends TwoLineRowBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     static {

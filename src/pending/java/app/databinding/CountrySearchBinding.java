@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnevio.android.R;
 
-import app.callbacks.IncludedLayouts;
 
 /**
  * Binding for the country search screen, with nine slots: 0 is the root, 1 and 2 host the two
@@ -59,14 +60,14 @@ public final class CountrySearchBinding extends FormBaseBinding {
         layoutRoot.setTag(null);
         layoutProfileCompletion.setTag(null);
         layoutToolbar.setTag(null);
-        BindingClasses.BindingBase toolbarBinding = toolbar;
+        BindingBase toolbarBinding = toolbar;
         // The back-reference is set only when the include slot was filled.
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            toolbarBinding.containingBinding = this;
         }
-        BindingClasses.BindingBase profileCompletionBinding = followings;
+        BindingBase profileCompletionBinding = followings;
         if (profileCompletionBinding != null) {
-            profileCompletionBinding.mContainingBinding = this;
+            profileCompletionBinding.containingBinding = this;
         }
         // Runs after the three tags above are cleared.
         setRootTag(root);
@@ -74,14 +75,14 @@ public final class CountrySearchBinding extends FormBaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This object's own flags are cleared under the lock. The includes then run their pending
         // bindings outside it.
-        toolbar.executePendingBindings();
-        followings.executePendingBindings();
+        toolbar.executeBindingsInternal();
+        followings.executeBindingsInternal();
     }
     @Override
     public final boolean hasPendingBindings() {

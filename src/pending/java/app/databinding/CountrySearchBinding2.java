@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +14,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnevio.android.R;
 
-import app.binding.BindingBase;
-import app.callbacks.LayoutIncludes;
 
 /**
  * Binds the country search screen. Slot 1 holds the included toolbar binding, and slots 2 to 7
@@ -21,13 +21,13 @@ import app.callbacks.LayoutIncludes;
  */
 public final class CountrySearchBinding2 extends CountrySearchBindingBase {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     static {
         // Eight slots, the same count mapBindings receives. Indexes in both tables must stay under
         // 8.
-        includedLayouts = new LayoutIncludes(8);
+        includedLayouts = new IncludedLayouts(8);
         String[] strArr = {"toolbar"};
         int[] iArr = {1};
         int[] iArr2 = {R.layout.toolbar};

@@ -61,7 +61,7 @@ public final class CreateActivityBinding extends RootBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

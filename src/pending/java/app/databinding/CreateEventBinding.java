@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ public final class CreateEventBinding extends SingleLayoutBase {
 
     public CreateEventBinding(View root) {
         // 5 is one past the highest slot used (4).
-        this(root, OooooOo.OooO0o_2.Oooo00o(root, 5, null, sViewsWithIds));
+        this(root, BindingBase.mapBindings(root, 5, null, sViewsWithIds));
     }
 
     private CreateEventBinding(View root, Object[] bindings) {
@@ -39,15 +40,15 @@ public final class CreateEventBinding extends SingleLayoutBase {
         );
         this.containerLayout.setTag(null);
 
-        this.Oooo0O0(root);
+        this.setRootTag(root);
 
 
 
-        this.Oooo000();
+        this.invalidateAll();
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -56,16 +57,16 @@ public final class CreateEventBinding extends SingleLayoutBase {
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.Oooo0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

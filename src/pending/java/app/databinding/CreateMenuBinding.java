@@ -21,7 +21,7 @@ public final class CreateMenuBinding extends RootBindingBase{
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -36,7 +36,7 @@ public final class CreateMenuBinding extends RootBindingBase{
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero marks pending until invalidateAll resets it.
             this.mDirtyFlags = 1L;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -18,8 +20,6 @@ import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 import com.vanniktech.emoji.EmojiEditText;
 
-import app.binding.BindingBase;
-import app.callbacks.IncludedLayouts;
 
 public final class CreatePostBinding extends FilterFormBinding  {
 
@@ -90,7 +90,7 @@ public final class CreatePostBinding extends FilterFormBinding  {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        toolbar.executeBindingsInternal();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ import com.elnevio.android.R;
      * DualImageBinding.
      */
     public CreateToolbarBinding(
-            app.binding.BindingComponent bindingComponent,
+            BindingComponent bindingComponent,
             View root,
             ImageView backImage,
             ImageView createImage
@@ -36,7 +37,7 @@ import com.elnevio.android.R;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -57,7 +58,7 @@ import com.elnevio.android.R;
      * the write.
      */
     @Override
-    public final void markDirtyAndRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 import com.canhub.cropper.CropImageView;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import com.elnevio.android.R;
 
-import databinding.BindingComponent;
 
 public final class DateItemBinding extends MultiFieldRowBase {
     // View ids of this layout, keyed to their binding index
@@ -24,7 +24,7 @@ public final class DateItemBinding extends MultiFieldRowBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -41,13 +41,13 @@ public final class DateItemBinding extends MultiFieldRowBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // The flag is set before scheduling, so hasPendingBindings already reports true while the
         // rebind waits.
-        scheduleRebind();
+        requestRebind();
     }
 
     static {

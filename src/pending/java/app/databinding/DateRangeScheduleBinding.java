@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
 
 public final class DateRangeScheduleBinding extends ScheduleBaseBinding2 {
 
@@ -59,7 +59,7 @@ public final class DateRangeScheduleBinding extends ScheduleBaseBinding2 {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

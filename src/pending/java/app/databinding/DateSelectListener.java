@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
@@ -49,7 +49,7 @@ public final class DateSelectListener extends ProductsBindingBase {
 
         // This runs after the flags are cleared and outside the lock, so this object's monitor is
         // not held while the toolbar binds.
-        toolbarBinding.executePendingBindings();
+        toolbarBinding.executeBindingsInternal();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -7,14 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 /**
  * Views of a date row with its slot list, progress bar and no-slots text. All fields are final and
  * set only in the constructor.
  */
-public abstract class DateSlotsBindingBase extends LayoutBinding {
+public abstract class DateSlotsBindingBase extends BindingBase {
   /**
    * footerLayout comes before slotsLayout here, and both are LinearLayouts.
    */

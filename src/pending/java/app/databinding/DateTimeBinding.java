@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
 
 public final class DateTimeBinding extends AbstractDateTimeBinding {
   /**

@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
-public abstract class DayDateAltBindingBase extends LayoutBinding {
+public abstract class DayDateAltBindingBase extends BindingBase {
   /**
    * dateText comes before dayText, the reverse of DayDateBindingBase. Both are TextViews, so a
    * mixed-up call compiles.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
 
 /**
  * Binding for a day and date pair; with no bound values, executeBindings just clears the pending

@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
-public abstract class DayDateBindingBase extends LayoutBinding {
+public abstract class DayDateBindingBase extends BindingBase {
   /**
    * Takes dayText before dateText. DayDateAltBindingBase takes them in the opposite order, and
    * both are TextViews.

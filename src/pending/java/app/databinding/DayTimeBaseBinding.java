@@ -1,10 +1,10 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 /**
  * Holds the day and time text views, both final and set once in the constructor.

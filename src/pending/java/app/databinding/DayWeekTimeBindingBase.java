@@ -1,17 +1,17 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 /**
  * Day, week and time views. timeText has no layout field of its own, unlike day and week. All
  * fields are set once.
  */
-public abstract class DayWeekTimeBindingBase extends LayoutBinding {
+public abstract class DayWeekTimeBindingBase extends BindingBase {
   public DayWeekTimeBindingBase(final BindingComponent _bindingComponent, final View _root,
       final LinearLayout dayLayout, final LinearLayout weekLayout,
       final TextView dayText, final TextView weekText, final TextView timeText) {

@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
-import callbacks.IncludedLayouts;
 
 /**
  * Description row: the two feed includes plus one text view.
@@ -48,8 +48,8 @@ public final class DescriptionBinding extends DescriptionBase  {
         }
         // The includes are flushed after the own flag is cleared. The text view gets no value
         // here.
-        this.bottomInclude.executePendingBindings();
-        this.topInclude.executePendingBindings();
+        this.bottomInclude.executeBindingsInternal();
+        this.topInclude.executeBindingsInternal();
     }
 
     @Override

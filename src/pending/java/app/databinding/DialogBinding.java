@@ -22,7 +22,7 @@ public final class DialogBinding extends RootBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -39,12 +39,12 @@ public final class DialogBinding extends RootBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 0, so hasPendingBindings reports true while it stays set.
             this.dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     /**

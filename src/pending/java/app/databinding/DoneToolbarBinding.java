@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ import com.elnevio.android.R;
      * arguments are matched only by position.
      */
     public DoneToolbarBinding(
-            app.binding.BindingComponent bindingComponent, View root, ImageView imageView, TextView titleText, TextView subtitleText) {
+            BindingComponent bindingComponent, View root, ImageView imageView, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, imageView, titleText, subtitleText);
     }
     /**
@@ -32,7 +33,7 @@ import com.elnevio.android.R;
      * after.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -52,7 +53,7 @@ import com.elnevio.android.R;
      * 1L is set under the lock, and requestRebind is called only after the lock is released.
      */
     @Override
-    public final void markDirtyAndRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

@@ -1,10 +1,10 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 public abstract class DualImageBinding extends BindingBase {
 

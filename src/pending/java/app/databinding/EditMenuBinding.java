@@ -19,7 +19,7 @@ public final class EditMenuBinding extends RootBindingBase{
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -34,7 +34,7 @@ public final class EditMenuBinding extends RootBindingBase{
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero marks pending until invalidateAll clears it.
             this.mDirtyFlags = 1L;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,16 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
-import includes.LayoutIncludes;
 
 public final class EmailBinding extends FormContentBinding {
-  public static final LayoutIncludes sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // Five slots: root 0, toolbar 1, and the email field, edit text and send button at 2 to 4.
-    sIncludes = new LayoutIncludes(5);
+    sIncludes = new IncludedLayouts(5);
     sIncludes.setIncludes(0,
             new String[] {"toolbar"},
             new int[] {1},
@@ -64,6 +64,6 @@ public final class EmailBinding extends FormContentBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    viewModel.executePendingBindings();
+    viewModel.executeBindingsInternal();
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,14 +11,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base for the email entry layout; it keeps the entry field and the nested toolbar binding, each
  * set once.
  */
-public abstract class EmailEntryBindingBase extends ViewDataBinding {
+public abstract class EmailEntryBindingBase extends BindingBase {
     
     public final MaterialButton button;
     public final TextInputEditText editText;

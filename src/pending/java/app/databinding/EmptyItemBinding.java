@@ -1,8 +1,8 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.view.View;
 
-import binding.BindingBase;
 
 public final class EmptyItemBinding extends BindingBase  {
 

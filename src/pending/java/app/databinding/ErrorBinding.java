@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.elnevio.android.R;
 
-import app.binding.BindingBase;
 
 public final class ErrorBinding extends RootBindingBase {
 
@@ -21,7 +21,7 @@ public final class ErrorBinding extends RootBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -38,11 +38,11 @@ public final class ErrorBinding extends RootBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ErrorBinding extends RootBindingBase {
         root5.setTag(null);
         setRootTag(root);
         // The first bind runs only after setRootTag.
-        requestRebind();
+        invalidateAll();
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elnevio.android.R;
 
-import databinding.BindingComponent;
 
 /**
  * Binding for the event card without friends images; adds the rebind flag and id map to
@@ -30,7 +30,7 @@ public final class EventBinding extends EventItemBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -47,12 +47,12 @@ public final class EventBinding extends EventItemBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // The flag is set before scheduling, so a check in between already sees a pending rebind.
-        scheduleRebind();
+        requestRebind();
     }
 
     static {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
 
 /**
  * Binding for the event card. The views are fields of ProfileHeaderBindingBase; this class only

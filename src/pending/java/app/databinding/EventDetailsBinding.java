@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,20 +15,18 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-import binding.BindingBase;
 import de.hdodenhof.circleimageview.CircleImageView;
-import includes.LayoutIncludes;
 
 /**
  * Holds the 42 bound views of the event details screen. Slot 0 is the root and slot 1 the included
  * toolbar.
  */
 public final class EventDetailsBinding extends HomeBindingBase {
-  public static final LayoutIncludes sIncludes;
+  public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // 42 must equal the count passed to mapBindings and exceed the highest slot, 41.
-    sIncludes = new LayoutIncludes(42);
+    sIncludes = new IncludedLayouts(42);
     sIncludes.setIncludes(0,
             new String[] {"toolbar_event_details"},
             new int[] {1},
@@ -168,7 +168,7 @@ public final class EventDetailsBinding extends HomeBindingBase {
       // Cleared under the same lock that invalidateAll and hasPendingBindings take.
       dirtyFlags = 0;
     }
-    headerBinding.executePendingBindings();
+    headerBinding.executeBindingsInternal();
   }
 
 }

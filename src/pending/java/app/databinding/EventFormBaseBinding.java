@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the event form's views and its included toolbar binding. Every field is final and set
  * once, in parameter order.
  */
-public abstract class EventFormBaseBinding extends BindingClasses.BindingBase {
+public abstract class EventFormBaseBinding extends BindingBase {
 
     public final MaterialButton buttonNext;
     public final TextInputEditText editTextAttendeeCap;
@@ -36,7 +38,7 @@ public abstract class EventFormBaseBinding extends BindingClasses.BindingBase {
      * Views arrive by position, not by name. Swapping two arguments of the same type, such as team
      * A and team B, still compiles but binds the wrong view.
      */
-    public EventFormBaseBinding(BindingClasses.BindingComponent component, View root, MaterialButton buttonNext, TextInputEditText editTextAttendeeCap, TextInputEditText editTextDuration, TextInputEditText editTextTeamA, TextInputEditText editTextTeamB, LinearLayout layoutRoot, LinearLayout layoutAttendeeCap, LinearLayout layoutDate, LinearLayout layoutFormation, LinearLayout layoutTeamPosition, RecyclerView recyclerViewDate, RecyclerView recyclerViewFormation, TextView textViewLocation, TextView textViewPosition, TextView textViewTime, ToolbarBinding2 includedToolbar) {
+    public EventFormBaseBinding(BindingComponent component, View root, MaterialButton buttonNext, TextInputEditText editTextAttendeeCap, TextInputEditText editTextDuration, TextInputEditText editTextTeamA, TextInputEditText editTextTeamB, LinearLayout layoutRoot, LinearLayout layoutAttendeeCap, LinearLayout layoutDate, LinearLayout layoutFormation, LinearLayout layoutTeamPosition, RecyclerView recyclerViewDate, RecyclerView recyclerViewFormation, TextView textViewLocation, TextView textViewPosition, TextView textViewTime, ToolbarBinding2 includedToolbar) {
         super(1, root, component);
         this.buttonNext = buttonNext;
         this.editTextAttendeeCap = editTextAttendeeCap;

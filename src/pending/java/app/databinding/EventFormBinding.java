@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +14,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnevio.android.R;
 
-import app.callbacks.IncludedLayouts;
 
 /**
  * Binding for the event form, with 25 slots: 0 is the root and also hosts the toolbar include, 1
@@ -85,10 +86,10 @@ public final class EventFormBinding extends EventFormBaseBinding {
         TextView textViewDate = (TextView) bindings[3];
         TextView textViewDuration = (TextView) bindings[8];
         layoutRoot.setTag(null);
-        BindingClasses.BindingBase toolbarBinding = includedToolbar;
+        BindingBase toolbarBinding = includedToolbar;
         if (toolbarBinding != null) {
             // The back-reference is set only when slot 1 was filled.
-            toolbarBinding.mContainingBinding = this;
+            toolbarBinding.containingBinding = this;
         }
         // Runs after the root layout's tag is cleared.
         setRootTag(root);
@@ -96,13 +97,13 @@ public final class EventFormBinding extends EventFormBaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This object's own flags are cleared under the lock. The toolbar then runs its pending
         // bindings outside it.
-        includedToolbar.executePendingBindings();
+        includedToolbar.executeBindingsInternal();
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -11,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
-import callbacks.IncludedLayouts;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -104,7 +104,7 @@ public final class EventFormBinding2 extends EventFormBindingBase {
       synchronized(this) {
             dirtyFlags = 0L;
       }
-      toolbarBinding.executePendingBindings();
+      toolbarBinding.executeBindingsInternal();
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import com.elnevio.android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import databinding.BindingComponent;
 
 /**
  * Binding for the event card with friends images; adds the rebind flag and id map to
@@ -32,7 +32,7 @@ public final class EventFriendsBinding extends EventCardBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the flag, so hasPendingBindings returns false until requestRebind runs.
             this.dirtyFlags = 0L;
@@ -50,12 +50,12 @@ public final class EventFriendsBinding extends EventCardBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Called after the lock is released; the flag is already 1 by then.
-        scheduleRebind();
+        requestRebind();
     }
 
     static {

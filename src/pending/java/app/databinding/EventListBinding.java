@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,23 +32,23 @@ public final class EventListBinding extends EventsBindingBase2 {
         viewIds.put(R.id.recyclerView_myEvents, 4);
     }
 
-    public EventListBinding(OooooOo.OooO0O0_2 bindingComponent, View root, MaterialButton materialButton, LinearLayout layoutNoResult, LinearLayout linearLayout, RecyclerView recyclerViewMyEvents, SwipeRefreshLayout swipeRefreshLayout) {
+    public EventListBinding(BindingComponent bindingComponent, View root, MaterialButton materialButton, LinearLayout layoutNoResult, LinearLayout linearLayout, RecyclerView recyclerViewMyEvents, SwipeRefreshLayout swipeRefreshLayout) {
         super(bindingComponent, root, materialButton, layoutNoResult, linearLayout, recyclerViewMyEvents, swipeRefreshLayout);
     }
 
     /**
-     * Sets 1 under the lock, then calls Oooo0() outside it.
+     * Sets 1 under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Oooo0();
+        requestRebind();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.dirtyFlags != 0;
@@ -56,10 +57,10 @@ public final class EventListBinding extends EventsBindingBase2 {
     }
 
     /**
-     * Clears the flags; OooOooo() returns false until Oooo000() runs again.
+     * Clears the flags; hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

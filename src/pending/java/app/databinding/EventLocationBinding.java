@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.elnevio.android.R;
 
-import databinding.BindingComponent;
 
 /**
  * Binding for an event location row; adds the rebind flag and id map to LocationRowBaseBinding.
@@ -24,7 +24,7 @@ public final class EventLocationBinding extends LocationRowBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -41,12 +41,12 @@ public final class EventLocationBinding extends LocationRowBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Runs after the lock is released, with the flag already set.
-        scheduleRebind();
+        requestRebind();
     }
 
     static {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,8 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 
 public final class EventsBinding extends EventsBindingBase  {
 
@@ -46,7 +46,7 @@ public final class EventsBinding extends EventsBindingBase  {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        toolbarBinding.executeBindingsInternal();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Has the same field shapes as MyEventsBindingBase but generic names.
  */
-public abstract class EventsBindingBase2 extends OooooOo.OooO0o_2 {
+public abstract class EventsBindingBase2 extends BindingBase {
 
     public final MaterialButton button;
     public final LinearLayout layout;
@@ -19,7 +21,7 @@ public abstract class EventsBindingBase2 extends OooooOo.OooO0o_2 {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
 
-    public EventsBindingBase2(OooooOo.OooO0O0_2 bindingComponent, View root, MaterialButton materialButton, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    public EventsBindingBase2(BindingComponent bindingComponent, View root, MaterialButton materialButton, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         // Passes 0 because no nested binding is held.
         super(0, root, bindingComponent);
         this.button = materialButton;

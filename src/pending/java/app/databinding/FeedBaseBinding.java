@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Field-only base for the feed screen. FeedBinding fills it from mapped slots 0, 4, 3, 2 and 1, in
  * constructor order.
  */
-public abstract class FeedBaseBinding extends binding.BindingBase {
+public abstract class FeedBaseBinding extends BindingBase {
 
     public final LinearLayout rootLayout;
 
@@ -25,7 +27,7 @@ public abstract class FeedBaseBinding extends binding.BindingBase {
 
     public final ToolbarBinding2 toolbar;
 
-    public FeedBaseBinding(binding.BindingComponent bindingComponent, View root, LinearLayout rootLayout,
+    public FeedBaseBinding(BindingComponent bindingComponent, View root, LinearLayout rootLayout,
                               LinearLayout noResultLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
                               ToolbarBinding2 toolbar) {
         super(1, root, bindingComponent);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 /**
  * Feed item with two included bindings: a post section on top and a profile section at the bottom.

@@ -18,7 +18,7 @@ public final class FeedBinding2 extends ActivityBindingBase {
 
     /**
      * -1 sets every bit, so the binding counts as pending from creation until the constructor's
-     * Oooo000() sets it to 1.
+     * invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public final class FeedBinding2 extends ActivityBindingBase {
 
     public FeedBinding2(View root) {
         // 11 slots cover the root at index 0 and view ids 1 to 10.
-        this(root, Oooo00o(root, 11, null, viewIds));
+        this(root, mapBindings(root, 11, null, viewIds));
     }
 
     // takes the views collected once from the layout tree
@@ -52,21 +52,21 @@ public final class FeedBinding2 extends ActivityBindingBase {
         LinearLayout linearLayout = (LinearLayout) views[3];
         LinearLayout linearLayout2 = (LinearLayout) views[2];
         ((CoordinatorLayout) views[0]).setTag(null);
-        Oooo0O0(root);
-        // Runs after Oooo0O0(root), leaving the flags at 1.
-        Oooo000();
+        setRootTag(root);
+        // Runs after setRootTag(root), leaving the flags at 1.
+        invalidateAll();
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Oooo0();
+        requestRebind();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.dirtyFlags != 0;
@@ -75,7 +75,7 @@ public final class FeedBinding2 extends ActivityBindingBase {
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

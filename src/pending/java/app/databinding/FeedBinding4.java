@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 
 public final class FeedBinding4 extends FeedBaseBinding2 {
 
@@ -47,8 +47,8 @@ public final class FeedBinding4 extends FeedBaseBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layoutFeedBottom.executePendingBindings();
-        layoutFeedTop.executePendingBindings();
+        layoutFeedBottom.executeBindingsInternal();
+        layoutFeedTop.executeBindingsInternal();
 
     }
 

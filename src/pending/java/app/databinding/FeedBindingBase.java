@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds many views plus the nested header binding, which is why 1 is passed to the parent.
  */
-public abstract class FeedBindingBase extends OooooOo.OooO0o_2 {
+public abstract class FeedBindingBase extends BindingBase {
 
     public final MaterialButton button;
     public final ImageView imageView;
@@ -35,7 +37,7 @@ public abstract class FeedBindingBase extends OooooOo.OooO0o_2 {
      */
     public final ProfileHeaderBindingBase2 header;
 
-    public FeedBindingBase(OooooOo.OooO0O0_2 bindingComponent, View root, MaterialButton materialButton, ImageView imageView, LinearLayout layoutMyPin, LinearLayout layoutAddPin, CoordinatorLayout coordinatorLayout, NestedScrollView viewEditProfile, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout, TextView textView, TextView textView2, ProfileHeaderBindingBase2 profileHeader) {
+    public FeedBindingBase(BindingComponent bindingComponent, View root, MaterialButton materialButton, ImageView imageView, LinearLayout layoutMyPin, LinearLayout layoutAddPin, CoordinatorLayout coordinatorLayout, NestedScrollView viewEditProfile, ProgressBar progressBar, RecyclerView recyclerView, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout, TextView textView, TextView textView2, ProfileHeaderBindingBase2 profileHeader) {
         // Passes 1, matching the other bases here that hold a nested binding.
         super(1, root, bindingComponent);
         this.button = materialButton;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
-import callbacks.IncludedLayouts;
 
 /**
  * Feed card with the top and bottom feed layouts in slots 1 and 2 and card views in slots 3 to 12.
@@ -64,8 +64,8 @@ public final class FeedCardBinding extends PostCardLayoutBase  {
             this.dirtyFlags = 0;
         }
         // The includes flush after this binding's own flag is cleared.
-        this.bottomInclude.executePendingBindings();
-        this.topInclude.executePendingBindings();
+        this.bottomInclude.executeBindingsInternal();
+        this.topInclude.executeBindingsInternal();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.cardview.widget.CardView;
 
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
 
 /**
  * Binding for a feed card; it binds no values, so it only tracks whether a rebind is pending.

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.BindingComponent;
 
 import com.elnevio.android.R;
 

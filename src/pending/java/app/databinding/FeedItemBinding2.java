@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -45,11 +46,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
     public long mDirtyFlags;
 
     public FeedItemBinding2(
-            app.binding.BindingComponent bindingComponent, View root, CircleImageView secondaryImage, CircleImageView primaryImage, CheckBox checkbox, CardView cardView, ShapeableImageView sivFeed, TextView textViewActivityEvent, TextView textViewEventName, TextView textViewPrice, TextView textViewLikes, TextView textViewDateTime) {
+            BindingComponent bindingComponent, View root, CircleImageView secondaryImage, CircleImageView primaryImage, CheckBox checkbox, CardView cardView, ShapeableImageView sivFeed, TextView textViewActivityEvent, TextView textViewEventName, TextView textViewPrice, TextView textViewLikes, TextView textViewDateTime) {
         super(bindingComponent, root, secondaryImage, primaryImage, checkbox, cardView, sivFeed, textViewActivityEvent, textViewEventName, textViewPrice, textViewLikes, textViewDateTime);
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -66,7 +67,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
     }
 
     @Override
-    public final void markDirtyAndRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

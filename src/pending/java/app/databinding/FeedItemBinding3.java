@@ -1,9 +1,9 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.binding.BindingComponent;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.elnevio.android.R;
@@ -21,7 +21,7 @@ public final class FeedItemBinding3 extends PhotoBinding {
    }
 
    @Override
-   public final void invalidateAll() {
+   public final void executeBindings() {
       synchronized(this) {
          // Clearing the flag makes hasPendingBindings return false until the next requestRebind.
          this.dirtyFlags = 0L;
@@ -36,14 +36,14 @@ public final class FeedItemBinding3 extends PhotoBinding {
    }
 
    @Override
-   public final void requestRebind() {
+   public final void invalidateAll() {
       synchronized(this) {
          // The flag is set before scheduleRebind, so hasPendingBindings already reports true once
          // the rebind is scheduled.
          this.dirtyFlags = 1L;
       }
 
-      scheduleRebind();
+      requestRebind();
    }
 
    public FeedItemBinding3(BindingComponent bindingComponent, View root, PhotoView photoView) {

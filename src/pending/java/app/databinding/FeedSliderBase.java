@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.elnevio.android.utils.ClickableViewPager;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 /**
  * Holds the slider card views. The two include bindings are final and are set only in this

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +9,6 @@ import android.widget.LinearLayout;
 import com.elnevio.android.R;
 import com.elnevio.android.utils.ClickableViewPager;
 
-import binding.BindingComponent;
-import callbacks.IncludedLayouts;
 
 public final class FeedSliderBinding extends FeedSliderBase  {
 
@@ -49,8 +49,8 @@ public final class FeedSliderBinding extends FeedSliderBase  {
         }
         // The includes are flushed after this binding's own flag is cleared. Nothing else is bound
         // here.
-        this.bottomInclude.executePendingBindings();
-        this.topInclude.executePendingBindings();
+        this.bottomInclude.executeBindingsInternal();
+        this.topInclude.executeBindingsInternal();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,15 +20,15 @@ import com.elnevio.android.R;
 
 public final class FeedsBinding extends FragmentFeedBinding {
 
-    public static final OooO0oo.OoooOo0_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 15 is one past the highest slot used here (14), so a new slot needs a larger count.
-        includedLayouts = new OooO0oo.OoooOo0_2(15);
+        includedLayouts = new IncludedLayouts(15);
         // The three arrays are read by position: "toolbar_feeds" sits inside slot 1 and fills slot
         // 2. Keep them in step.
-        includedLayouts.OooOoo(
+        includedLayouts.setIncludes(
                 1,
                 new String[] {"toolbar_feeds"},
                 new int[] {2},
@@ -54,7 +56,7 @@ public final class FeedsBinding extends FragmentFeedBinding {
 
     public FeedsBinding(View root) {
         // the layout's views are collected once, indexed by their binding slot
-        this(root, OooooOo.OooO0o_2.Oooo00o(root, 15, includedLayouts, sViewsWithIds));
+        this(root, BindingBase.mapBindings(root, 15, includedLayouts, sViewsWithIds));
     }
 
     private FeedsBinding(View root, Object[] bindings) {
@@ -80,25 +82,25 @@ public final class FeedsBinding extends FragmentFeedBinding {
         this.coordinatorLayout.setTag(null);
         ((CollapsingToolbarLayout) bindings[1]).setTag(null);
         // link the included toolbar binding back to this binding
-        OooooOo.OooO0o_2 scopedComponent;
+        BindingBase scopedComponent;
         scopedComponent = this.toolbarBinding;
         if (scopedComponent != null) {
-            scopedComponent.OooO0oo = this;
+            scopedComponent.containingBinding = this;
         }
 
-        this.Oooo0O0(root);
+        this.setRootTag(root);
 
         // This runs last because it calls into toolbarBinding, which is linked just above.
-        this.Oooo000();
+        this.invalidateAll();
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.toolbarBinding.OooOoo();
+        this.toolbarBinding.executeBindingsInternal();
 
     }
 
@@ -106,13 +108,13 @@ public final class FeedsBinding extends FragmentFeedBinding {
      * Marks this binding with 2 and calls the toolbar's Oooo000 before Oooo0.
      */
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.toolbarBinding.Oooo000();
-        this.Oooo0();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -120,14 +122,14 @@ public final class FeedsBinding extends FragmentFeedBinding {
      * binding's flags.
      */
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.toolbarBinding.OooOooo()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * base here that passes 2 rather than 0 to its super. All fields are final, so a subclass must
  * supply all eight in one call.
  */
-public abstract class FeedsContentBinding extends OooooOo.OooO0o_2 {
+public abstract class FeedsContentBinding extends BindingBase {
 
 
     //region Data Binding
@@ -28,7 +30,7 @@ public abstract class FeedsContentBinding extends OooooOo.OooO0o_2 {
     public final ViewPager2 viewPager;
 
 
-    public FeedsContentBinding(OooooOo.OooO0O0_2 bindingComponent, View view,
+    public FeedsContentBinding(BindingComponent bindingComponent, View view,
             ProfileDetailsBase toolbarBinding, CoordinatorLayout coordinatorLayout, LinearLayout noResultLayout,
             NestedScrollView feedsScrollView, LinearLayout featuredLayout, TabLayout tabLayout,
             AbstractToolbarBinding contentBinding, ViewPager2 viewPager) {

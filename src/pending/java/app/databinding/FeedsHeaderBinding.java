@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
 
 public final class FilterBinding extends LayoutTextBinding {
 
@@ -23,7 +23,7 @@ public final class FilterBinding extends LayoutTextBinding {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -40,11 +40,11 @@ public final class FilterBinding extends LayoutTextBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     /**

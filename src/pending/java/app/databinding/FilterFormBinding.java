@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -20,7 +22,7 @@ import com.vanniktech.emoji.EmojiEditText;
  * Field-only base for a filter form: an apply button, a card, a sort dropdown, two text inputs, a
  * three-option radio group, a switch, a list and the included toolbar binding.
  */
-public abstract class FilterFormBinding extends binding.BindingBase {
+public abstract class FilterFormBinding extends BindingBase {
 
     public final MaterialButton applyButton;
 
@@ -59,7 +61,7 @@ public abstract class FilterFormBinding extends binding.BindingBase {
 
     public final ToolbarBinding2 toolbar;
 
-    public FilterFormBinding(binding.BindingComponent bindingComponent, View root, MaterialButton applyButton,
+    public FilterFormBinding(BindingComponent bindingComponent, View root, MaterialButton applyButton,
                                 CardView filterCard, AutoCompleteTextView sortDropdown, EmojiEditText messageInput,
                                 EditText searchInput, ImageView icon, LinearLayout topRow, LinearLayout middleRow,
                                 LinearLayout bottomRow, LinearLayout footerRow, RadioButton optionOne, RadioButton optionTwo,

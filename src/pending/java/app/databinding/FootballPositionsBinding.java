@@ -1,23 +1,23 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
 import com.elnevio.android.R;
-import includes.LayoutIncludes;
 
 public final class FootballPositionsBinding extends FootballPositionsBase {
-  public static final LayoutIncludes sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // Three slots: 0 is the root, 1 the included toolbar and 2 the RecyclerView. The size must
     // cover the highest slot index.
-    sIncludes = new LayoutIncludes(3);
+    sIncludes = new IncludedLayouts(3);
     sIncludes.setIncludes(0, 
             new String[] {"toolbar_football_position"},
             new int[] {1},
@@ -63,6 +63,6 @@ public final class FootballPositionsBinding extends FootballPositionsBase {
       dirtyFlags = 0L;
     }
     // The toolbar's own pending bindings are flushed after this binding's flags are cleared.
-    toolbar.executePendingBindings();
+    toolbar.executeBindingsInternal();
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Abstract holder for a form screen's views, including the included toolbar's own binding. All
  * fields are final and set once in the constructor.
  */
-public abstract class FormBinding extends binding.BindingBase {
+public abstract class FormBinding extends BindingBase {
 
     public final MaterialButton saveButton;
 
@@ -28,7 +30,7 @@ public abstract class FormBinding extends binding.BindingBase {
 
     public final ToolbarBinding2 toolbar;
 
-    public FormBinding(binding.BindingComponent bindingComponent, View root, MaterialButton saveButton,
+    public FormBinding(BindingComponent bindingComponent, View root, MaterialButton saveButton,
                           TextInputEditText adviceInput, LinearLayout contentLayout, LinearLayout detailsLayout,
                           LinearLayout emptyLayout, RecyclerView recyclerView, ToolbarBinding2 toolbar) {
         // Bases that hold an included toolbar binding pass 1 here; ProfileBaseBinding and

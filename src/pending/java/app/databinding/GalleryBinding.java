@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,16 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
-import includes.LayoutIncludes;
 
 public final class GalleryBinding extends GalleryBase {
-  public static final LayoutIncludes sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // Six slots: root 0, toolbar 1 and ids 2 through 5. The size is the highest slot plus one.
-    sIncludes = new LayoutIncludes(6);
+    sIncludes = new IncludedLayouts(6);
     sIncludes.setIncludes(0,
             new String[] {"toolbar_gallery"},
             new int[] {1},
@@ -72,6 +72,6 @@ public final class GalleryBinding extends GalleryBase {
       dirtyFlags = 0L;
     }
     // The toolbar is flushed after this binding's own flags are cleared.
-    toolbar.executePendingBindings();
+    toolbar.executeBindingsInternal();
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,8 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 
 public final class GalleryBinding2 extends GalleryBindingBase  {
 
@@ -47,7 +47,7 @@ public final class GalleryBinding2 extends GalleryBindingBase  {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        toolbarBinding.executeBindingsInternal();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.BindingComponent;
 
 import com.elnevio.android.R;
 
@@ -22,7 +22,7 @@ public final class GalleryBinding3 extends PagerBindingBase {
    }
 
    @Override
-   public final void invalidateAll() {
+   public final void executeBindings() {
       synchronized(this) {
          // After this, hasPendingBindings returns false until requestRebind runs again.
          this.dirtyFlags = 0L;
@@ -37,14 +37,14 @@ public final class GalleryBinding3 extends PagerBindingBase {
    }
 
    @Override
-   public final void requestRebind() {
+   public final void invalidateAll() {
       synchronized(this) {
          // The flag is set before scheduleRebind, so the pending state is visible as soon as the
          // rebind is scheduled.
          this.dirtyFlags = 1L;
       }
 
-      scheduleRebind();
+      requestRebind();
    }
 
    public GalleryBinding3(BindingComponent bindingComponent, View root, LinearLayout linearLayout, ViewPager2 viewPager) {

@@ -1,10 +1,10 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 /**
  * Holds the single gallery image view. The reference is final and set only here.

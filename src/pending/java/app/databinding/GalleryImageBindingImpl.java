@@ -1,10 +1,10 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.BindingComponent;
 
 import com.elnevio.android.R;
 

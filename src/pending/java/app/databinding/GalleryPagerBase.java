@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 public abstract class GalleryPagerBase extends BindingBase {
 

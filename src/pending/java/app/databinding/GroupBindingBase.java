@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

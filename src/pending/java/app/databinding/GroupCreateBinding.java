@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -14,18 +16,16 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.elnevio.android.R;
 
-import binding.BindingBase;
 import de.hdodenhof.circleimageview.CircleImageView;
-import includes.LayoutIncludes;
 
 public final class GroupCreateBinding extends ContentProfileBindingBase {
-  public static final LayoutIncludes sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // 15 must match the count given to mapBindings. Slots run from 0, the root, through 14, the
     // create button.
-    sIncludes = new LayoutIncludes(15);
+    sIncludes = new IncludedLayouts(15);
     sIncludes.setIncludes(0,
             new String[] {"toolbar"},
             new int[] {1},
@@ -113,7 +113,7 @@ public final class GroupCreateBinding extends ContentProfileBindingBase {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    toolbarBinding.executePendingBindings();
+    toolbarBinding.executeBindingsInternal();
   }
 
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,13 +14,13 @@ import com.elnevio.android.R;
 public final class GroupManageBinding extends ListBindingBase {
 
 
-    public static final OooO0oo.OoooOo0_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Five slots in all. "toolbar_manage_group" is included under slot 0 and fills slot 1.
-        includedLayouts = new OooO0oo.OoooOo0_2(5);
-        includedLayouts.OooOoo(
+        includedLayouts = new IncludedLayouts(5);
+        includedLayouts.setIncludes(
                 0,
                 new String[] {"toolbar_manage_group"},
                 new int[] {1},
@@ -34,7 +36,7 @@ public final class GroupManageBinding extends ListBindingBase {
      */
     public long mDirtyFlags;
 
-    public GroupManageBinding(OooooOo.OooO0O0_2 bindingComponent, View view, MaterialButton button,
+    public GroupManageBinding(BindingComponent bindingComponent, View view, MaterialButton button,
             LinearLayout noResultLayout, LinearLayout secondaryLayout, RecyclerView recyclerView,
             ListHeaderBinding header) {
 
@@ -45,12 +47,12 @@ public final class GroupManageBinding extends ListBindingBase {
      * Clears this binding's flags, then calls the header's OooOoo.
      */
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.header.OooOoo();
+        this.header.executeBindingsInternal();
 
     }
 
@@ -58,13 +60,13 @@ public final class GroupManageBinding extends ListBindingBase {
      * Uses 2 and also calls the header's Oooo000 before Oooo0.
      */
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.header.Oooo000();
-        this.Oooo0();
+        this.header.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -72,14 +74,14 @@ public final class GroupManageBinding extends ListBindingBase {
      * lock.
      */
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.header.OooOooo()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
 

@@ -1,10 +1,12 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
- public abstract class HeaderBindingBase extends app.binding.BindingBase {
+ public abstract class HeaderBindingBase extends BindingBase {
 
     public final ImageView syncImage;
     public final ImageView filterImage;
@@ -15,7 +17,7 @@ import android.widget.TextView;
      * The three ImageView parameters in a row are matched only by position, so a reorder compiles
      * and changes which icon each field names.
      */
-    public HeaderBindingBase(app.binding.BindingComponent bindingComponent,
+    public HeaderBindingBase(BindingComponent bindingComponent,
             View root, ImageView syncImage,
             ImageView filterImage, ImageView searchImage,
             TextView filterBadgeText) {

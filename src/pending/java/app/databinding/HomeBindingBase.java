@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,15 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds the home screen views. Every field is final and is assigned once from the constructor,
  * with no null checks.
  */
-public abstract class HomeBindingBase extends ViewDataBinding {
+public abstract class HomeBindingBase extends BindingBase {
 
     public final AppBarLayout appBar;
     /**

@@ -1,17 +1,17 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base holding a left and a right image and a title; all three are assigned once and never
  * replaced.
  */
-public abstract class ImagePairBinding extends ViewDataBinding {
+public abstract class ImagePairBinding extends BindingBase {
     
     public final ImageView imageLeft;
     public final ImageView imageRight;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,14 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Stores the preview layout's views, each fixed once the constructor returns; it looks up no views
  * itself.
  */
-public abstract class ImagePreviewBinding extends ViewDataBinding {
+public abstract class ImagePreviewBinding extends BindingBase {
     
     public final ImageView imageView;
     public final PhotoView photoView;

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingComponent;
 
 import com.elnevio.android.R;
 
@@ -31,7 +31,7 @@ public final class ImageRowBinding extends ImageRowBindingBase {
      * Clearing to 0 makes hasPendingBindings return false until the next invalidateAll.
      */
     @Override
-    public final void cancelPendingUpdates() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

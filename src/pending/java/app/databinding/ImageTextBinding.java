@@ -1,17 +1,17 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base that only stores the image and two text views it is handed; the fields never change after
  * construction.
  */
-public abstract class ImageTextBinding extends ViewDataBinding {
+public abstract class ImageTextBinding extends BindingBase {
     
     public final ImageView imageView;
     public final TextView titleText;

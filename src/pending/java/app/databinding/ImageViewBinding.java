@@ -1,10 +1,10 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 /**
  * Wraps one ImageView. The reference is final and assigned only in the constructor.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class InterestsBinding extends ScrollRecyclerBinding {
 
     public InterestsBinding(View root) {
         // 3 is one past the highest slot used (2).
-        this(root, OooooOo.OooO0o_2.Oooo00o(root, 3, null, sViewsWithIds));
+        this(root, BindingBase.mapBindings(root, 3, null, sViewsWithIds));
     }
 
     private InterestsBinding(View root, Object[] bindings) {
@@ -43,15 +44,15 @@ public final class InterestsBinding extends ScrollRecyclerBinding {
         );
         this.scrollView.setTag(null);
 
-        this.Oooo0O0(root);
+        this.setRootTag(root);
 
 
 
-        this.Oooo000();
+        this.invalidateAll();
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -60,16 +61,16 @@ public final class InterestsBinding extends ScrollRecyclerBinding {
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.Oooo0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

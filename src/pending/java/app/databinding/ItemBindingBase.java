@@ -1,17 +1,17 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 /**
  * Same shape as ItemHeaderBindingBase but a separate type, so a binding of one cannot be passed as
  * the other.
  */
-public abstract class ItemBindingBase extends LayoutBinding {
+public abstract class ItemBindingBase extends BindingBase {
   public ItemBindingBase(final BindingComponent _bindingComponent, final View _root,
       final LinearLayout layout, final TextView itemText) {
     super(0, _root, _bindingComponent);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ListBindingBase extends OooooOo.OooO0o_2 {
+public abstract class ListBindingBase extends BindingBase {
 
     public final MaterialButton button;
     public final LinearLayout layout;
@@ -18,7 +20,7 @@ public abstract class ListBindingBase extends OooooOo.OooO0o_2 {
      */
     public final DualImageBinding header;
 
-    public ListBindingBase(OooooOo.OooO0O0_2 bindingComponent, View root, MaterialButton materialButton, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, DualImageBinding bottomSheetListHeader) {
+    public ListBindingBase(BindingComponent bindingComponent, View root, MaterialButton materialButton, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, DualImageBinding bottomSheetListHeader) {
         // Passes 1 because this base holds a nested binding.
         super(1, root, bindingComponent);
         this.button = materialButton;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,14 +27,14 @@ import com.elnevio.android.R;
     public long mDirtyFlags;
 
     public ListHeaderBinding(
-            app.binding.BindingComponent bindingComponent, View root, ImageView syncImage, ImageView filterImage, ImageView searchImage, TextView filterBadgeText) {
+            BindingComponent bindingComponent, View root, ImageView syncImage, ImageView filterImage, ImageView searchImage, TextView filterBadgeText) {
         super(bindingComponent, root, syncImage, filterImage, searchImage, filterBadgeText);
     }
     /**
      * Clearing to 0 requests nothing; pending work is created only by markDirtyAndRebind.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -54,7 +55,7 @@ import com.elnevio.android.R;
      * never made while this monitor is held.
      */
     @Override
-    public final void markDirtyAndRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
- public abstract class ListItemBindingBase extends app.binding.BindingBase {
+ public abstract class ListItemBindingBase extends BindingBase {
 
     public final ImageView imageView;
     public final ConstraintLayout rootLayout;
@@ -19,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
      * Arguments are stored as given, with no null check. titleText and subtitleText are both
      * TextView and are matched only by position, so swapping them still compiles.
      */
-    public ListItemBindingBase(app.binding.BindingComponent bindingComponent, View root, ImageView imageView, ConstraintLayout rootLayout, LinearLayout contentLayout, TextView titleText, TextView subtitleText) {
+    public ListItemBindingBase(BindingComponent bindingComponent, View root, ImageView imageView, ConstraintLayout rootLayout, LinearLayout contentLayout, TextView titleText, TextView subtitleText) {
         super(0, root, bindingComponent);
         this.imageView = imageView;
         this.rootLayout = rootLayout;

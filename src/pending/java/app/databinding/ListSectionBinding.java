@@ -1,19 +1,19 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base for a titled list: its layout, RecyclerView and title view, stored as passed in and fixed
  * after construction.
  */
-public abstract class ListSectionBinding extends ViewDataBinding {
+public abstract class ListSectionBinding extends BindingBase {
     
     public final LinearLayout layout;
     public final RecyclerView recycler;

@@ -1,19 +1,19 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base for a titled list section: a layout, a RecyclerView and a title, all set once in the
  * constructor.
  */
-public abstract class ListSectionBindingBase extends ViewDataBinding {
+public abstract class ListSectionBindingBase extends BindingBase {
     
     public final LinearLayout layout;
     public final RecyclerView recycler;

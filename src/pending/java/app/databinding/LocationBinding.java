@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import com.elnevio.android.R;
 
-import databinding.BindingComponent;
 
 /**
  * Binding for a location row; adds the rebind flag and id map to LocationItemBaseBinding.
@@ -22,7 +22,7 @@ public final class LocationBinding extends LocationItemBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the flag; hasPendingBindings stays false until requestRebind sets it to 1.
             this.dirtyFlags = 0L;
@@ -40,11 +40,11 @@ public final class LocationBinding extends LocationItemBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     static {

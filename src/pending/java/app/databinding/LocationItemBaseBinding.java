@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
 
 /**
  * Shared fields for location rows; the four views are bound by position, so callers must keep the

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -10,7 +11,6 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-import app.binding.BindingBase;
 
 /**
  * Binds the location search screen. It has no included layouts, so mapBindings gets null for them

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ import com.elnevio.android.R;
     public long mDirtyFlags;
 
     public LoginBinding(
-            app.binding.BindingComponent bindingComponent,
+            BindingComponent bindingComponent,
             View root, ImageView loginBackImage) {
         super(bindingComponent, root, loginBackImage);
     }
@@ -29,7 +30,7 @@ import com.elnevio.android.R;
      * Resets to 0 and requests nothing; only markDirtyAndRebind makes this binding pending again.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -49,7 +50,7 @@ import com.elnevio.android.R;
      * The flag is written before requestRebind, so a rebind that starts at once already sees it.
      */
     @Override
-    public final void markDirtyAndRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class LoginFormBinding extends binding.BindingBase {
+public abstract class LoginFormBinding extends BindingBase {
 
     public final MaterialButton submitButton;
 
@@ -36,7 +38,7 @@ public abstract class LoginFormBinding extends binding.BindingBase {
 
     public final ToolbarBinding2 toolbar;
 
-    public LoginFormBinding(binding.BindingComponent bindingComponent, View root, MaterialButton submitButton,
+    public LoginFormBinding(BindingComponent bindingComponent, View root, MaterialButton submitButton,
                                TextInputEditText emailInput, TextInputEditText passwordInput, ImageView logo,
                                LinearLayout emailLayout, LinearLayout socialLayout, LinearLayout passwordLayout,
                                LinearLayout footerLayout, TextInputLayout emailField, TextInputLayout passwordField,

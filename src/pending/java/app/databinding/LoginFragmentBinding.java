@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.BindingComponent;
-import app.layouts.IncludedLayouts;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -35,14 +35,14 @@ public final class LoginFragmentBinding extends EmailEntryBindingBase {
    }
 
    @Override
-   public final void invalidateAll() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
       // The included toolbar binding is flushed as well, so invalidating this binding also runs
       // the toolbar's pending bindings.
-      this.toolbar.executePendingBindings();
+      this.toolbar.executeBindingsInternal();
    }
 
    @Override
@@ -62,15 +62,15 @@ public final class LoginFragmentBinding extends EmailEntryBindingBase {
    }
 
    @Override
-   public final void requestRebind() {
+   public final void invalidateAll() {
       synchronized(this) {
          // The toolbar is asked to rebind before this binding schedules its own rebind, so both
          // show as pending.
          this.dirtyFlags = 2L;
       }
 
-      this.toolbar.requestRebind();
-      this.scheduleRebind();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
 
    public LoginFragmentBinding(BindingComponent bindingComponent, View root, MaterialButton nextButton, TextInputEditText mobileEditText, ImageView flagImage, LinearLayout firstLayout, LinearLayout secondLayout, TextInputLayout mobileField, TextView codeText, ImageBindingBase toolbar) {

@@ -1,19 +1,21 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public abstract class MainNavBindingBase extends OooooOo.OooO0o_2 {
+public abstract class MainNavBindingBase extends BindingBase {
 
     public final BottomNavigationView loginNavView;
     public final BottomNavigationView skipNavView;
     public final ImageView createImage;
     public final LinearLayout rootLayout;
 
-    public MainNavBindingBase(OooooOo.OooO0O0_2 bindingComponent, View root, BottomNavigationView bottomNavigationView, BottomNavigationView bottomNavigationView2, ImageView imageView, LinearLayout linearLayout) {
+    public MainNavBindingBase(BindingComponent bindingComponent, View root, BottomNavigationView bottomNavigationView, BottomNavigationView bottomNavigationView2, ImageView imageView, LinearLayout linearLayout) {
         // Passes 0 because no nested binding is held.
         super(0, root, bindingComponent);
         // There are two BottomNavigationView arguments: the first becomes loginNavView and the

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +21,7 @@ public final class MediaItemBinding extends MediaBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -35,7 +36,7 @@ public final class MediaItemBinding extends MediaBaseBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Stays nonzero, so hasPendingBindings is true, until invalidateAll clears it.
             this.mDirtyFlags = 1L;
@@ -43,7 +44,7 @@ public final class MediaItemBinding extends MediaBaseBinding {
         this.requestRebind();
     }
 
-    public MediaItemBinding(final binding.BindingComponent bindingComponent, final View view, final LinearLayout linearLayout, final PhotoView photoView, final RelativeLayout relativeLayout) {
+    public MediaItemBinding(final BindingComponent bindingComponent, final View view, final LinearLayout linearLayout, final PhotoView photoView, final RelativeLayout relativeLayout) {
         super(bindingComponent, view, linearLayout, photoView, relativeLayout);
     }
 }

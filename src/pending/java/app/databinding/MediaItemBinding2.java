@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingComponent;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.elnevio.android.R;
@@ -26,7 +26,7 @@ public final class MediaItemBinding2 extends ImagePreviewBinding {
    }
 
    @Override
-   public final void invalidateAll() {
+   public final void executeBindings() {
       synchronized(this) {
          // After this, hasPendingBindings returns false until the next requestRebind.
          this.dirtyFlags = 0L;
@@ -41,14 +41,14 @@ public final class MediaItemBinding2 extends ImagePreviewBinding {
    }
 
    @Override
-   public final void requestRebind() {
+   public final void invalidateAll() {
       synchronized(this) {
          // The flag is set under the lock before scheduling, so a hasPendingBindings call that
          // follows sees the rebind as pending.
          this.dirtyFlags = 1L;
       }
 
-      scheduleRebind();
+      requestRebind();
    }
 
    public MediaItemBinding2(BindingComponent bindingComponent, View root, ImageView imageView, PhotoView photoView, ConstraintLayout firstLayout, ConstraintLayout secondLayout) {

@@ -17,7 +17,7 @@ public final class MediaPickerBinding extends RootBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -31,7 +31,7 @@ public final class MediaPickerBinding extends RootBindingBase {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero marks pending until invalidateAll resets it.
             this.mDirtyFlags = 1L;

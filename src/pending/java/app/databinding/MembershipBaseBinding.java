@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 /**
  * Membership row with two final views and no included bindings, hence the 0 passed below.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
 
 public final class MembershipBinding extends MembershipBaseBinding {
 

@@ -60,7 +60,7 @@ public final class MembershipsSheetBinding extends RootBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

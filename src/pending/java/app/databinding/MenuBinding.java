@@ -25,7 +25,7 @@ public final class MenuBinding extends RootBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -42,11 +42,11 @@ public final class MenuBinding extends RootBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     public MenuBinding(int index, View root, Object other) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import com.elnevio.android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.BindingBase;
 
 @SuppressWarnings("unused")
 public final class MessageItemBinding extends ContactCardBaseBinding {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,23 +33,23 @@ public final class MyEventsBinding2 extends MyEventsBindingBase {
         viewIds.put(R.id.recyclerView_myEvents, 4);
     }
 
-    public MyEventsBinding2(OooooOo.OooO0O0_2 bindingComponent, View root, MaterialButton materialButton, LinearLayout layoutNoResult, LinearLayout layoutMyEvents, RecyclerView recyclerViewMyEvents, SwipeRefreshLayout swipeRefreshLayout) {
+    public MyEventsBinding2(BindingComponent bindingComponent, View root, MaterialButton materialButton, LinearLayout layoutNoResult, LinearLayout layoutMyEvents, RecyclerView recyclerViewMyEvents, SwipeRefreshLayout swipeRefreshLayout) {
         super(bindingComponent, root, materialButton, layoutNoResult, layoutMyEvents, recyclerViewMyEvents, swipeRefreshLayout);
     }
 
     /**
-     * Sets 1 under the lock, then calls Oooo0() once the lock is released.
+     * Sets 1 under the lock, then calls requestRebind() once the lock is released.
      */
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Oooo0();
+        requestRebind();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.dirtyFlags != 0;
@@ -57,10 +58,10 @@ public final class MyEventsBinding2 extends MyEventsBindingBase {
     }
 
     /**
-     * Clears the flags, so OooOooo() reports nothing pending.
+     * Clears the flags, so hasPendingBindings() reports nothing pending.
      */
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

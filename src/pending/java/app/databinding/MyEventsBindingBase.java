@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class MyEventsBindingBase extends OooooOo.OooO0o_2 {
+public abstract class MyEventsBindingBase extends BindingBase {
 
     public final MaterialButton createEventButton;
     public final LinearLayout noResultLayout;
@@ -16,7 +18,7 @@ public abstract class MyEventsBindingBase extends OooooOo.OooO0o_2 {
     public final RecyclerView eventsRecyclerView;
     public final SwipeRefreshLayout eventsRefreshLayout;
 
-    public MyEventsBindingBase(OooooOo.OooO0O0_2 bindingComponent, View root, MaterialButton materialButton, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    public MyEventsBindingBase(BindingComponent bindingComponent, View root, MaterialButton materialButton, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         // Passes 0 because this base holds no nested binding.
         super(0, root, bindingComponent);
         this.createEventButton = materialButton;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,7 +33,7 @@ public final class MyEventsListBinding extends SwipeListBinding {
     /**
      * Takes its views already resolved, with no slot lookup or casts.
      */
-    public MyEventsListBinding(OooooOo.OooO0O0_2 bindingComponent, View view, MaterialButton button,
+    public MyEventsListBinding(BindingComponent bindingComponent, View view, MaterialButton button,
             LinearLayout noResultLayout, LinearLayout secondaryLayout, RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefresh) {
 
@@ -40,7 +41,7 @@ public final class MyEventsListBinding extends SwipeListBinding {
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -49,16 +50,16 @@ public final class MyEventsListBinding extends SwipeListBinding {
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.Oooo0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

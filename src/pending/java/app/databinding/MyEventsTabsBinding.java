@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class MyEventsTabsBinding extends TabbedPagerBinding {
 
     public MyEventsTabsBinding(View root) {
         // 4 is one past the highest slot used (3).
-        this(root, OooooOo.OooO0o_2.Oooo00o(root, 4, null, sViewsWithIds));
+        this(root, BindingBase.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private MyEventsTabsBinding(View root, Object[] bindings) {
@@ -41,15 +42,15 @@ public final class MyEventsTabsBinding extends TabbedPagerBinding {
         );
         this.coordinatorLayout.setTag(null);
 
-        this.Oooo0O0(root);
+        this.setRootTag(root);
 
 
 
-        this.Oooo000();
+        this.invalidateAll();
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -58,19 +59,19 @@ public final class MyEventsTabsBinding extends TabbedPagerBinding {
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.Oooo0();
+        this.requestRebind();
     }
 
     /**
      * Only this binding's flags count here, since there is no included layout to ask.
      */
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

@@ -1,15 +1,15 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.binding.BindingComponent;
-import app.binding.ViewDataBinding;
 
 /**
  * Stores the one view as noResultLayout and passes 0, holding no included binding.
  */
-public abstract class NoResultBaseBinding extends ViewDataBinding {
+public abstract class NoResultBaseBinding extends BindingBase {
 
     public final LinearLayout noResultLayout;
 

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
@@ -33,7 +33,7 @@ public final class NotificationBinding extends NotificationBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void cancelPendingUpdates() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

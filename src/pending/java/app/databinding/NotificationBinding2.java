@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 
 public final class NotificationBinding2 extends ListScreenBinding {
 
@@ -35,11 +35,11 @@ public final class NotificationBinding2 extends ListScreenBinding {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        toolbar.executeBindingsInternal();
     }
 
     @Override
@@ -57,14 +57,14 @@ public final class NotificationBinding2 extends ListScreenBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 1, not bit 0. The toolbar is rebound before this layout's own
             // executeBindings.
             dirtyFlags = 2L;
         }
-        toolbar.requestRebind();
-        executeBindings();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     public NotificationBinding2(BindingComponent component, View root, MaterialButton actionButton, LinearLayout headerLayout, LinearLayout noResultLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, ToolbarBinding toolbar) {

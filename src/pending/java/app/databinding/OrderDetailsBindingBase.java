@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,14 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base for the order details layout: stores every view and the nested toolbar binding, each fixed
  * after construction.
  */
-public abstract class OrderDetailsBindingBase extends ViewDataBinding {
+public abstract class OrderDetailsBindingBase extends BindingBase {
     
     public final MaterialButton button;
     public final ImageView imageView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 import com.elnevio.android.R;
 
 public final class OrdersBinding extends OrdersBaseBinding {
@@ -45,7 +45,7 @@ public final class OrdersBinding extends OrdersBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        includedToolbar.executePendingBindings();
+        includedToolbar.executeBindingsInternal();
 
     }
 

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 import com.elnevio.android.utils.OutlineTextView;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,8 +10,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 public abstract class PagerBinding3 extends BindingBase {
 

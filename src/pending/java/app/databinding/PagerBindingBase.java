@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 public abstract class PagerBindingBase extends BindingBase {
 

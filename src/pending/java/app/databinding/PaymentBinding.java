@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class PaymentBinding extends ViewBaseBinding{
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -36,7 +37,7 @@ public final class PaymentBinding extends ViewBaseBinding{
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero marks pending until invalidateAll clears it.
             this.mDirtyFlags = 1L;
@@ -47,7 +48,7 @@ public final class PaymentBinding extends ViewBaseBinding{
     /**
      * view is the root given to the base; view2 ends up in the field named view.
      */
-    public PaymentBinding(final binding.BindingComponent bindingComponent, final View view, final View view2) {
+    public PaymentBinding(final BindingComponent bindingComponent, final View view, final View view2) {
         super(bindingComponent, view, view2);
     }
 }

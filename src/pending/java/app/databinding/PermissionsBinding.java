@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,25 +33,25 @@ public final class PermissionsBinding extends ActivityCameraBinding {
     }
 
     public PermissionsBinding(View root) {
-        Object[] bindings = OooooOo.OooO0o_2.Oooo00o(root, 8, null, viewsWithIds);
+        Object[] bindings = BindingBase.mapBindings(root, 8, null, viewsWithIds);
         // Argument order follows the superclass constructor, not slot order. The three TextViews
         // (slots 4, 6, 5) can be swapped without any compile error.
         super(null, root, (MaterialButton) bindings[7], (FrameLayout) bindings[1], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[5]);
         rootLayout.setTag(null);
 
-        Oooo0O0(root);
-        Oooo000();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -60,12 +61,12 @@ public final class PermissionsBinding extends ActivityCameraBinding {
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 1 here, not the 2 used by the toolbar screens. With no toolbar, OooOooo depends
             // on this field alone.
             dirtyFlags = 1L;
         }
-        Oooo0();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,26 +38,26 @@ public final class PermissionsBinding2 extends CameraFragmentBinding {
         viewIds.put(R.id.button_turnOn, 7);
     }
 
-    public PermissionsBinding2(OooooOo.OooO0O0_2 bindingComponent, View root, MaterialButton button, FrameLayout frameLayout, ImageView imageView, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, TextView textView, TextView textView2, TextView textView3) {
+    public PermissionsBinding2(BindingComponent bindingComponent, View root, MaterialButton button, FrameLayout frameLayout, ImageView imageView, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, TextView textView, TextView textView2, TextView textView3) {
         super(bindingComponent, root, button, frameLayout, imageView, constraintLayout, coordinatorLayout, textView, textView2, textView3);
     }
 
     /**
-     * Marks the binding pending with 1, then calls Oooo0() once the lock is released.
+     * Marks the binding pending with 1, then calls requestRebind() once the lock is released.
      */
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Oooo0();
+        requestRebind();
     }
 
     /**
      * Returns true while any flag bit is still set.
      */
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.dirtyFlags != 0;
@@ -68,7 +69,7 @@ public final class PermissionsBinding2 extends CameraFragmentBinding {
      * Clears all flags under the lock; nothing else runs afterwards.
      */
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +13,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
-import callbacks.IncludedLayouts;
 
 public final class PhoneEntryBinding extends LoginFormBinding {
     public static final IncludedLayouts includedLayouts;

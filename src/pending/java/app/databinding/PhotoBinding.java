@@ -1,9 +1,9 @@
 package app.databinding;
 
-import android.view.View;
-
 import binding.BindingBase;
 import binding.BindingComponent;
+import android.view.View;
+
 
 import com.github.chrisbanes.photoview.PhotoView;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import com.elnevio.android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.BindingComponent;
 
 /**
  * Concrete post section binding. The views are fields of PostBaseBinding; this class tracks only

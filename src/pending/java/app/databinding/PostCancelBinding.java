@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
 
 public final class PostCancelBinding extends AbstractPostCancelBinding {
 	/**

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnevio.android.R;
@@ -30,7 +30,7 @@ public final class PostCardBinding extends PostCardAltBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void cancelPendingUpdates() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -130,11 +130,11 @@ public final class PostDetailsBinding extends app.databinding.ProfileContentBind
                 view19, view20, view21, toolbar, view22, view23, view24);
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        toolbar.executeBindingsInternal();
     }
 
     @Override
@@ -152,14 +152,14 @@ public final class PostDetailsBinding extends app.databinding.ProfileContentBind
         return false;
     }
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
     	// Any non-zero value makes hasPendingBindings return true. The flag is set before the
     	// toolbar call and scheduleRebind, so anything they start already sees it.
     	synchronized(this) {
             dirtyFlags = 2;
     	}
-        toolbar.requestRebind();
+        toolbar.invalidateAll();
 
-        scheduleRebind();
+        requestRebind();
     }
 }

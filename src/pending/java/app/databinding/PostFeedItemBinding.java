@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
-import callbacks.IncludedLayouts;
 
 /**
  * Post feed card without the venue block. Slots 1 and 2 hold the included layouts, slots 3 to 12
@@ -65,8 +65,8 @@ public final class PostFeedItemBinding extends PostCardBase  {
             this.dirtyFlags = 0;
         }
         // The includes are flushed after the flag is cleared. No view values are set here.
-        this.bottomInclude.executePendingBindings();
-        this.topInclude.executePendingBindings();
+        this.bottomInclude.executeBindingsInternal();
+        this.topInclude.executeBindingsInternal();
     }
 
     @Override

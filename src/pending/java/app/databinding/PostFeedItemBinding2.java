@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import com.elnevio.android.R;
 import com.elnevio.android.utils.OutlineTextView;
 
-import binding.BindingComponent;
 
 public final class PostFeedItemBinding2 extends OutlinedCardBaseBinding {
     public static final SparseIntArray sViewsWithIds;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -14,9 +17,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
-import callbacks.IncludedLayouts;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -96,7 +96,7 @@ public final class PostFormBinding extends PostFormBindingBase {
       synchronized(this) {
             dirtyFlags = 0L;
       }
-      toolbarBinding.executePendingBindings();
+      toolbarBinding.executeBindingsInternal();
    }
 
    @Override

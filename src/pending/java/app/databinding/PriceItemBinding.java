@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import com.elnevio.android.R;
 
-import databinding.BindingComponent;
 
 /**
  * Binding for a price row; adds the rebind flag and id map to TwoTextBinding.
@@ -21,7 +21,7 @@ public final class PriceItemBinding extends TwoTextBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -38,11 +38,11 @@ public final class PriceItemBinding extends TwoTextBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     static {

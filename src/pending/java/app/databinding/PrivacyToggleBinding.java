@@ -59,7 +59,7 @@ public final class PrivacyToggleBinding extends RootBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
-import app.callbacks.LayoutIncludes;
 
 public final class ProductListBinding extends ScheduleBinding2 {
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
@@ -54,7 +54,7 @@ public final class ProductListBinding extends ScheduleBinding2 {
     static {
         // Four slots: 0 is the root, 1 the included toolbar, 2 the product list, and 3 the
         // no-result layout.
-        LayoutIncludes includedLayouts2 = new LayoutIncludes(4);
+        IncludedLayouts includedLayouts2 = new IncludedLayouts(4);
         includedLayouts = includedLayouts2;
         includedLayouts2.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
 

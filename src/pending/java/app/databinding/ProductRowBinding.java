@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingComponent;
 
 import com.elnevio.android.R;
 
@@ -28,7 +28,7 @@ public final class ProductRowBinding extends ProductRowBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void cancelPendingUpdates() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

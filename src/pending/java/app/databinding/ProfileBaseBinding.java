@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Field-only base for the profile screen. It holds no included binding and passes 0 to the base
  * constructor.
  */
-public abstract class ProfileBaseBinding extends binding.BindingBase {
+public abstract class ProfileBaseBinding extends BindingBase {
 
     public final EditText editText;
 
@@ -41,7 +43,7 @@ public abstract class ProfileBaseBinding extends binding.BindingBase {
      */
     public final TextView nameText, subtitleText;
 
-    public ProfileBaseBinding(binding.BindingComponent bindingComponent, View root, EditText editText, ImageView backImage,
+    public ProfileBaseBinding(BindingComponent bindingComponent, View root, EditText editText, ImageView backImage,
                                  ImageView searchImage, ImageView clearImage, CircleImageView avatar, ImageView coverImage,
                                  LinearLayout headerLayout, LinearLayout bodyLayout, LinearLayout footerLayout,
                                  LinearLayout actionsLayout, LinearLayout bottomBar, RecyclerView recyclerView,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import com.elnevio.android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.BindingComponent;
 
 /**
  * Concrete profile section. The views are fields of ProfileBaseBinding2.

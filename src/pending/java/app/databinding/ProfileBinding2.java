@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,11 +36,11 @@ import com.elnevio.android.R;
      * and 2).
      */
     public ProfileBinding2(
-            app.binding.BindingComponent bindingComponent, View root, ImageView imageLeft, ImageView imageShare, ImageView imageRight, ImageView imageOptions, TextView titleText, TextView subtitleText, LinearLayout toolbarOthersProfile, LinearLayout toolbarOwnProfile) {
+            BindingComponent bindingComponent, View root, ImageView imageLeft, ImageView imageShare, ImageView imageRight, ImageView imageOptions, TextView titleText, TextView subtitleText, LinearLayout toolbarOthersProfile, LinearLayout toolbarOwnProfile) {
         super(bindingComponent, root, imageLeft, imageShare, imageRight, imageOptions, titleText, subtitleText, toolbarOthersProfile, toolbarOwnProfile);
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -59,7 +60,7 @@ import com.elnevio.android.R;
      * Assigns exactly 1L, then requests the rebind outside the lock.
      */
     @Override
-    public final void markDirtyAndRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

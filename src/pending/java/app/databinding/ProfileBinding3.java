@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,8 +14,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 /**
  * Holds twenty views passed by position. Many share a type (five LinearLayouts, five TextViews,

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.binding.BindingComponent;
-import app.binding.ViewDataBinding;
-import app.callbacks.IncludedLayouts;
 
 import com.elnevio.android.R;
 
@@ -41,7 +41,7 @@ public final class ProfileCompletionBinding extends app.databinding.ProfileEditB
     public long dirtyFlags = -1L;
     public ProfileCompletionBinding(View view) {
         // Passes no binding component.
-        this(null, view, ViewDataBinding.mapBindings(view, 11, INCLUDES, VIEW_IDS));
+        this(null, view, BindingBase.mapBindings(view, 11, INCLUDES, VIEW_IDS));
     }
     private ProfileCompletionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not index order. button_continue
@@ -67,14 +67,14 @@ public final class ProfileCompletionBinding extends app.databinding.ProfileEditB
         }
         setRootTag(root);
         // Called last, after every field and the root tag are set.
-        requestRebind();
+        invalidateAll();
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        toolbar.executeBindingsInternal();
     }
 
     @Override
@@ -90,12 +90,12 @@ public final class ProfileCompletionBinding extends app.databinding.ProfileEditB
         return false;
     }
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
     	synchronized(this) {
             dirtyFlags = 2;
     	}
-        toolbar.requestRebind();
+        toolbar.invalidateAll();
 
-        scheduleRebind();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-import app.binding.BindingBase;
-import app.callbacks.LayoutIncludes;
 
 /**
  * Binds the profile completion screen. Slot 0 is the root layout, slot 1 the included toolbar
@@ -19,11 +19,11 @@ import app.callbacks.LayoutIncludes;
  */
 public final class ProfileCompletionBinding2 extends ActionListBaseBinding {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     static {
-        includedLayouts = new LayoutIncludes(6);
+        includedLayouts = new IncludedLayouts(6);
         String[] strArr = {"toolbar_profile_completion"};
         int[] iArr = {1};
         int[] iArr2 = {R.layout.toolbar_profile_completion};

@@ -1,18 +1,18 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.binding.BindingComponent;
-import app.binding.ViewDataBinding;
 
 /**
  * Fields take shorter names than the parameters, e.g. radioOthers becomes otherButton and
  * containerHeader becomes toolbar.
  */
-public abstract class ProfileDobGenderBaseBinding extends ViewDataBinding {
+public abstract class ProfileDobGenderBaseBinding extends BindingBase {
 
     public final com.google.android.material.button.MaterialButton button;
 

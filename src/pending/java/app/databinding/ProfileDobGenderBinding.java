@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
-import app.binding.ViewDataBinding;
-import app.callbacks.IncludedLayouts;
 
 public final class ProfileDobGenderBinding extends app.databinding.ProfileDobGenderBaseBinding  {
 
@@ -39,7 +39,7 @@ public final class ProfileDobGenderBinding extends app.databinding.ProfileDobGen
      */
     public long dirtyFlags = -1L;
     public ProfileDobGenderBinding(View view) {
-        this(null, view, ViewDataBinding.mapBindings(view, 10, INCLUDES, VIEW_IDS));
+        this(null, view, BindingBase.mapBindings(view, 10, INCLUDES, VIEW_IDS));
     }
     private ProfileDobGenderBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's order. radioButton_female maps to 7 and
@@ -62,14 +62,14 @@ public final class ProfileDobGenderBinding extends app.databinding.ProfileDobGen
         }
         setRootTag(root);
         // Called last, after the fields and the root tag are in place.
-        requestRebind();
+        invalidateAll();
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        toolbar.executeBindingsInternal();
     }
 
     @Override
@@ -85,12 +85,12 @@ public final class ProfileDobGenderBinding extends app.databinding.ProfileDobGen
         return false;
     }
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
     	synchronized(this) {
             dirtyFlags = 2;
     	}
-        toolbar.requestRebind();
+        toolbar.invalidateAll();
 
-        scheduleRebind();
+        requestRebind();
     }
 }

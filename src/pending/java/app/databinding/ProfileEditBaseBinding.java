@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.binding.BindingComponent;
-import app.binding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Constructor arguments are stored under different field names, e.g. buttonContinue as button and
  * containerHeader as toolbar.
  */
-public abstract class ProfileEditBaseBinding extends ViewDataBinding {
+public abstract class ProfileEditBaseBinding extends BindingBase {
 
     public final com.google.android.material.button.MaterialButton button;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,9 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.elnevio.android.R;
 import com.vicmikhailau.maskededittext.MaskedEditText;
 
-import binding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
-import layouts.IncludedLayouts;
 
 /**
  * Binds the profile edit form. Slot 0 is the root LinearLayout, slot 1 is the included toolbar,
@@ -79,7 +79,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
     public long mDirtyFlags = -1L;
 
     public ProfileEditBinding(View root) {
-        this(root, ViewDataBinding.Oooo00o(root, 36, sIncludes, sViewsWithIds));
+        this(root, BindingBase.mapBindings(root, 36, sIncludes, sViewsWithIds));
     }
 
     private ProfileEditBinding(View root, Object[] bindings) {
@@ -107,7 +107,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         // Clears the tag on the root view in slot 0 before setRootTag(root) runs.
         this.layoutRoot.setTag(null);
         if (toolbarBinding != null)
-            toolbarBinding.OooO0oo = this;
+            toolbarBinding.containingBinding = this;
         setRootTag(root);
         // Marks both this binding and its toolbar pending, so a fresh binding reports
         // hasPendingBindings as true.
@@ -144,7 +144,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             // Clears only this binding's flags. The toolbar is handled by its own call below.
             mDirtyFlags = 0;
         }
-        toolbarBinding.OooOoo();
+        toolbarBinding.executeBindingsInternal();
     }
 
 }

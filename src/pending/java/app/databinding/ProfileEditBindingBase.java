@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -13,15 +15,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.vicmikhailau.maskededittext.MaskedEditText;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds the views of the profile edit form. All fields are final and are set once from the
  * constructor arguments as given.
  */
-public abstract class ProfileEditBindingBase extends ViewDataBinding {
+public abstract class ProfileEditBindingBase extends BindingBase {
 
     public final MaterialButton buttonSave;
     public final TextInputEditText editTextBio;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.BindingBase;
-import app.callbacks.IncludedLayouts;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -51,8 +51,8 @@ static {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    toolbarBinding.executePendingBindings();
-    contentBinding.executePendingBindings();
+    toolbarBinding.executeBindingsInternal();
+    contentBinding.executeBindingsInternal();
   }
 
   public ProfileFragmentBinding(View root) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
   * Holds the profile header views as public final fields. Each is assigned once in the
   * constructor, so none can be swapped for another view later.
   */
- public abstract class ProfileHeaderBindingBase2 extends app.binding.BindingBase {
+ public abstract class ProfileHeaderBindingBase2 extends BindingBase {
 
     public final ImageView backImage;
     public final ImageView editImage;
@@ -34,7 +36,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
      * are stored without null checks. avatarImage is typed CircleImageView, so a plain ImageView
      * will not compile there.
      */
-    public ProfileHeaderBindingBase2(app.binding.BindingComponent bindingComponent,
+    public ProfileHeaderBindingBase2(BindingComponent bindingComponent,
                                         View root,
                                         ImageView backImage,
                                         ImageView editImage,

@@ -73,7 +73,7 @@ public final class ProfileItemBinding extends AvatarBaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

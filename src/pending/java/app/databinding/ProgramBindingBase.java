@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the views of a program row. Every field is final and set once in the constructor, so a
  * subclass cannot swap views after construction.
  */
-public abstract class ProgramBindingBase extends LayoutBinding {
+public abstract class ProgramBindingBase extends BindingBase {
   /**
    * Five arguments are TextView or View, so reordering them still compiles but binds fields to the
    * wrong views.

@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the program detail views. Every field is final and assigned once in the constructor, so
  * the set of views is fixed for the binding's life.
  */
-public abstract class ProgramDetailBindingBase extends LayoutBinding {
+public abstract class ProgramDetailBindingBase extends BindingBase {
   /**
    * timeText, durationText, nameText, academyText and venueText are adjacent TextViews. Reordering
    * them compiles but points fields at the wrong views.

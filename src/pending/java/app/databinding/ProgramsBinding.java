@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callbacks.IncludedLayouts;
 import com.elnevio.android.R;
 
 public final class ProgramsBinding extends ProgramsBaseBinding 
@@ -61,7 +61,7 @@ public final class ProgramsBinding extends ProgramsBaseBinding
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        toolbar.executeBindingsInternal();
     }
 
     @Override

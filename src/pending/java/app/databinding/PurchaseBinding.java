@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -63,11 +63,11 @@ public final class PurchaseBinding extends app.databinding.ShapeableCardBindingB
                 view2, view3, view4, view5, view6, toolbarBinding);
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        toolbarBinding.executeBindingsInternal();
     }
 
     @Override
@@ -83,13 +83,13 @@ public final class PurchaseBinding extends app.databinding.ShapeableCardBindingB
         return false;
     }
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
     	// Set before the toolbar is asked to rebind and before scheduling.
     	synchronized(this) {
             dirtyFlags = 2;
     	}
-        toolbarBinding.requestRebind();
+        toolbarBinding.invalidateAll();
 
-        scheduleRebind();
+        requestRebind();
     }
 }

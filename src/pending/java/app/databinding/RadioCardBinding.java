@@ -56,7 +56,7 @@ public final class RadioCardBinding extends CardBaseBinding2 {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

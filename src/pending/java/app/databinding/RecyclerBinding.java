@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 public abstract class RecyclerBinding extends BindingBase {
 

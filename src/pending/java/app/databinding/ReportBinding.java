@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.elnevio.android.R;
 
-import app.binding.BindingBase;
 
 public final class ReportBinding extends RootBindingBase {
 
@@ -20,7 +20,7 @@ public final class ReportBinding extends RootBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -37,11 +37,11 @@ public final class ReportBinding extends RootBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ReportBinding extends RootBindingBase {
         root5.setTag(null);
         setRootTag(root);
         // The first bind runs only after the root has been tagged.
-        requestRebind();
+        invalidateAll();
     }
 
 }

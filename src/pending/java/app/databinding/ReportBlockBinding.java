@@ -62,7 +62,7 @@ public final class ReportBlockBinding extends RootBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public final class ReportMenuBinding extends RootBindingBase{
 
     public ReportMenuBinding(final View view) {
         // 8 slots: the root at 0 plus the highest mapped index, 7.
-        this(view, binding.BindingBase.mapBindings(view, 8, null, sViewsWithIds));
+        this(view, BindingBase.mapBindings(view, 8, null, sViewsWithIds));
     }
 
     private ReportMenuBinding(final View view, final Object[] bindings) {
@@ -47,11 +48,11 @@ public final class ReportMenuBinding extends RootBindingBase{
         linearLayout5.setTag(null);
         this.setRootTag(view);
         // Sets the flags to 1 and requests a rebind, so a new binding reports pending work.
-        this.markDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -66,7 +67,7 @@ public final class ReportMenuBinding extends RootBindingBase{
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
 
 public final class ResponseBinding extends SingleLayoutBase {
 
@@ -26,7 +26,7 @@ public final class ResponseBinding extends SingleLayoutBase {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -43,12 +43,12 @@ public final class ResponseBinding extends SingleLayoutBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Only the flag write holds the lock; executeBindings runs after the monitor is released.
-        executeBindings();
+        requestRebind();
     }
 
     public ResponseBinding(BindingComponent component, View root, LinearLayout container) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.IncludedLayouts;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnevio.android.R;
@@ -85,7 +85,7 @@ public final class ScheduleBinding extends ScheduleBaseBinding
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        toolbar.executeBindingsInternal();
     }
 
     @Override

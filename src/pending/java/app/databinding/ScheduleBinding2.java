@@ -1,18 +1,18 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.binding.ViewDataBinding;
 
 /**
  * Stores its arguments under new field names, e.g. listSchedule becomes recyclerView and
  * layoutToolbar becomes toolbar.
  */
-public abstract class ScheduleBinding2 extends ViewDataBinding {
+public abstract class ScheduleBinding2 extends BindingBase {
 
     public final LinearLayout leftLayout;
 

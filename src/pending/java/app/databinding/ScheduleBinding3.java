@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
@@ -57,7 +57,7 @@ public final class ScheduleBinding3 extends ServiceListBindingBase {
         }
 
         // This runs after the flags are cleared and outside the lock.
-        toolbarBinding.executePendingBindings();
+        toolbarBinding.executeBindingsInternal();
     }
 
     @Override

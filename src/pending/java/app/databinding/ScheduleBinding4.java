@@ -16,7 +16,7 @@ public final class ScheduleBinding4 extends RootBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -30,7 +30,7 @@ public final class ScheduleBinding4 extends RootBindingBase {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero marks pending until invalidateAll clears it.
             this.mDirtyFlags = 1L;

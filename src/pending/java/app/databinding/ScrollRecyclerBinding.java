@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a scroll view, the list inside it and the no-result text. It has the same fields as
  * ScrollRecyclerFeedBinding, but the two types are separate.
  */
-public abstract class ScrollRecyclerBinding extends OooooOo.OooO0o_2 {
+public abstract class ScrollRecyclerBinding extends BindingBase {
 
 
     //region Data Binding
@@ -19,7 +21,7 @@ public abstract class ScrollRecyclerBinding extends OooooOo.OooO0o_2 {
     public final TextView noResultText;
 
 
-    public ScrollRecyclerBinding(OooooOo.OooO0O0_2 bindingComponent, View view,
+    public ScrollRecyclerBinding(BindingComponent bindingComponent, View view,
             NestedScrollView scrollView, RecyclerView recyclerView, TextView noResultText) {
 
         super(0, view, bindingComponent);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Same three fields as ScrollRecyclerBinding. A subclass of one cannot be used where the other is
  * expected.
  */
-public abstract class ScrollRecyclerFeedBinding extends OooooOo.OooO0o_2 {
+public abstract class ScrollRecyclerFeedBinding extends BindingBase {
 
 
     //region Data Binding
@@ -19,7 +21,7 @@ public abstract class ScrollRecyclerFeedBinding extends OooooOo.OooO0o_2 {
     public final TextView noResultText;
 
 
-    public ScrollRecyclerFeedBinding(OooooOo.OooO0O0_2 bindingComponent, View view,
+    public ScrollRecyclerFeedBinding(BindingComponent bindingComponent, View view,
             NestedScrollView scrollView, RecyclerView recyclerView, TextView noResultText) {
 
         super(0, view, bindingComponent);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -7,14 +9,14 @@ import androidx.core.widget.NestedScrollView;
 /**
  * Exposes only the scroll view. Other views of the layout get no field here.
  */
-public abstract class ScrollViewBinding extends OooooOo.OooO0o_2 {
+public abstract class ScrollViewBinding extends BindingBase {
 
 
     //region Data Binding
     public final NestedScrollView scrollView;
 
 
-    public ScrollViewBinding(OooooOo.OooO0O0_2 bindingComponent, View view, NestedScrollView scrollView) {
+    public ScrollViewBinding(BindingComponent bindingComponent, View view, NestedScrollView scrollView) {
 
         super(0, view, bindingComponent);
 

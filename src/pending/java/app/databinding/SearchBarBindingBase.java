@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
   * Holds the search bar views as public final fields, assigned once in the constructor and never
   * reassigned.
   */
- public abstract class SearchBarBindingBase extends app.binding.BindingBase {
+ public abstract class SearchBarBindingBase extends BindingBase {
 
     public final TextInputEditText editText;
     public final ImageView backImage;
@@ -23,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
      * Views are stored as passed, with no null check. The two ImageView arguments are matched only
      * by position, so swapping them still compiles but wires the wrong view.
      */
-    public SearchBarBindingBase(app.binding.BindingComponent bindingComponent, View root, TextInputEditText editText, ImageView backImage, ImageView searchImage, TextInputLayout searchLayout, TextView titleText) {
+    public SearchBarBindingBase(BindingComponent bindingComponent, View root, TextInputEditText editText, ImageView backImage, ImageView searchImage, TextInputLayout searchLayout, TextView titleText) {
         super(0, root, bindingComponent);
         this.editText = editText;
         this.backImage = backImage;

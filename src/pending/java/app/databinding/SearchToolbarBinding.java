@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ import com.elnevio.android.R;
     public long mDirtyFlags;
 
     public SearchToolbarBinding(
-            app.binding.BindingComponent bindingComponent, View root, TextInputEditText editText, ImageView backImage, ImageView searchImage, TextInputLayout searchLayout, TextView titleText) {
+            BindingComponent bindingComponent, View root, TextInputEditText editText, ImageView backImage, ImageView searchImage, TextInputLayout searchLayout, TextView titleText) {
         super(bindingComponent, root, editText, backImage, searchImage, searchLayout, titleText);
     }
     /**
@@ -36,7 +37,7 @@ import com.elnevio.android.R;
      * after.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -57,7 +58,7 @@ import com.elnevio.android.R;
      * lock before requestRebind, so the rebind already sees work pending.
      */
     @Override
-    public final void markDirtyAndRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -30,14 +31,14 @@ public final class ServiceBinding extends ScrollRecyclerBindingBase {
      * Views arrive already resolved and go straight to ScrollRecyclerBindingBase, with no slot
      * lookup here.
      */
-    public ServiceBinding(OooooOo.OooO0O0_2 bindingComponent, View view, NestedScrollView scrollView,
+    public ServiceBinding(BindingComponent bindingComponent, View view, NestedScrollView scrollView,
             RecyclerView recyclerView, TextView noResultText) {
 
         super(bindingComponent, view, scrollView, recyclerView, noResultText);
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -46,16 +47,16 @@ public final class ServiceBinding extends ScrollRecyclerBindingBase {
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.Oooo0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

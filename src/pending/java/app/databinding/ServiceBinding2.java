@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
 
 public final class ServiceBinding2 extends AbstractServiceBinding {
 	/**

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevio.android.R;
 
-import app.binding.BindingBase;
-import app.callbacks.LayoutIncludes;
 
 /**
  * Binds the service filter screen. Slot 0 is the root, slot 1 the included toolbar binding, and
@@ -20,11 +20,11 @@ import app.callbacks.LayoutIncludes;
  */
 public final class ServiceFilterBinding extends ServiceFilterBindingBase {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     static {
-        includedLayouts = new LayoutIncludes(7);
+        includedLayouts = new IncludedLayouts(7);
         String[] strArr = {"toolbar"};
         int[] iArr = {1};
         int[] iArr2 = {R.layout.toolbar};

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the service form's views. These are the event form's views plus the service image, the
  * service text and the team configuration text.
  */
-public abstract class ServiceFormBaseBinding extends BindingClasses.BindingBase {
+public abstract class ServiceFormBaseBinding extends BindingBase {
 
     public final MaterialButton buttonNext;
     public final TextInputEditText editTextAttendeeCap;
@@ -41,7 +43,7 @@ public abstract class ServiceFormBaseBinding extends BindingClasses.BindingBase 
      * Views arrive by position, not by name. Swapping two arguments of the same type, such as the
      * five text views, still compiles but binds the wrong view.
      */
-    public ServiceFormBaseBinding(BindingClasses.BindingComponent component, View root, MaterialButton buttonNext, TextInputEditText editTextAttendeeCap, TextInputEditText editTextDuration, TextInputEditText editTextTeamA, TextInputEditText editTextTeamB, ImageView imageViewService, LinearLayout layoutRoot, LinearLayout layoutAttendeeCap, LinearLayout layoutDate, LinearLayout layoutFormation, LinearLayout layoutService, LinearLayout layoutTeamPosition, RecyclerView recyclerViewDate, RecyclerView recyclerViewFormation, TextView textViewLocation, TextView textViewPosition, TextView textViewService, TextView textViewTeamConfiguration, TextView textViewTime, ToolbarBinding2 includedToolbar) {
+    public ServiceFormBaseBinding(BindingComponent component, View root, MaterialButton buttonNext, TextInputEditText editTextAttendeeCap, TextInputEditText editTextDuration, TextInputEditText editTextTeamA, TextInputEditText editTextTeamB, ImageView imageViewService, LinearLayout layoutRoot, LinearLayout layoutAttendeeCap, LinearLayout layoutDate, LinearLayout layoutFormation, LinearLayout layoutService, LinearLayout layoutTeamPosition, RecyclerView recyclerViewDate, RecyclerView recyclerViewFormation, TextView textViewLocation, TextView textViewPosition, TextView textViewService, TextView textViewTeamConfiguration, TextView textViewTime, ToolbarBinding2 includedToolbar) {
         super(1, root, component);
         this.buttonNext = buttonNext;
         this.editTextAttendeeCap = editTextAttendeeCap;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,14 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Holds the service list views. Every field is final and is set once from the constructor
  * arguments, with no null checks.
  */
-public abstract class ServiceListBindingBase extends ViewDataBinding {
+public abstract class ServiceListBindingBase extends BindingBase {
 
     public final MaterialButton buttonBack;
     public final LinearLayout layoutFirst;

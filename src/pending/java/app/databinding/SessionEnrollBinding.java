@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
 
 /**
  * Layout containing session details for enrollment.
@@ -72,7 +72,7 @@ public final class SessionEnrollBinding extends SessionBaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
  * Field-only base for the settings screen: twelve row layouts, a switch, a status text and the
  * included toolbar binding.
  */
-public abstract class SettingsBinding extends binding.BindingBase {
+public abstract class SettingsBinding extends BindingBase {
 
     public final LinearLayout rowAccount;
 
@@ -46,7 +48,7 @@ public abstract class SettingsBinding extends binding.BindingBase {
 
     public final ToolbarBinding2 toolbar;
 
-    public SettingsBinding(binding.BindingComponent bindingComponent, View root, LinearLayout rowAccount,
+    public SettingsBinding(BindingComponent bindingComponent, View root, LinearLayout rowAccount,
                               LinearLayout rowNotifications, LinearLayout rowPrivacy, LinearLayout rowLanguage,
                               LinearLayout rowAbout, LinearLayout rowHelp, LinearLayout rowLogout,
                               LinearLayout rowDelete, LinearLayout rowSupport, LinearLayout rowFeedback,

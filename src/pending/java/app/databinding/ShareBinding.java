@@ -19,7 +19,7 @@ public final class ShareBinding extends RootBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -36,13 +36,13 @@ public final class ShareBinding extends RootBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes hasPendingBindings return true; this class only ever sets
             // bit 0.
             this.dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     public ShareBinding(int index, View root, Object other) {

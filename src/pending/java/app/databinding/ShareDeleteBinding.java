@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +22,7 @@ public final class ShareDeleteBinding extends RootBindingBase{
 
     public ShareDeleteBinding(final View view) {
         // 3 slots: the root at 0 plus the highest mapped index, 2.
-        this(view, binding.BindingBase.mapBindings(view, 3, null, sViewsWithIds));
+        this(view, BindingBase.mapBindings(view, 3, null, sViewsWithIds));
     }
 
     private ShareDeleteBinding(final View view, final Object[] bindings) {
@@ -34,11 +35,11 @@ public final class ShareDeleteBinding extends RootBindingBase{
         linearLayout3.setTag(null);
         this.setRootTag(view);
         // Sets the flags to 1 and requests a rebind, so a new binding reports pending work.
-        this.markDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -52,7 +53,7 @@ public final class ShareDeleteBinding extends RootBindingBase{
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

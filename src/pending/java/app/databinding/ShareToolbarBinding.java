@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,11 +24,11 @@ import com.elnevio.android.R;
     public long mDirtyFlags;
 
     public ShareToolbarBinding(
-            app.binding.BindingComponent bindingComponent, View root, ImageView backImage, ImageView shareImage, ImageView optionsImage) {
+            BindingComponent bindingComponent, View root, ImageView backImage, ImageView shareImage, ImageView optionsImage) {
         super(bindingComponent, root, backImage, shareImage, optionsImage);
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -52,7 +53,7 @@ import com.elnevio.android.R;
      * pending work.
      */
     @Override
-    public final void markDirtyAndRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }

@@ -1,9 +1,11 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
- public abstract class ShareToolbarBindingBase extends app.binding.BindingBase {
+ public abstract class ShareToolbarBindingBase extends BindingBase {
 
     public final ImageView backImage;
     public final ImageView shareImage;
@@ -13,7 +15,7 @@ import android.widget.ImageView;
      * The three ImageView arguments are matched only by position, so reordering them compiles but
      * binds each field to the wrong view.
      */
-    public ShareToolbarBindingBase(app.binding.BindingComponent bindingComponent, View root,
+    public ShareToolbarBindingBase(BindingComponent bindingComponent, View root,
             ImageView backImage, ImageView shareImage,
             ImageView optionsImage) {
         super(0, root, bindingComponent);

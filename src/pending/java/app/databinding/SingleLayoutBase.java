@@ -1,10 +1,10 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 /**
  * Wraps one LinearLayout; the final field keeps the argument as passed, null included.

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
 import com.elnevio.android.R;
 
 public final class SplashBinding extends ConstraintBaseBinding {

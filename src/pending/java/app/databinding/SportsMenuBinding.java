@@ -18,7 +18,7 @@ public final class SportsMenuBinding extends RootBindingBase{
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -32,7 +32,7 @@ public final class SportsMenuBinding extends RootBindingBase{
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero marks pending until invalidateAll clears it.
             this.mDirtyFlags = 1L;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +13,7 @@ import com.yuyakaido.android.cardstackview.CardStackView;
 /**
  * Holds the card-stack screen's views and a nested header binding stored as toolbar.
  */
-public abstract class SwipeCardsBindingBase extends OooooOo.OooO0o_2 {
+public abstract class SwipeCardsBindingBase extends BindingBase {
 
     public final MaterialButton actionButton;
     public final CardStackView cardStackView;
@@ -23,7 +25,7 @@ public abstract class SwipeCardsBindingBase extends OooooOo.OooO0o_2 {
      */
     public final HeaderBindingBase toolbar;
 
-    public SwipeCardsBindingBase(OooooOo.OooO0O0_2 bindingComponent, View root, MaterialButton materialButton, CardStackView cardStackView, CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, LinearLayout linearLayout2, HeaderBindingBase headerBindingBase) {
+    public SwipeCardsBindingBase(BindingComponent bindingComponent, View root, MaterialButton materialButton, CardStackView cardStackView, CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, LinearLayout linearLayout2, HeaderBindingBase headerBindingBase) {
         // Passes 1, matching the other bases here that hold a nested binding.
         super(1, root, bindingComponent);
         this.actionButton = materialButton;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Field-only base for a pull-to-refresh list with an action button and the included toolbar
  * binding.
  */
-public abstract class SwipeListBaseBinding extends binding.BindingBase {
+public abstract class SwipeListBaseBinding extends BindingBase {
 
     public final MaterialButton actionButton;
 
@@ -24,7 +26,7 @@ public abstract class SwipeListBaseBinding extends binding.BindingBase {
 
     public final ToolbarBinding2 toolbar;
 
-    public SwipeListBaseBinding(binding.BindingComponent bindingComponent, View root, MaterialButton actionButton,
+    public SwipeListBaseBinding(BindingComponent bindingComponent, View root, MaterialButton actionButton,
                                LinearLayout headerLayout, LinearLayout emptyLayout, RecyclerView recyclerView,
                                SwipeRefreshLayout swipeRefresh, ToolbarBinding2 toolbar) {
         super(1, root, bindingComponent);

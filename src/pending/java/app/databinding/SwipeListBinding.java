@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds a button, two layouts, a list and a SwipeRefreshLayout. All are final, so a subclass must
  * pass every view here in parameter order.
  */
-public abstract class SwipeListBinding extends OooooOo.OooO0o_2 {
+public abstract class SwipeListBinding extends BindingBase {
 
 
     //region Data Binding
@@ -23,7 +25,7 @@ public abstract class SwipeListBinding extends OooooOo.OooO0o_2 {
     public final SwipeRefreshLayout swipeRefresh;
 
 
-    public SwipeListBinding(OooooOo.OooO0O0_2 bindingComponent, View view,
+    public SwipeListBinding(BindingComponent bindingComponent, View view,
             MaterialButton button, LinearLayout noResultLayout, LinearLayout secondaryLayout,
             RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -11,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the root, tab strip and pager of a tabbed screen. All fields are final, so a subclass must
  * pass every view to this constructor.
  */
-public abstract class TabbedPagerBinding extends OooooOo.OooO0o_2 {
+public abstract class TabbedPagerBinding extends BindingBase {
 
 
     //region Data Binding
@@ -20,7 +22,7 @@ public abstract class TabbedPagerBinding extends OooooOo.OooO0o_2 {
     public final ViewPager2 viewPager;
 
 
-    public TabbedPagerBinding(OooooOo.OooO0O0_2 bindingComponent, View view, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, ViewPager2 viewPager) {
+    public TabbedPagerBinding(BindingComponent bindingComponent, View view, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, ViewPager2 viewPager) {
 
         super(0, view, bindingComponent);
 

@@ -35,7 +35,7 @@ public final class TeamBinding extends RootBindingBase{
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -50,7 +50,7 @@ public final class TeamBinding extends RootBindingBase{
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero marks pending until invalidateAll resets it.
             this.mDirtyFlags = 1L;

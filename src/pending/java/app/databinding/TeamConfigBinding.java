@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,8 +17,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnevio.android.R;
 
-import binding.ViewDataBinding;
-import layouts.IncludedLayouts;
 
 /**
  * Binds the team configuration layout. Slot 0 is the root LinearLayout, slot 1 is the included
@@ -62,7 +62,7 @@ public final class TeamConfigBinding extends TeamConfigBindingBase {
     public TeamConfigBinding(View root) {
         // The array is read by slot number. Each cast in the next constructor must match the type
         // of the view mapped to that slot, or construction throws ClassCastException.
-        this(root, ViewDataBinding.Oooo00o(root, 21, sIncludes, sViewsWithIds));
+        this(root, BindingBase.mapBindings(root, 21, sIncludes, sViewsWithIds));
     }
 
     private TeamConfigBinding(View root, Object[] bindings) {
@@ -79,7 +79,7 @@ public final class TeamConfigBinding extends TeamConfigBindingBase {
         TextInputLayout textFieldTeamB = (TextInputLayout) bindings[17];
         this.layoutToolbar.setTag(null);
         if (toolbarBinding != null)
-            toolbarBinding.OooO0oo = this;
+            toolbarBinding.containingBinding = this;
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public final class TeamConfigBinding extends TeamConfigBindingBase {
             // call below.
             mDirtyFlags = 0;
         }
-        toolbarBinding.OooOoo();
+        toolbarBinding.executeBindingsInternal();
     }
 
 }

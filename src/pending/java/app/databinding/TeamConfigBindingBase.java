@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,14 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Holds the views of the team configuration layout. Every field is final and is set once from the
  * constructor arguments as passed, with no null checks.
  */
-public abstract class TeamConfigBindingBase extends ViewDataBinding {
+public abstract class TeamConfigBindingBase extends BindingBase {
 
     public final MaterialButton buttonShare;
     public final TextInputEditText editTextAttendeeCap;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ public final class TextItemBinding extends TextItemBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -32,7 +33,7 @@ public final class TextItemBinding extends TextItemBaseBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero marks pending until invalidateAll resets it to 0.
             this.mDirtyFlags = 1L;
@@ -40,7 +41,7 @@ public final class TextItemBinding extends TextItemBaseBinding {
         this.requestRebind();
     }
 
-    public TextItemBinding(final binding.BindingComponent bindingComponent, final View view, final TextView textView) {
+    public TextItemBinding(final BindingComponent bindingComponent, final View view, final TextView textView) {
         super(bindingComponent, view, textView);
     }
 }

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 /**
  * Pairs the row layout with its title text. Both references are final and set once.

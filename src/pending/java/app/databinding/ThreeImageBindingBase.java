@@ -1,9 +1,11 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
- public abstract class ThreeImageBindingBase extends app.binding.BindingBase {
+ public abstract class ThreeImageBindingBase extends BindingBase {
 
     public final ImageView primaryImage;
     public final ImageView secondaryImage;
@@ -13,7 +15,7 @@ import android.widget.ImageView;
      * All three parameters are ImageView, so their order alone ties each argument to primaryImage,
      * secondaryImage and tertiaryImage.
      */
-    public ThreeImageBindingBase(app.binding.BindingComponent bindingComponent,
+    public ThreeImageBindingBase(BindingComponent bindingComponent,
             View root, ImageView primaryImage,
             ImageView secondaryImage, ImageView tertiaryImage) {
         super(0, root, bindingComponent);

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callbacks.IncludedLayouts;
 
 import com.elnevio.android.R;
 
@@ -25,13 +26,13 @@ public final class TicketBinding extends BasePager2Binding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // Clears only this binding's flags; the toolbar runs outside the lock so this monitor is
         // not held during the child call.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        this.toolbar.executeBindingsInternal();
     }
 
     @Override
@@ -49,16 +50,16 @@ public final class TicketBinding extends BasePager2Binding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks pending; this layout uses 2.
             this.mDirtyFlags = 2L;
         }
-        this.toolbar.markDirty();
+        this.toolbar.invalidateAll();
         this.requestRebind();
     }
 
-    public TicketBinding(final binding.BindingComponent bindingComponent, final View view, final LinearLayout linearLayout, final LinearLayout linearLayout2, final ToolbarBinding2 toolbarBinding2, final ViewPager2 viewPager2) {
+    public TicketBinding(final BindingComponent bindingComponent, final View view, final LinearLayout linearLayout, final LinearLayout linearLayout2, final ToolbarBinding2 toolbarBinding2, final ViewPager2 viewPager2) {
         super(bindingComponent, view, linearLayout, linearLayout2, toolbarBinding2, viewPager2);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.cardview.widget.CardView;
 
 import com.elnevio.android.R;
 
-import databinding.BindingComponent;
 
 /**
  * Card binding that adds only a rebind flag and an id map to CardViewBase.
@@ -26,7 +26,7 @@ public final class TicketCartBinding extends CardViewBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Afterwards hasPendingBindings reports false until requestRebind sets the flag again.
             this.dirtyFlags = 0L;
@@ -44,11 +44,11 @@ public final class TicketCartBinding extends CardViewBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     static {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnevio.android.R;
 
-import databinding.BindingComponent;
 
 /**
  * Binding for the full-access ticket layout; it adds the rebind flag and id map to
@@ -31,7 +31,7 @@ public final class TicketFullAccessBinding extends TicketBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the flag, so hasPendingBindings returns false until the next requestRebind.
             this.dirtyFlags = 0L;
@@ -50,12 +50,12 @@ public final class TicketFullAccessBinding extends TicketBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Runs outside the lock; the flag is already set when scheduling starts.
-        scheduleRebind();
+        requestRebind();
     }
 
     static {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
@@ -47,12 +47,12 @@ public final class TicketsBinding extends app.databinding.ButtonListBindingBase2
         super(bindingComponent, root, button, layout, layout1, view1, view2, view3, toolbarBinding);
     }
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Runs the toolbar's bindings right away instead of scheduling them.
-        toolbarBinding.executePendingBindings();
+        toolbarBinding.executeBindingsInternal();
     }
 
     @Override
@@ -68,13 +68,13 @@ public final class TicketsBinding extends app.databinding.ButtonListBindingBase2
         return false;
     }
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
     	synchronized(this) {
             // Set before the toolbar call and scheduleRebind, so a pending check already sees it.
             dirtyFlags = 2;
     	}
-        toolbarBinding.requestRebind();
+        toolbarBinding.invalidateAll();
 
-        scheduleRebind();
+        requestRebind();
     }
 }

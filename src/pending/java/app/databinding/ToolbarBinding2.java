@@ -1,17 +1,17 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Toolbar base with a back image and a title; the order details and phone entry bindings hold it
  * as a nested binding.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class ToolbarBinding2 extends BindingBase {
     
     public final ImageView imageBack;
     public final TextView textTitle;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Shared view holder for toolbar list screens. Every field is final and set once here.
  */
-public abstract class ToolbarListBinding extends OooooOo.OooO0o_2 {
+public abstract class ToolbarListBinding extends BindingBase {
 
     public final LinearLayout rootLayout;
     public final LinearLayout emptyLayout;
@@ -22,7 +24,7 @@ public abstract class ToolbarListBinding extends OooooOo.OooO0o_2 {
      * Subclasses must pass views in this parameter order. rootLayout and emptyLayout share a type,
      * so swapping them still compiles.
      */
-    public ToolbarListBinding(OooooOo.OooO0O0_2 dataBindingComponent, View root, LinearLayout rootLayout, LinearLayout emptyLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, ToolbarBinding2 toolbar) {
+    public ToolbarListBinding(BindingComponent dataBindingComponent, View root, LinearLayout rootLayout, LinearLayout emptyLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, ToolbarBinding2 toolbar) {
         super(1, root, dataBindingComponent);
         this.rootLayout = rootLayout;
         this.emptyLayout = emptyLayout;

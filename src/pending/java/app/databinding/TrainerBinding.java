@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
 
 /**
  * Trainer sheet. Of the nine mapped ids, only the sub-header view is passed on to ViewBaseBinding.

@@ -1,15 +1,15 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Base for two text views, assigned once in the constructor and never replaced.
  */
-public abstract class TwoTextBinding extends ViewDataBinding {
+public abstract class TwoTextBinding extends BindingBase {
     
     public final TextView textFirst;
     public final TextView textSecond;

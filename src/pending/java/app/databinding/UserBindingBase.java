@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * The avatar is a CircleImageView from the hdodenhof library, not a platform ImageView. All five
  * views are final and set only in the constructor.
  */
-public abstract class UserBindingBase extends LayoutBinding {
+public abstract class UserBindingBase extends BindingBase {
   public UserBindingBase(final BindingComponent _bindingComponent, final View _root,
       final CircleImageView avatar, final LinearLayout layout,
       final TextView nameText, final TextView designationText, final View divider) {

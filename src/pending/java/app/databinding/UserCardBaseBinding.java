@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 

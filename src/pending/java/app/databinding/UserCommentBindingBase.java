@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Comment row views: avatar, verified icon, name row, name, comment and date-time text. All are
  * final and set only in the constructor.
  */
-public abstract class UserCommentBindingBase extends LayoutBinding {
+public abstract class UserCommentBindingBase extends BindingBase {
   /**
    * The three trailing TextViews share a type, so their order is not checked.
    */

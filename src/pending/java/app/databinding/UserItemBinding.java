@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -30,7 +31,7 @@ public final class UserItemBinding extends UserBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -45,7 +46,7 @@ public final class UserItemBinding extends UserBaseBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value reports pending until invalidateAll resets it to 0.
             this.mDirtyFlags = 1L;
@@ -56,7 +57,7 @@ public final class UserItemBinding extends UserBaseBinding {
     /**
      * Arguments pass straight through by position, so they must keep UserBaseBinding's order.
      */
-    public UserItemBinding(final binding.BindingComponent bindingComponent, final View view, final CheckBox checkBox, final CircleImageView circleImageView, final ImageView imageView, final LinearLayout linearLayout, final TextView textView, final TextView textView2) {
+    public UserItemBinding(final BindingComponent bindingComponent, final View view, final CheckBox checkBox, final CircleImageView circleImageView, final ImageView imageView, final LinearLayout linearLayout, final TextView textView, final TextView textView2) {
         super(bindingComponent, view, checkBox, circleImageView, imageView, linearLayout, textView, textView2);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -8,8 +10,6 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 public abstract class UserItemBinding3 extends BindingBase {
 

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
 
 public final class UserListBinding extends ButtonListBinding {
 
@@ -32,7 +32,7 @@ public final class UserListBinding extends ButtonListBinding {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -49,12 +49,12 @@ public final class UserListBinding extends ButtonListBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 0 under the lock; executeBindings then runs outside it.
             this.dirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingComponent;
 
 import com.elnevio.android.R;
 
@@ -32,7 +32,7 @@ public final class UserRowBinding extends MemberItemBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void cancelPendingUpdates() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.elnevio.android.R;
 
-import app.binding.BindingBase;
-import app.callbacks.IncludedLayouts;
 
 public final class UserSearchBinding extends FormBinding  {
 
@@ -67,7 +67,7 @@ public final class UserSearchBinding extends FormBinding  {
                 // invalidateAll is not overwritten afterwards.
                 dirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        toolbar.executeBindingsInternal();
     }
 
     @Override

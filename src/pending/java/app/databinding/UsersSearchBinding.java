@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,9 +20,9 @@ public final class UsersSearchBinding extends SearchBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public static final OooO0oo.OoooOo0_2 includedLayouts = new OooO0oo.OoooOo0_2(7);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(7);
     static {
-        includedLayouts.OooOoo(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
     }
     public static final SparseIntArray viewsWithIds;
     static {
@@ -33,46 +35,46 @@ public final class UsersSearchBinding extends SearchBindingBase {
     }
 
     public UsersSearchBinding(View root) {
-        Object[] bindings = OooooOo.OooO0o_2.Oooo00o(root, 7, includedLayouts, viewsWithIds);
+        Object[] bindings = BindingBase.mapBindings(root, 7, includedLayouts, viewsWithIds);
         // Casts follow the viewsWithIds numbers, so a slot changed there must be changed here too.
         super(null, root, (TextInputEditText) bindings[3], (LinearLayout) bindings[0], (LinearLayout) bindings[6], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (ToolbarBinding2) bindings[1]);
         searchLayout.setTag(null);
         // the included toolbar keeps a reference to this binding
         if (toolbar != null)
-            toolbar.OooO0oo = this;
+            toolbar.containingBinding = this;
 
-        Oooo0O0(root);
-        Oooo000();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        toolbar.OooOoo();
+        toolbar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L)
                 return true;
         }
-        if (toolbar.OooOooo())
+        if (toolbar.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets only bit 1 (value 2), so OooOooo reports true until OooOoo0 resets it to 0.
             dirtyFlags = 2L;
         }
-        toolbar.Oooo000();
+        toolbar.invalidateAll();
 
-        Oooo0();
+        requestRebind();
     }
 }

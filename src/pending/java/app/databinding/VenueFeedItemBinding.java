@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
-import callbacks.IncludedLayouts;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -75,8 +75,8 @@ public final class VenueFeedItemBinding extends FeedItemBase  {
         }
         // The includes flush after this binding's flag is cleared. This class binds no values of
         // its own.
-        this.bottomInclude.executePendingBindings();
-        this.topInclude.executePendingBindings();
+        this.bottomInclude.executeBindingsInternal();
+        this.topInclude.executeBindingsInternal();
     }
 
     @Override

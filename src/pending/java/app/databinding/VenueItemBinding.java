@@ -1,5 +1,6 @@
 package app.databinding;
 
+import binding.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -30,23 +31,23 @@ public final class VenueItemBinding extends CardBaseBinding {
         viewIds.put(R.id.textView_priceDuration, 4);
     }
 
-    public VenueItemBinding(OooooOo.OooO0O0_2 bindingComponent, View root, CardView cardViewCard, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3) {
+    public VenueItemBinding(BindingComponent bindingComponent, View root, CardView cardViewCard, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3) {
         super(bindingComponent, root, cardViewCard, shapeableImageView, textView, textView2, textView3);
     }
 
     /**
-     * Marks pending with 1, then calls Oooo0() after releasing the lock.
+     * Marks pending with 1, then calls requestRebind() after releasing the lock.
      */
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Oooo0();
+        requestRebind();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.dirtyFlags != 0;
@@ -58,7 +59,7 @@ public final class VenueItemBinding extends CardBaseBinding {
      * Resets the flags to 0, which ends the pending state.
      */
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 
 public final class VenueProductsBinding extends VenueProductsBindingBase  {
 
@@ -45,7 +45,7 @@ public final class VenueProductsBinding extends VenueProductsBindingBase  {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        toolbarBinding.executeBindingsInternal();
     }
 
     @Override

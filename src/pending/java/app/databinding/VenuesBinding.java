@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingBase;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,9 +22,9 @@ public final class VenuesBinding extends BaseBinding {
     /**
      * The 6 must equal the slot count passed to Oooo00o and stay above every index used below.
      */
-    public static final OooO0oo.OoooOo0_2 includedLayouts = new OooO0oo.OoooOo0_2(6);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(6);
     static {
-        includedLayouts.OooOoo(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
     }
     public static final SparseIntArray viewsWithIds;
     static {
@@ -34,47 +36,47 @@ public final class VenuesBinding extends BaseBinding {
     }
 
     public VenuesBinding(View root) {
-        Object[] bindings = OooooOo.OooO0o_2.Oooo00o(root, 6, includedLayouts, viewsWithIds);
+        Object[] bindings = BindingBase.mapBindings(root, 6, includedLayouts, viewsWithIds);
         // Each cast takes the slot given in viewsWithIds. Renumbering only one side binds the
         // wrong view or throws ClassCastException.
         super(null, root, (LinearLayout) bindings[0], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[2], (TextView) bindings[5], (ToolbarBinding2) bindings[1]);
         rootLayout.setTag(null);
         // the included toolbar keeps a reference to this binding
-        OooooOo.OooO0o_2 component = this.toolbar;
+        BindingBase component = this.toolbar;
         if (component != null)
-            component.OooO0oo = this;
+            component.containingBinding = this;
 
-        Oooo0O0(root);
-        Oooo000();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void OooOoo0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        this.toolbar.OooOoo();
+        this.toolbar.executeBindingsInternal();
     }
 
     @Override
-    public final boolean OooOooo() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L)
                 return true;
         }
         // The lock is released before the toolbar is asked, so both locks are never held at once.
-        if (this.toolbar.OooOooo())
+        if (this.toolbar.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public final void Oooo000() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.toolbar.Oooo000();
-        this.Oooo0();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 }

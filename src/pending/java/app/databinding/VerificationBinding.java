@@ -1,13 +1,13 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
@@ -64,8 +64,8 @@ public final class VerificationBinding extends BaseVerificationBinding {
 
         // Both included bindings run after the flags are cleared and outside the lock, so this
         // object's monitor is not held while they bind.
-        loginToolbar.executePendingBindings();
-        toolbar.executePendingBindings();
+        loginToolbar.executeBindingsInternal();
+        toolbar.executeBindingsInternal();
     }
 
     @Override

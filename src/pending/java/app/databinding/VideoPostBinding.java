@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.elnevio.android.R;
 
-import app.binding.BindingComponent;
-import app.callbacks.IncludedLayouts;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class VideoPostBinding extends VideoPostBindingBase {
@@ -53,7 +53,7 @@ public final class VideoPostBinding extends VideoPostBindingBase {
       mDirtyFlags = 0;
     }
     // Clears its own flags first, then runs the child's pending bindings outside the lock.
-    bottomBinding.executePendingBindings();
+    bottomBinding.executeBindingsInternal();
   }
 
   public VideoPostBinding(BindingComponent bindingComponent, View root, ImageView backImage,

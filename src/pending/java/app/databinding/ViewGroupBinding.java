@@ -1,5 +1,7 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,17 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-import binding.BindingComponent;
-import includes.LayoutIncludes;
 
 public final class ViewGroupBinding extends ViewGroupBase {
-  public static final LayoutIncludes sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // Five slots: 0 root, 1 toolbar_view_group, and 2 to 4 the participant list and the
     // add-members layout and button.
-    sIncludes = new LayoutIncludes(5);
+    sIncludes = new IncludedLayouts(5);
     sIncludes.setIncludes(0,
             new String[] {"toolbar_view_group"},
             new int[] {1},
@@ -68,6 +68,6 @@ public final class ViewGroupBinding extends ViewGroupBase {
     synchronized(this) {
       dirtyFlags = 0L;
     }
-    toolbar.executePendingBindings();
+    toolbar.executeBindingsInternal();
   }
 }

@@ -1,11 +1,11 @@
 package app.databinding;
 
+import binding.BindingBase;
+import binding.BindingComponent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 /**
  * Holds the toolbar container, the nested ToolbarBinding2 and the WebView. All three are final and

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import binding.BindingComponent;
+import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import app.callbacks.IncludedLayouts;
 
 import com.elnevio.android.R;
 
@@ -23,13 +24,13 @@ public final class WebViewBinding extends BaseWebViewBinding{
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // Clears only this binding's flags; the toolbar is run after the lock is released, so this
         // monitor is never held during the child call.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        this.toolbar.executeBindingsInternal();
     }
 
     @Override
@@ -47,16 +48,16 @@ public final class WebViewBinding extends BaseWebViewBinding{
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 2 rather than 1; any nonzero value makes hasPendingBindings true.
             this.mDirtyFlags = 2L;
         }
-        this.toolbar.markDirty();
+        this.toolbar.invalidateAll();
         this.requestRebind();
     }
 
-    public WebViewBinding(final binding.BindingComponent bindingComponent, final View view, final LinearLayout linearLayout, final ToolbarBinding2 toolbarBinding2, final WebView webView) {
+    public WebViewBinding(final BindingComponent bindingComponent, final View view, final LinearLayout linearLayout, final ToolbarBinding2 toolbarBinding2, final WebView webView) {
         super(bindingComponent, view, linearLayout, toolbarBinding2, webView);
     }
 }

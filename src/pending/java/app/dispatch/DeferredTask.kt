@@ -10,7 +10,7 @@ import app.tasks2.FontRequestWorker
 import app.tasks.DispatchTask
 import com.bumptech.glide.OooO0OO_2
 import com.google.android.gms.tasks.TaskCompletionSource
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import drawing.model.CollectionUtils
 import drawing.model.SequenceUtils
 import emoji.index.SelectorComparator
@@ -61,7 +61,7 @@ class DeferredTask(
                     val perms = if (camera.isImage) PermissionUtils.imagePermissions() else PermissionUtils.videoPermissions()
                     // 0 is the granted result. Every permission in the set must be granted before
                     // the camera is opened.
-                    if (!perms.all { ColorCompat.checkSelfPermission(activity, it) == 0 }) {
+                    if (!perms.all { ContextCompat.checkSelfPermission(activity, it) == 0 }) {
                         // When the permissions are blocked, nothing is requested and the camera
                         // stays closed.
                         if (PermissionUtils.isPermissionBlocked(activity, perms)) return

@@ -7,7 +7,7 @@ import android.view.View;
 import com.elnevio.android.ui.activities.camera.CameraActivity;
 import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
 
-import app.permissions.PermissionUtils;
+import permissions.PermissionUtils;
 
 /**
  * Handles the source dialog. Action 0 uses the camera and any other value the device library;

@@ -2,7 +2,7 @@ package app.errors;
 
 import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
 
-import app.permissions.PermissionUtils;
+import permissions.PermissionUtils;
 
 /**
  * Runs one of three UI actions on the gallery screen, chosen by actionId.

@@ -30,7 +30,7 @@ import app.net.StateChangeListener;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.ui.UiPositionUtils;
-import app.ui.dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.update.AppUtils;
 
 /**

@@ -23,7 +23,7 @@ import app.binding.BindingInflater;
 import app.core2.PrefsStore;
 import app.dashboard.DispatchingCallback;
 import app.databinding.SwipeListBinding;
-import app.dialogs.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.dispatch.ApiCallback;
 import app.net.StateChangeListener;
 import app.network.api.ApiClient;
@@ -59,7 +59,7 @@ public class UpcomingEventsFragment extends Fragment implements View.OnClickList
     public ApiService apiService;
 
 
-    public SheetDialog createPostDialog;
+    public BottomSheetDialog createPostDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -163,7 +163,7 @@ public class UpcomingEventsFragment extends Fragment implements View.OnClickList
                     createPostDialog.dismiss();
                 }
 
-                createPostDialog = new SheetDialog(activity, R.style.TransparentDialog);
+                createPostDialog = new BottomSheetDialog(activity, R.style.TransparentDialog);
                 createPostDialog.setContentView(R.layout.bottom_create_post_dialog);
 
                 ImageView closeButton = createPostDialog.findViewById(R.id.imageView_close);

@@ -1,6 +1,5 @@
 package app.executor;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.common.util.concurrent.Oooo0OO;
 
 import java.util.ArrayDeque;
@@ -17,13 +16,13 @@ public final class SerialExecutor implements Executor {
    public int queueState = 1;
 
    public SerialExecutor(Executor executor) {
-      Oooo0_2.OooO0oo(executor);
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(executor);
       this.executor = executor;
    }
 
    @Override
    public final void execute(Runnable task) {
-      Oooo0_2.OooO0oo(task);
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(task);
       long runCountSnapshot;
       Oooo0OO submittedTask;
       synchronized(this.queue) {

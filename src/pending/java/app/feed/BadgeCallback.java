@@ -12,7 +12,7 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.BadgeList;
 import com.elnevio.android.data.models.CountType;
 import com.elnevio.android.data.networks.WebResponse;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -174,7 +174,7 @@ public final class BadgeCallback implements Callback {
                         NavigationBadge orCreateBadge = bottomNavigationView.getOrCreateBadge(findItem.getItemId());
                         // The colour is written to both the current and the requested badge state
                         // so the two agree.
-                        int red = ColorCompat.getColor(feedFragment.activity, R.color.colorRed); // Get red color
+                        int red = ContextCompat.getColor(feedFragment.activity, R.color.colorRed); // Get red color
                         NavigationBadgeState state = orCreateBadge.state;
                         state.current.backgroundColor = red;
                         state.requested.backgroundColor = red;

@@ -56,8 +56,8 @@ import app.support.util.AppCompatUtils;
 import app.ui.HomeUiUtils;
 import app.update.AppUtils;
 import bindings.BindingInflater;
-import compat.ColorCompat;
-import dialogs.BottomSheetDialog;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import listeners.TouchDispatcher;
 import permissions.PermissionUtils;
 import ui.chat.ShareChatDialog;
@@ -233,7 +233,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
                 for (int i = 0; i < 2; i++) {
                     // Needs at least two entries in permissions. If either is denied, the method
                     // returns without requesting a location.
-                    int result = ColorCompat.checkSelfPermission(activity, permissions[i]);
+                    int result = ContextCompat.checkSelfPermission(activity, permissions[i]);
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
@@ -410,12 +410,12 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
                     assert notificationsText != null;
                     notificationsText.setText(activity.getString(R.string.turn_off_notifications));
                     assert notificationsIcon != null;
-                    notificationsIcon.setImageDrawable(ColorCompat.getDrawable(activity, R.drawable.ic_bell_unselected_black));
+                    notificationsIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_bell_unselected_black));
                 } else {
                     assert notificationsText != null;
                     notificationsText.setText(activity.getString(R.string.turn_on_notifications));
                     assert notificationsIcon != null;
-                    notificationsIcon.setImageDrawable(ColorCompat.getDrawable(activity, R.drawable.ic_bell_selected_black));
+                    notificationsIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_bell_selected_black));
                 }
                 // A user's post shows block and hides notifications; a venue post hides both. A
                 // post with neither keeps the layout's defaults.

@@ -9,7 +9,7 @@ import com.elnevio.android.data.models.Post2;
 
 import j$.util.Objects;
 
-import app.dialogs.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 
@@ -98,7 +98,7 @@ public final class ReportPostOptionListener implements View.OnClickListener {
                         feed.sheetDialog.dismiss();
                     }
 
-                    feed.sheetDialog = new SheetDialog(feed.activity, R.style.TransparentDialog);
+                    feed.sheetDialog = new BottomSheetDialog(feed.activity, R.style.TransparentDialog);
                     feed.sheetDialog.setContentView(R.layout.bottom_sheet_report_dialog);
                     LinearLayout sexualLayout = feed.sheetDialog.findViewById(R.id.layout_sexual);
                     // Each reason row gets its own code: 5 sexual, 6 violent, 0 offensive, 1 spam.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.elnevio.android.ui.activities.camera.CameraActivity;
 import com.elnevio.android.ui.activities.groups.CreateGroupActivity;
 
-import app.permissions.PermissionUtils;
+import permissions.PermissionUtils;
 
 /**
  * One click listener for three buttons, chosen by id: 0 closes the screen, 1 opens the camera, and

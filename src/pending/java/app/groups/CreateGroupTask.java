@@ -2,7 +2,7 @@ package app.groups;
 
 import com.elnevio.android.ui.activities.groups.CreateGroupActivity;
 
-import app.permissions.PermissionUtils;
+import permissions.PermissionUtils;
 
 /**
  * Runnable whose two ids do the same thing: call PermissionUtils.grantPermissions with the

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
 
 /**
  * A safe parcelable wrapper around {@link Intent}.
@@ -22,8 +22,8 @@ public final class IntentParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel paramParcel, int paramInt) {
-        int i = ParcelWriter.beginObjectHeader(20293, paramParcel);
-        ParcelWriter.writeParcelable(paramParcel, 1, this.intent, paramInt, false);
-        ParcelWriter.finishObjectHeader(i, paramParcel);
+        int i = TypefaceCompatBase.beginObjectHeader(20293, paramParcel);
+        TypefaceCompatBase.writeParcelable(paramParcel, 1, this.intent, paramInt, false);
+        TypefaceCompatBase.finishObjectHeader(i, paramParcel);
     }
 }

@@ -10,7 +10,6 @@ import com.google.android.gms.common.api.internal.OooOo0O_2;
 import com.google.android.gms.common.api.internal.OooOo0_2;
 import com.google.android.gms.common.api.internal.OoooOOO_2;
 import com.google.android.gms.common.api.internal.o000oOoO_2;
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.tasks.Task;
 import com.elnevio.android.data.models.FormattedDate;
 import com.elnevio.android.data.networks.WebResponse;
@@ -65,12 +64,12 @@ public final class MessengerClient implements Callback {
 	public OooOo0_2 createRegistration() {
 		// In this role context, executor and queue hold the register function, unregister function
 		// and holder, checked before anything is built.
-		Oooo0_2.OooO00o("Must set register function", (OooOo0O_2) context != null);
-		Oooo0_2.OooO00o("Must set unregister function", (OooOo0O_2) executor != null);
-		Oooo0_2.OooO00o("Must set holder", (OooOOo0_2) queue != null);
+		com.google.android.gms.common.internal.Preconditions.checkArgument((OooOo0O_2) context != null, "Must set register function");
+		com.google.android.gms.common.internal.Preconditions.checkArgument((OooOo0O_2) executor != null, "Must set unregister function");
+		com.google.android.gms.common.internal.Preconditions.checkArgument((OooOOo0_2) queue != null, "Must set holder");
 
 		final OooOOOO_2 key = ((OooOOo0_2) queue).OooO0OO;
-		Oooo0_2.OooO( key, "Key must not be null" );
+		com.google.android.gms.common.internal.Preconditions.checkNotNull( key, "Key must not be null" );
 		return new OooOo0_2(
 			new o000oOoO_2(this, (OooOOo0_2) queue, state),
 			new OoooOOO_2(this, key) );

@@ -24,19 +24,19 @@ public final class ParcelCreator implements Parcelable.Creator {
             iBinder = paramParcel.readStrongBinder();
             return new ParcelableMessenger(iBinder);
         case 0:
-              i = com.bumptech.glide.OooO0Oo_2.OoooOoo(paramParcel);
+              i = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(paramParcel);
               intent = null;
               while (paramParcel.dataPosition() < i) {
                   // The low 16 bits of the header hold the field id.
                   final int header = paramParcel.readInt();
                   if ((char) header != 1) {
-                      com.bumptech.glide.OooO0Oo_2.OoooOO0(header, paramParcel);
+                      com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(paramParcel, header);
                   }
                   else {
-                      intent = (Intent)com.bumptech.glide.OooO0Oo_2.OooOO0O(paramParcel, header, Intent.CREATOR);
+                      intent = (Intent)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(paramParcel, header, Intent.CREATOR);
                   }
               }
-              com.bumptech.glide.OooO0Oo_2.OooOOoo(i, paramParcel);
+              com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(paramParcel, i);
               return new IntentParcelable(intent);
         }
     }

@@ -8,7 +8,6 @@ import android.os.RemoteException;
 import androidx.fragment.app.OooOoo0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.internal.maps.zzai;
 import com.google.android.gms.internal.maps.zzaj;
 import com.google.android.gms.internal.maps.zzb;
@@ -64,7 +63,7 @@ public final class MapReadyCallbackStub extends zzb {
                 }
                 zzaj marker = zzai.zzb(parcel.readStrongBinder());
                 zzc.zzd(parcel);
-                Oooo0_2.OooO0oo(marker);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(marker);
                 HeatMapFragment heatMapFragment = (HeatMapFragment) obj;
                 // The pager is shown on every marker click, even when the marker has no tag.
                 heatMapFragment.binding.pager.setVisibility(0);

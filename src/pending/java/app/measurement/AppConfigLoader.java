@@ -23,7 +23,7 @@ public final class AppConfigLoader extends IndexedMaps.BoundedCache {
     @Override
     public final Object create(Object key) {
         String appId = (String) key;
-        com.google.android.gms.common.internal.Oooo0_2.OooO0o0(appId);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
         ConfigStore configStore = this.store;
         FeatureSettings settings = ((MeasurementContext) configStore.context).settings;
         FeatureFlag flag = FeatureFlags.CONFIG_CACHE_FROM_DATABASE;
@@ -34,7 +34,7 @@ public final class AppConfigLoader extends IndexedMaps.BoundedCache {
         IndexedMaps.BoundedCache cache = configStore.configCache;
         if (fromDatabase) {
             configStore.checkInitialized();
-            com.google.android.gms.common.internal.Oooo0_2.OooO0o0(appId);
+            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
             EventDatabase eventDatabase = configStore.uploader.database;
             BatchUploader.requireInitialized(eventDatabase);
             ValuePair stored = eventDatabase.loadStoredConfig(appId);
@@ -50,7 +50,7 @@ public final class AppConfigLoader extends IndexedMaps.BoundedCache {
             }
         } else {
             configStore.checkInitialized();
-            com.google.android.gms.common.internal.Oooo0_2.OooO0o0(appId);
+            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
             // An empty app id returns null without reading the map.
             if (!TextUtils.isEmpty(appId)) {
                 IndexedMaps.IndexedMap configMap = configStore.configMap;

@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import parcelcreator.ParcelCreator;
-import parcelio.ParcelWriter;
+import app.parcel3.ParcelCreator;
+import app.util.parcel.TypefaceCompatBase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppInfoParcel extends safeparcel.AbstractSafeParcelable {
+public final class AppInfoParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AppInfoParcel> CREATOR = new ParcelCreator(27);
     public final String packageName;
@@ -53,64 +53,64 @@ public final class AppInfoParcel extends safeparcel.AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Opens the record. The position it returns must reach finishObjectHeader below, and every
         // field has to be written between the two calls.
-        int i1 = ParcelWriter.beginObjectHeader(20293, parcel);
+        int i1 = TypefaceCompatBase.beginObjectHeader(20293, parcel);
         // Each field sits under a fixed numeric id, in ascending order. Ids 13, 17, 20 and 33 are
         // never written; changing or reusing an id changes which field is found under it.
-        ParcelWriter.writeString(parcel, 2, this.packageName, false);
-        ParcelWriter.writeString(parcel, 3, this.appInstanceId, false);
-        ParcelWriter.writeString(parcel, 4, this.gmpAppId, false);
-        ParcelWriter.writeString(parcel, 5, this.instanceToken, false);
+        TypefaceCompatBase.writeString(parcel, 2, this.packageName, false);
+        TypefaceCompatBase.writeString(parcel, 3, this.appInstanceId, false);
+        TypefaceCompatBase.writeString(parcel, 4, this.gmpAppId, false);
+        TypefaceCompatBase.writeString(parcel, 5, this.instanceToken, false);
         // Fixed-size fields take a header whose size matches the bytes that follow: 8 for a long,
         // 4 for an int. Booleans go out as the int 1 or 0.
-        ParcelWriter.writeHeader(parcel, 6, 8);
+        TypefaceCompatBase.writeHeader(parcel, 6, 8);
         parcel.writeLong(this.installTime);
-        ParcelWriter.writeHeader(parcel, 7, 8);
+        TypefaceCompatBase.writeHeader(parcel, 7, 8);
         parcel.writeLong(this.lastUpdateTime);
-        ParcelWriter.writeString(parcel, 8, this.appVersion, false);
-        ParcelWriter.writeHeader(parcel, 9, 4);
+        TypefaceCompatBase.writeString(parcel, 8, this.appVersion, false);
+        TypefaceCompatBase.writeHeader(parcel, 9, 4);
         parcel.writeInt(this.measurementEnabled ? 1 : 0);
-        ParcelWriter.writeHeader(parcel, 10, 4);
+        TypefaceCompatBase.writeHeader(parcel, 10, 4);
         parcel.writeInt(this.analyticsEnabled ? 1 : 0);
-        ParcelWriter.writeHeader(parcel, 11, 8);
+        TypefaceCompatBase.writeHeader(parcel, 11, 8);
         parcel.writeLong(this.creationTimestamp);
-        ParcelWriter.writeString(parcel, 12, this.appId, false);
-        ParcelWriter.writeHeader(parcel, 14, 8);
+        TypefaceCompatBase.writeString(parcel, 12, this.appId, false);
+        TypefaceCompatBase.writeHeader(parcel, 14, 8);
         parcel.writeLong(this.sessionTimeout);
-        ParcelWriter.writeHeader(parcel, 15, 4);
+        TypefaceCompatBase.writeHeader(parcel, 15, 4);
         parcel.writeInt(this.minSdkVersion);
-        ParcelWriter.writeHeader(parcel, 16, 4);
+        TypefaceCompatBase.writeHeader(parcel, 16, 4);
         parcel.writeInt(this.adsEnabled ? 1 : 0);
-        ParcelWriter.writeHeader(parcel, 18, 4);
+        TypefaceCompatBase.writeHeader(parcel, 18, 4);
         parcel.writeInt(this.consentGranted ? 1 : 0);
-        ParcelWriter.writeString(parcel, 19, this.remoteConfigHash, false);
+        TypefaceCompatBase.writeString(parcel, 19, this.remoteConfigHash, false);
         // The Boolean may be null, so it goes through writeBooleanObject and not a fixed 4-byte
         // header.
-        ParcelWriter.writeBooleanObject(parcel, 21, this.adStorageFlag);
-        ParcelWriter.writeHeader(parcel, 22, 8);
+        TypefaceCompatBase.writeBooleanObject(parcel, 21, this.adStorageFlag);
+        TypefaceCompatBase.writeHeader(parcel, 22, 8);
         parcel.writeLong(this.appStartTime);
-        ParcelWriter.writeStringList(parcel, 23, this.eventList);
-        ParcelWriter.writeString(parcel, 24, this.buildVersion, false);
-        ParcelWriter.writeString(parcel, 25, this.locale, false);
-        ParcelWriter.writeString(parcel, 26, this.timezone, false);
-        ParcelWriter.writeString(parcel, 27, this.deviceModel, false);
-        ParcelWriter.writeHeader(parcel, 28, 4);
+        TypefaceCompatBase.writeStringList(parcel, 23, this.eventList);
+        TypefaceCompatBase.writeString(parcel, 24, this.buildVersion, false);
+        TypefaceCompatBase.writeString(parcel, 25, this.locale, false);
+        TypefaceCompatBase.writeString(parcel, 26, this.timezone, false);
+        TypefaceCompatBase.writeString(parcel, 27, this.deviceModel, false);
+        TypefaceCompatBase.writeHeader(parcel, 28, 4);
         parcel.writeInt(this.firstOpenSent ? 1 : 0);
-        ParcelWriter.writeHeader(parcel, 29, 8);
+        TypefaceCompatBase.writeHeader(parcel, 29, 8);
         parcel.writeLong(this.trialDuration);
-        ParcelWriter.writeHeader(parcel, 30, 4);
+        TypefaceCompatBase.writeHeader(parcel, 30, 4);
         parcel.writeInt(this.resultCode);
-        ParcelWriter.writeString(parcel, 31, this.region, false);
-        ParcelWriter.writeHeader(parcel, 32, 4);
+        TypefaceCompatBase.writeString(parcel, 31, this.region, false);
+        TypefaceCompatBase.writeHeader(parcel, 32, 4);
         parcel.writeInt(this.channel);
-        ParcelWriter.writeHeader(parcel, 34, 8);
+        TypefaceCompatBase.writeHeader(parcel, 34, 8);
         parcel.writeLong(this.lastLogTime);
-        ParcelWriter.writeString(parcel, 35, this.userAgent, false);
-        ParcelWriter.writeString(parcel, 36, this.userIdentity, false);
-        ParcelWriter.writeHeader(parcel, 37, 8);
+        TypefaceCompatBase.writeString(parcel, 35, this.userAgent, false);
+        TypefaceCompatBase.writeString(parcel, 36, this.userIdentity, false);
+        TypefaceCompatBase.writeHeader(parcel, 37, 8);
         parcel.writeLong(this.sampleRate);
-        ParcelWriter.writeHeader(parcel, 38, 4);
+        TypefaceCompatBase.writeHeader(parcel, 38, 4);
         parcel.writeInt(this.flags);
-        ParcelWriter.finishObjectHeader(i1, parcel);
+        TypefaceCompatBase.finishObjectHeader(i1, parcel);
     }
 
     /**

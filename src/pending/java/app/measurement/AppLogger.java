@@ -63,7 +63,7 @@ public final class AppLogger extends BaseLogger {
                     this.tag = "FA";
                 }
             }
-            com.google.android.gms.common.internal.Oooo0_2.OooO0oo(this.tag);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(this.tag);
             prefix = this.tag;
         }
         return prefix;
@@ -186,7 +186,7 @@ public final class AppLogger extends BaseLogger {
             Log.println(level, getTag(), formatMessage);
         }
         if (!skipRemote && level >= 5) {
-            com.google.android.gms.common.internal.Oooo0_2.OooO0oo(message);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(message);
             TaskScheduler taskScheduler = ((MeasurementContext) this.context).scheduler;
             if (taskScheduler == null) {
                 Log.println(6, getTag(), "Scheduler not set. Not logging error/warn");

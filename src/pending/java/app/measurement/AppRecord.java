@@ -68,8 +68,8 @@ public final class AppRecord {
    * assigned.
    */
   public AppRecord(MeasurementContext measurementContext, String str) {
-    com.google.android.gms.common.internal.Oooo0_2.OooO0oo(measurementContext);
-    com.google.android.gms.common.internal.Oooo0_2.OooO0o0(str);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(measurementContext);
+    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str);
     this.owner = measurementContext;
     this.appKey = str;
     TaskScheduler taskScheduler = measurementContext.scheduler;
@@ -464,7 +464,7 @@ public final class AppRecord {
    * condition.
    */
   public final void setBundleIndex(long j) {
-    com.google.android.gms.common.internal.Oooo0_2.OooO0O0(j >= 0);
+    com.google.android.gms.common.internal.Preconditions.checkArgument(j >= 0);
     MeasurementContext measurementContext = this.owner;
     TaskScheduler taskScheduler = measurementContext.scheduler;
     MeasurementContext.ensureInitialized(taskScheduler);

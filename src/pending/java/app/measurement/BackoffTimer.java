@@ -20,7 +20,7 @@ public final class BackoffTimer {
      */
     public final long computeNextFireTime() {
         BatchUploader measurement = this.owner;
-        com.google.android.gms.common.internal.Oooo0_2.OooO0oo(measurement);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(measurement);
         long longValue = (Long) ConfigFlags.baseDelay.get(null);
         long longValue2 = (Long) ConfigFlags.maxDelay.get(null);
         // Doubles the delay for each attempt, capped at maxDelay

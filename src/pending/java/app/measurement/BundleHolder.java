@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.ParcelableBase;
-import parcel.ParcelCreator;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import app.parcel3.ParcelCreator;
+import app.util.parcel.TypefaceCompatBase;
 
-public final class BundleHolder extends ParcelableBase {
+public final class BundleHolder extends AbstractSafeParcelable {
     /**
      * Android looks up this public static field to rebuild instances from a Parcel.
      */
@@ -22,8 +22,8 @@ public final class BundleHolder extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The bundle, written as field 1, must sit between opening and finishing this header.
-        int objectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
-        ParcelWriter.writeBundle(parcel, 1, this.bundle, false);
-        ParcelWriter.finishObjectHeader(objectHeader, parcel);
+        int objectHeader = TypefaceCompatBase.beginObjectHeader(20293, parcel);
+        TypefaceCompatBase.writeBundle(parcel, 1, this.bundle, false);
+        TypefaceCompatBase.finishObjectHeader(objectHeader, parcel);
     }
 }

@@ -3,13 +3,13 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creator.ParcelCreator;
-import parcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import app.parcel3.ParcelCreator;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.List;
 
-public final class EventListParcel extends ParcelableBase {
+public final class EventListParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EventListParcel> CREATOR;
 
     static {
@@ -26,9 +26,9 @@ public final class EventListParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        final int objectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
+        final int objectHeader = TypefaceCompatBase.beginObjectHeader(20293, parcel);
         // The list is the only field and uses id 1; the reader must expect the same id.
-        ParcelWriter.writeParcelableList(parcel, 1, this.events, false);
-        ParcelWriter.finishObjectHeader(objectHeader, parcel);
+        TypefaceCompatBase.writeParcelableList(parcel, 1, this.events, false);
+        TypefaceCompatBase.finishObjectHeader(objectHeader, parcel);
     }
 }

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 import java.util.Iterator;
 
 import app.parcel3.ParcelCreator;
-import app.safeparcel.AbstractSafeParcelable;
-import app.util.parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
 
 public final class EventParams extends AbstractSafeParcelable implements Iterable<String> {
 
@@ -56,8 +56,8 @@ public final class EventParams extends AbstractSafeParcelable implements Iterabl
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int i = ParcelWriter.beginObjectHeader(20293, parcel);
-        ParcelWriter.writeBundle(parcel, 2, copyBundle(), false);
-        ParcelWriter.finishObjectHeader(i, parcel);
+        int i = TypefaceCompatBase.beginObjectHeader(20293, parcel);
+        TypefaceCompatBase.writeBundle(parcel, 2, copyBundle(), false);
+        TypefaceCompatBase.finishObjectHeader(i, parcel);
     }
 }

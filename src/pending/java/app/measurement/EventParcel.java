@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.Preconditions;
 
 import app.parcel3.ParcelCreator;
-import app.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.ui.UiPositionUtils;
 
 public final class EventParcel extends AbstractSafeParcelable {
@@ -39,7 +39,7 @@ public final class EventParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParcelCreator.writeSession(this, parcel, flags);
+        ParcelCreator.writeEventParcel(this, parcel, flags);
     }
 
     /**

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creator.ParcelCreator;
-import parcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import app.parcel3.ParcelCreator;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable event record written in a versioned field-id layout under an object header.
  */
-public final class EventParcel2 extends ParcelableBase {
+public final class EventParcel2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EventParcel2> CREATOR;
 
     static {
@@ -40,19 +40,19 @@ public final class EventParcel2 extends ParcelableBase {
     public final void writeToParcel(final Parcel parcel, final int n) {
         // Field ids 1 to 7 and their types form the wire layout, so keep them stable when adding
         // fields.
-        final int objectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
+        final int objectHeader = TypefaceCompatBase.beginObjectHeader(20293, parcel);
         // Fixed-width fields need an explicit header giving the payload size in bytes: 8 for a
         // long, 4 for an int.
-        ParcelWriter.writeHeader(parcel, 1, 8);
+        TypefaceCompatBase.writeHeader(parcel, 1, 8);
         parcel.writeLong(this.timestamp);
-        ParcelWriter.writeByteArray(parcel, 2, this.data, false);
-        ParcelWriter.writeString(parcel, 3, this.eventName, false);
-        ParcelWriter.writeBundle(parcel, 4, this.params, false);
-        ParcelWriter.writeHeader(parcel, 5, 4);
+        TypefaceCompatBase.writeByteArray(parcel, 2, this.data, false);
+        TypefaceCompatBase.writeString(parcel, 3, this.eventName, false);
+        TypefaceCompatBase.writeBundle(parcel, 4, this.params, false);
+        TypefaceCompatBase.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.priority);
-        ParcelWriter.writeHeader(parcel, 6, 8);
+        TypefaceCompatBase.writeHeader(parcel, 6, 8);
         parcel.writeLong(this.expiry);
-        ParcelWriter.writeString(parcel, 7, this.origin, false);
-        ParcelWriter.finishObjectHeader(objectHeader, parcel);
+        TypefaceCompatBase.writeString(parcel, 7, this.origin, false);
+        TypefaceCompatBase.finishObjectHeader(objectHeader, parcel);
     }
 }

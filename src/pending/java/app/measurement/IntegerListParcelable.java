@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import app.parcel3.ParcelCreator;
 
-import app.util.parcel.ParcelWriter;
+import app.util.parcel.TypefaceCompatBase;
 
-public final class IntegerListParcelable extends ParcelableBase {
+public final class IntegerListParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntegerListParcelable> CREATOR = new ParcelCreator(24);
     public final ArrayList values;
 
@@ -24,19 +24,19 @@ public final class IntegerListParcelable extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The outer section brackets the whole object and must be closed by the final
         // finishSection.
-        int start = ParcelWriter.beginSection(20293, parcel);
+        int start = TypefaceCompatBase.beginSection(20293, parcel);
         List list = this.values;
         // A null list writes no field 1 at all, while an empty list writes field 1 with size 0.
         if (list != null) {
-            int listStart = ParcelWriter.beginSection(1, parcel);
+            int listStart = TypefaceCompatBase.beginSection(1, parcel);
             int size = list.size();
             parcel.writeInt(size);
             for (int i2 = 0; i2 < size; i2++) {
                 // Every element must be an Integer; a null element fails on unboxing.
                 parcel.writeInt(((Integer) list.get(i2)).intValue());
             }
-            ParcelWriter.finishSection(listStart, parcel);
+            TypefaceCompatBase.finishSection(listStart, parcel);
         }
-        ParcelWriter.finishSection(start, parcel);
+        TypefaceCompatBase.finishSection(start, parcel);
     }
 }

@@ -67,7 +67,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
         requireReady();
         long versionCode = this.versionCode;
         requireReady();
-        com.google.android.gms.common.internal.Oooo0_2.OooO0oo(gmpAppId);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(gmpAppId);
         String gmpAppId = this.gmpAppId;
         MeasurementContext measurement = (MeasurementContext) measurementContext;
         measurement.config.ensureLoaded();
@@ -82,7 +82,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
             MeasurementContext.checkValid(measurement.randomSource);
             String packageName = measurement.context.getPackageName();
             measurement.randomSource.requireInitialized();
-            com.google.android.gms.common.internal.Oooo0_2.OooO0o0(packageName);
+            com.google.android.gms.common.internal.Preconditions.checkNotEmpty(packageName);
             PackageManager packageManager = measurement.context.getPackageManager();
             MessageDigest digest = RandomSource.getMd5Digest();
             hash = -1L;
@@ -330,13 +330,13 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
     public final String getAppIdKey() {
         requireInitialized();
         requireReady();
-        com.google.android.gms.common.internal.Oooo0_2.OooO0oo(appIdKey);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(appIdKey);
         return appIdKey;
     }
 
     public final String getAppInstanceId() {
         requireReady();
-        com.google.android.gms.common.internal.Oooo0_2.OooO0oo(appInstanceId);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(appInstanceId);
         return appInstanceId;
     }
 

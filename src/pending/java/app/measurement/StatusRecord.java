@@ -2,11 +2,11 @@ package app.measurement;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.measurement.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.parcel3.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
 
-public final class StatusRecord extends ParcelableBase {
+public final class StatusRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StatusRecord> CREATOR = new ParcelCreator(22);
 
     public final int status;

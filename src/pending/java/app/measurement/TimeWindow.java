@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel3.ParcelCreator;
-import app.parcelable.ParcelableBase;
-import app.util.parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
 
 /**
  * Parcelable holding a timestamp, a duration and a version.
  */
-public final class TimeWindow extends ParcelableBase {
+public final class TimeWindow extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TimeWindow> CREATOR = new ParcelCreator(17);
     public final long timestampMillis;
     public final long durationMillis;
@@ -30,13 +30,13 @@ public final class TimeWindow extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field numbers 1 to 3 identify values in the parcel. Each header's size must match the
         // write after it: 8 for a long, 4 for an int.
-        int headerStart = ParcelWriter.beginObjectHeader(20293, parcel);
-        ParcelWriter.writeHeader(parcel, 1, 8);
+        int headerStart = TypefaceCompatBase.beginObjectHeader(20293, parcel);
+        TypefaceCompatBase.writeHeader(parcel, 1, 8);
         parcel.writeLong(this.timestampMillis);
-        ParcelWriter.writeHeader(parcel, 2, 4);
+        TypefaceCompatBase.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.version);
-        ParcelWriter.writeHeader(parcel, 3, 8);
+        TypefaceCompatBase.writeHeader(parcel, 3, 8);
         parcel.writeLong(this.durationMillis);
-        ParcelWriter.finishObjectHeader(headerStart, parcel);
+        TypefaceCompatBase.finishObjectHeader(headerStart, parcel);
     }
 }

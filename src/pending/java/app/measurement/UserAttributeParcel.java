@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import parcelcreator.ParcelCreator;
+import app.parcel3.ParcelCreator;
 
-public final class UserAttributeParcel extends safeparcel.AbstractSafeParcelable {
+public final class UserAttributeParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new ParcelCreator(26);
     public final int type;
@@ -62,7 +62,7 @@ public final class UserAttributeParcel extends safeparcel.AbstractSafeParcelable
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParcelCreator.writeRecord(this, parcel);
+        ParcelCreator.writeUserAttributeParcel(this, parcel);
     }
 
     /**

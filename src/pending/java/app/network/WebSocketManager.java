@@ -11,6 +11,10 @@ import app.core2.WebSocketRestartListener;
 
 import app.update.AppUtils;
 
+import app.network.api.ApiClient;
+
+import com.elnevio.android.R;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
@@ -74,10 +78,10 @@ public final class WebSocketManager {
                 if (request == null) { // Create a new Request object if it doesn't exist
                     final Request.Builder builder = new Request.Builder();
                     // The request is built once and reused by every later reconnect.
-                    builder.url("wss://api.example/ws");
-                    request = new Request(builder);
+                    builder.url("wss://" + context.getString(R.string.web_url) + "/ws");
+                    request = builder.build();
                 }
-                OkHttpClient client = new OkHttpClient();
+                OkHttpClient client = ApiClient.getHttpClient(context);
                 WebSocket webSocket = client.newWebSocket(request, new WebSocketRestartListener(new CallbackDispatcher(this, context, 1, false)));
 
                 socket = webSocket;

@@ -3,13 +3,12 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 import java.util.Arrays;
 
 import app.util.parcel.TypefaceCompatBase;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ActivityTransition extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ActivityTransition> CREATOR = new ParcelCreator(8);
@@ -60,7 +59,7 @@ public final class ActivityTransition extends AbstractSafeParcelable {
      * 1 and 2 for readers.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Oooo0_2.OooO0oo(parcel);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(parcel);
         int headPosition = TypefaceCompatBase.beginObjectHeader(20293, parcel);
         TypefaceCompatBase.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.activityType);

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.WorkSource;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.internal.location.zze;
 import com.google.android.gms.internal.location.zzeo;
 
@@ -12,7 +11,7 @@ import java.util.Arrays;
 
 import app.util.parcel.TypefaceCompatBase;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class CurrentLocationRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CurrentLocationRequest> CREATOR = new ParcelCreator(10);
@@ -38,13 +37,13 @@ public final class CurrentLocationRequest extends AbstractSafeParcelable {
 
     /**
      * All eight fields must match. workSource and impersonation are compared through
-     * Oooo0_2.OooOO0O.
+     * Objects.equal.
      */
     public final boolean equals(Object object) {
         if (!(object instanceof CurrentLocationRequest)) {
             return false;
         }
-        if (this.maxAgeMillis != ((CurrentLocationRequest) object).maxAgeMillis || this.priority != ((CurrentLocationRequest) object).priority || this.granularity != ((CurrentLocationRequest) object).granularity || this.durationMillis != ((CurrentLocationRequest) object).durationMillis || this.bypass != ((CurrentLocationRequest) object).bypass || this.throttle != ((CurrentLocationRequest) object).throttle || !Oooo0_2.OooOO0O(this.workSource, ((CurrentLocationRequest) object).workSource) || !Oooo0_2.OooOO0O(this.impersonation, ((CurrentLocationRequest) object).impersonation)) {
+        if (this.maxAgeMillis != ((CurrentLocationRequest) object).maxAgeMillis || this.priority != ((CurrentLocationRequest) object).priority || this.granularity != ((CurrentLocationRequest) object).granularity || this.durationMillis != ((CurrentLocationRequest) object).durationMillis || this.bypass != ((CurrentLocationRequest) object).bypass || this.throttle != ((CurrentLocationRequest) object).throttle || !com.google.android.gms.common.internal.Objects.equal(this.workSource, ((CurrentLocationRequest) object).workSource) || !com.google.android.gms.common.internal.Objects.equal(this.impersonation, ((CurrentLocationRequest) object).impersonation)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.location.zze;
 import com.google.android.gms.internal.location.zzeo;
 
 import app.parcel.factory.ParcelCreatorFactory;
-import app.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.parcel.TypefaceCompatBase;
 
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public final class LastLocationRequest extends AbstractSafeParcelable {
         }
         final LastLocationRequest lastLocationRequest = (LastLocationRequest)o;
         // impersonation counts toward equality but not toward hashCode.
-        return this.maxAgeMs == lastLocationRequest.maxAgeMs && this.priority == lastLocationRequest.priority && this.bypass == lastLocationRequest.bypass && com.google.android.gms.common.internal.Oooo0_2.OooOO0O(this.impersonation, lastLocationRequest.impersonation);
+        return this.maxAgeMs == lastLocationRequest.maxAgeMs && this.priority == lastLocationRequest.priority && this.bypass == lastLocationRequest.bypass && com.google.android.gms.common.internal.Objects.equal(this.impersonation, lastLocationRequest.impersonation);
     }
 
     public final int hashCode() {

@@ -2,7 +2,6 @@ package app.parcel;
 
 import android.os.WorkSource;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.location.LocationRequest;
 
 public final class LocationRequestBuilder {
@@ -36,7 +35,7 @@ public final class LocationRequestBuilder {
     this.lowPower = false;
     this.workSource = null;
     // intervalMillis is checked before priority, so a bad interval is reported first.
-    Oooo0_2.OooO00o("intervalMillis must be greater than or equal to 0", intervalMillis >= 0L);
+    com.google.android.gms.common.internal.Preconditions.checkArgument(intervalMillis >= 0L, "intervalMillis must be greater than or equal to 0");
     this.intervalMillis = intervalMillis;
     UriLongParcel.validatePriority(priority);
     this.priority = priority;
@@ -50,13 +49,13 @@ public final class LocationRequestBuilder {
     } else {
       flag = 0;
     }
-    Oooo0_2.OooO0OO(flag != 0, "granularity %d must be a Granularity.GRANULARITY_* constant", granularity);
+    com.google.android.gms.common.internal.Preconditions.checkArgument(flag != 0, "granularity %d must be a Granularity.GRANULARITY_* constant", granularity);
     this.granularity = granularity;
   }
 
   public final void setMaxUpdateAgeMillis(long maxUpdateAgeMillis) {
     // Valid values are -1 or any non-negative value.
-    Oooo0_2.OooO00o("maxUpdateAgeMillis must be greater than or equal to 0, or IMPLICIT_MAX_UPDATE_AGE", maxUpdateAgeMillis == -1L || maxUpdateAgeMillis >= 0L);
+    com.google.android.gms.common.internal.Preconditions.checkArgument(maxUpdateAgeMillis == -1L || maxUpdateAgeMillis >= 0L, "maxUpdateAgeMillis must be greater than or equal to 0, or IMPLICIT_MAX_UPDATE_AGE");
     this.maxUpdateAgeMillis = maxUpdateAgeMillis;
   }
 

@@ -74,7 +74,7 @@ public final class ParcelCreator implements Parcelable.Creator
                 // The value returned here is used as the end position for the loop below. Every
                 // framed case starts this way, and every field read must stay before this
                 // position.
-                int validate = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 // If field 1 never appears, the result is built from LocationResult.OooOO0O and
                 // not from null.
                 List arrayList = LocationResult.OooOO0O;
@@ -90,21 +90,21 @@ public final class ParcelCreator implements Parcelable.Creator
                     if (type != 1) {
                         // Any id other than 1 is handed to OoooOO0 together with the full header.
                         // New ids must get their own branch, or they fall through to here.
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op);
                     } else {
                         // When field 1 appears more than once, the last copy wins, because each
                         // read overwrites arrayList. The same holds for every field in every case.
-                        arrayList = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op, Location.CREATOR);
+                        arrayList = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op, Location.CREATOR);
                     }
                 }
                 // This runs only once the loop has stopped, and it gets the same end position that
                 // bounded the loop.
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate);
                 LocationResult locationResult = new LocationResult(arrayList);
                 return locationResult;
             }
             case 1: {
-                int validate2 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList arrayList2 = null;
                 boolean bOOL = false;
                 boolean bOOL2 = false;
@@ -114,25 +114,25 @@ public final class ParcelCreator implements Parcelable.Creator
                     if (type2 != 1) {
                         if (type2 != 2) {
                             if (type2 != 3) {
-                                com.bumptech.glide.OooO0Oo_2.OoooOO0(op2, parcel);
+                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op2);
                             } else {
-                                bOOL2 = com.bumptech.glide.OooO0Oo_2.OooOooO(op2, parcel);
+                                bOOL2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op2);
                             }
                         } else {
-                            bOOL = com.bumptech.glide.OooO0Oo_2.OooOooO(op2, parcel);
+                            bOOL = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op2);
                         }
                     } else {
-                        arrayList2 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op2, LocationRequest.CREATOR);
+                        arrayList2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op2, LocationRequest.CREATOR);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate2, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate2);
                 // The list from id 1 is passed first, then the booleans from ids 2 and 3. The list
                 // stays null when absent.
                 FlaggedList blFlaggedList = new FlaggedList(arrayList2, bOOL, bOOL2);
                 return blFlaggedList;
             }
             case 2: {
-                int validate3 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 Status status = null;
                 SixFlags oBISixFlags = null;
                 while (parcel.dataPosition() < validate3) {
@@ -140,22 +140,22 @@ public final class ParcelCreator implements Parcelable.Creator
                     char type3 = (char) op3;
                     if (type3 != 1) {
                         if (type3 != 2) {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(op3, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op3);
                         } else {
-                            oBISixFlags = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op3, SixFlags.CREATOR);
+                            oBISixFlags = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op3, SixFlags.CREATOR);
                         }
                     } else {
-                        status = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op3, Status.CREATOR);
+                        status = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op3, Status.CREATOR);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate3, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate3);
                 // Status from id 1 and SixFlags from id 2 are each null when their field is
                 // missing.
                 LocationSettingsResult locationSettingsResult = new LocationSettingsResult(status, oBISixFlags);
                 return locationSettingsResult;
             }
             case 3: {
-                int validate4 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 boolean boolean5 = false;
                 boolean boolean4 = false;
                 boolean boolean3 = false;
@@ -171,34 +171,34 @@ public final class ParcelCreator implements Parcelable.Creator
                                 if (type4 != 4) {
                                     if (type4 != 5) {
                                         if (type4 != 6) {
-                                            com.bumptech.glide.OooO0Oo_2.OoooOO0(op4, parcel);
+                                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op4);
                                         } else {
-                                            boolean22 = com.bumptech.glide.OooO0Oo_2.OooOooO(op4, parcel);
+                                            boolean22 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op4);
                                         }
                                     } else {
-                                        boolean1 = com.bumptech.glide.OooO0Oo_2.OooOooO(op4, parcel);
+                                        boolean1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op4);
                                     }
                                 } else {
-                                    boolean2 = com.bumptech.glide.OooO0Oo_2.OooOooO(op4, parcel);
+                                    boolean2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op4);
                                 }
                             } else {
-                                boolean3 = com.bumptech.glide.OooO0Oo_2.OooOooO(op4, parcel);
+                                boolean3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op4);
                             }
                         } else {
-                            boolean4 = com.bumptech.glide.OooO0Oo_2.OooOooO(op4, parcel);
+                            boolean4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op4);
                         }
                     } else {
-                        boolean5 = com.bumptech.glide.OooO0Oo_2.OooOooO(op4, parcel);
+                        boolean5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op4);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate4, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate4);
                 // The six flags are passed in id order, 1 to 6, and each is false when its field
                 // is absent.
                 SixFlags oBISixFlags2 = new SixFlags(boolean5, boolean4, boolean3, boolean2, boolean1, boolean22);
                 return oBISixFlags2;
             }
             case 4: {
-                int validate5 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 // These defaults survive when a field is absent. Ids 1 and 2 start at 1, and ids 3
                 // and 4 start at -1, not 0.
                 int i = 1;
@@ -212,27 +212,27 @@ public final class ParcelCreator implements Parcelable.Creator
                         if (type5 != 2) {
                             if (type5 != 3) {
                                 if (type5 != 4) {
-                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(op5, parcel);
+                                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op5);
                                 } else {
-                                    long3 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op5, parcel);
+                                    long3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, op5);
                                 }
                             } else {
-                                long2 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op5, parcel);
+                                long2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, op5);
                             }
                         } else {
-                            i2 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op5, parcel);
+                            i2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op5);
                         }
                     } else {
-                        i = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op5, parcel);
+                        i = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op5);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate5, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate5);
                 // The constructor order is the field id order, ids 1 to 4.
                 LongStringParcel cursorLongStringParcel = new LongStringParcel(i, i2, long2, long3);
                 return cursorLongStringParcel;
             }
             case 5: {
-                int validate6 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int i3 = 0;
                 ArrayList arrayList3 = null;
                 while (parcel.dataPosition() < validate6) {
@@ -240,21 +240,21 @@ public final class ParcelCreator implements Parcelable.Creator
                     char type6 = (char) op6;
                     if (type6 != 1) {
                         if (type6 != 2) {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(op6, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op6);
                         } else {
-                            i3 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op6, parcel);
+                            i3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op6);
                         }
                     } else {
-                        arrayList3 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op6, SingleStringParcel.CREATOR);
+                        arrayList3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op6, SingleStringParcel.CREATOR);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate6, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate6);
                 // The int from id 2 is passed before the list from id 1.
                 TaggedLocationList hubTaggedLocationList = new TaggedLocationList(i3, arrayList3);
                 return hubTaggedLocationList;
             }
             case 6: {
-                int validate7 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int i4 = 0;
                 int i5 = 0;
                 int i6 = 0;
@@ -266,27 +266,27 @@ public final class ParcelCreator implements Parcelable.Creator
                         if (type7 != 2) {
                             if (type7 != 3) {
                                 if (type7 != 4) {
-                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(op7, parcel);
+                                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op7);
                                 } else {
-                                    i7 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op7, parcel);
+                                    i7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op7);
                                 }
                             } else {
-                                i6 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op7, parcel);
+                                i6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op7);
                             }
                         } else {
-                            i5 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op7, parcel);
+                            i5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op7);
                         }
                     } else {
-                        i4 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op7, parcel);
+                        i4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op7);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate7, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate7);
                 // The four ints are passed in id order, 1 to 4, and default to 0.
                 SingleStringParcel singleStringParcel = new SingleStringParcel(i4, i5, i6, i7);
                 return singleStringParcel;
             }
             case 7: {
-                int validate8 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate8 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 long long4 = 0L;
                 boolean boolean8 = false;
                 WorkSource androidOsWorkSource = null;
@@ -308,43 +308,43 @@ public final class ParcelCreator implements Parcelable.Creator
                                             if (type8 != 7) {
                                                 if (type8 != 8) {
                                                     if (type8 != 9) {
-                                                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op8, parcel);
+                                                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op8);
                                                     } else {
-                                                        string3 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op8, parcel);
+                                                        string3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op8);
                                                     }
                                                 } else {
-                                                    long5 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op8, parcel);
+                                                    long5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, op8);
                                                 }
                                             } else {
-                                                string22 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op8, parcel);
+                                                string22 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op8);
                                             }
                                         } else {
-                                            boolean7 = com.bumptech.glide.OooO0Oo_2.OooOooO(op8, parcel);
+                                            boolean7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op8);
                                         }
                                     } else {
-                                        intArray = com.bumptech.glide.OooO0Oo_2.OooO(op8, parcel);
+                                        intArray = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createIntArray(parcel, op8);
                                     }
                                 } else {
-                                    string = com.bumptech.glide.OooO0Oo_2.OooOOO0(op8, parcel);
+                                    string = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op8);
                                 }
                             } else {
-                                androidOsWorkSource = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op8, WorkSource.CREATOR);
+                                androidOsWorkSource = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op8, WorkSource.CREATOR);
                             }
                         } else {
-                            boolean8 = com.bumptech.glide.OooO0Oo_2.OooOooO(op8, parcel);
+                            boolean8 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op8);
                         }
                     } else {
-                        long4 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op8, parcel);
+                        long4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, op8);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate8, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate8);
                 // The arguments are ids 1 to 9 in order. Strings, the int array and the WorkSource
                 // stay null when absent, and the longs stay 0.
                 WorkLocationRequest oBIWorkLocationRequest = new WorkLocationRequest(long4, boolean8, androidOsWorkSource, string, intArray, boolean7, string22, long5, string3);
                 return oBIWorkLocationRequest;
             }
             case 8: {
-                int validate9 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate9 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int i8 = 0;
                 int i9 = 0;
                 while (parcel.dataPosition() < validate9) {
@@ -352,21 +352,21 @@ public final class ParcelCreator implements Parcelable.Creator
                     char type9 = (char) op9;
                     if (type9 != 1) {
                         if (type9 != 2) {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(op9, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op9);
                         } else {
-                            i9 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op9, parcel);
+                            i9 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op9);
                         }
                     } else {
-                        i8 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op9, parcel);
+                        i8 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op9);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate9, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate9);
                 // The int from id 1 is passed first, then the int from id 2.
                 ActivityTransition activityRecognitionActivityTransition = new ActivityTransition(i8, i9);
                 return activityRecognitionActivityTransition;
             }
             case 9: {
-                int validate10 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate10 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList arrayList4 = null;
                 String string4 = null;
                 ArrayList arrayList5 = null;
@@ -378,28 +378,28 @@ public final class ParcelCreator implements Parcelable.Creator
                         if (type10 != 2) {
                             if (type10 != 3) {
                                 if (type10 != 4) {
-                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(op10, parcel);
+                                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op10);
                                 } else {
-                                    string5 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op10, parcel);
+                                    string5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op10);
                                 }
                             } else {
-                                arrayList5 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op10, com.google.android.gms.common.internal.OooO0oO_2.CREATOR);
+                                arrayList5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op10, com.google.android.gms.common.internal.OooO0oO_2.CREATOR);
                             }
                         } else {
-                            string4 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op10, parcel);
+                            string4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op10);
                         }
                     } else {
-                        arrayList4 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op10, ActivityTransition.CREATOR);
+                        arrayList4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op10, ActivityTransition.CREATOR);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate10, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate10);
                 // The arguments are ids 1, 2, 3, 4 in order. Both lists and both strings stay null
                 // when absent.
                 DateUtils hubDateUtils = new DateUtils(arrayList4, string4, arrayList5, string5);
                 return hubDateUtils;
             }
             case 10: {
-                int validate11 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate11 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int i10 = 0;
                 // If field 6 is absent, a fresh empty WorkSource is passed and never null. If
                 // field 6 is present, the value read replaces it, including any null the reader
@@ -426,40 +426,40 @@ public final class ParcelCreator implements Parcelable.Creator
                                                 // Id 8 has no branch here, so it goes to OoooOO0
                                                 // with the other unknown ids.
                                                 if (type11 != 9) {
-                                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(op11, parcel);
+                                                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op11);
                                                 } else {
-                                                    caveatExtensionResolution = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op11, zze.CREATOR);
+                                                    caveatExtensionResolution = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op11, zze.CREATOR);
                                                 }
                                             } else {
-                                                i12 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op11, parcel);
+                                                i12 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op11);
                                             }
                                         } else {
-                                            androidOsWorkSource2 = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op11, WorkSource.CREATOR);
+                                            androidOsWorkSource2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op11, WorkSource.CREATOR);
                                         }
                                     } else {
-                                        boolean9 = com.bumptech.glide.OooO0Oo_2.OooOooO(op11, parcel);
+                                        boolean9 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op11);
                                     }
                                 } else {
-                                    long7 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op11, parcel);
+                                    long7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, op11);
                                 }
                             } else {
-                                i11 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op11, parcel);
+                                i11 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op11);
                             }
                         } else {
-                            i10 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op11, parcel);
+                            i10 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op11);
                         }
                     } else {
-                        long6 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op11, parcel);
+                        long6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, op11);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate11, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate11);
                 // The constructor order is not the id order. It passes ids 1, 2, 3, 4, 5, then 7
                 // before 6, then 9.
                 CurrentLocationRequest currentLocationRequest = new CurrentLocationRequest(long6, i10, i11, long7, boolean9, i12, androidOsWorkSource2, caveatExtensionResolution);
                 return currentLocationRequest;
             }
             case 11: {
-                int validate12 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate12 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 long long8 = 0L;
                 float[] floatArray = null;
                 float float4 = 0.0f;
@@ -478,30 +478,30 @@ public final class ParcelCreator implements Parcelable.Creator
                                     if (type12 != 7) {
                                         if (type12 != 8) {
                                             if (type12 != 9) {
-                                                com.bumptech.glide.OooO0Oo_2.OoooOO0(op12, parcel);
+                                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op12);
                                             } else {
-                                                float5 = com.bumptech.glide.OooO0Oo_2.Oooo0(op12, parcel);
+                                                float5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, op12);
                                             }
                                         } else {
-                                            float22 = com.bumptech.glide.OooO0Oo_2.Oooo0(op12, parcel);
+                                            float22 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, op12);
                                         }
                                     } else {
-                                        byte2 = com.bumptech.glide.OooO0Oo_2.Oooo000(op12, parcel);
+                                        byte2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, op12);
                                     }
                                 } else {
-                                    long8 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op12, parcel);
+                                    long8 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, op12);
                                 }
                             } else {
-                                float3 = com.bumptech.glide.OooO0Oo_2.Oooo0(op12, parcel);
+                                float3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, op12);
                             }
                         } else {
-                            float4 = com.bumptech.glide.OooO0Oo_2.Oooo0(op12, parcel);
+                            float4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, op12);
                         }
                     } else {
                         // Field 1 is a float array read by hand. The field's length is taken
                         // first, so the array's own encoding cannot push the read past this
                         // field's bounds.
-                        int size = com.bumptech.glide.OooO0Oo_2.Oooo(op12, parcel);
+                        int size = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readSize(parcel, op12);
                         // This records where the field's body starts. The seek below is measured
                         // from here.
                         int winPointerMoveEventEnd = parcel.dataPosition();
@@ -520,14 +520,14 @@ public final class ParcelCreator implements Parcelable.Creator
                         }
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate12, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate12);
                 // The arguments are ids 1, 4, 5, 6, 7, 8, 9 in that order. The byte from id 7
                 // comes before the floats from ids 8 and 9.
                 DeviceOrientationRequest deviceOrientationRequestVar = new DeviceOrientationRequest(floatArray, float4, float3, long8, byte2, float22, float5);
                 return deviceOrientationRequestVar;
             }
             case 12: {
-                int validate13 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate13 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 boolean boolean10 = false;
                 long long9 = 0L;
                 while (parcel.dataPosition() < validate13) {
@@ -536,21 +536,21 @@ public final class ParcelCreator implements Parcelable.Creator
                     // Only ids 2 and 6 are read. Id 1 goes to OoooOO0 like any other unknown id.
                     if (type13 != 2) {
                         if (type13 != 6) {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(op13, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op13);
                         } else {
-                            boolean10 = com.bumptech.glide.OooO0Oo_2.OooOooO(op13, parcel);
+                            boolean10 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op13);
                         }
                     } else {
-                        long9 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op13, parcel);
+                        long9 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, op13);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate13, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate13);
                 // The long from id 2 comes first and the boolean from id 6 second.
                 BottomSheetDialog hubCalendarUtils = new BottomSheetDialog(long9, boolean10);
                 return hubCalendarUtils;
             }
             case 13: {
-                int validate14 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate14 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String string6 = null;
                 ArrayList arrayList6 = null;
                 int i13 = 0;
@@ -560,18 +560,18 @@ public final class ParcelCreator implements Parcelable.Creator
                     if (type14 != 1) {
                         if (type14 != 2) {
                             if (type14 != 4) {
-                                com.bumptech.glide.OooO0Oo_2.OoooOO0(op14, parcel);
+                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op14);
                             } else {
-                                string6 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op14, parcel);
+                                string6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op14);
                             }
                         } else {
-                            i13 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(op14, parcel);
+                            i13 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op14);
                         }
                     } else {
-                        arrayList6 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op14, zzek.CREATOR);
+                        arrayList6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op14, zzek.CREATOR);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate14, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate14);
                 // The arguments are ids 2, 4, 1 in that order, so the list from id 1 comes last.
                 GeofencingRequest hubGeofencingRequest = new GeofencingRequest(i13, string6, arrayList6);
                 return hubGeofencingRequest;
@@ -588,102 +588,102 @@ public final class ParcelCreator implements Parcelable.Creator
                 }
             }
             case 15: {
-                int validateOption = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validateOption = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 boolean z = false;
                 while (parcel.dataPosition() < validateOption) {
                     int op15 = parcel.readInt();
                     char type15 = (char) op15;
                     if (type15 != 1) {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op15, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op15);
                     } else {
-                        z = com.bumptech.glide.OooO0Oo_2.OooOooO(op15, parcel);
+                        z = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op15);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validateOption, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validateOption);
                 // This holds a single boolean from id 1, which is false when the field is absent.
                 // Cases 17 and 18 follow the same pattern.
                 BooleanOption oBIBooleanOption = new BooleanOption(z);
                 return oBIBooleanOption;
             }
             case 16: {
-                int validateLong = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validateLong = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 long long10 = 0L;
                 while (parcel.dataPosition() < validateLong) {
                     int op16 = parcel.readInt();
                     char type16 = (char) op16;
                     if (type16 != 1) {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op16, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op16);
                     } else {
-                        long10 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(op16, parcel);
+                        long10 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, op16);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validateLong, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validateLong);
                 // This holds a single long from id 1, which is 0 when absent.
                 LongValue longValue = new LongValue(long10);
                 return longValue;
             }
             case 17: {
-                int validateFlag = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validateFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 boolean z2 = false;
                 while (parcel.dataPosition() < validateFlag) {
                     int op17 = parcel.readInt();
                     char type17 = (char) op17;
                     if (type17 != 1) {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op17, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op17);
                     } else {
-                        z2 = com.bumptech.glide.OooO0Oo_2.OooOooO(op17, parcel);
+                        z2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op17);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validateFlag, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validateFlag);
                 CredentialFlag oBICredentialFlag = new CredentialFlag(z2);
                 return oBICredentialFlag;
             }
             case 18: {
-                int validateParam = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validateParam = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 boolean z3 = false;
                 while (parcel.dataPosition() < validateParam) {
                     int op18 = parcel.readInt();
                     char type18 = (char) op18;
                     if (type18 != 1) {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op18, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op18);
                     } else {
-                        z3 = com.bumptech.glide.OooO0Oo_2.OooOooO(op18, parcel);
+                        z3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, op18);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validateParam, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validateParam);
                 BooleanParam oBIBooleanParam = new BooleanParam(z3);
                 return oBIBooleanParam;
             }
             case 19: {
-                int validate15 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate15 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String string8 = null;
                 while (parcel.dataPosition() < validate15) {
                     int op19 = parcel.readInt();
                     char type19 = (char) op19;
                     if (type19 != 1) {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op19, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op19);
                     } else {
-                        string8 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op19, parcel);
+                        string8 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op19);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate15, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate15);
                 // The string from id 1 stays null when absent.
                 CredentialId oBICredentialId = new CredentialId(string8);
                 return oBICredentialId;
             }
             case 20: {
-                int validate16 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate16 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 byte[][] bArr2D = null;
                 while (parcel.dataPosition() < validate16) {
                     int op20 = parcel.readInt();
                     char type20 = (char) op20;
                     if (type20 != 1) {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op20, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op20);
                     } else {
                         // Field 1 holds an array of byte arrays. Its length is read first, as in
                         // the float array case above, so the seek below can land exactly on the
                         // end of the field.
-                        int size2 = com.bumptech.glide.OooO0Oo_2.Oooo(op20, parcel);
+                        int size2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readSize(parcel, op20);
                         int winPointerMoveEventEnd2 = parcel.dataPosition();
                         if (size2 != 0) {
                             // The first int in the body is the outer count. A negative count makes
@@ -706,14 +706,14 @@ public final class ParcelCreator implements Parcelable.Creator
                         }
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate16, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate16);
                 // bArr2D is null when id 1 is absent or has zero length, and non-null when the
                 // count is 0 with a non-zero length.
                 KeyValueBytes oBIKeyValueBytes = new KeyValueBytes(bArr2D);
                 return oBIKeyValueBytes;
             }
             case 21: {
-                int validate17 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate17 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String string9 = null;
                 CredentialProperty oBICredentialProperty = null;
                 Double double2 = null;
@@ -741,42 +741,42 @@ public final class ParcelCreator implements Parcelable.Creator
                                                     if (type21 != 10) {
                                                         if (type21 != 11) {
                                                             if (type21 != 12) {
-                                                                com.bumptech.glide.OooO0Oo_2.OoooOO0(op21, parcel);
+                                                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op21);
                                                             } else {
-                                                                oBICredentialCreationOptions = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op21, CredentialCreationOptions.CREATOR);
+                                                                oBICredentialCreationOptions = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op21, CredentialCreationOptions.CREATOR);
                                                             }
                                                         } else {
-                                                            string9 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op21, parcel);
+                                                            string9 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op21);
                                                         }
                                                     } else {
-                                                        oBICredentialProperty = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op21, CredentialProperty.CREATOR);
+                                                        oBICredentialProperty = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op21, CredentialProperty.CREATOR);
                                                     }
                                                 } else {
-                                                    integer = com.bumptech.glide.OooO0Oo_2.Oooo0o(op21, parcel);
+                                                    integer = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIntegerObject(parcel, op21);
                                                 }
                                             } else {
-                                                oBIAuthenticatorSelectionCriteria = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op21, AuthenticatorSelectionCriteria.CREATOR);
+                                                oBIAuthenticatorSelectionCriteria = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op21, AuthenticatorSelectionCriteria.CREATOR);
                                             }
                                         } else {
-                                            arrayList10 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op21, PublicKeyCredentialDescriptor.CREATOR);
+                                            arrayList10 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op21, PublicKeyCredentialDescriptor.CREATOR);
                                         }
                                     } else {
-                                        double2 = com.bumptech.glide.OooO0Oo_2.Oooo00o(op21, parcel);
+                                        double2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readDoubleObject(parcel, op21);
                                     }
                                 } else {
-                                    arrayList7 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op21, PublicKeyCredentialParameters.CREATOR);
+                                    arrayList7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op21, PublicKeyCredentialParameters.CREATOR);
                                 }
                             } else {
-                                byteArray2 = com.bumptech.glide.OooO0Oo_2.OooO0oo(op21, parcel);
+                                byteArray2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, op21);
                             }
                         } else {
-                            oBIPublicKeyCredentialUserEntity = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op21, PublicKeyCredentialUserEntity.CREATOR);
+                            oBIPublicKeyCredentialUserEntity = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op21, PublicKeyCredentialUserEntity.CREATOR);
                         }
                     } else {
-                        oBIPublicKeyCredentialEntity = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op21, PublicKeyCredentialEntity.CREATOR);
+                        oBIPublicKeyCredentialEntity = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op21, PublicKeyCredentialEntity.CREATOR);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate17, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate17);
                 // The constructor takes ids in order 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12. Note that
                 // the variable names do not follow that order. For example, arrayList7 holds id 5
                 // and arrayList10 holds id 7.
@@ -784,7 +784,7 @@ public final class ParcelCreator implements Parcelable.Creator
                 return publicKey;
             }
             case 22: {
-                int validate18 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate18 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String string10 = null;
                 String string23 = null;
                 byte[] byteArray3 = null;
@@ -804,40 +804,40 @@ public final class ParcelCreator implements Parcelable.Creator
                                         if (type22 != 6) {
                                             if (type22 != 7) {
                                                 if (type22 != 8) {
-                                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(op22, parcel);
+                                                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op22);
                                                 } else {
-                                                    string32 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op22, parcel);
+                                                    string32 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op22);
                                                 }
                                             } else {
-                                                oBICredentialCreationParams = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op22, CredentialCreationParams.CREATOR);
+                                                oBICredentialCreationParams = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op22, CredentialCreationParams.CREATOR);
                                             }
                                         } else {
-                                            oBIAssertionResponse = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op22, AssertionResponse.CREATOR);
+                                            oBIAssertionResponse = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op22, AssertionResponse.CREATOR);
                                         }
                                     } else {
-                                        oBIAttestationResponse = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op22, AttestationResponse.CREATOR);
+                                        oBIAttestationResponse = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op22, AttestationResponse.CREATOR);
                                     }
                                 } else {
-                                    credentialAuthenticatorErrorResponse = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op22, AuthenticatorErrorResponse.CREATOR);
+                                    credentialAuthenticatorErrorResponse = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op22, AuthenticatorErrorResponse.CREATOR);
                                 }
                             } else {
-                                byteArray3 = com.bumptech.glide.OooO0Oo_2.OooO0oo(op22, parcel);
+                                byteArray3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, op22);
                             }
                         } else {
-                            string23 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op22, parcel);
+                            string23 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op22);
                         }
                     } else {
-                        string10 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op22, parcel);
+                        string10 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op22);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate18, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate18);
                 // The arguments are ids 1 to 8 in order. Any of them may be null when its field is
                 // absent.
                 PublicKeyCredential publicKey2 = new PublicKeyCredential(string10, string23, byteArray3, credentialAuthenticatorErrorResponse, oBIAttestationResponse, oBIAssertionResponse, oBICredentialCreationParams, string32);
                 return publicKey2;
             }
             case 23: {
-                int validate19 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate19 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String string11 = null;
                 ArrayList arrayList8 = null;
                 byte[] byteArray4 = null;
@@ -847,24 +847,24 @@ public final class ParcelCreator implements Parcelable.Creator
                     if (type23 != 2) {
                         if (type23 != 3) {
                             if (type23 != 4) {
-                                com.bumptech.glide.OooO0Oo_2.OoooOO0(op23, parcel);
+                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op23);
                             } else {
-                                arrayList8 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op23, Transport.CREATOR);
+                                arrayList8 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op23, Transport.CREATOR);
                             }
                         } else {
-                            byteArray4 = com.bumptech.glide.OooO0Oo_2.OooO0oo(op23, parcel);
+                            byteArray4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, op23);
                         }
                     } else {
-                        string11 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op23, parcel);
+                        string11 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op23);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate19, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate19);
                 // The arguments are ids 2, 3, 4 in order, so the transport list from id 4 is last.
                 PublicKeyCredentialDescriptor oBIPublicKeyCredentialDescriptor = new PublicKeyCredentialDescriptor(string11, byteArray4, arrayList8);
                 return oBIPublicKeyCredentialDescriptor;
             }
             case 24: {
-                int validate20 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate20 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String string12 = null;
                 Integer integer2 = null;
                 while (parcel.dataPosition() < validate20) {
@@ -872,21 +872,21 @@ public final class ParcelCreator implements Parcelable.Creator
                     char type24 = (char) op24;
                     if (type24 != 2) {
                         if (type24 != 3) {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(op24, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op24);
                         } else {
-                            integer2 = com.bumptech.glide.OooO0Oo_2.Oooo0o(op24, parcel);
+                            integer2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIntegerObject(parcel, op24);
                         }
                     } else {
-                        string12 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op24, parcel);
+                        string12 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op24);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate20, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate20);
                 // The Integer from id 3 stays null when absent and is not defaulted to 0.
                 PublicKeyCredentialParameters oBIPublicKeyCredentialParameters = new PublicKeyCredentialParameters(string12, integer2);
                 return oBIPublicKeyCredentialParameters;
             }
             case 25: {
-                int validate21 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate21 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 byte[] byteArray5 = null;
                 Double double3 = null;
                 String string13 = null;
@@ -908,43 +908,43 @@ public final class ParcelCreator implements Parcelable.Creator
                                             if (type25 != 8) {
                                                 if (type25 != 9) {
                                                     if (type25 != 10) {
-                                                        com.bumptech.glide.OooO0Oo_2.OoooOO0(op25, parcel);
+                                                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op25);
                                                     } else {
-                                                        long11 = com.bumptech.glide.OooO0Oo_2.Oooo0oo(op25, parcel);
+                                                        long11 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLongObject(parcel, op25);
                                                     }
                                                 } else {
-                                                    oBICredentialCreationOptions3 = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op25, CredentialCreationOptions.CREATOR);
+                                                    oBICredentialCreationOptions3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op25, CredentialCreationOptions.CREATOR);
                                                 }
                                             } else {
-                                                string24 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op25, parcel);
+                                                string24 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op25);
                                             }
                                         } else {
-                                            oBICredentialProperty2 = com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, op25, CredentialProperty.CREATOR);
+                                            oBICredentialProperty2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op25, CredentialProperty.CREATOR);
                                         }
                                     } else {
-                                        integer3 = com.bumptech.glide.OooO0Oo_2.Oooo0o(op25, parcel);
+                                        integer3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIntegerObject(parcel, op25);
                                     }
                                 } else {
-                                    arrayList9 = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, op25, PublicKeyCredentialDescriptor.CREATOR);
+                                    arrayList9 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op25, PublicKeyCredentialDescriptor.CREATOR);
                                 }
                             } else {
-                                string13 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op25, parcel);
+                                string13 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op25);
                             }
                         } else {
-                            double3 = com.bumptech.glide.OooO0Oo_2.Oooo00o(op25, parcel);
+                            double3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readDoubleObject(parcel, op25);
                         }
                     } else {
-                        byteArray5 = com.bumptech.glide.OooO0Oo_2.OooO0oo(op25, parcel);
+                        byteArray5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, op25);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate21, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate21);
                 // The arguments are ids 2 to 10 in order. The boxed Double, Integer and Long stay
                 // null when their fields are absent.
                 PublicKeyCredentialRequestOptions requestOptions = new PublicKeyCredentialRequestOptions(byteArray5, double3, string13, arrayList9, integer3, oBICredentialProperty2, string24, oBICredentialCreationOptions3, long11);
                 return requestOptions;
             }
             case 26: {
-                int validate22 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate22 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String string14 = null;
                 String string15 = null;
                 String string16 = null;
@@ -954,18 +954,18 @@ public final class ParcelCreator implements Parcelable.Creator
                     if (type26 != 2) {
                         if (type26 != 3) {
                             if (type26 != 4) {
-                                com.bumptech.glide.OooO0Oo_2.OoooOO0(op26, parcel);
+                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op26);
                             } else {
-                                string16 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op26, parcel);
+                                string16 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op26);
                             }
                         } else {
-                            string15 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op26, parcel);
+                            string15 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op26);
                         }
                     } else {
-                        string14 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op26, parcel);
+                        string14 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op26);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate22, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate22);
                 // The arguments are ids 2, 3, 4 in order, and each is null when absent.
                 PublicKeyCredentialEntity oBIPublicKeyCredentialEntity2 = new PublicKeyCredentialEntity(string14, string15, string16);
                 return oBIPublicKeyCredentialEntity2;
@@ -981,7 +981,7 @@ public final class ParcelCreator implements Parcelable.Creator
                 }
             }
             case 28: {
-                int validate23 = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                int validate23 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String JSONArray = null;
                 byte[] byteArray6 = null;
                 String JSONArray6 = null;
@@ -993,21 +993,21 @@ public final class ParcelCreator implements Parcelable.Creator
                         if (type27 != 3) {
                             if (type27 != 4) {
                                 if (type27 != 5) {
-                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(op27, parcel);
+                                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op27);
                                 } else {
-                                    JSONArray7 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op27, parcel);
+                                    JSONArray7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op27);
                                 }
                             } else {
-                                JSONArray6 = com.bumptech.glide.OooO0Oo_2.OooOOO0(op27, parcel);
+                                JSONArray6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op27);
                             }
                         } else {
-                            JSONArray = com.bumptech.glide.OooO0Oo_2.OooOOO0(op27, parcel);
+                            JSONArray = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op27);
                         }
                     } else {
-                        byteArray6 = com.bumptech.glide.OooO0Oo_2.OooO0oo(op27, parcel);
+                        byteArray6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, op27);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(validate23, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate23);
                 // The arguments are ids 3, 4, 5, then 2. The byte array from id 2 is passed last
                 // even though it is read first.
                 PublicKeyCredentialUserEntity oBIPublicKeyCredentialUserEntity2 = new PublicKeyCredentialUserEntity(JSONArray, JSONArray6, JSONArray7, byteArray6);

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.parcel.TypefaceCompatBase;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class TaggedLocationList extends AbstractSafeParcelable {
         final TaggedLocationList taggedLocationList = (TaggedLocationList)o;
         // Equality needs both the items and the count to match. hashCode uses the same two fields,
         // so the two stay consistent.
-        return com.google.android.gms.common.internal.Oooo0_2.OooOO0O(this.items, taggedLocationList.items) && this.count == taggedLocationList.count;
+        return com.google.android.gms.common.internal.Objects.equal(this.items, taggedLocationList.items) && this.count == taggedLocationList.count;
     }
 
     public final int hashCode() {
@@ -41,7 +41,7 @@ public final class TaggedLocationList extends AbstractSafeParcelable {
     }
 
     public final void writeToParcel(final Parcel parcel, final int n) {
-        com.google.android.gms.common.internal.Oooo0_2.OooO0oo(parcel);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(parcel);
         final int beginObjectHeader = TypefaceCompatBase.beginObjectHeader(20293, parcel);
         // The items are written at id 1 and the count as a 4-byte int at id 2.
         TypefaceCompatBase.writeParcelableList(parcel, 1, this.items, false);

@@ -3,7 +3,6 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.internal.fido.zzam;
 import com.google.android.gms.internal.fido.zzan;
 import com.google.android.gms.internal.fido.zzch;
@@ -25,15 +24,15 @@ public final class AssertionResponse extends AuthenticatorResponse {
     public final byte[] userHandle;
 
     public AssertionResponse(byte[] keyHandle, byte[] clientDataJSON, byte[] authenticatorData, byte[] signature, byte[] userHandle) {
-        // Each required array passes through Oooo0_2.OooO0oo before assignment; userHandle skips
+        // Each required array passes through Preconditions.checkNotNull before assignment; userHandle skips
         // that step.
-        Oooo0_2.OooO0oo(keyHandle);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(keyHandle);
         this.keyHandle = keyHandle;
-        Oooo0_2.OooO0oo(clientDataJSON);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(clientDataJSON);
         this.clientDataJSON = clientDataJSON;
-        Oooo0_2.OooO0oo(authenticatorData);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(authenticatorData);
         this.authenticatorData = authenticatorData;
-        Oooo0_2.OooO0oo(signature);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(signature);
         this.signature = signature;
         this.userHandle = userHandle;
     }

@@ -3,7 +3,6 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.internal.fido.zzam;
 import com.google.android.gms.internal.fido.zzan;
 import com.google.android.gms.internal.fido.zzch;
@@ -14,7 +13,7 @@ import java.util.Arrays;
 
 /**
  * Registration result; all four constructor arguments, transports included, pass through
- * Oooo0_2.OooO0oo.
+ * Preconditions.checkNotNull.
  */
 public final class AttestationResponse extends AuthenticatorResponse {
     public static final Parcelable.Creator<AttestationResponse> CREATOR = new TypedParcelCreator(13);
@@ -24,13 +23,13 @@ public final class AttestationResponse extends AuthenticatorResponse {
     public final String[] transports;
 
     public AttestationResponse(byte[] keyHandle, byte[] clientDataJSON, byte[] attestationObject, String[] transports) {
-        Oooo0_2.OooO0oo(keyHandle);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(keyHandle);
         this.keyHandle = keyHandle;
-        Oooo0_2.OooO0oo(clientDataJSON);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(clientDataJSON);
         this.clientDataJSON = clientDataJSON;
-        Oooo0_2.OooO0oo(attestationObject);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(attestationObject);
         this.attestationObject = attestationObject;
-        Oooo0_2.OooO0oo(transports);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(transports);
         this.transports = transports;
     }
 

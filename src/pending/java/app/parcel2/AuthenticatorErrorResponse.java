@@ -3,7 +3,6 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.internal.fido.zzam;
 import com.google.android.gms.internal.fido.zzan;
 
@@ -37,7 +36,7 @@ public final class AuthenticatorErrorResponse extends AuthenticatorResponse {
             return false;
         }
         AuthenticatorErrorResponse errorResponse = (AuthenticatorErrorResponse) o;
-        return Oooo0_2.OooOO0O(this.errorCode, errorResponse.errorCode) && Oooo0_2.OooOO0O(this.errorMessage, errorResponse.errorMessage) && Oooo0_2.OooOO0O(this.requestId, errorResponse.requestId);
+        return com.google.android.gms.common.internal.Objects.equal(this.errorCode, errorResponse.errorCode) && com.google.android.gms.common.internal.Objects.equal(this.errorMessage, errorResponse.errorMessage) && com.google.android.gms.common.internal.Objects.equal(this.requestId, errorResponse.requestId);
     }
 
     @Override

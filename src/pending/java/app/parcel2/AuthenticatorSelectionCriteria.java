@@ -3,9 +3,8 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
-import app.parcel.base.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.parcel.TypefaceCompatBase;
 
 import java.util.Arrays;
@@ -53,7 +52,7 @@ public final class AuthenticatorSelectionCriteria extends AbstractSafeParcelable
         // Compares the derived requirement, so an object built with only residentKey true equals
         // one that also names RESIDENT_KEY_REQUIRED, if the other fields match. hashCode uses the
         // same derived value.
-        return Oooo0_2.OooOO0O(this.attachment, authenticatorSelectionCriteria.attachment) && Oooo0_2.OooOO0O(this.residentKey, authenticatorSelectionCriteria.residentKey) && Oooo0_2.OooOO0O(this.attestation, authenticatorSelectionCriteria.attestation) && Oooo0_2.OooOO0O(this.getResidentKeyRequirement(), authenticatorSelectionCriteria.getResidentKeyRequirement());
+        return com.google.android.gms.common.internal.Objects.equal(this.attachment, authenticatorSelectionCriteria.attachment) && com.google.android.gms.common.internal.Objects.equal(this.residentKey, authenticatorSelectionCriteria.residentKey) && com.google.android.gms.common.internal.Objects.equal(this.attestation, authenticatorSelectionCriteria.attestation) && com.google.android.gms.common.internal.Objects.equal(this.getResidentKeyRequirement(), authenticatorSelectionCriteria.getResidentKeyRequirement());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelCreator;
-import parcelio.ParcelWriter;
+import app.util.parcel.TypefaceCompatBase;
 
 import java.util.Arrays;
 
@@ -39,10 +39,10 @@ public final class BooleanParam extends o000oo0O.OooO00o_2 {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field 1 is written by hand: a header with length 4 for the single int that follows, 1
         // for true and 0 for false.
-        int size = ParcelWriter.beginObjectHeader(20293, dest);
+        int size = TypefaceCompatBase.beginObjectHeader(20293, dest);
         int i = value ? 1 : 0;
-        ParcelWriter.writeHeader(dest, 1, 4);
+        TypefaceCompatBase.writeHeader(dest, 1, 4);
         dest.writeInt(i);
-        ParcelWriter.finishObjectHeader(size, dest);
+        TypefaceCompatBase.finishObjectHeader(size, dest);
     }
 }

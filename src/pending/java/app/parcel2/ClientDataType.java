@@ -3,9 +3,8 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
-import parcelio.ParcelWriter;
+import app.util.parcel.TypefaceCompatBase;
 
 import java.util.Arrays;
 
@@ -18,7 +17,7 @@ public final class ClientDataType extends o000oo0O.OooO00o_2 {
     public final String value;
 
     public ClientDataType(String type) {
-        Oooo0_2.OooO0oo(type);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(type);
         this.value = type;
     }
 
@@ -42,8 +41,8 @@ public final class ClientDataType extends o000oo0O.OooO00o_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int size = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeString(dest, 2, value, false);
-        ParcelWriter.finishObjectHeader(size, dest);
+        int size = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeString(dest, 2, value, false);
+        TypefaceCompatBase.finishObjectHeader(size, dest);
     }
 }

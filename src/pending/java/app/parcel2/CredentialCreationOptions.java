@@ -3,9 +3,8 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
-import app.parcel.base.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.parcel.TypefaceCompatBase;
 
 import java.util.Arrays;
@@ -60,7 +59,7 @@ public final class CredentialCreationOptions extends AbstractSafeParcelable {
         CredentialCreationOptions creationOptions = (CredentialCreationOptions) o;
         // All ten fields take part in equality and in hashCode, so a new field has to be added to
         // both and to writeToParcel.
-        return Oooo0_2.OooOO0O(this.challenge, creationOptions.challenge) && Oooo0_2.OooOO0O(this.user, creationOptions.user) && Oooo0_2.OooOO0O(this.relyingParty, creationOptions.relyingParty) && Oooo0_2.OooOO0O(this.publicKeyParams, creationOptions.publicKeyParams) && Oooo0_2.OooOO0O(this.timeout, creationOptions.timeout) && Oooo0_2.OooOO0O(this.excludeList, creationOptions.excludeList) && Oooo0_2.OooOO0O(this.authenticatorSelection, creationOptions.authenticatorSelection) && Oooo0_2.OooOO0O(this.attestationConveyance, creationOptions.attestationConveyance) && Oooo0_2.OooOO0O(this.extensions, creationOptions.extensions) && Oooo0_2.OooOO0O(this.clientExtensions, creationOptions.clientExtensions);
+        return com.google.android.gms.common.internal.Objects.equal(this.challenge, creationOptions.challenge) && com.google.android.gms.common.internal.Objects.equal(this.user, creationOptions.user) && com.google.android.gms.common.internal.Objects.equal(this.relyingParty, creationOptions.relyingParty) && com.google.android.gms.common.internal.Objects.equal(this.publicKeyParams, creationOptions.publicKeyParams) && com.google.android.gms.common.internal.Objects.equal(this.timeout, creationOptions.timeout) && com.google.android.gms.common.internal.Objects.equal(this.excludeList, creationOptions.excludeList) && com.google.android.gms.common.internal.Objects.equal(this.authenticatorSelection, creationOptions.authenticatorSelection) && com.google.android.gms.common.internal.Objects.equal(this.attestationConveyance, creationOptions.attestationConveyance) && com.google.android.gms.common.internal.Objects.equal(this.extensions, creationOptions.extensions) && com.google.android.gms.common.internal.Objects.equal(this.clientExtensions, creationOptions.clientExtensions);
     }
 
     @Override

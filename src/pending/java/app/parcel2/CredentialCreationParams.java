@@ -3,9 +3,8 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
-import app.parcel.base.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.parcel.TypefaceCompatBase;
 
 import java.util.Arrays;
@@ -38,9 +37,9 @@ public final class CredentialCreationParams extends AbstractSafeParcelable {
             return false;
         }
         CredentialCreationParams creationOptions = (CredentialCreationParams) o;
-        // Each field is compared through Oooo0_2.OooOO0O, matching the four values hashed in
+        // Each field is compared through Objects.equal, matching the four values hashed in
         // hashCode.
-        return Oooo0_2.OooOO0O(relyingParty, creationOptions.relyingParty) && Oooo0_2.OooOO0O(user, creationOptions.user) && Oooo0_2.OooOO0O(residentKeyOption, creationOptions.residentKeyOption) && Oooo0_2.OooOO0O(publicKeyParams, creationOptions.publicKeyParams);
+        return com.google.android.gms.common.internal.Objects.equal(relyingParty, creationOptions.relyingParty) && com.google.android.gms.common.internal.Objects.equal(user, creationOptions.user) && com.google.android.gms.common.internal.Objects.equal(residentKeyOption, creationOptions.residentKeyOption) && com.google.android.gms.common.internal.Objects.equal(publicKeyParams, creationOptions.publicKeyParams);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
-import app.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.parcel.TypefaceCompatBase;
 
 /**

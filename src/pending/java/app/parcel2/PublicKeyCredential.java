@@ -3,10 +3,9 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 import app.parcel.ParcelCreator;
-import parcelio.ParcelWriter;
+import app.util.parcel.TypefaceCompatBase;
 
 import java.util.Arrays;
 
@@ -62,7 +61,7 @@ public final class PublicKeyCredential extends o000oo0O.OooO00o_2 {
         // None present, or two or more present, leaves all three flags false and fails the check.
         boolean hasResponse2 = attestationResponse == null && assertionResponse != null && errorResponse == null;
         boolean hasResponse3 = attestationResponse == null && assertionResponse == null && errorResponse != null;
-        Oooo0_2.OooO0O0(hasResponse || hasResponse2 || hasResponse3);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(hasResponse || hasResponse2 || hasResponse3);
     }
 
     /**
@@ -75,14 +74,14 @@ public final class PublicKeyCredential extends o000oo0O.OooO00o_2 {
             return false;
         }
         PublicKeyCredential that = (PublicKeyCredential) other;
-        return com.google.android.gms.common.internal.Oooo0_2.OooOO0O(this.clientDataJson, that.clientDataJson)
-                && Oooo0_2.OooOO0O(this.id, that.id)
+        return com.google.android.gms.common.internal.Objects.equal(this.clientDataJson, that.clientDataJson)
+                && com.google.android.gms.common.internal.Objects.equal(this.id, that.id)
                 && Arrays.equals(this.rawId, that.rawId)
-                && Oooo0_2.OooOO0O(this.attestationResponse, that.attestationResponse)
-                && Oooo0_2.OooOO0O(this.assertionResponse, that.assertionResponse)
-                && Oooo0_2.OooOO0O(this.errorResponse, that.errorResponse)
-                && Oooo0_2.OooOO0O(this.clientExtensionResults, that.clientExtensionResults)
-                && Oooo0_2.OooOO0O(this.type, that.type);
+                && com.google.android.gms.common.internal.Objects.equal(this.attestationResponse, that.attestationResponse)
+                && com.google.android.gms.common.internal.Objects.equal(this.assertionResponse, that.assertionResponse)
+                && com.google.android.gms.common.internal.Objects.equal(this.errorResponse, that.errorResponse)
+                && com.google.android.gms.common.internal.Objects.equal(this.clientExtensionResults, that.clientExtensionResults)
+                && com.google.android.gms.common.internal.Objects.equal(this.type, that.type);
     }
 
     @Override
@@ -104,15 +103,15 @@ public final class PublicKeyCredential extends o000oo0O.OooO00o_2 {
     public final void writeToParcel(Parcel dest, int flags) {
         // Unlike the other classes here, numbering starts at field 1 with clientDataJson. Field
         // ids 1 to 8 are part of the wire format.
-        int size = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeString(dest, 1, clientDataJson, false);
-        ParcelWriter.writeString(dest, 2, id, false);
-        ParcelWriter.writeByteArray(dest, 3, rawId, false);
-        ParcelWriter.writeParcelable(dest, 4, attestationResponse, flags, false);
-        ParcelWriter.writeParcelable(dest, 5, assertionResponse, flags, false);
-        ParcelWriter.writeParcelable(dest, 6, errorResponse, flags, false);
-        ParcelWriter.writeParcelable(dest, 7, clientExtensionResults, flags, false);
-        ParcelWriter.writeString(dest, 8, type, false);
-        ParcelWriter.finishObjectHeader(size, dest);
+        int size = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeString(dest, 1, clientDataJson, false);
+        TypefaceCompatBase.writeString(dest, 2, id, false);
+        TypefaceCompatBase.writeByteArray(dest, 3, rawId, false);
+        TypefaceCompatBase.writeParcelable(dest, 4, attestationResponse, flags, false);
+        TypefaceCompatBase.writeParcelable(dest, 5, assertionResponse, flags, false);
+        TypefaceCompatBase.writeParcelable(dest, 6, errorResponse, flags, false);
+        TypefaceCompatBase.writeParcelable(dest, 7, clientExtensionResults, flags, false);
+        TypefaceCompatBase.writeString(dest, 8, type, false);
+        TypefaceCompatBase.finishObjectHeader(size, dest);
     }
 }

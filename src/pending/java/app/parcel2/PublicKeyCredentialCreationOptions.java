@@ -3,10 +3,9 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 import app.parcel.ParcelCreator;
-import parcelio.ParcelWriter;
+import app.util.parcel.TypefaceCompatBase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,13 +52,13 @@ public final class PublicKeyCredentialCreationOptions extends AuthenticatorRespo
             CredentialProperty attestationPreference,
             String tokenBinding,
             CredentialCreationOptions extensions) {
-        Oooo0_2.OooO0oo(rp);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(rp);
         this.rp = rp;
-        Oooo0_2.OooO0oo(user);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(user);
         this.user = user;
-        Oooo0_2.OooO0oo(challenge);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(challenge);
         this.challenge = challenge;
-        Oooo0_2.OooO0oo(pubKeyCredParams);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(pubKeyCredParams);
         this.pubKeyCredParams = pubKeyCredParams;
         this.timeoutSeconds = timeoutSeconds;
         this.excludeCredentials = excludeCredentials;
@@ -90,10 +89,10 @@ public final class PublicKeyCredentialCreationOptions extends AuthenticatorRespo
             return false;
         }
         PublicKeyCredentialCreationOptions that = (PublicKeyCredentialCreationOptions) other;
-        return com.google.android.gms.common.internal.Oooo0_2.OooOO0O(this.rp, that.rp)
-                && Oooo0_2.OooOO0O(this.user, that.user)
+        return com.google.android.gms.common.internal.Objects.equal(this.rp, that.rp)
+                && com.google.android.gms.common.internal.Objects.equal(this.user, that.user)
                 && Arrays.equals(this.challenge, that.challenge)
-                && Oooo0_2.OooOO0O(this.timeoutSeconds, that.timeoutSeconds)
+                && com.google.android.gms.common.internal.Objects.equal(this.timeoutSeconds, that.timeoutSeconds)
                 && this.pubKeyCredParams.containsAll(that.pubKeyCredParams)
                 && that.pubKeyCredParams.containsAll(this.pubKeyCredParams)
 
@@ -105,11 +104,11 @@ public final class PublicKeyCredentialCreationOptions extends AuthenticatorRespo
                                     && that.excludeCredentials.containsAll(this.excludeCredentials))
                     )
 
-                && Oooo0_2.OooOO0O(this.authenticatorSelection, that.authenticatorSelection)
-                && Oooo0_2.OooOO0O(this.attestationFormat, that.attestationFormat)
-                && com.google.android.gms.common.internal.Oooo0_2.OooOO0O(this.attestationPreference, that.attestationPreference)
-                && Oooo0_2.OooOO0O(this.tokenBinding, that.tokenBinding)
-                && Oooo0_2.OooOO0O(this.extensions, that.extensions);
+                && com.google.android.gms.common.internal.Objects.equal(this.authenticatorSelection, that.authenticatorSelection)
+                && com.google.android.gms.common.internal.Objects.equal(this.attestationFormat, that.attestationFormat)
+                && com.google.android.gms.common.internal.Objects.equal(this.attestationPreference, that.attestationPreference)
+                && com.google.android.gms.common.internal.Objects.equal(this.tokenBinding, that.tokenBinding)
+                && com.google.android.gms.common.internal.Objects.equal(this.extensions, that.extensions);
     }
 
     @Override
@@ -134,20 +133,20 @@ public final class PublicKeyCredentialCreationOptions extends AuthenticatorRespo
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 2 to 12 are part of the wire format; no field 1 is written. Optional fields
         // may be null.
-        int size = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeParcelable(dest, 2, rp, flags, false);
-        ParcelWriter.writeParcelable(dest, 3, user, flags, false);
-        ParcelWriter.writeByteArray(dest, 4, challenge, false);
-        ParcelWriter.writeTypedList(dest, 5, pubKeyCredParams, false);
-        ParcelWriter.writeDoubleObject(dest, 6, timeoutSeconds);
-        ParcelWriter.writeTypedList(dest, 7, excludeCredentials, false);
-        ParcelWriter.writeParcelable(dest, 8, authenticatorSelection, flags, false);
-        ParcelWriter.writeIntegerObject(dest, 9, attestationFormat);
-        ParcelWriter.writeParcelable(dest, 10, attestationPreference, flags, false);
+        int size = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeParcelable(dest, 2, rp, flags, false);
+        TypefaceCompatBase.writeParcelable(dest, 3, user, flags, false);
+        TypefaceCompatBase.writeByteArray(dest, 4, challenge, false);
+        TypefaceCompatBase.writeTypedList(dest, 5, pubKeyCredParams, false);
+        TypefaceCompatBase.writeDoubleObject(dest, 6, timeoutSeconds);
+        TypefaceCompatBase.writeTypedList(dest, 7, excludeCredentials, false);
+        TypefaceCompatBase.writeParcelable(dest, 8, authenticatorSelection, flags, false);
+        TypefaceCompatBase.writeIntegerObject(dest, 9, attestationFormat);
+        TypefaceCompatBase.writeParcelable(dest, 10, attestationPreference, flags, false);
         TokenBinding tokenBinding = this.tokenBinding;
         // The parsed token binding goes back out as its string value, or null when absent.
-        ParcelWriter.writeString(dest, 11, tokenBinding == null ? null : tokenBinding.value, false);
-        ParcelWriter.writeParcelable(dest, 12, extensions, flags, false);
-        ParcelWriter.finishObjectHeader(size, dest);
+        TypefaceCompatBase.writeString(dest, 11, tokenBinding == null ? null : tokenBinding.value, false);
+        TypefaceCompatBase.writeParcelable(dest, 12, extensions, flags, false);
+        TypefaceCompatBase.finishObjectHeader(size, dest);
     }
 }

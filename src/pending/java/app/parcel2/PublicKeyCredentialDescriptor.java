@@ -3,12 +3,11 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.internal.fido.zzbc;
 import com.google.android.gms.internal.fido.zzh;
 
 import app.parcel.ParcelCreator;
-import parcelio.ParcelWriter;
+import app.util.parcel.TypefaceCompatBase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,14 +35,14 @@ public final class PublicKeyCredentialDescriptor extends o000oo0O.OooO00o_2 {
             String type,
             byte[] keyHandle,
             ArrayList transports) {
-        Oooo0_2.OooO0oo(type);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(type);
         try {
             this.type = PublicKeyCredentialType.fromString(type);
         } catch (CredentialTypeException e) {
             throw new IllegalArgumentException(e);
         }
         // keyHandle goes through the constructor check; transports may be null.
-        Oooo0_2.OooO0oo(keyHandle);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(keyHandle);
         this.keyHandle = keyHandle;
         this.transports = transports;
     }
@@ -81,11 +80,11 @@ public final class PublicKeyCredentialDescriptor extends o000oo0O.OooO00o_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int size = ParcelWriter.beginObjectHeader(20293, dest);
+        int size = TypefaceCompatBase.beginObjectHeader(20293, dest);
         // Field 2 is always the literal "public-key", whatever type holds.
-        ParcelWriter.writeString(dest, 2, "public-key", false);
-        ParcelWriter.writeByteArray(dest, 3, keyHandle, false);
-        ParcelWriter.writeTypedList(dest, 4, transports, false);
-        ParcelWriter.finishObjectHeader(size, dest);
+        TypefaceCompatBase.writeString(dest, 2, "public-key", false);
+        TypefaceCompatBase.writeByteArray(dest, 3, keyHandle, false);
+        TypefaceCompatBase.writeTypedList(dest, 4, transports, false);
+        TypefaceCompatBase.finishObjectHeader(size, dest);
     }
 }

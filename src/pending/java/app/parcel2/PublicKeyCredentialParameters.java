@@ -3,10 +3,9 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 import app.parcel.ParcelCreator;
-import parcelio.ParcelWriter;
+import app.util.parcel.TypefaceCompatBase;
 
 import java.util.Arrays;
 
@@ -26,7 +25,7 @@ public final class PublicKeyCredentialParameters extends o000oo0O.OooO00o_2 {
     public PublicKeyCredentialParameters(
             String type,
             int algorithm) {
-        Oooo0_2.OooO0oo(type);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(type);
         try {
             this.type = PublicKeyCredentialType.fromString(type);
         } catch (CredentialTypeException e) {
@@ -58,11 +57,11 @@ public final class PublicKeyCredentialParameters extends o000oo0O.OooO00o_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int size = ParcelWriter.beginObjectHeader(20293, dest);
+        int size = TypefaceCompatBase.beginObjectHeader(20293, dest);
         // Field 2 is always the literal "public-key", whatever type holds.
-        ParcelWriter.writeString(dest, 2, "public-key", false);
+        TypefaceCompatBase.writeString(dest, 2, "public-key", false);
         // Field 3 is the algorithm's COSE code, so decoding must go through the same lookup again.
-        ParcelWriter.writeIntegerObject(dest, 3, ((Algorithm) algorithm.algorithm).getCode());
-        ParcelWriter.finishObjectHeader(size, dest);
+        TypefaceCompatBase.writeIntegerObject(dest, 3, ((Algorithm) algorithm.algorithm).getCode());
+        TypefaceCompatBase.finishObjectHeader(size, dest);
     }
 }

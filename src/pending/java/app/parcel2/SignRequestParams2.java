@@ -4,9 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
-import parcelio.ParcelWriter;
+import app.util.parcel.TypefaceCompatBase;
 
 import java.util.Arrays;
 
@@ -24,18 +23,16 @@ public final class SignRequestParams2 extends RequestParams {
             PublicKeyCredentialRequestOptions options,
             Uri origin,
             byte[] clientDataHash) {
-        Oooo0_2.OooO0oo(options);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(options);
         this.options = options;
-        Oooo0_2.OooO0oo(origin);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(origin);
         this.origin = origin;
         // Scheme and authority are both required, so a relative URI or one without a host part is
         // rejected here.
-        Oooo0_2.OooO00o("origin scheme must be non-empty", origin.getScheme() != null);
-        Oooo0_2.OooO00o("origin authority must be non-empty", origin.getAuthority() != null);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(origin.getScheme() != null, "origin scheme must be non-empty");
+        com.google.android.gms.common.internal.Preconditions.checkArgument(origin.getAuthority() != null, "origin authority must be non-empty");
 
-        Oooo0_2.OooO00o(
-                "clientDataHash must be 32 bytes long",
-                clientDataHash == null || clientDataHash.length == 32);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(clientDataHash == null || clientDataHash.length == 32, "clientDataHash must be 32 bytes long");
         this.clientDataHash = clientDataHash;
     }
 
@@ -49,8 +46,8 @@ public final class SignRequestParams2 extends RequestParams {
             return false;
         }
         SignRequestParams2 that = (SignRequestParams2) other;
-        return com.google.android.gms.common.internal.Oooo0_2.OooOO0O(this.options, that.options)
-                && Oooo0_2.OooOO0O(this.origin, that.origin);
+        return com.google.android.gms.common.internal.Objects.equal(this.options, that.options)
+                && com.google.android.gms.common.internal.Objects.equal(this.origin, that.origin);
     }
 
     @Override
@@ -62,10 +59,10 @@ public final class SignRequestParams2 extends RequestParams {
     public final void writeToParcel(Parcel dest, int flags) {
         // Fields go between beginObjectHeader and finishObjectHeader, which takes the value the
         // first returned. Field ids 2, 3 and 4 are part of the wire format and must stay stable.
-        int size = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeParcelable(dest, 2, options, flags, false);
-        ParcelWriter.writeParcelable(dest, 3, origin, flags, false);
-        ParcelWriter.writeByteArray(dest, 4, clientDataHash, false);
-        ParcelWriter.finishObjectHeader(size, dest);
+        int size = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeParcelable(dest, 2, options, flags, false);
+        TypefaceCompatBase.writeParcelable(dest, 3, origin, flags, false);
+        TypefaceCompatBase.writeByteArray(dest, 4, clientDataHash, false);
+        TypefaceCompatBase.finishObjectHeader(size, dest);
     }
 }

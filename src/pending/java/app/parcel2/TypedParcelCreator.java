@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.OooO0Oo_2;
 import com.google.android.gms.fido.common.Transport;
 import com.google.android.gms.fido.u2f.api.common.RegisterRequestParams;
 
@@ -62,7 +61,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 1:
                 // The returned value is used only as the end position of this object's data. Every
                 // field loop below runs while dataPosition is before it.
-                int propertyEnd = OooO0Oo_2.OoooOoo(parcel);
+                int propertyEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String propertyName = null;
                 String propertyValue = null;
                 // Fields may come in any order, because each header is dispatched on its own id.
@@ -75,36 +74,36 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // header, which is passed on unchanged to the reader for that field.
                     switch ((char) propertyHeader) {
                         case 2:
-                            propertyName = OooO0Oo_2.OooOOO0(propertyHeader, parcel);
+                            propertyName = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, propertyHeader);
                             break;
                         case 3:
-                            propertyValue = OooO0Oo_2.OooOOO0(propertyHeader, parcel);
+                            propertyValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, propertyHeader);
                             break;
                         // Ids this case does not know, including 0 and 1 here, go to OoooOO0
                         // instead of failing. This lets a parcel carry extra fields without
                         // breaking this reader.
                         default:
-                            OooO0Oo_2.OoooOO0(propertyHeader, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, propertyHeader);
                             break;
                     }
                 }
                 // Runs only after the loop has reached the end position, and receives that same
                 // end value before the object is built.
-                OooO0Oo_2.OooOOoo(propertyEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, propertyEnd);
                 // Either argument is null when its field id was absent from the parcel.
                 return new CredentialProperty(propertyName, propertyValue);
             case 2:
-                int extensionEnd = OooO0Oo_2.OoooOoo(parcel);
+                int extensionEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 boolean extensionEnabled = false;
                 while (parcel.dataPosition() < extensionEnd) {
                     int extensionHeader = parcel.readInt();
                     if (((char) extensionHeader) != 1) {
-                        OooO0Oo_2.OoooOO0(extensionHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, extensionHeader);
                     } else {
-                        extensionEnabled = OooO0Oo_2.OooOooO(extensionHeader, parcel);
+                        extensionEnabled = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, extensionHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(extensionEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, extensionEnd);
                 return new BooleanExtension(extensionEnabled);
             case 3:
                 String conveyanceName = parcel.readString();
@@ -114,20 +113,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     throw new RuntimeException(e);
                 }
             case 4:
-                int listEnd = OooO0Oo_2.OoooOoo(parcel);
+                int listEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList descriptors = null;
                 while (parcel.dataPosition() < listEnd) {
                     int listHeader = parcel.readInt();
                     if (((char) listHeader) != 1) {
-                        OooO0Oo_2.OoooOO0(listHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, listHeader);
                     } else {
                         // Every element is built through AuthenticatorInfo.CREATOR, so the element
                         // layout is whatever that creator reads. The list stays null when field 1
                         // is absent, which is different from an empty list.
-                        descriptors = OooO0Oo_2.OooOOo0(parcel, listHeader, AuthenticatorInfo.CREATOR);
+                        descriptors = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, listHeader, AuthenticatorInfo.CREATOR);
                     }
                 }
-                OooO0Oo_2.OooOOoo(listEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, listEnd);
                 return new CredentialDescriptorList(descriptors);
             case 5:
                 String tokenBindingName = parcel.readString();
@@ -137,7 +136,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     throw new RuntimeException(e);
                 }
             case 6:
-                int infoEnd = OooO0Oo_2.OoooOoo(parcel);
+                int infoEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 // Fields 2 and 3 are each written as a full int but kept as a short. The int is
                 // narrowed by dropping its high 16 bits: 70000 becomes 4464, and 65535 becomes -1.
                 short infoFirstShort = 0;
@@ -147,25 +146,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int infoHeader = parcel.readInt();
                     char infoField = (char) infoHeader;
                     if (infoField == 1) {
-                        infoCode = OooO0Oo_2.Oooo0o0(infoHeader, parcel);
+                        infoCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, infoHeader);
                     } else if (infoField == 2) {
-                        // The 4 passed here equals the byte size of the readInt that follows.
-                        OooO0Oo_2.OooooO0(parcel, infoHeader, 4);
-                        infoFirstShort = (short) parcel.readInt();
+                        infoFirstShort = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readShort(parcel, infoHeader);
                     } else if (infoField != 3) {
-                        OooO0Oo_2.OoooOO0(infoHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, infoHeader);
                     } else {
-                        OooO0Oo_2.OooooO0(parcel, infoHeader, 4);
-                        infoSecondShort = (short) parcel.readInt();
+                        infoSecondShort = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readShort(parcel, infoHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(infoEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, infoEnd);
                 // The constructor order (code, first short, second short) differs from the field
                 // id order (1, 2, 3 maps to code, first, second only by name). Keep the two
                 // mappings in step when adding a field.
                 return new AuthenticatorInfo(infoCode, infoFirstShort, infoSecondShort);
             case 7:
-                int paramsEnd = OooO0Oo_2.OoooOoo(parcel);
+                int paramsEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 CredentialDescriptorList credentialDescriptorList = null;
                 KeyHandlePair keyHandlePair = null;
                 ResidentKeyOption residentKeyOption = null;
@@ -176,21 +172,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (paramsField == 1) {
                         // Each nested object is decoded by the CREATOR of its class. A change in
                         // how that class is written changes what this case reads.
-                        credentialDescriptorList = (CredentialDescriptorList) OooO0Oo_2.OooOO0O(parcel, paramsHeader, CredentialDescriptorList.CREATOR);
+                        credentialDescriptorList = (CredentialDescriptorList) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, paramsHeader, CredentialDescriptorList.CREATOR);
                     } else if (paramsField == 2) {
-                        keyHandlePair = (KeyHandlePair) OooO0Oo_2.OooOO0O(parcel, paramsHeader, KeyHandlePair.CREATOR);
+                        keyHandlePair = (KeyHandlePair) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, paramsHeader, KeyHandlePair.CREATOR);
                     } else if (paramsField == 3) {
-                        residentKeyOption = (ResidentKeyOption) OooO0Oo_2.OooOO0O(parcel, paramsHeader, ResidentKeyOption.CREATOR);
+                        residentKeyOption = (ResidentKeyOption) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, paramsHeader, ResidentKeyOption.CREATOR);
                     } else if (paramsField != 4) {
-                        OooO0Oo_2.OoooOO0(paramsHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, paramsHeader);
                     } else {
-                        flagAndBytes = (FlagAndBytes) OooO0Oo_2.OooOO0O(parcel, paramsHeader, FlagAndBytes.CREATOR);
+                        flagAndBytes = (FlagAndBytes) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, paramsHeader, FlagAndBytes.CREATOR);
                     }
                 }
-                OooO0Oo_2.OooOOoo(paramsEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, paramsEnd);
                 return new CredentialCreationParams(credentialDescriptorList, keyHandlePair, residentKeyOption, flagAndBytes);
             case 8:
-                int optionsEnd = OooO0Oo_2.OoooOoo(parcel);
+                int optionsEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 ClientDataType clientDataType = null;
                 ParcelableList parcelableList = null;
                 BooleanExtension booleanExtension = null;
@@ -207,94 +203,94 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int optionsHeader = parcel.readInt();
                     switch ((char) optionsHeader) {
                         case 2:
-                            clientDataType = (ClientDataType) OooO0Oo_2.OooOO0O(parcel, optionsHeader, ClientDataType.CREATOR);
+                            clientDataType = (ClientDataType) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, optionsHeader, ClientDataType.CREATOR);
                             break;
                         case 3:
-                            parcelableList = (ParcelableList) OooO0Oo_2.OooOO0O(parcel, optionsHeader, ParcelableList.CREATOR);
+                            parcelableList = (ParcelableList) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, optionsHeader, ParcelableList.CREATOR);
                             break;
                         case 4:
-                            booleanExtension = (BooleanExtension) OooO0Oo_2.OooOO0O(parcel, optionsHeader, BooleanExtension.CREATOR);
+                            booleanExtension = (BooleanExtension) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, optionsHeader, BooleanExtension.CREATOR);
                             break;
                         case 5:
-                            booleanOption = (BooleanOption) OooO0Oo_2.OooOO0O(parcel, optionsHeader, BooleanOption.CREATOR);
+                            booleanOption = (BooleanOption) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, optionsHeader, BooleanOption.CREATOR);
                             break;
                         case 6:
-                            longValue = (LongValue) OooO0Oo_2.OooOO0O(parcel, optionsHeader, LongValue.CREATOR);
+                            longValue = (LongValue) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, optionsHeader, LongValue.CREATOR);
                             break;
                         case 7:
-                            credentialFlag = (CredentialFlag) OooO0Oo_2.OooOO0O(parcel, optionsHeader, CredentialFlag.CREATOR);
+                            credentialFlag = (CredentialFlag) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, optionsHeader, CredentialFlag.CREATOR);
                             break;
                         case 8:
-                            booleanFlag = (BooleanFlag) OooO0Oo_2.OooOO0O(parcel, optionsHeader, BooleanFlag.CREATOR);
+                            booleanFlag = (BooleanFlag) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, optionsHeader, BooleanFlag.CREATOR);
                             break;
                         case 9:
-                            credentialId = (CredentialId) OooO0Oo_2.OooOO0O(parcel, optionsHeader, CredentialId.CREATOR);
+                            credentialId = (CredentialId) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, optionsHeader, CredentialId.CREATOR);
                             break;
                         case 10:
-                            booleanParam = (BooleanParam) OooO0Oo_2.OooOO0O(parcel, optionsHeader, BooleanParam.CREATOR);
+                            booleanParam = (BooleanParam) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, optionsHeader, BooleanParam.CREATOR);
                             break;
                         case 11:
-                            keyValueBytes = (KeyValueBytes) OooO0Oo_2.OooOO0O(parcel, optionsHeader, KeyValueBytes.CREATOR);
+                            keyValueBytes = (KeyValueBytes) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, optionsHeader, KeyValueBytes.CREATOR);
                             break;
                         default:
-                            OooO0Oo_2.OoooOO0(optionsHeader, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, optionsHeader);
                             break;
                     }
                 }
-                OooO0Oo_2.OooOOoo(optionsEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, optionsEnd);
                 return new CredentialCreationOptions(clientDataType, parcelableList, booleanExtension, booleanOption, longValue, credentialFlag, booleanFlag, credentialId, booleanParam, keyValueBytes);
             // Cases 2, 9 and 21 share the same layout of one boolean at field 1. They are still
             // separate classes and must not be merged, because newArray returns a different array
             // type for each.
             case 9:
-                int residentEnd = OooO0Oo_2.OoooOoo(parcel);
+                int residentEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 boolean residentRequired = false;
                 while (parcel.dataPosition() < residentEnd) {
                     int residentHeader = parcel.readInt();
                     if (((char) residentHeader) != 1) {
-                        OooO0Oo_2.OoooOO0(residentHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, residentHeader);
                     } else {
-                        residentRequired = OooO0Oo_2.OooOooO(residentHeader, parcel);
+                        residentRequired = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, residentHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(residentEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, residentEnd);
                 return new ResidentKeyOption(residentRequired);
             case 10:
-                int pairEnd = OooO0Oo_2.OoooOoo(parcel);
+                int pairEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 byte[] pairFirst = null;
                 byte[] pairSecond = null;
                 while (parcel.dataPosition() < pairEnd) {
                     int pairHeader = parcel.readInt();
                     char pairField = (char) pairHeader;
                     if (pairField == 1) {
-                        pairFirst = OooO0Oo_2.OooO0oo(pairHeader, parcel);
+                        pairFirst = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, pairHeader);
                     } else if (pairField != 2) {
-                        OooO0Oo_2.OoooOO0(pairHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, pairHeader);
                     } else {
-                        pairSecond = OooO0Oo_2.OooO0oo(pairHeader, parcel);
+                        pairSecond = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, pairHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(pairEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, pairEnd);
                 return new KeyHandlePair(pairFirst, pairSecond);
             case 11:
-                int flagEnd = OooO0Oo_2.OoooOoo(parcel);
+                int flagEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 boolean flagValue = false;
                 byte[] flagBytes = null;
                 while (parcel.dataPosition() < flagEnd) {
                     int flagHeader = parcel.readInt();
                     char flagField = (char) flagHeader;
                     if (flagField == 1) {
-                        flagValue = OooO0Oo_2.OooOooO(flagHeader, parcel);
+                        flagValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, flagHeader);
                     } else if (flagField != 2) {
-                        OooO0Oo_2.OoooOO0(flagHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, flagHeader);
                     } else {
-                        flagBytes = OooO0Oo_2.OooO0oo(flagHeader, parcel);
+                        flagBytes = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, flagHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(flagEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, flagEnd);
                 return new FlagAndBytes(flagValue, flagBytes);
             case 12:
-                int assertionEnd = OooO0Oo_2.OoooOoo(parcel);
+                int assertionEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 byte[] assertionFirst = null;
                 byte[] assertionSecond = null;
                 byte[] assertionThird = null;
@@ -305,23 +301,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     char assertionField = (char) assertionHeader;
                     // This record's field ids start at 2, not 1. Id 1, if present, is skipped.
                     if (assertionField == 2) {
-                        assertionFirst = OooO0Oo_2.OooO0oo(assertionHeader, parcel);
+                        assertionFirst = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, assertionHeader);
                     } else if (assertionField == 3) {
-                        assertionSecond = OooO0Oo_2.OooO0oo(assertionHeader, parcel);
+                        assertionSecond = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, assertionHeader);
                     } else if (assertionField == 4) {
-                        assertionThird = OooO0Oo_2.OooO0oo(assertionHeader, parcel);
+                        assertionThird = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, assertionHeader);
                     } else if (assertionField == 5) {
-                        assertionFourth = OooO0Oo_2.OooO0oo(assertionHeader, parcel);
+                        assertionFourth = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, assertionHeader);
                     } else if (assertionField != 6) {
-                        OooO0Oo_2.OoooOO0(assertionHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, assertionHeader);
                     } else {
-                        assertionFifth = OooO0Oo_2.OooO0oo(assertionHeader, parcel);
+                        assertionFifth = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, assertionHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(assertionEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, assertionEnd);
                 return new AssertionResponse(assertionFirst, assertionSecond, assertionThird, assertionFourth, assertionFifth);
             case 13:
-                int attestationEnd = OooO0Oo_2.OoooOoo(parcel);
+                int attestationEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 byte[] attestationFirst = null;
                 byte[] attestationSecond = null;
                 byte[] attestationThird = null;
@@ -330,23 +326,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int attestationHeader = parcel.readInt();
                     char attestationField = (char) attestationHeader;
                     if (attestationField == 2) {
-                        attestationFirst = OooO0Oo_2.OooO0oo(attestationHeader, parcel);
+                        attestationFirst = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, attestationHeader);
                     } else if (attestationField == 3) {
-                        attestationSecond = OooO0Oo_2.OooO0oo(attestationHeader, parcel);
+                        attestationSecond = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, attestationHeader);
                     } else if (attestationField == 4) {
-                        attestationThird = OooO0Oo_2.OooO0oo(attestationHeader, parcel);
+                        attestationThird = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, attestationHeader);
                     } else if (attestationField != 5) {
-                        OooO0Oo_2.OoooOO0(attestationHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, attestationHeader);
                     } else {
                         // Field 5 is the only string array read by this creator. It stays null
                         // when absent.
-                        attestationStrings = OooO0Oo_2.OooOOO(attestationHeader, parcel);
+                        attestationStrings = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringArray(parcel, attestationHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(attestationEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, attestationEnd);
                 return new AttestationResponse(attestationFirst, attestationSecond, attestationThird, attestationStrings);
             case 14:
-                int errorResponseEnd = OooO0Oo_2.OoooOoo(parcel);
+                int errorResponseEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int errorResponseCode = 0;
                 int errorResponseDetail = 0;
                 String errorResponseMessage = null;
@@ -356,19 +352,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // The constructor takes code, message and detail in that order. These come
                     // from fields 2, 3 and 4.
                     if (errorResponseField == 2) {
-                        errorResponseCode = OooO0Oo_2.Oooo0o0(errorResponseHeader, parcel);
+                        errorResponseCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, errorResponseHeader);
                     } else if (errorResponseField == 3) {
-                        errorResponseMessage = OooO0Oo_2.OooOOO0(errorResponseHeader, parcel);
+                        errorResponseMessage = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, errorResponseHeader);
                     } else if (errorResponseField != 4) {
-                        OooO0Oo_2.OoooOO0(errorResponseHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, errorResponseHeader);
                     } else {
-                        errorResponseDetail = OooO0Oo_2.Oooo0o0(errorResponseHeader, parcel);
+                        errorResponseDetail = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, errorResponseHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(errorResponseEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, errorResponseEnd);
                 return new AuthenticatorErrorResponse(errorResponseCode, errorResponseMessage, errorResponseDetail);
             case 15:
-                int criteriaEnd = OooO0Oo_2.OoooOoo(parcel);
+                int criteriaEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String criteriaFirst = null;
                 // The flag is a boxed Boolean, so an absent field 3 stays null and can be told
                 // apart from an explicit false.
@@ -379,23 +375,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int criteriaHeader = parcel.readInt();
                     char criteriaField = (char) criteriaHeader;
                     if (criteriaField == 2) {
-                        criteriaFirst = OooO0Oo_2.OooOOO0(criteriaHeader, parcel);
+                        criteriaFirst = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, criteriaHeader);
                     } else if (criteriaField == 3) {
                         // This reader returns a boxed Boolean, unlike OooOooO used for the
                         // primitive flags elsewhere.
-                        criteriaFlag = OooO0Oo_2.OooOooo(criteriaHeader, parcel);
+                        criteriaFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBooleanObject(parcel, criteriaHeader);
                     } else if (criteriaField == 4) {
-                        criteriaSecond = OooO0Oo_2.OooOOO0(criteriaHeader, parcel);
+                        criteriaSecond = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, criteriaHeader);
                     } else if (criteriaField != 5) {
-                        OooO0Oo_2.OoooOO0(criteriaHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, criteriaHeader);
                     } else {
-                        criteriaThird = OooO0Oo_2.OooOOO0(criteriaHeader, parcel);
+                        criteriaThird = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, criteriaHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(criteriaEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, criteriaEnd);
                 return new AuthenticatorSelectionCriteria(criteriaFirst, criteriaFlag, criteriaSecond, criteriaThird);
             case 16:
-                int registerEnd = OooO0Oo_2.OoooOoo(parcel);
+                int registerEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 byte[] registerData = null;
                 Uri registerUri = null;
                 PublicKeyCredentialCreationOptions publicKeyCredentialCreationOptions = null;
@@ -403,19 +399,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int registerHeader = parcel.readInt();
                     char registerField = (char) registerHeader;
                     if (registerField == 2) {
-                        publicKeyCredentialCreationOptions = (PublicKeyCredentialCreationOptions) OooO0Oo_2.OooOO0O(parcel, registerHeader, PublicKeyCredentialCreationOptions.CREATOR);
+                        publicKeyCredentialCreationOptions = (PublicKeyCredentialCreationOptions) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, registerHeader, PublicKeyCredentialCreationOptions.CREATOR);
                     } else if (registerField == 3) {
-                        registerUri = (Uri) OooO0Oo_2.OooOO0O(parcel, registerHeader, Uri.CREATOR);
+                        registerUri = (Uri) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, registerHeader, Uri.CREATOR);
                     } else if (registerField != 4) {
-                        OooO0Oo_2.OoooOO0(registerHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, registerHeader);
                     } else {
-                        registerData = OooO0Oo_2.OooO0oo(registerHeader, parcel);
+                        registerData = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, registerHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(registerEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, registerEnd);
                 return new RegisterRequestParams2(publicKeyCredentialCreationOptions, registerUri, registerData);
             case 17:
-                int signEnd = OooO0Oo_2.OoooOoo(parcel);
+                int signEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 byte[] signData = null;
                 Uri signUri = null;
                 PublicKeyCredentialRequestOptions publicKeyCredentialRequestOptions = null;
@@ -423,16 +419,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int signHeader = parcel.readInt();
                     char signField = (char) signHeader;
                     if (signField == 2) {
-                        publicKeyCredentialRequestOptions = (PublicKeyCredentialRequestOptions) OooO0Oo_2.OooOO0O(parcel, signHeader, PublicKeyCredentialRequestOptions.CREATOR);
+                        publicKeyCredentialRequestOptions = (PublicKeyCredentialRequestOptions) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, signHeader, PublicKeyCredentialRequestOptions.CREATOR);
                     } else if (signField == 3) {
-                        signUri = (Uri) OooO0Oo_2.OooOO0O(parcel, signHeader, Uri.CREATOR);
+                        signUri = (Uri) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, signHeader, Uri.CREATOR);
                     } else if (signField != 4) {
-                        OooO0Oo_2.OoooOO0(signHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, signHeader);
                     } else {
-                        signData = OooO0Oo_2.OooO0oo(signHeader, parcel);
+                        signData = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, signHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(signEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, signEnd);
                 return new SignRequestParams2(publicKeyCredentialRequestOptions, signUri, signData);
             case 18:
                 // A bare int with no end position. The value goes straight to fromCoseValue.
@@ -443,7 +439,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     throw new RuntimeException(e);
                 }
             case 19:
-                int longBytesEnd = OooO0Oo_2.OoooOoo(parcel);
+                int longBytesEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 byte[] longBytesFirst = null;
                 byte[] longBytesSecond = null;
                 byte[] longBytesThird = null;
@@ -452,44 +448,44 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int longBytesHeader = parcel.readInt();
                     char longBytesField = (char) longBytesHeader;
                     if (longBytesField == 1) {
-                        longBytesValue = OooO0Oo_2.Oooo0oO(longBytesHeader, parcel);
+                        longBytesValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, longBytesHeader);
                     } else if (longBytesField == 2) {
-                        longBytesFirst = OooO0Oo_2.OooO0oo(longBytesHeader, parcel);
+                        longBytesFirst = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, longBytesHeader);
                     } else if (longBytesField == 3) {
-                        longBytesSecond = OooO0Oo_2.OooO0oo(longBytesHeader, parcel);
+                        longBytesSecond = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, longBytesHeader);
                     } else if (longBytesField != 4) {
-                        OooO0Oo_2.OoooOO0(longBytesHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, longBytesHeader);
                     } else {
-                        longBytesThird = OooO0Oo_2.OooO0oo(longBytesHeader, parcel);
+                        longBytesThird = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, longBytesHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(longBytesEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, longBytesEnd);
                 return new LongWithBytes(longBytesValue, longBytesFirst, longBytesSecond, longBytesThird);
             case 20:
-                int entriesEnd = OooO0Oo_2.OoooOoo(parcel);
+                int entriesEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList entries = null;
                 while (parcel.dataPosition() < entriesEnd) {
                     int entriesHeader = parcel.readInt();
                     if (((char) entriesHeader) != 1) {
-                        OooO0Oo_2.OoooOO0(entriesHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, entriesHeader);
                     } else {
-                        entries = OooO0Oo_2.OooOOo0(parcel, entriesHeader, LongWithBytes.CREATOR);
+                        entries = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, entriesHeader, LongWithBytes.CREATOR);
                     }
                 }
-                OooO0Oo_2.OooOOoo(entriesEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, entriesEnd);
                 return new ParcelableList(entries);
             case 21:
-                int booleanFlagEnd = OooO0Oo_2.OoooOoo(parcel);
+                int booleanFlagEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 boolean booleanFlagValue = false;
                 while (parcel.dataPosition() < booleanFlagEnd) {
                     int booleanFlagHeader = parcel.readInt();
                     if (((char) booleanFlagHeader) != 1) {
-                        OooO0Oo_2.OoooOO0(booleanFlagHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, booleanFlagHeader);
                     } else {
-                        booleanFlagValue = OooO0Oo_2.OooOooO(booleanFlagHeader, parcel);
+                        booleanFlagValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, booleanFlagHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(booleanFlagEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, booleanFlagEnd);
                 return new BooleanFlag(booleanFlagValue);
             case 22:
                 // A bare int with no end position.
@@ -502,19 +498,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     throw new IllegalArgumentException(e);
                 }
             case 23:
-                int clientDataEnd = OooO0Oo_2.OoooOoo(parcel);
+                int clientDataEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String clientDataTypeName = null;
                 while (parcel.dataPosition() < clientDataEnd) {
                     int clientDataHeader = parcel.readInt();
                     // The only field read here is id 2. A header with id 1 is skipped, so
                     // clientDataTypeName stays null.
                     if (((char) clientDataHeader) != 2) {
-                        OooO0Oo_2.OoooOO0(clientDataHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, clientDataHeader);
                     } else {
-                        clientDataTypeName = OooO0Oo_2.OooOOO0(clientDataHeader, parcel);
+                        clientDataTypeName = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, clientDataHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(clientDataEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, clientDataEnd);
                 return new ClientDataType(clientDataTypeName);
             case 24:
                 // A bare int passed to ChannelIdentifier.findValueType, which chooses the object
@@ -526,7 +522,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     throw new RuntimeException(e);
                 }
             case 25:
-                int channelEnd = OooO0Oo_2.OoooOoo(parcel);
+                int channelEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String channelValue = null;
                 int channelTypeId = 0;
                 String channelExtra = null;
@@ -534,21 +530,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int channelHeader = parcel.readInt();
                     char channelField = (char) channelHeader;
                     if (channelField == 2) {
-                        channelTypeId = OooO0Oo_2.Oooo0o0(channelHeader, parcel);
+                        channelTypeId = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, channelHeader);
                     } else if (channelField == 3) {
-                        channelValue = OooO0Oo_2.OooOOO0(channelHeader, parcel);
+                        channelValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, channelHeader);
                     } else if (channelField != 4) {
-                        OooO0Oo_2.OoooOO0(channelHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, channelHeader);
                     } else {
-                        channelExtra = OooO0Oo_2.OooOOO0(channelHeader, parcel);
+                        channelExtra = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, channelHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(channelEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, channelEnd);
                 // The constructor takes the value first, but the value is read from field 3. The
                 // type id comes from field 2.
                 return new ChannelIdentifier(channelValue, channelTypeId, channelExtra);
             case 26:
-                int keyEnd = OooO0Oo_2.OoooOoo(parcel);
+                int keyEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int keyCode = 0;
                 byte[] keyBytes = null;
                 String keyText = null;
@@ -557,20 +553,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int keyHeader = parcel.readInt();
                     char keyField = (char) keyHeader;
                     if (keyField == 1) {
-                        keyCode = OooO0Oo_2.Oooo0o0(keyHeader, parcel);
+                        keyCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, keyHeader);
                     } else if (keyField == 2) {
-                        keyBytes = OooO0Oo_2.OooO0oo(keyHeader, parcel);
+                        keyBytes = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, keyHeader);
                     } else if (keyField == 3) {
-                        keyText = OooO0Oo_2.OooOOO0(keyHeader, parcel);
+                        keyText = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, keyHeader);
                     } else if (keyField != 4) {
-                        OooO0Oo_2.OoooOO0(keyHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, keyHeader);
                     } else {
                         // Transport elements come from the platform's Transport.CREATOR. A null
                         // list means field 4 was absent.
-                        keyTransports = OooO0Oo_2.OooOOo0(parcel, keyHeader, Transport.CREATOR);
+                        keyTransports = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, keyHeader, Transport.CREATOR);
                     }
                 }
-                OooO0Oo_2.OooOOoo(keyEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, keyEnd);
                 return new RegisteredKey(keyCode, keyBytes, keyText, keyTransports);
             case 27:
                 String versionName = parcel.readString();
@@ -580,7 +576,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     throw new RuntimeException(e);
                 }
             case 28:
-                int recordEnd = OooO0Oo_2.OoooOoo(parcel);
+                int recordEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String recordFirst = null;
                 String recordSecond = null;
                 int recordCode = 0;
@@ -589,23 +585,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int recordHeader = parcel.readInt();
                     char recordField = (char) recordHeader;
                     if (recordField == 1) {
-                        recordCode = OooO0Oo_2.Oooo0o0(recordHeader, parcel);
+                        recordCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, recordHeader);
                     } else if (recordField == 2) {
-                        recordFirst = OooO0Oo_2.OooOOO0(recordHeader, parcel);
+                        recordFirst = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, recordHeader);
                     } else if (recordField == 3) {
-                        recordBytes = OooO0Oo_2.OooO0oo(recordHeader, parcel);
+                        recordBytes = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, recordHeader);
                     } else if (recordField != 4) {
-                        OooO0Oo_2.OoooOO0(recordHeader, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, recordHeader);
                     } else {
-                        recordSecond = OooO0Oo_2.OooOOO0(recordHeader, parcel);
+                        recordSecond = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, recordHeader);
                     }
                 }
-                OooO0Oo_2.OooOOoo(recordEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, recordEnd);
                 return new KeyHandleRecord(recordCode, recordFirst, recordBytes, recordSecond);
             // Reached for every type outside 0 to 28, so a mistyped index decodes as
             // RegisterRequestParams rather than failing.
             default:
-                int requestEnd = OooO0Oo_2.OoooOoo(parcel);
+                int requestEnd = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String displayHint = null;
                 // requestId and timeoutSeconds are boxed, so either stays null when its field is
                 // missing rather than defaulting to 0.
@@ -621,32 +617,32 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // order: 2, 3, 4, 5, 6, 7, then 8 last. There is no field 1.
                     switch ((char) requestHeader) {
                         case 2:
-                            requestId = OooO0Oo_2.Oooo0o(requestHeader, parcel);
+                            requestId = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIntegerObject(parcel, requestHeader);
                             break;
                         case 3:
-                            timeoutSeconds = OooO0Oo_2.Oooo00o(requestHeader, parcel);
+                            timeoutSeconds = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readDoubleObject(parcel, requestHeader);
                             break;
                         case 4:
-                            appUri = (Uri) OooO0Oo_2.OooOO0O(parcel, requestHeader, Uri.CREATOR);
+                            appUri = (Uri) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, requestHeader, Uri.CREATOR);
                             break;
                         case 5:
-                            keyRecords = OooO0Oo_2.OooOOo0(parcel, requestHeader, KeyHandleRecord.CREATOR);
+                            keyRecords = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, requestHeader, KeyHandleRecord.CREATOR);
                             break;
                         case 6:
-                            registrationItems = OooO0Oo_2.OooOOo0(parcel, requestHeader, RegistrationItem.CREATOR);
+                            registrationItems = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, requestHeader, RegistrationItem.CREATOR);
                             break;
                         case 7:
-                            channelIdentifier = (ChannelIdentifier) OooO0Oo_2.OooOO0O(parcel, requestHeader, ChannelIdentifier.CREATOR);
+                            channelIdentifier = (ChannelIdentifier) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, requestHeader, ChannelIdentifier.CREATOR);
                             break;
                         case 8:
-                            displayHint = OooO0Oo_2.OooOOO0(requestHeader, parcel);
+                            displayHint = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, requestHeader);
                             break;
                         default:
-                            OooO0Oo_2.OoooOO0(requestHeader, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, requestHeader);
                             break;
                     }
                 }
-                OooO0Oo_2.OooOOoo(requestEnd, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, requestEnd);
                 return new RegisterRequestParams(requestId, timeoutSeconds, appUri, keyRecords, registrationItems, channelIdentifier, displayHint);
         }
     }

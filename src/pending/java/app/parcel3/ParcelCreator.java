@@ -87,7 +87,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 
         switch (this.type) {
             case 0: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 KeyHandleParcel keyHandle = null;
                 String stringField3 = null;
                 String stringField4 = null;
@@ -97,25 +97,25 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (c != '\u0002') {
                         if (c != '\u0003') {
                             if (c != '\u0004') {
-                                com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             }
                             else {
-                                stringField4 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                                stringField4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             }
                         }
                         else {
-                            stringField3 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                         }
                     }
                     else {
-                        keyHandle = (KeyHandleParcel)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, KeyHandleParcel.CREATOR);
+                        keyHandle = (KeyHandleParcel)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, KeyHandleParcel.CREATOR);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SignKeyEntry(keyHandle, stringField3, stringField4);
             }
             case 1: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 Integer integerField2 = null;
                 Double doubleField3 = null;
                 Uri uri = null;
@@ -127,44 +127,44 @@ public final class ParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         case '\u0002': {
-                            integerField2 = com.bumptech.glide.OooO0Oo_2.Oooo0o(header, parcel);
+                            integerField2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIntegerObject(parcel, header);
                             continue;
                         }
                         case '\u0003': {
-                            doubleField3 = com.bumptech.glide.OooO0Oo_2.Oooo00o(header, parcel);
+                            doubleField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readDoubleObject(parcel, header);
                             continue;
                         }
                         case '\u0004': {
-                            uri = (Uri)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, Uri.CREATOR);
+                            uri = (Uri)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             continue;
                         }
                         case '\u0005': {
-                            bytes = com.bumptech.glide.OooO0Oo_2.OooO0oo(header, parcel);
+                            bytes = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, header);
                             continue;
                         }
                         case '\u0006': {
-                            keyEntries = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, header, SignKeyEntry.CREATOR);
+                            keyEntries = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, header, SignKeyEntry.CREATOR);
                             continue;
                         }
                         case '\u0007': {
-                            channelId = (ChannelIdParcel)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, ChannelIdParcel.CREATOR);
+                            channelId = (ChannelIdParcel)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, ChannelIdParcel.CREATOR);
                             continue;
                         }
                         case '\b': {
-                            stringField8 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField8 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         default: {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SignRequestParams(integerField2, doubleField3, uri, bytes, keyEntries, channelId, stringField8);
             }
             case 2: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int intField4 = 0;
                 int intField23 = 0;
                 byte flagField2 = -1;
@@ -189,92 +189,92 @@ public final class ParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         case '\u0002': {
-                            flagField2 = com.bumptech.glide.OooO0Oo_2.Oooo000(header, parcel);
+                            flagField2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, header);
                             continue;
                         }
                         case '\u0003': {
-                            flagField3 = com.bumptech.glide.OooO0Oo_2.Oooo000(header, parcel);
+                            flagField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, header);
                             continue;
                         }
                         case '\u0004': {
-                            intField4 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            intField4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case '\u0005': {
-                            position = (CameraPosition)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, CameraPosition.CREATOR);
+                            position = (CameraPosition)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, CameraPosition.CREATOR);
                             continue;
                         }
                         case '\u0006': {
-                            flagField6 = com.bumptech.glide.OooO0Oo_2.Oooo000(header, parcel);
+                            flagField6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, header);
                             continue;
                         }
                         case '\u0007': {
-                            flagField7 = com.bumptech.glide.OooO0Oo_2.Oooo000(header, parcel);
+                            flagField7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, header);
                             continue;
                         }
                         case '\b': {
-                            flagField8 = com.bumptech.glide.OooO0Oo_2.Oooo000(header, parcel);
+                            flagField8 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, header);
                             continue;
                         }
                         case '\t': {
-                            flagField9 = com.bumptech.glide.OooO0Oo_2.Oooo000(header, parcel);
+                            flagField9 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, header);
                             continue;
                         }
                         case '\n': {
-                            flagField10 = com.bumptech.glide.OooO0Oo_2.Oooo000(header, parcel);
+                            flagField10 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, header);
                             continue;
                         }
                         case '\u000b': {
-                            flagField11 = com.bumptech.glide.OooO0Oo_2.Oooo000(header, parcel);
+                            flagField11 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, header);
                             continue;
                         }
                         case '\f': {
-                            flagField12 = com.bumptech.glide.OooO0Oo_2.Oooo000(header, parcel);
+                            flagField12 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, header);
                             continue;
                         }
                         case '\u000e': {
-                            flagField14 = com.bumptech.glide.OooO0Oo_2.Oooo000(header, parcel);
+                            flagField14 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, header);
                             continue;
                         }
                         case '\u000f': {
-                            flagField15 = com.bumptech.glide.OooO0Oo_2.Oooo000(header, parcel);
+                            flagField15 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, header);
                             continue;
                         }
                         case '\u0010': {
-                            floatField16 = com.bumptech.glide.OooO0Oo_2.Oooo0O0(header, parcel);
+                            floatField16 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloatObject(parcel, header);
                             continue;
                         }
                         case '\u0011': {
-                            floatField17 = com.bumptech.glide.OooO0Oo_2.Oooo0O0(header, parcel);
+                            floatField17 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloatObject(parcel, header);
                             continue;
                         }
                         case '\u0012': {
-                            bounds = (LatLngBounds)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, LatLngBounds.CREATOR);
+                            bounds = (LatLngBounds)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                             continue;
                         }
                         case '\u0013': {
-                            flagField19 = com.bumptech.glide.OooO0Oo_2.Oooo000(header, parcel);
+                            flagField19 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readByte(parcel, header);
                             continue;
                         }
                         case '\u0014': {
-                            integerField20 = com.bumptech.glide.OooO0Oo_2.Oooo0o(header, parcel);
+                            integerField20 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIntegerObject(parcel, header);
                             continue;
                         }
                         case '\u0015': {
-                            stringField21 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField21 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0017': {
-                            intField23 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            intField23 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         default: {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 final GoogleMapOptions googleMapOptions = new GoogleMapOptions(0);
                 googleMapOptions.OooOO0o = -1;
                 googleMapOptions.OooOo0o = null;
@@ -305,7 +305,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return googleMapOptions;
             }
             case 3: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 float floatField3 = 0.0f;
                 float floatField5 = 0.0f;
                 LatLng target = null;
@@ -317,29 +317,29 @@ public final class ParcelCreator implements Parcelable.Creator {
                         if (c != '\u0003') {
                             if (c != '\u0004') {
                                 if (c != '\u0005') {
-                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                                 }
                                 else {
-                                    floatField5 = com.bumptech.glide.OooO0Oo_2.Oooo0(header, parcel);
+                                    floatField5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
                                 }
                             }
                             else {
-                                floatField4 = com.bumptech.glide.OooO0Oo_2.Oooo0(header, parcel);
+                                floatField4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
                             }
                         }
                         else {
-                            floatField3 = com.bumptech.glide.OooO0Oo_2.Oooo0(header, parcel);
+                            floatField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
                         }
                     }
                     else {
-                        target = (LatLng)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, LatLng.CREATOR);
+                        target = (LatLng)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new CameraPosition(target, floatField3, floatField4, floatField5);
             }
             case 4: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 BitmapDescriptor descriptor = null;
                 int intField3 = 0;
                 int intField4 = 0;
@@ -353,33 +353,33 @@ public final class ParcelCreator implements Parcelable.Creator {
                             if (c != '\u0004') {
                                 if (c != '\u0005') {
                                     if (c != '\u0006') {
-                                        com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                                     }
                                     else {
-                                        descriptor = (BitmapDescriptor)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, BitmapDescriptor.CREATOR);
+                                        descriptor = (BitmapDescriptor)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, BitmapDescriptor.CREATOR);
                                     }
                                 }
                                 else {
-                                    flagField5 = com.bumptech.glide.OooO0Oo_2.OooOooO(header, parcel);
+                                    flagField5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                                 }
                             }
                             else {
-                                intField4 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                                intField4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             }
                         }
                         else {
-                            intField3 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            intField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                         }
                     }
                     else {
-                        floatField2 = com.bumptech.glide.OooO0Oo_2.Oooo0(header, parcel);
+                        floatField2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StrokeStyle(floatField2, intField3, intField4, flagField5, descriptor);
             }
             case 5: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 double doubleField3 = 0.0;
                 StrokeStyle style = null;
                 while (parcel.dataPosition() < end) {
@@ -387,21 +387,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                     final char c = (char)header;
                     if (c != '\u0002') {
                         if (c != '\u0003') {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                         }
                         else {
-                            doubleField3 = com.bumptech.glide.OooO0Oo_2.Oooo00O(header, parcel);
+                            doubleField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readDouble(parcel, header);
                         }
                     }
                     else {
-                        style = (StrokeStyle)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, StrokeStyle.CREATOR);
+                        style = (StrokeStyle)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, StrokeStyle.CREATOR);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StyleSpan(style, doubleField3);
             }
             case 6: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 byte[] bytes = null;
                 int intField2 = 0;
                 int intField3 = 0;
@@ -411,25 +411,25 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (c != '\u0002') {
                         if (c != '\u0003') {
                             if (c != '\u0004') {
-                                com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             }
                             else {
-                                bytes = com.bumptech.glide.OooO0Oo_2.OooO0oo(header, parcel);
+                                bytes = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, header);
                             }
                         }
                         else {
-                            intField3 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            intField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                         }
                     }
                     else {
-                        intField2 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                        intField2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TileData(bytes, intField2, intField3);
             }
             case 7: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 IBinder binder = null;
                 int intField2 = 0;
                 Float floatField4 = null;
@@ -439,25 +439,25 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (c != '\u0002') {
                         if (c != '\u0003') {
                             if (c != '\u0004') {
-                                com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             }
                             else {
-                                floatField4 = com.bumptech.glide.OooO0Oo_2.Oooo0O0(header, parcel);
+                                floatField4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloatObject(parcel, header);
                             }
                         }
                         else {
-                            binder = com.bumptech.glide.OooO0Oo_2.Oooo0OO(header, parcel);
+                            binder = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIBinder(parcel, header);
                         }
                     }
                     else {
-                        intField2 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                        intField2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new GroundOverlayData(intField2, binder, floatField4);
             }
             case 8: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 Integer integerField1 = null;
                 Integer integerField2 = null;
                 Float floatField3 = null;
@@ -469,29 +469,29 @@ public final class ParcelCreator implements Parcelable.Creator {
                         if (c != '\u0002') {
                             if (c != '\u0003') {
                                 if (c != '\u0004') {
-                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                                 }
                                 else {
-                                    floatField4 = com.bumptech.glide.OooO0Oo_2.Oooo0O0(header, parcel);
+                                    floatField4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloatObject(parcel, header);
                                 }
                             }
                             else {
-                                floatField3 = com.bumptech.glide.OooO0Oo_2.Oooo0O0(header, parcel);
+                                floatField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloatObject(parcel, header);
                             }
                         }
                         else {
-                            integerField2 = com.bumptech.glide.OooO0Oo_2.Oooo0o(header, parcel);
+                            integerField2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIntegerObject(parcel, header);
                         }
                     }
                     else {
-                        integerField1 = com.bumptech.glide.OooO0Oo_2.Oooo0o(header, parcel);
+                        integerField1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIntegerObject(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StylePattern(integerField1, integerField2, floatField3, floatField4);
             }
             case 9: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int intField4 = 0;
                 int intField5 = 0;
                 String tag = null;
@@ -503,25 +503,25 @@ public final class ParcelCreator implements Parcelable.Creator {
                         if (c != '\u0003') {
                             if (c != '\u0004') {
                                 if (c != '\u0005') {
-                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                                 }
                                 else {
-                                    intField5 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                                    intField5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                                 }
                             }
                             else {
-                                intField4 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                                intField4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             }
                         }
                         else {
-                            iconBinder = com.bumptech.glide.OooO0Oo_2.Oooo0OO(header, parcel);
+                            iconBinder = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIBinder(parcel, header);
                         }
                     }
                     else {
-                        tag = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                        tag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 final IconSpec iconSpec = new IconSpec();
                 iconSpec.width = -5041134;
                 iconSpec.height = -16777216;
@@ -532,7 +532,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return iconSpec;
             }
             case 10: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 LatLng southwest = null;
                 LatLng northeast = null;
                 while (parcel.dataPosition() < end) {
@@ -540,21 +540,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                     final char c = (char)header;
                     if (c != '\u0002') {
                         if (c != '\u0003') {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                         }
                         else {
-                            northeast = (LatLng)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, LatLng.CREATOR);
+                            northeast = (LatLng)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                         }
                     }
                     else {
-                        southwest = (LatLng)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, LatLng.CREATOR);
+                        southwest = (LatLng)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new LatLngBounds(southwest, northeast);
             }
             case 11: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 double latitude = 0.0;
                 double longitude = 0.0;
                 while (parcel.dataPosition() < end) {
@@ -562,36 +562,36 @@ public final class ParcelCreator implements Parcelable.Creator {
                     final char c = (char)header;
                     if (c != '\u0002') {
                         if (c != '\u0003') {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                         }
                         else {
-                            longitude = com.bumptech.glide.OooO0Oo_2.Oooo00O(header, parcel);
+                            longitude = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readDouble(parcel, header);
                         }
                     }
                     else {
-                        latitude = com.bumptech.glide.OooO0Oo_2.Oooo00O(header, parcel);
+                        latitude = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readDouble(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new LatLng(latitude, longitude);
             }
             case 12: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String style = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0002') {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     }
                     else {
-                        style = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                        style = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new MapStyleOptions(style);
             }
             case 13: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 boolean draggable = false;
                 boolean visible = false;
                 boolean flat = false;
@@ -615,88 +615,88 @@ public final class ParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         case '\u0002': {
-                            latLng = (LatLng)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, LatLng.CREATOR);
+                            latLng = (LatLng)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             continue;
                         }
                         case '\u0003': {
-                            title = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            title = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0004': {
-                            snippet = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            snippet = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0005': {
-                            iconBinder = com.bumptech.glide.OooO0Oo_2.Oooo0OO(header, parcel);
+                            iconBinder = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         }
                         case '\u0006': {
-                            anchorU = com.bumptech.glide.OooO0Oo_2.Oooo0(header, parcel);
+                            anchorU = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
                             continue;
                         }
                         case '\u0007': {
-                            anchorV = com.bumptech.glide.OooO0Oo_2.Oooo0(header, parcel);
+                            anchorV = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
                             continue;
                         }
                         case '\b': {
-                            draggable = com.bumptech.glide.OooO0Oo_2.OooOooO(header, parcel);
+                            draggable = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case '\t': {
-                            visible = com.bumptech.glide.OooO0Oo_2.OooOooO(header, parcel);
+                            visible = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case '\n': {
-                            flat = com.bumptech.glide.OooO0Oo_2.OooOooO(header, parcel);
+                            flat = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case '\u000b': {
-                            rotation = com.bumptech.glide.OooO0Oo_2.Oooo0(header, parcel);
+                            rotation = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
                             continue;
                         }
                         case '\f': {
-                            infoWindowAnchorU = com.bumptech.glide.OooO0Oo_2.Oooo0(header, parcel);
+                            infoWindowAnchorU = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
                             continue;
                         }
                         case '\r': {
-                            infoWindowAnchorV = com.bumptech.glide.OooO0Oo_2.Oooo0(header, parcel);
+                            infoWindowAnchorV = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
                             continue;
                         }
                         case '\u000e': {
-                            alpha = com.bumptech.glide.OooO0Oo_2.Oooo0(header, parcel);
+                            alpha = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
                             continue;
                         }
                         case '\u000f': {
-                            zIndex = com.bumptech.glide.OooO0Oo_2.Oooo0(header, parcel);
+                            zIndex = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
                             continue;
                         }
                         case '\u0011': {
-                            collisionBehavior = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            collisionBehavior = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case '\u0012': {
-                            viewBinder = com.bumptech.glide.OooO0Oo_2.Oooo0OO(header, parcel);
+                            viewBinder = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         }
                         case '\u0013': {
-                            markerType = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            markerType = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case '\u0014': {
-                            contentDescription = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            contentDescription = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0015': {
-                            altitude = com.bumptech.glide.OooO0Oo_2.Oooo0(header, parcel);
+                            altitude = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
                             continue;
                         }
                         default: {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 final MarkerOptions markerOptions = new MarkerOptions(0);
                 markerOptions.anchorU = 0.5f;
                 markerOptions.anchorV = 1.0f;
@@ -730,7 +730,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return markerOptions;
             }
             case 14: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 Float floatField3 = null;
                 int intField2 = 0;
                 while (parcel.dataPosition() < end) {
@@ -738,21 +738,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                     final char c = (char)header;
                     if (c != '\u0002') {
                         if (c != '\u0003') {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                         }
                         else {
-                            floatField3 = com.bumptech.glide.OooO0Oo_2.Oooo0O0(header, parcel);
+                            floatField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloatObject(parcel, header);
                         }
                     }
                     else {
-                        intField2 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                        intField2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PolygonData(intField2, floatField3);
             }
             case 15: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 IconSpec iconSpec = null;
                 int intField2 = 0;
                 int intField3 = 0;
@@ -762,40 +762,40 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (c != '\u0002') {
                         if (c != '\u0003') {
                             if (c != '\u0004') {
-                                com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             }
                             else {
-                                iconSpec = (IconSpec)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, IconSpec.CREATOR);
+                                iconSpec = (IconSpec)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, IconSpec.CREATOR);
                             }
                         }
                         else {
-                            intField3 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            intField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                         }
                     }
                     else {
-                        intField2 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                        intField2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StyleSpanInfo(intField2, intField3, iconSpec);
             }
             case 16: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 IBinder binder = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0002') {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     }
                     else {
-                        binder = com.bumptech.glide.OooO0Oo_2.Oooo0OO(header, parcel);
+                        binder = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readIBinder(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BitmapDescriptor(binder);
             }
             case 17: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 long longField1 = 0L;
                 long longField3 = 0L;
                 int intField2 = 0;
@@ -805,25 +805,25 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (c != '\u0001') {
                         if (c != '\u0002') {
                             if (c != '\u0003') {
-                                com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             }
                             else {
-                                longField3 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                                longField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             }
                         }
                         else {
-                            intField2 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            intField2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                         }
                     }
                     else {
-                        longField1 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                        longField1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TimeWindow(intField2, longField1, longField3);
             }
             case 18: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String stringField2 = null;
                 String stringField3 = null;
                 UserAttributeParcel userAttribute = null;
@@ -839,90 +839,90 @@ public final class ParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         case '\u0002': {
-                            stringField2 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0003': {
-                            stringField3 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0004': {
-                            userAttribute = (UserAttributeParcel)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, UserAttributeParcel.CREATOR);
+                            userAttribute = (UserAttributeParcel)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, UserAttributeParcel.CREATOR);
                             continue;
                         }
                         case '\u0005': {
-                            longField5 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '\u0006': {
-                            flagField6 = com.bumptech.glide.OooO0Oo_2.OooOooO(header, parcel);
+                            flagField6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case '\u0007': {
-                            stringField7 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\b': {
-                            eventField8 = (EventParcel)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, EventParcel.CREATOR);
+                            eventField8 = (EventParcel)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                             continue;
                         }
                         case '\t': {
-                            longField9 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField9 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '\n': {
-                            eventField10 = (EventParcel)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, EventParcel.CREATOR);
+                            eventField10 = (EventParcel)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                             continue;
                         }
                         case '\u000b': {
-                            longField11 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField11 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '\f': {
-                            eventField12 = (EventParcel)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, EventParcel.CREATOR);
+                            eventField12 = (EventParcel)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                             continue;
                         }
                         default: {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ConditionalUserProperty(stringField2, stringField3, userAttribute, longField5, flagField6, stringField7, eventField8, longField9, eventField10, longField11, eventField12);
             }
             case 19: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0001') {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     }
                     else {
-                        bundle = com.bumptech.glide.OooO0Oo_2.OooO0oO(header, parcel);
+                        bundle = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createBundle(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleHolder(bundle);
             }
             case 20: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0002') {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     }
                     else {
-                        bundle = com.bumptech.glide.OooO0Oo_2.OooO0oO(header, parcel);
+                        bundle = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createBundle(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new EventParams(bundle);
             }
             case 21: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 long timestamp = 0L;
                 String name = null;
                 EventParams params = null;
@@ -934,29 +934,29 @@ public final class ParcelCreator implements Parcelable.Creator {
                         if (c != '\u0003') {
                             if (c != '\u0004') {
                                 if (c != '\u0005') {
-                                    com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                                 }
                                 else {
-                                    timestamp = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                                    timestamp = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                                 }
                             }
                             else {
-                                origin = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                                origin = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             }
                         }
                         else {
-                            params = (EventParams)com.bumptech.glide.OooO0Oo_2.OooOO0O(parcel, header, EventParams.CREATOR);
+                            params = (EventParams)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, EventParams.CREATOR);
                         }
                     }
                     else {
-                        name = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                        name = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new EventParcel(name, params, origin, timestamp);
             }
             case 22: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 int intField3 = 0;
                 long longField2 = 0L;
                 String stringField1 = null;
@@ -966,25 +966,25 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (c != '\u0001') {
                         if (c != '\u0002') {
                             if (c != '\u0003') {
-                                com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             }
                             else {
-                                intField3 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                                intField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             }
                         }
                         else {
-                            longField2 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                         }
                     }
                     else {
-                        stringField1 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                        stringField1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableEvent(stringField1, longField2, intField3);
             }
             case 23: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 byte[] bytes = null;
                 String stringField3 = null;
                 Bundle bundle = null;
@@ -996,52 +996,52 @@ public final class ParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         case '\u0001': {
-                            longField1 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '\u0002': {
-                            bytes = com.bumptech.glide.OooO0Oo_2.OooO0oo(header, parcel);
+                            bytes = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, header);
                             continue;
                         }
                         case '\u0003': {
-                            stringField3 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0004': {
-                            bundle = com.bumptech.glide.OooO0Oo_2.OooO0oO(header, parcel);
+                            bundle = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createBundle(parcel, header);
                             continue;
                         }
                         case '\u0005': {
-                            intField5 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            intField5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case '\u0006': {
-                            longField6 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '\u0007': {
-                            stringField7 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         default: {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new EventParcel2(longField1, bytes, stringField3, bundle, intField5, longField6, stringField7);
             }
             case 24: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList values = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0001') {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     }
                     else {
-                        final int size = com.bumptech.glide.OooO0Oo_2.Oooo(header, parcel);
+                        final int size = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readSize(parcel, header);
                         final int dataPosition = parcel.dataPosition();
                         if (size == 0) {
                             // an empty field resets the list to null
@@ -1055,26 +1055,26 @@ public final class ParcelCreator implements Parcelable.Creator {
                         parcel.setDataPosition(dataPosition + size);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntegerListParcelable(values);
             }
             case 25: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList events = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0001') {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     }
                     else {
-                        events = com.bumptech.glide.OooO0Oo_2.OooOOo0(parcel, header, EventParcel2.CREATOR);
+                        events = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, header, EventParcel2.CREATOR);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new EventListParcel(events);
             }
             case 26: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 Long longValue = null;
                 Float floatValue = null;
@@ -1087,48 +1087,48 @@ public final class ParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         case '\u0001': {
-                            type = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            type = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case '\u0002': {
-                            name = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            name = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0003': {
-                            timestamp = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            timestamp = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '\u0004': {
-                            longValue = com.bumptech.glide.OooO0Oo_2.Oooo0oo(header, parcel);
+                            longValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLongObject(parcel, header);
                             continue;
                         }
                         case '\u0005': {
-                            floatValue = com.bumptech.glide.OooO0Oo_2.Oooo0O0(header, parcel);
+                            floatValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloatObject(parcel, header);
                             continue;
                         }
                         case '\u0006': {
-                            stringValue = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0007': {
-                            origin = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            origin = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\b': {
-                            doubleValue = com.bumptech.glide.OooO0Oo_2.Oooo00o(header, parcel);
+                            doubleValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readDoubleObject(parcel, header);
                             continue;
                         }
                         default: {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new UserAttributeParcel(type, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
             }
             case 27: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 boolean flagField10 = false;
                 int intField15 = 0;
                 boolean flagField18 = false;
@@ -1166,148 +1166,148 @@ public final class ParcelCreator implements Parcelable.Creator {
                     final int header = parcel.readInt();
                     switch ((char)header) {
                         case '\u0002': {
-                            stringField2 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0003': {
-                            stringField3 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0004': {
-                            stringField4 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0005': {
-                            stringField5 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0006': {
-                            longField6 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '\u0007': {
-                            longField7 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField7 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '\b': {
-                            stringField8 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField8 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\t': {
-                            flagField9 = com.bumptech.glide.OooO0Oo_2.OooOooO(header, parcel);
+                            flagField9 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case '\n': {
-                            flagField10 = com.bumptech.glide.OooO0Oo_2.OooOooO(header, parcel);
+                            flagField10 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case '\u000b': {
-                            longField11 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField11 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '\f': {
-                            stringField12 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField12 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u000e': {
-                            longField14 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField14 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '\u000f': {
-                            intField15 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            intField15 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case '\u0010': {
-                            flagField16 = com.bumptech.glide.OooO0Oo_2.OooOooO(header, parcel);
+                            flagField16 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case '\u0012': {
-                            flagField18 = com.bumptech.glide.OooO0Oo_2.OooOooO(header, parcel);
+                            flagField18 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case '\u0013': {
-                            stringField19 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField19 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0015': {
-                            booleanField21 = com.bumptech.glide.OooO0Oo_2.OooOooo(header, parcel);
+                            booleanField21 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBooleanObject(parcel, header);
                             continue;
                         }
                         case '\u0016': {
-                            longField22 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField22 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '\u0017': {
-                            stringList23 = com.bumptech.glide.OooO0Oo_2.OooOOOO(header, parcel);
+                            stringList23 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, header);
                             continue;
                         }
                         case '\u0018': {
-                            stringField24 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField24 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u0019': {
-                            stringField25 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField25 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u001a': {
-                            stringField26 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField26 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u001b': {
-                            stringField27 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField27 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '\u001c': {
-                            flagField28 = com.bumptech.glide.OooO0Oo_2.OooOooO(header, parcel);
+                            flagField28 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             continue;
                         }
                         case '\u001d': {
-                            longField29 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField29 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '\u001e': {
-                            intField30 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            intField30 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case '\u001f': {
-                            stringField31 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField31 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case ' ': {
-                            intField32 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            intField32 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         case '"': {
-                            longField34 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField34 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '#': {
-                            stringField35 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField35 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '$': {
-                            stringField36 = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            stringField36 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                             continue;
                         }
                         case '%': {
-                            longField37 = com.bumptech.glide.OooO0Oo_2.Oooo0oO(header, parcel);
+                            longField37 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
                         case '&': {
-                            intField38 = com.bumptech.glide.OooO0Oo_2.Oooo0o0(header, parcel);
+                            intField38 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                             continue;
                         }
                         default: {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AppInfoParcel(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8, flagField9, flagField10, longField11, stringField12, longField14, intField15, flagField16, flagField18, stringField19, booleanField21, longField22, stringList23, stringField24, stringField25, stringField26, stringField27, flagField28, longField29, intField30, stringField31, intField32, longField34, stringField35, stringField36, longField37, intField38);
             }
             case 28: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 while (parcel.dataPosition() < end) {
@@ -1315,35 +1315,35 @@ public final class ParcelCreator implements Parcelable.Creator {
                     final char c = (char)header;
                     if (c != '\u0001') {
                         if (c != '\u0002') {
-                            com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                         }
                         else {
-                            second = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                            second = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                         }
                     }
                     else {
-                        first = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                        first = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 final StringPairParcel stringPairParcel = new StringPairParcel();
                 stringPairParcel.first = first;
                 stringPairParcel.second = second;
                 return stringPairParcel;
             }
             default: {
-                final int end = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel);
+                final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 String value = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     if ((char)header != '\u0001') {
-                        com.bumptech.glide.OooO0Oo_2.OoooOO0(header, parcel);
+                        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     }
                     else {
-                        value = com.bumptech.glide.OooO0Oo_2.OooOOO0(header, parcel);
+                        value = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
                 final SingleStringParcel singleStringParcel = new SingleStringParcel();
                 singleStringParcel.value = value;
                 return singleStringParcel;

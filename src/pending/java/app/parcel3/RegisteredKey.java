@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.parcel2.TypedParcelCreator;
-import app.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.parcel.TypefaceCompatBase;
 import appupdate.util.FragmentUtils;
 

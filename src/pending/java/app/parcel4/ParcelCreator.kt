@@ -55,26 +55,26 @@ public class ParcelCreator(public val type: Int) : Parcelable.Creator<Any> {
             0 -> {
                 // Every field in this block goes to OoooOO0 and none is stored. The loop still
                 // runs so the parcel is consumed up to end before the empty object is returned.
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
                 while (parcel.dataPosition() < end) {
                     // Each field starts with an int header. Its low 16 bits, taken with
                     // SupportMenu.USER_MASK (0xFFFF), pick the branch in the typed cases below.
                     // For example, a header of 0x00040002 selects field 2.
                     val readInt: Int = parcel.readInt()
-                    com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 EmptyParcel()
             }
             1 -> {
                 // Same as type 0: all fields are passed to OoooOO0 and the result holds no parcel
                 // data.
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
                 while (parcel.dataPosition() < end) {
                     val readInt: Int = parcel.readInt()
-                    com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 EmptyParcelTwo()
             }
             2 -> {
@@ -165,7 +165,7 @@ public class ParcelCreator(public val type: Int) : Parcelable.Creator<Any> {
                 BooleanArrayParcel(parcel)
             }
             7 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
 var
                 value: String? = null
                 while (parcel.dataPosition() < end) {
@@ -173,15 +173,15 @@ var
                     // Only field 1 is kept. If it is absent, value stays null.
                     when (readInt and SupportMenu.USER_MASK) {
                         1 -> value =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 StringParcel(value)
             }
             8 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
  var               first: String? = null
  var               second: String? = null
                 while (parcel.dataPosition() < end) {
@@ -189,17 +189,17 @@ var
                     when (readInt and SupportMenu.USER_MASK) {
                         // A missing field 1 or 2 leaves that string null.
                         1 -> first =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         2 -> second =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 TwoStringParcel(first, second)
             }
             9 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
  var               first: String? = null
  var               second: String? = null
  var               third: String? = null
@@ -208,19 +208,19 @@ var
                     // The constructor receives the fields in id order 1, 2, 3.
                     when (readInt and SupportMenu.USER_MASK) {
                         1 -> first =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         2 -> second =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         3 -> third =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 ModelCreator(first, second, third)
             }
             10 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
                 var first: String? = null
                 var second: String? = null
                 var third: String? = null
@@ -234,23 +234,23 @@ var
                     // id 5 but is passed last.
                     when (readInt and SupportMenu.USER_MASK) {
                         1 -> first =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         2 -> second =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         4 -> third =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         // flag stays false when field 5 is absent.
-                        5 -> flag = com.bumptech.glide.OooO0Oo_2.OooOooO(readInt, parcel)
+                        5 -> flag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, readInt)
                         6 -> fourth =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 FiveStringParcel(first, second, third, fourth, flag)
             }
             11 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
  var               first: String? = null
  var               second: String? = null
  var               longValue: Long = 0
@@ -259,36 +259,36 @@ var
                     val readInt: Int = parcel.readInt()
                     when (readInt and SupportMenu.USER_MASK) {
                         1 -> first =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         2 -> second =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         // longValue stays 0 when field 3 is absent. The constructor takes it
                         // first, ahead of the strings from ids 1, 2 and 4.
-                        3 -> longValue = com.bumptech.glide.OooO0Oo_2.Oooo0oO(readInt, parcel)
+                        3 -> longValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, readInt)
                         4 -> third =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 LongStringParcel(longValue, first, second, third)
             }
             12 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
  var               value: String? = null
                 while (parcel.dataPosition() < end) {
                     val readInt: Int = parcel.readInt()
                     when (readInt and SupportMenu.USER_MASK) {
                         1 -> value =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 SingleStringParcel(value)
             }
             13 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
 var
                 first: String? = null
  var               second: String? = null
@@ -302,41 +302,41 @@ var
                     // absent.
                     when (readInt and SupportMenu.USER_MASK) {
                         1 -> first =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         2 -> second =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        3 -> longValue = com.bumptech.glide.OooO0Oo_2.Oooo0oO(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        3 -> longValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, readInt)
                         4 -> info =
-                            com.bumptech.glide.OooO0Oo_2.OooOO0O(
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(
                                 parcel,
                                 readInt,
                                 zzair.CREATOR
                             ) as zzair?
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 UriLongParcel(first, second, longValue, info)
             }
             14 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
  var               first: String? = null
  var               second: String? = null
                 while (parcel.dataPosition() < end) {
                     val readInt: Int = parcel.readInt()
                     when (readInt and SupportMenu.USER_MASK) {
                         1 -> first =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         2 -> second =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 TwoStringPairParcel(first, second)
             }
             15 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
 var
                 displayName: String? = null
 var
@@ -351,15 +351,15 @@ var secondFlag: Boolean
                     // string, and fields 4 and 5 the two flags, which default to false.
                     when (readInt and SupportMenu.USER_MASK) {
                         2 -> displayName =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         3 -> uriString =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        4 -> firstFlag = com.bumptech.glide.OooO0Oo_2.OooOooO(readInt, parcel)
-                        5 -> secondFlag = com.bumptech.glide.OooO0Oo_2.OooOooO(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        4 -> firstFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, readInt)
+                        5 -> secondFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 var uri: Uri? = null
                 // uri is parsed only from a non-empty string. A null or "" uriString leaves uri
                 // null, while uriString is still stored as read.
@@ -376,7 +376,7 @@ var secondFlag: Boolean
                 uriFlagParcel
             }
             16 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
  var               first: String? = null
  var               second: String? = null
  var               third: String? = null
@@ -402,43 +402,43 @@ var secondFlag: Boolean
                     // and the int 0.
                     when (readInt and SupportMenu.USER_MASK) {
                         1 -> first =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         2 -> second =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         3 -> third =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         4 -> fourth =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        5 -> firstFlag = com.bumptech.glide.OooO0Oo_2.OooOooO(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        5 -> firstFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, readInt)
                         6 -> fifth =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        7 -> secondFlag = com.bumptech.glide.OooO0Oo_2.OooOooO(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        7 -> secondFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, readInt)
                         8 -> sixth =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        9 -> number = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        9 -> number = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt)
                         10 -> seventh =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         11 -> eighth =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 ElevenFieldParcel(first, second, third, fourth, firstFlag, fifth, secondFlag, sixth, number, seventh, eighth)
             }
             17 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
                 while (parcel.dataPosition() < end) {
                     val readInt: Int = parcel.readInt()
                     // As in type 0, every field is handed to OoooOO0 and the returned object holds
                     // no parcel data.
-                    com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 EmptyListParcel()
             }
             18 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
 var
                 first: String? = null
 var
@@ -459,31 +459,31 @@ var
                     // ids 3 and 5. The strings from ids 5 to 7 become fourth to sixth.
                     when (readInt and SupportMenu.USER_MASK) {
                         1 -> first =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         2 -> second =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         3 -> third =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         4 -> info =
-                            com.bumptech.glide.OooO0Oo_2.OooOO0O(
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(
                                 parcel,
                                 readInt,
                                 zzait.CREATOR
                             ) as zzait?
                         5 -> fourth =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         6 -> fifth =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         7 -> sixth =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 MetricsListener(first, second, third, info, fourth, fifth, sixth)
             }
             19 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
  var               first: String? = null
  var               second: String? = null
  var               third: String? = null
@@ -496,47 +496,47 @@ var
                     // that order, and the flag defaults to false.
                     when (readInt and SupportMenu.USER_MASK) {
                         1 -> first =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         2 -> second =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         3 -> third =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         4 -> fourth =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        5 -> flag = com.bumptech.glide.OooO0Oo_2.OooOooO(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        5 -> flag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 FiveFieldParcel(first, second, third, fourth, flag)
             }
             20 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
  var               value: String? = null
                 while (parcel.dataPosition() < end) {
                     val readInt: Int = parcel.readInt()
                     when (readInt and SupportMenu.USER_MASK) {
                         1 -> value =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 SingleFieldParcel(value)
             }
             21 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
                 var bundle: Bundle? = null
                 while (parcel.dataPosition() < end) {
                     val readInt: Int = parcel.readInt()
                     // Only field 2 is read, so the Bundle stays null when that field is missing.
                     when (readInt and SupportMenu.USER_MASK) {
                         2 -> bundle =
-                            com.bumptech.glide.OooO0Oo_2.OooO0oO(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createBundle(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 BundleParcel(bundle)
             }
             22 -> {
@@ -577,7 +577,7 @@ var
                 }
             }
             24 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
  var               thirdInt: Int
                 thirdInt = 0
 var
@@ -594,22 +594,22 @@ var
                     // The constructor takes ids 1 to 6 in order: int, long, string, int, int,
                     // string. The local declaration order differs and does not matter.
                     when (readInt and SupportMenu.USER_MASK) {
-                        1 -> firstInt = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
-                        2 -> longValue = com.bumptech.glide.OooO0Oo_2.Oooo0oO(readInt, parcel)
+                        1 -> firstInt = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt)
+                        2 -> longValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, readInt)
                         3 -> firstString =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        4 -> secondInt = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
-                        5 -> thirdInt = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        4 -> secondInt = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt)
+                        5 -> thirdInt = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt)
                         6 -> secondString =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 AccountChangeEvent(firstInt, longValue, firstString, secondInt, thirdInt, secondString)
             }
             25 -> {
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
  var               firstInt: Int
                 firstInt = 0
  var               name: String? = null
@@ -622,25 +622,25 @@ var
                     // Ids 1 and 2 are ints that default to 0, and id 3 is a string. account is
                     // built through Account.CREATOR and stays null when field 4 is missing.
                     when (readInt and SupportMenu.USER_MASK) {
-                        1 -> firstInt = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
-                        2 -> secondInt = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
+                        1 -> firstInt = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt)
+                        2 -> secondInt = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt)
                         3 -> name =
-                            com.bumptech.glide.OooO0Oo_2.OooOOO0(readInt, parcel)
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, readInt)
                         4 -> account =
-                            com.bumptech.glide.OooO0Oo_2.OooOO0O(
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(
                                 parcel,
                                 readInt,
                                 Account.CREATOR
                             ) as Account?
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 AuthAccountRequest(firstInt, secondInt, name, account)
             }
             else -> {
                 // Every type not handled above lands here, including negative values.
-                val end: Int = com.bumptech.glide.OooO0Oo_2.OoooOoo(parcel)
+                val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
  var               number: Int
 var
                 list: ArrayList<AccountChangeEvent>? = null
@@ -650,16 +650,16 @@ var
                     when (readInt and SupportMenu.USER_MASK) {
                         // number defaults to 0. list stays null when field 2 is absent, and
                         // AccountChangeEventsResponse receives that null.
-                        1 -> number = com.bumptech.glide.OooO0Oo_2.Oooo0o0(readInt, parcel)
-                        2 -> list = com.bumptech.glide.OooO0Oo_2.OooOOo0(
+                        1 -> number = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, readInt)
+                        2 -> list = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(
                             parcel,
                             readInt,
                             AccountChangeEvent.CREATOR
                         )
-                        else -> com.bumptech.glide.OooO0Oo_2.OoooOO0(readInt, parcel)
+                        else -> com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                     }
                 }
-                com.bumptech.glide.OooO0Oo_2.OooOOoo(end, parcel)
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
                 AccountChangeEventsResponse(number, list)
             }
         }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MultiListAdapter;
 import app.adapters.UserItemListener;
-import app.base.BaseDialogFragment;
-import app.compat.ColorCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.core.content.ContextCompat;
 import app.core2.PrefsStore;
 import app.core2.UserDatabaseHelper;
 import app.dialogs.CallbackDispatcher;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Lists the accounts held in the local user database. Picking one switches to it, and the add
  * button leads to login for another account.
  */
-public class ChangeProfileDialog extends BaseDialogFragment implements View.OnClickListener, UserItemListener {
+public class ChangeProfileDialog extends BottomSheetDialogFragment implements View.OnClickListener, UserItemListener {
     public Oooo0O0_2 activity;
 
     public PrefsStore storage;
@@ -61,7 +61,7 @@ public class ChangeProfileDialog extends BaseDialogFragment implements View.OnCl
     public final void setupDialog(Dialog dialog, int style) {
         View contentView = View.inflate(getContext(), R.layout.fragment_change_profile, null);
         dialog.setContentView(contentView);
-        ((View) contentView.getParent()).setBackgroundColor(ColorCompat.getColor(activity, android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
 
         closeImage = contentView.findViewById(R.id.imageView_close);
         usersList = contentView.findViewById(R.id.recyclerView_users);

@@ -27,13 +27,13 @@ import j$.util.Objects;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.tabs.CacheHolder;
 
 import app.loading.ApiCallback;
 
-import app.network.ApiClient;
+import app.network.api.ApiClient;
 import app.network.api.ApiService;
 
 import app.databinding.AbstractToolbarBinding;

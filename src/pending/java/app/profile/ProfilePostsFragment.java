@@ -18,7 +18,7 @@ import app.core2.PrefsStore;
 import app.databinding.ScrollRecyclerFeedBinding;
 import dispatch.ApiCallback;
 import app.adapter2.MultiTypeAdapter;
-import network.ApiClient;
+import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.ui.response.ResponseHandler;
 import app.update.AppUtils;

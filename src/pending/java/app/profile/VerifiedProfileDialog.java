@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Oooo0O0_2;
 
-import app.base.BaseDialogFragment;
-import app.compat.ColorCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.core.content.ContextCompat;
 import app.core2.PrefsStore;
 import app.registry.ResultAdapter;
 
@@ -19,7 +19,7 @@ import com.elnevio.android.data.models.User;
 /**
  * Dialog describing a verified profile. Both the close image and the sign-up button dismiss it.
  */
-public class VerifiedProfileDialog extends BaseDialogFragment implements View.OnClickListener {
+public class VerifiedProfileDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public Oooo0O0_2 activity;
 
     public PrefsStore storage;
@@ -52,7 +52,7 @@ public class VerifiedProfileDialog extends BaseDialogFragment implements View.On
         // lets the layout's own background show.
         View contentView = View.inflate(getContext(), R.layout.fragment_profile_verified, null);
         dialog.setContentView(contentView);
-        ((View) contentView.getParent()).setBackgroundColor(ColorCompat.getColor(activity, android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
 
         closeImage = contentView.findViewById(R.id.imageView_close);
         signUpButton = contentView.findViewById(R.id.button_signup);

@@ -25,7 +25,7 @@ import app.camera.CameraFragment;
 
 import components.ComponentContainer;
 
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import events.EncodableEvent;
 

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.Oooo0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +42,7 @@ public final class SignInCache {
      * context so no activity is retained.
      */
     public static SignInCache getInstance(Context context) {
-        Oooo0_2.OooO0oo(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         ReentrantLock reentrantLock = instanceLock;
         reentrantLock.lock();
         try {
@@ -110,8 +109,8 @@ public final class SignInCache {
      * id again overwrites both keys.
      */
     public final void saveDefaultAccount(GoogleSignInAccount googleSignInAccount, GoogleSignInOptions googleSignInOptions) {
-        Oooo0_2.OooO0oo(googleSignInAccount);
-        Oooo0_2.OooO0oo(googleSignInOptions);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(googleSignInAccount);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(googleSignInOptions);
         String str = googleSignInAccount.OooOOo;
         // The default id is written first and each record in a separate write. A concurrent load
         // may see the new id before its entries exist and return null.

@@ -1,6 +1,6 @@
 package app.slots;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -27,7 +27,7 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
@@ -46,7 +46,7 @@ import app.ui.UiPositionUtils;
 /**
  * Dialog that offers the next seven dates and loads the booking slots for the selected one.
  */
-public class SlotPickerFragment extends BaseDialogFragment implements OnOptionSelectedListener {
+public class SlotPickerFragment extends BottomSheetDialogFragment implements OnOptionSelectedListener {
     public FragmentActivity activity;
     public ApiService apiService;
     public ArrayList dates;
@@ -79,7 +79,7 @@ public class SlotPickerFragment extends BaseDialogFragment implements OnOptionSe
     public final void setupDialog(Dialog dialog, int style) {
         View dialogView = View.inflate(this.getContext(), R.layout.fragment_norritor_slots, null);
         dialog.setContentView(dialogView);
-        ((View)dialogView.getParent()).setBackgroundColor(ColorCompat.getColor(this.activity, android.R.color.transparent));
+        ((View)dialogView.getParent()).setBackgroundColor(ContextCompat.getColor(this.activity, android.R.color.transparent));
         // Arguments are optional; any key not present leaves its field null, or "" for from.
         if (this.getArguments() != null) {
             if (this.getArguments().containsKey("From")) {

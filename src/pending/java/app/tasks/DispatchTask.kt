@@ -107,7 +107,7 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
 
                     val lambda = (target as androidx.recyclerview.widget.OooOO0o_2)
                     val key = payload
-                    com.google.android.gms.common.internal.Oooo0_2.OooO0oo(key)
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(key)
                     // The key leaves the map, the queue and ListenerTracker under one lock, so no
                     // other holder of that lock sees it in only some of them.
                     synchronized((lambda.OooO0o0 as com.google.firebase.storage.OooOOoo_2).OooO00o) {

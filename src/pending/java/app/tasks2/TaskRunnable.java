@@ -257,8 +257,8 @@ public final class TaskRunnable implements Runnable {
         long monitorInterval = Math.max(0L, ((Long) Flags.HEALTH_MONITOR_INTERVAL.get(null)).longValue());
         HealthMonitor healthMonitor = new HealthMonitor();
         healthMonitor.owner = prefs;
-        com.google.android.gms.common.internal.Oooo0_2.OooO0o0("health_monitor");
-        com.google.android.gms.common.internal.Oooo0_2.OooO0O0(monitorInterval > 0L);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty("health_monitor");
+        com.google.android.gms.common.internal.Preconditions.checkArgument(monitorInterval > 0L);
         healthMonitor.startKey = "health_monitor:start";
         healthMonitor.countKey = "health_monitor:count";
         healthMonitor.valueKey = "health_monitor:value";
@@ -433,7 +433,7 @@ public final class TaskRunnable implements Runnable {
         // Safelisted events from the manifest metadata.
         identity.safelistedEvents = null;
         identityConfig.getClass();
-        com.google.android.gms.common.internal.Oooo0_2.OooO0o0("analytics.safelisted_events");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty("analytics.safelisted_events");
         BaseBundle metadata = identityConfig.getMetadata();
         AnalyticsRuntime configRuntime = (AnalyticsRuntime) identityConfig.runtime;
         Integer safelistResource;
@@ -775,7 +775,7 @@ public final class TaskRunnable implements Runnable {
                     boolean gmpAppIdEmpty = TextUtils.isEmpty(gmpAppId);
                     boolean storedGmpAppIdEmpty = TextUtils.isEmpty(storedGmpAppId);
                     if (!gmpAppIdEmpty && !storedGmpAppIdEmpty) {
-                        com.google.android.gms.common.internal.Oooo0_2.OooO0oo(gmpAppId);
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull(gmpAppId);
                         appIdChanged = !gmpAppId.equals(storedGmpAppId);
                     } else {
                         appIdChanged = false;
@@ -1165,7 +1165,7 @@ public final class TaskRunnable implements Runnable {
                 if (appMeasurementRequest.parameters.getExtras() == null) {
                     selectionAdapter.getClass();
                     String str = appMeasurementRequest.appId;
-                    com.google.android.gms.common.internal.Oooo0_2.OooO0oo(str);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(str);
                     PlayerPosition appInfo = selectionAdapter.findApp(str);
                     if (appInfo != null) {
                         selectionAdapter.processRequest(appMeasurementRequest, appInfo);
@@ -1175,7 +1175,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 selectionAdapter.getClass();
                 String str2 = appMeasurementRequest.appId;
-                com.google.android.gms.common.internal.Oooo0_2.OooO0oo(str2);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(str2);
                 PlayerPosition appInfo2 = selectionAdapter.findApp(str2);
                 if (appInfo2 != null) {
                     selectionAdapter.processRequestWithExtras(appMeasurementRequest, appInfo2);
@@ -1323,7 +1323,7 @@ public final class TaskRunnable implements Runnable {
                 // Setting the same interceptor again skips the check. A different one is checked
                 // against postMedia == null before it replaces the current one.
                 if (interceptor != postMedia) {
-                    com.google.android.gms.common.internal.Oooo0_2.OooOO0("EventInterceptor already set.", postMedia == null);
+                    com.google.android.gms.common.internal.Preconditions.checkState(postMedia == null, "EventInterceptor already set.");
                 }
                 user2.eventInterceptor = interceptor;
                 return;
@@ -1474,7 +1474,7 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(TokenRefresher refresher, String str) {
         this.taskType = 29;
         this.secondArg = refresher;
-        com.google.android.gms.common.internal.Oooo0_2.OooO0o0(str);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str);
         this.firstArg = str;
     }
 

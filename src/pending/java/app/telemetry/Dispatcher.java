@@ -45,7 +45,7 @@ import java.util.Collection;
 import java.util.concurrent.TimeoutException;
 import java.util.regex.Pattern;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import app.callbacks3.ClassConfigureCallback;
 import app.core2.DialogCallback;
 import app.encode.impl.EncoderRegistry;
@@ -68,7 +68,7 @@ import app.network.api.NoConnectionException;
 import app.update.AppUtils;
 import cache.PatternCache;
 import emoji.EventTask;
-import support.ColorCompat;
+import androidx.core.content.ContextCompat;
 import buffers.CacheHolder;
 import parcels.FiveStringParcel;
 import clocks.Clock2;
@@ -555,7 +555,7 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
                 "com.google.android.gms.appid", 0);
         this.target = prefs;
 
-        File noBackupDir = ColorCompat.getNoBackupFilesDir(context);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         File markerFile = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // The marker lives in the no-backup directory, which is not restored with app data, while
         // shared preferences can be. A missing marker next to non-empty prefs therefore means

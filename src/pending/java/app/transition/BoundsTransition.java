@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.permission.PermissionUtils;
+import permissions.PermissionUtils;
 
 /**
  * Declares no members; all behaviour is inherited from PermissionUtils.

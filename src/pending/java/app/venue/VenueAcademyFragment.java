@@ -25,7 +25,7 @@ import app.dashboard.DispatchingCallback;
 import app.databinding.AcademyBindingBase;
 import dispatch.ApiCallback;
 import app.adapter2.MultiTypeAdapter;
-import network.ApiClient;
+import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.ui.response.ResponseHandler;
 import result.ResultLauncher;

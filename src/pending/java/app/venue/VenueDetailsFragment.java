@@ -17,7 +17,7 @@ import com.elnevio.android.ui.activities.venues.VenueGalleryActivity;
 import app.core2.PrefsStore;
 import app.dashboard.DispatchingCallback;
 import app.databinding.ProfileDetailsBindingBase;
-import network.ApiClient;
+import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.update.AppUtils;
 import viewbinding.BindingInflater;

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 import app.adapters.AdapterAdapter;
 import app.adapters.VenueScheduleAdapter;
-import app.base.BaseDialogFragment;
-import app.compat.ColorCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.core.content.ContextCompat;
 import app.dialogs.DialogLayoutHelper;
 import app.ui.UiPositionUtils;
 import app.ui.response.VenueScheduleCallbacks;
@@ -35,7 +35,7 @@ import app.update.AppUtils;
  * Each category takes its list and its current selection from the arguments. Reset and apply both
  * send a Bundle of selections to the callback.
  */
-public class VenueFilterDialog extends BaseDialogFragment implements View.OnClickListener{
+public class VenueFilterDialog extends BottomSheetDialogFragment implements View.OnClickListener{
 
     public FragmentActivity activity;
     public VenueScheduleCallbacks callback;
@@ -88,7 +88,7 @@ public class VenueFilterDialog extends BaseDialogFragment implements View.OnClic
         // SETUP DIALOG
         View contentView = View.inflate(getContext(), R.layout.fragment_venue_facility_filters, null);
         dialog.setContentView(contentView);
-        ((View) contentView.getParent()).setBackgroundColor(ColorCompat.getColor(activity, android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
         // INITIALIZE THE VIEWS
         closeButton = contentView.findViewById(R.id.imageView_close);
         durationLayout = contentView.findViewById(R.id.layout_duration);

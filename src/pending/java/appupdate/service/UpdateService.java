@@ -12,7 +12,7 @@ import app.update.RequestInfoCallback;
  */
 public interface UpdateService extends IInterface {
 
-    void startUpdate(String packageName, Bundle bundle, RequestInfoCallback callback)
+    void requestUpdateInfo(String packageName, Bundle bundle, RequestInfoCallback callback)
             throws RemoteException;
 
     void completeUpdate(String packageName, Bundle bundle, CompleteUpdateCallback callback)

@@ -21,7 +21,7 @@ public final class UpdateServiceProxy implements UpdateService, IInterface {
     }
 
     @Override
-    public final void startUpdate(String packageName, Bundle bundle, RequestInfoCallback callback)
+    public final void requestUpdateInfo(String packageName, Bundle bundle, RequestInfoCallback callback)
             throws RemoteException {
         Parcel parcel = Parcel.obtain();
 

@@ -1,10 +1,12 @@
+@file:JvmName("FragmentUtils")
+
 package appupdate.util
 
 import android.os.Parcel
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.OooOooo_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,7 +19,8 @@ import kotlin.reflect.KClass
 // Fragment states used below: 1 = REMOVED, 2 = VISIBLE, 3 = GONE, 4 = INVISIBLE.
 
 fun RecyclerView.appendRecyclerInfo(builder: StringBuilder): String {
-    builder.append(this.OooOoo())
+    builder.append(" ").append(toString()).append(", adapter:").append(adapter)
+        .append(", layout:").append(layoutManager).append(", context:").append(context)
     return builder.toString()
 }
 
@@ -75,7 +78,7 @@ fun visibilityToState(visibility: Int): Int {
         View.VISIBLE -> 2
         View.INVISIBLE -> 4
         View.GONE -> 3
-        else -> throw IllegalArgumentException(prefixedInt(visibility, "Unknown visibility "))
+        else -> throw IllegalArgumentException(concatInt(visibility, "Unknown visibility "))
     }
 }
 
@@ -100,18 +103,18 @@ val View.viewState: Int get() {
 }
 
 // Fetches the next element (failing on null) and hands back a cast failure for the caller to throw.
-fun nextCastException(iterator: Iterator<*>): ClassCastException {
+fun castFailure(iterator: Iterator<*>): ClassCastException {
     // On an exhausted iterator, next() throws NoSuchElementException before the null check is
     // reached.
     iterator.next()!!.javaClass
     return ClassCastException()
 }
 
-fun prefixedInt(value: Int, prefix: String): String {
+fun concatInt(value: Int, prefix: String): String {
     return StringBuilder(prefix).append(value).toString()
 }
 
-fun prefixedObject(value: Any?, prefix: String): String {
+fun concatObject(value: Any?, prefix: String): String {
     return StringBuilder(prefix).append(value).toString()
 }
 
@@ -122,18 +125,18 @@ fun joinInts(prefix: String, first: Int, second: Int, separator: String?): Strin
     return StringBuilder(prefix).append(first).append(separator).append(second).toString()
 }
 
-fun wrapInt(prefix: String, value: Int, suffix: String?): String {
+fun concatIndex(prefix: String, value: Int, suffix: String?): String {
     return StringBuilder(prefix).append(value).append(suffix).toString()
 }
 
 /**
  * Kotlin string concatenation turns a null part into the text "null".
  */
-fun concatTwo(first: String?, second: String?): String {
+fun concat(first: String?, second: String?): String {
     return first + second
 }
 
-fun wrapFragment(prefix: String, fragment: OooOooo_2?, suffix: String?): String {
+fun wrapFragment(prefix: String, fragment: Fragment?, suffix: String?): String {
     return StringBuilder(prefix).append(fragment).append(suffix).toString()
 }
 
@@ -160,7 +163,7 @@ fun StringBuilder.appendInt(value: Int, value2: String?): String {
     return toString()
 }
 
-fun StringBuilder.appendString(value: String?, value2: String?): String {
+fun StringBuilder.appendStrings(value: String?, value2: String?): String {
     append(value)
     append(value2)
     return toString()
@@ -187,7 +190,7 @@ fun builderWithInt(prefix: String, value: Int, suffix: String?): StringBuilder {
         .append(suffix)
 }
 
-fun builderWithStrings(prefix: String, middle: String?, suffix: String?): StringBuilder {
+fun newBuilderStrings(prefix: String, middle: String?, suffix: String?): StringBuilder {
     return StringBuilder(prefix)
         .append(middle)
         .append(suffix)
@@ -212,11 +215,11 @@ fun concatenate(dataBuilder: StringBuilder, value: String?, value2: String?, val
     }
 }
 
-fun logError(message: String, detail: String?, tag: String?) {
+fun logWithDetail(message: String, detail: String?, tag: String?) {
     Log.e(tag, StringBuilder(message).append(detail).toString())
 }
 
-fun buildTwo(first: String, second: String?): String {
+fun concatPair(first: String, second: String?): String {
     return StringBuilder(first).append(second).toString()
 }
 
@@ -235,7 +238,7 @@ fun anchorTypeName(type: Int): String {
     }
 }
 
-fun buildThree(first: String, second: String?, third: String?): String {
+fun concatThreeStrings(first: String, second: String?, third: String?): String {
     return StringBuilder(first).append(second).append(third).toString()
 }
 
@@ -257,3 +260,16 @@ fun finalStateName(state: Int): String {
         else -> "null"
     }
 }
+
+// The same joins under the names that other callers use.
+fun concatWithInt(prefix: String, value: Int, suffix: String?): String = concatIndex(prefix, value, suffix)
+
+fun concatStrings(first: String?, second: String?): String = concat(first, second)
+
+fun joinStrings(first: String?, second: String?): String = concat(first, second)
+
+fun joinThree(first: String?, second: String?, third: String?): String = concatThree(first, second, third)
+
+fun concat(first: String?, second: String?, third: String?): String = concatThree(first, second, third)
+
+fun concat(builder: StringBuilder, value: String?, value2: String?): String = builder.appendStrings(value, value2)

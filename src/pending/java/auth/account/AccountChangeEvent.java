@@ -11,7 +11,7 @@ import app.util.parcel.TypefaceCompatBase;
 
 import app.parcel4.ParcelCreator;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * One change to an account; equals and hashCode both cover all six fields, so they stay

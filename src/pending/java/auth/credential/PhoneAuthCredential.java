@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import app.parcel4.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 /**
  * Holds one of two sign-in forms: sessionInfo with smsCode, or temporaryProof with phoneNumber.
@@ -31,7 +30,7 @@ public final class PhoneAuthCredential extends AuthCredential implements Cloneab
         if (!TextUtils.isEmpty(temporaryProof) && !TextUtils.isEmpty(phoneNumber)) {
             isValid = true;
         }
-        Oooo0_2.OooO00o("Cannot create PhoneAuthCredential without either sessionInfo + smsCode or temporary proof + phoneNumber.", isValid);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(isValid, "Cannot create PhoneAuthCredential without either sessionInfo + smsCode or temporary proof + phoneNumber.");
         this.sessionInfo = sessionInfo;
         this.smsCode = smsCode;
         this.temporaryProof = temporaryProof;

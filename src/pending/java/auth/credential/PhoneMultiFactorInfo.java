@@ -7,7 +7,6 @@ import android.util.Log;
 import app.parcel4.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.internal.firebase_auth_api.zzaag;
 
 import org.json.JSONException;
@@ -22,14 +21,14 @@ public final class PhoneMultiFactorInfo extends MultiFactorInfoBase {
 
     /**
      * displayName is not checked and may be null. uid and phoneNumber each go through
-     * Oooo0_2.OooO0o0 before they are stored.
+     * Preconditions.checkNotEmpty before they are stored.
      */
     public PhoneMultiFactorInfo(long enrollmentTimestamp, String uid, String displayName, String phoneNumber) {
-        Oooo0_2.OooO0o0(uid);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(uid);
         this.uid = uid;
         this.displayName = displayName;
         this.enrollmentTimestamp = enrollmentTimestamp;
-        Oooo0_2.OooO0o0(phoneNumber);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(phoneNumber);
         this.phoneNumber = phoneNumber;
     }
 

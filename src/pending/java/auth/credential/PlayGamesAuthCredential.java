@@ -6,18 +6,17 @@ import android.os.Parcelable;
 import app.parcel4.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 public final class PlayGamesAuthCredential extends AuthCredential {
 
     public final String serverAuthCode;
 
     /**
-     * serverAuthCode goes through Oooo0_2.OooO0o0 before it is stored. It is the only value this
+     * serverAuthCode goes through Preconditions.checkNotEmpty before it is stored. It is the only value this
      * credential carries.
      */
     public PlayGamesAuthCredential(String serverAuthCode) {
-        Oooo0_2.OooO0o0(serverAuthCode);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(serverAuthCode);
         this.serverAuthCode = serverAuthCode;
     }
 

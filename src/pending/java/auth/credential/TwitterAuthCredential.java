@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import app.parcel4.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 public final class TwitterAuthCredential extends AuthCredential {
 
@@ -14,12 +13,12 @@ public final class TwitterAuthCredential extends AuthCredential {
     public final String token;
 
     /**
-     * token and secret each go through Oooo0_2.OooO0o0 before being stored.
+     * token and secret each go through Preconditions.checkNotEmpty before being stored.
      */
     public TwitterAuthCredential(String token, String secret) {
-        Oooo0_2.OooO0o0(token);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(token);
         this.token = token;
-        Oooo0_2.OooO0o0(secret);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(secret);
         this.secret = secret;
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel4.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class UserProfileInfo extends AbstractSafeParcelable {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel4.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.internal.firebase_auth_api.zzaj;
 import com.google.android.gms.internal.firebase_auth_api.zzam;

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import app.parcel4.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.internal.firebase_auth_api.zzae;
 import com.google.android.gms.internal.firebase_auth_api.zzait;
 
@@ -37,7 +36,7 @@ public final class WebSignInAuthCredential extends AuthCredential {
      * Every field except webSignInCredential is null, and providerId comes from zzae.zzb(null).
      */
     public static WebSignInAuthCredential fromWebSignInCredential(zzait webSignInCredential) {
-        Oooo0_2.OooO(webSignInCredential, "Must specify a non-null webSignInCredential");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(webSignInCredential, "Must specify a non-null webSignInCredential");
         return new WebSignInAuthCredential(null, null, null, webSignInCredential, null, null, null);
     }
 

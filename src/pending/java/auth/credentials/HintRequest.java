@@ -4,11 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.material.datepicker.OooOooo_2;
 
-import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable hint request. Every field is final and set once in the constructor, with the defaults
@@ -31,7 +30,7 @@ public final class HintRequest extends AbstractSafeParcelable
   {
     this.version = version;
     this.allowAccountSelection = allowAccountSelection;
-    Oooo0_2.OooO0oo(accountTypes);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(accountTypes);
     this.accountTypes = accountTypes;
     // A missing config becomes a fresh default instance, so both configs are never null when
     // written as fields 3 and 4.
@@ -55,22 +54,22 @@ public final class HintRequest extends AbstractSafeParcelable
   {
     // Field ids must stay stable, because readers match each value by its id. Version goes under
     // id 1000.
-    int i = ParcelWriter.beginObjectHeader(20293, dest);
+    int i = TypefaceCompatBase.beginObjectHeader(20293, dest);
     // The header declares a 4-byte payload, which matches the single int that follows. Booleans go
     // out as 1 or 0.
-    ParcelWriter.writeHeader(dest, 1, 4);
+    TypefaceCompatBase.writeHeader(dest, 1, 4);
     dest.writeInt(allowAccountSelection ? 1 : 0);
-    ParcelWriter.writeStringArray(dest, 2, accountTypes, false);
-    ParcelWriter.writeParcelable(dest, 3, pickerConfig, flags, false);
-    ParcelWriter.writeParcelable(dest, 4, secondaryPickerConfig, flags, false);
-    ParcelWriter.writeHeader(dest, 5, 4);
+    TypefaceCompatBase.writeStringArray(dest, 2, accountTypes, false);
+    TypefaceCompatBase.writeParcelable(dest, 3, pickerConfig, flags, false);
+    TypefaceCompatBase.writeParcelable(dest, 4, secondaryPickerConfig, flags, false);
+    TypefaceCompatBase.writeHeader(dest, 5, 4);
     dest.writeInt(emailSupported ? 1 : 0);
-    ParcelWriter.writeString(dest, 6, accountName, false);
-    ParcelWriter.writeString(dest, 7, accountLabel, false);
-    ParcelWriter.writeHeader(dest, 8, 4);
+    TypefaceCompatBase.writeString(dest, 6, accountName, false);
+    TypefaceCompatBase.writeString(dest, 7, accountLabel, false);
+    TypefaceCompatBase.writeHeader(dest, 8, 4);
     dest.writeInt(phoneSupported ? 1 : 0);
-    ParcelWriter.writeHeader(dest, 1000, 4);
+    TypefaceCompatBase.writeHeader(dest, 1000, 4);
     dest.writeInt(version);
-    ParcelWriter.finishObjectHeader(i, dest);
+    TypefaceCompatBase.finishObjectHeader(i, dest);
   }
 }

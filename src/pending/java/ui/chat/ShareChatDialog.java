@@ -20,9 +20,9 @@ import app.ui.response.ResponseHandler;
 
 import app.update.AppUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import helpers.DialogLayoutHelper;
 
@@ -55,7 +55,7 @@ import java.util.HashMap;
 /**
  * Bottom sheet for picking followers and sending them the given message in a chat.
  */
-public final class ShareChatDialog extends BaseDialogFragment implements View.OnClickListener, TextWatcher, OnUserActionListener {
+public final class ShareChatDialog extends BottomSheetDialogFragment implements View.OnClickListener, TextWatcher, OnUserActionListener {
 
     public TextInputLayout searchLayout;
     public TextInputEditText searchInput;
@@ -133,7 +133,7 @@ public final class ShareChatDialog extends BaseDialogFragment implements View.On
         View contentView = View.inflate(getContext(), R.layout.fragment_share_chat, null);
         dialog.setContentView(contentView);
 
-        ((View) contentView.getParent()).setBackgroundColor(ColorCompat.getColor(activity, android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
 
         closeButton = contentView.findViewById(R.id.imageView_close);
 

@@ -1,6 +1,6 @@
 package ui.dialog;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dispatch.ApiCallback;
 
@@ -8,7 +8,7 @@ import app.dashboard.DispatchingCallback;
 
 import app.venue.VenueAcademyFragment;
 
-import dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import html.HtmlHelper;
 
@@ -37,7 +37,7 @@ import com.elnevio.android.data.models.Workshop;
  * Bottom-sheet dialog that shows a workshop's name and HTML description. The book button is always
  * shown and the leave button is always hidden.
  */
-public final class ClassDescriptionDialog extends BaseDialogFragment implements View.OnClickListener {
+public final class ClassDescriptionDialog extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public final String className, description;
     public final ApiCallback listener;
@@ -71,7 +71,7 @@ public final class ClassDescriptionDialog extends BaseDialogFragment implements 
         View contentView = View.inflate(getContext(), R.layout.fragment_class_description, null);
         dialog.setContentView(contentView);
 
-        ((View) contentView.getParent()).setBackgroundColor(ColorCompat.getColor(context, android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
 
         nameView = contentView.findViewById(R.id.textView_name);
         closeButton = contentView.findViewById(R.id.imageView_close);

@@ -12,7 +12,7 @@ import app.maps.model.DelegateHandle;
 import app.maps.model.MarkerOptions;
 import app.target.ImageViewTarget;
 import app.transition.Transition;
-import app.util.PermissionUtils;
+import permissions.PermissionUtils;
 
 /**
  * Image-load target that shows the loaded bitmap in imageView, then adds a map marker for the

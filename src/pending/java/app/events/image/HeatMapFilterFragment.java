@@ -1,8 +1,8 @@
 package app.events.image;
 
 import app.adapters.ServiceListAdapter;
-import base.BaseDialogFragment;
-import compat.ColorCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.core.content.ContextCompat;
 import dates.DateUtils;
 import dialogs.DialogLayoutHelper;
 import fonts.SixIntParcel;
@@ -43,7 +43,7 @@ import java.util.Locale;
  * Filter dialog for the heat map. Choices stay in fields until Apply writes them to preferences;
  * Close discards them.
  */
-public class HeatMapFilterFragment extends BaseDialogFragment implements View.OnClickListener {
+public class HeatMapFilterFragment extends BottomSheetDialogFragment implements View.OnClickListener {
     public Dialog dialog;
     public Oooo0O0_2 activity;
     public PrefsStore preferences;
@@ -85,10 +85,10 @@ public class HeatMapFilterFragment extends BaseDialogFragment implements View.On
      * must already be set by onCreate.
      */
     @Override
-    public void OooOooo(Dialog dialog, int pos) {
+    public void setupDialog(Dialog dialog, int pos) {
         View view = View.inflate(getContext(), R.layout.fragment_heatmap_filter, null);
         dialog.setContentView(view);
-        ((View) view.getParent()).setBackgroundColor(ColorCompat.getColor(activity, android.R.color.transparent));
+        ((View) view.getParent()).setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
 
         services = new ArrayList<>();
         selectedServices = new ArrayList();
@@ -185,7 +185,7 @@ public class HeatMapFilterFragment extends BaseDialogFragment implements View.On
      * icons are wiped.
      */
     public void highlightSelected(TextView view) {
-        view.setTextColor(ColorCompat.getColor(activity, R.color.colorPrimary));
+        view.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         view.setBackgroundResource(R.drawable.ripple_light_primary_primary_100);
         view.setTypeface(SixIntParcel.getFont(activity, R.font.font_medium));
 
@@ -245,7 +245,7 @@ public class HeatMapFilterFragment extends BaseDialogFragment implements View.On
      * handled last.
      */
     public void clearHighlight(TextView view) {
-        view.setTextColor(ColorCompat.getColor(activity, R.color.colorGrey));
+        view.setTextColor(ContextCompat.getColor(activity, R.color.colorGrey));
         view.setBackgroundResource(R.drawable.ripple_light_grey_grey_light_100);
         view.setTypeface(SixIntParcel.getFont(activity, R.font.font_regular));
 

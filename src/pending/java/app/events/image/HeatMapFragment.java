@@ -36,7 +36,7 @@ import java.util.Locale;
 import app.adapter2.MultiTypeAdapter;
 import bindings.BindingInflater;
 import callbacks.ApiCallback;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core2.LocationService;
 import app.core2.PrefsStore;
 import app.databinding.HeaderBinding;
@@ -54,7 +54,7 @@ import app.map.OnMapReadyCallback;
 import app.map.SupportMapFragment;
 import app.map.ValueHolder;
 import app.maps.model.MapStyleOptions;
-import network.ApiClient;
+import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import pager.CompositeTransformer;
 import pager.PageChangeHandler;
@@ -119,7 +119,7 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
                 // Reads only the first two entries of the permission array, so
                 // getLocationPermissions must return at least two.
                 for (int i = 0; i < 2; i++) {
-                    if (ColorCompat.checkSelfPermission(this.activity, locationPermissions[i]) != 0) {
+                    if (ContextCompat.checkSelfPermission(this.activity, locationPermissions[i]) != 0) {
                         // Leaves the whole labelled block, so the saved and default fallbacks
                         // below are skipped too. In that case the camera uses whatever the
                         // location service returned.
@@ -239,7 +239,7 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
                     z2 = true;
                     break;
                 }
-                if (ColorCompat.checkSelfPermission(this.activity, locationPermissions[i2]) != 0) {
+                if (ContextCompat.checkSelfPermission(this.activity, locationPermissions[i2]) != 0) {
                     break;
                 } else {
                     i2++;
@@ -254,7 +254,7 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
                         if (i3 >= 2) {
                             break;
                         }
-                        if (ColorCompat.checkSelfPermission(this.activity, locationPermissions[i3]) != 0) {
+                        if (ContextCompat.checkSelfPermission(this.activity, locationPermissions[i3]) != 0) {
                             z3 = false;
                             break;
                         }
@@ -386,11 +386,11 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
                     this.replaceList = true;
                     moveToMyLocation();
                     this.currentType = this.activity.getString(R.string.posts);
-                    this.binding2.titleText.setTextColor(ColorCompat.getColor(this.activity, R.color.colorPrimary));
+                    this.binding2.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
                     this.binding2.titleText.setTypeface(this.semiBold);
-                    this.binding2.subtitleText.setTextColor(ColorCompat.getColor(this.activity, R.color.colorGreyDark));
+                    this.binding2.subtitleText.setTextColor(ContextCompat.getColor(this.activity, R.color.colorGreyDark));
                     this.binding2.subtitleText.setTypeface(this.regular);
-                    this.binding2.actionText.setTextColor(ColorCompat.getColor(this.activity, R.color.colorGreyDark));
+                    this.binding2.actionText.setTextColor(ContextCompat.getColor(this.activity, R.color.colorGreyDark));
                     this.binding2.actionText.setTypeface(this.regular);
                     loadPosts();
                     return;
@@ -405,11 +405,11 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
                     this.replaceList = true;
                     moveToMyLocation();
                     this.currentType = this.activity.getString(R.string.events);
-                    this.binding2.titleText.setTextColor(ColorCompat.getColor(this.activity, R.color.colorGreyDark));
+                    this.binding2.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.colorGreyDark));
                     this.binding2.titleText.setTypeface(this.regular);
-                    this.binding2.subtitleText.setTextColor(ColorCompat.getColor(this.activity, R.color.colorPrimary));
+                    this.binding2.subtitleText.setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
                     this.binding2.subtitleText.setTypeface(this.semiBold);
-                    this.binding2.actionText.setTextColor(ColorCompat.getColor(this.activity, R.color.colorGreyDark));
+                    this.binding2.actionText.setTextColor(ContextCompat.getColor(this.activity, R.color.colorGreyDark));
                     this.binding2.actionText.setTypeface(this.regular);
                     loadPosts();
                     return;
@@ -424,11 +424,11 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
                     this.replaceList = true;
                     moveToMyLocation();
                     this.currentType = this.activity.getString(R.string.venues);
-                    this.binding2.titleText.setTextColor(ColorCompat.getColor(this.activity, R.color.colorGreyDark));
+                    this.binding2.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.colorGreyDark));
                     this.binding2.titleText.setTypeface(this.regular);
-                    this.binding2.subtitleText.setTextColor(ColorCompat.getColor(this.activity, R.color.colorGreyDark));
+                    this.binding2.subtitleText.setTextColor(ContextCompat.getColor(this.activity, R.color.colorGreyDark));
                     this.binding2.subtitleText.setTypeface(this.regular);
-                    this.binding2.actionText.setTextColor(ColorCompat.getColor(this.activity, R.color.colorPrimary));
+                    this.binding2.actionText.setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
                     this.binding2.actionText.setTypeface(this.semiBold);
                     loadPosts();
                     return;
@@ -545,11 +545,11 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
         editor2.commit();
         updateFilterBadge();
         this.currentType = this.activity.getString(R.string.posts);
-        this.binding2.titleText.setTextColor(ColorCompat.getColor(this.activity, R.color.colorPrimary));
+        this.binding2.titleText.setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimary));
         this.binding2.titleText.setTypeface(this.semiBold);
-        this.binding2.subtitleText.setTextColor(ColorCompat.getColor(this.activity, R.color.colorGreyDark));
+        this.binding2.subtitleText.setTextColor(ContextCompat.getColor(this.activity, R.color.colorGreyDark));
         this.binding2.subtitleText.setTypeface(this.regular);
-        this.binding2.actionText.setTextColor(ColorCompat.getColor(this.activity, R.color.colorGreyDark));
+        this.binding2.actionText.setTextColor(ContextCompat.getColor(this.activity, R.color.colorGreyDark));
         this.binding2.actionText.setTypeface(this.regular);
         return this.binding2.root;
     }

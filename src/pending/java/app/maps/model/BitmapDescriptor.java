@@ -8,7 +8,7 @@ import app.cert.wrap.ObjectUnwrapper;
 import app.map.ValueHolder;
 import app.parcel3.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class BitmapDescriptor extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<BitmapDescriptor> CREATOR = new ParcelCreator(16);

@@ -9,7 +9,7 @@ import app.cert.wrap.ObjectUnwrapper;
 import app.map.ValueHolder;
 import app.parcel3.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Mutable icon description. Equality compares width, tag and height, then the unwrapped icon

@@ -12,7 +12,7 @@ import app.parcel3.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
 import appupdate.util.FragmentUtils;
 import ioutil.ProcessUtils;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

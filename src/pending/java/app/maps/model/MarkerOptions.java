@@ -10,7 +10,7 @@ import app.cert.wrap.ObjectUnwrapper;
 import app.map.ValueHolder;
 import app.parcel3.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Mutable marker settings sent as a parcel. The no-arg constructor puts the anchor at horizontal

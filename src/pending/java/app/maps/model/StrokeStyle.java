@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel3.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Holds stroke values as given. The constructor checks none of them, so any jointType or

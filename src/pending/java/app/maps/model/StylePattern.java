@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel3.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class StylePattern extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<StylePattern> CREATOR = new ParcelCreator(8);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel3.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Pairs a start and end with an IconSpec. The constructor does not check that start is at most end

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel3.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class TileData extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<TileData> CREATOR = new ParcelCreator(6);

@@ -3,13 +3,12 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.material.datepicker.OooOooo_2;
 
 import java.util.Arrays;
 
-import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable attestation data. The challenge and label are checked only when attestation is
@@ -25,8 +24,8 @@ public final class AttestationData extends AbstractSafeParcelable {
         // A disabled instance may hold a null challenge and a null label. AuthRequest's default
         // (false, null, null) relies on this.
         if (attestEnabled) {
-            Oooo0_2.OooO0oo(chal);
-            Oooo0_2.OooO0oo(label);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(chal);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(label);
         }
         enabled = attestEnabled;
         challenge = chal;
@@ -58,11 +57,11 @@ public final class AttestationData extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int i = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeHeader(dest, 1, 4);
+        int i = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeHeader(dest, 1, 4);
         dest.writeInt(enabled ? 1 : 0);
-        ParcelWriter.writeByteArray(dest, 2, challenge, false);
-        ParcelWriter.writeString(dest, 3, label, false);
-        ParcelWriter.finishObjectHeader(i, dest);
+        TypefaceCompatBase.writeByteArray(dest, 2, challenge, false);
+        TypefaceCompatBase.writeString(dest, 3, label, false);
+        TypefaceCompatBase.finishObjectHeader(i, dest);
     }
 }

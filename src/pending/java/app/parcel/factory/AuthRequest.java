@@ -3,13 +3,12 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.material.datepicker.OooOooo_2;
 
 import java.util.Arrays;
 
-import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable auth request that bundles the filter, credential, attestation and ID-token parts.
@@ -27,9 +26,9 @@ public final class AuthRequest extends AbstractSafeParcelable {
     public AuthRequest(FilterOptions filter, CredentialRequest credentialRequest, String acctType, boolean allowNew, int requestCode, AttestationData attestReq, IdTokenOptions idTokenReq) {
         // filter and credentialRequest are checked here, while the other two parts fall back to
         // defaults below.
-        Oooo0_2.OooO0oo(filter);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(filter);
         this.filter = filter;
-        Oooo0_2.OooO0oo(credentialRequest);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(credentialRequest);
         this.credentialRequest = credentialRequest;
         this.accountType = acctType;
         this.allowNew = allowNew;
@@ -46,11 +45,11 @@ public final class AuthRequest extends AbstractSafeParcelable {
             return false;
         }
         AuthRequest obj2 = (AuthRequest)obj;
-        return Oooo0_2.OooOO0O(filter, obj2.filter)
-                && Oooo0_2.OooOO0O(credentialRequest, obj2.credentialRequest)
-                && Oooo0_2.OooOO0O(attestation, obj2.attestation)
-                && Oooo0_2.OooOO0O(idTokenOptions, obj2.idTokenOptions)
-                && Oooo0_2.OooOO0O(accountType, obj2.accountType)
+        return com.google.android.gms.common.internal.Objects.equal(filter, obj2.filter)
+                && com.google.android.gms.common.internal.Objects.equal(credentialRequest, obj2.credentialRequest)
+                && com.google.android.gms.common.internal.Objects.equal(attestation, obj2.attestation)
+                && com.google.android.gms.common.internal.Objects.equal(idTokenOptions, obj2.idTokenOptions)
+                && com.google.android.gms.common.internal.Objects.equal(accountType, obj2.accountType)
                 && allowNew == obj2.allowNew
                 && requestCode == obj2.requestCode;
     }
@@ -64,18 +63,18 @@ public final class AuthRequest extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int i = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeParcelable(dest, 1, filter, flags, false);
-        ParcelWriter.writeParcelable(dest, 2, credentialRequest, flags, false);
-        ParcelWriter.writeString(dest, 3, accountType, false);
+        int i = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeParcelable(dest, 1, filter, flags, false);
+        TypefaceCompatBase.writeParcelable(dest, 2, credentialRequest, flags, false);
+        TypefaceCompatBase.writeString(dest, 3, accountType, false);
         // Headers with a 4-byte payload each precede one int: allowNew as 1 or 0, then
         // requestCode.
-        ParcelWriter.writeHeader(dest, 4, 4);
+        TypefaceCompatBase.writeHeader(dest, 4, 4);
         dest.writeInt(allowNew ? 1 : 0);
-        ParcelWriter.writeHeader(dest, 5, 4);
+        TypefaceCompatBase.writeHeader(dest, 5, 4);
         dest.writeInt(requestCode);
-        ParcelWriter.writeParcelable(dest, 6, attestation, flags, false);
-        ParcelWriter.writeParcelable(dest, 7, idTokenOptions, flags, false);
-        ParcelWriter.finishObjectHeader(i, dest);
+        TypefaceCompatBase.writeParcelable(dest, 6, attestation, flags, false);
+        TypefaceCompatBase.writeParcelable(dest, 7, idTokenOptions, flags, false);
+        TypefaceCompatBase.finishObjectHeader(i, dest);
     }
 }

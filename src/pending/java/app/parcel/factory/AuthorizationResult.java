@@ -5,14 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.material.datepicker.OooOooo_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable authorization result. equals and hashCode cover the same six fields, which keeps them
@@ -35,7 +34,7 @@ public final class AuthorizationResult extends AbstractSafeParcelable {
         accountKey = acctKey;
         givenName = name;
         this.familyName = familyName;
-        Oooo0_2.OooO0oo(list);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(list);
         scopes = list;
         resolution = intent;
         account = acct;
@@ -47,12 +46,12 @@ public final class AuthorizationResult extends AbstractSafeParcelable {
             return false;
         }
         AuthorizationResult result = (AuthorizationResult)o;
-        return Oooo0_2.OooOO0O(accountKey, result.accountKey)
-                    && Oooo0_2.OooOO0O(givenName, result.givenName)
-                    && Oooo0_2.OooOO0O(familyName, result.familyName)
-                    && Oooo0_2.OooOO0O(scopes, result.scopes)
-                    && Oooo0_2.OooOO0O(resolution, result.resolution)
-                    && Oooo0_2.OooOO0O(account, result.account);
+        return com.google.android.gms.common.internal.Objects.equal(accountKey, result.accountKey)
+                    && com.google.android.gms.common.internal.Objects.equal(givenName, result.givenName)
+                    && com.google.android.gms.common.internal.Objects.equal(familyName, result.familyName)
+                    && com.google.android.gms.common.internal.Objects.equal(scopes, result.scopes)
+                    && com.google.android.gms.common.internal.Objects.equal(resolution, result.resolution)
+                    && com.google.android.gms.common.internal.Objects.equal(account, result.account);
     }
 
     @Override
@@ -62,15 +61,15 @@ public final class AuthorizationResult extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int i = ParcelWriter.beginObjectHeader(20293, dest);
+        int i = TypefaceCompatBase.beginObjectHeader(20293, dest);
         // Ids, not declaration order, fix the layout. Here account is written before resolution,
         // although it is declared after it.
-        ParcelWriter.writeString(dest, 1, accountKey, false);
-        ParcelWriter.writeString(dest, 2, givenName, false);
-        ParcelWriter.writeString(dest, 3, familyName, false);
-        ParcelWriter.writeStringList(dest, 4, scopes);
-        ParcelWriter.writeParcelable(dest, 5, account, flags, false);
-        ParcelWriter.writeParcelable(dest, 6, resolution, flags, false);
-        ParcelWriter.finishObjectHeader(i, dest);
+        TypefaceCompatBase.writeString(dest, 1, accountKey, false);
+        TypefaceCompatBase.writeString(dest, 2, givenName, false);
+        TypefaceCompatBase.writeString(dest, 3, familyName, false);
+        TypefaceCompatBase.writeStringList(dest, 4, scopes);
+        TypefaceCompatBase.writeParcelable(dest, 5, account, flags, false);
+        TypefaceCompatBase.writeParcelable(dest, 6, resolution, flags, false);
+        TypefaceCompatBase.finishObjectHeader(i, dest);
     }
 }

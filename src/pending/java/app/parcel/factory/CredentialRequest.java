@@ -3,15 +3,14 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.material.datepicker.OooOooo_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable credential request. The constructor enforces the flag rules before storing anything.
@@ -33,12 +32,12 @@ public final class CredentialRequest extends AbstractSafeParcelable {
         if (!filterByAccounts || !reqVerPhoneNumber) {
             flag = true;
         }
-        Oooo0_2.OooO00o("filterByAuthorizedAccounts and requestVerifiedPhoneNumber must not both be true; the Verified Phone Number feature only works in sign-ups.", flag);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(flag, "filterByAuthorizedAccounts and requestVerifiedPhoneNumber must not both be true; the Verified Phone Number feature only works in sign-ups.");
         idTokenRequested = idTokenReq;
         // A server client id is checked only when ID tokens are requested. Otherwise it may be
         // null.
         if (idTokenReq) {
-            Oooo0_2.OooO(serverClientId, "serverClientId must be provided if Google ID tokens are requested");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(serverClientId, "serverClientId must be provided if Google ID tokens are requested");
         }
         this.serverClientId = serverClientId;
         this.nonce = nonce;
@@ -65,11 +64,11 @@ public final class CredentialRequest extends AbstractSafeParcelable {
         }
         CredentialRequest request = (CredentialRequest)o;
         return idTokenRequested == request.idTokenRequested
-                    && Oooo0_2.OooOO0O(serverClientId, request.serverClientId)
-                    && Oooo0_2.OooOO0O(nonce, request.nonce)
+                    && com.google.android.gms.common.internal.Objects.equal(serverClientId, request.serverClientId)
+                    && com.google.android.gms.common.internal.Objects.equal(nonce, request.nonce)
                     && filterByAuthorizedAccounts == request.filterByAuthorizedAccounts
-                    && Oooo0_2.OooOO0O(accountName, request.accountName)
-                    && Oooo0_2.OooOO0O(accountTypes, request.accountTypes)
+                    && com.google.android.gms.common.internal.Objects.equal(accountName, request.accountName)
+                    && com.google.android.gms.common.internal.Objects.equal(accountTypes, request.accountTypes)
                     && requestVerifiedPhoneNumber == request.requestVerifiedPhoneNumber;
     }
 
@@ -81,17 +80,17 @@ public final class CredentialRequest extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int i = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeHeader(dest, 1, 4);
+        int i = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeHeader(dest, 1, 4);
         dest.writeInt(idTokenRequested ? 1 : 0);
-        ParcelWriter.writeString(dest, 2, serverClientId, false);
-        ParcelWriter.writeString(dest, 3, nonce, false);
-        ParcelWriter.writeHeader(dest, 4, 4);
+        TypefaceCompatBase.writeString(dest, 2, serverClientId, false);
+        TypefaceCompatBase.writeString(dest, 3, nonce, false);
+        TypefaceCompatBase.writeHeader(dest, 4, 4);
         dest.writeInt(filterByAuthorizedAccounts ? 1 : 0);
-        ParcelWriter.writeString(dest, 5, accountName, false);
-        ParcelWriter.writeStringList(dest, 6, accountTypes);
-        ParcelWriter.writeHeader(dest, 7, 4);
+        TypefaceCompatBase.writeString(dest, 5, accountName, false);
+        TypefaceCompatBase.writeStringList(dest, 6, accountTypes);
+        TypefaceCompatBase.writeHeader(dest, 7, 4);
         dest.writeInt(requestVerifiedPhoneNumber ? 1 : 0);
-        ParcelWriter.finishObjectHeader(i, dest);
+        TypefaceCompatBase.finishObjectHeader(i, dest);
     }
 }

@@ -7,8 +7,8 @@ import com.google.android.material.datepicker.OooOooo_2;
 
 import java.util.Arrays;
 
-import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding a single boolean, written as field 1 as an int 1 or 0.
@@ -40,9 +40,9 @@ public final class FilterOptions extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags)
     {
-        int i = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeHeader(dest, 1, 4);
+        int i = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeHeader(dest, 1, 4);
         dest.writeInt(enabled ? 1 : 0);
-        ParcelWriter.finishObjectHeader(i, dest);
+        TypefaceCompatBase.finishObjectHeader(i, dest);
     }
 }

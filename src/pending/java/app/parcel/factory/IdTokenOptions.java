@@ -3,13 +3,12 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.material.datepicker.OooOooo_2;
 
 import java.util.Arrays;
 
-import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable ID-token options. serverClientId is checked only when a token is requested.
@@ -22,7 +21,7 @@ public final class IdTokenOptions extends AbstractSafeParcelable {
     public IdTokenOptions(String serverClientId, boolean idTokenReq) {
         // With idTokenReq false, a null serverClientId is accepted. AuthRequest relies on this for
         // its default instance (null, false).
-        if (idTokenReq) Oooo0_2.OooO0oo(serverClientId);
+        if (idTokenReq) com.google.android.gms.common.internal.Preconditions.checkNotNull(serverClientId);
         idTokenRequested = idTokenReq;
         this.serverClientId = serverClientId;
     }
@@ -37,7 +36,7 @@ public final class IdTokenOptions extends AbstractSafeParcelable {
             return false;
         }
         IdTokenOptions options = (IdTokenOptions)o;
-        return idTokenRequested == options.idTokenRequested && Oooo0_2.OooOO0O(serverClientId, options.serverClientId);
+        return idTokenRequested == options.idTokenRequested && com.google.android.gms.common.internal.Objects.equal(serverClientId, options.serverClientId);
     }
 
     @Override
@@ -47,10 +46,10 @@ public final class IdTokenOptions extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int i = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeHeader(dest, 1, 4);
+        int i = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeHeader(dest, 1, 4);
         dest.writeInt(idTokenRequested ? 1 : 0);
-        ParcelWriter.writeString(dest, 2, serverClientId, false);
-        ParcelWriter.finishObjectHeader(i, dest);
+        TypefaceCompatBase.writeString(dest, 2, serverClientId, false);
+        TypefaceCompatBase.finishObjectHeader(i, dest);
     }
 }

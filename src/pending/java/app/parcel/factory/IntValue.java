@@ -3,13 +3,12 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.material.datepicker.OooOooo_2;
 
 import java.util.Arrays;
 
-import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable wrapper around one int, written as field 1.
@@ -28,7 +27,7 @@ public final class IntValue extends AbstractSafeParcelable {
         IntValue v = (IntValue)o;
         // Equality and hash depend only on value, so two wrappers of the same int are
         // interchangeable as keys.
-        return Oooo0_2.OooOO0O(value, v.value);
+        return com.google.android.gms.common.internal.Objects.equal(value, v.value);
     }
 
     @Override
@@ -38,9 +37,9 @@ public final class IntValue extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int i = ParcelWriter.beginObjectHeader(20293, out);
-        ParcelWriter.writeHeader(out, 1, 4);
+        int i = TypefaceCompatBase.beginObjectHeader(20293, out);
+        TypefaceCompatBase.writeHeader(out, 1, 4);
         out.writeInt(value);
-        ParcelWriter.finishObjectHeader(i, out);
+        TypefaceCompatBase.finishObjectHeader(i, out);
     }
 }

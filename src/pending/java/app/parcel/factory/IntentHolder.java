@@ -4,11 +4,10 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.material.datepicker.OooOooo_2;
 
-import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable wrapper that requires a resolution intent.
@@ -22,14 +21,14 @@ public final class IntentHolder extends AbstractSafeParcelable {
      * hashCode.
      */
     public IntentHolder(PendingIntent resolution) {
-         Oooo0_2.OooO0oo(resolution);
+         com.google.android.gms.common.internal.Preconditions.checkNotNull(resolution);
          this.resolution = resolution;
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int i = ParcelWriter.beginObjectHeader(20293, out);
-        ParcelWriter.writeParcelable(out, 1, resolution, flags, false);
-        ParcelWriter.finishObjectHeader(i, out);
+        int i = TypefaceCompatBase.beginObjectHeader(20293, out);
+        TypefaceCompatBase.writeParcelable(out, 1, resolution, flags, false);
+        TypefaceCompatBase.finishObjectHeader(i, out);
     }
 }

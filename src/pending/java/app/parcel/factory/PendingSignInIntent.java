@@ -4,7 +4,6 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 import java.util.Arrays;
 
@@ -19,7 +18,7 @@ public final class PendingSignInIntent extends OooO00o_2 {
     public final PendingIntent pendingIntent;
 
     public PendingSignInIntent(PendingIntent pendingIntent) {
-        Oooo0_2.OooO0oo(pendingIntent);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(pendingIntent);
         this.pendingIntent = pendingIntent;
     }
 
@@ -29,7 +28,7 @@ public final class PendingSignInIntent extends OooO00o_2 {
         if (!(object instanceof PendingSignInIntent other)) {
             areEqual = false;
         } else {
-            areEqual = Oooo0_2.OooOO0O(pendingIntent, other.pendingIntent);
+            areEqual = com.google.android.gms.common.internal.Objects.equal(pendingIntent, other.pendingIntent);
         }
         return areEqual;
     }

@@ -4,12 +4,11 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 import java.util.Arrays;
 
-import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable wrapper around an optional resolution intent. Its creator comes from
@@ -32,7 +31,7 @@ public final class ResolutionIntent extends AbstractSafeParcelable {
         ResolutionIntent intent = (ResolutionIntent)o;
         // Equality and hash depend only on resolution, so two wrappers compare equal when both
         // hold null.
-        return Oooo0_2.OooOO0O(resolution, intent.resolution);
+        return com.google.android.gms.common.internal.Objects.equal(resolution, intent.resolution);
     }
 
     @Override
@@ -42,8 +41,8 @@ public final class ResolutionIntent extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int i = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeParcelable(dest, 1, resolution, flags, false);
-        ParcelWriter.finishObjectHeader(i, dest);
+        int i = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeParcelable(dest, 1, resolution, flags, false);
+        TypefaceCompatBase.finishObjectHeader(i, dest);
     }
 }

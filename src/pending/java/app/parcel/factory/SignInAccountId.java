@@ -3,7 +3,6 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 import java.util.Arrays;
 
@@ -16,15 +15,15 @@ public final class SignInAccountId extends OooO00o_2 {
     public final String idToken;
 
     public SignInAccountId(String accountId, String idToken) {
-        Oooo0_2.OooO(accountId, "Account identifier cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(accountId, "Account identifier cannot be null");
         // trim() dereferences accountId, so the raw-value check above must run first.
         String accountIdTrimmed = accountId.trim();
         // The trimmed value is the one checked and stored, so " a1 " is kept as "a1" and equals
         // compares trimmed ids.
-        Oooo0_2.OooO0o(accountIdTrimmed, "Account identifier cannot be empty");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(accountIdTrimmed, "Account identifier cannot be empty");
         this.accountId = accountIdTrimmed;
         // idToken is stored untrimmed.
-        Oooo0_2.OooO0o0(idToken);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(idToken);
         this.idToken = idToken;
     }
 
@@ -32,7 +31,7 @@ public final class SignInAccountId extends OooO00o_2 {
     public final boolean equals(Object other) {
         boolean isEqual = false;
         if (other instanceof SignInAccountId otherAccount) {
-            isEqual = Oooo0_2.OooOO0O(this.accountId, otherAccount.accountId) && Oooo0_2.OooOO0O(this.idToken, otherAccount.idToken);
+            isEqual = com.google.android.gms.common.internal.Objects.equal(this.accountId, otherAccount.accountId) && com.google.android.gms.common.internal.Objects.equal(this.idToken, otherAccount.idToken);
         }
         return isEqual;
     }

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 import java.util.Arrays;
 
@@ -31,7 +30,7 @@ public final class SignInCredential extends OooO00o_2 {
     public SignInCredential(String id, String name, String givenName, String familyName, Uri profilePictureUri, String idToken, String password, String accountType, OooOo_2 publicKeyCredential) {
         // Only id goes through a call here, OooO0o0 rather than the OooO0oo used by the other
         // constructors. Everything else is stored as given.
-        Oooo0_2.OooO0o0(id);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(id);
         this.id = id;
         this.name = name;
         this.givenName = givenName;
@@ -49,7 +48,7 @@ public final class SignInCredential extends OooO00o_2 {
         if (!(object instanceof SignInCredential other)) {
             areEqual = false;
         } else {
-            areEqual = Oooo0_2.OooOO0O(id, other.id) && Oooo0_2.OooOO0O(name, other.name) && Oooo0_2.OooOO0O(givenName, other.givenName) && Oooo0_2.OooOO0O(familyName, other.familyName) && Oooo0_2.OooOO0O(profilePictureUri, other.profilePictureUri) && Oooo0_2.OooOO0O(idToken, other.idToken) && Oooo0_2.OooOO0O(password, other.password) && Oooo0_2.OooOO0O(accountType, other.accountType) && Oooo0_2.OooOO0O(publicKeyCredential, other.publicKeyCredential);
+            areEqual = com.google.android.gms.common.internal.Objects.equal(id, other.id) && com.google.android.gms.common.internal.Objects.equal(name, other.name) && com.google.android.gms.common.internal.Objects.equal(givenName, other.givenName) && com.google.android.gms.common.internal.Objects.equal(familyName, other.familyName) && com.google.android.gms.common.internal.Objects.equal(profilePictureUri, other.profilePictureUri) && com.google.android.gms.common.internal.Objects.equal(idToken, other.idToken) && com.google.android.gms.common.internal.Objects.equal(password, other.password) && com.google.android.gms.common.internal.Objects.equal(accountType, other.accountType) && com.google.android.gms.common.internal.Objects.equal(publicKeyCredential, other.publicKeyCredential);
         }
         return areEqual;
     }

@@ -3,7 +3,6 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.material.datepicker.OooOooo_2;
 
 import java.util.Arrays;
@@ -27,7 +26,7 @@ public final class SignInOptions extends OooO00o_2 {
 
     public SignInOptions(String serverClientId, String nonce, String hostedDomain, String idToken, boolean filterByAuthorized, int clientVersion) {
         // Only serverClientId goes through this call; the other fields are stored as given.
-        Oooo0_2.OooO0oo(serverClientId);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(serverClientId);
         this.serverClientId = serverClientId;
         this.nonce = nonce;
         this.hostedDomain = hostedDomain;
@@ -44,7 +43,7 @@ public final class SignInOptions extends OooO00o_2 {
         } else {
             // hostedDomain is left out here and from hashCode, so options that differ only in
             // hostedDomain are equal.
-            areEqual = Oooo0_2.OooOO0O(serverClientId, other.serverClientId) && Oooo0_2.OooOO0O(idToken, other.idToken) && Oooo0_2.OooOO0O(nonce, other.nonce) && Oooo0_2.OooOO0O(filterByAuthorized, other.filterByAuthorized) && clientVersion == other.clientVersion;
+            areEqual = com.google.android.gms.common.internal.Objects.equal(serverClientId, other.serverClientId) && com.google.android.gms.common.internal.Objects.equal(idToken, other.idToken) && com.google.android.gms.common.internal.Objects.equal(nonce, other.nonce) && com.google.android.gms.common.internal.Objects.equal(filterByAuthorized, other.filterByAuthorized) && clientVersion == other.clientVersion;
         }
         return areEqual;
     }

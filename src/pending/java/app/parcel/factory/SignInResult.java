@@ -3,7 +3,6 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Oooo0_2;
 
 import java.util.Arrays;
 
@@ -20,7 +19,7 @@ public final class SignInResult extends OooO00o_2 {
     public final int resultCode;
 
     public SignInResult(SignInAccountId account, String sessionId, int resultCode) {
-        Oooo0_2.OooO0oo(account);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(account);
         this.account = account;
         this.sessionId = sessionId;
         this.resultCode = resultCode;
@@ -32,7 +31,7 @@ public final class SignInResult extends OooO00o_2 {
         if (!(object instanceof SignInResult other)) {
             areEqual = false;
         } else {
-            areEqual = Oooo0_2.OooOO0O(account, other.account) && Oooo0_2.OooOO0O(sessionId, other.sessionId) && resultCode == other.resultCode;
+            areEqual = com.google.android.gms.common.internal.Objects.equal(account, other.account) && com.google.android.gms.common.internal.Objects.equal(sessionId, other.sessionId) && resultCode == other.resultCode;
         }
         return areEqual;
     }

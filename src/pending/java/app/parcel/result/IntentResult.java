@@ -11,7 +11,7 @@ import app.util.parcel.TypefaceCompatBase;
 
 import app.parcel.factory.ParcelCreatorFactory;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class IntentResult extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<IntentResult> CREATOR = new ParcelCreatorFactory(22);

@@ -11,7 +11,7 @@ import app.certificate.ConnectionPayload;
 
 import app.parcel.factory.ParcelCreatorFactory;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Read when SignInCallbackStub receives transaction code 8, then passed on in a posted task.

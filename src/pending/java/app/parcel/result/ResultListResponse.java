@@ -12,7 +12,7 @@ import app.util.parcel.TypefaceCompatBase;
 
 import app.parcel.factory.ParcelCreatorFactory;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ResultListResponse extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<ResultListResponse> CREATOR = new ParcelCreatorFactory(23);

@@ -9,7 +9,7 @@ import app.util.parcel.TypefaceCompatBase;
 
 import app.parcel.factory.ParcelCreatorFactory;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class SingleResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SingleResponse> CREATOR = new ParcelCreatorFactory(24);

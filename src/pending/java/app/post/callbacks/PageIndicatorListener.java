@@ -1,6 +1,6 @@
 package app.post.callbacks;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.feed.holders.ImagePostViewHolder;
 import app.pager.PageChangeListener;
 import app.viewpager.PagerAdapterHolder;
@@ -61,9 +61,9 @@ public final class PageIndicatorListener implements PageChangeListener {
                     // All dots are reset, then the selected one is marked. For example, with
                     // pageCount 3 and i 1, dots 0 and 2 become inactive and dot 1 becomes active.
                     for (int i2 = 0; i2 < viewImageActivity.pageCount; i2++) {
-                        viewImageActivity.dots[i2].setImageDrawable(ColorCompat.getDrawable(viewImageActivity.context, R.drawable.non_active_dot));
+                        viewImageActivity.dots[i2].setImageDrawable(ContextCompat.getDrawable(viewImageActivity.context, R.drawable.non_active_dot));
                     }
-                    viewImageActivity.dots[i].setImageDrawable(ColorCompat.getDrawable(viewImageActivity.context, R.drawable.active_dot));
+                    viewImageActivity.dots[i].setImageDrawable(ContextCompat.getDrawable(viewImageActivity.context, R.drawable.active_dot));
                     return;
                 }
                 return;
@@ -75,9 +75,9 @@ public final class PageIndicatorListener implements PageChangeListener {
                 // pageCount.
                 if (imagePostViewHolder.dotCount > 1 && imagePostViewHolder.dots.length > 0) {
                     for (int i3 = 0; i3 < imagePostViewHolder.dotCount; i3++) {
-                        imagePostViewHolder.dots[i3].setImageDrawable(ColorCompat.getDrawable(imagePostViewHolder.context, R.drawable.non_active_dot));
+                        imagePostViewHolder.dots[i3].setImageDrawable(ContextCompat.getDrawable(imagePostViewHolder.context, R.drawable.non_active_dot));
                     }
-                    imagePostViewHolder.dots[i].setImageDrawable(ColorCompat.getDrawable(imagePostViewHolder.context, R.drawable.active_dot));
+                    imagePostViewHolder.dots[i].setImageDrawable(ContextCompat.getDrawable(imagePostViewHolder.context, R.drawable.active_dot));
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package app.post.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import app.permission.PermissionUtils;
+import permissions.PermissionUtils;
 import app.update.AppUtils;
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.createPost.CreateFreeActivity2;

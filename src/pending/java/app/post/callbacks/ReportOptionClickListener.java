@@ -3,7 +3,7 @@ package app.post.callbacks;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.dialogs.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 import com.elnevio.android.R;
@@ -111,7 +111,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
                     }
                     // Each report row gets its own listener with codes 3 to 6. Those codes must
                     // match the reason branches below.
-                    this.activity.reportDialog = new BottomDialog(this.activity.activity, R.style.TransparentDialog);
+                    this.activity.reportDialog = new BottomSheetDialog(this.activity.activity, R.style.TransparentDialog);
                     this.activity.reportDialog.setContentView(R.layout.bottom_sheet_report_dialog);
                     ((LinearLayout) this.activity.reportDialog.findViewById(R.id.layout_sexual)).setOnClickListener(new ReportOptionClickListener(this.activity, this.post, 3));
                     ((LinearLayout) this.activity.reportDialog.findViewById(R.id.layout_violent)).setOnClickListener(new ReportOptionClickListener(this.activity, this.post, 4));

@@ -1,6 +1,6 @@
 package app.profile.listeners;
 
-import app.util.PermissionUtils;
+import permissions.PermissionUtils;
 import com.elnevio.android.ui.activities.profile.EditProfileActivity;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import app.util.PermissionUtils;
+import permissions.PermissionUtils;
 import com.elnevio.android.ui.activities.camera.CameraActivity;
 import com.elnevio.android.ui.activities.profile.EditProfileActivity;
 

@@ -15,7 +15,7 @@ import com.elnevio.android.ui.activities.profile.ProfileActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
 import com.elnevio.android.ui.activities.venues.VenueActivity;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.dialogs.CallbackDispatcher;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
@@ -235,12 +235,12 @@ public final class CommentOptionsListener implements View.OnClickListener {
               assert notificationsText != null;
               notificationsText.setText(activity.getString(R.string.turn_off_notifications));
               assert notificationsImage != null;
-              notificationsImage.setImageDrawable(ColorCompat.getDrawable(activity.activity, R.drawable.ic_bell_unselected_black));
+              notificationsImage.setImageDrawable(ContextCompat.getDrawable(activity.activity, R.drawable.ic_bell_unselected_black));
             } else {
               assert notificationsText != null;
               notificationsText.setText(activity.getString(R.string.turn_on_notifications));
               assert notificationsImage != null;
-              notificationsImage.setImageDrawable(ColorCompat.getDrawable(activity.activity, R.drawable.ic_bell_selected_black));
+              notificationsImage.setImageDrawable(ContextCompat.getDrawable(activity.activity, R.drawable.ic_bell_selected_black));
             }
             // Order matters: the source check below runs last and hides block and notifications
             // for a profile or venue source whatever the author type. With a user author only

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.adapters.FeedAdapter;
 import app.adapters.ItemHolderN;
 import app.adapters.MultiTypeAdapter;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core2.PrefsStore;
 import app.feed.holders.PostViewHolder;
 import app.update.AppUtils;
@@ -228,29 +228,29 @@ public final class LinkClickSpan extends ClickableSpan {
                 // super runs first so its link colour and underline are then overridden, leaving
                 // the text black and not underlined.
                 super.updateDrawState(ds);
-                ds.setColor((int) ColorCompat.getColor((((CommentsActivity) host).activity), R.color.colorBlack));
+                ds.setColor((int) ContextCompat.getColor((((CommentsActivity) host).activity), R.color.colorBlack));
                 ds.setUnderlineText(false);
                 break;
             case 1:
                 super.updateDrawState(ds);
-                ds.setColor((int) ColorCompat.getColor(((FeedAdapter) host).context, R.color.colorBlack));
+                ds.setColor((int) ContextCompat.getColor(((FeedAdapter) host).context, R.color.colorBlack));
                 ds.setUnderlineText(false);
                 break;
             case 2:
                 super.updateDrawState(ds);
                 // Kind 2 takes its context from the MultiTypeAdapter host, matching the host cast
                 // in onClick.
-                ds.setColor((int) ColorCompat.getColor(((MultiTypeAdapter) host).context, R.color.colorBlack));
+                ds.setColor((int) ContextCompat.getColor(((MultiTypeAdapter) host).context, R.color.colorBlack));
                 ds.setUnderlineText(false);
                 break;
             case 3:
                 super.updateDrawState(ds);
-                ds.setColor((int) ColorCompat.getColor(((MultiTypeAdapter) host).context, R.color.colorBlack));
+                ds.setColor((int) ContextCompat.getColor(((MultiTypeAdapter) host).context, R.color.colorBlack));
                 ds.setUnderlineText(false);
                 break;
             default:
                 super.updateDrawState(ds);
-                ds.setColor((int) ColorCompat.getColor(((PostViewHolder) host).context, R.color.colorBlack));
+                ds.setColor((int) ContextCompat.getColor(((PostViewHolder) host).context, R.color.colorBlack));
                 ds.setUnderlineText(false);
         }
     }

@@ -47,7 +47,7 @@ import retrofit2.Response;
 import app.callbacks.CardViewHolder;
 import app.callbacks.IncludedLayouts;
 import app.certs.CertificateHolder;
-import app.content.ResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.core2.DialogCallback;
 import app.data.TaskRunnable;
 import app.network.api.NoConnectionException;
@@ -352,7 +352,7 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
                 // The drawable from attribute index 1 is used only when the view has none already.
                 // A value of -1 means the attribute is absent.
                 int resourceId = ((TypedArray)typedArray).getResourceId(1, -1);
-                if (resourceId != -1 && (drawable = ResourceHelper.getDrawable(view.getContext(), resourceId)) != null) {
+                if (resourceId != -1 && (drawable = AppCompatResources.getDrawable(view.getContext(), resourceId)) != null) {
                     view.setImageDrawable(drawable);
                 }
             }
@@ -404,7 +404,7 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
         // A resId of 0 clears the image. The tint is reapplied afterwards because the new drawable
         // has none of its own.
         if (resId != 0) {
-            drawable = ResourceHelper.getDrawable(obj.getContext(), resId);
+            drawable = AppCompatResources.getDrawable(obj.getContext(), resId);
             if (drawable != null) {
                 TintHelper.mutate(drawable);
             }

@@ -43,8 +43,8 @@ import app.adapters.OnTicketChangedListener;
 import app.adapters.VenueScheduleAdapter;
 import app.booking.AvailableSlotsFragment;
 import app.callbacks.DateSelectListener;
-import app.compat.ColorCompat;
-import app.dialogs.SheetDialog;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.errors.GalleryActionListener;
 import app.norritor.callbacks.ServiceSelectListener;
 import app.support.util.DateUtils;
@@ -245,20 +245,20 @@ public final class ActionClickListener implements View.OnClickListener {
                         !((WorkshopProgram2) multiAdapter.data).getAvailableTimings().isEmpty()) {
                     // Any sheet already open is dismissed and replaced, so repeated taps leave a
                     // single sheet.
-                    if (multiAdapter.filter != null && ((SheetDialog) multiAdapter.filter).isShowing()) {
-                        ((SheetDialog) multiAdapter.filter).dismiss();
+                    if (multiAdapter.filter != null && ((BottomSheetDialog) multiAdapter.filter).isShowing()) {
+                        ((BottomSheetDialog) multiAdapter.filter).dismiss();
                     }
                     Context context = multiAdapter.context;
-                    SheetDialog filterDialog = new SheetDialog(context, R.style.TransparentDialog);
+                    BottomSheetDialog filterDialog = new BottomSheetDialog(context, R.style.TransparentDialog);
                     multiAdapter.filter = filterDialog;
                     filterDialog.setContentView(R.layout.bottom_select_class_configure);
                     // This clears the bottom-sheet container's background so only the layout's own
                     // background shows.
-                    if (((SheetDialog) multiAdapter.filter).getWindow() != null) {
-                        ((SheetDialog) multiAdapter.filter).getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ColorCompat.getColor(context, android.R.color.transparent));
+                    if (((BottomSheetDialog) multiAdapter.filter).getWindow() != null) {
+                        ((BottomSheetDialog) multiAdapter.filter).getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
                     }
 
-                    RecyclerView recyclerView = (RecyclerView) ((SheetDialog) multiAdapter.filter).findViewById(R.id.recyclerView_config);
+                    RecyclerView recyclerView = (RecyclerView) ((BottomSheetDialog) multiAdapter.filter).findViewById(R.id.recyclerView_config);
                     if (recyclerView != null) {
                         ArrayList<FormattedDate> formattedDates = ((WorkshopProgram2) multiAdapter.data).getAvailableTimings();
                         ArrayList<FormattedDate> finalDates = new ArrayList<>();
@@ -319,7 +319,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             recyclerView.setLayoutManager(new LinearLayoutManager(1));
                             recyclerView.setHasFixedSize(true);
                             recyclerView.setAdapter(filterAdapter);
-                            ((SheetDialog) multiAdapter.filter).show();
+                            ((BottomSheetDialog) multiAdapter.filter).show();
                         } else {
                             AppUtils.showSnackbar((Activity) context, context.getString(R.string.no_date_available));
                         }
@@ -399,7 +399,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         activity.secondaryDialog.dismiss();
                     }
                     // Each tap builds a fresh sheet after closing any one still showing.
-                    activity.secondaryDialog = new SheetDialog(activity.activity, R.style.TransparentDialog);
+                    activity.secondaryDialog = new BottomSheetDialog(activity.activity, R.style.TransparentDialog);
                     activity.secondaryDialog.setContentView(R.layout.bottom_sheet_own_options_dialog);
 
                     LinearLayout mDialogShareItem = activity.secondaryDialog.findViewById(R.id.layout_share);
@@ -417,7 +417,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
                         activity.loadingDialog.dismiss();
                     }
-                    activity.loadingDialog = new SheetDialog(activity.activity, R.style.TransparentDialog);
+                    activity.loadingDialog = new BottomSheetDialog(activity.activity, R.style.TransparentDialog);
                     activity.loadingDialog.setContentView(R.layout.bottom_sheet_others_options_dialog);
 
                     LinearLayout mDialogShareItem = activity.loadingDialog.findViewById(R.id.layout_share);

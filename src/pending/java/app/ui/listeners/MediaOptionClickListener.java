@@ -8,7 +8,7 @@ import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.camera.CameraActivity;
 import com.elnevio.android.ui.activities.createPost.CreateFreeActivity2;
 
-import app.permission.PermissionUtils;
+import permissions.PermissionUtils;
 
 /**
  * One listener serves several dialog buttons. Options 0 and 3 only close their dialog, 1 and 2 set

@@ -7,7 +7,7 @@ import android.view.View;
 import com.elnevio.android.ui.activities.camera.CameraActivity;
 import com.elnevio.android.ui.activities.createPost.CreateFreeActivity;
 
-import app.permissions.PermissionUtils;
+import permissions.PermissionUtils;
 
 /**
  * Mode 0 opens the camera and any other mode opens the gallery picker. The dialog is dismissed

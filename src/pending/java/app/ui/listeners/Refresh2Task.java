@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.elnevio.android.ui.activities.createPost.CreateFreeActivity2;
 
-import app.permissions.PermissionUtils;
+import permissions.PermissionUtils;
 
 /**
  * Refresh task for CreateFreeActivity2, where every mode performs the same screen refresh, so the

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.elnevio.android.ui.activities.createPost.CreateFreeActivity;
 
-import app.permissions.PermissionUtils;
+import permissions.PermissionUtils;
 
 /**
  * Every mode runs the same screen refresh, so the mode value does not change what happens.

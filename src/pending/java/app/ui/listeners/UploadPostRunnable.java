@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.elnevio.android.ui.activities.createPost.UploadPostActivity;
 
-import app.permissions.PermissionUtils;
+import permissions.PermissionUtils;
 
 /**
  * Deferred action on UploadPostActivity. Action 0 re-enables the post button; any other value

@@ -15,7 +15,7 @@ import com.elnevio.android.ui.activities.venues.VenueScheduleActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.results.ActivityResultListener;
 import app.results.LaunchResult;
 
@@ -44,7 +44,7 @@ public final class VenueScheduleCallbacks implements ActivityResultListener, Cal
         }
         this.activity.duration = null;
         this.activity.binding.durationChip.setText(this.activity.getString(R.string.duration));
-        this.activity.binding.durationChip.setTextColor(ColorCompat.getColor(this.activity.context, R.color.colorGrey));
+        this.activity.binding.durationChip.setTextColor(ContextCompat.getColor(this.activity.context, R.color.colorGrey));
         this.activity.binding.durationChip.setBackgroundResource(R.drawable.button_white_grey_light_4);
         // 0 and 8 are View.VISIBLE and View.GONE, so the chip is shown only when its filter
         // exists.
@@ -66,7 +66,7 @@ public final class VenueScheduleCallbacks implements ActivityResultListener, Cal
         }
         this.activity.playerCombination = null;
         this.activity.binding.formationChip.setText(this.activity.getString(R.string.formation));
-        this.activity.binding.formationChip.setTextColor(ColorCompat.getColor(this.activity.context, R.color.colorGrey));
+        this.activity.binding.formationChip.setTextColor(ContextCompat.getColor(this.activity.context, R.color.colorGrey));
         this.activity.binding.formationChip.setBackgroundResource(R.drawable.button_white_grey_light_4);
         if (this.activity.hasPlayerCombinationFilter) {
             this.activity.binding.formationChip.setVisibility(0);
@@ -84,7 +84,7 @@ public final class VenueScheduleCallbacks implements ActivityResultListener, Cal
         }
         this.activity.groundType = null;
         this.activity.binding.groundTypeChip.setText(this.activity.getString(R.string.outdoor_or_indoor));
-        this.activity.binding.groundTypeChip.setTextColor(ColorCompat.getColor(this.activity.context, R.color.colorGrey));
+        this.activity.binding.groundTypeChip.setTextColor(ContextCompat.getColor(this.activity.context, R.color.colorGrey));
         this.activity.binding.groundTypeChip.setBackgroundResource(R.drawable.button_white_grey_light_4);
         if (this.activity.hasGroundTypeFilter) {
             this.activity.binding.groundTypeChip.setVisibility(0);
@@ -99,7 +99,7 @@ public final class VenueScheduleCallbacks implements ActivityResultListener, Cal
         }
         this.activity.surfaceType = null;
         this.activity.binding.surfaceChip.setText(this.activity.getString(R.string.surface));
-        this.activity.binding.surfaceChip.setTextColor(ColorCompat.getColor(this.activity.context, R.color.colorGrey));
+        this.activity.binding.surfaceChip.setTextColor(ContextCompat.getColor(this.activity.context, R.color.colorGrey));
         this.activity.binding.surfaceChip.setBackgroundResource(R.drawable.button_white_grey_light_4);
         if (this.activity.hasSurfaceTypeFilter) {
             this.activity.binding.surfaceChip.setVisibility(0);

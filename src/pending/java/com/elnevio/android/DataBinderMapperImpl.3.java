@@ -1,6 +1,6 @@
 package com.elnevio.android;
 
-import binder.BaseActivity;
+import app.base2.BaseActivity;
 import binder.BindingBase;
 import android.view.View;
 import android.widget.EditText;

@@ -1,6 +1,6 @@
 package com.elnevio.android;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import base.BindingBase;
 import appupdate.util.FragmentUtils;
 import android.view.View;

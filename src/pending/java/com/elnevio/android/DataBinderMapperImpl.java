@@ -1,6 +1,6 @@
 package com.elnevio.android;
 
-import binding.BaseActivity;
+import app.base2.BaseActivity;
 
 import android.util.SparseIntArray;
 

@@ -3,7 +3,7 @@ package com.elnevio.android.services;
 import RequestRegistry.StringParcel;
 import RequestRegistry.TwoStringParcel;
 
-import content.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -29,7 +29,7 @@ import app.map.ByteArrayUtil;
 
 import messaging.BundleParcel;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.support.util.AppCompatUtils;
 
@@ -155,7 +155,7 @@ extends FirebaseMessagingService {
             }
             TwoStringParcel builder = new TwoStringParcel(this, channelId);
             builder.notification.icon = R.drawable.ic_fcm;
-            builder.color = ColorCompat.getColor(this, R.color.colorWhite);
+            builder.color = ContextCompat.getColor(this, R.color.colorWhite);
             builder.contentTitle = TwoStringParcel.wrapText(this.getString(R.string.apps_label));
             builder.contentText = TwoStringParcel.wrapText(string);
             builder.setAutoCancel(true);

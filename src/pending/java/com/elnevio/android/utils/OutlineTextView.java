@@ -1,6 +1,6 @@
 package com.elnevio.android.utils;
 
-import widgets.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,9 +8,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import styleables.StyleableAttrs;
+import com.elnevio.android.R;
 
-public class OutlineTextView extends BaseTextView {
+public class OutlineTextView extends AppCompatTextView {
 
     public int strokeColor;
     public int strokeWidth;
@@ -22,7 +22,7 @@ public class OutlineTextView extends BaseTextView {
         strokeWidth = 0;
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.OutlineTextView, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OutlineTextView, 0, 0);
             // Styleable indexes 2 and 3; without attributes both stay 0, so the stroke has width 0
             // and transparent color.
             strokeColor = a.getColor(2, 0);

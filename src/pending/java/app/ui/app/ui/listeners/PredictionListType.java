@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.elnevio.android.data.models.Place2;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This subclass keeps the List<Place2> type argument so Gson can build a typed list.

@@ -55,7 +55,7 @@ import com.elnevio.android.ui.activities.venues.VenueEventsActivity
 import com.elnevio.android.ui.activities.venues.VenueProductsActivity
 import common.MarkerIconGenerator
 import common.ProgressHelper
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.support.util.DateUtils
 import dialogs.ConfirmListener
 import dispatch.MultiHandler
@@ -72,7 +72,7 @@ import map.MarkerImageTarget
 import markers.MarkerSettings
 import app.network.api.ApiClient
 import app.network.api.ApiService
-import network.NoConnectivityException
+import app.network.api.NoConnectionException as NoConnectivityException
 import photos.PhotoClickListener
 import posts.MyPostsScreen
 import posts.PostsScreen
@@ -81,7 +81,7 @@ import profile.ProfileScreen
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import sheets.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import styles.TextStyleKey
 import app.update.AppUtils
 import util.ProviderFactory
@@ -640,13 +640,13 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
             if (dialog != null && dialog.isShowing) {
                 activity.trainersDialog.dismiss()
             }
-            activity.trainersDialog = SheetDialog(activity.context, R.style.TransparentDialog)
+            activity.trainersDialog = BottomSheetDialog(activity.context, R.style.TransparentDialog)
             activity.trainersDialog.setContentView(R.layout.bottom_view_trainers_dialog)
             if (activity.trainersDialog.window != null) {
                 // design_bottom_sheet is the Material bottom sheet container; making it
                 // transparent removes the sheet's default background.
                 activity.trainersDialog.window!!.findViewById<View>(R.id.design_bottom_sheet)
-                    .setBackgroundColor(ColorCompat.getColor(activity.context, android.R.color.transparent))
+                    .setBackgroundColor(ContextCompat.getColor(activity.context, android.R.color.transparent))
             }
             val recyclerView = activity.trainersDialog.findViewById<RecyclerView>(R.id.recyclerView_trainers)
             // The dialog is shown only if its RecyclerView was found; otherwise it is created but
@@ -1161,7 +1161,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                     // Event badge on the bottom navigation
                     if (totalActivity > 0) {
                         val menuBadgeProfile = home.activity.bottomNav.getOrCreateBadge(home.menuItem.itemId)
-                        val color = ColorCompat.getColor(home.context, R.color.colorRed)
+                        val color = ContextCompat.getColor(home.context, R.color.colorRed)
                         val settings = menuBadgeProfile.settings
                         settings.overridingState.backgroundColor = color
                         settings.currentState.backgroundColor = color
@@ -1479,7 +1479,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                             // Scroll to the selected date
                             val layoutManager = screen.binding.recyclerView.layoutManager as LinearLayoutManager?
                             if (layoutManager != null) {
-                                layoutManager.o000O0O(screen.page, 0)
+                                layoutManager.scrollToPositionWithOffset(screen.page, 0)
                             } else {
                                 screen.binding.recyclerView.OoooooO(screen.page)
                             }

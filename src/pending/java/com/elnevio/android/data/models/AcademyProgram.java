@@ -1,23 +1,24 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Parcel order is productId, academyProgramId, then the days list.
  */
 final public class AcademyProgram implements Parcelable{
-    @SerializedKey("product_id")
+    @SerializedName("product_id")
     String productId;
 
-    @SerializedKey("academy_program_id")
+    @SerializedName("academy_program_id")
     String academyProgramId;
 
-    @SerializedKey("days")
+    @SerializedName("days")
     ArrayList<WorkshopSchedule2> days;
 
     public void setAcademyProgramId(String academyProgramId) {
@@ -32,7 +33,7 @@ final public class AcademyProgram implements Parcelable{
         this.productId = productId;
     }
 
-    public static final Creator<AcademyProgram> CREATOR = new ModelParcelCreator(21);
+    public static final Creator<AcademyProgram> CREATOR = new ModelParcelCreator2(21);
 
     @Override
     public int describeContents() {

@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * An address whose coordinates are Strings, not the doubles CreatePostRequest uses, so callers
@@ -11,14 +12,14 @@ import com.elnevio.android.data.models.SerializedKey;
  */
 public final class Address2 implements Parcelable {
 
-    public static final Creator<Address2> CREATOR = new ModelCreator(23);
+    public static final Creator<Address2> CREATOR = new ModelCreatorTwo(23);
 
-    @SerializedKey("name") String name;
-    @SerializedKey("postal_code") String postalCode;
-    @SerializedKey("country") String country;
-    @SerializedKey("country_code") String countryCode;
-    @SerializedKey("latitude") String latitude;
-    @SerializedKey("longitude") String longitude;
+    @SerializedName("name") String name;
+    @SerializedName("postal_code") String postalCode;
+    @SerializedName("country") String country;
+    @SerializedName("country_code") String countryCode;
+    @SerializedName("latitude") String latitude;
+    @SerializedName("longitude") String longitude;
 
     public Address2() {
         super();

@@ -1,19 +1,20 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonmapping.JsonName;
 
 public final class Announcement implements Parcelable {
-    public static final Parcelable.Creator<Announcement> CREATOR = new ModelParcelCreator(10);
+    public static final Parcelable.Creator<Announcement> CREATOR = new ModelCreatorTwo(10);
 
     /**
      * Boxed Integer, so it is null after the no-arg constructor until something sets it.
      */
-    @JsonName("image") Integer image;
-    @JsonName("header") String header;
-    @JsonName("body") String body;
+    @SerializedName("image") Integer image;
+    @SerializedName("header") String header;
+    @SerializedName("body") String body;
 
     public Announcement(Integer image, String header, String body) {
         this.image = image;

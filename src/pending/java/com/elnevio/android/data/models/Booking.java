@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,16 +11,16 @@ import java.util.ArrayList;
 public final class Booking implements Parcelable{
 
   public static final Parcelable.Creator<Booking> CREATOR =
-      new ModelCreator(26);
+      new ModelParcelCreator(26);
 
   /**
    * Price and currency are kept as strings, and nothing here parses them.
    */
-  @o00o0o0o.OooO0O0_2("total_price") String totalPrice;
-  @o00o0o0o.OooO0O0_2("facility_id") String facilityId;
-  @o00o0o0o.OooO0O0_2("facility_name") String facilityName;
-  @o00o0o0o.OooO0O0_2("currency") String currency;
-  @o00o0o0o.OooO0O0_2("products") ArrayList<Product> products;
+  @SerializedName("total_price") String totalPrice;
+  @SerializedName("facility_id") String facilityId;
+  @SerializedName("facility_name") String facilityName;
+  @SerializedName("currency") String currency;
+  @SerializedName("products") ArrayList<Product> products;
 
   public String getCurrency() {
     return currency;

@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
 
 /**
  * One past order. Counts such as remainingClasses and noOfClass arrive as strings.
@@ -11,46 +12,46 @@ import serialization.JsonName;
 @SuppressWarnings("unused")
 final public class BookingHistory implements Parcelable {
 
-  @JsonName("id")
+  @SerializedName("id")
   String bookingId;
 
-  @JsonName("order_id")
+  @SerializedName("order_id")
   String orderId;
 
-  @JsonName("academy_name")
+  @SerializedName("academy_name")
   String academyName;
 
-  @JsonName("program_name")
+  @SerializedName("program_name")
   String programName;
 
-  @JsonName("duration")
+  @SerializedName("duration")
   String duration;
 
-  @JsonName("image")
+  @SerializedName("image")
   String image;
 
-  @JsonName("remaining_classes")
+  @SerializedName("remaining_classes")
   String remainingClasses;
 
-  @JsonName("no_of_class")
+  @SerializedName("no_of_class")
   String noOfClass;
 
-  @JsonName("order_date")
+  @SerializedName("order_date")
   String orderDate;
 
-  @JsonName("booking_status")
+  @SerializedName("booking_status")
   String bookingStatus;
 
-  @JsonName("order_status")
+  @SerializedName("order_status")
   String orderStatus;
 
-  @JsonName("type")
+  @SerializedName("type")
   String type;
 
-  @JsonName("academy_type")
+  @SerializedName("academy_type")
   String academyType;
 
-  @JsonName("venue_name")
+  @SerializedName("venue_name")
   String venueName;
 
   public BookingHistory() {}

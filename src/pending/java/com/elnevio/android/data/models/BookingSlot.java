@@ -1,32 +1,33 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonmapping.JsonName;
 
 public final class BookingSlot implements Parcelable {
     /**
      * This creator must read the fields in the same order writeToParcel writes them, ending with
      * the seeMore byte.
      */
-    public static final Parcelable.Creator<BookingSlot> CREATOR = new BookingParcelCreator(28);
+    public static final Parcelable.Creator<BookingSlot> CREATOR = new ModelParcelCreator(28);
 
-    @JsonName("quantity") String quantity;
-    @JsonName("start_time") String startTime;
-    @JsonName("end_time") String endTime;
-    @JsonName("formatted_start_time") String formattedStartTime;
-    @JsonName("formatted_end_time") String formattedEndTime;
-    @JsonName("duration") String duration;
-    @JsonName("total_capacity") String totalCapacity;
-    @JsonName("available_capacity") String availableCapacity;
-    @JsonName("facility_id") String facilityId;
-    @JsonName("facility_name") String facilityName;
-    @JsonName("is_capacity_based") String isCapacityBased;
+    @SerializedName("quantity") String quantity;
+    @SerializedName("start_time") String startTime;
+    @SerializedName("end_time") String endTime;
+    @SerializedName("formatted_start_time") String formattedStartTime;
+    @SerializedName("formatted_end_time") String formattedEndTime;
+    @SerializedName("duration") String duration;
+    @SerializedName("total_capacity") String totalCapacity;
+    @SerializedName("available_capacity") String availableCapacity;
+    @SerializedName("facility_id") String facilityId;
+    @SerializedName("facility_name") String facilityName;
+    @SerializedName("is_capacity_based") String isCapacityBased;
     /**
      * The only non-string field. Its JSON key is camel case, unlike the others.
      */
-    @JsonName("seeMore") boolean seeMore;
+    @SerializedName("seeMore") boolean seeMore;
 
     public final String getDuration() {
         return this.duration;

@@ -1,20 +1,21 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.NullSafe;
 
 @SuppressWarnings("unused")
 public final class CardPayment implements Parcelable {
   public static final Parcelable.Creator<CardPayment> CREATOR = new ModelCreatorTwo(15);
 
-  @o00o0o0o.OooO0O0_2("id") String id;
-  @o00o0o0o.OooO0O0_2("user_id") String userId;
-  @o00o0o0o.OooO0O0_2("master_transaction_id") String masterTransactionId;
-  @o00o0o0o.OooO0O0_2("card_number") String cardNumber;
-  @o00o0o0o.OooO0O0_2("card_token") String cardToken;
-  @o00o0o0o.OooO0O0_2("status_id") String statusId;
+  @SerializedName("id") String id;
+  @SerializedName("user_id") String userId;
+  @SerializedName("master_transaction_id") String masterTransactionId;
+  @SerializedName("card_number") String cardNumber;
+  @SerializedName("card_token") String cardToken;
+  @SerializedName("status_id") String statusId;
 
   /**
    * Builds the placeholder entry: every id and the token are "0", and cardNumber holds the label
@@ -50,11 +51,11 @@ public final class CardPayment implements Parcelable {
   }
 
   @Override public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(NullSafe.orEmpty(id));
-    dest.writeString(NullSafe.orEmpty(userId));
-    dest.writeString(NullSafe.orEmpty(masterTransactionId));
-    dest.writeString(NullSafe.orEmpty(cardNumber));
-    dest.writeString(NullSafe.orEmpty(cardToken));
+    dest.writeString(NullSafe.emptyIfNull(id));
+    dest.writeString(NullSafe.emptyIfNull(userId));
+    dest.writeString(NullSafe.emptyIfNull(masterTransactionId));
+    dest.writeString(NullSafe.emptyIfNull(cardNumber));
+    dest.writeString(NullSafe.emptyIfNull(cardToken));
     // statusId is the one field not passed through NullSafe.orEmpty, so it is written as it
     // stands.
     dest.writeString(statusId);

@@ -1,34 +1,35 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * quantity is kept as a String, like the ids. categoryId and trainerId have no setters here, so
  * outside the package they keep whatever value they were filled with.
  */
 final public class CartItem implements Parcelable{
-    @SerializedKey("product_id")
+    @SerializedName("product_id")
     String productId;
 
-    @SerializedKey("quantity")
+    @SerializedName("quantity")
     String quantity;
 
-    @SerializedKey("product_type_id")
+    @SerializedName("product_type_id")
     String productTypeId;
 
-    @SerializedKey("event_id")
+    @SerializedName("event_id")
     String eventId;
 
-    @SerializedKey("category_id")
+    @SerializedName("category_id")
     String categoryId;
 
-    @SerializedKey("workshop_id")
+    @SerializedName("workshop_id")
     String workshopId;
 
-    @SerializedKey("trainer_id")
+    @SerializedName("trainer_id")
     String trainerId;
 
 
@@ -52,7 +53,7 @@ final public class CartItem implements Parcelable{
         this.workshopId = workshopId;
     }
 
-    public static final Creator<CartItem> CREATOR = new ModelParcelCreator(20);
+    public static final Creator<CartItem> CREATOR = new ModelParcelCreator2(20);
 
     @Override
     public int describeContents() {

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,13 +10,13 @@ import android.os.Parcelable;
  * order by case 16 of ModelParcelCreator2.
  */
 public final class CartProduct implements Parcelable {
-    @Annotations.SerializedKey("product_id")
+    @SerializedName("product_id")
     String productId;
-    @Annotations.SerializedKey("quantity")
+    @SerializedName("quantity")
     String quantity;
-    @Annotations.SerializedKey("is_addon")
+    @SerializedName("is_addon")
     boolean isAddon;
-    @Annotations.SerializedKey("participant_count")
+    @SerializedName("participant_count")
     String participantCount;
 
     public final void setAddon(boolean addon) {

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.map.ByteArrayUtil;
 
 /**
  * Member of a chat room; its flags are strings, as received in the JSON.
@@ -87,11 +86,11 @@ final public class ChatMember implements Parcelable {
         parcel.writeString(this.id);
         // Only userId, name, profileImage and username pass through nullSafe; the others,
         // including chatRoomId and id, are written as they are.
-        parcel.writeString(ByteArrayUtil.nullSafe(this.userId));
+        parcel.writeString(NullSafe.emptyIfNull(this.userId));
         parcel.writeString(this.statusId);
-        parcel.writeString(ByteArrayUtil.nullSafe(this.name));
-        parcel.writeString(ByteArrayUtil.nullSafe(this.profileImage));
-        parcel.writeString(ByteArrayUtil.nullSafe(this.username));
+        parcel.writeString(NullSafe.emptyIfNull(this.name));
+        parcel.writeString(NullSafe.emptyIfNull(this.profileImage));
+        parcel.writeString(NullSafe.emptyIfNull(this.username));
         parcel.writeString(this.isOnline);
         parcel.writeString(this.lastSeen);
         parcel.writeString(this.isBlocked);

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.map.ByteArrayUtil;
 
 /**
  * Chat message either parsed from JSON or built locally through the setters and mark methods.
@@ -105,10 +104,10 @@ final public class ChatMessage implements Parcelable {
         parcel.writeString(this.createdAt);
         parcel.writeString(this.type);
         // Only these four identity fields pass through nullSafe; the rest may be written as null.
-        parcel.writeString(ByteArrayUtil.nullSafe(this.userId));
-        parcel.writeString(ByteArrayUtil.nullSafe(this.name));
-        parcel.writeString(ByteArrayUtil.nullSafe(this.username));
-        parcel.writeString(ByteArrayUtil.nullSafe(this.profileImage));
+        parcel.writeString(NullSafe.emptyIfNull(this.userId));
+        parcel.writeString(NullSafe.emptyIfNull(this.name));
+        parcel.writeString(NullSafe.emptyIfNull(this.username));
+        parcel.writeString(NullSafe.emptyIfNull(this.profileImage));
         parcel.writeString(this.isOnline);
         parcel.writeString(this.lastSeen);
         parcel.writeString(this.isMyMessage);

@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import serialization.JsonName;
 
 /**
  * Checkout request built through setters. No field here has a getter, so values are only ever
@@ -14,37 +15,37 @@ import serialization.JsonName;
 @SuppressWarnings("unused")
 final public class CheckoutRequest implements Parcelable {
 
-  @JsonName("service_id")
+  @SerializedName("service_id")
   String serviceId;
 
-  @JsonName("venue_id")
+  @SerializedName("venue_id")
   String venueId;
 
-  @JsonName("academy_id")
+  @SerializedName("academy_id")
   String academyId;
 
-  @JsonName("academy_program_id")
+  @SerializedName("academy_program_id")
   String academyProgramId;
 
-  @JsonName("product_id")
+  @SerializedName("product_id")
   String productId;
 
-  @JsonName("package_type")
+  @SerializedName("package_type")
   String packageType;
 
-  @JsonName("card_token")
+  @SerializedName("card_token")
   String cardToken;
 
   /**
    * This is a primitive, so it stays false when setSaveCard is never called.
    */
-  @JsonName("save_card")
+  @SerializedName("save_card")
   boolean saveCard;
 
-  @JsonName("date_ranges")
+  @SerializedName("date_ranges")
   ArrayList<DateRangeRequest> dateRanges;
 
-  @JsonName("promotion_code")
+  @SerializedName("promotion_code")
   String promotionCode;
 
   public CheckoutRequest() {}

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,21 +12,21 @@ import java.util.ArrayList;
  * stay null and saveCard stays false.
  */
 public final class CheckoutRequest2 implements Parcelable {
-    @com.elnevio.android.data.models.SerializedKey("products")
+    @SerializedName("products")
     ArrayList<TicketProduct> products;
-    @com.elnevio.android.data.models.SerializedKey("venue_id")
+    @SerializedName("venue_id")
     String venueId;
-    @com.elnevio.android.data.models.SerializedKey("event_id")
+    @SerializedName("event_id")
     String eventId;
-    @com.elnevio.android.data.models.SerializedKey("post_id")
+    @SerializedName("post_id")
     String postId;
-    @com.elnevio.android.data.models.SerializedKey("card_token")
+    @SerializedName("card_token")
     String cardToken;
-    @com.elnevio.android.data.models.SerializedKey("save_card")
+    @SerializedName("save_card")
     boolean saveCard;
-    @com.elnevio.android.data.models.SerializedKey("service_id")
+    @SerializedName("service_id")
     String serviceId;
-    @com.elnevio.android.data.models.SerializedKey("promotion_code")
+    @SerializedName("promotion_code")
     String promotionCode;
 
     public CheckoutRequest2() {

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,20 +12,20 @@ import java.util.ArrayList;
  */
 public final class CheckoutRequest3
 implements Parcelable {
-    public static final Parcelable.Creator<CheckoutRequest3> CREATOR = new ModelCreator2(4);
-    @Annotations.SerializedKey(value="card_token")
+    public static final Parcelable.Creator<CheckoutRequest3> CREATOR = new ModelCreatorTwo(4);
+    @SerializedName(value="card_token")
     String cardToken;
-    @Annotations.SerializedKey(value="position")
+    @SerializedName(value="position")
     int position;
-    @Annotations.SerializedKey(value="post_id")
+    @SerializedName(value="post_id")
     String postId;
-    @Annotations.SerializedKey(value="products")
+    @SerializedName(value="products")
     ArrayList<CartProduct> products;
-    @Annotations.SerializedKey(value="save_card")
+    @SerializedName(value="save_card")
     boolean saveCard;
-    @Annotations.SerializedKey(value="team_id")
+    @SerializedName(value="team_id")
     String teamId;
-    @Annotations.SerializedKey(value="venue_id")
+    @SerializedName(value="venue_id")
     String venueId;
 
     public final void setCardToken(String string) {

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,9 +12,9 @@ import java.util.ArrayList;
  */
 public final class ClassDay implements Parcelable
 {
-  @o00o0o0o.OooO0O0_2("date") String date;
-  @o00o0o0o.OooO0O0_2("is_selected") String isSelected;
-  @o00o0o0o.OooO0O0_2("classes") ArrayList<Workshop> classes;
+  @SerializedName("date") String date;
+  @SerializedName("is_selected") String isSelected;
+  @SerializedName("classes") ArrayList<Workshop> classes;
 
   /**
    * Returns the stored list itself, raw-typed and possibly null, so a caller's changes alter this

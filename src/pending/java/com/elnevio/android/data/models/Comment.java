@@ -1,21 +1,21 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
-import com.elnevio.android.data.models.NullSafe;
 
 public final class Comment implements Parcelable {
 
     public static final Creator<Comment> CREATOR = new ModelParcelCreator2(3);
-    @SerializedKey("created_at")
+    @SerializedName("created_at")
     String createdAt;
-    @SerializedKey("id")
+    @SerializedName("id")
     String id;
-    @SerializedKey("user")
+    @SerializedName("user")
     UserProfile2 user;
-    @SerializedKey("user_id")
+    @SerializedName("user_id")
     String userId;
 
     public final String getCreatedAt() {
@@ -42,7 +42,7 @@ public final class Comment implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
-        dest.writeString(NullSafe.of(userId));
+        dest.writeString(NullSafe.emptyIfNull(userId));
         dest.writeString(createdAt);
         dest.writeParcelable(user, flags);
     }

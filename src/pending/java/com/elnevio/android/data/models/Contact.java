@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,16 +12,16 @@ import android.os.Parcelable;
 public final class Contact implements Parcelable
 {
 
-	@o00o0o0o.OooO0O0_2("id") private String id;
-	@o00o0o0o.OooO0O0_2("name") private String name;
-	@o00o0o0o.OooO0O0_2("number") private String number;
-	@o00o0o0o.OooO0O0_2("photoUri") private String photoUri;
-	@o00o0o0o.OooO0O0_2("status") private String status;
-	@o00o0o0o.OooO0O0_2("isFollowingStatus") private String isFollowingStatus;
-	@o00o0o0o.OooO0O0_2("isSection") private String isSection;
-	@o00o0o0o.OooO0O0_2("isBlocked") private String isBlocked;
-	@o00o0o0o.OooO0O0_2("isBlockedMe") private String isBlockedMe;
-	@o00o0o0o.OooO0O0_2("isVerified") private String isVerified;
+	@SerializedName("id") private String id;
+	@SerializedName("name") private String name;
+	@SerializedName("number") private String number;
+	@SerializedName("photoUri") private String photoUri;
+	@SerializedName("status") private String status;
+	@SerializedName("isFollowingStatus") private String isFollowingStatus;
+	@SerializedName("isSection") private String isSection;
+	@SerializedName("isBlocked") private String isBlocked;
+	@SerializedName("isBlockedMe") private String isBlockedMe;
+	@SerializedName("isVerified") private String isVerified;
 
 	public Contact()
 	{
@@ -162,10 +164,10 @@ public final class Contact implements Parcelable
 	 */
 	@Override public void writeToParcel(Parcel dest, int flags)
 	{
-		dest.writeString(com.elnevio.android.data.models.NullSafe.emptyIfNull(this.id));
-		dest.writeString(com.elnevio.android.data.models.NullSafe.emptyIfNull(this.name));
-		dest.writeString(com.elnevio.android.data.models.NullSafe.emptyIfNull(this.number));
-		dest.writeString(com.elnevio.android.data.models.NullSafe.emptyIfNull(this.photoUri));
+		dest.writeString(NullSafe.emptyIfNull(this.id));
+		dest.writeString(NullSafe.emptyIfNull(this.name));
+		dest.writeString(NullSafe.emptyIfNull(this.number));
+		dest.writeString(NullSafe.emptyIfNull(this.photoUri));
 		dest.writeString(this.status);
 		dest.writeString(this.isFollowingStatus);
 		dest.writeString(this.isSection);
@@ -176,7 +178,7 @@ public final class Contact implements Parcelable
 
 	// The index selects this model in the shared creator.
 	public static final Parcelable.Creator<Contact> CREATOR =
-			new ModelParcelCreator2(24);
+			new ModelParcelCreator2(25);
 
 	/**
 	 * Reads the ten strings in the order writeToParcel writes them, so any change there must be
@@ -184,10 +186,10 @@ public final class Contact implements Parcelable
 	 */
 	public Contact(Parcel in)
 	{
-		this.id = com.elnevio.android.data.models.NullSafe.nullIfEmpty(in.readString());
-		this.name = com.elnevio.android.data.models.NullSafe.nullIfEmpty(in.readString());
-		this.number = com.elnevio.android.data.models.NullSafe.nullIfEmpty(in.readString());
-		this.photoUri = com.elnevio.android.data.models.NullSafe.nullIfEmpty(in.readString());
+		this.id = NullSafe.nullIfEmpty(in.readString());
+		this.name = NullSafe.nullIfEmpty(in.readString());
+		this.number = NullSafe.nullIfEmpty(in.readString());
+		this.photoUri = NullSafe.nullIfEmpty(in.readString());
 		this.status = in.readString();
 		this.isFollowingStatus = in.readString();
 		this.isSection = in.readString();

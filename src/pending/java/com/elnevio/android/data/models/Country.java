@@ -1,15 +1,17 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Country implements Parcelable
 {
 
-  @o00o0o0o.OooO0O0_2("id") String id;
-  @o00o0o0o.OooO0O0_2("code") String code;
-  @o00o0o0o.OooO0O0_2("name") String name;
-  @o00o0o0o.OooO0O0_2("iso_2") String iso2;
+  @SerializedName("id") String id;
+  @SerializedName("code") String code;
+  @SerializedName("name") String name;
+  @SerializedName("iso_2") String iso2;
 
   public Country(){}
   

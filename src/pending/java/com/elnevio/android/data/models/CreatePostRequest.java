@@ -1,15 +1,16 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Request body for creating a post. Callers fill it through setters. Each field's JSON name comes
- * from its SerializedKey, and the same fields travel between components as a Parcel.
+ * from its SerializedName, and the same fields travel between components as a Parcel.
  */
 public final class CreatePostRequest implements Parcelable {
 
@@ -17,60 +18,60 @@ public final class CreatePostRequest implements Parcelable {
      * Android finds this field by name when it recreates the object from a Parcel, so it must stay
      * public, static, final and named CREATOR.
      */
-    public static final Creator<CreatePostRequest> CREATOR = new ModelCreator(20);
+    public static final Creator<CreatePostRequest> CREATOR = new ModelCreatorTwo(20);
 
-    @SerializedKey("venue_id") String venueId;
-    @SerializedKey("post_type") String postType;
-    @SerializedKey("service_id") String serviceId;
-    @SerializedKey("category_id") String categoryId;
-    @SerializedKey("facility_id") String facilityId;
+    @SerializedName("venue_id") String venueId;
+    @SerializedName("post_type") String postType;
+    @SerializedName("service_id") String serviceId;
+    @SerializedName("category_id") String categoryId;
+    @SerializedName("facility_id") String facilityId;
 
-    @SerializedKey("start_date") String startDate;
-    @SerializedKey("end_date") String endDate;
+    @SerializedName("start_date") String startDate;
+    @SerializedName("end_date") String endDate;
 
-    @SerializedKey("start_time") String startTime;
-    @SerializedKey("end_time") String endTime;
+    @SerializedName("start_time") String startTime;
+    @SerializedName("end_time") String endTime;
 
-    @SerializedKey("duration") String duration;
+    @SerializedName("duration") String duration;
 
-    @SerializedKey("payment_type") String paymentType;
+    @SerializedName("payment_type") String paymentType;
 
-    @SerializedKey("minimum_players") String minimumPlayers;
-    @SerializedKey("participant_count") String participantCount;
+    @SerializedName("minimum_players") String minimumPlayers;
+    @SerializedName("participant_count") String participantCount;
 
-    @SerializedKey("save_card") boolean saveCard;
-    @SerializedKey("per_capacity") boolean perCapacity;
+    @SerializedName("save_card") boolean saveCard;
+    @SerializedName("per_capacity") boolean perCapacity;
 
-    @SerializedKey("products") ArrayList<CartProduct> products;
+    @SerializedName("products") ArrayList<CartProduct> products;
 
-    @SerializedKey("description") String description;
-    @SerializedKey("tagged_user_ids") ArrayList<String> taggedUserIds;
+    @SerializedName("description") String description;
+    @SerializedName("tagged_user_ids") ArrayList<String> taggedUserIds;
 
-    @SerializedKey("is_public") int isPublic;
-    @SerializedKey("title") String title;
-    @SerializedKey("heatmap_icon") String heatmapIcon;
-    @SerializedKey("group_id") String groupId;
-    @SerializedKey("subscribed_user_ids") ArrayList<String> subscribedUserIds;
-    @SerializedKey("shared_with_all_followers") boolean sharedWithAllFollowers;
-    @SerializedKey("is_shared") boolean isShared;
+    @SerializedName("is_public") int isPublic;
+    @SerializedName("title") String title;
+    @SerializedName("heatmap_icon") String heatmapIcon;
+    @SerializedName("group_id") String groupId;
+    @SerializedName("subscribed_user_ids") ArrayList<String> subscribedUserIds;
+    @SerializedName("shared_with_all_followers") boolean sharedWithAllFollowers;
+    @SerializedName("is_shared") boolean isShared;
     /**
      * Latitude and longitude are primitive doubles, so an unset coordinate is 0.0, not null. It is
      * sent and parcelled as 0.0, the same as a real point at 0,0.
      */
-    @SerializedKey("latitude") double latitude;
-    @SerializedKey("longitude") double longitude;
-    @SerializedKey("location") String location;
+    @SerializedName("latitude") double latitude;
+    @SerializedName("longitude") double longitude;
+    @SerializedName("location") String location;
 
-    @SerializedKey("player_combination_id") String playerCombinationId;
+    @SerializedName("player_combination_id") String playerCombinationId;
 
-    @SerializedKey("post_id") String postId;
+    @SerializedName("post_id") String postId;
 
-    @SerializedKey("card_token") String cardToken;
+    @SerializedName("card_token") String cardToken;
 
-    @SerializedKey("event_id") String eventId;
+    @SerializedName("event_id") String eventId;
 
-    @SerializedKey("owner_position") int ownerPosition;
-    @SerializedKey("teams") ArrayList<MatchNode> teams;
+    @SerializedName("owner_position") int ownerPosition;
+    @SerializedName("teams") ArrayList<MatchNode> teams;
 
     public CreatePostRequest() {
         super();

@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import serialization.JsonName;
 
 /**
  * Request body for one date range. dateRangeId has a setter but no getter, so its value leaves
@@ -14,16 +15,16 @@ import serialization.JsonName;
 @SuppressWarnings("unused")
 final public class DateRangeRequest implements Parcelable {
 
-    @JsonName("date_range_id")
+    @SerializedName("date_range_id")
     String dateRangeId;
 
-    @JsonName("start_date")
+    @SerializedName("start_date")
     String startDate;
 
-    @JsonName("end_date")
+    @SerializedName("end_date")
     String endDate;
 
-    @JsonName("days")
+    @SerializedName("days")
     ArrayList<WorkshopSlot> days;
 
     public DateRangeRequest() {

@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import serialization.JsonName;
 
 /**
  * Per-day slot state. Unlike the other models, its JSON keys are camelCase and match the field
@@ -14,22 +15,22 @@ import serialization.JsonName;
 @SuppressWarnings("unused")
 final public class DaySlots implements Parcelable {
 
-  @JsonName("date")
+  @SerializedName("date")
   String date;
 
-  @JsonName("formatedDate")
+  @SerializedName("formatedDate")
   String formattedDate;
 
-  @JsonName("selectedSlotList")
+  @SerializedName("selectedSlotList")
   ArrayList<TimeSlot2> selectedSlotList;
 
-  @JsonName("slotsList")
+  @SerializedName("slotsList")
   ArrayList<TimeSlot2> slotsList;
 
   /**
    * This is a primitive, so it stays false unless it is set.
    */
-  @JsonName("isNoSlot")
+  @SerializedName("isNoSlot")
   boolean isNoSlot;
 
   public DaySlots() {

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,19 +9,19 @@ import android.os.Parcelable;
  * All seven fields are parcelled as strings. A null field is written and read back as null.
  */
 public final class Duration implements Parcelable {
-    @Annotations.SerializedKey("time_increment")
+    @SerializedName("time_increment")
     String timeIncrement;
-    @Annotations.SerializedKey("minimum_booking_time")
+    @SerializedName("minimum_booking_time")
     String minimumBookingTime;
-    @Annotations.SerializedKey("maximum_booking_time")
+    @SerializedName("maximum_booking_time")
     String maximumBookingTime;
-    @Annotations.SerializedKey("duration")
+    @SerializedName("duration")
     String duration;
-    @Annotations.SerializedKey("durationMinutes")
+    @SerializedName("durationMinutes")
     String durationMinutes;
-    @Annotations.SerializedKey("durationHoursMinutes")
+    @SerializedName("durationHoursMinutes")
     String durationHoursMinutes;
-    @Annotations.SerializedKey("id")
+    @SerializedName("id")
     String id;
 
     public final String getDuration() {

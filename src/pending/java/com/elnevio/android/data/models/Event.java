@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,46 +13,46 @@ import java.util.ArrayList;
  */
 public final class Event implements Parcelable
 {
-  @o00o0o0o.OooO0O0_2("id") String id;
-  @o00o0o0o.OooO0O0_2("venue_id") String venueId;
-  @o00o0o0o.OooO0O0_2("name") String name;
-  @o00o0o0o.OooO0O0_2("image_path") String imagePath;
-  @o00o0o0o.OooO0O0_2("description") String description;
-  @o00o0o0o.OooO0O0_2("address") String address;
-  @o00o0o0o.OooO0O0_2("latitude") String latitude;
-  @o00o0o0o.OooO0O0_2("type") String type;
-  @o00o0o0o.OooO0O0_2("longitude") String longitude;
-  @o00o0o0o.OooO0O0_2("start_date") String startDate;
-  @o00o0o0o.OooO0O0_2("venue_service_id") String venueServiceId;
-  @o00o0o0o.OooO0O0_2("start_time") String startTime;
-  @o00o0o0o.OooO0O0_2("end_date") String endDate;
-  @o00o0o0o.OooO0O0_2("end_time") String endTime;
-  @o00o0o0o.OooO0O0_2("status_id") String statusId;
-  @o00o0o0o.OooO0O0_2("total_tickets") String totalTickets;
-  @o00o0o0o.OooO0O0_2("status") String status;
-  @o00o0o0o.OooO0O0_2("participants") String participants;
-  @o00o0o0o.OooO0O0_2("facility") Venue facility;
-  @o00o0o0o.OooO0O0_2("service") Service2 service;
-  @o00o0o0o.OooO0O0_2("tickets") ArrayList<TicketProduct> tickets;
-  @o00o0o0o.OooO0O0_2("documents") ArrayList<EventDocument> documents;
-  @o00o0o0o.OooO0O0_2("lineups") ArrayList<EventLineup> lineups;
-  @o00o0o0o.OooO0O0_2("venue") Venue2 venue;
-  @o00o0o0o.OooO0O0_2("is_joined") String isJoined;
-  @o00o0o0o.OooO0O0_2("is_request_pending") String isRequestPending;
-  @o00o0o0o.OooO0O0_2("transferred_tickets") ArrayList<TicketTransfer> transferredTickets;
-  @o00o0o0o.OooO0O0_2("order") ArrayList<Order> order;
-  @o00o0o0o.OooO0O0_2("is_shared") String isShared;
-  @o00o0o0o.OooO0O0_2("has_ticket") String hasTicket;
-  @o00o0o0o.OooO0O0_2("maximum_tickets") String maximumTickets;
-  @o00o0o0o.OooO0O0_2("ticket_link") String ticketLink;
-  @o00o0o0o.OooO0O0_2("external_ticket") String externalTicket;
-  @o00o0o0o.OooO0O0_2("is_post_joined") String isPostJoined;
-  @o00o0o0o.OooO0O0_2("event_schedules") ArrayList<EventSchedule> eventSchedules;
-  @o00o0o0o.OooO0O0_2("available_tickets") String availableTickets;
-  @o00o0o0o.OooO0O0_2("attendees_privacy") String attendeesPrivacy;
-  @o00o0o0o.OooO0O0_2("attendees") ArrayList<PostParticipant> attendees;
-  @o00o0o0o.OooO0O0_2("event_dates") ArrayList<ScheduleDay> eventDates;
-  @o00o0o0o.OooO0O0_2("is_enable_booking_approval") String isEnableBookingApproval;
+  @SerializedName("id") String id;
+  @SerializedName("venue_id") String venueId;
+  @SerializedName("name") String name;
+  @SerializedName("image_path") String imagePath;
+  @SerializedName("description") String description;
+  @SerializedName("address") String address;
+  @SerializedName("latitude") String latitude;
+  @SerializedName("type") String type;
+  @SerializedName("longitude") String longitude;
+  @SerializedName("start_date") String startDate;
+  @SerializedName("venue_service_id") String venueServiceId;
+  @SerializedName("start_time") String startTime;
+  @SerializedName("end_date") String endDate;
+  @SerializedName("end_time") String endTime;
+  @SerializedName("status_id") String statusId;
+  @SerializedName("total_tickets") String totalTickets;
+  @SerializedName("status") String status;
+  @SerializedName("participants") String participants;
+  @SerializedName("facility") Venue facility;
+  @SerializedName("service") Service2 service;
+  @SerializedName("tickets") ArrayList<TicketProduct> tickets;
+  @SerializedName("documents") ArrayList<EventDocument> documents;
+  @SerializedName("lineups") ArrayList<EventLineup> lineups;
+  @SerializedName("venue") Venue2 venue;
+  @SerializedName("is_joined") String isJoined;
+  @SerializedName("is_request_pending") String isRequestPending;
+  @SerializedName("transferred_tickets") ArrayList<TicketTransfer> transferredTickets;
+  @SerializedName("order") ArrayList<EventSection> order;
+  @SerializedName("is_shared") String isShared;
+  @SerializedName("has_ticket") String hasTicket;
+  @SerializedName("maximum_tickets") String maximumTickets;
+  @SerializedName("ticket_link") String ticketLink;
+  @SerializedName("external_ticket") String externalTicket;
+  @SerializedName("is_post_joined") String isPostJoined;
+  @SerializedName("event_schedules") ArrayList<EventSchedule> eventSchedules;
+  @SerializedName("available_tickets") String availableTickets;
+  @SerializedName("attendees_privacy") String attendeesPrivacy;
+  @SerializedName("attendees") ArrayList<PostParticipant> attendees;
+  @SerializedName("event_dates") ArrayList<ScheduleDay> eventDates;
+  @SerializedName("is_enable_booking_approval") String isEnableBookingApproval;
 
   public String getAddress()
   {

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,17 +12,17 @@ public final class Event2 implements Parcelable {
    * The reading side must consume values in exactly the order writeToParcel writes them: eight
    * strings, then the nested rating.
    */
-  public static final Parcelable.Creator<Event2> CREATOR = new ModelCreator(20);
+  public static final Parcelable.Creator<Event2> CREATOR = new ModelParcelCreator(20);
 
-  @o00o0o0o.OooO0O0_2("id") String id;
-  @o00o0o0o.OooO0O0_2("name") String name;
-  @o00o0o0o.OooO0O0_2("image") String image;
-  @o00o0o0o.OooO0O0_2("address") String address;
-  @o00o0o0o.OooO0O0_2("type") String type;
-  @o00o0o0o.OooO0O0_2("start_date") String startDate;
-  @o00o0o0o.OooO0O0_2("start_time") String startTime;
-  @o00o0o0o.OooO0O0_2("terms_conditions") String termsConditions;
-  @o00o0o0o.OooO0O0_2("rating") ValueWrapper rating;
+  @SerializedName("id") String id;
+  @SerializedName("name") String name;
+  @SerializedName("image") String image;
+  @SerializedName("address") String address;
+  @SerializedName("type") String type;
+  @SerializedName("start_date") String startDate;
+  @SerializedName("start_time") String startTime;
+  @SerializedName("terms_conditions") String termsConditions;
+  @SerializedName("rating") Rating rating;
 
   public String getAddress() {
     return address;

@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Event listing with nested timings, addresses and a Service2 category. Price and currency are
@@ -13,29 +14,29 @@ import com.elnevio.android.data.models.SerializedKey;
  */
 public final class Event3 implements Parcelable {
 
-    public static final Creator<Event3> CREATOR = new ModelCreator2(24);
-    @SerializedKey("address")
+    public static final Creator<Event3> CREATOR = new ModelCreatorTwo(24);
+    @SerializedName("address")
     ArrayList<Location2> addresses;
-    @SerializedKey("category")
+    @SerializedName("category")
     Service2 category;
-    @SerializedKey("currency")
+    @SerializedName("currency")
     String currency;
-    @SerializedKey("description")
+    @SerializedName("description")
     String description;
-    @SerializedKey("id")
+    @SerializedName("id")
     String id;
-    @SerializedKey("image")
+    @SerializedName("image")
     String image;
-    @SerializedKey("name")
+    @SerializedName("name")
     String name;
-    @SerializedKey("price_from")
+    @SerializedName("price_from")
     String priceFrom;
-    @SerializedKey("timings")
+    @SerializedName("timings")
     ArrayList<OpeningTime2> timings;
     /**
      * venueServiceId has no getter and is only carried through the parcel.
      */
-    @SerializedKey("venue_service_id")
+    @SerializedName("venue_service_id")
     String venueServiceId;
 
     public final ArrayList<Location2> getAddresses() {

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,22 +10,22 @@ import android.os.Parcelable;
  * models.
  */
 public final class EventDocument implements Parcelable {
-    @com.elnevio.android.data.models.SerializedKey("event_id")
+    @SerializedName("event_id")
     String eventId;
 
-    @com.elnevio.android.data.models.SerializedKey("event_document_id")
+    @SerializedName("event_document_id")
     String recordId;
 
-    @com.elnevio.android.data.models.SerializedKey("name")
+    @SerializedName("name")
     String name;
 
-    @com.elnevio.android.data.models.SerializedKey("type")
+    @SerializedName("type")
     String type;
 
-    @com.elnevio.android.data.models.SerializedKey("file_path")
+    @SerializedName("file_path")
     String filePath;
 
-    @com.elnevio.android.data.models.SerializedKey("original_file_name")
+    @SerializedName("original_file_name")
     String originalFileName;
 
     public final String getFilePath() {

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,28 +10,28 @@ import android.os.Parcelable;
  * through parcelling.
  */
 public final class EventLineup implements Parcelable {
-    @com.elnevio.android.data.models.SerializedKey("event_lineup_id")
+    @SerializedName("event_lineup_id")
     String lineupId;
 
-    @com.elnevio.android.data.models.SerializedKey("name")
+    @SerializedName("name")
     String name;
 
-    @com.elnevio.android.data.models.SerializedKey("designation")
+    @SerializedName("designation")
     String designation;
 
-    @com.elnevio.android.data.models.SerializedKey("description")
+    @SerializedName("description")
     String description;
 
-    @com.elnevio.android.data.models.SerializedKey("image_path")
+    @SerializedName("image_path")
     String imagePath;
 
-    @com.elnevio.android.data.models.SerializedKey("date")
+    @SerializedName("date")
     String date;
 
-    @com.elnevio.android.data.models.SerializedKey("start_time")
+    @SerializedName("start_time")
     String startTime;
 
-    @com.elnevio.android.data.models.SerializedKey("end_time")
+    @SerializedName("end_time")
     String endTime;
 
     // Getter Methods 

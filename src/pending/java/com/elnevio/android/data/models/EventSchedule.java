@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,28 +10,28 @@ import android.os.Parcelable;
  * parses or checks them.
  */
 public final class EventSchedule implements Parcelable {
-    @com.elnevio.android.data.models.SerializedKey("id")
+    @SerializedName("id")
     String scheduleId;
 
-    @com.elnevio.android.data.models.SerializedKey("event_id")
+    @SerializedName("event_id")
     String eventId;
 
-    @com.elnevio.android.data.models.SerializedKey("start_date")
+    @SerializedName("start_date")
     String startDate;
 
-    @com.elnevio.android.data.models.SerializedKey("end_date")
+    @SerializedName("end_date")
     String endDate;
 
-    @com.elnevio.android.data.models.SerializedKey("start_time")
+    @SerializedName("start_time")
     String startTime;
 
-    @com.elnevio.android.data.models.SerializedKey("end_time")
+    @SerializedName("end_time")
     String endTime;
 
-    @com.elnevio.android.data.models.SerializedKey("facility_id")
+    @SerializedName("facility_id")
     String facilityId;
 
-    @com.elnevio.android.data.models.SerializedKey("status_id")
+    @SerializedName("status_id")
     String statusId;
 
     public EventSchedule() {

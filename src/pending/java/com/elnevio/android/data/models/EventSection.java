@@ -1,23 +1,24 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import jsonmapping.JsonName;
 
 /**
  * Carries an order's id, sequence number, date and OrderProduct list as read from the JSON keys
  * below.
  */
 public final class EventSection implements Parcelable {
-    public static final Parcelable.Creator<EventSection> CREATOR = new ModelParcelCreator(11);
+    public static final Parcelable.Creator<EventSection> CREATOR = new ModelCreatorTwo(11);
 
-    @JsonName("id") String id;
-    @JsonName("order_seq_no") String orderSeqNo;
-    @JsonName("order_date") String orderDate;
-    @JsonName("products") ArrayList<OrderProduct> products;
+    @SerializedName("id") String id;
+    @SerializedName("order_seq_no") String orderSeqNo;
+    @SerializedName("order_date") String orderDate;
+    @SerializedName("products") ArrayList<OrderProduct> products;
 
     public final String getOrderSeqNo() {
         return this.orderSeqNo;

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,26 +13,26 @@ import java.util.ArrayList;
  */
 public final class Facility implements Parcelable {
 
-    @o00o0o0o.OooO0O0_2("products")
+    @SerializedName("products")
     ArrayList<Product3> products;
 
     public final ArrayList<Product3> getProducts() {
         return products;
     }
 
-    @o00o0o0o.OooO0O0_2("id")
+    @SerializedName("id")
     String id;
 
-    @o00o0o0o.OooO0O0_2("name")
+    @SerializedName("name")
     String name;
 
-    @o00o0o0o.OooO0O0_2("venue_service_id")
+    @SerializedName("venue_service_id")
     String venueServiceId;
 
-    @o00o0o0o.OooO0O0_2("total_capacity")
+    @SerializedName("total_capacity")
     String totalCapacity;
 
-    @o00o0o0o.OooO0O0_2("facility_id")
+    @SerializedName("facility_id")
     String facilityId;
 
     @Override
@@ -50,5 +52,5 @@ public final class Facility implements Parcelable {
         dest.writeTypedList(this.products);
     }
 
-    public static final Parcelable.Creator<Facility> CREATOR = new NotificationCreator(12);
+    public static final Parcelable.Creator<Facility> CREATOR = new ModelParcelCreator2(12);
 }

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,12 +10,12 @@ import java.util.ArrayList;
 public final class Formation
     implements Parcelable {
 
-  public static final Parcelable.Creator<Formation> CREATOR = new ModelCreator(21);
+  public static final Parcelable.Creator<Formation> CREATOR = new ModelParcelCreator(21);
 
-  @o00o0o0o.OooO0O0_2("id") String id;
-  @o00o0o0o.OooO0O0_2("post_id") String postId;
-  @o00o0o0o.OooO0O0_2("formation_name") String formationName;
-  @o00o0o0o.OooO0O0_2("teams") ArrayList<Team> teams;
+  @SerializedName("id") String id;
+  @SerializedName("post_id") String postId;
+  @SerializedName("formation_name") String formationName;
+  @SerializedName("teams") ArrayList<Team> teams;
 
   public ArrayList<Team> getTeams() {
     return teams;

@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
 
 /**
  * A raw date string paired with its display form.
@@ -11,14 +12,14 @@ import serialization.JsonName;
 @SuppressWarnings("unused")
 final public class FormattedDate implements Parcelable {
 
-  @JsonName("date")
+  @SerializedName("date")
   String date;
 
   /**
    * The key is spelled "formated_date" to match the JSON. Changing its spelling stops the value
    * from mapping.
    */
-  @JsonName("formated_date")
+  @SerializedName("formated_date")
   String formattedDate;
 
   public FormattedDate() {

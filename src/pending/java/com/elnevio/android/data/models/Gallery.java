@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,10 +10,10 @@ import java.util.ArrayList;
 @SuppressWarnings("unused")
 public final class Gallery implements Parcelable{
   public static final Parcelable.Creator<Gallery> CREATOR =
-      new ModelCreator(24);
+      new ModelParcelCreator(24);
 
-  @o00o0o0o.OooO0O0_2("upload_status") String uploadStatus;
-  @o00o0o0o.OooO0O0_2("gallery") ArrayList<Post> gallery;
+  @SerializedName("upload_status") String uploadStatus;
+  @SerializedName("gallery") ArrayList<Post> gallery;
 
   public ArrayList<Post> getGallery() {
     return gallery;

@@ -1,11 +1,13 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class GalleryImage implements Parcelable {
 
-    @o00o0o0o.OooO0O0_2("url")
+    @SerializedName("url")
     String url;
 
     public final String getUrl() {
@@ -23,5 +25,5 @@ public final class GalleryImage implements Parcelable {
         dest.writeString(this.url);
     }
 
-    public static final Parcelable.Creator<GalleryImage> CREATOR = new NotificationCreator(14);
+    public static final Parcelable.Creator<GalleryImage> CREATOR = new ModelParcelCreator2(14);
 }

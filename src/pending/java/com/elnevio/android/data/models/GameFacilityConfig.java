@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,19 +13,19 @@ import java.util.ArrayList;
  */
 public final class GameFacilityConfig implements Parcelable {
 
-    @com.elnevio.android.data.models.SerializedKey("timings")
+    @SerializedName("timings")
     BookingDurationConfig timings;
 
-    @com.elnevio.android.data.models.SerializedKey("is_capacity_based")
+    @SerializedName("is_capacity_based")
     String capacityBased;
 
-    @com.elnevio.android.data.models.SerializedKey("game_formations")
+    @SerializedName("game_formations")
     ArrayList<ServiceBooking> gameFormations;
 
-    @com.elnevio.android.data.models.SerializedKey("ground_types")
+    @SerializedName("ground_types")
     ArrayList<NamedItem2> groundTypes;
 
-    @com.elnevio.android.data.models.SerializedKey("surfaces")
+    @SerializedName("surfaces")
     ArrayList<NamedEntity> surfaces;
 
     public final ArrayList getGameFormations() {

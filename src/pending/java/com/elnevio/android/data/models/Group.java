@@ -1,23 +1,24 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import jsonmapping.JsonName;
 
 public final class Group implements Parcelable {
-    public static final Parcelable.Creator<Group> CREATOR = new ModelParcelCreator(0);
+    public static final Parcelable.Creator<Group> CREATOR = new ModelCreatorTwo(0);
 
-    @JsonName("id") String id;
-    @JsonName("user_id") String userId;
-    @JsonName("name") String name;
-    @JsonName("description") String description;
-    @JsonName("is_public") String isPublic;
-    @JsonName("icon_path") String iconPath;
-    @JsonName("members") ArrayList<GroupMember> members;
-    @JsonName("status_id") String statusId;
+    @SerializedName("id") String id;
+    @SerializedName("user_id") String userId;
+    @SerializedName("name") String name;
+    @SerializedName("description") String description;
+    @SerializedName("is_public") String isPublic;
+    @SerializedName("icon_path") String iconPath;
+    @SerializedName("members") ArrayList<GroupMember> members;
+    @SerializedName("status_id") String statusId;
 
     public final String getIconPath() {
         return this.iconPath;

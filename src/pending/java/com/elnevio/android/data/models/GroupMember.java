@@ -1,20 +1,21 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonmapping.JsonName;
 
 public final class GroupMember implements Parcelable {
-    public static final Parcelable.Creator<GroupMember> CREATOR = new ModelParcelCreator(1);
+    public static final Parcelable.Creator<GroupMember> CREATOR = new ModelCreatorTwo(1);
 
-    @JsonName("group_id") String groupId;
-    @JsonName("user_id") String userId;
-    @JsonName("name") String name;
-    @JsonName("profile_image") String profileImage;
-    @JsonName("email") String email;
-    @JsonName("is_verified") String isVerified;
-    @JsonName("is_admin") String isAdmin;
+    @SerializedName("group_id") String groupId;
+    @SerializedName("user_id") String userId;
+    @SerializedName("name") String name;
+    @SerializedName("profile_image") String profileImage;
+    @SerializedName("email") String email;
+    @SerializedName("is_verified") String isVerified;
+    @SerializedName("is_admin") String isAdmin;
 
     public final String getIsAdmin() {
         return this.isAdmin;
@@ -44,11 +45,11 @@ public final class GroupMember implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.groupId);
-        parcel.writeString(StringUtils.ByteArrayUtil.encode(this.userId));
+        parcel.writeString(NullSafe.emptyIfNull(this.userId));
         parcel.writeString(this.isAdmin);
-        parcel.writeString(StringUtils.ByteArrayUtil.encode(this.name));
-        parcel.writeString(StringUtils.ByteArrayUtil.encode(this.email));
-        parcel.writeString(StringUtils.ByteArrayUtil.encode(this.profileImage));
+        parcel.writeString(NullSafe.emptyIfNull(this.name));
+        parcel.writeString(NullSafe.emptyIfNull(this.email));
+        parcel.writeString(NullSafe.emptyIfNull(this.profileImage));
         parcel.writeString(this.isVerified);
     }
 }

@@ -1,12 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import com.elnevio.android.data.models.SerializedKey;
-import com.elnevio.android.data.models.NullSafe;
 
 /**
  * Id and name pair that is both Serializable and Parcelable. The no-arg constructor leaves both
@@ -15,9 +15,9 @@ import com.elnevio.android.data.models.NullSafe;
 public final class IdNamePair implements Serializable, Parcelable {
 
     public static final Creator<IdNamePair> CREATOR = new ModelParcelCreator2(8);
-    @SerializedKey("id")
+    @SerializedName("id")
     String id;
-    @SerializedKey("name")
+    @SerializedName("name")
     String name;
 
     public IdNamePair(String id, String name) {
@@ -46,7 +46,7 @@ public final class IdNamePair implements Serializable, Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(NullSafe.of(this.id));
-        dest.writeString(NullSafe.of(this.name));
+        dest.writeString(NullSafe.emptyIfNull(this.id));
+        dest.writeString(NullSafe.emptyIfNull(this.name));
     }
 }

@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * One issued ticket. participantCount is a string and must be parsed before numeric use. postId
@@ -12,17 +13,17 @@ import com.elnevio.android.data.models.SerializedKey;
 public final class IssuedTicket implements Parcelable {
 
     public static final Creator<IssuedTicket> CREATOR = new ModelParcelCreator2(9);
-    @SerializedKey("participant_count")
+    @SerializedName("participant_count")
     String participantCount;
-    @SerializedKey("post_id")
+    @SerializedName("post_id")
     String postId;
-    @SerializedKey("qr_code")
+    @SerializedName("qr_code")
     String qrCode;
-    @SerializedKey("ticket_code")
+    @SerializedName("ticket_code")
     String ticketCode;
-    @SerializedKey("ticket_name")
+    @SerializedName("ticket_name")
     String ticketName;
-    @SerializedKey("ticket_type")
+    @SerializedName("ticket_type")
     String ticketType;
 
     public final String getParticipantCount() {

@@ -1,18 +1,19 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonmapping.JsonName;
 
 public final class Like implements Parcelable {
-    public static final Parcelable.Creator<Like> CREATOR = new ModelParcelCreator(5);
+    public static final Parcelable.Creator<Like> CREATOR = new ModelCreatorTwo(5);
 
-    @JsonName("id") String id;
-    @JsonName("user_id") String userId;
-    @JsonName("post_id") String postId;
-    @JsonName("status_id") String statusId;
-    @JsonName("user") User user;
+    @SerializedName("id") String id;
+    @SerializedName("user_id") String userId;
+    @SerializedName("post_id") String postId;
+    @SerializedName("status_id") String statusId;
+    @SerializedName("user") User user;
 
     @Override
     public final int describeContents() {
@@ -22,7 +23,7 @@ public final class Like implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
-        parcel.writeString(StringUtils.ByteArrayUtil.encode(this.userId));
+        parcel.writeString(NullSafe.emptyIfNull(this.userId));
         parcel.writeString(this.postId);
         parcel.writeString(this.statusId);
         parcel.writeParcelable(this.user, flags);

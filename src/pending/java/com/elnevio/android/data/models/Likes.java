@@ -1,18 +1,19 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import jsonmapping.JsonName;
 
 public final class Likes implements Parcelable {
-    public static final Parcelable.Creator<Likes> CREATOR = new ModelParcelCreator(6);
+    public static final Parcelable.Creator<Likes> CREATOR = new ModelCreatorTwo(6);
 
-    @JsonName("total_likes") String totalLikes;
-    @JsonName("is_liked") String isLiked;
-    @JsonName("likes") ArrayList<Like> likes;
+    @SerializedName("total_likes") String totalLikes;
+    @SerializedName("is_liked") String isLiked;
+    @SerializedName("likes") ArrayList<Like> likes;
 
     public final String getIsLiked() {
         return this.isLiked;

@@ -1,22 +1,23 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * A named place with an optional nested Address2, carried between components as a Parcel.
  */
 public final class Location2 implements Parcelable {
 
-    public static final Creator<Location2> CREATOR = new ModelCreator(22);
+    public static final Creator<Location2> CREATOR = new ModelCreatorTwo(22);
 
-    @SerializedKey("location_id") String locationId;
-    @SerializedKey("location_name") String locationName;
-    @SerializedKey("location_type") String locationType;
-    @SerializedKey("location_pickup_point") String locationPickupPoint;
-    @SerializedKey("location_address") Address2 locationAddress;
+    @SerializedName("location_id") String locationId;
+    @SerializedName("location_name") String locationName;
+    @SerializedName("location_type") String locationType;
+    @SerializedName("location_pickup_point") String locationPickupPoint;
+    @SerializedName("location_address") Address2 locationAddress;
 
     public Location2(){
         super();

@@ -1,24 +1,25 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import jsonmapping.JsonName;
 
 public final class MapMarker implements Parcelable {
-    public static final Parcelable.Creator<MapMarker> CREATOR = new ModelParcelCreator(3);
+    public static final Parcelable.Creator<MapMarker> CREATOR = new ModelCreatorTwo(3);
 
-    @JsonName("position") int position;
-    @JsonName("title") String title;
-    @JsonName("heatMapIcon") String heatMapIcon;
-    @JsonName("type") String type;
-    @JsonName("latitude") double latitude;
-    @JsonName("longitude") double longitude;
-    @JsonName("post") Post post;
-    @JsonName("event") Event event;
-    @JsonName("venue") Venue venue;
+    @SerializedName("position") int position;
+    @SerializedName("title") String title;
+    @SerializedName("heatMapIcon") String heatMapIcon;
+    @SerializedName("type") String type;
+    @SerializedName("latitude") double latitude;
+    @SerializedName("longitude") double longitude;
+    @SerializedName("post") Post post;
+    @SerializedName("event") Event event;
+    @SerializedName("venue") Venue venue;
 
     /**
      * Each constructor fills exactly one of post, event or venue and leaves the other two null.

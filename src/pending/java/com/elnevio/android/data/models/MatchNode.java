@@ -1,18 +1,20 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 @SuppressWarnings("unused") public final class MatchNode implements Parcelable {
   public static final Parcelable.Creator<MatchNode> CREATOR = new ModelCreatorTwo(21);
 
-  @o00o0o0o.OooO0O0_2("name") String name;
+  @SerializedName("name") String name;
   /**
    * Each node can hold two child nodes, which makes a tree.
    */
-  @o00o0o0o.OooO0O0_2("team_one") MatchNode teamOne;
-  @o00o0o0o.OooO0O0_2("team_two") MatchNode teamTwo;
-  @o00o0o0o.OooO0O0_2("is_owner_team") int isOwnerTeam;
+  @SerializedName("team_one") MatchNode teamOne;
+  @SerializedName("team_two") MatchNode teamTwo;
+  @SerializedName("is_owner_team") int isOwnerTeam;
 
   public MatchNode(String name, int isOwnerTeam) {
     this.name = name;

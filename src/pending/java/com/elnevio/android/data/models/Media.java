@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,9 +9,9 @@ import android.os.Parcelable;
     implements Parcelable {
   public static final Parcelable.Creator<Media> CREATOR = new ModelCreatorTwo(19);
 
-  @o00o0o0o.OooO0O0_2("id") String id;
-  @o00o0o0o.OooO0O0_2("post_id") String postId;
-  @o00o0o0o.OooO0O0_2("media") String media;
+  @SerializedName("id") String id;
+  @SerializedName("post_id") String postId;
+  @SerializedName("media") String media;
 
   /**
    * This constructor leaves id, postId and media null.

@@ -1,18 +1,19 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonmapping.JsonName;
 
 public final class MembershipCard implements Parcelable {
-    public static final Parcelable.Creator<MembershipCard> CREATOR = new MembershipParcelCreator(26);
+    public static final Parcelable.Creator<MembershipCard> CREATOR = new ModelParcelCreator2(26);
 
-    @JsonName("card_number") private String cardNumber;
-    @JsonName("membership_id") private String membershipId;
-    @JsonName("membership_name") private String membershipName;
-    @JsonName("image_path") private String imagePath;
-    @JsonName("venue_name") private String venueName;
+    @SerializedName("card_number") private String cardNumber;
+    @SerializedName("membership_id") private String membershipId;
+    @SerializedName("membership_name") private String membershipName;
+    @SerializedName("image_path") private String imagePath;
+    @SerializedName("venue_name") private String venueName;
 
     /**
      * Reads in exactly the order writeToParcel writes: card number, membership id, name, image

@@ -27,77 +27,72 @@ public final class ModelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel source) {
         switch (type) {
             case 0:
-                Place place = new Place(0);
-                place.description = source.readString();
-                place.id = source.readString();
-                place.placeId = source.readString();
-                place.name = source.readString();
-                place.category = source.readString();
-                place.rating = source.readString();
-                place.open = source.readString();
-                place.icon = source.readString();
-                place.vicinity = source.readString();
-                place.lat = source.readString();
-                place.lng = source.readString();
-                return place;
+                Place2 place2 = new Place2();
+                place2.description = source.readString();
+                place2.id = source.readString();
+                place2.placeId = source.readString();
+                place2.name = source.readString();
+                place2.category = source.readString();
+                place2.rating = source.readString();
+                place2.open = source.readString();
+                place2.icon = source.readString();
+                place2.vicinity = source.readString();
+                place2.lat = source.readString();
+                place2.lng = source.readString();
+                return place2;
             case 1:
-                AddonStatus addonStatus = new AddonStatus();
-                addonStatus.addOnStatus = source.readString();
-                return addonStatus;
+                AddOnStatus addOnStatus = new AddOnStatus();
+                addOnStatus.addOnStatus = source.readString();
+                return addOnStatus;
             case 2:
-                PostLiker postLiker = new PostLiker();
-                postLiker.followerStatus = source.readString();
-                postLiker.followingStatus = source.readString();
-                postLiker.postId = source.readString();
-                // Only the user identity fields go through NullSafe.parse. The other strings keep
-                // readString's result as is, which is null when null was written.
-                postLiker.userId = com.elnevio.android.data.models.NullSafe.parse(source.readString());
-                postLiker.name = com.elnevio.android.data.models.NullSafe.parse(source.readString());
-                postLiker.profileImage = com.elnevio.android.data.models.NullSafe.parse(source.readString());
-                postLiker.username = com.elnevio.android.data.models.NullSafe.parse(source.readString());
-                postLiker.isVerified = source.readString();
-                return postLiker;
+                PostParticipant postParticipant = new PostParticipant();
+                postParticipant.followerStatus = source.readString();
+                postParticipant.followingStatus = source.readString();
+                postParticipant.postId = source.readString();
+                postParticipant.participantId = NullSafe.nullIfEmpty(source.readString());
+                postParticipant.userId = NullSafe.nullIfEmpty(source.readString());
+                postParticipant.name = NullSafe.nullIfEmpty(source.readString());
+                postParticipant.profileImage = NullSafe.nullIfEmpty(source.readString());
+                postParticipant.isPaid = source.readString();
+                return postParticipant;
             case 3:
-                BadgeModel badgeModel = new BadgeModel();
-                badgeModel.rank = source.readString();
-                // createTypedArrayList reads a count, then that many elements through the given
-                // creator. A written count of -1, from a null list, gives null rather than an
-                // empty list.
-                badgeModel.languages = source.createTypedArrayList(YouTubeLang.CREATOR);
-                return badgeModel;
+                BadgeList badgeList = new BadgeList();
+                badgeList.total = source.readString();
+                badgeList.badges = source.createTypedArrayList(CountType.CREATOR);
+                return badgeList;
             case 4:
-                YouTubeLang youTubeLang = new YouTubeLang();
-                youTubeLang.lang = source.readString();
-                youTubeLang.langCode = source.readString();
-                return youTubeLang;
+                CountType countType = new CountType();
+                countType.count = source.readString();
+                countType.type = source.readString();
+                return countType;
             case 5:
-                YouTubeIcons youTubeIcons = new YouTubeIcons();
-                youTubeIcons.thumbnailType = source.readString();
-                youTubeIcons.thumbnail = source.readString();
-                youTubeIcons.defaultUrl = source.readString();
-                youTubeIcons.mediumUrl = source.readString();
-                youTubeIcons.highUrl = source.readString();
-                youTubeIcons.standardUrl = source.readString();
-                youTubeIcons.maxresUrl = source.readString();
-                youTubeIcons.width = source.readString();
-                youTubeIcons.height = source.readString();
-                return youTubeIcons;
+                PriceBreakdown priceBreakdown = new PriceBreakdown();
+                priceBreakdown.actualPrice = source.readString();
+                priceBreakdown.actualTax = source.readString();
+                priceBreakdown.actualTotal = source.readString();
+                priceBreakdown.totalDiscount = source.readString();
+                priceBreakdown.discountedPrice = source.readString();
+                priceBreakdown.currency = source.readString();
+                priceBreakdown.promotionCode = source.readString();
+                priceBreakdown.benefitType = source.readString();
+                priceBreakdown.benefit = source.readString();
+                return priceBreakdown;
             case 6:
                 ChatMessage chatMessage = new ChatMessage();
+                chatMessage.chatRoomId = source.readString();
                 chatMessage.id = source.readString();
-                chatMessage.roomId = source.readString();
                 chatMessage.message = source.readString();
-                chatMessage.messageType = source.readString();
                 chatMessage.createdAt = source.readString();
-                chatMessage.senderId = com.elnevio.android.data.models.NullSafe.parse(source.readString());
-                chatMessage.senderName = com.elnevio.android.data.models.NullSafe.parse(source.readString());
-                chatMessage.senderImage = com.elnevio.android.data.models.NullSafe.parse(source.readString());
-                chatMessage.senderUsername = com.elnevio.android.data.models.NullSafe.parse(source.readString());
-                chatMessage.mediaUrl = source.readString();
-                chatMessage.thumbnailUrl = source.readString();
-                chatMessage.isRead = source.readString();
-                chatMessage.isDeleted = source.readString();
-                chatMessage.updatedAt = source.readString();
+                chatMessage.type = source.readString();
+                chatMessage.userId = NullSafe.nullIfEmpty(source.readString());
+                chatMessage.name = NullSafe.nullIfEmpty(source.readString());
+                chatMessage.username = NullSafe.nullIfEmpty(source.readString());
+                chatMessage.profileImage = NullSafe.nullIfEmpty(source.readString());
+                chatMessage.isOnline = source.readString();
+                chatMessage.lastSeen = source.readString();
+                chatMessage.isMyMessage = source.readString();
+                chatMessage.isTyping = source.readString();
+                chatMessage.isNewMessage = source.readString();
                 return chatMessage;
             case 7:
                 RoomModel roomModel = new RoomModel();
@@ -114,234 +109,219 @@ public final class ModelCreator implements Parcelable.Creator {
                 roomModel.user = (ChatMember) source.readParcelable(ChatMember.class.getClassLoader());
                 return roomModel;
             case 8:
-                UVIndex uVIndex = new UVIndex();
-                uVIndex.value = source.readString();
-                return uVIndex;
+                Timestamp timestamp = new Timestamp();
+                timestamp.createdAt = source.readString();
+                return timestamp;
             case 9:
                 ChatMember chatMember = new ChatMember();
+                chatMember.chatRoomId = source.readString();
                 chatMember.id = source.readString();
-                chatMember.roomId = source.readString();
-                chatMember.userId = com.elnevio.android.data.models.NullSafe.parse(source.readString());
-                chatMember.role = source.readString();
-                chatMember.name = com.elnevio.android.data.models.NullSafe.parse(source.readString());
-                chatMember.profileImage = com.elnevio.android.data.models.NullSafe.parse(source.readString());
-                chatMember.username = com.elnevio.android.data.models.NullSafe.parse(source.readString());
-                chatMember.isVerified = source.readString();
+                chatMember.userId = NullSafe.nullIfEmpty(source.readString());
+                chatMember.statusId = source.readString();
+                chatMember.name = NullSafe.nullIfEmpty(source.readString());
+                chatMember.profileImage = NullSafe.nullIfEmpty(source.readString());
+                chatMember.username = NullSafe.nullIfEmpty(source.readString());
                 chatMember.isOnline = source.readString();
                 chatMember.lastSeen = source.readString();
-                chatMember.joinedAt = source.readString();
+                chatMember.isBlocked = source.readString();
+                chatMember.isVerified = source.readString();
                 return chatMember;
             case 10:
-                PersonalWeatherUri personalWeatherUri = new PersonalWeatherUri();
-                // ID is read as an int here, unlike the string ID in case 19. The writer must use
-                // writeInt for this slot, or every later field is misread.
-                personalWeatherUri.ID = source.readInt();
-                personalWeatherUri.stationUri = source.readString();
-                personalWeatherUri.timeZoneId = source.readString();
-                personalWeatherUri.name = source.readString();
-                personalWeatherUri.latitude = source.readString();
-                personalWeatherUri.longitude = source.readString();
-                personalWeatherUri.country = source.readString();
-                personalWeatherUri.state = source.readString();
-                personalWeatherUri.city = source.readString();
-                return personalWeatherUri;
+                WorkshopDay workshopDay = new WorkshopDay();
+                workshopDay.dayPosition = source.readInt();
+                workshopDay.startDate = source.readString();
+                workshopDay.endDate = source.readString();
+                workshopDay.weekDay = source.readString();
+                workshopDay.startTime = source.readString();
+                workshopDay.endTime = source.readString();
+                workshopDay.dateRangeId = source.readString();
+                workshopDay.bitId = source.readString();
+                workshopDay.workshopScheduleId = source.readString();
+                return workshopDay;
             case 11:
-                PersonalStationData personalStationData = new PersonalStationData();
-                personalStationData.name = source.readString();
-                personalStationData.id = source.readString();
-                personalStationData.timeZoneId = source.readString();
-                // Lists nest: each PlaceData in turn reads its own PinSubscription list, so one
-                // call rebuilds the whole tree and every level must keep its order.
-                personalStationData.places = source.createTypedArrayList(PlaceData.CREATOR);
-                return personalStationData;
+                DateRange dateRange = new DateRange();
+                dateRange.dateRangeId = source.readString();
+                dateRange.startDate = source.readString();
+                dateRange.endDate = source.readString();
+                dateRange.days = source.createTypedArrayList(WeekSchedule.CREATOR);
+                return dateRange;
             case 12:
-                PlaceData placeData = new PlaceData();
-                placeData.id = source.readString();
-                placeData.placeId = source.readString();
-                placeData.subscriptions = source.createTypedArrayList(PinSubscription.CREATOR);
-                return placeData;
+                WeekSchedule weekSchedule = new WeekSchedule();
+                weekSchedule.weekId = source.readString();
+                weekSchedule.weekName = source.readString();
+                weekSchedule.slots = source.createTypedArrayList(TimeSlot.CREATOR);
+                return weekSchedule;
             case 13:
-                PinSubscription pinSubscription = new PinSubscription();
-                pinSubscription.id = source.readString();
-                pinSubscription.name = source.readString();
-                pinSubscription.lat = source.readString();
-                return pinSubscription;
+                TimeSlot timeSlot = new TimeSlot();
+                timeSlot.scheduleId = source.readString();
+                timeSlot.startTime = source.readString();
+                timeSlot.endTime = source.readString();
+                return timeSlot;
             case 14:
-                PinWeather pinWeather = new PinWeather();
-                pinWeather.description = source.readString();
-                pinWeather.icon = source.readString();
-                pinWeather.id = source.readString();
-                pinWeather.tempMax = source.readString();
-                // The nesting goes several levels deep. SearchResultData reads PinWeather lists,
-                // each PinWeather reads SearchData lists, and each SearchData reads
-                // FeedParentModel lists.
-                pinWeather.searchData = source.createTypedArrayList(SearchData.CREATOR);
-                return pinWeather;
+                WorkshopProgram workshopProgram = new WorkshopProgram();
+                workshopProgram.id = source.readString();
+                workshopProgram.workshopProgramId = source.readString();
+                workshopProgram.startDate = source.readString();
+                workshopProgram.endDate = source.readString();
+                workshopProgram.schedules = source.createTypedArrayList(WorkshopDaySchedule.CREATOR);
+                return workshopProgram;
             case 15:
-                PinPhoto pinPhoto = new PinPhoto();
-                pinPhoto.description = source.readString();
-                pinPhoto.id = source.readString();
-                pinPhoto.mediaUrl = source.readString();
-                pinPhoto.photoReference = source.readString();
-                pinPhoto.uploadTime = source.readString();
-                pinPhoto.width = source.readString();
-                pinPhoto.height = source.readString();
-                // Booleans are carried as a byte, where any nonzero value means true. The writer
-                // must use writeByte here, not writeInt or writeString.
-                pinPhoto.isFeatured = source.readByte() != 0;
-                pinPhoto.locations = source.createTypedArrayList(PinLocation.CREATOR);
-                pinPhoto.rank = source.readString();
-                return pinPhoto;
+                CheckoutRequest checkoutRequest = new CheckoutRequest();
+                checkoutRequest.serviceId = source.readString();
+                checkoutRequest.venueId = source.readString();
+                checkoutRequest.academyId = source.readString();
+                checkoutRequest.academyProgramId = source.readString();
+                checkoutRequest.productId = source.readString();
+                checkoutRequest.packageType = source.readString();
+                checkoutRequest.cardToken = source.readString();
+                checkoutRequest.saveCard = source.readByte() != 0;
+                checkoutRequest.dateRanges = source.createTypedArrayList(DateRangeRequest.CREATOR);
+                checkoutRequest.promotionCode = source.readString();
+                return checkoutRequest;
             case 16:
-                PinLocation pinLocation = new PinLocation();
-                pinLocation.id = source.readString();
-                pinLocation.lat = source.readString();
-                pinLocation.lng = source.readString();
-                pinLocation.tideLocations = source.createTypedArrayList(TideLocation.CREATOR);
-                return pinLocation;
+                DateRangeRequest dateRangeRequest = new DateRangeRequest();
+                dateRangeRequest.dateRangeId = source.readString();
+                dateRangeRequest.startDate = source.readString();
+                dateRangeRequest.endDate = source.readString();
+                dateRangeRequest.days = source.createTypedArrayList(WorkshopSlot.CREATOR);
+                return dateRangeRequest;
             case 17:
-                TideLocation tideLocation = new TideLocation();
-                tideLocation.locationId = source.readString();
-                tideLocation.name = source.readString();
-                return tideLocation;
+                WorkshopSlot workshopSlot = new WorkshopSlot();
+                workshopSlot.bitValue = source.readString();
+                workshopSlot.workshopScheduleId = source.readString();
+                return workshopSlot;
             case 18:
-                PinUgcData pinUgcData = new PinUgcData();
-                pinUgcData.id = source.readString();
-                pinUgcData.description = source.readString();
-                pinUgcData.name = source.readString();
-                pinUgcData.creationTime = source.readString();
-                pinUgcData.lastModified = source.readString();
-                pinUgcData.start = source.readString();
-                pinUgcData.end = source.readString();
-                pinUgcData.visibility = source.readString();
-                pinUgcData.type = source.readString();
-                pinUgcData.photoRef = source.readString();
-                pinUgcData.ugcImageUrl = source.readString();
-                pinUgcData.isUncurated = source.readString();
-                pinUgcData.timeZone = source.readString();
-                pinUgcData.thumbnailUrl = source.readString();
-                pinUgcData.createdBy = source.readString();
-                pinUgcData.status = source.readString();
-                return pinUgcData;
+                WorkshopPackage workshopPackage = new WorkshopPackage();
+                workshopPackage.packageId = source.readString();
+                workshopPackage.workshopProgramId = source.readString();
+                workshopPackage.productId = source.readString();
+                workshopPackage.duration = source.readString();
+                workshopPackage.count = source.readString();
+                workshopPackage.occurrence = source.readString();
+                workshopPackage.frequency = source.readString();
+                workshopPackage.name = source.readString();
+                workshopPackage.description = source.readString();
+                workshopPackage.price = source.readString();
+                workshopPackage.taxAmount = source.readString();
+                workshopPackage.totalPrice = source.readString();
+                workshopPackage.currency = source.readString();
+                workshopPackage.sessions = source.readString();
+                workshopPackage.packageType = source.readString();
+                workshopPackage.productTypeId = source.readString();
+                return workshopPackage;
             case 19:
-                PlaceWeatherUri placeWeatherUri = new PlaceWeatherUri();
-                placeWeatherUri.ID = source.readString();
-                placeWeatherUri.stationUri = source.readString();
-                placeWeatherUri.timeZoneId = source.readString();
-                placeWeatherUri.locationName = source.readString();
-                return placeWeatherUri;
+                PriceBreakdown2 priceBreakdown2 = new PriceBreakdown2();
+                priceBreakdown2.price = source.readString();
+                priceBreakdown2.taxAmount = source.readString();
+                priceBreakdown2.totalPrice = source.readString();
+                priceBreakdown2.currency = source.readString();
+                return priceBreakdown2;
             case 20:
-                PlaceStationData placeStationData = new PlaceStationData();
-                placeStationData.name = source.readString();
-                placeStationData.id = source.readString();
-                placeStationData.timeZoneId = source.readString();
-                placeStationData.latitude = source.readString();
-                placeStationData.longitude = source.readString();
-                placeStationData.country = source.readString();
-                placeStationData.state = source.readString();
-                placeStationData.city = source.readString();
-                placeStationData.zipCode = source.readString();
-                placeStationData.elevation = source.readString();
-                placeStationData.status = source.readString();
-                placeStationData.provider = source.readString();
-                placeStationData.createdAt = source.readString();
-                placeStationData.updatedAt = source.readString();
-                return placeStationData;
+                BookingHistory bookingHistory = new BookingHistory();
+                bookingHistory.bookingId = source.readString();
+                bookingHistory.academyName = source.readString();
+                bookingHistory.image = source.readString();
+                bookingHistory.programName = source.readString();
+                bookingHistory.noOfClass = source.readString();
+                bookingHistory.remainingClasses = source.readString();
+                bookingHistory.orderDate = source.readString();
+                bookingHistory.duration = source.readString();
+                bookingHistory.bookingStatus = source.readString();
+                bookingHistory.orderStatus = source.readString();
+                bookingHistory.type = source.readString();
+                bookingHistory.academyType = source.readString();
+                bookingHistory.orderId = source.readString();
+                bookingHistory.venueName = source.readString();
+                return bookingHistory;
             case 21:
-                SearchResultData searchResultData = new SearchResultData();
-                searchResultData.id = source.readString();
-                searchResultData.name = source.readString();
-                searchResultData.type = source.readString();
-                searchResultData.description = source.readString();
-                searchResultData.imageUrl = source.readString();
-                searchResultData.thumbnailUrl = source.readString();
-                searchResultData.weather = source.createTypedArrayList(PinWeather.CREATOR);
-                searchResultData.ugcData = source.createTypedArrayList(PinUgcData.CREATOR);
-                searchResultData.lat = source.readString();
-                searchResultData.lng = source.readString();
-                searchResultData.address = source.readString();
-                searchResultData.placeId = source.readString();
-                searchResultData.rating = source.readString();
-                searchResultData.status = source.readString();
-                // Tags use SearchParentModel's creator, the class built by this switch's default
-                // branch.
-                searchResultData.tags = source.createTypedArrayList(SearchParentModel.CREATOR);
-                searchResultData.createdAt = source.readString();
-                searchResultData.updatedAt = source.readString();
-                searchResultData.distance = source.readString();
-                searchResultData.category = source.readString();
-                searchResultData.blurHash = source.readString();
-                searchResultData.shareUrl = source.readString();
-                searchResultData.timeZone = source.readString();
-                return searchResultData;
+                Workshop workshop = new Workshop();
+                workshop.rowId = source.readString();
+                workshop.workshopId = source.readString();
+                workshop.name = source.readString();
+                workshop.capacity = source.readString();
+                workshop.duration = source.readString();
+                workshop.members = source.readString();
+                workshop.dateRanges = source.createTypedArrayList(WorkshopProgram.CREATOR);
+                workshop.pricing = source.createTypedArrayList(WorkshopPackage.CREATOR);
+                workshop.imagePath = source.readString();
+                workshop.venueService = source.readString();
+                workshop.venueServiceId = source.readString();
+                workshop.startTime = source.readString();
+                workshop.endTime = source.readString();
+                workshop.academyName = source.readString();
+                workshop.trainers = source.createTypedArrayList(TrainerProfile.CREATOR);
+                workshop.description = source.readString();
+                workshop.isBooked = source.readString();
+                workshop.attendanceId = source.readString();
+                workshop.isCancelled = source.readString();
+                workshop.programType = source.readString();
+                workshop.serviceId = source.readString();
+                workshop.venueName = source.readString();
+                return workshop;
             case 22:
-                TagModel tagModel = new TagModel();
-                tagModel.name = source.readString();
-                tagModel.companyId = source.readString();
-                tagModel.createdAt = source.readString();
-                tagModel.postCount = source.readString();
-                tagModel.updatedAt = source.readString();
-                tagModel.id = source.readString();
-                tagModel.description = source.readString();
-                tagModel.imageUrl = source.readString();
-                tagModel.posts = source.createTypedArrayList(TagSearch.CREATOR);
-                return tagModel;
+                WorkshopProgram2 workshopProgram2 = new WorkshopProgram2();
+                workshopProgram2.rowId = source.readString();
+                workshopProgram2.noOfClass = source.readString();
+                workshopProgram2.remainingClasses = source.readString();
+                workshopProgram2.programName = source.readString();
+                workshopProgram2.productName = source.readString();
+                workshopProgram2.duration = source.readString();
+                workshopProgram2.image = source.readString();
+                workshopProgram2.workshopProgramId = source.readString();
+                workshopProgram2.availableTimings = source.createTypedArrayList(FormattedDate.CREATOR);
+                return workshopProgram2;
             case 23:
-                TagSearch tagSearch = new TagSearch();
-                tagSearch.name = source.readString();
-                tagSearch.companyId = source.readString();
-                return tagSearch;
+                FormattedDate formattedDate = new FormattedDate();
+                formattedDate.date = source.readString();
+                formattedDate.formattedDate = source.readString();
+                return formattedDate;
             case 24:
-                SearchTag searchTag = new SearchTag();
-                searchTag.tag = source.readString();
-                searchTag.index = source.readString();
-                searchTag.type = source.readString();
-                searchTag.value = source.readString();
-                return searchTag;
+                TimeSlot2 timeSlot2 = new TimeSlot2();
+                timeSlot2.startTime = source.readString();
+                timeSlot2.endTime = source.readString();
+                timeSlot2.workshopScheduleId = source.readString();
+                timeSlot2.bitValue = source.readString();
+                return timeSlot2;
             case 25:
-                SearchData searchData = new SearchData();
-                searchData.number = source.readString();
-                searchData.size = source.readString();
-                searchData.totalElements = source.readString();
-                searchData.totalPages = source.readString();
-                searchData.query = source.readString();
-                searchData.data = source.createTypedArrayList(FeedParentModel.CREATOR);
-                return searchData;
+                WorkshopDaySchedule workshopDaySchedule = new WorkshopDaySchedule();
+                workshopDaySchedule.rowId = source.readString();
+                workshopDaySchedule.workshopProgramId = source.readString();
+                workshopDaySchedule.wpDateRangeId = source.readString();
+                workshopDaySchedule.startTime = source.readString();
+                workshopDaySchedule.endTime = source.readString();
+                workshopDaySchedule.weekdayNames = source.createTypedArrayList(NamedItem.CREATOR);
+                return workshopDaySchedule;
             case 26:
-                Placemark placemark = new Placemark();
-                placemark.address = source.readString();
-                placemark.name = source.readString();
-                placemark.suggestedTags = source.createTypedArrayList(SearchTag.CREATOR);
-                placemark.selectedTags = source.createTypedArrayList(SearchTag.CREATOR);
-                // As with isFeatured, the flag is a byte that comes after both tag lists.
-                placemark.isSaved = source.readByte() != 0;
-                return placemark;
+                DaySlots daySlots = new DaySlots();
+                daySlots.date = source.readString();
+                daySlots.formattedDate = source.readString();
+                daySlots.selectedSlotList = source.createTypedArrayList(TimeSlot2.CREATOR);
+                daySlots.slotsList = source.createTypedArrayList(TimeSlot2.CREATOR);
+                daySlots.isNoSlot = source.readByte() != 0;
+                return daySlots;
             case 27:
-                PostUgcModel postUgcModel = new PostUgcModel();
-                // The asset list comes before id and type, so writeToParcel must write it first.
-                postUgcModel.assets = source.createTypedArrayList(PostUgcItem.CREATOR);
-                postUgcModel.id = source.readString();
-                postUgcModel.type = source.readString();
-                return postUgcModel;
+                OrderSlots orderSlots = new OrderSlots();
+                orderSlots.slots = source.createTypedArrayList(WorkshopSchedule.CREATOR);
+                orderSlots.orderId = source.readString();
+                orderSlots.academyProgramId = source.readString();
+                return orderSlots;
             case 28:
-                SearchCompaniesData searchCompaniesData = new SearchCompaniesData();
-                searchCompaniesData.keyword = source.readString();
-                searchCompaniesData.totalCount = source.readString();
-                return searchCompaniesData;
-            // Any code not handled above, including negative or larger values, lands here. A wrong
-            // code therefore does not throw; it reads the parcel as a SearchParentModel.
+                TimeRange timeRange = new TimeRange();
+                timeRange.startTime = source.readString();
+                timeRange.endTime = source.readString();
+                return timeRange;
             default:
-                SearchParentModel searchParentModel = new SearchParentModel();
-                searchParentModel.response = source.readString();
-                searchParentModel.totalResults = source.readString();
-                searchParentModel.error = source.readString();
-                searchParentModel.page = source.readString();
-                searchParentModel.totalPages = source.readString();
-                searchParentModel.query = source.readString();
-                searchParentModel.type = source.readString();
-                searchParentModel.status = source.readString();
-                searchParentModel.search = source.createTypedArrayList(SearchedLocationModel.CREATOR);
-                return searchParentModel;
+                TrainerProfile trainerProfile = new TrainerProfile();
+                trainerProfile.trainerId = source.readString();
+                trainerProfile.firstName = source.readString();
+                trainerProfile.lastName = source.readString();
+                trainerProfile.profileImage = source.readString();
+                trainerProfile.designation = source.readString();
+                trainerProfile.minimumPrice = source.readString();
+                trainerProfile.maximumPrice = source.readString();
+                trainerProfile.currency = source.readString();
+                trainerProfile.trainingServices = source.createTypedArrayList(TrainerService.CREATOR);
+                return trainerProfile;
         }
     }
 
@@ -354,67 +334,65 @@ public final class ModelCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (type) {
             case 0:
-                return new Place[size];
+                return new Place2[size];
             case 1:
-                return new AddonStatus[size];
+                return new AddOnStatus[size];
             case 2:
-                return new PostLiker[size];
+                return new PostParticipant[size];
             case 3:
-                return new BadgeModel[size];
+                return new BadgeList[size];
             case 4:
-                return new YouTubeLang[size];
+                return new CountType[size];
             case 5:
-                return new YouTubeIcons[size];
+                return new PriceBreakdown[size];
             case 6:
                 return new ChatMessage[size];
             case 7:
                 return new RoomModel[size];
             case 8:
-                return new UVIndex[size];
+                return new Timestamp[size];
             case 9:
                 return new ChatMember[size];
             case 10:
-                return new PersonalWeatherUri[size];
+                return new WorkshopDay[size];
             case 11:
-                return new PersonalStationData[size];
+                return new DateRange[size];
             case 12:
-                return new PlaceData[size];
+                return new WeekSchedule[size];
             case 13:
-                return new PinSubscription[size];
+                return new TimeSlot[size];
             case 14:
-                return new PinWeather[size];
+                return new WorkshopProgram[size];
             case 15:
-                return new PinPhoto[size];
+                return new CheckoutRequest[size];
             case 16:
-                return new PinLocation[size];
+                return new DateRangeRequest[size];
             case 17:
-                return new TideLocation[size];
+                return new WorkshopSlot[size];
             case 18:
-                return new PinUgcData[size];
+                return new WorkshopPackage[size];
             case 19:
-                return new PlaceWeatherUri[size];
+                return new PriceBreakdown2[size];
             case 20:
-                return new PlaceStationData[size];
+                return new BookingHistory[size];
             case 21:
-                return new SearchResultData[size];
+                return new Workshop[size];
             case 22:
-                return new TagModel[size];
+                return new WorkshopProgram2[size];
             case 23:
-                return new TagSearch[size];
+                return new FormattedDate[size];
             case 24:
-                return new SearchTag[size];
+                return new TimeSlot2[size];
             case 25:
-                return new SearchData[size];
+                return new WorkshopDaySchedule[size];
             case 26:
-                return new Placemark[size];
+                return new DaySlots[size];
             case 27:
-                return new PostUgcModel[size];
+                return new OrderSlots[size];
             case 28:
-                return new SearchCompaniesData[size];
-            // Mirrors the default of createFromParcel, so unmatched codes still pair
-            // SearchParentModel objects with a SearchParentModel array.
+                return new TimeRange[size];
             default:
-                return new SearchParentModel[size];
+                return new TrainerProfile[size];
         }
     }
 }

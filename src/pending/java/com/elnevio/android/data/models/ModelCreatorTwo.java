@@ -3,7 +3,6 @@ package com.elnevio.android.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.TextHelper;
 
 /**
  * One Parcelable.Creator shared by many model types; the classId picks which type is read and
@@ -50,19 +49,19 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
             case 1:
                 GroupMember groupMember = new GroupMember();
                 groupMember.groupId = parcel.readString();
-                // Only some string fields pass through TextHelper.nullSafe; the others keep
+                // Only some string fields pass through NullSafe.nullIfEmpty; the others keep
                 // whatever readString returns, which is null when null was written.
-                groupMember.userId = TextHelper.nullSafe(parcel.readString());
+                groupMember.userId = NullSafe.nullIfEmpty(parcel.readString());
                 groupMember.isAdmin = parcel.readString();
-                groupMember.name = TextHelper.nullSafe(parcel.readString());
-                groupMember.email = TextHelper.nullSafe(parcel.readString());
-                groupMember.profileImage = TextHelper.nullSafe(parcel.readString());
+                groupMember.name = NullSafe.nullIfEmpty(parcel.readString());
+                groupMember.email = NullSafe.nullIfEmpty(parcel.readString());
+                groupMember.profileImage = NullSafe.nullIfEmpty(parcel.readString());
                 groupMember.isVerified = parcel.readString();
                 return groupMember;
             case 2:
                 SearchResults searchResults = new SearchResults();
-                searchResults.posts = parcel.createTypedArrayList(Post2.CREATOR);
-                searchResults.venues = parcel.createTypedArrayList(Venue2.CREATOR);
+                searchResults.posts = parcel.createTypedArrayList(Post.CREATOR);
+                searchResults.venues = parcel.createTypedArrayList(Venue.CREATOR);
                 searchResults.events = parcel.createTypedArrayList(Event.CREATOR);
                 return searchResults;
             case 3:
@@ -80,9 +79,9 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 // each be absent. Each call passes the class loader of the expected type so the
                 // nested creator can be found. The cast fails if a different Parcelable type was
                 // written in that slot.
-                mapMarker.post = (Post2) parcel.readParcelable(Post2.class.getClassLoader());
+                mapMarker.post = (Post) parcel.readParcelable(Post.class.getClassLoader());
                 mapMarker.event = (Event) parcel.readParcelable(Event.class.getClassLoader());
-                mapMarker.venue = (Venue2) parcel.readParcelable(Venue2.class.getClassLoader());
+                mapMarker.venue = (Venue) parcel.readParcelable(Venue.class.getClassLoader());
                 return mapMarker;
             case 4:
                 CheckoutRequest3 checkoutRequest3 = new CheckoutRequest3();
@@ -100,7 +99,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
             case 5:
                 Like like = new Like();
                 like.id = parcel.readString();
-                like.userId = TextHelper.nullSafe(parcel.readString());
+                like.userId = NullSafe.nullIfEmpty(parcel.readString());
                 like.postId = parcel.readString();
                 like.statusId = parcel.readString();
                 like.user = (UserProfile2) parcel.readParcelable(UserProfile2.class.getClassLoader());
@@ -124,7 +123,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 Notification3 notification3 = new Notification3();
                 notification3.data = (NotificationData) parcel.readParcelable(NotificationData.class.getClassLoader());
                 notification3.id = parcel.readString();
-                notification3.userId = TextHelper.nullSafe(parcel.readString());
+                notification3.userId = NullSafe.nullIfEmpty(parcel.readString());
                 notification3.type = parcel.readString();
                 notification3.title = parcel.readString();
                 notification3.message = parcel.readString();
@@ -137,7 +136,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 return notification3;
             case 9:
                 NotificationData notificationData = new NotificationData();
-                notificationData.userId = TextHelper.nullSafe(parcel.readString());
+                notificationData.userId = NullSafe.nullIfEmpty(parcel.readString());
                 notificationData.postId = parcel.readString();
                 notificationData.mediaId = parcel.readString();
                 notificationData.chatRoomId = parcel.readString();
@@ -154,7 +153,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 announcement.body = parcel.readString();
                 return announcement;
             case 11:
-                Order order = new Order();
+                EventSection order = new EventSection();
                 order.id = parcel.readString();
                 order.orderSeqNo = parcel.readString();
                 order.orderDate = parcel.readString();
@@ -162,7 +161,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 return order;
             case 12:
                 OrderProduct orderProduct = new OrderProduct();
-                orderProduct.postId = parcel.readString();
+                orderProduct.id = parcel.readString();
                 orderProduct.productId = parcel.readString();
                 orderProduct.productName = parcel.readString();
                 orderProduct.price = parcel.readString();
@@ -200,11 +199,11 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 // CardPayment is built through its int constructor here, with 0, before the fields
                 // are overwritten from the parcel.
                 CardPayment cardPayment = new CardPayment(0);
-                cardPayment.id = TextHelper.nullSafe(parcel.readString());
-                cardPayment.userId = TextHelper.nullSafe(parcel.readString());
-                cardPayment.masterTransactionId = TextHelper.nullSafe(parcel.readString());
-                cardPayment.cardNumber = TextHelper.nullSafe(parcel.readString());
-                cardPayment.cardToken = TextHelper.nullSafe(parcel.readString());
+                cardPayment.id = NullSafe.nullIfEmpty(parcel.readString());
+                cardPayment.userId = NullSafe.nullIfEmpty(parcel.readString());
+                cardPayment.masterTransactionId = NullSafe.nullIfEmpty(parcel.readString());
+                cardPayment.cardNumber = NullSafe.nullIfEmpty(parcel.readString());
+                cardPayment.cardToken = NullSafe.nullIfEmpty(parcel.readString());
                 cardPayment.statusId = parcel.readString();
                 return cardPayment;
             case 16:
@@ -228,17 +227,17 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 return seat;
             case 18:
                 Post2 post2 = new Post2();
-                // Post2 is the largest layout and nests Venue, Order lists, Service2, Venue2,
+                // Post2 is the largest layout and nests Venue, EventSection lists, Service2, Venue2,
                 // ServiceBooking, UserProfile2, Group, Event, PaymentTransaction and several typed
                 // lists. A read error in any nested type corrupts the rest of this post. facility
                 // is read as Venue, while venue further down is Venue2.
                 post2.facility = (Venue) parcel.readParcelable(Venue.class.getClassLoader());
                 post2.isSubscribed = parcel.readString();
-                post2.order = parcel.createTypedArrayList(Order.CREATOR);
+                post2.order = parcel.createTypedArrayList(EventSection.CREATOR);
                 post2.recordId = parcel.readString();
                 post2.title = parcel.readString();
                 post2.description = parcel.readString();
-                post2.userId = TextHelper.nullSafe(parcel.readString());
+                post2.userId = NullSafe.nullIfEmpty(parcel.readString());
                 post2.latitude = parcel.readString();
                 post2.longitude = parcel.readString();
                 post2.location = parcel.readString();
@@ -306,7 +305,12 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 media.media = parcel.readString();
                 return media;
             case 20:
-                PostRequest postRequest = new PostRequest();
+                // Five booleans in this layout are each stored as one byte, while isPublic below
+                // is an int. Changing either representation on one side only misaligns every field
+                // after it.
+                // Tagged and subscribed user ids are plain string lists; like typed lists, they
+                // come back null when a negative length was written.
+                CreatePostRequest postRequest = new CreatePostRequest();
                 postRequest.venueId = parcel.readString();
                 postRequest.postType = parcel.readString();
                 postRequest.serviceId = parcel.readString();
@@ -320,15 +324,10 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 postRequest.paymentType = parcel.readString();
                 postRequest.minimumPlayers = parcel.readString();
                 postRequest.participantCount = parcel.readString();
-                // Five booleans in this layout are each stored as one byte, while isPublic below
-                // is an int. Changing either representation on one side only misaligns every field
-                // after it.
                 postRequest.saveCard = parcel.readByte() != 0;
                 postRequest.perCapacity = parcel.readByte() != 0;
                 postRequest.products = parcel.createTypedArrayList(CartProduct.CREATOR);
                 postRequest.description = parcel.readString();
-                // Tagged and subscribed user ids are plain string lists; like typed lists, they
-                // come back null when a negative length was written.
                 postRequest.taggedUserIds = parcel.createStringArrayList();
                 postRequest.isPublic = parcel.readInt();
                 postRequest.title = parcel.readString();
@@ -342,8 +341,8 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 postRequest.location = parcel.readString();
                 postRequest.playerCombinationId = parcel.readString();
                 postRequest.postId = parcel.readString();
-            	postRequest.cardToken = parcel.readString();
-            	postRequest.eventId = parcel.readString();
+                postRequest.cardToken = parcel.readString();
+                postRequest.eventId = parcel.readString();
                 postRequest.ownerPosition = parcel.readInt();
                 postRequest.teams = parcel.createTypedArrayList(MatchNode.CREATOR);
                 return postRequest;
@@ -388,21 +387,21 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 event3.category = (Service2) parcel.readParcelable(Service2.class.getClassLoader());
                 return event3;
             case 25:
-                ProfileTabsAdapter profileTabsAdapter = new ProfileTabsAdapter();
-                profileTabsAdapter.products = parcel.createTypedArrayList(Product2.CREATOR);
-                profileTabsAdapter.isSelected = parcel.readByte() != 0;
-                profileTabsAdapter.tabName = parcel.readString();
-                profileTabsAdapter.tabType = parcel.readString();
-                profileTabsAdapter.imagePath = parcel.readString();
-                profileTabsAdapter.iconUrl = parcel.readString();
-                profileTabsAdapter.subtitle = parcel.readString();
-                profileTabsAdapter.emptyMessage = parcel.readString();
-                profileTabsAdapter.header = parcel.readString();
-                profileTabsAdapter.footer = parcel.readString();
-                profileTabsAdapter.sectionKey = parcel.readString();
-                profileTabsAdapter.sortOrder = parcel.readString();
-                profileTabsAdapter.label = parcel.readString();
-                return profileTabsAdapter;
+                ReservationRequest reservationRequest = new ReservationRequest();
+                reservationRequest.tickets = parcel.createTypedArrayList(Product2.CREATOR);
+                reservationRequest.saveCard = parcel.readByte() != 0;
+                reservationRequest.productId = parcel.readString();
+                reservationRequest.venueId = parcel.readString();
+                reservationRequest.serviceId = parcel.readString();
+                reservationRequest.title = parcel.readString();
+                reservationRequest.startDate = parcel.readString();
+                reservationRequest.startTime = parcel.readString();
+                reservationRequest.endDate = parcel.readString();
+                reservationRequest.endTime = parcel.readString();
+                reservationRequest.postType = parcel.readString();
+                reservationRequest.postId = parcel.readString();
+                reservationRequest.cardToken = parcel.readString();
+                return reservationRequest;
             case 26:
                 ServiceAvailability serviceAvailability = new ServiceAvailability();
                 serviceAvailability.availabilityId = parcel.readString();
@@ -473,7 +472,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
             case 10:
                 return new Announcement[i];
             case 11:
-                return new Order[i];
+                return new EventSection[i];
             case 12:
                 return new OrderProduct[i];
             case 13:
@@ -491,7 +490,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
             case 19:
                 return new Media[i];
             case 20:
-                return new PostRequest[i];
+                return new CreatePostRequest[i];
             case 21:
                 return new MatchNode[i];
             case 22:
@@ -501,7 +500,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
             case 24:
                 return new Event3[i];
             case 25:
-                return new ProfileTabsAdapter[i];
+                return new ReservationRequest[i];
             case 26:
                 return new ServiceAvailability[i];
             case 27:

@@ -76,9 +76,9 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 5:
                 PostComment commentModel = new PostComment();
                 commentModel.id = parcel.readString();
-                // Only userId passes through StringUtils.NullSafe.normalize. The other strings
+                // Only userId passes through NullSafe.nullIfEmpty. The other strings
                 // here are kept exactly as read.
-                commentModel.userId =  StringUtils.NullSafe.normalize(parcel.readString());
+                commentModel.userId =  NullSafe.nullIfEmpty(parcel.readString());
                 commentModel.postId = parcel.readString();
                 commentModel.comment = parcel.readString();
                 commentModel.statusId = parcel.readString();
@@ -87,7 +87,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 // each come back null. Each is read with the class loader of the class named
                 // beside it.
                 commentModel.user = parcel.readParcelable(User.class.getClassLoader());
-                commentModel.taggedUsers = parcel.createTypedArrayList(MentionUser.CREATOR);
+                commentModel.taggedUsers = parcel.createTypedArrayList(UserProfile.CREATOR);
                 commentModel.post = parcel.readParcelable(Post2.class.getClassLoader());
                 commentModel.media = parcel.readParcelable(Post.class.getClassLoader());
                 return commentModel;
@@ -150,7 +150,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 8:
                 EventDocument eventDocumentModel = new EventDocument();
                 eventDocumentModel.eventId = parcel.readString();
-                eventDocumentModel.eventDocumentId = parcel.readString();
+                eventDocumentModel.recordId = parcel.readString();
                 eventDocumentModel.name = parcel.readString();
                 eventDocumentModel.type= parcel.readString();
                 eventDocumentModel.filePath = parcel.readString();
@@ -321,12 +321,12 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             case 23:
                 Player playerModel = new Player();
                 playerModel.teamId = parcel.readString();
-                // userId, name and profileImage go through StringUtils.NullSafe.normalize. teamId,
+                // userId, name and profileImage go through NullSafe.nullIfEmpty. teamId,
                 // statusId and position are taken as read.
-                playerModel.userId =  StringUtils.NullSafe.normalize(parcel.readString());
+                playerModel.userId =  NullSafe.nullIfEmpty(parcel.readString());
                 playerModel.statusId = parcel.readString();
-                playerModel.name =  StringUtils.NullSafe.normalize(parcel.readString());
-                playerModel.profileImage =  StringUtils.NullSafe.normalize(parcel.readString());
+                playerModel.name =  NullSafe.nullIfEmpty(parcel.readString());
+                playerModel.profileImage =  NullSafe.nullIfEmpty(parcel.readString());
                 playerModel.position = parcel.readString();
                 return playerModel;
             case 24:
@@ -343,7 +343,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 postModel.postId = parcel.readString();
                 postModel.media = parcel.readString();
                 // As in PostComment, only userId is passed through normalize.
-                postModel.userId =  StringUtils.NullSafe.normalize(parcel.readString());
+                postModel.userId =  NullSafe.nullIfEmpty(parcel.readString());
                 postModel.isGallery = parcel.readString();
                 postModel.statusId = parcel.readString();
                 postModel.isLiked = parcel.readString();

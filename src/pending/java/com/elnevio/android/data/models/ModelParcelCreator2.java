@@ -3,6 +3,9 @@ package com.elnevio.android.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 /**
  * Shared Parcelable creator for the model classes; each model's CREATOR passes its own type index.
  */
@@ -15,7 +18,7 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
 
     /**
      * Any int is accepted with no range check. An index that has no case in the switches falls
-     * through to ValueWrapper rather than failing.
+     * through to Rating rather than failing.
      */
     public ModelParcelCreator2(int modelType) {
         this.modelType = modelType;
@@ -35,12 +38,12 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
         // of their own.
         switch (modelType) {
             // Only some fields, here and in cases 23, 3, 2 and 10, are passed through
-            // StringUtils.NullSafe.orNull. Which ones is decided per field, and that choice must
+            // NullSafe.nullIfEmpty. Which ones is decided per field, and that choice must
             // be kept when fields are added or moved.
             case 8:
                 IdNamePair id_name_pair = new IdNamePair();
-                id_name_pair.id = StringUtils.NullSafe.orNull(source.readString());
-                id_name_pair.name = StringUtils.NullSafe.orNull(source.readString());
+                id_name_pair.id = NullSafe.nullIfEmpty(source.readString());
+                id_name_pair.name = NullSafe.nullIfEmpty(source.readString());
                 return id_name_pair;
             // Types 26, 24 and 25 read themselves through their own Parcel constructors, so their
             // field order lives in those classes.
@@ -71,20 +74,20 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 service_2.emoji = source.readString();
                 service_2.postDefaultImage = source.readString();
                 service_2.order = source.readString();
-                service_2.playerCombinations = source.createTypedArrayList(Formation.CREATOR);
+                service_2.playerCombinations = source.createTypedArrayList(ServiceBooking.CREATOR);
                 // Booleans travel as a single byte. Any nonzero value reads as true, which matches
                 // the 1/0 the writers emit.
                 service_2.seeMore = source.readByte() != 0;
                 return service_2;
             case 23:
                 UserBasicInfo user_basic_info = new UserBasicInfo();
-                user_basic_info.name = StringUtils.NullSafe.orNull(source.readString());
-                user_basic_info.username = StringUtils.NullSafe.orNull(source.readString());
+                user_basic_info.name = NullSafe.nullIfEmpty(source.readString());
+                user_basic_info.username = NullSafe.nullIfEmpty(source.readString());
                 user_basic_info.mobileCode = source.readString();
-                user_basic_info.mobile = StringUtils.NullSafe.orNull(source.readString());
-                user_basic_info.dob = StringUtils.NullSafe.orNull(source.readString());
-                user_basic_info.gender = StringUtils.NullSafe.orNull(source.readString());
-                user_basic_info.countryId = StringUtils.NullSafe.orNull(source.readString());
+                user_basic_info.mobile = NullSafe.nullIfEmpty(source.readString());
+                user_basic_info.dob = NullSafe.nullIfEmpty(source.readString());
+                user_basic_info.gender = NullSafe.nullIfEmpty(source.readString());
+                user_basic_info.countryId = NullSafe.nullIfEmpty(source.readString());
                 return user_basic_info;
             case 12:
                 Facility facility = new Facility();
@@ -102,7 +105,13 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 academy_program.days = source.createTypedArrayList(WorkshopSchedule2.CREATOR);
                 return academy_program;
             case 24:
-                return new PagedResponse(source);
+                PagedResponse paged_response = new PagedResponse();
+                paged_response.type = source.readString();
+                paged_response.total = source.readString();
+                paged_response.totalPages = source.readString();
+                paged_response.currentPage = source.readString();
+                paged_response.data = source.createTypedArrayList(Service2.CREATOR);
+                return paged_response;
             case 0:
                 OpeningTime opening_time = new OpeningTime();
                 opening_time.day = source.readString();
@@ -141,7 +150,7 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 contact_number.contactNumber = source.readString();
                 return contact_number;
             case 11:
-                Venue venue = new Venue();
+                Venue2 venue = new Venue2();
                 venue.id = source.readString();
                 venue.name = source.readString();
                 venue.description = source.readString();
@@ -161,10 +170,10 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 venue.services = source.createTypedArrayList(Service2.CREATOR);
                 venue.isFollowing = source.readString();
                 venue.currency = source.readString();
-                // rating is read before myRating. Both use ValueWrapper's loader, so the writer
+                // rating is read before myRating. Both use Rating's loader, so the writer
                 // must emit them in the same order.
-                venue.rating = source.readParcelable(ValueWrapper.class.getClassLoader());
-                venue.myRating = source.readParcelable(ValueWrapper.class.getClassLoader());
+                venue.rating = source.readParcelable(Rating.class.getClassLoader());
+                venue.myRating = source.readParcelable(Rating.class.getClassLoader());
                 venue.distance = source.readString();
                 venue.termsConditions = source.readString();
                 venue.events = source.createTypedArrayList(Event.CREATOR);
@@ -178,7 +187,7 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 venue.enableSurfaceType = source.readString();
                 venue.isCapacityBased = source.readString();
                 venue.coverImage = source.readString();
-                // gallery is the last of Venue's many fields. A field added to Venue's
+                // gallery is the last of Venue2's many fields. A field added to Venue2's
                 // writeToParcel must be read here at the same position, or everything after it is
                 // misread.
                 venue.gallery = source.createTypedArrayList(GalleryImage.CREATOR);
@@ -193,8 +202,8 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 // makes the cast throw ClassCastException.
                 String data = source.readString();
                 if (data != null) {
-                    users_response.data = new com.google.gson.OooOOO_2();
-                    users_response.data = (com.google.gson.OooOOO_2) new com.google.gson.internal.OooOO0o_2(false).get(data);
+                    users_response.data = new JsonObject();
+                    users_response.data = (JsonObject) JsonParser.parseString(data);
                 } else
                     users_response.data = null;
                 return users_response;
@@ -238,36 +247,38 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
             case 3:
                 Comment comment = new Comment();
                 comment.id = source.readString();
-                comment.userId = StringUtils.NullSafe.orNull(source.readString());
+                comment.userId = NullSafe.nullIfEmpty(source.readString());
                 comment.createdAt = source.readString();
                 comment.user = source.readParcelable(UserProfile2.class.getClassLoader());
                 return comment;
             case 25:
                 return new Contact(source);
+            case 28:
+                return new Notification2(source);
             // Catches every index not listed, including negative and out-of-range values, and
-            // hands the parcel to ValueWrapper's own constructor.
+            // hands the parcel to Rating's own constructor.
             default:
-                return new ValueWrapper(source);
+                return new Rating(source);
             case 2:
                 UserProfile2 user_profile_2 = new UserProfile2();
-                user_profile_2.id = StringUtils.NullSafe.orNull(source.readString());
-                user_profile_2.name = StringUtils.NullSafe.orNull(source.readString());
-                user_profile_2.username = StringUtils.NullSafe.orNull(source.readString());
-                user_profile_2.email = StringUtils.NullSafe.orNull(source.readString());
+                user_profile_2.id = NullSafe.nullIfEmpty(source.readString());
+                user_profile_2.name = NullSafe.nullIfEmpty(source.readString());
+                user_profile_2.username = NullSafe.nullIfEmpty(source.readString());
+                user_profile_2.email = NullSafe.nullIfEmpty(source.readString());
                 user_profile_2.profession = source.readString();
                 user_profile_2.companyName = source.readString();
                 user_profile_2.about = source.readString();
-                user_profile_2.gender = StringUtils.NullSafe.orNull(source.readString());
-                user_profile_2.dob = StringUtils.NullSafe.orNull(source.readString());
-                user_profile_2.mobile = StringUtils.NullSafe.orNull(source.readString());
-                user_profile_2.countryId = StringUtils.NullSafe.orNull(source.readString());
+                user_profile_2.gender = NullSafe.nullIfEmpty(source.readString());
+                user_profile_2.dob = NullSafe.nullIfEmpty(source.readString());
+                user_profile_2.mobile = NullSafe.nullIfEmpty(source.readString());
+                user_profile_2.countryId = NullSafe.nullIfEmpty(source.readString());
                 user_profile_2.mobileCountryCode = source.readString();
-                user_profile_2.deviceToken = StringUtils.NullSafe.orNull(source.readString());
+                user_profile_2.deviceToken = NullSafe.nullIfEmpty(source.readString());
                 user_profile_2.deviceType = source.readString();
                 user_profile_2.userType = source.readString();
                 user_profile_2.latitude = source.readString();
                 user_profile_2.longitude = source.readString();
-                user_profile_2.profileImage = StringUtils.NullSafe.orNull(source.readString());
+                user_profile_2.profileImage = NullSafe.nullIfEmpty(source.readString());
                 user_profile_2.isPhoneVerified = source.readString();
                 user_profile_2.notificationEnabled = source.readString();
                 user_profile_2.isPrivate = source.readString();
@@ -286,7 +297,7 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 // Nested lists and parcelables are read by their own creators. Each one consumes
                 // its full field set before the next field of this profile is read.
                 user_profile_2.memberships = source.createTypedArrayList(MembershipCard.CREATOR);
-                user_profile_2.age = StringUtils.NullSafe.orNull(source.readString());
+                user_profile_2.age = NullSafe.nullIfEmpty(source.readString());
                 user_profile_2.country = source.readParcelable(Country.class.getClassLoader());
                 user_profile_2.mobileCode = source.readParcelable(Country.class.getClassLoader());
                 user_profile_2.categories = source.createTypedArrayList(Service2.CREATOR);
@@ -305,22 +316,22 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 return user_profile_2;
             case 10:
                 UserProfile user_profile = new UserProfile();
-                user_profile.id = StringUtils.NullSafe.orNull(source.readString());
+                user_profile.id = NullSafe.nullIfEmpty(source.readString());
                 user_profile.postId = source.readString();
-                user_profile.participantId = StringUtils.NullSafe.orNull(source.readString());
-                user_profile.userId = StringUtils.NullSafe.orNull(source.readString());
-                user_profile.name = StringUtils.NullSafe.orNull(source.readString());
+                user_profile.participantId = NullSafe.nullIfEmpty(source.readString());
+                user_profile.userId = NullSafe.nullIfEmpty(source.readString());
+                user_profile.name = NullSafe.nullIfEmpty(source.readString());
                 user_profile.isPrivate = source.readString();
-                user_profile.profileImage = StringUtils.NullSafe.orNull(source.readString());
+                user_profile.profileImage = NullSafe.nullIfEmpty(source.readString());
                 user_profile.statusId = source.readString();
                 user_profile.followerStatus = source.readString();
                 user_profile.followingStatus = source.readString();
                 user_profile.totalFollowers = source.readString();
                 user_profile.isBlocked = source.readString();
                 user_profile.isBlockedMe = source.readString();
-                user_profile.username = StringUtils.NullSafe.orNull(source.readString());
+                user_profile.username = NullSafe.nullIfEmpty(source.readString());
                 user_profile.requestId = source.readString();
-                user_profile.blockedUserId = StringUtils.NullSafe.orNull(source.readString());
+                user_profile.blockedUserId = NullSafe.nullIfEmpty(source.readString());
                 user_profile.isPaid = source.readString();
                 user_profile.isVerified = source.readString();
                 return user_profile;
@@ -381,6 +392,8 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 return new IdNamePair[size];
             case 26:
                 return new MembershipCard[size];
+            case 28:
+                return new Notification2[size];
             case 5:
                 return new ServiceGroup[size];
             case 4:
@@ -404,7 +417,7 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
             case 18:
                 return new ContactNumber[size];
             case 11:
-                return new Venue[size];
+                return new Venue2[size];
             case 6:
                 return new UsersResponse[size];
             case 19:
@@ -417,10 +430,10 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 return new Comment[size];
             case 25:
                 return new Contact[size];
-            // Mirrors the default in createFromParcel, so unknown indexes still get ValueWrapper
+            // Mirrors the default in createFromParcel, so unknown indexes still get Rating
             // arrays.
             default:
-                return new ValueWrapper[size];
+                return new Rating[size];
             case 2:
                 return new UserProfile2[size];
             case 10:

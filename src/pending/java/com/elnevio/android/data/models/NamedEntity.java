@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Plain id and name pair; the parcel holds just these two strings, id first.
@@ -11,9 +12,9 @@ import com.elnevio.android.data.models.SerializedKey;
 public final class NamedEntity implements Parcelable {
 
     public static final Creator<NamedEntity> CREATOR = new ModelParcelCreator2(7);
-    @SerializedKey("id")
+    @SerializedName("id")
     String id;
-    @SerializedKey("name")
+    @SerializedName("name")
     String name;
 
     public final String getId() {

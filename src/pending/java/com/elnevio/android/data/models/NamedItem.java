@@ -1,12 +1,14 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class NamedItem implements Parcelable
 {
-  @o00o0o0o.OooO0O0_2("id") String id;
-  @o00o0o0o.OooO0O0_2("name") String name;
+  @SerializedName("id") String id;
+  @SerializedName("name") String name;
 
   public String getId()
   {

@@ -1,12 +1,14 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class NamedItem2
 implements Parcelable {
     public static final Parcelable.Creator<NamedItem2> CREATOR = new ModelParcelCreator(29);
-    @Annotations.SerializedKey(value="name")
+    @SerializedName(value="name")
     String name;
 
     /**

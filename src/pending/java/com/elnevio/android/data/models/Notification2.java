@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,43 +10,43 @@ import android.os.Parcelable;
  * back through its own Parcel constructor.
  */
 public final class Notification2 implements Parcelable {
-    @com.elnevio.android.data.models.SerializedKey("from")
+    @SerializedName("from")
     private String sender;
 
-    @com.elnevio.android.data.models.SerializedKey("to")
+    @SerializedName("to")
     private String recipient;
 
-    @com.elnevio.android.data.models.SerializedKey("fromId")
+    @SerializedName("fromId")
     private String senderId;
 
-    @com.elnevio.android.data.models.SerializedKey("type")
+    @SerializedName("type")
     private String notificationType;
 
-    @com.elnevio.android.data.models.SerializedKey("message")
+    @SerializedName("message")
     private String message;
 
-    @com.elnevio.android.data.models.SerializedKey("postId")
+    @SerializedName("postId")
     private String postId;
 
-    @com.elnevio.android.data.models.SerializedKey("postType")
+    @SerializedName("postType")
     private String postType;
 
-    @com.elnevio.android.data.models.SerializedKey("mediaId")
+    @SerializedName("mediaId")
     private String mediaId;
 
-    @com.elnevio.android.data.models.SerializedKey("commentId")
+    @SerializedName("commentId")
     private String commentId;
 
-    @com.elnevio.android.data.models.SerializedKey("eventId")
+    @SerializedName("eventId")
     private String eventId;
 
-    @com.elnevio.android.data.models.SerializedKey("chatRoomId")
+    @SerializedName("chatRoomId")
     private String chatRoomId;
 
-    @com.elnevio.android.data.models.SerializedKey("profileImage")
+    @SerializedName("profileImage")
     private String profileImage;
 
-    @com.elnevio.android.data.models.SerializedKey("url")
+    @SerializedName("url")
     private String url;
 
     /**
@@ -193,5 +195,5 @@ public final class Notification2 implements Parcelable {
     /**
      * Uses a different creator class from the other models in this package.
      */
-    public static final Parcelable.Creator<Notification2> CREATOR = new ModelParcelCreator2(25);
+    public static final Parcelable.Creator<Notification2> CREATOR = new ModelParcelCreator2(28);
 }

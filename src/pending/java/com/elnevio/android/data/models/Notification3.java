@@ -1,25 +1,26 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonmapping.JsonName;
 
 public final class Notification3 implements Parcelable {
-    public static final Parcelable.Creator<Notification3> CREATOR = new ModelParcelCreator(8);
+    public static final Parcelable.Creator<Notification3> CREATOR = new ModelCreatorTwo(8);
 
-    @JsonName("id") String id;
-    @JsonName("user_id") String userId;
-    @JsonName("type") String type;
-    @JsonName("title") String title;
-    @JsonName("message") String message;
-    @JsonName("notifier_id") String notifierId;
-    @JsonName("notifier_name") String notifierName;
-    @JsonName("notifier_profile_image") String notifierProfileImage;
-    @JsonName("date_time") String dateTime;
-    @JsonName("status_id") String statusId;
-    @JsonName("action_status") String actionStatus;
-    @JsonName("data") NotificationData data;
+    @SerializedName("id") String id;
+    @SerializedName("user_id") String userId;
+    @SerializedName("type") String type;
+    @SerializedName("title") String title;
+    @SerializedName("message") String message;
+    @SerializedName("notifier_id") String notifierId;
+    @SerializedName("notifier_name") String notifierName;
+    @SerializedName("notifier_profile_image") String notifierProfileImage;
+    @SerializedName("date_time") String dateTime;
+    @SerializedName("status_id") String statusId;
+    @SerializedName("action_status") String actionStatus;
+    @SerializedName("data") NotificationData data;
 
     public final String getActionStatus() {
         return this.actionStatus;
@@ -94,7 +95,7 @@ public final class Notification3 implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeParcelable(this.data, flags);
         parcel.writeString(this.id);
-        parcel.writeString(StringUtils.ByteArrayUtil.encode(this.userId));
+        parcel.writeString(NullSafe.emptyIfNull(this.userId));
         parcel.writeString(this.type);
         parcel.writeString(this.title);
         parcel.writeString(this.message);

@@ -1,23 +1,24 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonmapping.JsonName;
 
 /**
  * Ids attached to a notification. Each is a String and any of them may be null.
  */
 public final class NotificationData implements Parcelable {
-    public static final Parcelable.Creator<NotificationData> CREATOR = new ModelParcelCreator(9);
+    public static final Parcelable.Creator<NotificationData> CREATOR = new ModelCreatorTwo(9);
 
-    @JsonName("user_id") String userId;
-    @JsonName("post_id") String postId;
-    @JsonName("media_id") String mediaId;
-    @JsonName("message_id") String messageId;
-    @JsonName("chat_room_id") String chatRoomId;
-    @JsonName("event_id") String eventId;
-    @JsonName("request_id") String requestId;
+    @SerializedName("user_id") String userId;
+    @SerializedName("post_id") String postId;
+    @SerializedName("media_id") String mediaId;
+    @SerializedName("message_id") String messageId;
+    @SerializedName("chat_room_id") String chatRoomId;
+    @SerializedName("event_id") String eventId;
+    @SerializedName("request_id") String requestId;
 
     public final String getEventId() {
         return this.eventId;
@@ -46,7 +47,7 @@ public final class NotificationData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(StringUtils.ByteArrayUtil.encode(this.userId));
+        parcel.writeString(NullSafe.emptyIfNull(this.userId));
         parcel.writeString(this.postId);
         parcel.writeString(this.mediaId);
         parcel.writeString(this.messageId);

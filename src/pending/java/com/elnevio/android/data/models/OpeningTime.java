@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Opening hours for one day; day and both times stay exactly as received, unparsed.
@@ -11,11 +12,11 @@ import com.elnevio.android.data.models.SerializedKey;
 public final class OpeningTime implements Parcelable {
 
     public static final Creator<OpeningTime> CREATOR = new ModelParcelCreator2(0);
-    @SerializedKey("opening_time_day")
+    @SerializedName("opening_time_day")
     String day;
-    @SerializedKey("opening_time_end")
+    @SerializedName("opening_time_end")
     String endTime;
-    @SerializedKey("opening_time_start")
+    @SerializedName("opening_time_start")
     String startTime;
 
     public final String getEndTime() {

@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Fields are package-private and have only getters, so outside the package they stay as filled in.
@@ -13,13 +14,13 @@ import com.elnevio.android.data.models.SerializedKey;
  */
 final public class OpeningTime2 implements Parcelable{
 
-    @SerializedKey("opening_time_valid_from")
+    @SerializedName("opening_time_valid_from")
     String validFrom;
 
-    @SerializedKey("opening_time_valid_till")
+    @SerializedName("opening_time_valid_till")
     String validTill;
 
-    @SerializedKey("opening_time_details")
+    @SerializedName("opening_time_details")
     ArrayList<OpeningTime> openingTimeDetails;
 
     public String getValidTill() {
@@ -37,7 +38,7 @@ final public class OpeningTime2 implements Parcelable{
         return openingTimeDetails;
     }
 
-    public static final Creator<OpeningTime2> CREATOR = new ModelCreator(29);
+    public static final Creator<OpeningTime2> CREATOR = new ModelCreatorTwo(29);
 
     @Override
     public int describeContents() {

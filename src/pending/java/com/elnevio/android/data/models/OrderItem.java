@@ -1,19 +1,20 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonmapping.JsonName;
 
 public final class OrderItem implements Parcelable {
-    public static final Parcelable.Creator<OrderItem> CREATOR = new ModelParcelCreator(7);
+    public static final Parcelable.Creator<OrderItem> CREATOR = new ModelCreatorTwo(7);
 
-    @JsonName("order_id") String orderId;
-    @JsonName("post_id") String postId;
-    @JsonName("title") String title;
-    @JsonName("post_media") String postMedia;
-    @JsonName("order_seq_no") String orderSeqNo;
-    @JsonName("order_date") String orderDate;
+    @SerializedName("order_id") String orderId;
+    @SerializedName("post_id") String postId;
+    @SerializedName("title") String title;
+    @SerializedName("post_media") String postMedia;
+    @SerializedName("order_seq_no") String orderSeqNo;
+    @SerializedName("order_date") String orderDate;
 
     public final String getOrderDate() {
         return this.orderDate;

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,35 +13,35 @@ import java.util.ArrayList;
  */
 public final class OrderProduct
 implements Parcelable {
-    public static final Parcelable.Creator<OrderProduct> CREATOR = new ModelCreator2(12);
-    @Annotations.SerializedKey(value="event_tickets")
+    public static final Parcelable.Creator<OrderProduct> CREATOR = new ModelCreatorTwo(12);
+    @SerializedName(value="event_tickets")
     ArrayList<Ticket2> eventTickets;
-    @Annotations.SerializedKey(value="image")
+    @SerializedName(value="image")
     String image;
-    @Annotations.SerializedKey(value="is_addon")
+    @SerializedName(value="is_addon")
     String isAddon;
-    @Annotations.SerializedKey(value="is_shared")
+    @SerializedName(value="is_shared")
     String isShared;
-    @Annotations.SerializedKey(value="orderSeqNo")
+    @SerializedName(value="orderSeqNo")
     String orderSeqNo;
     /**
      * The field is called id, but it holds the JSON "post_id" value.
      */
-    @Annotations.SerializedKey(value="post_id")
+    @SerializedName(value="post_id")
     String id;
-    @Annotations.SerializedKey(value="price")
+    @SerializedName(value="price")
     String price;
-    @Annotations.SerializedKey(value="product_id")
+    @SerializedName(value="product_id")
     String productId;
-    @Annotations.SerializedKey(value="product_name")
+    @SerializedName(value="product_name")
     String productName;
-    @Annotations.SerializedKey(value="qrCode")
+    @SerializedName(value="qrCode")
     String qrCode;
-    @Annotations.SerializedKey(value="quantity")
+    @SerializedName(value="quantity")
     String quantity;
-    @Annotations.SerializedKey(value="ticketId")
+    @SerializedName(value="ticketId")
     String ticketId;
-    @Annotations.SerializedKey(value="total_price")
+    @SerializedName(value="total_price")
     String totalPrice;
 
     public final ArrayList getEventTickets() {

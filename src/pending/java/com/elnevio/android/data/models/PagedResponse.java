@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * One page of services with paging counters kept as strings. total has no getter and is only
@@ -13,16 +14,16 @@ import com.elnevio.android.data.models.SerializedKey;
  */
 public final class PagedResponse implements Parcelable {
 
-    public static final Creator<PagedResponse> CREATOR = new ModelParcelCreator2(5);
-    @SerializedKey("current_page")
+    public static final Creator<PagedResponse> CREATOR = new ModelParcelCreator2(24);
+    @SerializedName("current_page")
     String currentPage;
-    @SerializedKey("data")
+    @SerializedName("data")
     ArrayList<Service2> data;
-    @SerializedKey("total")
+    @SerializedName("total")
     String total;
-    @SerializedKey("total_pages")
+    @SerializedName("total_pages")
     String totalPages;
-    @SerializedKey("type")
+    @SerializedName("type")
     String type;
 
     public final String getCurrentPage() {

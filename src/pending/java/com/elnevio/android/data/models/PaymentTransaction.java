@@ -1,28 +1,29 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * amount, url and pg have no getters here, yet they are still written to the parcel, around the
  * nested payment.
  */
 final public class PaymentTransaction implements Parcelable {
-    @SerializedKey("transaction_id")
+    @SerializedName("transaction_id")
     String transactionId;
 
-    @SerializedKey("post_id")
+    @SerializedName("post_id")
     String postId;
 
-    @SerializedKey("id")
+    @SerializedName("id")
     String id;
 
-    @SerializedKey("payment_portal")
+    @SerializedName("payment_portal")
     String paymentPortal;
 
-    @SerializedKey("amount")
+    @SerializedName("amount")
     String amount;
 
     /**
@@ -30,16 +31,16 @@ final public class PaymentTransaction implements Parcelable {
      * same method. A chain is written depth first, a null payment ends it, and an object that
      * contained itself would never finish writing.
      */
-    @SerializedKey("payment")
+    @SerializedName("payment")
     PaymentTransaction payment;
 
-    @SerializedKey("order_id")
+    @SerializedName("order_id")
     String orderId;
 
-    @SerializedKey("url")
+    @SerializedName("url")
     String url;
 
-    @SerializedKey("pg")
+    @SerializedName("pg")
     String pg;
 
     public String getId() {
@@ -67,7 +68,7 @@ final public class PaymentTransaction implements Parcelable {
     }
 
 
-    public static final Creator<PaymentTransaction> CREATOR = new ModelCreator(14);
+    public static final Creator<PaymentTransaction> CREATOR = new ModelCreatorTwo(14);
 
     @Override
     public int describeContents() {

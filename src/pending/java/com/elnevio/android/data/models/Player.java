@@ -1,23 +1,24 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.NullSafe;
 
 @SuppressWarnings("unused")
 public final class Player
     implements Parcelable {
 
   public static final Parcelable.Creator<Player> CREATOR =
-      new ModelCreator(23);
+      new ModelParcelCreator(23);
 
-  @o00o0o0o.OooO0O0_2("team_id") String teamId;
-  @o00o0o0o.OooO0O0_2("user_id") String userId;
-  @o00o0o0o.OooO0O0_2("status_id") String statusId;
-  @o00o0o0o.OooO0O0_2("name") String name;
-  @o00o0o0o.OooO0O0_2("profile_image") String profileImage;
-  @o00o0o0o.OooO0O0_2("position") String position;
+  @SerializedName("team_id") String teamId;
+  @SerializedName("user_id") String userId;
+  @SerializedName("status_id") String statusId;
+  @SerializedName("name") String name;
+  @SerializedName("profile_image") String profileImage;
+  @SerializedName("position") String position;
 
   public String getName() {
     return name;
@@ -46,10 +47,10 @@ public final class Player
     dest.writeString(teamId);
     // Only userId, name and profileImage pass through NullSafe.orEmpty. teamId, statusId and
     // position are written as they stand.
-    dest.writeString(NullSafe.orEmpty(userId));
+    dest.writeString(NullSafe.emptyIfNull(userId));
     dest.writeString(statusId);
-    dest.writeString(NullSafe.orEmpty(name));
-    dest.writeString(NullSafe.orEmpty(profileImage));
+    dest.writeString(NullSafe.emptyIfNull(name));
+    dest.writeString(NullSafe.emptyIfNull(profileImage));
     dest.writeString(position);
   }
 }

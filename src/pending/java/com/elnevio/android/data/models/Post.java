@@ -1,33 +1,34 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.NullSafe;
 
 @SuppressWarnings("unused")
 public final class Post
     implements Parcelable {
 
   public static final Parcelable.Creator<Post> CREATOR =
-      new ModelCreator(25);
+      new ModelParcelCreator(25);
 
-  @o00o0o0o.OooO0O0_2("id") String id;
-  @o00o0o0o.OooO0O0_2("user_id") String userId;
-  @o00o0o0o.OooO0O0_2("post_id") String postId;
-  @o00o0o0o.OooO0O0_2("status_id") String statusId;
-  @o00o0o0o.OooO0O0_2("media") String media;
-  @o00o0o0o.OooO0O0_2("file_type") String fileType;
-  @o00o0o0o.OooO0O0_2("total_likes") String totalLikes;
-  @o00o0o0o.OooO0O0_2("total_comments") String totalComments;
-  @o00o0o0o.OooO0O0_2("is_gallery") String isGallery;
-  @o00o0o0o.OooO0O0_2("is_liked") String isLiked;
+  @SerializedName("id") String id;
+  @SerializedName("user_id") String userId;
+  @SerializedName("post_id") String postId;
+  @SerializedName("status_id") String statusId;
+  @SerializedName("media") String media;
+  @SerializedName("file_type") String fileType;
+  @SerializedName("total_likes") String totalLikes;
+  @SerializedName("total_comments") String totalComments;
+  @SerializedName("is_gallery") String isGallery;
+  @SerializedName("is_liked") String isLiked;
 
-  @o00o0o0o.OooO0O0_2("user") UserProfile2 user;
-  @o00o0o0o.OooO0O0_2("likes") ArrayList<Like> likes;
-  @o00o0o0o.OooO0O0_2("comments") ArrayList<PostComment> comments;
+  @SerializedName("user") UserProfile2 user;
+  @SerializedName("likes") ArrayList<Like> likes;
+  @SerializedName("comments") ArrayList<PostComment> comments;
 
   public String getFileType() {
     return fileType;
@@ -89,7 +90,7 @@ public final class Post
     dest.writeString(postId);
     dest.writeString(media);
     // userId is the only field here passed through NullSafe.orEmpty.
-    dest.writeString(NullSafe.orEmpty(userId));
+    dest.writeString(NullSafe.emptyIfNull(userId));
     dest.writeString(isGallery);
     dest.writeString(statusId);
     dest.writeString(isLiked);

@@ -1,12 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
-import com.elnevio.android.data.models.StringUtils;
 
 /**
  * A post as the server returns it, with a nested venue, user, media, comments and orders. Almost
@@ -19,71 +19,71 @@ public final class Post2 implements Parcelable {
      * Android finds this field by name when it recreates the object, so it must stay public,
      * static, final and named CREATOR.
      */
-    public static final Creator<Post2> CREATOR = new ModelCreator(18);
+    public static final Creator<Post2> CREATOR = new ModelCreatorTwo(18);
 
-    @SerializedKey("attendees") ArrayList<PostParticipant> attendees;
-    @SerializedKey("facility") Venue facility;
-    @SerializedKey("tagged_users") ArrayList<UserProfile> taggedUsers;
-    @SerializedKey("subscribed_users") ArrayList<UserProfile> subscribedUsers;
-    @SerializedKey("start_date") String startDate;
-    @SerializedKey("is_subscribed") String isSubscribed;
-    @SerializedKey("order") ArrayList<Order> order;
-    @SerializedKey("id") String recordId;
-    @SerializedKey("title") String title;
-    @SerializedKey("description") String description;
-    @SerializedKey("user_id") String userId;
-    @SerializedKey("latitude") String latitude;
-    @SerializedKey("galleries") ArrayList<Post> galleries;
-    @SerializedKey("longitude") String longitude;
-    @SerializedKey("location") String location;
-    @SerializedKey("is_public") String isPublic;
-    @SerializedKey("post_type") String postType;
-    @SerializedKey("currency") String currency;
-    @SerializedKey("booking_type") String bookingType;
-    @SerializedKey("payment_type") String paymentType;
-    @SerializedKey("price") String price;
-    @SerializedKey("start_time") String startTime;
-    @SerializedKey("duration") String duration;
-    @SerializedKey("end_date") String endDate;
-    @SerializedKey("end_time") String endTime;
-    @SerializedKey("heatmap_icon") String heatmapIcon;
-    @SerializedKey("is_tournament") String isTournament;
-    @SerializedKey("shared_with_all_followers") String sharedWithAllFollowers;
-    @SerializedKey("minimum_players") String minimumPlayers;
-    @SerializedKey("participant_count") String participantCount;
-    @SerializedKey("venue_id") String venueId;
-    @SerializedKey("category_id") String categoryId;
-    @SerializedKey("parent_post_id") String parentPostId;
-    @SerializedKey("player_combination_id") String playerCombinationId;
-    @SerializedKey("is_capacity_based") String isCapacityBased;
-    @SerializedKey("is_shared") String isShared;
-    @SerializedKey("status_id") String statusId;
-    @SerializedKey("created_at") String createdAt;
-    @SerializedKey("updated_at") String updatedAt;
-    @SerializedKey("status") String status;
-    @SerializedKey("is_liked") String isLiked;
-    @SerializedKey("total_requests") String totalRequests;
-    @SerializedKey("formations") ArrayList<Formation> formations;
-    @SerializedKey("event_id") String eventId;
-    @SerializedKey("request_status") String requestStatus;
-    @SerializedKey("total_comments") String totalComments;
-    @SerializedKey("total_likes") String totalLikes;
-    @SerializedKey("total_attendees") String totalAttendees;
-    @SerializedKey("total_gallery_items") String totalGalleryItems;
-    @SerializedKey("category") Service2 category;
-    @SerializedKey("venue") Venue2 venue;
-    @SerializedKey("player_combination") ServiceBooking playerCombination;
-    @SerializedKey("user") UserProfile2 user;
-    @SerializedKey("post_media") ArrayList<Media> postMedia;
-    @SerializedKey("is_paid") String isPaid;
-    @SerializedKey("ticket") String ticket;
-    @SerializedKey("tickets") ArrayList<IssuedTicket> tickets;
-    @SerializedKey("shared_products") ArrayList<OrderProduct> sharedProducts;
-    @SerializedKey("comments") ArrayList<PostComment> comments;
-    @SerializedKey("payment") PaymentTransaction payment;
-    @SerializedKey("event") Event event;
+    @SerializedName("attendees") ArrayList<PostParticipant> attendees;
+    @SerializedName("facility") Venue facility;
+    @SerializedName("tagged_users") ArrayList<UserProfile> taggedUsers;
+    @SerializedName("subscribed_users") ArrayList<UserProfile> subscribedUsers;
+    @SerializedName("start_date") String startDate;
+    @SerializedName("is_subscribed") String isSubscribed;
+    @SerializedName("order") ArrayList<EventSection> order;
+    @SerializedName("id") String recordId;
+    @SerializedName("title") String title;
+    @SerializedName("description") String description;
+    @SerializedName("user_id") String userId;
+    @SerializedName("latitude") String latitude;
+    @SerializedName("galleries") ArrayList<Post> galleries;
+    @SerializedName("longitude") String longitude;
+    @SerializedName("location") String location;
+    @SerializedName("is_public") String isPublic;
+    @SerializedName("post_type") String postType;
+    @SerializedName("currency") String currency;
+    @SerializedName("booking_type") String bookingType;
+    @SerializedName("payment_type") String paymentType;
+    @SerializedName("price") String price;
+    @SerializedName("start_time") String startTime;
+    @SerializedName("duration") String duration;
+    @SerializedName("end_date") String endDate;
+    @SerializedName("end_time") String endTime;
+    @SerializedName("heatmap_icon") String heatmapIcon;
+    @SerializedName("is_tournament") String isTournament;
+    @SerializedName("shared_with_all_followers") String sharedWithAllFollowers;
+    @SerializedName("minimum_players") String minimumPlayers;
+    @SerializedName("participant_count") String participantCount;
+    @SerializedName("venue_id") String venueId;
+    @SerializedName("category_id") String categoryId;
+    @SerializedName("parent_post_id") String parentPostId;
+    @SerializedName("player_combination_id") String playerCombinationId;
+    @SerializedName("is_capacity_based") String isCapacityBased;
+    @SerializedName("is_shared") String isShared;
+    @SerializedName("status_id") String statusId;
+    @SerializedName("created_at") String createdAt;
+    @SerializedName("updated_at") String updatedAt;
+    @SerializedName("status") String status;
+    @SerializedName("is_liked") String isLiked;
+    @SerializedName("total_requests") String totalRequests;
+    @SerializedName("formations") ArrayList<Formation> formations;
+    @SerializedName("event_id") String eventId;
+    @SerializedName("request_status") String requestStatus;
+    @SerializedName("total_comments") String totalComments;
+    @SerializedName("total_likes") String totalLikes;
+    @SerializedName("total_attendees") String totalAttendees;
+    @SerializedName("total_gallery_items") String totalGalleryItems;
+    @SerializedName("category") Service2 category;
+    @SerializedName("venue") Venue2 venue;
+    @SerializedName("player_combination") ServiceBooking playerCombination;
+    @SerializedName("user") UserProfile2 user;
+    @SerializedName("post_media") ArrayList<Media> postMedia;
+    @SerializedName("is_paid") String isPaid;
+    @SerializedName("ticket") String ticket;
+    @SerializedName("tickets") ArrayList<IssuedTicket> tickets;
+    @SerializedName("shared_products") ArrayList<OrderProduct> sharedProducts;
+    @SerializedName("comments") ArrayList<PostComment> comments;
+    @SerializedName("payment") PaymentTransaction payment;
+    @SerializedName("event") Event event;
 
-    @SerializedKey("group") Group group;
+    @SerializedName("group") Group group;
 
     /**
      * The list getters return the stored list itself, neither checked nor copied, so changing it
@@ -355,9 +355,9 @@ public final class Post2 implements Parcelable {
         dest.writeString(this.recordId);
         dest.writeString(this.title);
         dest.writeString(this.description);
-        // Only userId goes through StringUtils.nullSafe, so the reader receives what that returns,
+        // Only userId goes through NullSafe.emptyIfNull, so the reader receives what that returns,
         // not the raw field.
-        dest.writeString(StringUtils.nullSafe(this.userId));
+        dest.writeString(NullSafe.emptyIfNull(this.userId));
         dest.writeString(this.latitude);
         dest.writeString(this.longitude);
         dest.writeString(this.location);

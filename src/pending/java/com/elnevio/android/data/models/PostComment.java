@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,16 +9,16 @@ import java.util.ArrayList;
 
 public final class PostComment implements Parcelable
 {
-  @o00o0o0o.OooO0O0_2("id") String id;
-  @o00o0o0o.OooO0O0_2("user_id") String userId;
-  @o00o0o0o.OooO0O0_2("post_id") String postId;
-  @o00o0o0o.OooO0O0_2("comment") String comment;
-  @o00o0o0o.OooO0O0_2("status_id") String statusId;
-  @o00o0o0o.OooO0O0_2("created_at") String createdAt;
-  @o00o0o0o.OooO0O0_2("user") UserProfile2 user;
-  @o00o0o0o.OooO0O0_2("tagged_users") ArrayList<UserProfile> taggedUsers;
-  @o00o0o0o.OooO0O0_2("post") Post2 post;
-  @o00o0o0o.OooO0O0_2("media") Post media;
+  @SerializedName("id") String id;
+  @SerializedName("user_id") String userId;
+  @SerializedName("post_id") String postId;
+  @SerializedName("comment") String comment;
+  @SerializedName("status_id") String statusId;
+  @SerializedName("created_at") String createdAt;
+  @SerializedName("user") UserProfile2 user;
+  @SerializedName("tagged_users") ArrayList<UserProfile> taggedUsers;
+  @SerializedName("post") Post2 post;
+  @SerializedName("media") Post media;
 
   public String getComment()
   {
@@ -65,7 +67,7 @@ public final class PostComment implements Parcelable
   {
     dest.writeString(this.id);
     // Only userId passes through NullSafe.emptyIfNull; the other strings are written as they are.
-    dest.writeString(com.elnevio.android.data.models.NullSafe.emptyIfNull(this.userId));
+    dest.writeString(NullSafe.emptyIfNull(this.userId));
     dest.writeString(this.postId);
     dest.writeString(this.comment);
     dest.writeString(this.statusId);

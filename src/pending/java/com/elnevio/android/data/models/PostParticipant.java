@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.map.ByteArrayUtil;
 
 final public class PostParticipant implements Parcelable {
     public static final Parcelable.Creator<PostParticipant> CREATOR = new ModelCreator(2);
@@ -46,10 +45,10 @@ final public class PostParticipant implements Parcelable {
         parcel.writeString(this.postId);
         // Only the four identity fields go through nullSafe; the status fields, postId and isPaid
         // are written as they are, and writeString accepts null.
-        parcel.writeString(ByteArrayUtil.nullSafe(this.participantId));
-        parcel.writeString(ByteArrayUtil.nullSafe(this.userId));
-        parcel.writeString(ByteArrayUtil.nullSafe(this.name));
-        parcel.writeString(ByteArrayUtil.nullSafe(this.profileImage));
+        parcel.writeString(NullSafe.emptyIfNull(this.participantId));
+        parcel.writeString(NullSafe.emptyIfNull(this.userId));
+        parcel.writeString(NullSafe.emptyIfNull(this.name));
+        parcel.writeString(NullSafe.emptyIfNull(this.profileImage));
         parcel.writeString(this.isPaid);
     }
 

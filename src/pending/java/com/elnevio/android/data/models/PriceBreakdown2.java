@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
 
 /**
  * Price, tax, total and currency as strings. These are the same four keys that WorkshopPackage
@@ -12,16 +13,16 @@ import serialization.JsonName;
 @SuppressWarnings("unused")
 final public class PriceBreakdown2 implements Parcelable {
 
-  @JsonName("price")
+  @SerializedName("price")
   String price;
 
-  @JsonName("tax_amount")
+  @SerializedName("tax_amount")
   String taxAmount;
 
-  @JsonName("total_price")
+  @SerializedName("total_price")
   String totalPrice;
 
-  @JsonName("currency")
+  @SerializedName("currency")
   String currency;
 
   public PriceBreakdown2() { }

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,19 +9,19 @@ import android.os.Parcelable;
 public final class Product implements Parcelable{
 
   public static final Parcelable.Creator<Product> CREATOR =
-      new ModelCreator(27);
+      new ModelParcelCreator(27);
 
-  @o00o0o0o.OooO0O0_2("id") String id;
-  @o00o0o0o.OooO0O0_2("duration") String duration;
-  @o00o0o0o.OooO0O0_2("product_price") String productPrice;
-  @o00o0o0o.OooO0O0_2("price") String price;
-  @o00o0o0o.OooO0O0_2("quantity") String quantity;
-  @o00o0o0o.OooO0O0_2("name") String name;
-  @o00o0o0o.OooO0O0_2("image_path") String imagePath;
-  @o00o0o0o.OooO0O0_2("product_type_id") String productTypeId;
-  @o00o0o0o.OooO0O0_2("is_repeatable") String isRepeatable;
-  @o00o0o0o.OooO0O0_2("tax_amount") String taxAmount;
-  @o00o0o0o.OooO0O0_2("category_id") String categoryId;
+  @SerializedName("id") String id;
+  @SerializedName("duration") String duration;
+  @SerializedName("product_price") String productPrice;
+  @SerializedName("price") String price;
+  @SerializedName("quantity") String quantity;
+  @SerializedName("name") String name;
+  @SerializedName("image_path") String imagePath;
+  @SerializedName("product_type_id") String productTypeId;
+  @SerializedName("is_repeatable") String isRepeatable;
+  @SerializedName("tax_amount") String taxAmount;
+  @SerializedName("category_id") String categoryId;
 
   public String getId() {
     return id;

@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Ticket product with every value kept as a string. quantity has a setter but no getter, and is
@@ -11,20 +12,20 @@ import com.elnevio.android.data.models.SerializedKey;
  */
 public final class Product2 implements Parcelable {
 
-    public static final Creator<Product2> CREATOR = new ModelCreator2(27);
-    @SerializedKey("currency")
+    public static final Creator<Product2> CREATOR = new ModelCreatorTwo(27);
+    @SerializedName("currency")
     String currency;
-    @SerializedKey("id")
+    @SerializedName("id")
     String id;
-    @SerializedKey("price")
+    @SerializedName("price")
     String price;
-    @SerializedKey("product_type")
+    @SerializedName("product_type")
     String productType;
-    @SerializedKey("product_type_price_type")
+    @SerializedName("product_type_price_type")
     String productTypePriceType;
-    @SerializedKey("quantity")
+    @SerializedName("quantity")
     String quantity;
-    @SerializedKey("selectedQuantity")
+    @SerializedName("selectedQuantity")
     String selectedQuantity;
 
     public final String getCurrency() {

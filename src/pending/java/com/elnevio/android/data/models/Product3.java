@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,49 +12,49 @@ import android.os.Parcelable;
  */
 public final class Product3 implements Parcelable {
 
-    @o00o0o0o.OooO0O0_2("name")
+    @SerializedName("name")
     String name;
 
-    @o00o0o0o.OooO0O0_2("currency")
+    @SerializedName("currency")
     String currency;
 
-    @o00o0o0o.OooO0O0_2("image")
+    @SerializedName("image")
     String image;
 
-    @o00o0o0o.OooO0O0_2("price")
+    @SerializedName("price")
     String price;
 
-    @o00o0o0o.OooO0O0_2("description")
+    @SerializedName("description")
     String description;
 
-    @o00o0o0o.OooO0O0_2("product_id")
+    @SerializedName("product_id")
     String productId;
 
-    @o00o0o0o.OooO0O0_2("venue_id")
+    @SerializedName("venue_id")
     String venueId;
 
-    @o00o0o0o.OooO0O0_2("product_type")
+    @SerializedName("product_type")
     String productType;
 
-    @o00o0o0o.OooO0O0_2("category_id")
+    @SerializedName("category_id")
     String categoryId;
 
-    @o00o0o0o.OooO0O0_2("category_name")
+    @SerializedName("category_name")
     String categoryName;
 
-    @o00o0o0o.OooO0O0_2("quantity")
+    @SerializedName("quantity")
     String quantity;
 
-    @o00o0o0o.OooO0O0_2("duration")
+    @SerializedName("duration")
     String duration;
 
-    @o00o0o0o.OooO0O0_2("total_amount")
+    @SerializedName("total_amount")
     String totalAmount;
 
-    @o00o0o0o.OooO0O0_2("available_products")
+    @SerializedName("available_products")
     String availableProducts;
 
-    @o00o0o0o.OooO0O0_2("isSharedProduct")
+    @SerializedName("isSharedProduct")
     String isSharedProduct;
 
     public final String getAvailableProducts() {
@@ -63,7 +65,7 @@ public final class Product3 implements Parcelable {
         return isSharedProduct;
     }
 
-    @o00o0o0o.OooO0O0_2("isAddOn")
+    @SerializedName("isAddOn")
     boolean isAddOn;
 
     public final boolean getIsAddOn() {
@@ -74,20 +76,20 @@ public final class Product3 implements Parcelable {
         return totalAmount;
     }
 
-    @o00o0o0o.OooO0O0_2("image_path")
+    @SerializedName("image_path")
     String imagePath;
 
     public final String getImagePath() {
         return imagePath;
     }
 
-    @o00o0o0o.OooO0O0_2("inventory_enable")
+    @SerializedName("inventory_enable")
     String inventoryEnable;
 
-    @o00o0o0o.OooO0O0_2("ticket_category")
+    @SerializedName("ticket_category")
     String ticketCategory;
 
-    @o00o0o0o.OooO0O0_2("participant_count")
+    @SerializedName("participant_count")
     String participantCount;
 
     public final String getParticipantCount() {
@@ -201,5 +203,5 @@ public final class Product3 implements Parcelable {
         dest.writeString(this.participantCount);
     }
 
-    public static final Parcelable.Creator<Product3> CREATOR = new NotificationCreator(15);
+    public static final Parcelable.Creator<Product3> CREATOR = new ModelParcelCreator2(15);
 }

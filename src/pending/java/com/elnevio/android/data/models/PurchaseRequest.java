@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Purchase request; products come from the constructor or the setter. The no-arg form leaves every
@@ -14,19 +15,19 @@ import com.elnevio.android.data.models.SerializedKey;
 public final class PurchaseRequest implements Parcelable {
 
     public static final Creator<PurchaseRequest> CREATOR = new ModelParcelCreator2(1);
-    @SerializedKey("card_token")
+    @SerializedName("card_token")
     String cardToken;
-    @SerializedKey("event_id")
+    @SerializedName("event_id")
     String eventId;
-    @SerializedKey("post_id")
+    @SerializedName("post_id")
     String postId;
-    @SerializedKey("products")
+    @SerializedName("products")
     ArrayList<TicketProduct> products;
-    @SerializedKey("save_card")
+    @SerializedName("save_card")
     boolean saveCard;
-    @SerializedKey("service_id")
+    @SerializedName("service_id")
     String serviceId;
-    @SerializedKey("venue_id")
+    @SerializedName("venue_id")
     String venueId;
 
     public PurchaseRequest(ArrayList<TicketProduct> products) {

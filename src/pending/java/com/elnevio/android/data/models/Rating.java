@@ -1,13 +1,14 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 public final class Rating implements Parcelable {
     public static final Creator<Rating> CREATOR = new ModelParcelCreator2(27);
-    @SerializedKey("value")
+    @SerializedName("value")
     private String value;
 
     /**

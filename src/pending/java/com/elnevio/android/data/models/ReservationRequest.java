@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Booking request filled only through setters; every value except tickets and saveCard is a plain
@@ -13,32 +14,32 @@ import com.elnevio.android.data.models.SerializedKey;
  */
 public final class ReservationRequest implements Parcelable {
 
-    public static final Creator<ReservationRequest> CREATOR = new ModelCreator2(25);
-    @SerializedKey("card_token")
+    public static final Creator<ReservationRequest> CREATOR = new ModelCreatorTwo(25);
+    @SerializedName("card_token")
     String cardToken;
-    @SerializedKey("end_date")
+    @SerializedName("end_date")
     String endDate;
-    @SerializedKey("end_time")
+    @SerializedName("end_time")
     String endTime;
-    @SerializedKey("post_id")
+    @SerializedName("post_id")
     String postId;
-    @SerializedKey("post_type")
+    @SerializedName("post_type")
     String postType;
-    @SerializedKey("start_date")
+    @SerializedName("start_date")
     String startDate;
-    @SerializedKey("product_id")
+    @SerializedName("product_id")
     String productId;
-    @SerializedKey("save_card")
+    @SerializedName("save_card")
     boolean saveCard;
-    @SerializedKey("service_id")
+    @SerializedName("service_id")
     String serviceId;
-    @SerializedKey("start_time")
+    @SerializedName("start_time")
     String startTime;
-    @SerializedKey("tickets")
+    @SerializedName("tickets")
     ArrayList<Product2> tickets;
-    @SerializedKey("venue_id")
+    @SerializedName("venue_id")
     String venueId;
-    @SerializedKey("title")
+    @SerializedName("title")
     String title;
 
     public void setCardToken(String str) {

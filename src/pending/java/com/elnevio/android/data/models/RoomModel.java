@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Chat room record parcelled through ModelCreator type 7. Fields written in writeToParcel must
@@ -11,28 +12,28 @@ import com.elnevio.android.data.models.SerializedKey;
  */
 public final class RoomModel implements Parcelable {
 
-    @SerializedKey("id")
+    @SerializedName("id")
     String id;
 
-    @SerializedKey("display_name")
+    @SerializedName("display_name")
     String displayName;
 
-    @SerializedKey("room_name")
+    @SerializedName("room_name")
     String roomName;
 
-    @SerializedKey("is_group")
+    @SerializedName("is_group")
     String isGroup;
 
-    @SerializedKey("is_created")
+    @SerializedName("is_created")
     String isCreated;
 
-    @SerializedKey("unread_count")
+    @SerializedName("unread_count")
     String unreadCount;
 
-    @SerializedKey("last_message")
+    @SerializedName("last_message")
     ChatMessage lastMessage;
 
-    @SerializedKey("user")
+    @SerializedName("user")
     ChatMember user;
 
     public String getDisplayName() {

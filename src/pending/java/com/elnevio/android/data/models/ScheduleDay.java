@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,13 +11,13 @@ import java.util.ArrayList;
  * One day's schedules. date is a raw string, and schedules is null until set.
  */
 public final class ScheduleDay implements Parcelable {
-    @com.elnevio.android.data.models.SerializedKey("date")
+    @SerializedName("date")
     String date;
 
-    @com.elnevio.android.data.models.SerializedKey("schedules")
+    @SerializedName("schedules")
     ArrayList<Attachment> schedules;
 
-    @com.elnevio.android.data.models.SerializedKey("seeMore")
+    @SerializedName("seeMore")
     boolean seeMore;
 
     public ScheduleDay() {

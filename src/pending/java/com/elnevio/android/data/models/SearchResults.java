@@ -1,18 +1,19 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import jsonmapping.JsonName;
 
 public final class SearchResults implements Parcelable {
-    public static final Parcelable.Creator<SearchResults> CREATOR = new ModelParcelCreator(2);
+    public static final Parcelable.Creator<SearchResults> CREATOR = new ModelCreatorTwo(2);
 
-    @JsonName("posts") ArrayList<Post> posts;
-    @JsonName("venues") ArrayList<Venue> venues;
-    @JsonName("events") ArrayList<Event> events;
+    @SerializedName("posts") ArrayList<Post> posts;
+    @SerializedName("venues") ArrayList<Venue> venues;
+    @SerializedName("events") ArrayList<Event> events;
 
     public final ArrayList getEvents() {
         return this.events;

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,12 +9,12 @@ import android.os.Parcelable;
     implements Parcelable {
   public static final Parcelable.Creator<Seat> CREATOR = new ModelCreatorTwo(17);
 
-  @o00o0o0o.OooO0O0_2("id") int id;
-  @o00o0o0o.OooO0O0_2("player") Player player;
-  @o00o0o0o.OooO0O0_2("position") int position;
-  @o00o0o0o.OooO0O0_2("isEnabled") boolean enabled;
-  @o00o0o0o.OooO0O0_2("isBlank") boolean blank;
-  @o00o0o0o.OooO0O0_2("isOccupied") boolean occupied;
+  @SerializedName("id") int id;
+  @SerializedName("player") Player player;
+  @SerializedName("position") int position;
+  @SerializedName("isEnabled") boolean enabled;
+  @SerializedName("isBlank") boolean blank;
+  @SerializedName("isOccupied") boolean occupied;
 
   public Player getPlayer() {
     return player;

@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Service or category record. category is another Service2, so values nest to any depth.
@@ -13,37 +14,37 @@ import com.elnevio.android.data.models.SerializedKey;
 public final class Service2 implements Parcelable {
 
     public static final Creator<Service2> CREATOR = new ModelParcelCreator2(4);
-    @SerializedKey("is_capacity_based")
+    @SerializedName("is_capacity_based")
     String capacityBased;
     /**
      * Written recursively by writeToParcel, so a chain of categories must end in a null category.
      */
-    @SerializedKey("category")
+    @SerializedName("category")
     Service2 category;
-    @SerializedKey("emoji")
+    @SerializedName("emoji")
     String emoji;
-    @SerializedKey("id")
+    @SerializedName("id")
     String id;
-    @SerializedKey("image_path")
+    @SerializedName("image_path")
     String imagePath;
-    @SerializedKey("name")
+    @SerializedName("name")
     String name;
-    @SerializedKey("order")
+    @SerializedName("order")
     String order;
-    @SerializedKey("player_combinations")
+    @SerializedName("player_combinations")
     ArrayList<ServiceBooking> playerCombinations;
-    @SerializedKey("post_default_image")
+    @SerializedName("post_default_image")
     String postDefaultImage;
     /**
      * Once markSeeMore sets it, it stays true; nothing here clears it.
      */
-    @SerializedKey("isSeeMore")
+    @SerializedName("isSeeMore")
     boolean seeMore;
-    @SerializedKey("service_id")
+    @SerializedName("service_id")
     String serviceId;
-    @SerializedKey("service_type")
+    @SerializedName("service_type")
     String serviceType;
-    @SerializedKey("user_id")
+    @SerializedName("user_id")
     String userId;
 
     public final String getEmoji() {

@@ -1,31 +1,32 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Availability slot; capacity figures are kept as strings, so parse them before any arithmetic.
  */
 public final class ServiceAvailability implements Parcelable {
 
-    public static final Creator<ServiceAvailability> CREATOR = new ModelCreator2(26);
-    @SerializedKey("availability_active")
+    public static final Creator<ServiceAvailability> CREATOR = new ModelCreatorTwo(26);
+    @SerializedName("availability_active")
     String availabilityActive;
-    @SerializedKey("availability_id")
+    @SerializedName("availability_id")
     String availabilityId;
-    @SerializedKey("available_capacity")
+    @SerializedName("available_capacity")
     String availableCapacity;
-    @SerializedKey("booked_capacity")
+    @SerializedName("booked_capacity")
     String bookedCapacity;
-    @SerializedKey("end_date")
+    @SerializedName("end_date")
     String endDate;
-    @SerializedKey("reserved_capacity")
+    @SerializedName("reserved_capacity")
     String reservedCapacity;
-    @SerializedKey("start_date")
+    @SerializedName("start_date")
     String startDate;
-    @SerializedKey("total_capacity")
+    @SerializedName("total_capacity")
     String totalCapacity;
 
     public ServiceAvailability() {

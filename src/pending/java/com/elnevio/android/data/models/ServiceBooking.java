@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,14 +12,14 @@ public final class ServiceBooking implements Parcelable {
    */
   public static final Parcelable.Creator<ServiceBooking> CREATOR = new ModelCreatorTwo(16);
 
-  @o00o0o0o.OooO0O0_2("service_id") String serviceId;
-  @o00o0o0o.OooO0O0_2("category_id") String categoryId;
-  @o00o0o0o.OooO0O0_2("player_combination_id") String playerCombinationId;
-  @o00o0o0o.OooO0O0_2("combination") String combination;
+  @SerializedName("service_id") String serviceId;
+  @SerializedName("category_id") String categoryId;
+  @SerializedName("player_combination_id") String playerCombinationId;
+  @SerializedName("combination") String combination;
   /**
    * players is a single string here, not a list of Player.
    */
-  @o00o0o0o.OooO0O0_2("players") String players;
+  @SerializedName("players") String players;
 
   public String getCombination() {
     return combination;

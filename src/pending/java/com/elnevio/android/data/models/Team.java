@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,13 +11,13 @@ import java.util.ArrayList;
 public final class Team implements Parcelable {
 
 public static final Parcelable.Creator<Team> CREATOR =
-      new ModelCreator(22);
+      new ModelParcelCreator(22);
 
-  @o00o0o0o.OooO0O0_2("id") String id;
-  @o00o0o0o.OooO0O0_2("team_formation_id") String teamFormationId;
-  @o00o0o0o.OooO0O0_2("post_id") String postId;
-  @o00o0o0o.OooO0O0_2("team_name") String teamName;
-  @o00o0o0o.OooO0O0_2("players") ArrayList<Player> players;
+  @SerializedName("id") String id;
+  @SerializedName("team_formation_id") String teamFormationId;
+  @SerializedName("post_id") String postId;
+  @SerializedName("team_name") String teamName;
+  @SerializedName("players") ArrayList<Player> players;
 
   public String getId() {
     return id;

@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Parcel layout is eight strings in the order below, then the product list. A Parcel carries no
@@ -17,31 +18,31 @@ final public class Ticket implements Parcelable{
      * These keys are camelCase, unlike the snake_case keys used by CartItem, UserProfile2 and the
      * other models here.
      */
-    @SerializedKey("ticketCode")
+    @SerializedName("ticketCode")
     String ticketCode;
 
-    @SerializedKey("qrCode")
+    @SerializedName("qrCode")
     String qrCode;
 
-    @SerializedKey("venueName")
+    @SerializedName("venueName")
     String venueName;
 
-    @SerializedKey("eventDate")
+    @SerializedName("eventDate")
     String eventDate;
 
-    @SerializedKey("eventTime")
+    @SerializedName("eventTime")
     String eventTime;
 
-    @SerializedKey("paymentType")
+    @SerializedName("paymentType")
     String paymentType;
 
-    @SerializedKey("categoryName")
+    @SerializedName("categoryName")
     String categoryName;
 
-    @SerializedKey("facilityName")
+    @SerializedName("facilityName")
     String facilityName;
 
-    @SerializedKey("products")
+    @SerializedName("products")
     ArrayList<OrderProduct> products;
 
     public String getCategoryName() {
@@ -120,7 +121,7 @@ final public class Ticket implements Parcelable{
         this.ticketCode = ticketCode;
     }
 
-    public static final Creator<Ticket> CREATOR = new ModelParcelCreator(17);
+    public static final Creator<Ticket> CREATOR = new ModelParcelCreator2(17);
 
     @Override
     public int describeContents() {

@@ -1,18 +1,19 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 public final class TicketGroup implements Parcelable {
 
-    public static final Creator<TicketGroup> CREATOR = new ModelCreator2(28);
-    @SerializedKey("data")
+    public static final Creator<TicketGroup> CREATOR = new ModelCreatorTwo(28);
+    @SerializedName("data")
     ArrayList<Product2> data;
-    @SerializedKey("ticket_type")
+    @SerializedName("ticket_type")
     String ticketType;
 
     public final ArrayList<Product2> getData() {

@@ -1,16 +1,17 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jsonmapping.JsonName;
 
 public final class TicketItem implements Parcelable {
-    public static final Parcelable.Creator<TicketItem> CREATOR = new ModelParcelCreator(13);
+    public static final Parcelable.Creator<TicketItem> CREATOR = new ModelCreatorTwo(13);
 
-    @JsonName("id") String id;
-    @JsonName("ticket_code") String ticketCode;
-    @JsonName("qr_code") String qrCode;
+    @SerializedName("id") String id;
+    @SerializedName("ticket_code") String ticketCode;
+    @SerializedName("qr_code") String qrCode;
 
     public final String getQrCode() {
         return this.qrCode;

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,76 +13,76 @@ import java.util.ArrayList;
  * arithmetic.
  */
 public final class TicketProduct implements Parcelable {
-    @com.elnevio.android.data.models.SerializedKey("id")
+    @SerializedName("id")
     String recordId;
 
-    @com.elnevio.android.data.models.SerializedKey("event_id")
+    @SerializedName("event_id")
     String eventId;
 
-    @com.elnevio.android.data.models.SerializedKey("participants")
+    @SerializedName("participants")
     String participants;
 
-    @com.elnevio.android.data.models.SerializedKey("currency")
+    @SerializedName("currency")
     String currency;
 
-    @com.elnevio.android.data.models.SerializedKey("total_amount")
+    @SerializedName("total_amount")
     String totalAmount;
 
-    @com.elnevio.android.data.models.SerializedKey("description")
+    @SerializedName("description")
     String description;
 
-    @com.elnevio.android.data.models.SerializedKey("ticketId")
+    @SerializedName("ticketId")
     String ticketId;
 
-    @com.elnevio.android.data.models.SerializedKey("image")
+    @SerializedName("image")
     String image;
 
-    @com.elnevio.android.data.models.SerializedKey("name")
+    @SerializedName("name")
     String name;
 
-    @com.elnevio.android.data.models.SerializedKey("product_id")
+    @SerializedName("product_id")
     String productId;
 
-    @com.elnevio.android.data.models.SerializedKey("quantity")
+    @SerializedName("quantity")
     String quantity;
 
-    @com.elnevio.android.data.models.SerializedKey("price")
+    @SerializedName("price")
     String price;
 
-    @com.elnevio.android.data.models.SerializedKey("selectedQuantity")
+    @SerializedName("selectedQuantity")
     String selectedQuantity;
 
-    @com.elnevio.android.data.models.SerializedKey("tax_amount")
+    @SerializedName("tax_amount")
     String taxAmount;
 
-    @com.elnevio.android.data.models.SerializedKey("total_price")
+    @SerializedName("total_price")
     String totalPrice;
 
-    @com.elnevio.android.data.models.SerializedKey("isPending")
+    @SerializedName("isPending")
     String isPending;
 
-    @com.elnevio.android.data.models.SerializedKey("available_tickets")
+    @SerializedName("available_tickets")
     String availableTickets;
 
-    @com.elnevio.android.data.models.SerializedKey("participant_count")
+    @SerializedName("participant_count")
     String participantCount;
 
-    @com.elnevio.android.data.models.SerializedKey("ticketCode")
+    @SerializedName("ticketCode")
     String ticketCode;
 
-    @com.elnevio.android.data.models.SerializedKey("event_ticket_id")
+    @SerializedName("event_ticket_id")
     String eventTicketId;
 
-    @com.elnevio.android.data.models.SerializedKey("ticket_type")
+    @SerializedName("ticket_type")
     String ticketType;
 
-    @com.elnevio.android.data.models.SerializedKey("full_access")
+    @SerializedName("full_access")
     String fullAccess;
 
-    @com.elnevio.android.data.models.SerializedKey("product_type_id")
+    @SerializedName("product_type_id")
     String productTypeId;
 
-    @com.elnevio.android.data.models.SerializedKey("ticket_schedule")
+    @SerializedName("ticket_schedule")
     ArrayList<Attachment> ticketSchedule;
 
     public TicketProduct() {

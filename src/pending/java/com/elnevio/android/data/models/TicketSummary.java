@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,11 +10,11 @@ import android.os.Parcelable;
  * starts null.
  */
 public final class TicketSummary implements Parcelable {
-    @com.elnevio.android.data.models.SerializedKey("ticket_code")
+    @SerializedName("ticket_code")
     String ticketCode;
-    @com.elnevio.android.data.models.SerializedKey("ticket_details")
+    @SerializedName("ticket_details")
     TicketTransferStatus ticketDetails;
-    @com.elnevio.android.data.models.SerializedKey("product_name")
+    @SerializedName("product_name")
     String productName;
 
     @Override

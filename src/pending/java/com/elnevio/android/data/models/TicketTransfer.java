@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,13 +9,13 @@ import android.os.Parcelable;
  * The transfer flags are strings, not booleans, so callers compare the text themselves.
  */
 public final class TicketTransfer implements Parcelable {
-    @com.elnevio.android.data.models.SerializedKey("ticket_id")
+    @SerializedName("ticket_id")
     String ticketId;
-    @com.elnevio.android.data.models.SerializedKey("is_transfer_pending")
+    @SerializedName("is_transfer_pending")
     String transferPending;
-    @com.elnevio.android.data.models.SerializedKey("is_transferred")
+    @SerializedName("is_transferred")
     String transferred;
-    @com.elnevio.android.data.models.SerializedKey("tickets")
+    @SerializedName("tickets")
     TicketSummary tickets;
 
     public TicketTransfer() {

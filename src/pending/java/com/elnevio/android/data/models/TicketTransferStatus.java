@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,11 +10,11 @@ import android.os.Parcelable;
  * TicketSummary. The flags stay strings.
  */
 public final class TicketTransferStatus implements Parcelable {
-    @com.elnevio.android.data.models.SerializedKey("ticket_id")
+    @SerializedName("ticket_id")
     String ticketId;
-    @com.elnevio.android.data.models.SerializedKey("is_transfer_pending")
+    @SerializedName("is_transfer_pending")
     String transferPending;
-    @com.elnevio.android.data.models.SerializedKey("is_transferred")
+    @SerializedName("is_transferred")
     String transferred;
 
     /**

@@ -1,21 +1,22 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
 
 /**
- * Start and end strings with no getters or setters. Values move only through JsonName mapping and
+ * Start and end strings with no getters or setters. Values move only through SerializedName mapping and
  * writeToParcel.
  */
 @SuppressWarnings("unused")
 final public class TimeRange implements Parcelable {
 
-  @JsonName("start_time")
+  @SerializedName("start_time")
   String startTime;
 
-  @JsonName("end_time")
+  @SerializedName("end_time")
   String endTime;
 
   public TimeRange() {

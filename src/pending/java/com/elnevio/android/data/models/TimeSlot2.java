@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
 
 /**
  * Carries the same bitValue and workshopScheduleId keys as WorkshopSlot, plus start and end times.
@@ -11,16 +12,16 @@ import serialization.JsonName;
 @SuppressWarnings("unused")
 final public class TimeSlot2 implements Parcelable {
 
-  @JsonName("start_time")
+  @SerializedName("start_time")
   String startTime;
 
-  @JsonName("end_time")
+  @SerializedName("end_time")
   String endTime;
 
-  @JsonName("workshop_schedule_id")
+  @SerializedName("workshop_schedule_id")
   String workshopScheduleId;
 
-  @JsonName("bit_value")
+  @SerializedName("bit_value")
   String bitValue;
 
   public TimeSlot2() {

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,10 +10,10 @@ import android.os.Parcelable;
  */
 public final class TrainerService implements Parcelable
 {
-  @o00o0o0o.OooO0O0_2("venue_service_id") String venueServiceId;
-  @o00o0o0o.OooO0O0_2("service_id") String serviceId;
-  @o00o0o0o.OooO0O0_2("service_name") String serviceName;
-  @o00o0o0o.OooO0O0_2("trainer_id") String trainerId;
+  @SerializedName("venue_service_id") String venueServiceId;
+  @SerializedName("service_id") String serviceId;
+  @SerializedName("service_name") String serviceName;
+  @SerializedName("trainer_id") String trainerId;
 
   @Override public int describeContents()
   {

@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Unlike in UserProfile2, mobile_code here is a plain String, so the two classes cannot share that
@@ -11,19 +12,19 @@ import com.elnevio.android.data.models.SerializedKey;
  * mobile, dob, gender, countryId.
  */
 final public class UserBasicInfo implements Parcelable {
-    @SerializedKey("name")
+    @SerializedName("name")
     String name;
-    @SerializedKey("username")
+    @SerializedName("username")
     String username;
-    @SerializedKey("mobile_code")
+    @SerializedName("mobile_code")
     String mobileCode;
-    @SerializedKey("mobile")
+    @SerializedName("mobile")
     String mobile;
-    @SerializedKey("dob")
+    @SerializedName("dob")
     String dob;
-    @SerializedKey("gender")
+    @SerializedName("gender")
     String gender;
-    @SerializedKey("country_id")
+    @SerializedName("country_id")
     String countryId;
 
     public String getCountryId() {
@@ -87,7 +88,7 @@ final public class UserBasicInfo implements Parcelable {
      * Creator resolves here and in the other models without an import because nested types of the
      * implemented Parcelable interface are inherited.
      */
-    public static final Parcelable.Creator<UserBasicInfo> CREATOR = new ModelParcelCreator(23);
+    public static final Parcelable.Creator<UserBasicInfo> CREATOR = new ModelParcelCreator2(23);
 
     @Override
     public int describeContents() {
@@ -96,14 +97,14 @@ final public class UserBasicInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.name));
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.username));
-        // mobileCode is the only field here not passed through StringUtils.NullSafe.orEmpty, so it
+        dest.writeString(NullSafe.emptyIfNull(this.name));
+        dest.writeString(NullSafe.emptyIfNull(this.username));
+        // mobileCode is the only field here not passed through NullSafe.emptyIfNull, so it
         // is written as it stands, null included.
         dest.writeString(this.mobileCode);
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.mobile));
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.dob));
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.gender));
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.countryId));
+        dest.writeString(NullSafe.emptyIfNull(this.mobile));
+        dest.writeString(NullSafe.emptyIfNull(this.dob));
+        dest.writeString(NullSafe.emptyIfNull(this.gender));
+        dest.writeString(NullSafe.emptyIfNull(this.countryId));
     }
 }

@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Profile with 48 serialized fields, and every one is written to the parcel. Flags and counts such
@@ -13,58 +14,58 @@ import com.elnevio.android.data.models.SerializedKey;
  */
 final public class UserProfile2 implements Parcelable {
 
-    @SerializedKey("id") String id;
-    @SerializedKey("username") String username;
-    @SerializedKey("name") String name;
-    @SerializedKey("age") String age;
-    @SerializedKey("email") String email;
-    @SerializedKey("profession") String profession;
-    @SerializedKey("company_name") String companyName;
-    @SerializedKey("about") String about;
-    @SerializedKey("gender") String gender;
-    @SerializedKey("dob") String dob;
-    @SerializedKey("mobile") String mobile;
+    @SerializedName("id") String id;
+    @SerializedName("username") String username;
+    @SerializedName("name") String name;
+    @SerializedName("age") String age;
+    @SerializedName("email") String email;
+    @SerializedName("profession") String profession;
+    @SerializedName("company_name") String companyName;
+    @SerializedName("about") String about;
+    @SerializedName("gender") String gender;
+    @SerializedName("dob") String dob;
+    @SerializedName("mobile") String mobile;
     /**
      * Here mobile_code maps to a Country object, while UserBasicInfo maps the same key to a
      * String.
      */
-    @SerializedKey("mobile_code") Country mobileCode;
-    @SerializedKey("country_id") String countryId;
-    @SerializedKey("mobile_country_code") String mobileCountryCode;
-    @SerializedKey("device_token") String deviceToken;
-    @SerializedKey("device_type") String deviceType;
-    @SerializedKey("user_type") String userType;
-    @SerializedKey("latitude") String latitude;
-    @SerializedKey("longitude") String longitude;
-    @SerializedKey("profile_image") String profileImage;
-    @SerializedKey("age_visibility_enabled") String ageVisibilityEnabled;
-    @SerializedKey("is_phone_verified") String isPhoneVerified;
-    @SerializedKey("notification_enabled") String notificationEnabled;
-    @SerializedKey("is_private") String isPrivate;
-    @SerializedKey("is_profile_completed") String isProfileCompleted;
-    @SerializedKey("is_email_verified") String isEmailVerified;
-    @SerializedKey("last_login") String lastLogin;
-    @SerializedKey("is_logged_in") String isLoggedIn;
-    @SerializedKey("is_online") String isOnline;
-    @SerializedKey("last_seen") String lastSeen;
-    @SerializedKey("referrer_code") String referrerCode;
-    @SerializedKey("timezone") String timezone;
-    @SerializedKey("status_id") String statusId;
-    @SerializedKey("total_followers") String totalFollowers;
-    @SerializedKey("total_following") String totalFollowing;
-    @SerializedKey("total_posts") String totalPosts;
-    @SerializedKey("memberships") ArrayList<MembershipCard> memberships;
-    @SerializedKey("categories") ArrayList<Service2> categories;
-    @SerializedKey("token") String token;
-    @SerializedKey("total_mutual_friends") String totalMutualFriends;
-    @SerializedKey("mutual_friends") ArrayList<UserProfile2> mutualFriends;
-    @SerializedKey("is_verified") String isVerified;
-    @SerializedKey("is_blocked") String isBlocked;
-    @SerializedKey("is_blocked_me") String isBlockedMe;
-    @SerializedKey("country") Country country;
-    @SerializedKey("follower_status") String followerStatus;
-    @SerializedKey("following_status") String followingStatus;
-    @SerializedKey("is_subscribed") String isSubscribed;
+    @SerializedName("mobile_code") Country mobileCode;
+    @SerializedName("country_id") String countryId;
+    @SerializedName("mobile_country_code") String mobileCountryCode;
+    @SerializedName("device_token") String deviceToken;
+    @SerializedName("device_type") String deviceType;
+    @SerializedName("user_type") String userType;
+    @SerializedName("latitude") String latitude;
+    @SerializedName("longitude") String longitude;
+    @SerializedName("profile_image") String profileImage;
+    @SerializedName("age_visibility_enabled") String ageVisibilityEnabled;
+    @SerializedName("is_phone_verified") String isPhoneVerified;
+    @SerializedName("notification_enabled") String notificationEnabled;
+    @SerializedName("is_private") String isPrivate;
+    @SerializedName("is_profile_completed") String isProfileCompleted;
+    @SerializedName("is_email_verified") String isEmailVerified;
+    @SerializedName("last_login") String lastLogin;
+    @SerializedName("is_logged_in") String isLoggedIn;
+    @SerializedName("is_online") String isOnline;
+    @SerializedName("last_seen") String lastSeen;
+    @SerializedName("referrer_code") String referrerCode;
+    @SerializedName("timezone") String timezone;
+    @SerializedName("status_id") String statusId;
+    @SerializedName("total_followers") String totalFollowers;
+    @SerializedName("total_following") String totalFollowing;
+    @SerializedName("total_posts") String totalPosts;
+    @SerializedName("memberships") ArrayList<MembershipCard> memberships;
+    @SerializedName("categories") ArrayList<Service2> categories;
+    @SerializedName("token") String token;
+    @SerializedName("total_mutual_friends") String totalMutualFriends;
+    @SerializedName("mutual_friends") ArrayList<UserProfile2> mutualFriends;
+    @SerializedName("is_verified") String isVerified;
+    @SerializedName("is_blocked") String isBlocked;
+    @SerializedName("is_blocked_me") String isBlockedMe;
+    @SerializedName("country") Country country;
+    @SerializedName("follower_status") String followerStatus;
+    @SerializedName("following_status") String followingStatus;
+    @SerializedName("is_subscribed") String isSubscribed;
 
     public String getAbout() {
         return about;
@@ -229,7 +230,7 @@ final public class UserProfile2 implements Parcelable {
         this.token = token;
     }
 
-    public static final Creator<UserProfile2> CREATOR = new ModelParcelCreator(2);
+    public static final Creator<UserProfile2> CREATOR = new ModelParcelCreator2(2);
     @Override
     public int describeContents() {
         return 0;
@@ -237,27 +238,27 @@ final public class UserProfile2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Fields wrapped in StringUtils.NullSafe.orEmpty pass through that helper before writing.
+        // Fields wrapped in NullSafe.emptyIfNull pass through that helper before writing.
         // The rest, such as profession or token, go in as they stand, and writeString keeps a null
         // as null. Changing which fields are wrapped changes what a reader gets back.
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.id));
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.name));
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.username));
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.email));
+        dest.writeString(NullSafe.emptyIfNull(this.id));
+        dest.writeString(NullSafe.emptyIfNull(this.name));
+        dest.writeString(NullSafe.emptyIfNull(this.username));
+        dest.writeString(NullSafe.emptyIfNull(this.email));
         dest.writeString(this.profession);
         dest.writeString(this.companyName);
         dest.writeString(this.about);
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.gender));
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.dob));
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.mobile));
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.countryId));
+        dest.writeString(NullSafe.emptyIfNull(this.gender));
+        dest.writeString(NullSafe.emptyIfNull(this.dob));
+        dest.writeString(NullSafe.emptyIfNull(this.mobile));
+        dest.writeString(NullSafe.emptyIfNull(this.countryId));
         dest.writeString(this.mobileCountryCode);
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.deviceToken));
+        dest.writeString(NullSafe.emptyIfNull(this.deviceToken));
         dest.writeString(this.deviceType);
         dest.writeString(this.userType);
         dest.writeString(this.latitude);
         dest.writeString(this.longitude);
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.profileImage));
+        dest.writeString(NullSafe.emptyIfNull(this.profileImage));
         dest.writeString(this.isPhoneVerified);
         dest.writeString(this.notificationEnabled);
         dest.writeString(this.isPrivate);
@@ -276,7 +277,7 @@ final public class UserProfile2 implements Parcelable {
         // age comes after memberships, not beside the other personal fields. The reading side must
         // expect it at exactly this spot.
         dest.writeTypedList(this.memberships);
-        dest.writeString(StringUtils.NullSafe.orEmpty(this.age));
+        dest.writeString(NullSafe.emptyIfNull(this.age));
         // writeParcelable records the Country class name before its data and writes a null marker
         // when the field is null, so both country and mobileCode may come back absent. country is
         // written before mobileCode, though mobileCode is declared first.

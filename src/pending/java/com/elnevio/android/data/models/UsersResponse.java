@@ -1,11 +1,14 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * Response carrying a user list plus a JSON payload; success is a string, not a boolean.
@@ -13,16 +16,16 @@ import com.elnevio.android.data.models.SerializedKey;
 public final class UsersResponse implements Parcelable {
 
     public static final Creator<UsersResponse> CREATOR = new ModelParcelCreator2(6);
-    @SerializedKey("data")
-    com.google.gson.OooOOO_2 data;
-    @SerializedKey("success")
+    @SerializedName("data")
+    JsonObject data;
+    @SerializedName("success")
     String success;
-    @SerializedKey("type")
+    @SerializedName("type")
     String type;
-    @SerializedKey("users")
+    @SerializedName("users")
     ArrayList<ChatMember> users;
 
-    public final com.google.gson.OooOOO_2 getData() {
+    public final JsonObject getData() {
         return this.data;
     }
 
@@ -53,7 +56,7 @@ public final class UsersResponse implements Parcelable {
         dest.writeString(this.success);
         dest.writeTypedList(this.users);
         // The JSON payload is written in its string form, or null when absent
-        com.google.gson.OooOO0O_2 json = this.data;
+        JsonElement json = this.data;
         if (json != null) {
             dest.writeString(json.toString());
         } else {

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,19 +10,19 @@ import android.os.Parcelable;
  * strings, so callers must parse them and handle null or non-numeric text.
  */
 public final class Venue implements Parcelable {
-    @com.elnevio.android.data.models.SerializedKey("id")
+    @SerializedName("id")
     String venueId;
-    @com.elnevio.android.data.models.SerializedKey("name")
+    @SerializedName("name")
     String name;
-    @com.elnevio.android.data.models.SerializedKey("image")
+    @SerializedName("image")
     String image;
-    @com.elnevio.android.data.models.SerializedKey("address")
+    @SerializedName("address")
     String address;
-    @com.elnevio.android.data.models.SerializedKey("latitude")
+    @SerializedName("latitude")
     String latitude;
-    @com.elnevio.android.data.models.SerializedKey("longitude")
+    @SerializedName("longitude")
     String longitude;
-    @com.elnevio.android.data.models.SerializedKey("product_id")
+    @SerializedName("product_id")
     String productId;
 
     // Getter Methods 

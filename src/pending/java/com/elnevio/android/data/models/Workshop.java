@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import serialization.JsonName;
 
 /**
  * A workshop with nested date ranges, pricing and trainers. Flags such as isBooked and isCancelled
@@ -14,77 +15,77 @@ import serialization.JsonName;
 @SuppressWarnings("unused")
 final public class Workshop implements Parcelable {
 
-  @JsonName("id")
+  @SerializedName("id")
   String rowId;
 
-  @JsonName("workshop_id")
+  @SerializedName("workshop_id")
   String workshopId;
 
-  @JsonName("name")
+  @SerializedName("name")
   String name;
 
-  @JsonName("duration")
+  @SerializedName("duration")
   String duration;
 
-  @JsonName("capacity")
+  @SerializedName("capacity")
   String capacity;
 
-  @JsonName("members")
+  @SerializedName("members")
   String members;
 
   /**
    * Here the "date_ranges" key holds WorkshopProgram items. In CheckoutRequest the same key holds
    * DateRangeRequest items.
    */
-  @JsonName("date_ranges")
+  @SerializedName("date_ranges")
   ArrayList<WorkshopProgram> dateRanges;
 
-  @JsonName("pricing")
+  @SerializedName("pricing")
   ArrayList<WorkshopPackage> pricing;
 
-  @JsonName("image_path")
+  @SerializedName("image_path")
   String imagePath;
 
-  @JsonName("venue_service")
+  @SerializedName("venue_service")
   String venueService;
 
-  @JsonName("venue_service_id")
+  @SerializedName("venue_service_id")
   String venueServiceId;
 
-  @JsonName("start_time")
+  @SerializedName("start_time")
   String startTime;
 
-  @JsonName("end_time")
+  @SerializedName("end_time")
   String endTime;
 
-  @JsonName("academy_name")
+  @SerializedName("academy_name")
   String academyName;
 
-  @JsonName("trainers")
+  @SerializedName("trainers")
   ArrayList<TrainerProfile> trainers;
 
-  @JsonName("description")
+  @SerializedName("description")
   String description;
 
-  @JsonName("is_booked")
+  @SerializedName("is_booked")
   String isBooked;
 
   /**
    * The field name is shorter than the key, and only the key string drives the mapping.
    */
-  @JsonName("workshop_customer_attendance_id")
+  @SerializedName("workshop_customer_attendance_id")
   String attendanceId;
 
-  @JsonName("is_cancelled")
+  @SerializedName("is_cancelled")
   String isCancelled;
 
-  @JsonName("program_type")
+  @SerializedName("program_type")
   String programType;
 
-  @JsonName("service_id")
+  @SerializedName("service_id")
   String serviceId;
 
-  @JsonName("venue_name")
+  @SerializedName("venue_name")
   String venueName;
 
   public Workshop() {

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,19 +12,19 @@ import java.util.ArrayList;
  */
 public final class Workshop2 implements Parcelable
 {
-  @o00o0o0o.OooO0O0_2("id") String id;
-  @o00o0o0o.OooO0O0_2("name") String name;
-  @o00o0o0o.OooO0O0_2("description") String description;
-  @o00o0o0o.OooO0O0_2("image_path") String imagePath;
-  @o00o0o0o.OooO0O0_2("type") String type;
-  @o00o0o0o.OooO0O0_2("start_date") String startDate;
-  @o00o0o0o.OooO0O0_2("end_date") String endDate;
-  @o00o0o0o.OooO0O0_2("status_id") String statusId;
-  @o00o0o0o.OooO0O0_2("venue_service") String venueService;
-  @o00o0o0o.OooO0O0_2("venue_service_id") String venueServiceId;
-  @o00o0o0o.OooO0O0_2("trainers") ArrayList<TrainerProfile> trainers;
-  @o00o0o0o.OooO0O0_2("service_id") String serviceId;
-  @o00o0o0o.OooO0O0_2("status") String status;
+  @SerializedName("id") String id;
+  @SerializedName("name") String name;
+  @SerializedName("description") String description;
+  @SerializedName("image_path") String imagePath;
+  @SerializedName("type") String type;
+  @SerializedName("start_date") String startDate;
+  @SerializedName("end_date") String endDate;
+  @SerializedName("status_id") String statusId;
+  @SerializedName("venue_service") String venueService;
+  @SerializedName("venue_service_id") String venueServiceId;
+  @SerializedName("trainers") ArrayList<TrainerProfile> trainers;
+  @SerializedName("service_id") String serviceId;
+  @SerializedName("status") String status;
 
   public String getDescription()
   {

@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import serialization.JsonName;
 
 /**
  * Times for one schedule row, plus the weekdays it applies to.
@@ -13,22 +14,22 @@ import serialization.JsonName;
 @SuppressWarnings("unused")
 final public class WorkshopDaySchedule implements Parcelable {
 
-  @JsonName("id")
+  @SerializedName("id")
   String rowId;
 
-  @JsonName("workshop_program_id")
+  @SerializedName("workshop_program_id")
   String workshopProgramId;
 
-  @JsonName("wp_date_range_id")
+  @SerializedName("wp_date_range_id")
   String wpDateRangeId;
 
-  @JsonName("start_time")
+  @SerializedName("start_time")
   String startTime;
 
-  @JsonName("end_time")
+  @SerializedName("end_time")
   String endTime;
 
-  @JsonName("weekday_names")
+  @SerializedName("weekday_names")
   ArrayList<NamedItem> weekdayNames;
 
   public WorkshopDaySchedule() {

@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
 
 /**
  * Pricing option for a workshop. Price, tax and total are strings, so any arithmetic must parse
@@ -15,52 +16,52 @@ final public class WorkshopPackage implements Parcelable {
   /**
    * This maps the JSON "id" key, not a key named after the field.
    */
-  @JsonName("id")
+  @SerializedName("id")
   String packageId;
 
-  @JsonName("workshop_program_id")
+  @SerializedName("workshop_program_id")
   String workshopProgramId;
 
-  @JsonName("product_id")
+  @SerializedName("product_id")
   String productId;
 
-  @JsonName("duration")
+  @SerializedName("duration")
   String duration;
 
-  @JsonName("count")
+  @SerializedName("count")
   String count;
 
-  @JsonName("occurrence")
+  @SerializedName("occurrence")
   String occurrence;
 
-  @JsonName("frequency")
+  @SerializedName("frequency")
   String frequency;
 
-  @JsonName("name")
+  @SerializedName("name")
   String name;
 
-  @JsonName("description")
+  @SerializedName("description")
   String description;
 
-  @JsonName("price")
+  @SerializedName("price")
   String price;
 
-  @JsonName("package_type")
+  @SerializedName("package_type")
   String packageType;
 
-  @JsonName("tax_amount")
+  @SerializedName("tax_amount")
   String taxAmount;
 
-  @JsonName("total_price")
+  @SerializedName("total_price")
   String totalPrice;
 
-  @JsonName("currency")
+  @SerializedName("currency")
   String currency;
 
-  @JsonName("sessions")
+  @SerializedName("sessions")
   String sessions;
 
-  @JsonName("product_type_id")
+  @SerializedName("product_type_id")
   String productTypeId;
 
   public WorkshopPackage() {}

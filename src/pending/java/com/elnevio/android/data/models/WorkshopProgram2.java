@@ -1,11 +1,12 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import serialization.JsonName;
 
 /**
  * A booked program with counts stored as strings and a list of available dates.
@@ -16,31 +17,31 @@ final public class WorkshopProgram2 implements Parcelable {
   /**
    * This maps JSON "id". workshopProgramId has its own separate key.
    */
-  @JsonName("id")
+  @SerializedName("id")
   String rowId;
 
-  @JsonName("workshop_program_id")
+  @SerializedName("workshop_program_id")
   String workshopProgramId;
 
-  @JsonName("product_name")
+  @SerializedName("product_name")
   String productName;
 
-  @JsonName("program_name")
+  @SerializedName("program_name")
   String programName;
 
-  @JsonName("duration")
+  @SerializedName("duration")
   String duration;
 
-  @JsonName("remaining_classes")
+  @SerializedName("remaining_classes")
   String remainingClasses;
 
-  @JsonName("no_of_class")
+  @SerializedName("no_of_class")
   String noOfClass;
 
-  @JsonName("image")
+  @SerializedName("image")
   String image;
 
-  @JsonName("available_timings")
+  @SerializedName("available_timings")
   ArrayList<FormattedDate> availableTimings;
 
   public WorkshopProgram2() { }

@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,11 +10,11 @@ import android.os.Parcelable;
  */
 public final class WorkshopSchedule implements Parcelable
 {
-  @o00o0o0o.OooO0O0_2("start_time") String startTime;
-  @o00o0o0o.OooO0O0_2("end_time") String endTime;
-  @o00o0o0o.OooO0O0_2("date") String date;
-  @o00o0o0o.OooO0O0_2("bit_value") String bitValue;
-  @o00o0o0o.OooO0O0_2("workshop_schedule_id") String workshopScheduleId;
+  @SerializedName("start_time") String startTime;
+  @SerializedName("end_time") String endTime;
+  @SerializedName("date") String date;
+  @SerializedName("bit_value") String bitValue;
+  @SerializedName("workshop_schedule_id") String workshopScheduleId;
 
   public String getDate()
   {

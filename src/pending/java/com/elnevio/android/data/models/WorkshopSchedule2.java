@@ -1,27 +1,28 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elnevio.android.data.models.SerializedKey;
 
 /**
  * All fields are strings, including the dates and bitValue. Nothing here parses or checks them.
  */
 final public class WorkshopSchedule2 implements Parcelable{
-    @SerializedKey("date_range_id")
+    @SerializedName("date_range_id")
     String dateRangeId;
 
-    @SerializedKey("workshop_schedule_id")
+    @SerializedName("workshop_schedule_id")
     String workshopScheduleId;
 
-    @SerializedKey("end_date")
+    @SerializedName("end_date")
     String endDate;
 
-    @SerializedKey("bit_value")
+    @SerializedName("bit_value")
     String bitValue;
 
-    @SerializedKey("start_date")
+    @SerializedName("start_date")
     String startDate;
 
 
@@ -45,7 +46,7 @@ final public class WorkshopSchedule2 implements Parcelable{
         this.workshopScheduleId = workshopScheduleId;
     }
 
-    public static final Creator<WorkshopSchedule2> CREATOR = new ModelParcelCreator(22);
+    public static final Creator<WorkshopSchedule2> CREATOR = new ModelParcelCreator2(22);
 
     @Override
     public int describeContents() {

@@ -1,9 +1,10 @@
 package com.elnevio.android.data.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
 
 /**
  * One chosen slot inside the days list of a DateRangeRequest. bitValue is kept as the string it
@@ -12,10 +13,10 @@ import serialization.JsonName;
 @SuppressWarnings("unused")
 final public class WorkshopSlot implements Parcelable {
 
-    @JsonName("bit_value")
+    @SerializedName("bit_value")
     String bitValue;
 
-    @JsonName("workshop_schedule_id")
+    @SerializedName("workshop_schedule_id")
     String workshopScheduleId;
 
     public WorkshopSlot() {

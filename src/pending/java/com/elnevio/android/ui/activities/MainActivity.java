@@ -16,7 +16,7 @@ import app.databinding.PagerBinding;
 
 import app.ui.listeners.CallbackDispatcher;
 
-import common.BaseActivity;
+import app.base2.BaseActivity;
 import app.base2.PageSwipeListener;
 import app.base2.StatusSuccessListener;
 

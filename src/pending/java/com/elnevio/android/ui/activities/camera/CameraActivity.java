@@ -1,6 +1,6 @@
 package com.elnevio.android.ui.activities.camera;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import inflater.BindingInflater;
 
@@ -18,7 +18,7 @@ import permissions.PermissionUtils;
 
 import app.databinding.ActivityCameraBinding;
 
-import common.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.camera.CameraFragment;
 
@@ -167,10 +167,10 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
      */
     public final void updatePermissionStatus() {
         if (checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
-            binding.cameraStatus.setTextColor(ColorCompat.getColor(activity, R.color.colorAlwaysWhite));
+            binding.cameraStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
             binding.cameraStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
         } else {
-            binding.cameraStatus.setTextColor(ColorCompat.getColor(activity, R.color.colorAlwaysGrey));
+            binding.cameraStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
             binding.cameraStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
         }
 
@@ -179,39 +179,39 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         if (PermissionUtils.isMediaApi()) {
             if (checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission("android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
-                binding.storageStatus.setTextColor(ColorCompat.getColor(activity, R.color.colorAlwaysWhite));
+                binding.storageStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
                 binding.storageStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
             } else {
-                binding.storageStatus.setTextColor(ColorCompat.getColor(activity, R.color.colorAlwaysGrey));
+                binding.storageStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
                 binding.storageStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
             }
         } else {
             if (PermissionUtils.isLegacyStorage()) {
                 if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                    binding.storageStatus.setTextColor(ColorCompat.getColor(activity, R.color.colorAlwaysWhite));
+                    binding.storageStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
                     binding.storageStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
                 } else {
-                    binding.storageStatus.setTextColor(ColorCompat.getColor(activity, R.color.colorAlwaysGrey));
+                    binding.storageStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
                     binding.storageStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
                 }
             } else {
                 // This tier requires both write and read before the row shows as granted.
                 if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                         && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                    binding.storageStatus.setTextColor(ColorCompat.getColor(activity, R.color.colorAlwaysWhite));
+                    binding.storageStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
                     binding.storageStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
                 } else {
-                    binding.storageStatus.setTextColor(ColorCompat.getColor(activity, R.color.colorAlwaysGrey));
+                    binding.storageStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
                     binding.storageStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
                 }
             }
         }
 
         if (checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
-            binding.audioStatus.setTextColor(ColorCompat.getColor(activity, R.color.colorAlwaysWhite));
+            binding.audioStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
             binding.audioStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
         } else {
-            binding.audioStatus.setTextColor(ColorCompat.getColor(activity, R.color.colorAlwaysGrey));
+            binding.audioStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
             binding.audioStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
         }
 

@@ -21,7 +21,7 @@ import java.io.File;
 
 import app.databinding.CropContentBinding;
 
-import common.BaseActivity;
+import app.base2.BaseActivity;
 
 /**
  * Lets the user rotate and crop a photo file. The cropped result goes back through preferences,

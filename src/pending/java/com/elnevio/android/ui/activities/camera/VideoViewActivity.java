@@ -22,7 +22,7 @@ import launchers.ResultLauncher;
 
 import app.adapter2.VideoLoopListener;
 
-import common.BaseActivity;
+import app.base2.BaseActivity;
 
 /**
  * Plays a video and either returns its URL or forwards it to TodayEventsActivity.

@@ -9,7 +9,7 @@ import com.elnevio.android.R;
 
 import app.databinding.MediaBaseBinding;
 
-import common.BaseActivity;
+import app.base2.BaseActivity;
 
 /**
  * Shows one photo full screen. A tap closes it.

@@ -26,7 +26,7 @@ import app.databinding.ToolbarListBinding;
 
 import app.adapter2.MultiTypeAdapter;
 
-import base2.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.update.AppUtils;
 

@@ -4,7 +4,7 @@ import app.tasks.BackPressedCallback;
 
 import app.callbacks.AppEventReceiver;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +47,7 @@ import util.DateUtils;
 
 import app.update.AppUtils;
 
-import base2.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.adapters.MultiTypeAdapter3;
 
@@ -673,11 +673,11 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
         if (typing.equalsIgnoreCase(getString(R.string.online)) || typing.equalsIgnoreCase(getString(R.string.typing))) {
             binding.clearImage.setVisibility(View.VISIBLE);
             binding.clearImage.setImageResource(R.drawable.circle_primary);
-            binding.nameText.setTextColor(ColorCompat.getColor(activity, R.color.colorPrimary));
+            binding.nameText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         } else if (typing.equalsIgnoreCase(getString(R.string.connection_failed))) {
             binding.clearImage.setVisibility(View.VISIBLE);
             binding.clearImage.setImageResource(R.drawable.circle_red);
-            binding.nameText.setTextColor(ColorCompat.getColor(activity, R.color.colorRed));
+            binding.nameText.setTextColor(ContextCompat.getColor(activity, R.color.colorRed));
         } else {
             if (!typing.isEmpty()) {
                 binding.clearImage.setVisibility(View.VISIBLE);
@@ -685,7 +685,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
             } else {
                 binding.clearImage.setVisibility(View.GONE);
             }
-            binding.nameText.setTextColor(ColorCompat.getColor(activity, R.color.colorBlackLight));
+            binding.nameText.setTextColor(ContextCompat.getColor(activity, R.color.colorBlackLight));
         }
         binding.nameText.setText(typing);
         binding.nameText.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import app.databinding.ButtonListBindingBase;
 
-import base2.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.update.AppUtils;
 

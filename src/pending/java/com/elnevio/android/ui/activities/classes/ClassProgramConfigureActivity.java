@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.adapters.MultiTypeAdapter2;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.ConfigureContentBinding;
 import app.handlers.CallbackDispatcher;
 import app.telemetry.Dispatcher;

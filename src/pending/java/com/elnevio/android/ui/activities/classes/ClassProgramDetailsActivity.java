@@ -21,8 +21,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import adapters.MultiTypeAdapter;
-import base.BaseActivity;
-import compat.ColorCompat;
+import app.base2.BaseActivity;
+import androidx.core.content.ContextCompat;
 import app.callbacks3.ClassLinkSpan;
 import app.callbacks3.ClassProgramDetailsCallback;
 import app.callbacks3.ProgramDetailsResultHandler;
@@ -268,14 +268,14 @@ public class ClassProgramDetailsActivity extends BaseActivity implements View.On
             // The label is appended last, so its range is counted back from the end. For example,
             // a 9-character label at the end of 200 characters covers 191 to 200.
             less.setSpan(lessSpan, less.length() - readLess.length(), less.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            less.setSpan(new ForegroundColorSpan(ColorCompat.getColor(activity, R.color.colorPrimary)),
+            less.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorPrimary)),
                     less.length() - readLess.length(), less.length(), 0);
             showDescription(less);
         } else {
             SpannableString more = new SpannableString(TextUtils.concat(spanned, "... ", readMore));
             ClassLinkSpan moreSpan = new ClassLinkSpan(this, description, 1);
             more.setSpan(moreSpan, more.length() - readMore.length(), more.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            more.setSpan(new ForegroundColorSpan(ColorCompat.getColor(activity, R.color.colorPrimary)),
+            more.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorPrimary)),
                     more.length() - readMore.length(), more.length(), 0);
             showDescription(more);
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.OooOoOO_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import lists.MultiTypeListAdapter;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.ProgramsBaseBinding;
 import app.handlers.CallbackDispatcher;
 import app.net.StateChangeListener;

@@ -41,7 +41,7 @@ import app.callbacks3.ResponseDispatcher;
 import app.callbacks3.SwipeDeleteCallback;
 import app.callbacks3.ClickListener;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.adapters.MultiViewAdapter;
 import app.adapters.MultiTypeAdapter3;
@@ -50,7 +50,7 @@ import app.ui.UiPositionUtils;
 
 import app.update.AppUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class ClassScheduleSessionActivity extends BaseActivity implements View.OnClickListener {
 
@@ -83,7 +83,7 @@ public class ClassScheduleSessionActivity extends BaseActivity implements View.O
         binding.scheduleRecycler.setAdapter(slotAdapter);
         // The mask drops the alpha byte and "%06X" pads to six upper-case digits, so opaque white
         // 0xFFFFFFFF becomes "#FFFFFF".
-        String hexColor = String.format("#%06X", (0xFFFFFF & ColorCompat.getColor(activity, R.color.colorWhite)));
+        String hexColor = String.format("#%06X", (0xFFFFFF & ContextCompat.getColor(activity, R.color.colorWhite)));
         SwipeDeleteCallback swipeHelper = new SwipeDeleteCallback(this, this, hexColor, 0);
         new ItemTouchHelper(swipeHelper).attachToRecyclerView(binding.scheduleRecycler);
 

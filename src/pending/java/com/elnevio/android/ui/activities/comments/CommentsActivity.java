@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 
 import app.net.StateChangeListener;
 
-import app.dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.auth.AuthCallback;
 
@@ -65,7 +65,7 @@ import ui.chat.ShareChatDialog;
 
 import dates.TextBuilder;
 
-import app.graphics.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.color.ColorPickListener;
 
@@ -409,7 +409,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             int i = s2.length() - this.activity.getString(R.string.read_less).length();
             int i1 = this.activity.getString(R.string.read_less).length() + i;
             string.setSpan(span, i, i1, 0);
-            string.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this.activity, R.color.colorPrimary)), i, i1, 0);
+            string.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.activity, R.color.colorPrimary)), i, i1, 0);
             showLinkedText(view, string);
         } else {
             SpannableString string = highlightMentions(post2, s1);
@@ -419,7 +419,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             int i = s1.length() - this.activity.getString(R.string.read_more).length();
             int i1 = this.activity.getString(R.string.read_more).length() + i;
             string.setSpan(span, i, i1, 0);
-            string.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this.activity, R.color.colorPrimary)), i, i1, 0);
+            string.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.activity, R.color.colorPrimary)), i, i1, 0);
             showLinkedText(view, string);
         }
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.adapters.ContactsAdapter;
 import app.adapters.ListFilter;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import databinding.PostFormBinding;
 import dialogs.DialogCallbackDispatcher;
 import dispatch.ApiCallback;

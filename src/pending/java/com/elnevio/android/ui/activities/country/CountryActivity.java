@@ -1,6 +1,6 @@
 package com.elnevio.android.ui.activities.country;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import viewbinding.BindingInflater;
 
@@ -13,7 +13,7 @@ import com.elnevio.android.data.models.UserBasicInfo;
 import java.util.ArrayList;
 
 import app.adapters.MultiListAdapter;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import app.callbacks3.ResponseDispatcher;
 import app.databinding.AbstractCompleteHeaderBinding;
 import app.databinding.FormBaseBinding;
@@ -78,10 +78,10 @@ public class CountryActivity extends BaseActivity implements View.OnClickListene
             // divider 4 in light grey.
             String step = getString(R.string.step) + " 3/4";
             toolbarBinding.titleText.setText(step);
-            toolbarBinding.divider1.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorPrimary));
-            toolbarBinding.divider2.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorPrimary));
-            toolbarBinding.divider3.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorPrimary));
-            toolbarBinding.divider4.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorGreyLight));
+            toolbarBinding.divider1.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            toolbarBinding.divider2.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            toolbarBinding.divider3.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            toolbarBinding.divider4.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorGreyLight));
             binding.titleText.setText(getString(R.string.nationality));
         } else if (source.equalsIgnoreCase(getString(R.string.edit_profile))) {
             allowSelection = false;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.adapters.ListFilter;
 import app.adapters.MultiItemAdapter;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.CountrySearchBindingBase;
 import handlers.CallbackDispatcher;
 import retrofit2.Call;

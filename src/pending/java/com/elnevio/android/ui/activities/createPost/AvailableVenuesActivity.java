@@ -36,8 +36,8 @@ import app.handlers.CallbackDispatcher;
 import app.callbacks2.SuccessDispatcher;
 import app.update.AppUtils;
 import app.base2.BaseActivity;
-import app.permissions.PermissionUtils;
-import app.compat.ColorCompat;
+import permissions.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import app.binding.DataBindingUtil;
 
 public class AvailableVenuesActivity extends BaseActivity implements View.OnClickListener, StateChangeListener {
@@ -179,7 +179,7 @@ public class AvailableVenuesActivity extends BaseActivity implements View.OnClic
             // Each permission is checked again on its own, and getLastLocation runs only when
             // every one is granted.
             for (String permission : permissions) {
-                if (ColorCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     permissionsGranted = false;
                 }
             }

@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import app.parcel.LocationApi;
 
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.ServiceFormBaseBinding;
 

@@ -2,7 +2,7 @@ package com.elnevio.android.ui.activities.createPost;
 
 import activityresult.IntentResultContract;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -408,7 +408,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
                 // requested only when both are granted.
                 for (int i = 0; i < 2; i++) {
                     permission = permissions[i];
-                    if (ColorCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         permissionGranted = false;
                         break;
                     }

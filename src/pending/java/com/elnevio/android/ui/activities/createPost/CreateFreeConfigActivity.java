@@ -2,7 +2,7 @@ package com.elnevio.android.ui.activities.createPost;
 
 import contracts.IntentResultContract;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import res.SixIntParcel;
 
@@ -30,7 +30,7 @@ import com.elnevio.android.data.models.Service2;
 
 import java.util.ArrayList;
 
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.TeamConfigBindingBase;
 
@@ -263,7 +263,7 @@ public class CreateFreeConfigActivity extends BaseActivity implements View.OnCli
             Glide.with(getApplicationContext()).load(R.drawable.ic_custom).into(binding.imageViewService);
         }
         // The primary colour tint is applied to every service image, remote ones included.
-        binding.imageViewService.setColorFilter(ColorCompat.getColor(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+        binding.imageViewService.setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
         if (selectedService.getName() != null && !selectedService.getName().isEmpty()) {
             binding.textViewService.setText(selectedService.getName());
         }

@@ -38,7 +38,7 @@ import app.update.AppUtils;
  * of 25 cells. It either returns the chosen position to the caller or, in the join flow, continues
  * to booking or checkout.
  */
-public class FootballPositionActivity extends base.BaseActivity implements View.OnClickListener {
+public class FootballPositionActivity extends app.base2.BaseActivity implements View.OnClickListener {
     public FootballPositionsBase binding;
     public ImageTextBinding toolbarBinding;
     public ArrayList positions;

@@ -65,9 +65,9 @@ import searchListeners.SearchTextWatcher;
 
 import app.mapdelegate.GoogleMapDelegateProxy;
 
-import app.permissions.PermissionUtils;
+import permissions.PermissionUtils;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the user pick a point on the map or through place autocomplete. The select button returns
@@ -205,7 +205,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
                 }
                 String[] locationPermissions = PermissionUtils.getLocationPermissions();
                 for (String permission : locationPermissions) {
-                    if (ColorCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         break locationLookup;
                     }
                 }
@@ -267,7 +267,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
         if (PermissionUtils.hasPermissions(activity, locationPermissionsAgain)) {
             LocationApi locationServicesProvider = new zzbi(activity);
             for (String permission : locationPermissionsAgain) {
-                if (ColorCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             }
@@ -276,7 +276,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
             locationServicesProvider.getLastLocation().addOnSuccessListener(activity, new LocationSuccessListener(this, 0));
             if (mapWrapper != null) {
                 for (String permission : locationPermissionsAgain) {
-                    if (ColorCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                 }

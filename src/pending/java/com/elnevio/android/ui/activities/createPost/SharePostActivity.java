@@ -2,7 +2,7 @@ package com.elnevio.android.ui.activities.createPost;
 
 import contracts.IntentResultContract;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import bindingutil.BindingInflater;
 
@@ -47,7 +47,7 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Event;
 import com.elnevio.android.data.models.Mention;
-import com.elnevio.android.data.models.MentionUser;
+import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.ui.activities.groups.ManageGroupsActivity;
@@ -58,7 +58,7 @@ import j$.util.Objects;
 import java.io.File;
 import java.util.ArrayList;
 
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import launchers.ResultLauncher;
 
@@ -132,7 +132,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
     public String groupId = "";
     public final ResultLauncher groupPickerLauncher = registerForActivityResult(new IntentResultContract(2), new SharePostCallback(this, 2));
 
-    public ArrayList<MentionUser> mentionSuggestions = new ArrayList<>(), selectedFollowers = new ArrayList<>();
+    public ArrayList<UserProfile> mentionSuggestions = new ArrayList<>(), selectedFollowers = new ArrayList<>();
     public ArrayList<Mention> taggedUsers = new ArrayList<>();
     public MultiTypeAdapter mentionAdapter;
     public String currentMentionWord = "";
@@ -384,7 +384,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
             LocationApi client = new zzbi(activity);
 
             for (String per : permissions) {
-                if (ColorCompat.checkSelfPermission(activity, per) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, per) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             }
@@ -471,7 +471,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onMentionSelected(MentionUser mentionUser) {
+    public void onMentionSelected(UserProfile mentionUser) {
         Mention mention = new Mention(mentionUser.getId(), mentionUser.getUserName());
         boolean exists = false;
         for (int i = 0; i < taggedUsers.size(); i++) {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import app.parcel.LocationApi;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import bindingutil.BindingUtils;
 

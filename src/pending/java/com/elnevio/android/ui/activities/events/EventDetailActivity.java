@@ -40,11 +40,11 @@ import app.update.AppUtils;
 
 import app.ui.UiPositionUtils;
 
-import dialog.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import text.HtmlHelper;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import bindings.BindingInflater;
 
@@ -57,7 +57,7 @@ import app.callbacks3.ResponseDispatcher;
 
 import callbacks.SimpleCallback;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.eventtickets.EventDetailListener;
 import app.eventtickets.EventLinkSpan;
@@ -82,7 +82,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
     public int totalPages = 1;
     public boolean descriptionExpanded = false;
     public Event event;
-    public BottomDialog optionsDialog;
+    public BottomSheetDialog optionsDialog;
     public HomeBindingBase binding;
     public ShareToolbarBindingBase headerBinding;
     public String eventId = "";
@@ -236,7 +236,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
             if (optionsDialog != null && optionsDialog.isShowing()) {
                 optionsDialog.dismiss();
             }
-            optionsDialog = new BottomDialog(activity, R.style.TransparentDialog);
+            optionsDialog = new BottomSheetDialog(activity, R.style.TransparentDialog);
             optionsDialog.setContentView(R.layout.bottom_event_option_dialog);
             LinearLayout viewShare = optionsDialog.findViewById(R.id.layout_share);
             viewShare.setOnClickListener(view -> {
@@ -505,7 +505,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
             // The link and colour spans cover exactly the last readLess.length() characters, which
             // is the appended label. If the label is 9 characters, only those 9 are clickable.
             spannableString.setSpan(linkSpan, spannableString.length() - readLess.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(activity, R.color.colorPrimary)),
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorPrimary)),
                     spannableString.length() - readLess.length(), spannableString.length(), 0);
             setDescription(spannableString);
         } else {
@@ -514,7 +514,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
             // re-render the other state.
             EventLinkSpan linkSpan = new EventLinkSpan(this, text, 1);
             spannableString.setSpan(linkSpan, spannableString.length() - readMore.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(activity, R.color.colorPrimary)),
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorPrimary)),
                     spannableString.length() - readMore.length(), spannableString.length(), 0);
             setDescription(spannableString);
         }

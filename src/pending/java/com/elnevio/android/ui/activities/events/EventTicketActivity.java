@@ -31,7 +31,7 @@ import app.dialogs.CallbackDispatcher;
 import app.databinding.ServiceListBindingBase;
 import app.databinding.ToolbarBinding2;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.eventtickets.TicketDialogClickListener;
 import app.eventtickets.EventTicketCallback;

@@ -10,7 +10,7 @@ import app.databinding.GalleryPagerBinding;
 import app.handlers.CallbackDispatcher;
 import app.inflater.BindingInflater;
 import app.pager.GalleryPageCallback;
-import app.sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.update.AppUtils;
 
 import com.elnevio.android.R;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import sheet.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.ContentProfileBindingBase;
 
@@ -46,7 +46,7 @@ import app.groups.CreateGroupTask;
 import app.adapters.OnUserActionListener;
 import app.adapters.MultiItemAdapter;
 
-import permission.PermissionUtils;
+import permissions.PermissionUtils;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 import inflater.BindingInflater;
@@ -68,7 +68,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
     public int pageCount = 1;
     public String source = "";
     public String searchQuery = "";
-    public BottomDialog imagePickerDialog;
+    public BottomSheetDialog imagePickerDialog;
     public File iconFile;
     public ArrayList selectedMembers;
     public ArrayList candidateMembers;
@@ -321,7 +321,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
             imagePickerDialog.dismiss();
         }
 
-        imagePickerDialog = new BottomDialog(activity, R.style.TransparentDialog);
+        imagePickerDialog = new BottomSheetDialog(activity, R.style.TransparentDialog);
         imagePickerDialog.setContentView(R.layout.bottom_select_image_dialog);
         LinearLayout layoutCamera = imagePickerDialog.findViewById(R.id.layout_camera);
         Objects.requireNonNull(layoutCamera);

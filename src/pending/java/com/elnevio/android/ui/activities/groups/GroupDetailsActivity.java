@@ -15,14 +15,14 @@ import j$.util.Objects;
 
 import java.util.ArrayList;
 
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.ViewGroupBase;
 import app.databinding.ImagePairBinding;
 
 import app.adapter2.MultiTypeAdapter;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import callbacks.ApiCallback;
 

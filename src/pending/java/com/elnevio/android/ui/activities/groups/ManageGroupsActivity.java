@@ -22,7 +22,7 @@ import app.adapter2.MultiTypeAdapter;
 
 import listeners.CallbackDispatcher;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.ui.UiPositionUtils;
 

@@ -35,7 +35,7 @@ import app.dispatch.OnCompleteHandler;
 import app.databinding.ImageBindingBase;
 import app.databinding.EmailEntryBindingBase;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import login.callbacks.CountryResultListener;
 import login.callbacks.LoginSuccessListener;

@@ -21,7 +21,7 @@ import app.databinding.ButtonListBinding;
 
 import listeners.CallbackDispatcher;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.adapters.MultiListAdapter;
 import app.adapters.UserItemListener;

@@ -28,7 +28,7 @@ import responses.ResponseDispatcher;
 
 import app.ui.listeners.InputWatcher;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import login.callbacks.OtpBackspaceKeyListener;
 import login.callbacks.VerifyOtpSuccessListener;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.adapters.MultiItemAdapter;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import binding.BindingInflater;
 import callbacks.CallbackDispatcher;
 import app.databinding.ButtonListBindingBase2;

@@ -1,6 +1,6 @@
 package com.elnevio.android.ui.activities.notifications;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import binding.BindingInflater;
 
@@ -38,19 +38,19 @@ import app.net.StateChangeListener;
 
 import app.measurement.TabIndicatorHelper;
 
-import dialogs.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import permissions.PermissionUtils;
 
 import callbacks.CallbackDispatcher;
 
-import network.ApiClient;
+import app.network.api.ApiClient;
 import app.network.api.ApiService;
 
 import app.databinding.ListScreenBinding;
 import app.databinding.ToolbarBinding2;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.ui.UiPositionUtils;
 
@@ -78,7 +78,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
     public ArrayList<Notification3> notifications;
     public int pageNumber = 1, startPage = 1;
     public boolean loading = false;
-    public BottomDialog dialog;
+    public BottomSheetDialog dialog;
 
     // Marks the matching notification's request as handled and refreshes the list
     public static void markRequestHandled(NotificationActivity activity, Notification3 notification) {
@@ -248,12 +248,12 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    dialog = new BottomDialog(activity, R.style.TransparentDialog);
+                    dialog = new BottomSheetDialog(activity, R.style.TransparentDialog);
                     dialog.setContentView(R.layout.bottom_view_notifications_dialog);
                     if (dialog.getWindow() != null) {
                         // Clears the bottom sheet container's colour so the layout's own
                         // background shows through.
-                        dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ColorCompat.getColor(activity, android.R.color.transparent));
+                        dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
                     }
                     ImageView imageView = dialog.findViewById(R.id.imageView_close);
                     TextView txt_title = dialog.findViewById(R.id.textView_title);
@@ -346,8 +346,8 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
         binding.swipeRefresh.setOnRefreshListener(this);
         // Permissions are requested only when a request is needed and the list is non-null, and
         // only if some are not yet granted. 1009 is the request code the result callback reports.
-        if (PermissionUtils.isPermissionRequired() && PermissionUtils.getRequiredPermissions() != null) {
-            String[] permissionsRequest = PermissionUtils.getRequiredPermissions();
+        if (PermissionUtils.isPermissionRequired() && PermissionUtils.getNotificationPermissions() != null) {
+            String[] permissionsRequest = PermissionUtils.getNotificationPermissions();
             if (!PermissionUtils.hasPermissions(activity, permissionsRequest)) {
                 activity.requestPermissions(permissionsRequest, 1009);
             }

@@ -2,7 +2,7 @@ package com.elnevio.android.ui.activities.order;
 
 import contracts.IntentResultContract;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 
 import app.adapters.AdapterAdapter;
 import app.adapters.MultiTypeAdapter2;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import builders.TextBuilder;
 import callbacks.PaymentCallback;
 import app.databinding.CheckoutBindingBase;
@@ -150,27 +150,27 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 + transaction.getPaymentUrl()
                 + "\"\nmethod=\"post\" , id=\"etisalatPaymentRegistrationForm\">\n<input type=\"hidden\" name='TransactionID' value=\""
                 + transaction.getTransactionId() + "\"/>\n<input type=\"hidden\" name='PayButtonColor' value=\""
-                + AppUtils.toHexColor(ColorCompat.getColor(checkoutActivity.activity, R.color.colorPrimary))
+                + AppUtils.toHexColor(ContextCompat.getColor(checkoutActivity.activity, R.color.colorPrimary))
                 + "\"/>\n<input type=\"hidden\" name='PayButtonTextColor' value=\""
-                + AppUtils.toHexColor(ColorCompat.getColor(checkoutActivity.activity, R.color.colorAlwaysWhite))
+                + AppUtils.toHexColor(ContextCompat.getColor(checkoutActivity.activity, R.color.colorAlwaysWhite))
                 + "\"/>\n<input type=\"hidden\" name='ResetButtonColor' value=\""
-                + AppUtils.toHexColor(ColorCompat.getColor(checkoutActivity.activity, R.color.colorPrimary))
+                + AppUtils.toHexColor(ContextCompat.getColor(checkoutActivity.activity, R.color.colorPrimary))
                 + "\"/>\n<input type=\"hidden\" name='ResetButtonTextColor' value=\""
-                + AppUtils.toHexColor(ColorCompat.getColor(checkoutActivity.activity, R.color.colorAlwaysWhite))
+                + AppUtils.toHexColor(ContextCompat.getColor(checkoutActivity.activity, R.color.colorAlwaysWhite))
                 + "\"/>\n<input type=\"hidden\" name='BackgroundColor' value=\""
-                + AppUtils.toHexColor(ColorCompat.getColor(checkoutActivity.activity, R.color.colorAlwaysWhite))
+                + AppUtils.toHexColor(ContextCompat.getColor(checkoutActivity.activity, R.color.colorAlwaysWhite))
                 + "\"/>\n<input type=\"hidden\" name='HeadingColor' value=\""
-                + AppUtils.toHexColor(ColorCompat.getColor(checkoutActivity.activity, R.color.colorWhite))
+                + AppUtils.toHexColor(ContextCompat.getColor(checkoutActivity.activity, R.color.colorWhite))
                 + "\"/>\n<input type=\"hidden\" name='LabelColor' value=\""
-                + AppUtils.toHexColor(ColorCompat.getColor(checkoutActivity.activity, R.color.colorAlwaysBlack))
+                + AppUtils.toHexColor(ContextCompat.getColor(checkoutActivity.activity, R.color.colorAlwaysBlack))
                 + "\"/>\n<input type=\"hidden\" name='ErrorMessageColor' value=\""
-                + AppUtils.toHexColor(ColorCompat.getColor(checkoutActivity.activity, R.color.colorRed))
+                + AppUtils.toHexColor(ContextCompat.getColor(checkoutActivity.activity, R.color.colorRed))
                 + "\"/>\n<input type=\"hidden\" name='ShowLogo' value=\"true\"/>\n<input type=\"hidden\" name='HeadingBackgroundColor' value=\""
-                + AppUtils.toHexColor(ColorCompat.getColor(checkoutActivity.activity, R.color.colorPrimary))
+                + AppUtils.toHexColor(ContextCompat.getColor(checkoutActivity.activity, R.color.colorPrimary))
                 + "\"/>\n<input type=\"hidden\" name='DropdownBackgroundColor' value=\""
-                + AppUtils.toHexColor(ColorCompat.getColor(checkoutActivity.activity, R.color.colorAlwaysWhite))
+                + AppUtils.toHexColor(ContextCompat.getColor(checkoutActivity.activity, R.color.colorAlwaysWhite))
                 + "\"/>\n<input type=\"hidden\" name='ActiveFieldFocusColor' value=\""
-                + AppUtils.toHexColor(ColorCompat.getColor(checkoutActivity.activity, R.color.colorPrimary))
+                + AppUtils.toHexColor(ContextCompat.getColor(checkoutActivity.activity, R.color.colorPrimary))
                 + "\"/>\n</form>\n</body>\n</html>";
         Intent intent = new Intent(checkoutActivity.activity, PaymentTransactionActivity.class);
         // Despite the "TransactionUrl" key, this extra carries the whole HTML document, not a URL.
@@ -262,7 +262,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 
         // Drops the alpha byte and prints the 24-bit RGB as six hex digits. For example,
         // 0xFFFAFAFA becomes "#FAFAFA".
-        String backgroundColor = String.format("#%06X", Integer.valueOf(ColorCompat.getColor(activity, R.color.colorWhite) & 0xFFFFFF));
+        String backgroundColor = String.format("#%06X", Integer.valueOf(ContextCompat.getColor(activity, R.color.colorWhite) & 0xFFFFFF));
         SwipeDeleteCallback swipeDeleteCallback = new SwipeDeleteCallback(CheckoutActivity.this, CheckoutActivity.this, backgroundColor, 1);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeDeleteCallback);
         itemTouchHelper.attachToRecyclerView(binding.paymentsRecyclerView);
@@ -292,7 +292,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             int start = 38;
             int end = 56;
             termsSpannableString.setSpan(termsLinkSpan, start, end, 0);
-            int color = ColorCompat.getColor(activity, R.color.colorBlack);
+            int color = ContextCompat.getColor(activity, R.color.colorBlack);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
             termsSpannableString.setSpan(foregroundColorSpan, start, end, 0);
             termsSpannableString.setSpan(new UnderlineSpan(), start, end, 0);

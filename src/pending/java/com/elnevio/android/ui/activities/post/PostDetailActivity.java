@@ -2,7 +2,7 @@ package com.elnevio.android.ui.activities.post;
 
 import result.IntentResultContract;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import inflater.BindingInflater;
 
@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter2.MultiTypeAdapter;
 import app.adapters.OnPositionListener;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.ProfileContentBinding;
 import app.databinding.ThreeImageBindingBase;
 import confirm.CallbackDispatcher;
@@ -67,9 +67,9 @@ import java.util.TimeZone;
 
 import follow.FollowCallback;
 
-import dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import permission.PermissionUtils;
+import permissions.PermissionUtils;
 
 /**
  * Detail screen for one post, loaded by id from the "PostId" extra. The fetched post drives which
@@ -400,7 +400,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
             if (title == null || title.isEmpty()) {
                 return false;
             }
-            if (ColorCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
             long startTime = startDate.getTime();

@@ -1,6 +1,6 @@
 package com.elnevio.android.ui.activities.post;
 
-import Oooo0O0.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import OooooOo.BindingInflater;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import app.net.StateChangeListener;
 
-import o00O0OOo.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.FeedBaseBinding;
 
@@ -181,12 +181,12 @@ public class SinglePostActivity extends BaseActivity implements View.OnClickList
                     assert notificationsOption != null;
                     notificationsOption.setText(getString(R.string.turn_off_notifications));
                     assert notificationsIcon != null;
-                    notificationsIcon.setImageDrawable(ColorCompat.getDrawable(activity, R.drawable.ic_bell_unselected_black));
+                    notificationsIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_bell_unselected_black));
                 } else {
                     assert notificationsOption != null;
                     notificationsOption.setText(getString(R.string.turn_on_notifications));
                     assert notificationsIcon != null;
-                    notificationsIcon.setImageDrawable(ColorCompat.getDrawable(activity, R.drawable.ic_bell_selected_black));
+                    notificationsIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_bell_selected_black));
                 }
 
                 // A post with a user shows Block and hides notifications. A venue post hides both.

@@ -1,6 +1,6 @@
 package com.elnevio.android.ui.activities.post;
 
-import Oooo0O0.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import OooooOo.BindingInflater;
 
@@ -60,7 +60,7 @@ public class ViewImageActivity extends BaseActivity implements View.OnClickListe
                 binding.dotsLayout.removeAllViews();
                 for (int i = 0; i < imageCount; i++) {
                     dots[i] = new ImageView(this);
-                    dots[i].setImageDrawable(ColorCompat.getDrawable(this, R.drawable.non_active_dot));
+                    dots[i].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.non_active_dot));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -70,7 +70,7 @@ public class ViewImageActivity extends BaseActivity implements View.OnClickListe
                     binding.dotsLayout.addView(dots[i], params);
                 }
 
-                dots[0].setImageDrawable(ColorCompat.getDrawable(this, R.drawable.active_dot));
+                dots[0].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.active_dot));
                 binding.pager.addOnPageChangeListener(new PageIndicatorListener(this, 0));
             }
 

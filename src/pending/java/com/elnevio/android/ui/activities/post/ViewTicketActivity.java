@@ -22,7 +22,7 @@ import databinding.ActivityViewTicketBinding;
 
 import app.callbacks3.ResponseDispatcher;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import adapters.MultiTypeAdapter;
 

@@ -16,7 +16,7 @@ import app.profile.listeners.ProfileSaveCallback;
 
 import launchers.ResultLauncher;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.databinding.ProfileEditBindingBase;
 
@@ -27,7 +27,7 @@ import support.DateUtils;
 
 import app.update.AppUtils;
 
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import permissions.PermissionUtils;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.elnevio.android.R;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import app.databinding.NoResultBaseBinding;
 import app.profile.ProfileFragment;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.adapters.ServiceListAdapter;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import callbacks.CallbackDispatcher;
 import app.databinding.ButtonListBaseBinding;
 import app.ui.UiPositionUtils;

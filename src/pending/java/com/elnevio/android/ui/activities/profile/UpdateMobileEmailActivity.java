@@ -38,7 +38,7 @@ import app.dispatch.OnCompleteHandler;
 
 import app.databinding.LoginFormBinding;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.profile.listeners.UpdateMobileEmailResultHandler;
 

@@ -6,7 +6,7 @@ import activityresults.AccountState;
 
 import callbacks.SubmitProfileCallback;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import views.BindingInflater;
 
@@ -21,7 +21,7 @@ import com.elnevio.android.R;
 
 import j$.util.Objects;
 
-import dialogs.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import permissions.PermissionUtils;
 
@@ -34,7 +34,7 @@ import app.callbacks3.ResponseDispatcher;
 
 import listeners.ResultDispatcher;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.profile.completion.PhotoPickClickListener;
 
@@ -50,7 +50,7 @@ public class ProfileCompletionActivity1 extends BaseActivity implements View.OnC
 
     public ProfileEditBaseBinding binding;
     public AbstractCompleteHeaderBinding progressBinding;
-    public BottomDialog imagePickerDialog;
+    public BottomSheetDialog imagePickerDialog;
 
     public String mobileNumber = "";
     public String mobileCode = "";
@@ -89,10 +89,10 @@ public class ProfileCompletionActivity1 extends BaseActivity implements View.OnC
         progressBinding.titleText.setText(step);
         progressBinding.backImage.setOnClickListener(new OooOOo0_2(this, 14));
 
-        progressBinding.divider1.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorPrimary));
-        progressBinding.divider2.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorGreyLight));
-        progressBinding.divider3.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorGreyLight));
-        progressBinding.divider4.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorGreyLight));
+        progressBinding.divider1.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        progressBinding.divider2.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorGreyLight));
+        progressBinding.divider3.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorGreyLight));
+        progressBinding.divider4.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorGreyLight));
 
         // Back is hidden only on this first step. Steps 2 and 4 keep their back button.
         progressBinding.backImage.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class ProfileCompletionActivity1 extends BaseActivity implements View.OnC
                     imagePickerDialog.dismiss();
                 }
 
-                imagePickerDialog = new BottomDialog(finalActivity, R.style.TransparentDialog);
+                imagePickerDialog = new BottomSheetDialog(finalActivity, R.style.TransparentDialog);
                 imagePickerDialog.setContentView(R.layout.bottom_select_image_dialog);
 
                 LinearLayout layoutCamera = imagePickerDialog.findViewById(R.id.layout_camera);

@@ -1,6 +1,6 @@
 package com.elnevio.android.ui.activities.profileCompletion;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import fonts.FontCompat;
 
@@ -27,7 +27,7 @@ import support.DateUtils;
 import app.databinding.ProfileDobGenderBaseBinding;
 import app.databinding.AbstractCompleteHeaderBinding;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.update.AppUtils;
 
@@ -61,10 +61,10 @@ public class ProfileCompletionActivity2 extends BaseActivity implements View.OnC
         progressBinding.titleText.setText(step);
         progressBinding.backImage.setOnClickListener(new OooOOo0_2(this, 15));
 
-        progressBinding.divider1.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorPrimary));
-        progressBinding.divider2.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorPrimary));
-        progressBinding.divider3.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorGreyLight));
-        progressBinding.divider4.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorGreyLight));
+        progressBinding.divider1.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        progressBinding.divider2.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        progressBinding.divider3.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorGreyLight));
+        progressBinding.divider4.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorGreyLight));
 
         if (getIntent() != null) {
             if (getIntent().hasExtra("UserProfile")) {

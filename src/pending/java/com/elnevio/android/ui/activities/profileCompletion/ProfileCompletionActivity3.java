@@ -1,6 +1,6 @@
 package com.elnevio.android.ui.activities.profileCompletion;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import views.BindingInflater;
 
@@ -22,7 +22,7 @@ import app.databinding.AbstractCompleteHeaderBinding;
 
 import app.callbacks3.ResponseDispatcher;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.adapters.ServiceListAdapter;
 
@@ -63,10 +63,10 @@ public class ProfileCompletionActivity3 extends BaseActivity implements View.OnC
         progressBinding.titleText.setText(step);
         progressBinding.backImage.setOnClickListener(new OooOOo0_2(this, 16));
 
-        progressBinding.divider1.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorPrimary));
-        progressBinding.divider2.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorPrimary));
-        progressBinding.divider3.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorPrimary));
-        progressBinding.divider4.setBackgroundColor(ColorCompat.getColor(activity, R.color.colorPrimary));
+        progressBinding.divider1.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        progressBinding.divider2.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        progressBinding.divider3.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        progressBinding.divider4.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
 
         if (getIntent() != null) {
             if (getIntent().hasExtra("UserProfile")) {

@@ -28,7 +28,7 @@ import app.adapter2.MultiTypeAdapter;
 
 import app.ui.listeners.CallbackDispatcher;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.ui.response.ResponseHandler;
 
@@ -192,7 +192,7 @@ public class AcademyScheduleActivity extends BaseActivity implements View.OnClic
             // with offset 0 puts that day at the top.
             LinearLayoutManager layoutManager = (LinearLayoutManager) activity.binding.scheduleRecycler.getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.o000O0O(activity.selectedIndex, 0);
+                layoutManager.scrollToPositionWithOffset(activity.selectedIndex, 0);
             } else {
                 activity.binding.scheduleRecycler.OoooooO(activity.selectedIndex);
             }

@@ -25,7 +25,7 @@ import app.databinding.SearchBindingBase;
 
 import app.adapter2.MultiTypeAdapter;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.update.AppUtils;
 

@@ -10,7 +10,7 @@ import com.elnevio.android.R;
 
 import app.databinding.FormContentBinding;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.update.AppUtils;
 

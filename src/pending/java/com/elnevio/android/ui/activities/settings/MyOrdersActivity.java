@@ -17,7 +17,7 @@ import app.databinding.OrdersBaseBinding;
 
 import app.adapter2.MultiTypeAdapter;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.ui.response.ResponseHandler;
 

@@ -16,12 +16,12 @@ import java.util.HashMap;
 
 import app.dialogs.CallbackDispatcher;
 
-import api.ApiClient;
+import app.network.api.ApiClient;
 import app.network.api.ApiService;
 
 import app.databinding.FormBinding;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.adapters.MultiItemAdapter;
 import app.adapters.OnUserActionListener;

@@ -8,7 +8,7 @@ import com.elnevio.android.R;
 
 import databinding.ContainerBaseBinding;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.feed.FeedFragment;
 

@@ -24,7 +24,7 @@ import dispatch.ApiCallback;
 
 import databinding.FormationSelectListener;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import handlers.ResponseHandler;
 

@@ -16,7 +16,7 @@ import app.net.StateChangeListener;
 
 import app.callbacks3.ResponseDispatcher;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.adapters.OnDateSelectedListener;
 import app.adapters.VenueSectionAdapter;

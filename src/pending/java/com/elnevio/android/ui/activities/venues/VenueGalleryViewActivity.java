@@ -12,7 +12,7 @@ import app.databinding.PagerBindingBase;
 
 import app.ui.listeners.CallbackDispatcher;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.adapters.VenueSectionAdapter;
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import app.databinding.ProductsBindingBase;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import app.ui.response.ResponseHandler;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter2.MultiTypeAdapter;
 import app.adapters.VenueSectionAdapter;
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import app.callbacks3.ResponseDispatcher;
 import app.databinding.CreatePostFormBindingBase;
 import app.measurement.TabIndicatorHelper;

@@ -4,7 +4,7 @@ import contract.IntentResultContract;
 
 import launcher.ResultLauncher;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,13 +32,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import dialogs.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.BaseBookingFormBinding;
 
 import bindings.DataBindings;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 
 import views.ViewUtils;
 
@@ -110,7 +110,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
      */
     public int pageCount = 1, currentPage = 1;
 
-    public BottomDialog paymentTypeDialog, teamDialog;
+    public BottomSheetDialog paymentTypeDialog, teamDialog;
 
     @Override
     public final void onDateSelected(int position, String date) {
@@ -329,7 +329,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
      */
     public final void bindTeamChip(TextView positionText, String teamName, boolean isSelected) {
         positionText.setText(teamName);
-        positionText.setTextColor(ColorCompat.getColor(activity, R.color.colorPrimary));
+        positionText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         positionText.setBackgroundResource(R.drawable.button_primary_light_4);
         if (isSelected) positionText.setVisibility(View.VISIBLE);
         else positionText.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
                                     // built, so two never stack.
                                     if (paymentTypeDialog != null && paymentTypeDialog.isShowing())
                                         paymentTypeDialog.dismiss();
-                                    paymentTypeDialog = new BottomDialog(activity, R.style.TransparentDialog);
+                                    paymentTypeDialog = new BottomSheetDialog(activity, R.style.TransparentDialog);
                                     paymentTypeDialog.setContentView(R.layout.bottom_payment_type_dialog);
 
                                     ImageView closeImage = paymentTypeDialog.findViewById(R.id.imageView_close);
@@ -473,7 +473,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
                 if (teamDialog != null && teamDialog.isShowing())
                     teamDialog.dismiss();
 
-                teamDialog = new BottomDialog(activity, R.style.TransparentDialog);
+                teamDialog = new BottomSheetDialog(activity, R.style.TransparentDialog);
                 teamDialog.setContentView(R.layout.bottom_payment_team_dialog);
 
                 ImageView closeImage = teamDialog.findViewById(R.id.imageView_close);

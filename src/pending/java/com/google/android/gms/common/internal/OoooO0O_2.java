@@ -36,7 +36,7 @@ public final class OoooO0O_2 implements Handler.Callback {
                     // key's package with class "unknown".
                     if (componentName == null) {
                         String packageName = key.OooO0O0;
-                        Oooo0_2.OooO0oo(packageName);
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull(packageName);
                         componentName = new ComponentName(packageName, "unknown");
                     }
                     connectionState.onServiceDisconnected(componentName);

@@ -8,9 +8,7 @@ public final class ResolvableConnectionException extends Exception {
     public ResolvableConnectionException(ConnectionPayload connectionResult) {
         // The result must have a nonzero errorCode and a non-null pendingIntent; a result lacking
         // either is rejected.
-        Oooo0_2.OooO00o(
-                "ResolvableConnectionException can only be created with a connection result containing a resolution.",
-                connectionResult.errorCode != 0 && connectionResult.pendingIntent != null);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(connectionResult.errorCode != 0 && connectionResult.pendingIntent != null, "ResolvableConnectionException can only be created with a connection result containing a resolution.");
         this.OooOO0 = connectionResult;
     }
 }

@@ -1,0 +1,52 @@
+package com.elnevio.android.ui.activities.startup;
+
+import android.app.KeyguardManager;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.elnevio.android.R;
+import com.elnevio.android.ui.activities.MainActivity;
+
+import app.base2.BaseActivity;
+import app.databinding.SplashBinding;
+import app.handlers.CallbackDispatcher;
+import binding.BindingInflater;
+import contracts.IntentResultContract;
+import launchers.ResultLauncher;
+
+/**
+ * The launcher. A signed-in user passes the app lock (the device's own screen lock) before the
+ * main screen opens; everyone else goes on to the get-started screen.
+ */
+public class SplashActivity extends BaseActivity {
+
+    /** Reports the lock screen's answer to CallbackDispatcher case 15. */
+    public final ResultLauncher resultLauncher = registerForActivityResult(
+            new IntentResultContract(2), new CallbackDispatcher(this, 15));
+    public SplashBinding binding;
+    /** The screen that follows the splash once the lock lets the user in. */
+    public Intent launchIntent;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = BindingInflater.inflate(this, R.layout.activity_splash);
+        if (primaryPrefs.getBoolean("isLogin")) {
+            launchIntent = new Intent(activity, MainActivity.class);
+            // A notification tap starts the app with From, FromId and Params for MainActivity.
+            if (getIntent().getExtras() != null) {
+                launchIntent.putExtras(getIntent().getExtras());
+            }
+            KeyguardManager keyguardManager = getSystemService(KeyguardManager.class);
+            if (keyguardManager != null && keyguardManager.isDeviceSecure()) {
+                resultLauncher.launch(keyguardManager.createConfirmDeviceCredentialIntent(
+                        getString(R.string.app_name), null));
+                return;
+            }
+        } else {
+            launchIntent = new Intent(activity, GetStartedActivity.class);
+        }
+        finish();
+        startActivity(launchIntent);
+    }
+}

@@ -1,0 +1,89 @@
+package com.elnevio.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app on its host, Robolectric: opens the launcher activity, follows the screens that
+ * it opens, prints each screen's views and saves the last one as target/screen.png.
+ * Run by the README's start command; not a test (surefire doesn't pick it up).
+ */
+public final class AppLauncher {
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Start.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static final class Start {
+        @Test
+        public void start() throws Exception {
+            android.content.Context context = ApplicationProvider.getApplicationContext();
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(context.getPackageName());
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
+            Intent intent = main.setClassName(context, found.get(0).activityInfo.name);
+            Activity activity = null;
+            for (int screen = 0; screen < 5 && intent != null; screen++) {
+                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(cls, intent).setup().get();
+                ShadowLooper.idleMainLooper();
+                System.out.println("== screen: " + cls.getName());
+                print(activity.getWindow().getDecorView(), "  ");
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
+            View root = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                    Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File("target/screen.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("saved " + png.getAbsolutePath());
+        }
+
+        private static void print(View view, String indent) {
+            String id = "";
+            try {
+                id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (android.content.res.Resources.NotFoundException generatedId) {
+                id = " #" + view.getId();
+            }
+            String text = view instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) view).getText() + "\"" : "";
+            System.out.println(indent + view.getClass().getSimpleName() + id + text);
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    print(group.getChildAt(i), indent + "  ");
+                }
+            }
+        }
+    }
+}
