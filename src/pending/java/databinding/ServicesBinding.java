@@ -1,5 +1,6 @@
 package databinding;
 
+import app.databinding.ToolbarBinding;
 import binding.BindingComponent;
 import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;

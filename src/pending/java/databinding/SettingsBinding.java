@@ -1,5 +1,6 @@
 package databinding;
 
+import app.databinding.ToolbarBinding;
 import binding.BindingBase;
 import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;

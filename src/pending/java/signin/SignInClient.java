@@ -3,10 +3,8 @@ package signin;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.common.api.OooO;
-import com.google.android.gms.common.api.OooO0o0_2;
-import com.google.android.gms.common.api.OooOO0o_2;
-import com.google.android.gms.common.api.OooOOO0_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 import app.certificate.ApiAvailability;
 import app.certificate.ApiAvailabilityHolder;
@@ -16,7 +14,7 @@ import app.util.parcel.ModuleVersions;
 /**
  * Sign-in API client that caches the result of its availability check.
  */
-public final class SignInClient extends OooOOO0_2 {
+public final class SignInClient extends GoogleApi {
 
     /**
      * Static, so every instance shares one cached result and the check runs once unless this field
@@ -50,7 +48,7 @@ public final class SignInClient extends OooOOO0_2 {
         return availability;
     }
 
-    public SignInClient(Context context, Activity activity, OooO intentHandler, OooO0o0_2 callback, OooOO0o_2 settings) {
-        super(context, activity, intentHandler, callback, settings);
+    public SignInClient(Context context, Activity activity, Api intentHandler, Api.ApiOptions callback, GoogleApi.Settings settings) {
+        super(activity != null ? activity : context, intentHandler, callback, settings);
     }
 }

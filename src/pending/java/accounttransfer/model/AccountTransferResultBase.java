@@ -1,10 +1,10 @@
 package accounttransfer.model;
 
-import com.google.android.gms.common.api.OooO0o0_2;
+import com.google.android.gms.common.api.Api;
 
 /**
- * Abstract and empty, so concrete subclasses must supply whatever OooO0o0_2 requires.
+ * Abstract and empty, so concrete subclasses must supply whatever Api.ApiOptions requires.
  */
-public abstract class AccountTransferResultBase implements OooO0o0_2
+public abstract class AccountTransferResultBase implements Api.ApiOptions
 {
 }

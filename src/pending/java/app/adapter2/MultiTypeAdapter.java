@@ -1907,7 +1907,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // the nested class rows.
                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, classDay, 15, false);
                         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter((Context) this.context, classList, callbackDispatcher, 6);
-                        classesList.setLayoutManager(new LinearLayoutManager(1));
+                        classesList.setLayoutManager(new LinearLayoutManager((Context) this.context, 1, false));
                         classesList.setHasFixedSize(true);
                         // Nested scrolling is off so the inner list moves with the outer one. The
                         // fixed-size flag declares that adapter changes never resize the inner

@@ -77,7 +77,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
                 if (daySchedule != null) {
                     // Lists the days of this row's own range, using editor type 1.
                     EditorAdapter scheduleAdapter = new EditorAdapter(data.getDays(), new ItemBundle(owner, searchView, data, position), 1);
-                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(adapter.context, 1, false);
                     daySchedule.setLayoutManager(layoutManager);
                     daySchedule.setHasFixedSize(true);
                     daySchedule.setNestedScrollingEnabled(false);
@@ -125,7 +125,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
                         if (datePlan != null) {
                             // Lists the matched day's slots with editor type 2.
                             EditorAdapter scheduleAdapter = new EditorAdapter(days, new DetailBundle(owner, data, daySchedule, searchView, position), 2);
-                            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(adapter.context, 1, false);
                             datePlan.setLayoutManager(layoutManager);
                             datePlan.setHasFixedSize(true);
                             datePlan.setNestedScrollingEnabled(false);

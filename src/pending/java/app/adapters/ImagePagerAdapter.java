@@ -2,8 +2,9 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.elnevio.android.R;
@@ -14,13 +15,12 @@ import java.util.ArrayList;
 
 import app.databinding.PhotoBinding;
 import app.layout.LayoutBinder;
-import app.pager.BasePagerAdapter;
 
 /**
  * Shows one page per entry in images, loading each through Glide with a placeholder drawn until
  * the image arrives.
  */
-public final class ImagePagerAdapter extends BasePagerAdapter {
+public final class ImagePagerAdapter extends PagerAdapter {
 
     public final ArrayList images;
     public final ViewImageActivity activity;
@@ -43,12 +43,12 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewPager container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public final Object instantiateItem(ViewPager container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // Created from the first container and then reused for every later page.
         if (inflater == null) inflater = LayoutInflater.from(container.getContext());
         PhotoBinding binding = (PhotoBinding) LayoutBinder.inflate(R.layout.view_pager_image_list_item, inflater, container);

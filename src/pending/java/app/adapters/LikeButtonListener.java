@@ -9,7 +9,7 @@ import com.elnevio.android.data.models.Post;
 import com.elnevio.android.ui.activities.gallery.GalleryViewActivity;
 
 import app.adapter2.GalleryAdapter;
-import app.callbacks.GalleryResponseCallback;
+import app.errors.GalleryViewCallback;
 import app.databinding.PostBaseBinding;
 import app.update.AppUtils;
 
@@ -72,11 +72,11 @@ public final class LikeButtonListener implements View.OnClickListener {
                     likedState[0] = false;
                 }
                 // host.listener must be a GalleryViewActivity; the reply goes to
-                // GalleryResponseCallback with this position.
+                // GalleryViewCallback with this position.
                 GalleryViewActivity activity = (GalleryViewActivity) host.listener;
                 Post post = media;
                 activity.apiService.likePost(activity.preferences.getString("authToken"), post.getPostId(), post.getId())
-                        .enqueue(new GalleryResponseCallback(activity, position, 0));
+                        .enqueue(new GalleryViewCallback(activity, position, 0));
             }
         } catch (Exception ignored) {
         }

@@ -364,7 +364,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The nested adapter gets its own list, so changes to its rows leave the
                     // group's list as is. The ticket objects themselves are shared.
                     ArrayList data2 = new ArrayList(data);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                     // The inner list scrolls with the outer one instead of on its own.
                     recyclerView.setNestedScrollingEnabled(false);
                     recyclerView.setHasFixedSize(true);

@@ -901,17 +901,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         // The text is cleared first, so a missing or empty selection leaves the total blank
         // instead of keeping an old sum.
         activity.binding.totalPriceText.setText("");
-        TicketSelectionAdapter ticketAdapter = activity.ticketAdapter;
-        if (ticketAdapter != null && ticketAdapter.getSelectedTickets() != null && !activity.ticketAdapter.getSelectedTickets().isEmpty()) {
+        MultiItemAdapter ticketAdapter = activity.ticketsAdapter;
+        if (ticketAdapter != null && ticketAdapter.getSubItems() != null && !activity.ticketsAdapter.getSubItems().isEmpty()) {
             String currency = "";
             // Total = sum of price × selected quantity, where the quantity is 1 when unset. The
             // currency is taken from the first item that has one, and items with other currencies
             // are added in as they are. Example: 10 × 2 plus 5.5 × 1 gives 25.5, formatted by
             // formatTwoDecimals and prefixed as "USD …" when the first currency is USD.
             double totalPrice = 0.0d;
-            for (int i2 = 0; i2 < activity.ticketAdapter.getSelectedTickets().size(); i2++) {
-                if (activity.ticketAdapter.getSelectedTickets().get(i2) != null) {
-                    Product2 item = (Product2) activity.ticketAdapter.getSelectedTickets().get(i2);
+            for (int i2 = 0; i2 < activity.ticketsAdapter.getSubItems().size(); i2++) {
+                if (activity.ticketsAdapter.getSubItems().get(i2) != null) {
+                    Product2 item = (Product2) activity.ticketsAdapter.getSubItems().get(i2);
                     if (currency.isEmpty() && item.getCurrency() != null && !item.getCurrency().isEmpty()) {
                         currency = item.getCurrency();
                     }

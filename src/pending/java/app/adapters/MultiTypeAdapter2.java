@@ -225,7 +225,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 if (!filterDates.isEmpty())
                 {
                     MultiTypeAdapter2 adapter2 = new MultiTypeAdapter2(context, filterDates, 1);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, 1, false);
                     viewHolder.binding.daysList.setLayoutManager(layoutManager);
                     viewHolder.binding.daysList.setNestedScrollingEnabled(false);
                     viewHolder.binding.daysList.setHasFixedSize(true);
@@ -444,7 +444,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 Context context6 = this.context;
                 MultiTypeAdapter2 adapter5 = new MultiTypeAdapter2(context6, listObj, 7);
 
-                LinearLayoutManager layoutManager5 = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager5 = new LinearLayoutManager(this.context, 1, false);
                 dateHolder.binding.timingsRecycler.setLayoutManager(layoutManager5);
                 dateHolder.binding.timingsRecycler.setNestedScrollingEnabled(false);
                 dateHolder.binding.timingsRecycler.setHasFixedSize(true);
@@ -544,7 +544,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 viewTicketBinding.timeLayout.setVisibility(View.GONE);
                 if (  eventTicket.getProducts() != null && !eventTicket.getProducts().isEmpty() ) {
 
-                    LinearLayoutManager layoutManager4 = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager4 = new LinearLayoutManager(this.context, 1, false);
                     RecyclerView rv = viewTicketBinding.productsRecyclerView;
 
                     rv.setLayoutManager(layoutManager4);

@@ -538,13 +538,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             Context context = this.context;
             // The slot adapter gets the whole day list, not just this day. extra is replaced on
             // every call.
-            this.extra = new SessionSlotsAdapter(context, arrayList, string, (ArrayList<DaySlots>)arrayList2, listCallback);
+            this.extra = new MultiItemAdapter(context, arrayList, string, (ArrayList<DaySlots>)arrayList2, listCallback);
             ((DateSlotsBindingBase)headerViewHolder2.binding).slotsRecycler.setHasFixedSize(true);
             DateSlotsBindingBase dateSlotsBindingBase = (DateSlotsBindingBase)headerViewHolder2.binding;
             // Slots are laid out in two columns.
             dateSlotsBindingBase.slotsRecycler.setLayoutManager((RecyclerView.LayoutManager)new GridLayoutManager(context, 2));
             RecyclerView recyclerView = dateSlotsBindingBase.slotsRecycler;
-            recyclerView.setAdapter((RecyclerView.Adapter)((SessionSlotsAdapter)this.extra));
+            recyclerView.setAdapter((RecyclerView.Adapter)((MultiItemAdapter)this.extra));
             View view = dateSlotsBindingBase.noSlotsText;
             // Either the grid or the empty text is visible, never both. The footer is shown in
             // both cases.

@@ -101,7 +101,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter<RecyclerView.
 
             final SectionData data = new SectionData(this, startPositions, endPositions, section, items, sectionHolder);
 
-            final ServiceItemsAdapter homeItemsAdapter = new ServiceItemsAdapter(context, items, sections, listCallback, data, 5);
+            final MultiItemAdapter homeItemsAdapter = new MultiItemAdapter(context, items, sections, listCallback, data, 5);
             // With a fixed size, RecyclerView does not re-measure itself when the adapter's
             // contents change.
             sectionHolder.binding.recycler.setHasFixedSize(true);

@@ -1,6 +1,6 @@
 package app.attestation;
 
-import androidx.fragment.app.Oooo0O0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.ResponseDispatcher;
 
@@ -21,7 +21,7 @@ public final class ProcessDeathHelper {
         this.processDeathState = processDeathState;
     }
 
-    public final void clearSessionData(Oooo0O0_2 fragment) {
+    public final void clearSessionData(FragmentActivity fragment) {
         ProcessDeathState processDeathState = this.processDeathState;
         // Throws NullPointerException here if the state is missing.
         processDeathState.getClass();

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import com.elnevio.android.ui.activities.MainActivity;
 
 import app.core2.PrefsStore;
-import app.pager.SixIntParcel;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Mode only changes onPageScrollStateChanged; both branches of onPageScrolled store the same flag.
  */
-public final class PageSwipeListener extends SixIntParcel {
+public final class PageSwipeListener extends ViewPager2.OnPageChangeCallback {
    public final int mode;
    public final MainActivity activity;
 

@@ -1,5 +1,9 @@
 package app.booking;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -51,7 +55,7 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
 
     public PrefsStore preferences;
     public FragmentActivity activity;
-    public final ActivityResults.AccountState resultLauncher = registerForActivityResult(new app.contracts.IntentResultContract(2), new DispatchingCallback(this, 5));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchingCallback(this, 5));
 
     public Dialog dialog;
     public Service2 post = null;

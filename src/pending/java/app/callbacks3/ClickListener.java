@@ -37,7 +37,7 @@ import app.measurement.MiscCallback;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.profile.PostsScrollListener;
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.schedule.ColorPickListener;
 import app.map.ByteArrayUtil;
 import app.sessions.SessionSlotsCallback;
@@ -226,7 +226,7 @@ public final class ClickListener implements View.OnClickListener {
                     // program configuration. Any other type is ignored.
                     if (workshopPackage.getPackageType() != null && !workshopPackage.getPackageType().isEmpty()) {
                         if (workshopPackage.getPackageType().equalsIgnoreCase(classProgramDetailsActivity.activity.getString(R.string.academy_package_duration))) {
-                            ResultLauncher resultLauncher = classProgramDetailsActivity.checkoutLauncher;
+                            ActivityResultLauncher resultLauncher = classProgramDetailsActivity.checkoutLauncher;
                             Intent intent = new Intent(classProgramDetailsActivity.activity, ClassConfigureActivity.class);
                             intent.putExtra("From", classProgramDetailsActivity.from);
                             intent.putExtra("Class", classProgramDetailsActivity.classInfo);
@@ -251,7 +251,7 @@ public final class ClickListener implements View.OnClickListener {
                             classProgramDetailsActivity.openCheckout(workshopPackage);
                             return;
                         } else if (workshopPackage.getPackageType().equalsIgnoreCase(classProgramDetailsActivity.activity.getString(R.string.academy_package_program))) {
-                            ResultLauncher resultLauncher2 = classProgramDetailsActivity.checkoutLauncher;
+                            ActivityResultLauncher resultLauncher2 = classProgramDetailsActivity.checkoutLauncher;
                             Intent intent2 = new Intent(classProgramDetailsActivity.activity, ClassProgramConfigureActivity.class);
                             intent2.putExtra("From", classProgramDetailsActivity.from);
                             intent2.putExtra("Class", classProgramDetailsActivity.classInfo);
@@ -618,8 +618,8 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    // Logged-out users get the bottom alert and no screen opens.
-                    AppUtils.showBottomAlert(feedFragment.activity, true, false);
+                    // Logged-out users are sent to login.
+                    AppUtils.navigateToLogin(feedFragment.activity, true, false);
                     return;
                 }
                 AppUtils.showSnackbar(feedFragment.activity, feedFragment.activity.getString(R.string.no_internet_connection));
@@ -732,7 +732,7 @@ public final class ClickListener implements View.OnClickListener {
                     AppUtils.showSnackbar(heatMapFragment.activity, heatMapFragment.activity.getString(R.string.no_internet_connection));
                     return;
                 }
-                AppUtils.showBottomAlert(heatMapFragment.activity, true, false);
+                AppUtils.navigateToLogin(heatMapFragment.activity, true, false);
                 return;
             case 21:
                 MyOrdersActivity myOrdersActivity = (MyOrdersActivity) ((MultiTypeAdapter) obj2).listener;

@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnevio.android.R;
 
-import activityresults.AccountState;
+import androidx.activity.result.ActivityResultLauncher;
 import app.databinding.MainScreenBaseBinding;
 import app.ui.listeners.CallbackDispatcher;
 
 import bindingutil.BindingInflater;
 import androidx.core.content.ContextCompat;
-import contracts.IntentResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import permissions.PermissionUtils;
 
 /**
@@ -31,7 +31,7 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener {
      * Registered as a field initializer, because result launchers must exist before the fragment
      * is created.
      */
-    public final AccountState permissionLauncher = registerForActivityResult(new IntentResultContract(1), new CallbackDispatcher(this, 9));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(this, 9));
     public FragmentActivity hostActivity;
     public MainScreenBaseBinding binding;
 

@@ -36,9 +36,8 @@ import app.update.AppUtils;
 import androidx.core.content.ContextCompat;
 import app.helpers.DialogLayoutHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import app.result.ResultLauncher;
-import app.contract.IntentResultContract;
-
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 public class ConnectsFilterFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
     /**
@@ -267,8 +266,8 @@ public class ConnectsFilterFragment extends BottomSheetDialogFragment implements
         nationalityText.setText(stringBuilder);
     }
 
-    public final ResultLauncher countryLauncher = registerForActivityResult(
-            new IntentResultContract(2),
+    public final ActivityResultLauncher countryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new DispatchingCallback(this, 6)
     );
 

@@ -6,13 +6,12 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.pager.PageTransformer;
 
 /**
  * Page transformer for a ViewPager2 that stacks incoming pages like cards and flips the others
  * around an edge.
  */
-public final class CardPageTransformer implements PageTransformer {
+public final class CardPageTransformer implements ViewPager2.PageTransformer {
 
     /**
      * Expects the view to be a page inside the pager's internal RecyclerView. Any other parent

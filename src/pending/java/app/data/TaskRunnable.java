@@ -28,7 +28,7 @@ import android.view.View;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.Oooo0O0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.behavior.FlingHeaderBehavior;
 import app.camera.CameraFragment;
@@ -718,7 +718,7 @@ public final class TaskRunnable implements Runnable {
                     }
 
                     String path = AppUtils.scaleAndSaveImage(fragment.requireActivity(), file.getAbsolutePath());
-                    Oooo0O0_2 hostActivity = fragment.hostActivity;
+                    FragmentActivity hostActivity = fragment.hostActivity;
                     Intent intent = new Intent(hostActivity, PhotoEditorActivity.class);
                     intent.putExtra("Photo", path);
                     intent.putExtra("From", fragment.source);

@@ -16,13 +16,13 @@ public abstract class FeedSliderBase extends BindingBase {
 
     // views
     public final ClickableViewPager pager;
-    public final ImagePostLayout topInclude;
+    public final PostBaseBinding topInclude;
     public final ProfileBaseBinding2 bottomInclude;
     public final LinearLayout container;
 
     public FeedSliderBase(BindingComponent bindingComponent,
             View root, ClickableViewPager pager,
-            ImagePostLayout stackView,
+            PostBaseBinding stackView,
             ProfileBaseBinding2 includedLayout, LinearLayout linearLayout) {
         // 2 matches the two include bindings held below. The bases here that hold no includes pass
         // 0.

@@ -37,7 +37,7 @@ public final class FeedSliderBinding extends FeedSliderBase  {
     public long dirtyFlags;
 
     public FeedSliderBinding(BindingComponent bindingComponent, View root,
-            ClickableViewPager pager, ImagePostLayout stackView,
+            ClickableViewPager pager, PostBaseBinding stackView,
             ProfileBaseBinding2 includedLayout, LinearLayout linearLayout) {
         super(bindingComponent, root, pager, stackView, includedLayout, linearLayout);
     }

@@ -122,7 +122,7 @@ public final class PostDetailsBinding extends app.databinding.ProfileContentBind
             LinearLayout layout13, LinearLayout layout14, LinearLayout layout15, RecyclerView view8, TextView view9,
             TextView view10, TextView view11, TextView view12, TextView view13, TextView view14, TextView view15,
             TextView view16, TextView view17, TextView view18, TextView view19, TextView view20, TextView view21,
-            ToolbarPostDetailsBinding toolbar, View view22, View view23, View view24) {
+            ThreeImageBindingBase toolbar, View view22, View view23, View view24) {
         super(bindingComponent, root, layout, button, button1, button2, button3, button4, button5, button6, button7,
                 button8, button9, button10, button11, view1, view2, view3, view4, view5, view6, view7, layout1, layout2,
                 layout3, layout4, layout5, layout6, layout7, layout8, layout9, layout10, layout11, layout12, layout13,

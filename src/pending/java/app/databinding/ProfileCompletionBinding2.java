@@ -41,15 +41,15 @@ public final class ProfileCompletionBinding2 extends ActionListBaseBinding {
     public long dirtyFlags;
 
     public ProfileCompletionBinding2(View view) {
-        Object[] mapBindings = BindingBase.mapBindings(view, 6, includedLayouts, viewsWithIds);
-        MaterialButton materialButton = (MaterialButton) mapBindings[5];
-        LinearLayout linearLayout = (LinearLayout) mapBindings[0];
-        RecyclerView recyclerView = (RecyclerView) mapBindings[4];
+        this(view, BindingBase.mapBindings(view, 6, includedLayouts, viewsWithIds));
+    }
+
+    private ProfileCompletionBinding2(View view, Object[] mapBindings) {
+        // Arguments follow the base's parameter order, not slot order: slots 5, 0, 4, then 1.
+        super(null, view, (MaterialButton) mapBindings[5], (LinearLayout) mapBindings[0], (RecyclerView) mapBindings[4], (AbstractCompleteHeaderBinding) mapBindings[1]);
         // The text views are only type-checked here; the base does not keep them.
         TextView textView = (TextView) mapBindings[3];
         TextView textView2 = (TextView) mapBindings[2];
-        // Arguments follow the base's parameter order, not slot order: slots 5, 0, 4, then 1.
-        super(null, view, materialButton, linearLayout, recyclerView, (ToolbarProfileCompletionBinding) mapBindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         BindingBase containedBinding = this.toolbar;

@@ -35,9 +35,12 @@ public final class UsersSearchBinding extends SearchBindingBase {
     }
 
     public UsersSearchBinding(View root) {
-        Object[] bindings = BindingBase.mapBindings(root, 7, includedLayouts, viewsWithIds);
+        this(root, BindingBase.mapBindings(root, 7, includedLayouts, viewsWithIds));
+    }
+
+    private UsersSearchBinding(View root, Object[] bindings) {
         // Casts follow the viewsWithIds numbers, so a slot changed there must be changed here too.
-        super(null, root, (TextInputEditText) bindings[3], (LinearLayout) bindings[0], (LinearLayout) bindings[6], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (ToolbarBinding2) bindings[1]);
+        super(null, root, (TextInputEditText) bindings[3], (LinearLayout) bindings[0], (LinearLayout) bindings[6], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (ToolbarBinding) bindings[1]);
         searchLayout.setTag(null);
         // the included toolbar keeps a reference to this binding
         if (toolbar != null)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import databinding.HomeBaseBinding;
 import binding.BindingComponent;
 import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
@@ -21,7 +22,7 @@ import com.elnevio.android.R;
  * Binding for the venue profile screen, with one included toolbar whose pending state is tracked
  * alongside this binding's own flag.
  */
-public final class VenueProfileBinding extends VenueProfileBindingBase  {
+public final class VenueProfileBinding extends HomeBaseBinding  {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;

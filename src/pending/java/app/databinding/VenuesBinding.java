@@ -36,10 +36,13 @@ public final class VenuesBinding extends BaseBinding {
     }
 
     public VenuesBinding(View root) {
-        Object[] bindings = BindingBase.mapBindings(root, 6, includedLayouts, viewsWithIds);
+        this(root, BindingBase.mapBindings(root, 6, includedLayouts, viewsWithIds));
+    }
+
+    private VenuesBinding(View root, Object[] bindings) {
         // Each cast takes the slot given in viewsWithIds. Renumbering only one side binds the
         // wrong view or throws ClassCastException.
-        super(null, root, (LinearLayout) bindings[0], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[2], (TextView) bindings[5], (ToolbarBinding2) bindings[1]);
+        super(null, root, (LinearLayout) bindings[0], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[2], (TextView) bindings[5], (ToolbarBinding) bindings[1]);
         rootLayout.setTag(null);
         // the included toolbar keeps a reference to this binding
         BindingBase component = this.toolbar;

@@ -3,7 +3,7 @@ package app.dispatch
 import android.content.Intent
 import android.hardware.camera2.CameraManager
 import android.support.v4.media.session.OooO0O0_2
-import androidx.fragment.app.Oooo0O0_2
+import androidx.fragment.app.FragmentActivity
 import app.adapters.VenueSectionAdapter
 import app.camera.CameraFragment
 import app.tasks2.FontRequestWorker
@@ -54,7 +54,7 @@ class DeferredTask(
             }
             1 -> {
                 val camera = owner as CameraFragment
-                val activity = input as Oooo0O0_2
+                val activity = input as FragmentActivity
                 val manager = target as CameraManager
 
                 try {

@@ -8,7 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import androidx.fragment.app.Oooo0O0_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A two-layer drawable: a background tinted with color, and a foreground drawn over it without
@@ -22,7 +22,7 @@ public final class TintedLayerDrawable extends Drawable {
     public int color = -1;
     public final Drawable foreground;
 
-    public TintedLayerDrawable(Oooo0O0_2 oooo0O0_2) {
+    public TintedLayerDrawable(FragmentActivity oooo0O0_2) {
         this.background = OooO0Oo_2.getDrawable(oooo0O0_2, 2131230852);
         this.foreground = OooO0Oo_2.getDrawable(oooo0O0_2, 2131230853);
     }

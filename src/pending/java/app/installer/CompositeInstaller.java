@@ -11,14 +11,13 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.Oooo0O0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.measurement.zzpb;
 import com.google.android.gms.internal.measurement.zzpn;
 import com.google.android.gms.internal.measurement.zzrp;
 import com.google.gson.internal.ObjectConstructor;
 
-import j$.util.DesugarCollections;
 
 import java.io.File;
 import java.io.IOException;
@@ -215,7 +214,7 @@ public final class CompositeInstaller implements ValueCallback, ObjectConstructo
     }
 
     @Override
-    public void onFragment(Oooo0O0_2 item) {
+    public void onFragment(FragmentActivity item) {
     }
 
     @Override
@@ -274,7 +273,7 @@ public final class CompositeInstaller implements ValueCallback, ObjectConstructo
         Constraint[] constraints = {Constraint.DEVICE_IDLE};
         HashSet hashSet = new HashSet();
         Collections.addAll(hashSet, constraints);
-        Set idleFlags = DesugarCollections.unmodifiableSet(hashSet);
+        Set idleFlags = Collections.unmodifiableSet(hashSet);
         if (idleFlags == null) {
             throw new NullPointerException("Null flags");
         }

@@ -1,15 +1,10 @@
 package app.ipc;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection$_CC;
-import j$.util.Spliterator$Wrapper;
-import j$.util.Spliterators;
-import j$.util.stream.Stream$Wrapper;
-
 import java.io.Serializable;
 import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Spliterator;
+import java.util.Spliterators;
 import java.util.function.Consumer;
 import java.util.function.IntFunction;
 import java.util.function.Predicate;
@@ -17,10 +12,10 @@ import java.util.stream.Stream;
 
 /**
  * Read-only base class: every mutator throws UnsupportedOperationException, and default collection
- * methods go through the j$ helpers.
+ * methods go through the Collection defaults.
  */
 public abstract class ImmutableCollectionBase extends AbstractCollection
-        implements j$.util.Collection, Serializable {
+        implements java.util.Collection, Serializable {
     public static final Object[] EMPTY_ARRAY = new Object[0];
     public abstract Object[] getBackingArray();
 
@@ -32,12 +27,12 @@ public abstract class ImmutableCollectionBase extends AbstractCollection
 
     @Override
     public final boolean removeIf(Predicate predicate) {
-        return Collection$_CC.$default$removeIf(this, predicate);
+        return java.util.Collection.super.removeIf(predicate);
     }
 
     @Override
     public final Object[] toArray(IntFunction intFunction) {
-        return Collection$_CC.$default$toArray(this, intFunction);
+        return java.util.Collection.super.toArray(intFunction);
     }
 
     @Override
@@ -105,36 +100,36 @@ public abstract class ImmutableCollectionBase extends AbstractCollection
         return toArray(EMPTY_ARRAY);
     }
 
-    public final j$.util.Spliterator spliteratorJ() {
+    public final Spliterator spliteratorJ() {
         // 1296 is IMMUTABLE, NONNULL and ORDERED. Spliterators adds SIZED and SUBSIZED itself.
         return Spliterators.spliterator(this, 1296);
     }
 
     @Override
     public final Spliterator spliterator() {
-        return Spliterator$Wrapper.convert(spliteratorJ());
+        return spliteratorJ();
     }
 
     @Override
     public final void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+        java.util.Collection.super.forEach(consumer);
     }
 
-    public final j$.util.stream.Stream streamJ() {
-        return Collection$_CC.$default$stream(this);
+    public final Stream streamJ() {
+        return java.util.Collection.super.stream();
     }
 
     @Override
     public final Stream stream() {
-        return Stream$Wrapper.convert(streamJ());
+        return streamJ();
     }
 
-    public final j$.util.stream.Stream parallelStreamJ() {
-        return Collection$_CC.$default$parallelStream(this);
+    public final Stream parallelStreamJ() {
+        return java.util.Collection.super.parallelStream();
     }
 
     @Override
     public final Stream parallelStream() {
-        return Stream$Wrapper.convert(parallelStreamJ());
+        return parallelStreamJ();
     }
 }

@@ -2,7 +2,7 @@ package app.ipc;
 
 import java.util.Set;
 
-public abstract class ImmutableSetBase extends ImmutableCollectionBase implements Set, j$.util.Set {
+public abstract class ImmutableSetBase extends ImmutableCollectionBase implements Set {
     public static final int INITIAL_HASH;
     public transient SixIntParcel hashCache;
 

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.parcel.TypefaceCompatBase;
@@ -28,7 +28,7 @@ public final class FlaggedList extends AbstractSafeParcelable {
     public final void writeToParcel(final Parcel parcel, final int n) {
         final int beginObjectHeader = TypefaceCompatBase.beginObjectHeader(20293, parcel);
         // The list is written through an unmodifiable view.
-        TypefaceCompatBase.writeParcelableList(parcel, 1, DesugarCollections.unmodifiableList(this.entries), false);
+        TypefaceCompatBase.writeParcelableList(parcel, 1, Collections.unmodifiableList(this.entries), false);
         // Both booleans are written as the int 1 or 0 at ids 2 and 3.
         TypefaceCompatBase.writeHeader(parcel, 2, 4);
         parcel.writeInt((this.includeFirst ? 1 : 0));

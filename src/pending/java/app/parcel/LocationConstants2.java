@@ -12,7 +12,7 @@ public abstract class LocationConstants2 {
     // Always 0.
     defaultValue = 0;
     // Touches the location API and its client implementations during class initialization.
-    com.google.android.gms.common.api.OooO api = zzbi.zzb;
+    com.google.android.gms.common.api.Api api = zzbi.zzb;
     // These instances are created only for the side effects of their construction and are then
     // discarded.
     new zzbb();

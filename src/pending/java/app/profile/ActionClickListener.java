@@ -2,7 +2,7 @@ package app.profile;
 
 import android.view.View;
 
-import androidx.fragment.app.Oooo0O0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.update.AppUtils;
 
@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ).enqueue(new BadgeCallback(fragment, 1));
                 }
                 else {
-                    Oooo0O0_2 activity = fragment.activity;
+                    FragmentActivity activity = fragment.activity;
                     AppUtils.showMessage(activity, activity.getString(R.string.no_internet_connection));
                 }
                 // Returning here keeps actions 0 and 1 from also dismissing the confirm dialog.
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     fragment.showBlockDialog();
                 }
                 else {
-                    Oooo0O0_2 activity = fragment.activity;
+                    FragmentActivity activity = fragment.activity;
                     AppUtils.showMessage(activity, activity.getString(R.string.no_internet_connection));
                 }
                 return;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Oooo0O0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.Ooooo00_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * button leads to login for another account.
  */
 public class ChangeProfileDialog extends BottomSheetDialogFragment implements View.OnClickListener, UserItemListener {
-    public Oooo0O0_2 activity;
+    public FragmentActivity activity;
 
     public PrefsStore storage;
     public UserDatabaseHelper userSource;

@@ -60,10 +60,8 @@ import app.inflate.BindingInflater;
 
 import app.actions.ActionDispatcher;
 
-import app.contracts.IntentResultContract;
-
-import app.launcher.ActivityResultLauncher;
-
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.update.AppUtils;
 
 /**
@@ -89,7 +87,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
      * Registered as a field initializer so the launcher exists before the fragment is created,
      * which registerForActivityResult requires.
      */
-    public final ActivityResultLauncher myLauncher = registerForActivityResult(new IntentResultContract(2), new ResultAdapter(14));
+    public final ActivityResultLauncher myLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultAdapter(14));
 
     // Posts
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Oooo0O0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.core.content.ContextCompat;
@@ -20,7 +20,7 @@ import com.elnevio.android.data.models.User;
  * Dialog describing a verified profile. Both the close image and the sign-up button dismiss it.
  */
 public class VerifiedProfileDialog extends BottomSheetDialogFragment implements View.OnClickListener {
-    public Oooo0O0_2 activity;
+    public FragmentActivity activity;
 
     public PrefsStore storage;
     public ResultAdapter helper;

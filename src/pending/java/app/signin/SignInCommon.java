@@ -2,7 +2,7 @@ package app.signin;
 
 import android.content.Context;
 
-import com.google.android.gms.common.api.OooOOOo_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import logging.TagLogger;
 
 import java.util.Iterator;
@@ -17,12 +17,12 @@ public abstract class SignInCommon {
      */
     public static void revokeAccess(Context context) {
         AuthController.getInstance(context).clear();
-        Set set = OooOOOo_2.OooO00o;
+        Set set = GoogleApiClient.getAllClients();
         synchronized (set) {
         }
         Iterator iterator = set.iterator();
         while (iterator.hasNext()) {
-            ((OooOOOo_2) iterator.next()).getClass();
+            ((GoogleApiClient) iterator.next()).getClass();
             throw new UnsupportedOperationException();
         }
         com.google.android.gms.common.api.internal.OooO.OooO00o();

@@ -6,7 +6,7 @@ import app.loader.LoadListener;
 import app.task.AsyncTaskRunner;
 import app.update.AppUtils;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.android.gms.common.api.OooOOOo_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -91,7 +91,7 @@ public final class SignInLoader {
         // Any client in the set makes this throw, so it only proceeds with an empty set.
         Iterator iterator = this.clients.iterator();
         while (iterator.hasNext()) {
-            ((OooOOOo_2) iterator.next()).getClass();
+            ((GoogleApiClient) iterator.next()).getClass();
             throw new UnsupportedOperationException();
         }
         try {

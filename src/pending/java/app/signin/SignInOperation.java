@@ -3,7 +3,7 @@ package app.signin;
 import android.os.Parcel;
 
 import app.auth.AuthApis;
-import com.google.android.gms.common.api.OooOOOo_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.OooOo00_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.auth_api.zba;
@@ -13,22 +13,22 @@ import com.google.android.gms.internal.auth_api.zbc;
  * Remote call to the sign-in service. operationType 0 sends transaction 102, and any other value
  * sends 103.
  */
-public final class SignInOperation extends com.google.android.gms.common.api.internal.OooO0o0_2 {
+public final class SignInOperation extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl {
     public final int operationType;
 
-    public SignInOperation(OooOOOo_2 apiClient, int i) {
+    public SignInOperation(GoogleApiClient apiClient, int i) {
         super(AuthApis.SIGN_IN_API, apiClient);
         this.operationType = i;
     }
 
-    @Override // com.google.android.gms.common.api.internal.OooO0o0_2
+    @Override // com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl
     public final OooOo00_2 createFailedResult(Status status) {
         int i = this.operationType;
         return status;
     }
 
-    @Override // com.google.android.gms.common.api.internal.OooO0o0_2
-    public final void doExecute(com.google.android.gms.common.api.OooO0O0_2 client) {
+    @Override // com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl
+    public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) {
         switch (this.operationType) {
             case 0: {
                 ApiCallback apiCallback = (ApiCallback) client;

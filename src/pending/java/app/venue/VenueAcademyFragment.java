@@ -19,7 +19,7 @@ import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
 import java.util.ArrayList;
 
 import adapters.DatesAdapter;
-import contracts.IntentResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.core2.PrefsStore;
 import app.dashboard.DispatchingCallback;
 import app.databinding.AcademyBindingBase;
@@ -28,7 +28,7 @@ import app.adapter2.MultiTypeAdapter;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.ui.response.ResponseHandler;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 import viewbinding.BindingInflater;
@@ -61,8 +61,8 @@ public class VenueAcademyFragment extends Fragment {
    * Registered as a field initializer, so it is set up while the fragment is created, before it
    * starts. Results go to ProgramResultHandler.
    */
-  public final ResultLauncher resultLauncher =
-      registerForActivityResult(new IntentResultContract(2),
+  public final ActivityResultLauncher resultLauncher =
+      registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
           new ProgramResultHandler(this));
 
   @Override

@@ -6,8 +6,7 @@ import com.elnevio.android.ui.activities.login.MultiAccountsActivity;
 import app.update.AccountSwitcher;
 import app.update.AppUpdateOptions;
 import app.update.UpdateInfo;
-import result.ActivityResultLauncher;
-
+import androidx.activity.result.ActivityResultLauncher;
 /**
  * Success listener for an update-info lookup. The mode decides which availability values start
  * handleUpdate, and mode 0 may also reset authHelper first.

@@ -2,7 +2,7 @@ package phonenumber.registry;
 
 import com.google.gson.internal.OooO0o0_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import maps.GoogleMapWrapper;
 

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Oooo0O0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.OooOo00_2;
@@ -45,7 +45,7 @@ import java.util.Locale;
  */
 public class HeatMapFilterFragment extends BottomSheetDialogFragment implements View.OnClickListener {
     public Dialog dialog;
-    public Oooo0O0_2 activity;
+    public FragmentActivity activity;
     public PrefsStore preferences;
     public SwitchCompat privateSwitch;
     public ImageView closeButton;

@@ -13,7 +13,7 @@ import android.graphics.Typeface;
 import android.os.StrictMode;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Oooo0O0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.chat.ChatRequestsActivity;
@@ -86,7 +86,7 @@ public abstract class AppCompatUtils {
      * Each register method passes the receiver, filter and flag through unchanged; the flag sets
      * the receiver's export behaviour.
      */
-    public static void registerFragmentReceiver(@NonNull Oooo0O0_2 fragment, @NonNull MetricsListener receiver,
+    public static void registerFragmentReceiver(@NonNull FragmentActivity fragment, @NonNull MetricsListener receiver,
                                                 @NonNull IntentFilter intentFilter, int flag) {
         fragment.registerReceiver(receiver, intentFilter, flag);
     }
@@ -103,19 +103,19 @@ public abstract class AppCompatUtils {
         singleChatActivity.registerReceiver(receiver, intentFilter, flag);
     }
 
-    public static void registerFragmentReceiverTwo(@NonNull Oooo0O0_2 fragment,
+    public static void registerFragmentReceiverTwo(@NonNull FragmentActivity fragment,
                                                    @NonNull MetricsListener receiver,
                                                    @NonNull IntentFilter intentFilter, int flag) {
         fragment.registerReceiver(receiver, intentFilter, flag);
     }
 
-    public static void registerFragmentReceiverThree(@NonNull Oooo0O0_2 fragment,
+    public static void registerFragmentReceiverThree(@NonNull FragmentActivity fragment,
                                                      @NonNull MetricsListener receiver,
                                                      @NonNull IntentFilter intentFilter, int flag) {
         fragment.registerReceiver(receiver, intentFilter, flag);
     }
 
-    public static void registerFragmentReceiverFour(@NonNull Oooo0O0_2 fragment,
+    public static void registerFragmentReceiverFour(@NonNull FragmentActivity fragment,
                                                     @NonNull MetricsListener receiver,
                                                     @NonNull IntentFilter intentFilter, int flag) {
         fragment.registerReceiver(receiver, intentFilter, flag);

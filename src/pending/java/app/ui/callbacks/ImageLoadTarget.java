@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
 
-import app.images.BitmapTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Bitmap target with two modes fixed by the constructor used, so kind is only ever 0 or 1.
  */
-public final class ImageLoadTarget extends BitmapTarget {
+public final class ImageLoadTarget extends BitmapImageViewTarget {
 
     public final int kind;
     // Either the ImageView to rescale (kind 0) or the EventDetailActivity (kind 1)
@@ -23,38 +23,37 @@ public final class ImageLoadTarget extends BitmapTarget {
      * before the bitmap is applied.
      */
     public ImageLoadTarget(ImageView view, ImageView view2) {
-        super(view, 0);
+        super(view);
         this.kind = 0;
         this.view = view2;
     }
 
     public ImageLoadTarget(EventDetailActivity activity, ImageView target) {
-        super(target, 0);
+        super(target);
         this.kind = 1;
         this.view = activity;
     }
 
-    @Override
     public final void set(Object value) {
         // Both kinds route through setBitmap, so value must be a Bitmap.
         switch (kind) {
             case 0: {
-                setBitmap((Bitmap) value);
+                setResource((Bitmap) value);
                 break;
             }
             case 1: {
-                setBitmap((Bitmap) value);
+                setResource((Bitmap) value);
                 break;
             }
         }
     }
 
     @Override
-    public final void setBitmap(Bitmap bitmap) {
+    public final void setResource(Bitmap bitmap) {
         switch (kind) {
             case 0: {
                 ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
-                super.setBitmap(bitmap);
+                super.setResource(bitmap);
                 break;
             }
             case 1: {
@@ -64,7 +63,7 @@ public final class ImageLoadTarget extends BitmapTarget {
                 activityEventDetailBinding.binding.eventImage.setImageBitmap(bitmap);
                 activityEventDetailBinding.binding.eventImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 activityEventDetailBinding.binding.eventImageLayout.setVisibility(View.VISIBLE);
-                super.setBitmap(bitmap);
+                super.setResource(bitmap);
                 break;
             }
         }

@@ -316,7 +316,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // The chosen date goes to DateSelectListener along with the row
                             // position, this adapter and the header holder passed as payload.
                             EditorAdapter filterAdapter = new EditorAdapter(finalDates, new DateSelectListener(position, multiAdapter, (HeaderViewHolder2) item), 3);
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                             recyclerView.setHasFixedSize(true);
                             recyclerView.setAdapter(filterAdapter);
                             ((BottomSheetDialog) multiAdapter.filter).show();

@@ -6,19 +6,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.elnevio.android.ui.activities.createPost.SelectCategoryActivity;
 
 import app.update.AppUtils;
-import app.widget.NestedScrollChangeListener;
-import j$.util.Objects;
+import java.util.Objects;
 
 // Category pagination scroll listener.
-public final class CategoryPaginationScrollListener implements NestedScrollChangeListener {
+public final class CategoryPaginationScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final SelectCategoryActivity activity;
 
     public CategoryPaginationScrollListener(SelectCategoryActivity activity){
         this.activity = activity;
     }
     @Override
-    public void onScrollChanged(NestedScrollView v, int scrollX,
-                               int scrollY) {
+    public void onScrollChange(NestedScrollView v, int scrollX,
+                               int scrollY, int oldScrollX, int oldScrollY) {
 
         // Loads the next page once the list cannot scroll down any further.
         if (!activity.binding.recyclerView.canScrollVertically(1)) {
@@ -27,9 +26,9 @@ public final class CategoryPaginationScrollListener implements NestedScrollChang
 
             // A LinearLayoutManager must be set. requireNonNull throws if the list has no layout
             // manager.
-            int visibleItemCount = Objects.requireNonNull(mLayoutManager).Oooo00O();
-            int totalItemCount = mLayoutManager.OoooO00();
-            int pastVisiblesItems = mLayoutManager.o0000OOO();
+            int visibleItemCount = Objects.requireNonNull(mLayoutManager).getChildCount();
+            int totalItemCount = mLayoutManager.getItemCount();
+            int pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
 
             // This is true once the last item is on screen. Example: 5 visible items from index 15
             // out of 20 gives 5 + 15 >= 20.

@@ -2,12 +2,17 @@ package app.ui.listeners;
 
 import com.elnevio.android.ui.activities.createPost.SharePostActivity;
 
-import loaders.DrawableListener;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Every mode sets isPublicRadioChecked, and every mode except 0 also clears allowsMedia.
  */
-public final class ImageLoadCallback implements DrawableListener {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
   public final int mode;
   public final SharePostActivity activity;
 
@@ -16,7 +21,6 @@ public final class ImageLoadCallback implements DrawableListener {
     this.activity = activity;
   }
 
-  @Override
   public final void onLoaded(Object obj) {
     SharePostActivity activity = this.activity;
     switch (this.mode) {
@@ -41,5 +45,16 @@ public final class ImageLoadCallback implements DrawableListener {
   public ImageLoadCallback(SharePostActivity activity, String s) {
     this.mode = 1;
     this.activity = activity;
+  }
+
+  @Override
+  public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    onLoaded(resource);
+    return false;
+  }
+
+  @Override
+  public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+    return false;
   }
 }

@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities;
 
-import contracts.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -28,8 +27,7 @@ import app.dashboard.DashboardFragment;
 
 import ui.chat.ChatFragment;
 
-import launchers.ResultLauncher;
-
+import androidx.activity.result.ActivityResultLauncher;
 import app.update.AppUtils;
 import app.update.AccountSwitcher;
 
@@ -38,8 +36,8 @@ import app.update.AccountSwitcher;
  * gets a single Dashboard page.
  */
 public class MainActivity extends BaseActivity {
-    public final ResultLauncher resultLauncher = registerForActivityResult(
-            new IntentResultContract(3), new CallbackDispatcher(this, 2));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartIntentSenderForResult(), new CallbackDispatcher(this, 2));
     public AccountSwitcher authManager;
     /**
      * These default to "" so the bundle below holds non-null strings when the extras are absent.

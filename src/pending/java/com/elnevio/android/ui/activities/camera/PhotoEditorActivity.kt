@@ -17,7 +17,7 @@ import app.base2.BaseActivity
 import binder.BindingUtil
 import com.elnevio.android.R
 import androidx.core.content.ContextCompat
-import contract.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.PhotoEditorContentBinding
 import app.adapter2.AddTextDialog
 import app.adapter2.EditorPropertiesDialog
@@ -58,8 +58,8 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
      * Launchers are registered as property initializers so registration happens during
      * construction, before the activity reaches STARTED, which registerForActivityResult requires.
      */
-    val photoEditorLauncher = registerForActivityResult(IntentResultContract(2), EditorResultHandler(this, 0))
-    val cropImageLauncher = registerForActivityResult(IntentResultContract(2), EditorResultHandler(this, 1))
+    val photoEditorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorResultHandler(this, 0))
+    val cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorResultHandler(this, 1))
 
 
     /**

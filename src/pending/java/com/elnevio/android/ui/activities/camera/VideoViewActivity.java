@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.camera;
 
-import contracts.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import listeners.ColorPickListener;
 
 import android.app.Activity;
@@ -18,8 +17,7 @@ import inflater.BindingInflater;
 
 import app.databinding.BaseVideoBinding;
 
-import launchers.ResultLauncher;
-
+import androidx.activity.result.ActivityResultLauncher;
 import app.adapter2.VideoLoopListener;
 
 import app.base2.BaseActivity;
@@ -29,8 +27,8 @@ import app.base2.BaseActivity;
  */
 public class VideoViewActivity extends BaseActivity implements View.OnClickListener {
 
-    public final ResultLauncher resultLauncher = registerForActivityResult(
-            new IntentResultContract(2), new ColorPickListener(this, 21));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new ColorPickListener(this, 21));
     public String videoUrl = "", from = "";
     public BaseVideoBinding binding;
     public static final int DEFAULT_TAB = 0;

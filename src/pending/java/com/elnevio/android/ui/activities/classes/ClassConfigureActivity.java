@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.classes;
 
-import contracts.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import picker.ColorPickListener;
 
 import android.content.Intent;
@@ -64,7 +63,7 @@ public class ClassConfigureActivity extends BaseActivity implements View.OnClick
      * Registered in a field initializer because registerForActivityResult must be called before
      * the activity reaches STARTED.
      */
-    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new IntentResultContract(2), new ColorPickListener(this, 23));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ColorPickListener(this, 23));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,9 +1,7 @@
 package com.elnevio.android.ui.activities.classes;
 
-import contract.IntentResultContract;
-
-import launcher.AccountState;
-
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import listeners.ColorPickListener;
 
 import views.BindingInflater;
@@ -51,8 +49,8 @@ public class ClassProgramConfigureActivity extends BaseActivity implements View.
      * This launcher is registered as a field initializer because result launchers have to be
      * registered before the activity is started.
      */
-    public final AccountState checkoutLauncher =
-            registerForActivityResult(new IntentResultContract(2), new ColorPickListener(this, 24));
+    public final ActivityResultLauncher checkoutLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ColorPickListener(this, 24));
 
     /*
     View OnClick Listener

@@ -1,9 +1,7 @@
 package com.elnevio.android.ui.activities.classes;
 
-import contract.IntentResultContract;
-
-import launcher.AccountState;
-
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import views.BindingInflater;
 
 import android.content.Intent;
@@ -68,10 +66,10 @@ public class ClassProgramDetailsActivity extends BaseActivity implements View.On
      * Both launchers are registered as fields so that registration happens before the activity
      * starts. They share one handler type with different arguments.
      */
-    public final AccountState photoLauncher =
-            registerForActivityResult(new IntentResultContract(2), new ProgramDetailsResultHandler(this, 0));
-    public final AccountState checkoutLauncher =
-            registerForActivityResult(new IntentResultContract(2), new ProgramDetailsResultHandler(this, 1));
+    public final ActivityResultLauncher photoLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProgramDetailsResultHandler(this, 0));
+    public final ActivityResultLauncher checkoutLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProgramDetailsResultHandler(this, 1));
     public boolean expanded = false;
 
     /*

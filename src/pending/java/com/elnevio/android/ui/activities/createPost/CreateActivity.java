@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.createPost;
 
-import resultcontracts.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import colorpicker.ColorPickListener;
 
 import android.content.Intent;
@@ -52,8 +51,7 @@ import app.core2.MinuteStepTimePickerDialog;
 import inflation.BindingInflater;
 import permissions.PermissionUtils;
 import compat.ContextCompat;
-import launchers.ResultLauncher;
-
+import androidx.activity.result.ActivityResultLauncher;
 /**
  * A form for creating a new post or editing an existing one. It collects category, date, time,
  * duration, meet location, formation, attendee cap and team details, then hands a
@@ -86,7 +84,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
      * The result launchers are field initializers, so they are registered before the activity
      * starts, as the activity result API requires.
      */
-    public final ResultLauncher locationLauncher = registerForActivityResult(new IntentResultContract(2), new ResponseDispatcher(this, 4));
+    public final ActivityResultLauncher locationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResponseDispatcher(this, 4));
 
     public ArrayList<String> dates;
     public VenueScheduleAdapter dateAdapter;
@@ -115,9 +113,9 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
     public int positionChoice = 0;
     public int positionCount = 0;
 
-    public final ResultLauncher serviceLauncher = registerForActivityResult(new IntentResultContract(2), new ColorPickListener(this, 28));
+    public final ActivityResultLauncher serviceLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ColorPickListener(this, 28));
 
-    public final ResultLauncher sportLauncher = registerForActivityResult(new IntentResultContract(2), new CallbackDispatcher(this, 10));
+    public final ActivityResultLauncher sportLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 10));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

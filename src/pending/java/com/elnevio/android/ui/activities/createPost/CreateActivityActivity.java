@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.createPost;
 
-import activityresult.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
@@ -47,7 +46,7 @@ import app.adapters.OnDateItemChangedListener;
 
 import bindingutils.BindingHelper;
 import app.handlers.CallbackDispatcher;
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.ui.listeners.PostTimeListener;
 import app.ui.listeners.FootballPositionClickListener;
 import app.core2.MinuteStepTimePickerDialog;
@@ -90,8 +89,8 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
      * Both launchers are registered during construction, before the activity starts, as result
      * registration requires.
      */
-    public final ResultLauncher locationLauncher = registerForActivityResult(
-            new IntentResultContract(2), new ResponseDispatcher(this, 5));
+    public final ActivityResultLauncher locationLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new ResponseDispatcher(this, 5));
     public ArrayList formations;
     public VenueScheduleAdapter formationAdapter;
     public ServiceBooking selectedFormation;
@@ -109,8 +108,8 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
      */
     public int teamCount = DEFAULT_INT;
     public OooO0oO_2 teamDialog;
-    public final ResultLauncher resultLauncher = registerForActivityResult(
-            new IntentResultContract(2), new CallbackDispatcher(this, 11));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 11));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.createPost;
 
-import contracts.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import res.SixIntParcel;
@@ -34,8 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.TeamConfigBindingBase;
 
-import launchers.ResultLauncher;
-
+import androidx.activity.result.ActivityResultLauncher;
 import app.ui.listeners.TeamChoiceClickListener;
 import app.ui.listeners.ServiceSelectionListener;
 import app.ui.listeners.TeamSelectionCallback;
@@ -86,13 +84,13 @@ public class CreateFreeConfigActivity extends BaseActivity implements View.OnCli
      * Registration runs as a field initializer, i.e. during construction, because AndroidX
      * requires result launchers to be registered before the activity reaches STARTED.
      */
-    public final ResultLauncher imagePickerLauncher = registerForActivityResult(
-            new IntentResultContract(2), new TeamSelectionCallback(this));
+    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new TeamSelectionCallback(this));
     public String category = "";
 
     public CreateFreeConfigActivity() {
         // Registered for its side effect only; the returned launcher is not kept
-        registerForActivityResult(new IntentResultContract(2), new ServiceSelectionListener(this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ServiceSelectionListener(this));
     }
 
     public static void showSuccessDialog(CreateFreeConfigActivity v, String message) {

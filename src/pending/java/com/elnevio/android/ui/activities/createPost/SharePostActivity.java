@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.createPost;
 
-import contracts.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import bindingutil.BindingInflater;
@@ -60,8 +59,7 @@ import java.util.ArrayList;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import launchers.ResultLauncher;
-
+import androidx.activity.result.ActivityResultLauncher;
 import mentions.MentionListener;
 
 import permissions.PermissionUtils;
@@ -130,7 +128,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
     public String fromScreen = "";
     public boolean isPublic = false, isPublicRadioChecked = false, hasUploadedImage = false;
     public String groupId = "";
-    public final ResultLauncher groupPickerLauncher = registerForActivityResult(new IntentResultContract(2), new SharePostCallback(this, 2));
+    public final ActivityResultLauncher groupPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SharePostCallback(this, 2));
 
     public ArrayList<UserProfile> mentionSuggestions = new ArrayList<>(), selectedFollowers = new ArrayList<>();
     public ArrayList<Mention> taggedUsers = new ArrayList<>();
@@ -142,7 +140,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
     public int searchPage = 1, initialPage = 1;
     public double latitude = 0, longitude = 0;
 
-    public final ResultLauncher selectUsersLauncher = registerForActivityResult(new IntentResultContract(2), new GalleryResultHandler(this, 0));
+    public final ActivityResultLauncher selectUsersLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultHandler(this, 0));
 
     public boolean isEditing = false, isLoading = false;
 
@@ -432,10 +430,10 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
     }
 
     public File imageFile;
-    public final ResultLauncher mediaLauncher = registerForActivityResult(new IntentResultContract(2), new SharePostListener(this));
+    public final ActivityResultLauncher mediaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SharePostListener(this));
 
-    public final ResultLauncher permissionLauncher = registerForActivityResult(new IntentResultContract(2), new SharePostCallback(this, 3));
-    public final ResultLauncher galleryLauncher = registerForActivityResult(new IntentResultContract(2), new GalleryResultHandler(this, 1));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SharePostCallback(this, 3));
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultHandler(this, 1));
 
     /**
      * Builds the follower summary. Under five followers, all names are joined with ", ". At five

@@ -2,8 +2,7 @@ package com.elnevio.android.ui.activities.createPost;
 
 import app.tasks.BackPressedCallback;
 
-import contracts.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import results.ActivityResults;
 
 import app.callbacks2.SuccessDispatcher;
@@ -80,13 +79,13 @@ public class UploadPostActivity extends BaseActivity
     public ArrayList selectedImages = new ArrayList<>();
     public BottomSheetDialog postTypeDialog;
     public final ActivityResults cameraLauncher =
-            registerForActivityResult(new IntentResultContract(2), new UploadPostCallback(this, 0));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadPostCallback(this, 0));
 
     public final ActivityResults uploadLauncher =
-            registerForActivityResult(new IntentResultContract(2), new UploadFinishCallback(this));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadFinishCallback(this));
 
     public final ActivityResults photoPickLauncher =
-            registerForActivityResult(new IntentResultContract(2), new PhotoPickListener(this));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoPickListener(this));
 
     public ArrayList<UserProfile> mentionCandidates = new ArrayList<>();
     public ArrayList<IdNamePair> taggedUsers = new ArrayList<>();

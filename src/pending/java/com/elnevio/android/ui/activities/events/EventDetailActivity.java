@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.events;
 
-import contract.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -34,8 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import result.ResultLauncher;
-
+import androidx.activity.result.ActivityResultLauncher;
 import app.update.AppUtils;
 
 import app.ui.UiPositionUtils;
@@ -102,7 +100,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
      * Created as a field initializer so the result callback is registered before the activity
      * starts. Request code 2 goes to the contract, and results are handled by EventDetailListener.
      */
-    public final ResultLauncher eventTicketLauncher = registerForActivityResult(new IntentResultContract(2), new EventDetailListener(this));
+    public final ActivityResultLauncher eventTicketLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EventDetailListener(this));
 
     /**
      * Static helper that swaps layoutFourth out for layoutSixth on the given screen.

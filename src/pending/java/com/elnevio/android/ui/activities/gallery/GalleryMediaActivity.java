@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.OooOoOO_2;
 import app.adapter2.MultiTypeAdapter;
 import app.adapters.OnPositionListener;
 import app.base2.BaseActivity;
-import app.contracts.IntentResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.databinding.GalleryBinding;
 import app.databinding.TwoImageBinding;
 import app.dispatch.ApiCallback;
@@ -33,7 +33,7 @@ import app.inflater.BindingInflater;
 import app.net.StateChangeListener;
 import permissions.PermissionUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.state.AccountState;
+import androidx.activity.result.ActivityResultLauncher;
 import app.tasks.DispatchTask;
 import app.update.AppUtils;
 
@@ -66,14 +66,14 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
 
     {
         // The launcher for the first result callback is registered but not kept
-        registerForActivityResult(new IntentResultContract(2), new GalleryResultCallback(this, 0));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultCallback(this, 0));
     }
 
-    public final AccountState resultLauncherOne = registerForActivityResult(new IntentResultContract(2), new GalleryResultCallback(this, 1));
-    public final AccountState resultLauncherTwo = registerForActivityResult(new IntentResultContract(2), new GalleryResultCallback(this, 2));
-    public final AccountState resultLauncherThree = registerForActivityResult(new IntentResultContract(2), new GalleryResultCallback(this, 3));
-    public final AccountState resultLauncherFour = registerForActivityResult(new IntentResultContract(2), new GalleryResultCallback(this, 4));
-    public final AccountState resultLauncherFive = registerForActivityResult(new IntentResultContract(2), new GalleryResultCallback(this, 5));
+    public final ActivityResultLauncher resultLauncherOne = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultCallback(this, 1));
+    public final ActivityResultLauncher resultLauncherTwo = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultCallback(this, 2));
+    public final ActivityResultLauncher resultLauncherThree = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultCallback(this, 3));
+    public final ActivityResultLauncher resultLauncherFour = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultCallback(this, 4));
+    public final ActivityResultLauncher resultLauncherFive = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultCallback(this, 5));
 
     public final void uploadMedia(String postId, String path) {
         if (path != null && !path.isEmpty() && new File(path).exists()) {

@@ -1,8 +1,7 @@
 package com.elnevio.android.ui.activities.groups;
 
-import resultcontract.IntentResultContract;
-import resultlauncher.AccountState;
-
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
@@ -81,11 +80,11 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
      * Launchers are registered as field initializers, which keeps them ahead of the activity
      * reaching STARTED, as registerForActivityResult requires.
      */
-    public final AccountState photoLauncher = registerForActivityResult(new IntentResultContract(2), new GroupFormCallback(this, 0));
+    public final ActivityResultLauncher photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GroupFormCallback(this, 0));
 
-    public final AccountState galleryLauncher = registerForActivityResult(new IntentResultContract(2), new CreateGroupCallback(this));
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CreateGroupCallback(this));
 
-    public final AccountState cameraLauncher = registerForActivityResult(new IntentResultContract(2), new CreateGroupListener(this));
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CreateGroupListener(this));
     public boolean isEditMode = false;
     public boolean loading = false;
 

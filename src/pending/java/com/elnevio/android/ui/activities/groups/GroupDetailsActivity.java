@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.groups;
 
-import contracts.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -31,8 +30,7 @@ import app.groups.GroupOptionsClickListener;
 import app.groups.MemberOptionsClickListener;
 import app.groups.RemoveMemberCallback;
 
-import results.ActivityResultLauncher;
-
+import androidx.activity.result.ActivityResultLauncher;
 import app.update.AppUtils;
 
 import app.ui.UiPositionUtils;
@@ -140,7 +138,7 @@ public class GroupDetailsActivity extends BaseActivity implements View.OnClickLi
      * which registerForActivityResult requires.
      */
     public final ActivityResultLauncher addParticipantsLauncher = registerForActivityResult(
-            new IntentResultContract(2),
+            new ActivityResultContracts.StartActivityForResult(),
             new GroupEditResultCallback(this));
 
     @Override

@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.login;
 
-import contracts.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -43,8 +42,7 @@ import login.callbacks.VerificationTaskListener;
 
 import app.widget.FailureHandler;
 
-import results.ActivityResultLauncher;
-
+import androidx.activity.result.ActivityResultLauncher;
 import app.update.AccountSwitcher;
 import app.update.AppUtils;
 
@@ -75,10 +73,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     // Get countries intent launcher
     public final ActivityResultLauncher countryLauncher = registerForActivityResult(
-            new IntentResultContract(2),
+            new ActivityResultContracts.StartActivityForResult(),
             new CountryResultListener(this, 1));
     public final ActivityResultLauncher verificationLauncher = registerForActivityResult(
-            new IntentResultContract(3),
+            new ActivityResultContracts.StartIntentSenderForResult(),
             new CountryResultListener(this, 0));
 
     // reCAPTCHA Client

@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.login;
 
-import contracts.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,8 +25,7 @@ import app.base2.BaseActivity;
 import app.adapters.MultiListAdapter;
 import app.adapters.UserItemListener;
 
-import results.ActivityResultLauncher;
-
+import androidx.activity.result.ActivityResultLauncher;
 import app.update.AccountSwitcher;
 import app.update.AppUtils;
 
@@ -50,7 +48,7 @@ public class MultiAccountsActivity extends BaseActivity implements View.OnClickL
     public AccountSwitcher authHelper;
 
     public final ActivityResultLauncher loginLauncher = registerForActivityResult(
-            new IntentResultContract(3),
+            new ActivityResultContracts.StartIntentSenderForResult(),
             new CallbackDispatcher(this, 4));
 
     /**

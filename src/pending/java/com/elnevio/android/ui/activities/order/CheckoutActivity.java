@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.order;
 
-import contracts.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
@@ -55,7 +54,7 @@ import callbacks.PaymentCallback;
 import app.databinding.CheckoutBindingBase;
 import dates.DateUtils;
 import dispatch.ApiCallback;
-import launchers.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.order.listeners.CheckoutCallback;
 import app.order.listeners.CheckoutDialogClickListener;
 import app.order.listeners.CheckoutFetchCallback;
@@ -86,7 +85,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
      * run before the activity reaches STARTED. The trailing 0 here and 1 on paymentLauncher tell
      * CheckoutResultCallback which launch a result belongs to.
      */
-    public final ResultLauncher checkoutLauncher = registerForActivityResult(new IntentResultContract(2), new CheckoutResultCallback(this, 0));
+    public final ActivityResultLauncher checkoutLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CheckoutResultCallback(this, 0));
 
     public Workshop2 workshop;
     public boolean isClassProductType = false;
@@ -139,7 +138,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
      */
     public boolean isBookingRequest = false;
 
-    public final ResultLauncher paymentLauncher = registerForActivityResult(new IntentResultContract(2), new CheckoutResultCallback(this, 1));
+    public final ActivityResultLauncher paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CheckoutResultCallback(this, 1));
 
     // Builds an auto-submitting HTML form that posts the transaction to the payment page
     public static void openPaymentPage(CheckoutActivity checkoutActivity, PaymentTransaction transaction, String postId) {

@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.post;
 
-import result.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import inflater.BindingInflater;
@@ -34,7 +33,7 @@ import app.post.callbacks.PostDetailCallback;
 import app.post.callbacks.PostJoinRequestCallback;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import listeners.ResultCallbackDispatcher;
 
 import com.bumptech.glide.Glide;
@@ -98,8 +97,8 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     public boolean isEvent = false;
     public String source = "";
 
-    public final ResultLauncher pickerLauncher = registerForActivityResult(
-        new IntentResultContract(2),
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
+        new ActivityResultContracts.StartActivityForResult(),
         new ResultCallbackDispatcher(this, 5)
     );
 

@@ -12,7 +12,7 @@ import com.elnevio.android.data.models.Event;
 import com.elnevio.android.data.models.OrderProduct;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.Ticket;
-import com.elnevio.android.data.models.Ticket2;
+import com.elnevio.android.data.models.TicketItem;
 
 import java.util.ArrayList;
 
@@ -252,7 +252,7 @@ public class ViewTicketActivity extends BaseActivity implements View.OnClickList
   }
 
   /**
-   * Builds one page per non-null Ticket2 with a non-empty code, across all orders and their
+   * Builds one page per non-null TicketItem with a non-empty code, across all orders and their
    * products. Each page lists only the name of the product it belongs to. Clearing first keeps
    * repeated calls from adding duplicate pages.
    */
@@ -269,7 +269,7 @@ public class ViewTicketActivity extends BaseActivity implements View.OnClickList
           if (orderProducts != null && !orderProducts.isEmpty()) {
             for (int j = 0; j < orderProducts.size(); j++) {
 
-              ArrayList<Ticket2> tickets2 = orderProducts.get(j).getEventTickets();
+              ArrayList<TicketItem> tickets2 = orderProducts.get(j).getEventTickets();
 
               if (tickets2 != null && !tickets2.isEmpty()) {
                 for (int k = 0; k < tickets2.size(); k++) {

@@ -1,7 +1,6 @@
 package com.elnevio.android.ui.activities.profile;
 
-import contracts.IntentResultContract;
-
+import androidx.activity.result.contract.ActivityResultContracts;
 import bindings.BindingInflater;
 
 import fonts.SixIntParcel;
@@ -14,8 +13,7 @@ import app.profile.listeners.EditProfileRunnable;
 import app.profile.listeners.PhotoSourceClickListener;
 import app.profile.listeners.ProfileSaveCallback;
 
-import launchers.ResultLauncher;
-
+import androidx.activity.result.ActivityResultLauncher;
 import app.base2.BaseActivity;
 
 import app.databinding.ProfileEditBindingBase;
@@ -78,12 +76,12 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
      * These are registered as field initializers, so they exist before the activity starts, as the
      * Activity Result API requires.
      */
-    public final ResultLauncher mobileEmailLauncher = registerForActivityResult(new IntentResultContract(2), new ContactUpdateCallback(this, 0));
-    public final ResultLauncher profileSaveLauncher = registerForActivityResult(new IntentResultContract(2), new ProfileSaveCallback(this, 0));
-    public final ResultLauncher contactResultLauncher = registerForActivityResult(new IntentResultContract(2), new ContactUpdateCallback(this, 1));
-    public final ResultLauncher editProfileLauncher = registerForActivityResult(new IntentResultContract(2), new EditProfileResultHandler(this, 0));
-    public final ResultLauncher countryLauncher = registerForActivityResult(new IntentResultContract(2), new EditProfileResultHandler(this, 1));
-    public final ResultLauncher categoryLauncher = registerForActivityResult(new IntentResultContract(2), new ProfileSaveCallback(this, 1));
+    public final ActivityResultLauncher mobileEmailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactUpdateCallback(this, 0));
+    public final ActivityResultLauncher profileSaveLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProfileSaveCallback(this, 0));
+    public final ActivityResultLauncher contactResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactUpdateCallback(this, 1));
+    public final ActivityResultLauncher editProfileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditProfileResultHandler(this, 0));
+    public final ActivityResultLauncher countryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditProfileResultHandler(this, 1));
+    public final ActivityResultLauncher categoryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProfileSaveCallback(this, 1));
     /**
      * These defaults apply when the profile lacks the fields: public, notifications off, age
      * shown.

@@ -1,9 +1,7 @@
 package com.elnevio.android.ui.activities.profile;
 
-import contract.IntentResultContract;
-
-import launcher.ResultLauncher;
-
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import phoneauth.PhoneAuthRequest;
 
 import android.content.Intent;
@@ -77,11 +75,11 @@ public class UpdateMobileEmailActivity extends BaseActivity implements View.OnCl
     public Country country;
 
     // Activity result launchers; countryLauncher opens the country picker
-    public final ResultLauncher resultLauncher = registerForActivityResult(new IntentResultContract(2), new UpdateMobileEmailResultHandler(this, DEFAULT_CODE));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UpdateMobileEmailResultHandler(this, DEFAULT_CODE));
     /**
      * Handler code 1 marks country-picker results, and DEFAULT_CODE (0) marks the other launcher.
      */
-    public final ResultLauncher countryLauncher = registerForActivityResult(new IntentResultContract(2), new UpdateMobileEmailResultHandler(this, 1));
+    public final ActivityResultLauncher countryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UpdateMobileEmailResultHandler(this, 1));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,9 +1,7 @@
 package com.elnevio.android.ui.activities.profileCompletion;
 
-import contracts.IntentResultContract;
-
-import activityresults.AccountState;
-
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import callbacks.SubmitProfileCallback;
 
 import androidx.core.content.ContextCompat;
@@ -61,18 +59,18 @@ public class ProfileCompletionActivity1 extends BaseActivity implements View.OnC
      * registration before the activity is started, so moving them into a click handler would
      * throw.
      */
-    public final AccountState cameraLauncher = registerForActivityResult(
-            new IntentResultContract(2),
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new ResponseDispatcher(this, 22)
     );
 
-    public final AccountState galleryLauncher = registerForActivityResult(
-            new IntentResultContract(2),
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new CallbackDispatcher(this, 29)
     );
 
-    public final AccountState permissionLauncher = registerForActivityResult(
-            new IntentResultContract(2),
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new ResultDispatcher(this, 8)
     );
 

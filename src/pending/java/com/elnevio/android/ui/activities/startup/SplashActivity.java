@@ -11,9 +11,8 @@ import app.base2.BaseActivity;
 import app.databinding.SplashBinding;
 import app.handlers.CallbackDispatcher;
 import binding.BindingInflater;
-import contracts.IntentResultContract;
-import launchers.ResultLauncher;
-
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 /**
  * The launcher. A signed-in user passes the app lock (the device's own screen lock) before the
  * main screen opens; everyone else goes on to the get-started screen.
@@ -21,8 +20,8 @@ import launchers.ResultLauncher;
 public class SplashActivity extends BaseActivity {
 
     /** Reports the lock screen's answer to CallbackDispatcher case 15. */
-    public final ResultLauncher resultLauncher = registerForActivityResult(
-            new IntentResultContract(2), new CallbackDispatcher(this, 15));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 15));
     public SplashBinding binding;
     /** The screen that follows the splash once the lock lets the user in. */
     public Intent launchIntent;

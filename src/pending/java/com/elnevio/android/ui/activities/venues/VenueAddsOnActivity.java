@@ -1,9 +1,7 @@
 package com.elnevio.android.ui.activities.venues;
 
-import app.contracts.IntentResultContract;
-
-import app.launchers.ResultLauncher;
-
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import app.binding.BindingInflater;
 
 import android.content.Intent;
@@ -46,7 +44,7 @@ public class VenueAddsOnActivity extends BaseActivity implements View.OnClickLis
      * Registered in a field initializer because AndroidX requires result launchers to be
      * registered before the activity reaches STARTED.
      */
-    public final ResultLauncher resultLauncher = registerForActivityResult(new IntentResultContract(2), new CallbackDispatcher(this, 10));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 10));
     public VenueProductsBindingBase binding;
     public ArrayList addOns;
     public VenueSectionAdapter adapter;

@@ -1,9 +1,7 @@
 package com.elnevio.android.ui.activities.venues;
 
-import contract.IntentResultContract;
-
-import launcher.ResultLauncher;
-
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
@@ -62,7 +60,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
      * Registered as a field initializer, because result launchers must be registered before the
      * activity starts.
      */
-    public final ResultLauncher activityLauncher = registerForActivityResult(new IntentResultContract(2), new VenueScheduleCallbacks(this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VenueScheduleCallbacks(this));
     public BaseBookingFormBinding binding;
 
     public boolean isCapacityBased = false;

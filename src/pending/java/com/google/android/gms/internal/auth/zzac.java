@@ -2,12 +2,11 @@ package com.google.android.gms.internal.auth;
 
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.OooO;
-import com.google.android.gms.common.api.OooO0O0_2;
-import com.google.android.gms.common.api.OooOOOo_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0o0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import norleria.api.INorleRia;
 import norleria.api.NorleRiaServiceProxy;
@@ -15,13 +14,13 @@ import norleria.api.NorleRiaServiceProxy;
 /**
  * Sends the enabled flag to the work-account service. A failed result carries only its status.
  */
-final class zzac extends OooO0o0_2 {
+final class zzac extends BaseImplementation.ApiMethodImpl {
     final boolean zza;
 
     /**
      * The client argument is not kept.
      */
-    public zzac(zzal client, OooO executor, OooOOOo_2 request, boolean enabled) {
+    public zzac(zzal client, Api executor, GoogleApiClient request, boolean enabled) {
         super(executor, request);
         this.zza = enabled;
     }
@@ -32,7 +31,7 @@ final class zzac extends OooO0o0_2 {
     }
 
     @Override
-    public final void doExecute(OooO0O0_2 apiService) {
+    public final void doExecute(Api.AnyClient apiService) {
         INorleRia service = (INorleRia) ((zzam) apiService).getService();
         boolean enabled = this.zza;
         zza proxy = (NorleRiaServiceProxy) service;

@@ -2,12 +2,11 @@ package com.google.android.gms.internal.auth;
 
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.OooO;
-import com.google.android.gms.common.api.OooO0O0_2;
-import com.google.android.gms.common.api.OooOOOo_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0o0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import norleria.api.INorleRia;
 import norleria.api.NorleRiaServiceProxy;
@@ -16,10 +15,10 @@ import norleria.api.NorleRiaServiceProxy;
  * Looks up an account by name through the service. The result arrives asynchronously through a
  * zzad callback.
  */
-final class zzae extends OooO0o0_2 {
+final class zzae extends BaseImplementation.ApiMethodImpl {
     final String zza;
 
-    public zzae(zzal client, OooO executor, OooOOOo_2 request, String accountName) {
+    public zzae(zzal client, Api executor, GoogleApiClient request, String accountName) {
         super(executor, request);
         this.zza = accountName;
     }
@@ -31,7 +30,7 @@ final class zzae extends OooO0o0_2 {
     }
 
     @Override
-    public final void doExecute(OooO0O0_2 apiService) {
+    public final void doExecute(Api.AnyClient apiService) {
         INorleRia service = (INorleRia) ((zzam) apiService).getService();
         zzad adapter = new zzad(this);
         String accountName = this.zza;

@@ -3,12 +3,11 @@ package com.google.android.gms.internal.auth;
 import android.accounts.Account;
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.OooO;
-import com.google.android.gms.common.api.OooO0O0_2;
-import com.google.android.gms.common.api.OooOOOo_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OooO0o0_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import norleria.api.INorleRia;
 import norleria.api.NorleRiaServiceProxy;
@@ -16,10 +15,10 @@ import norleria.api.NorleRiaServiceProxy;
 /**
  * Sends an account to the service. Completion arrives asynchronously through a zzaf callback.
  */
-final class zzag extends OooO0o0_2 {
+final class zzag extends BaseImplementation.ApiMethodImpl {
     final Account zza;
 
-    public zzag(zzal client, OooO executor, OooOOOo_2 request, Account account) {
+    public zzag(zzal client, Api executor, GoogleApiClient request, Account account) {
         super(executor, request);
         this.zza = account;
     }
@@ -31,7 +30,7 @@ final class zzag extends OooO0o0_2 {
     }
 
     @Override
-    public final void doExecute(OooO0O0_2 apiService) {
+    public final void doExecute(Api.AnyClient apiService) {
         INorleRia service = (INorleRia) ((zzam) apiService).getService();
         zzaf adapter = new zzaf(this);
         Account account = this.zza;

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+
+/**
+ * View holder for post cards: a featured image, the card layout, two include bindings and five
+ * text fields.
+ */
+public abstract class PostCardBase extends BindingBase {
+
+    // views
+    public final ShapeableImageView featuredImage;
+    public final ConstraintLayout cardLayout;
+    public final PostBaseBinding topInclude;
+    public final ProfileBaseBinding2 bottomInclude;
+    public final TextView titleText;
+    public final TextView venueText;
+    public final TextView costText;
+    public final TextView dateText;
+    public final TextView timeText;
+
+    /**
+     * TextViews are stored in argument order as title, venue, cost, date and time. Another order
+     * silently swaps the fields.
+     */
+    public PostCardBase(BindingComponent bindingComponent,
+            View root, ShapeableImageView shapeableImageView,
+            ConstraintLayout constraintLayout, PostBaseBinding stackView,
+            ProfileBaseBinding2 includedLayout, TextView textView,
+            TextView textView0, TextView textView1, TextView textView2,
+            TextView textView3) {
+        // 2 matches the two include bindings held here.
+        super(2, root, bindingComponent);
+        this.featuredImage = shapeableImageView;
+        this.cardLayout = constraintLayout;
+        this.topInclude = stackView;
+        this.bottomInclude = includedLayout;
+        this.titleText = textView;
+        this.venueText = textView0;
+        this.costText = textView1;
+        this.dateText = textView2;
+        this.timeText = textView3;
+    }
+}

@@ -1,0 +1,1485 @@
+// Stand-in for the app's server (the endpoints of app.network.api.ApiService and the chat
+// WebSocket at /ws), on 127.0.0.1 over TLS with a self-signed certificate made by keytool at start.
+// Everything is kept in memory; the seed data is loaded from seed.json. The certificate is also put
+// in the storage stand-in's folder (certificates/server.cer), where the app's ApiClient fetches it.
+// Start: mvn -q -f stubs/server/pom.xml compile exec:java  (or StubServer.start(port) in-process).
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.javalin.Javalin;
+import io.javalin.http.Context;
+import io.javalin.http.Handler;
+import io.javalin.http.HandlerType;
+import io.javalin.websocket.WsContext;
+
+import org.eclipse.jetty.server.HttpConnectionFactory;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.ssl.SslContextFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import javax.crypto.Cipher;
+
+public final class StubServer {
+
+    static final Gson GSON = new Gson();
+    static final String PASSWORD = "changeit";
+    static final SecureRandom RANDOM = new SecureRandom();
+
+    static Javalin app;
+    static File keyStoreFile;
+    static PrivateKey privateKey;
+    static byte[] certificate;
+    static final Map<String, List<JsonObject>> db = new ConcurrentHashMap<>();
+    static final Map<String, String> tokens = new ConcurrentHashMap<>();
+    static final Map<String, String> otps = new ConcurrentHashMap<>();
+    static final Map<WsContext, String> sockets = new ConcurrentHashMap<>();
+    static final AtomicLong ids = new AtomicLong(1000);
+
+    private StubServer() {
+    }
+
+    public static void main(String[] args) throws Exception {
+        start(Integer.getInteger("stub.port", 8443));
+        System.out.println("Stub server on https://127.0.0.1:" + app.port() + "/");
+    }
+
+    /** Starts the server on 127.0.0.1:port with fresh data; returns the port it listens on. */
+    public static synchronized int start(int port) throws Exception {
+        stop();
+        makeCertificate();
+        seed();
+        app = Javalin.create(config -> {
+            config.showJavalinBanner = false;
+            config.jetty.addConnector((server, httpConfig) -> {
+                SslContextFactory.Server ssl = new SslContextFactory.Server();
+                ssl.setKeyStorePath(keyStoreFile.getAbsolutePath());
+                ssl.setKeyStorePassword(PASSWORD);
+                ssl.setKeyStoreType("PKCS12");
+                ServerConnector connector = new ServerConnector(server, ssl, new HttpConnectionFactory(httpConfig));
+                connector.setHost("127.0.0.1");
+                connector.setPort(port);
+                return connector;
+            });
+        });
+        app.exception(Fail.class, (e, ctx) -> reply(ctx, e.code, false, e.getMessage(), null));
+        app.exception(Exception.class, (e, ctx) -> reply(ctx, 400, false, String.valueOf(e.getMessage()), null));
+        routes();
+        app.ws("/ws", ws -> {
+            ws.onMessage(ctx -> socketMessage(ctx, JsonParser.parseString(ctx.message()).getAsJsonObject()));
+            ws.onClose(sockets::remove);
+            ws.onError(sockets::remove);
+        });
+        app.start();
+        return app.port();
+    }
+
+    public static synchronized void stop() {
+        if (app != null) {
+            app.stop();
+            app = null;
+        }
+    }
+
+    /** The last code issued to a mobile number or email, for tests. */
+    public static String otp(String mobileOrEmail) {
+        return otps.get(mobileOrEmail);
+    }
+
+    /** The server's certificate (DER), as the storage stand-in hands it out. */
+    public static byte[] certificate() {
+        return certificate;
+    }
+
+    // ---- certificate --------------------------------------------------------------------------
+
+    static void makeCertificate() throws Exception {
+        File dir = Files.createTempDirectory("stub-server").toFile();
+        keyStoreFile = new File(dir, "server.p12");
+        String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
+        Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "server", "-keyalg", "RSA",
+                "-keysize", "2048", "-validity", "365", "-dname", "CN=127.0.0.1",
+                "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
+                "-keystore", keyStoreFile.getPath(), "-storepass", PASSWORD, "-keypass", PASSWORD)
+                .redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (process.waitFor() != 0) {
+            throw new IllegalStateException("keytool failed: " + output);
+        }
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStoreFile)) {
+            store.load(in, PASSWORD.toCharArray());
+        }
+        privateKey = (PrivateKey) store.getKey("server", PASSWORD.toCharArray());
+        certificate = store.getCertificate("server").getEncoded();
+        File storage = new File(System.getProperty("storage.dir",
+                new File(System.getProperty("java.io.tmpdir"), "elnevio-storage").getPath()));
+        File cer = new File(storage, "certificates/server.cer");
+        cer.getParentFile().mkdirs();
+        Files.write(cer.toPath(), certificate);
+    }
+
+    // ---- data ---------------------------------------------------------------------------------
+
+    static void seed() throws Exception {
+        db.clear();
+        tokens.clear();
+        otps.clear();
+        sockets.clear();
+        try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                if (e.getValue().isJsonArray()) {
+                    List<JsonObject> list = Collections.synchronizedList(new ArrayList<>());
+                    e.getValue().getAsJsonArray().forEach(item -> list.add(item.getAsJsonObject()));
+                    db.put(e.getKey(), list);
+                }
+            }
+        }
+    }
+
+    static List<JsonObject> all(String collection) {
+        return db.computeIfAbsent(collection, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    static List<JsonObject> where(String collection, Predicate<JsonObject> test) {
+        synchronized (all(collection)) {
+            return all(collection).stream().filter(test).collect(Collectors.toList());
+        }
+    }
+
+    static JsonObject first(String collection, Predicate<JsonObject> test) {
+        List<JsonObject> found = where(collection, test);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    static JsonObject find(String collection, String id) {
+        JsonObject found = first(collection, o -> eq(o, "id", id));
+        if (found == null) {
+            throw new Fail(404, "Not found");
+        }
+        return found;
+    }
+
+    static JsonObject insert(String collection, JsonObject object) {
+        object.addProperty("id", String.valueOf(ids.incrementAndGet()));
+        object.addProperty("status_id", has(object, "status_id") ? s(object, "status_id") : "1");
+        object.addProperty("created_at", now());
+        all(collection).add(object);
+        return object;
+    }
+
+    static int remove(String collection, Predicate<JsonObject> test) {
+        List<JsonObject> gone = where(collection, test);
+        all(collection).removeAll(gone);
+        return gone.size();
+    }
+
+    static String s(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static boolean has(JsonObject o, String key) {
+        return s(o, key) != null && !s(o, key).isEmpty();
+    }
+
+    static boolean eq(JsonObject o, String key, String value) {
+        return value != null && value.equals(s(o, key));
+    }
+
+    static double num(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(s(o, key));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    static String now() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
+    }
+
+    /** A user as others see it: no token, with counts and how the viewer relates to them. */
+    static JsonObject user(String id, JsonObject viewer) {
+        JsonObject stored = first("users", o -> eq(o, "id", id));
+        if (stored == null) {
+            return null;
+        }
+        JsonObject u = stored.deepCopy();
+        u.remove("token");
+        u.addProperty("total_followers", where("follows", f -> eq(f, "user_id", id) && eq(f, "status", "accepted")).size() + "");
+        u.addProperty("total_following", where("follows", f -> eq(f, "follower_id", id) && eq(f, "status", "accepted")).size() + "");
+        u.addProperty("total_posts", where("posts", p -> eq(p, "user_id", id)).size() + "");
+        if (viewer != null) {
+            String me = s(viewer, "id");
+            JsonObject following = first("follows", f -> eq(f, "follower_id", me) && eq(f, "user_id", id));
+            JsonObject follower = first("follows", f -> eq(f, "follower_id", id) && eq(f, "user_id", me));
+            u.addProperty("following_status", following == null ? "0" : eq(following, "status", "accepted") ? "1" : "2");
+            u.addProperty("follower_status", follower == null ? "0" : eq(follower, "status", "accepted") ? "1" : "2");
+            u.addProperty("is_blocked", first("blocks", b -> eq(b, "user_id", me) && eq(b, "blocked_id", id)) != null ? "1" : "0");
+            u.addProperty("is_blocked_me", first("blocks", b -> eq(b, "user_id", id) && eq(b, "blocked_id", me)) != null ? "1" : "0");
+            u.addProperty("is_subscribed", first("subscriptions", b -> eq(b, "user_id", me) && eq(b, "subscribed_to", id)) != null ? "1" : "0");
+        }
+        return u;
+    }
+
+    static List<JsonObject> users(List<String> userIds, JsonObject viewer) {
+        return userIds.stream().distinct().map(id -> user(id, viewer)).filter(u -> u != null).collect(Collectors.toList());
+    }
+
+    /** A copy of a stored item with its owner attached as "user". */
+    static JsonObject withUser(JsonObject item, JsonObject viewer) {
+        JsonObject copy = item.deepCopy();
+        if (has(item, "user_id")) {
+            copy.add("user", user(s(item, "user_id"), viewer));
+        }
+        return copy;
+    }
+
+    static List<String> friendIds(String id) {
+        List<String> following = where("follows", f -> eq(f, "follower_id", id) && eq(f, "status", "accepted"))
+                .stream().map(f -> s(f, "user_id")).collect(Collectors.toList());
+        return where("follows", f -> eq(f, "user_id", id) && eq(f, "status", "accepted") && following.contains(s(f, "follower_id")))
+                .stream().map(f -> s(f, "follower_id")).collect(Collectors.toList());
+    }
+
+    static void notify(String userId, JsonObject from, String type, String message, JsonObject data) {
+        JsonObject n = new JsonObject();
+        n.addProperty("user_id", userId);
+        n.addProperty("type", type);
+        n.addProperty("title", type);
+        n.addProperty("message", message);
+        n.addProperty("notifier_id", s(from, "id"));
+        n.addProperty("notifier_name", s(from, "name"));
+        n.addProperty("notifier_profile_image", s(from, "profile_image"));
+        n.addProperty("date_time", now());
+        n.addProperty("is_read", "0");
+        n.add("data", data);
+        insert("notifications", n);
+    }
+
+    // ---- requests -----------------------------------------------------------------------------
+
+    static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** Query, form, multipart and JSON body values together; "a[0]" and "a[]" keys become arrays. */
+    static JsonObject in(Context ctx) {
+        JsonObject in = new JsonObject();
+        Map<String, List<String>> values = new HashMap<>(ctx.queryParamMap());
+        String type = String.valueOf(ctx.contentType());
+        if (type.startsWith("application/x-www-form-urlencoded") || type.startsWith("multipart/")) {
+            values.putAll(ctx.formParamMap());
+            ctx.uploadedFileMap().forEach((field, files) -> files.forEach(
+                    f -> in.addProperty(field, "uploads/" + ids.incrementAndGet() + "-" + f.filename())));
+        }
+        for (Map.Entry<String, List<String>> e : values.entrySet()) {
+            String key = e.getKey();
+            int bracket = key.indexOf('[');
+            if (bracket > 0) {
+                String name = key.substring(0, bracket);
+                if (!in.has(name) || !in.get(name).isJsonArray()) {
+                    in.add(name, new JsonArray());
+                }
+                e.getValue().forEach(v -> in.getAsJsonArray(name).add(v));
+            } else if (!e.getValue().isEmpty()) {
+                in.addProperty(key, e.getValue().get(0));
+            }
+        }
+        ctx.pathParamMap().forEach(in::addProperty);
+        if (type.startsWith("application/json") && !ctx.body().isBlank()) {
+            JsonParser.parseString(ctx.body()).getAsJsonObject().entrySet().forEach(e -> in.add(e.getKey(), e.getValue()));
+        }
+        return in;
+    }
+
+    static JsonObject viewer(Context ctx) {
+        String header = ctx.header("Authorization");
+        if (header == null) {
+            return null;
+        }
+        String userId = tokens.get(header.replace("Bearer ", "").trim());
+        return userId == null ? null : first("users", u -> eq(u, "id", userId));
+    }
+
+    static JsonObject me(Context ctx) {
+        JsonObject me = viewer(ctx);
+        if (me == null) {
+            throw new Fail(401, "Unauthenticated");
+        }
+        return me;
+    }
+
+    static void reply(Context ctx, int code, boolean status, String message, Object data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status);
+        body.addProperty("message", message);
+        body.add("data", GSON.toJsonTree(data));
+        ctx.status(code).contentType("application/json").result(GSON.toJson(body));
+    }
+
+    static void ok(Context ctx, Object data) {
+        reply(ctx, 200, true, "Success", data);
+    }
+
+    /** A page of items; page and per_page come from the request. */
+    static void page(Context ctx, JsonObject in, List<JsonObject> items) {
+        int page = Math.max(1, (int) num(in, "page"));
+        int perPage = has(in, "per_page") ? Math.max(1, (int) num(in, "per_page")) : 20;
+        int from = Math.min(items.size(), (page - 1) * perPage);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", true);
+        body.addProperty("message", "Success");
+        body.add("data", GSON.toJsonTree(items.subList(from, Math.min(items.size(), from + perPage))));
+        body.addProperty("current_page", String.valueOf(page));
+        body.addProperty("total", String.valueOf(items.size()));
+        body.addProperty("total_pages", String.valueOf(Math.max(1, (items.size() + perPage - 1) / perPage)));
+        ctx.status(200).contentType("application/json").result(GSON.toJson(body));
+    }
+
+    /** Items whose fields match the request's values for those fields (or hold them, for lists). */
+    static List<JsonObject> matching(String collection, JsonObject in) {
+        String search = s(in, "search");
+        return where(collection, item -> {
+            for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+                JsonElement field = item.get(e.getKey());
+                if (field == null || !e.getValue().isJsonPrimitive() || e.getValue().getAsString().isEmpty()) {
+                    continue;
+                }
+                String want = e.getValue().getAsString();
+                if (field.isJsonArray() ? !field.getAsJsonArray().toString().contains("\"" + want + "\"")
+                        : !want.equals(s(item, e.getKey()))) {
+                    return false;
+                }
+            }
+            return search == null || item.toString().toLowerCase().contains(search.toLowerCase());
+        });
+    }
+
+    static void route(HandlerType method, String path, Handler handler) {
+        app.addHttpHandler(method, "/" + path, handler);
+    }
+
+    static void get(String path, Handler handler) {
+        route(HandlerType.GET, path, handler);
+    }
+
+    static void post(String path, Handler handler) {
+        route(HandlerType.POST, path, handler);
+    }
+
+    static void delete(String path, Handler handler) {
+        route(HandlerType.DELETE, path, handler);
+    }
+
+    /** Seed collections served as filtered lists. */
+    static void list(HandlerType method, String path, String collection) {
+        route(method, path, ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, matching(collection, in));
+        });
+    }
+
+    // ---- accounts -----------------------------------------------------------------------------
+
+    /** The mobile number is sent plain, as JSON {"elnevio_contact_num": ...}, or that JSON
+     *  encrypted with the server certificate's public key (RSA, Base64). */
+    static String mobile(String value) {
+        if (value == null) {
+            throw new Fail(422, "The mobile field is required");
+        }
+        String plain = value.trim();
+        if (!plain.startsWith("+") && !plain.startsWith("{") && !plain.matches("\\d+")) {
+            for (String transformation : new String[]{"RSA/ECB/PKCS1Padding", "RSA/ECB/OAEPWithSHA-1AndMGF1Padding",
+                    "RSA/ECB/OAEPWithSHA-256AndMGF1Padding"}) {
+                try {
+                    Cipher cipher = Cipher.getInstance(transformation);
+                    cipher.init(Cipher.DECRYPT_MODE, privateKey);
+                    plain = new String(cipher.doFinal(Base64.getMimeDecoder().decode(value)), StandardCharsets.UTF_8);
+                    break;
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        if (plain.startsWith("{")) {
+            plain = s(JsonParser.parseString(plain).getAsJsonObject(), "elnevio_contact_num");
+        }
+        return plain;
+    }
+
+    static String issueOtp(String to) {
+        String code = String.format("%04d", RANDOM.nextInt(10000));
+        otps.put(to, code);
+        System.out.println("OTP for " + to + ": " + code);
+        return code;
+    }
+
+    static JsonObject login(JsonObject user) {
+        String token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
+        tokens.put(token, s(user, "id"));
+        user.addProperty("token", "Bearer " + token);
+        user.addProperty("is_logged_in", "1");
+        user.addProperty("last_login", now());
+        return user;
+    }
+
+    static void routes() {
+        get("debug/otp/{to}", ctx -> ok(ctx, otp(ctx.pathParam("to"))));
+        for (String path : new String[]{"auth/send-otp", "auth/resend-otp"}) {
+            post(path, ctx -> {
+                issueOtp(mobile(s(in(ctx), "mobile")));
+                ok(ctx, null);
+            });
+        }
+        post("auth/verify-otp", ctx -> {
+            JsonObject in = in(ctx);
+            String mobile = mobile(s(in, "mobile"));
+            String otp = s(in, "otp");
+            if (!"1".equals(s(in, "is_otp_verified")) && (otp == null || !otp.equals(otps.get(mobile)))) {
+                throw new Fail(422, "Invalid OTP");
+            }
+            otps.remove(mobile);
+            JsonObject user = first("users", u -> eq(u, "mobile", mobile));
+            if (user == null) {
+                user = new JsonObject();
+                user.addProperty("mobile", mobile);
+                user.addProperty("is_phone_verified", "1");
+                user.addProperty("is_profile_completed", "0");
+                user.addProperty("is_private", "0");
+                insert("users", user);
+            }
+            JsonObject session = login(user);
+            JsonObject body = new JsonObject();
+            body.addProperty("status", true);
+            body.addProperty("message", "Success");
+            body.addProperty("token", s(session, "token"));
+            body.add("data", session);
+            ctx.contentType("application/json").result(GSON.toJson(body));
+        });
+        post("auth/register", ctx -> {
+            JsonObject in = in(ctx);
+            JsonObject user = viewer(ctx);
+            if (user == null && has(in, "mobile")) {
+                String mobile = mobile(s(in, "mobile"));
+                in.addProperty("mobile", mobile);
+                user = first("users", u -> eq(u, "mobile", mobile));
+            }
+            if (user == null) {
+                throw new Fail(401, "Verify the mobile number first");
+            }
+            String username = s(in, "username");
+            String id = s(user, "id");
+            if (username != null && first("users", u -> eq(u, "username", username) && !eq(u, "id", id)) != null) {
+                throw new Fail(422, "The username has already been taken");
+            }
+            in.remove("id");
+            JsonObject target = user;
+            in.entrySet().forEach(e -> target.add(e.getKey(), e.getValue()));
+            user.addProperty("is_profile_completed", "1");
+            ok(ctx, login(user));
+        });
+        post("auth/logout", ctx -> {
+            String header = String.valueOf(ctx.header("Authorization"));
+            tokens.remove(header.replace("Bearer ", "").trim());
+            ok(ctx, null);
+        });
+        post("auth/username-availability", ctx -> {
+            String username = s(in(ctx), "username");
+            boolean free = first("users", u -> eq(u, "username", username)) == null;
+            reply(ctx, 200, free, free ? "Username is available" : "Username is already taken", null);
+        });
+        post("auth/invite", ctx -> {
+            JsonObject in = in(ctx);
+            in.addProperty("user_id", s(me(ctx), "id"));
+            ok(ctx, insert("invites", in));
+        });
+
+        // ---- users ----
+        get("users/profile", ctx -> ok(ctx, user(s(me(ctx), "id"), me(ctx))));
+        post("users/profile", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            in.remove("id");
+            in.remove("token");
+            in.entrySet().forEach(e -> me.add(e.getKey(), e.getValue()));
+            ok(ctx, user(s(me, "id"), me));
+        });
+        post("users/profile/deactivate", ctx -> {
+            JsonObject me = me(ctx);
+            me.addProperty("status_id", "0");
+            tokens.values().removeIf(id -> id.equals(s(me, "id")));
+            ok(ctx, null);
+        });
+        post("users/profile/update-device-token", ctx -> {
+            JsonObject me = me(ctx);
+            in(ctx).entrySet().forEach(e -> me.add(e.getKey(), e.getValue()));
+            ok(ctx, null);
+        });
+        get("users/profile/{user_id}", ctx -> {
+            JsonObject u = user(ctx.pathParam("user_id"), me(ctx));
+            if (u == null) {
+                throw new Fail(404, "User not found");
+            }
+            ok(ctx, u);
+        });
+        route(HandlerType.PUT, "users/email-mobile", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            String to = has(in, "mobile") ? mobile(s(in, "mobile")) : s(in, "email");
+            if (to == null) {
+                throw new Fail(422, "A mobile number or email is required");
+            }
+            me.addProperty("pending_contact", to);
+            issueOtp(to);
+            ok(ctx, null);
+        });
+        post("users/verify-email-mobile", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            String to = s(me, "pending_contact");
+            if (to == null || !String.valueOf(s(in, "otp")).equals(otps.get(to))) {
+                throw new Fail(422, "Invalid OTP");
+            }
+            otps.remove(to);
+            me.remove("pending_contact");
+            me.addProperty(to.contains("@") ? "email" : "mobile", to);
+            me.addProperty(to.contains("@") ? "is_email_verified" : "is_phone_verified", "1");
+            ok(ctx, user(s(me, "id"), me));
+        });
+        get("users/search", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            String search = String.valueOf(s(in, "search") == null ? "" : s(in, "search")).toLowerCase();
+            List<String> found = where("users", u -> !eq(u, "id", s(me, "id"))
+                    && (String.valueOf(s(u, "name")) + " " + s(u, "username")).toLowerCase().contains(search)
+                    && first("blocks", b -> eq(b, "user_id", s(u, "id")) && eq(b, "blocked_id", s(me, "id"))) == null)
+                    .stream().map(u -> s(u, "id")).collect(Collectors.toList());
+            page(ctx, in, users(found, me));
+        });
+        post("users/sync", ctx -> {
+            JsonObject me = me(ctx);
+            JsonArray numbers = in(ctx).getAsJsonArray("mobile_numbers");
+            List<String> wanted = new ArrayList<>();
+            if (numbers != null) {
+                numbers.forEach(n -> wanted.add(n.getAsString().replaceAll("[^+\\d]", "")));
+            }
+            ok(ctx, users(where("users", u -> wanted.contains(s(u, "mobile")) && !eq(u, "id", s(me, "id")))
+                    .stream().map(u -> s(u, "id")).collect(Collectors.toList()), me));
+        });
+        post("users/mutual-friends", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            List<String> theirs = friendIds(s(in, "user_id"));
+            page(ctx, in, users(friendIds(s(me, "id")).stream().filter(theirs::contains).collect(Collectors.toList()), me));
+        });
+        toggle("users/block", "blocks", "user_id", "blocked_id");
+        get("users/block", ctx -> {
+            JsonObject me = me(ctx);
+            page(ctx, in(ctx), users(where("blocks", b -> eq(b, "user_id", s(me, "id")))
+                    .stream().map(b -> s(b, "blocked_id")).collect(Collectors.toList()), me));
+        });
+        toggle("users/ignore", "ignores", "user_id", "ignored_id");
+        delete("users/ignore", ctx -> ok(ctx, remove("ignores", i -> eq(i, "user_id", s(me(ctx), "id")))));
+        toggle("users/subscribe", "subscriptions", "subscribed_to", "subscribed_to");
+        toggle("posts/subscribe", "post_subscriptions", "post_id", "post_id");
+        get("users/notifications", ctx -> {
+            JsonObject me = me(ctx);
+            List<JsonObject> mine = where("notifications", n -> eq(n, "user_id", s(me, "id")));
+            Collections.reverse(mine);
+            page(ctx, in(ctx), mine);
+        });
+        post("users/notifications", ctx -> {
+            JsonObject n = find("notifications", s(in(ctx), "notification_id"));
+            if (!eq(n, "user_id", s(me(ctx), "id"))) {
+                throw new Fail(403, "Forbidden");
+            }
+            n.addProperty("is_read", "1");
+            ok(ctx, n);
+        });
+        get("users/notifications/badges", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject badges = new JsonObject();
+            int unread = where("notifications", n -> eq(n, "user_id", s(me, "id")) && eq(n, "is_read", "0")).size();
+            badges.addProperty("total", String.valueOf(unread));
+            JsonArray list = new JsonArray();
+            JsonObject notifications = new JsonObject();
+            notifications.addProperty("type", "notifications");
+            notifications.addProperty("count", String.valueOf(unread));
+            list.add(notifications);
+            badges.add("badges", list);
+            ok(ctx, badges);
+        });
+        post("users/notifications/badges", ctx -> {
+            JsonObject me = me(ctx);
+            where("notifications", n -> eq(n, "user_id", s(me, "id"))).forEach(n -> n.addProperty("is_read", "1"));
+            ok(ctx, null);
+        });
+        get("users/my-orders", ctx -> {
+            JsonObject me = me(ctx);
+            page(ctx, in(ctx), where("orders", o -> eq(o, "user_id", s(me, "id"))));
+        });
+        post("report", ctx -> {
+            JsonObject in = in(ctx);
+            in.addProperty("user_id", s(me(ctx), "id"));
+            ok(ctx, insert("reports", in));
+        });
+
+        // ---- follows ----
+        post("follows/follow", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            String target = s(in, "user_id");
+            JsonObject other = find("users", target);
+            remove("follows", f -> eq(f, "follower_id", s(me, "id")) && eq(f, "user_id", target));
+            if (!"0".equals(s(in, "status"))) {
+                JsonObject follow = new JsonObject();
+                follow.addProperty("follower_id", s(me, "id"));
+                follow.addProperty("user_id", target);
+                follow.addProperty("status", "1".equals(s(other, "is_private")) ? "pending" : "accepted");
+                insert("follows", follow);
+                notify(target, me, "follow", s(me, "name") + " follows you", follow);
+            }
+            ok(ctx, user(target, me));
+        });
+        for (String action : new String[]{"accept", "reject"}) {
+            post("follows/{user_id}/" + action, ctx -> {
+                JsonObject me = me(ctx);
+                String follower = ctx.pathParam("user_id");
+                Predicate<JsonObject> request = f -> eq(f, "follower_id", follower) && eq(f, "user_id", s(me, "id"));
+                if (first("follows", request) == null) {
+                    throw new Fail(404, "No follow request");
+                }
+                if (action.equals("accept")) {
+                    where("follows", request).forEach(f -> f.addProperty("status", "accepted"));
+                } else {
+                    remove("follows", request);
+                }
+                ok(ctx, null);
+            });
+        }
+        get("follows/following", ctx -> follows(ctx, "follower_id", "user_id"));
+        get("follows/followers", ctx -> follows(ctx, "user_id", "follower_id"));
+        get("follows/friends", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            List<JsonObject> found = users(friendIds(has(in, "user_id") ? s(in, "user_id") : s(me, "id")), me);
+            String search = s(in, "search");
+            page(ctx, in, found.stream().filter(u -> search == null || u.toString().toLowerCase().contains(search.toLowerCase())).collect(Collectors.toList()));
+        });
+        toggle("venues/follow", "venue_follows", "venue_id", "venue_id");
+        get("venues/followers/{venue_id}", ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, users(where("venue_follows", f -> eq(f, "venue_id", s(in, "venue_id")))
+                    .stream().map(f -> s(f, "user_id")).collect(Collectors.toList()), viewer(ctx)));
+        });
+
+        // ---- posts ----
+        for (String path : new String[]{"posts", "posts/share", "venues/events/share"}) {
+            post(path, ctx -> ok(ctx, createPost(ctx, in(ctx))));
+        }
+        get("posts/heatmap", ctx -> heatmap(ctx));
+        get("public/heatmap", ctx -> heatmap(ctx));
+        get("posts/attendees", ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, participants(s(in, "post_id"), "accepted", viewer(ctx)));
+        });
+        get("posts/actions/requests", ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, where("participants", p -> eq(p, "post_id", s(in, "post_id")) && eq(p, "status", "pending"))
+                    .stream().map(p -> withUser(p, viewer(ctx))).collect(Collectors.toList()));
+        });
+        for (String path : new String[]{"posts/media", "posts/multi-upload", "posts/media/update"}) {
+            post(path, ctx -> {
+                JsonObject me = me(ctx);
+                JsonObject in = in(ctx);
+                JsonArray saved = new JsonArray();
+                for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+                    if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("uploads/")) {
+                        JsonObject media = new JsonObject();
+                        media.addProperty("user_id", s(me, "id"));
+                        media.addProperty("post_id", s(in, "post_id"));
+                        media.addProperty("media", e.getValue().getAsString());
+                        media.addProperty("path", e.getValue().getAsString());
+                        saved.add(insert("media", media));
+                    }
+                }
+                ok(ctx, saved);
+            });
+        }
+        delete("posts/media", ctx -> {
+            JsonArray mediaIds = in(ctx).getAsJsonArray("media_ids");
+            String mediaId = mediaIds == null || mediaIds.isEmpty() ? null : mediaIds.get(0).getAsString();
+            JsonObject me = me(ctx);
+            ok(ctx, remove("media", m -> eq(m, "id", mediaId) && eq(m, "user_id", s(me, "id"))));
+        });
+        get("posts", ctx -> posts(ctx, me(ctx)));
+        get("public/public-posts", ctx -> posts(ctx, viewer(ctx)));
+        get("posts/{post_id}", ctx -> ok(ctx, post(find("posts", ctx.pathParam("post_id")), viewer(ctx))));
+        route(HandlerType.PUT, "posts/{post_id}", ctx -> {
+            JsonObject post = owned("posts", ctx.pathParam("post_id"), me(ctx));
+            JsonObject in = in(ctx);
+            in.remove("id");
+            in.remove("user_id");
+            in.entrySet().forEach(e -> post.add(e.getKey(), e.getValue()));
+            ok(ctx, post(post, me(ctx)));
+        });
+        delete("posts/{post_id}", ctx -> {
+            owned("posts", ctx.pathParam("post_id"), me(ctx));
+            ok(ctx, remove("posts", p -> eq(p, "id", ctx.pathParam("post_id"))));
+        });
+        post("posts/{post_id}/gallery", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            find("posts", s(in, "post_id"));
+            JsonArray saved = new JsonArray();
+            in.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("uploads/"))
+                    .forEach(e -> {
+                        JsonObject media = new JsonObject();
+                        media.addProperty("user_id", s(me, "id"));
+                        media.addProperty("post_id", s(in, "post_id"));
+                        media.addProperty("media", e.getValue().getAsString());
+                        media.addProperty("gallery", "1");
+                        saved.add(insert("media", media));
+                    });
+            ok(ctx, saved);
+        });
+        get("posts/{post_id}/gallery", ctx -> {
+            JsonObject in = in(ctx);
+            List<JsonObject> media = where("media", m -> eq(m, "post_id", s(in, "post_id")) && eq(m, "gallery", "1"));
+            int perPage = has(in, "per_page") ? (int) num(in, "per_page") : 20;
+            int from = Math.min(media.size(), (Math.max(1, (int) num(in, "page")) - 1) * perPage);
+            JsonObject gallery = new JsonObject();
+            gallery.addProperty("upload_status", "1");
+            gallery.add("gallery", GSON.toJsonTree(media.subList(from, Math.min(media.size(), from + perPage))));
+            ok(ctx, gallery);
+        });
+        likes("posts/{post_id}/likes", "posts", "post_id");
+        likes("posts/{post_id}/gallery/{media_id}/likes", "media", "media_id");
+        comments("posts/{post_id}/comments", "post_id");
+        comments("posts/{post_id}/gallery/{media_id}/comments", "media_id");
+        post("posts/actions/join", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            JsonObject post = find("posts", s(in, "post_id"));
+            remove("participants", p -> eq(p, "post_id", s(post, "id")) && eq(p, "user_id", s(me, "id")));
+            JsonObject participant = new JsonObject();
+            participant.addProperty("post_id", s(post, "id"));
+            participant.addProperty("user_id", s(me, "id"));
+            participant.addProperty("status", "1".equals(s(post, "is_private")) ? "pending" : "accepted");
+            insert("participants", participant);
+            notify(s(post, "user_id"), me, "join", s(me, "name") + " wants to join", participant);
+            ok(ctx, order(me, in, s(post, "id"), s(post, "title"), num(post, "price")));
+        });
+        for (String action : new String[]{"leave", "cancel"}) {
+            post("posts/actions/" + action, ctx -> {
+                JsonObject me = me(ctx);
+                String postId = s(in(ctx), "post_id");
+                ok(ctx, remove("participants", p -> eq(p, "post_id", postId) && eq(p, "user_id", s(me, "id"))));
+            });
+        }
+        post("posts/actions/reject", ctx -> participantByOwner(ctx, "request_id", null));
+        post("posts/actions/remove", ctx -> participantByOwner(ctx, "participant_id", null));
+        post("posts/actions/accept", ctx -> participantByOwner(ctx, "request_id", "accepted"));
+
+        // ---- groups ----
+        get("groups", ctx -> {
+            JsonObject me = me(ctx);
+            page(ctx, in(ctx), where("groups", g -> isMember(g, s(me, "id"))).stream().map(g -> group(g, me)).collect(Collectors.toList()));
+        });
+        post("groups", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject group = in(ctx);
+            if (group.has("image")) {
+                group.add("icon_path", group.get("image"));
+            }
+            group.addProperty("user_id", s(me, "id"));
+            JsonArray members = group.has("user_ids") ? group.getAsJsonArray("user_ids") : new JsonArray();
+            members.add(s(me, "id"));
+            group.add("member_ids", members);
+            ok(ctx, group(insert("groups", group), me));
+        });
+        post("groups/members", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            JsonObject group = owned("groups", s(in, "group_id"), me);
+            if (in.has("user_ids")) {
+                in.getAsJsonArray("user_ids").forEach(id -> {
+                    if (!isMember(group, id.getAsString())) {
+                        group.getAsJsonArray("member_ids").add(id);
+                    }
+                });
+            }
+            ok(ctx, group(group, me));
+        });
+        delete("groups/members/{user_id}", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject group = find("groups", ctx.queryParam("group_id"));
+            String userId = ctx.pathParam("user_id");
+            if (!eq(group, "user_id", s(me, "id")) && !userId.equals(s(me, "id"))) {
+                throw new Fail(403, "Only the group's owner can remove members");
+            }
+            JsonArray kept = new JsonArray();
+            group.getAsJsonArray("member_ids").forEach(id -> {
+                if (!id.getAsString().equals(userId)) {
+                    kept.add(id);
+                }
+            });
+            group.add("member_ids", kept);
+            ok(ctx, group(group, me));
+        });
+        get("groups/{group_id}", ctx -> ok(ctx, group(find("groups", ctx.pathParam("group_id")), viewer(ctx))));
+        post("groups/{group_id}", ctx -> {
+            JsonObject group = owned("groups", ctx.pathParam("group_id"), me(ctx));
+            JsonObject in = in(ctx);
+            in.remove("id");
+            if (in.has("image")) {
+                in.add("icon_path", in.get("image"));
+            }
+            in.entrySet().forEach(e -> group.add(e.getKey(), e.getValue()));
+            ok(ctx, group(group, me(ctx)));
+        });
+        delete("groups/{group_id}", ctx -> {
+            owned("groups", ctx.pathParam("group_id"), me(ctx));
+            ok(ctx, remove("groups", g -> eq(g, "id", ctx.pathParam("group_id"))));
+        });
+
+        // ---- chat ----
+        get("chat/rooms/primary", ctx -> rooms(ctx, true));
+        get("chat/rooms/secondary", ctx -> rooms(ctx, false));
+        post("chat/rooms", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            JsonArray members = in.has("user_ids") ? in.getAsJsonArray("user_ids") : new JsonArray();
+            members.add(s(me, "id"));
+            List<String> wanted = new ArrayList<>();
+            members.forEach(m -> wanted.add(m.getAsString()));
+            JsonObject room = first("rooms", r -> memberIds(r).containsAll(wanted) && memberIds(r).size() == wanted.size());
+            if (room == null) {
+                room = new JsonObject();
+                room.addProperty("user_id", s(me, "id"));
+                room.addProperty("room_name", has(in, "name") ? s(in, "name") : "");
+                room.addProperty("is_group", wanted.size() > 2 ? "1" : "0");
+                room.add("member_ids", GSON.toJsonTree(wanted));
+                room.addProperty("accepted", "0");
+                insert("rooms", room);
+            }
+            ok(ctx, room(room, me));
+        });
+        get("chat/rooms/{chat_room_id}", ctx -> ok(ctx, room(memberRoom(ctx.pathParam("chat_room_id"), me(ctx)), me(ctx))));
+        post("chat/messages/send", ctx -> {
+            JsonObject in = in(ctx);
+            ok(ctx, sendMessage(me(ctx), s(in, "chat_room_id"), in));
+        });
+        get("chat/messages", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject room = memberRoom(ctx.queryParam("chat_room_id"), me);
+            where("messages", m -> eq(m, "chat_room_id", s(room, "id")) && !eq(m, "user_id", s(me, "id")))
+                    .forEach(m -> m.addProperty("is_read", "1"));
+            ok(ctx, where("messages", m -> eq(m, "chat_room_id", s(room, "id"))).stream()
+                    .map(m -> message(m, me)).collect(Collectors.toList()));
+        });
+
+        // ---- payments ----
+        get("payments/cards", ctx -> {
+            JsonObject me = me(ctx);
+            ok(ctx, where("cards", c -> eq(c, "user_id", s(me, "id"))));
+        });
+        delete("payments/cards", ctx -> {
+            JsonObject me = me(ctx);
+            ok(ctx, remove("cards", c -> eq(c, "user_id", s(me, "id")) && eq(c, "card_token", ctx.queryParam("card_token"))));
+        });
+
+        // ---- public data, venues, services, events ----
+        get("public/countries", ctx -> ok(ctx, all("countries")));
+        for (String path : new String[]{"public/services"}) {
+            get(path, ctx -> {
+                JsonObject in = in(ctx);
+                Map<String, List<JsonObject>> byType = new java.util.LinkedHashMap<>();
+                matching("services", in).forEach(s -> byType.computeIfAbsent(String.valueOf(s(s, "type")), k -> new ArrayList<>()).add(s));
+                List<JsonObject> groups = new ArrayList<>();
+                byType.forEach((type, items) -> {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("type", type);
+                    group.add("data", GSON.toJsonTree(items));
+                    group.addProperty("current_page", "1");
+                    group.addProperty("total", String.valueOf(items.size()));
+                    group.addProperty("total_pages", "1");
+                    groups.add(group);
+                });
+                ok(ctx, groups);
+            });
+        }
+        get("public/notifications", ctx -> page(ctx, in(ctx), where("notifications", n -> !has(n, "user_id"))));
+        list(HandlerType.GET, "public/events", "events");
+        list(HandlerType.GET, "public/featured-entities", "featured");
+        list(HandlerType.GET, "venues/available-venues", "venues");
+        list(HandlerType.POST, "venues/venue-gallery", "venue_gallery");
+        list(HandlerType.POST, "venues/products", "facilities");
+        list(HandlerType.GET, "venues/grounds/products", "products");
+        list(HandlerType.GET, "venues/norritor/products", "norritor_products");
+        list(HandlerType.GET, "venues/norritor/product-availabilities", "product_availabilities");
+        list(HandlerType.GET, "venues/norritor/tickets", "ticket_groups");
+        list(HandlerType.GET, "venues/academy/slots", "academy_slots");
+        list(HandlerType.POST, "public/academy/schedules", "class_days");
+        list(HandlerType.GET, "venues/events/tickets", "tickets");
+        list(HandlerType.POST, "venues/events/tickets", "tickets");
+        for (String path : new String[]{"venues/venue-profile", "venues/venue-profile-details", "venues/venue-profile-facility"}) {
+            get(path, ctx -> {
+                JsonObject venue = find("venues", ctx.queryParam("venue_id")).deepCopy();
+                JsonObject viewer = viewer(ctx);
+                venue.addProperty("is_following", viewer != null && first("venue_follows",
+                        f -> eq(f, "venue_id", s(venue, "id")) && eq(f, "user_id", s(viewer, "id"))) != null ? "1" : "0");
+                venue.addProperty("total_followers", String.valueOf(where("venue_follows", f -> eq(f, "venue_id", s(venue, "id"))).size()));
+                venue.add("facilities", GSON.toJsonTree(where("facilities", f -> eq(f, "venue_id", s(venue, "id")))));
+                ok(ctx, venue);
+            });
+        }
+        get("venues/grounds/facility-configurations", ctx -> {
+            JsonObject in = in(ctx);
+            JsonObject config = first("facility_configurations", c -> eq(c, "venue_id", s(in, "venue_id")) && eq(c, "service_id", s(in, "service_id")));
+            if (config == null) {
+                throw new Fail(404, "No facility configuration");
+            }
+            ok(ctx, config);
+        });
+        get("venues/available-slots", ctx -> ok(ctx, slots(in(ctx))));
+        get("venues/grounds/rentals", ctx -> {
+            JsonObject in = in(ctx);
+            JsonObject facility = find("facilities", s(in, "facility_id"));
+            JsonObject rental = new JsonObject();
+            rental.addProperty("facility_id", s(facility, "id"));
+            rental.addProperty("facility_name", s(facility, "name"));
+            rental.addProperty("currency", s(facility, "currency"));
+            rental.addProperty("total_price", String.valueOf(num(facility, "price") * Math.max(1, num(in, "quantity"))));
+            rental.add("products", GSON.toJsonTree(where("products", p -> eq(p, "facility_id", s(facility, "id")))));
+            ok(ctx, rental);
+        });
+        post("venues/benefits/verify", ctx -> {
+            JsonObject in = in(ctx);
+            double price = total(in);
+            JsonObject promotion = has(in, "promotion_code") ? first("promotions", p -> eq(p, "code", s(in, "promotion_code"))) : null;
+            if (has(in, "promotion_code") && promotion == null) {
+                throw new Fail(422, "Invalid promotion code");
+            }
+            double discount = promotion == null ? 0 : Math.round(price * num(promotion, "percent")) / 100.0;
+            JsonObject breakdown = new JsonObject();
+            breakdown.addProperty("actual_price", price);
+            breakdown.addProperty("actual_tax", tax(price));
+            breakdown.addProperty("actual_total", price + tax(price));
+            breakdown.addProperty("total_discount", discount);
+            breakdown.addProperty("discounted_price", price - discount + tax(price - discount));
+            breakdown.addProperty("currency", currency());
+            breakdown.addProperty("promotion_code", s(in, "promotion_code"));
+            ok(ctx, breakdown);
+        });
+        post("venues/academy/check-prorate", ctx -> {
+            JsonObject in = in(ctx);
+            JsonObject program = find("academy_programs", s(in, "program_id") != null ? s(in, "program_id") : s(in, "id"));
+            double sessions = Math.max(1, num(in, "sessions") > 0 ? num(in, "sessions") : num(program, "sessions"));
+            double price = Math.round(num(program, "price") * sessions / Math.max(1, num(program, "sessions")) * 100) / 100.0;
+            JsonObject breakdown = new JsonObject();
+            breakdown.addProperty("price", price);
+            breakdown.addProperty("tax_amount", tax(price));
+            breakdown.addProperty("total_price", price + tax(price));
+            breakdown.addProperty("currency", currency());
+            ok(ctx, breakdown);
+        });
+        post("venues/academy/show-program", ctx -> ok(ctx, find("academy_programs", s(in(ctx), "program_id"))));
+        post("venues/academy/schedules", ctx -> {
+            JsonObject in = in(ctx);
+            in.addProperty("user_id", s(me(ctx), "id"));
+            ok(ctx, insert("academy_schedules", in));
+        });
+        post("venues/academy/schedule-session", ctx -> {
+            JsonObject in = in(ctx);
+            in.addProperty("user_id", s(me(ctx), "id"));
+            ok(ctx, List.of(insert("academy_sessions", in)));
+        });
+        get("venues/academy/my-schedules", ctx -> {
+            JsonObject me = me(ctx);
+            page(ctx, in(ctx), where("academy_schedules", a -> eq(a, "user_id", s(me, "id"))));
+        });
+        get("venues/academy/session-based-bookings", ctx -> {
+            JsonObject me = me(ctx);
+            page(ctx, in(ctx), where("bookings", b -> eq(b, "user_id", s(me, "id")) && eq(b, "kind", "academy")));
+        });
+        get("venues/events/attendees", ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, users(where("bookings", b -> eq(b, "event_id", s(in, "event_id")))
+                    .stream().map(b -> s(b, "user_id")).collect(Collectors.toList()), viewer(ctx)));
+        });
+        get("venues/events/{event_id}", ctx -> {
+            JsonObject event = find("events", ctx.pathParam("event_id")).deepCopy();
+            event.add("tickets", GSON.toJsonTree(where("tickets", t -> eq(t, "event_id", s(event, "id")))));
+            ok(ctx, event);
+        });
+        book("venues/grounds/book", "ground", true);
+        book("venues/academy/book", "academy", false);
+        book("venues/norritor/product-reservation", "reservation", false);
+        book("venues/events/buy-tickets", "tickets", false);
+        book("venues/events/book", "event", false);
+    }
+
+    // ---- shared handlers ----------------------------------------------------------------------
+
+    /** POST path with field `field`: adds the (user, value) pair, or drops it when it is there. */
+    static void toggle(String path, String collection, String field, String stored) {
+        post(path, ctx -> {
+            JsonObject me = me(ctx);
+            String value = s(in(ctx), field);
+            if (value == null) {
+                throw new Fail(422, "The " + field + " field is required");
+            }
+            Predicate<JsonObject> pair = o -> eq(o, "user_id", s(me, "id")) && eq(o, stored, value);
+            if (remove(collection, pair) == 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("user_id", s(me, "id"));
+                o.addProperty(stored, value);
+                insert(collection, o);
+                reply(ctx, 200, true, "Added", o);
+            } else {
+                reply(ctx, 200, true, "Removed", null);
+            }
+        });
+    }
+
+    static void follows(Context ctx, String ownField, String otherField) {
+        JsonObject me = me(ctx);
+        JsonObject in = in(ctx);
+        String id = has(in, "user_id") ? s(in, "user_id") : s(me, "id");
+        String search = s(in, "search");
+        List<JsonObject> found = users(where("follows", f -> eq(f, ownField, id)
+                && (eq(f, "status", "accepted") || id.equals(s(me, "id"))))
+                .stream().map(f -> s(f, otherField)).collect(Collectors.toList()), me);
+        page(ctx, in, found.stream().filter(u -> search == null || u.toString().toLowerCase().contains(search.toLowerCase())).collect(Collectors.toList()));
+    }
+
+    static JsonObject owned(String collection, String id, JsonObject me) {
+        JsonObject item = find(collection, id);
+        if (!eq(item, "user_id", s(me, "id"))) {
+            throw new Fail(403, "Forbidden");
+        }
+        return item;
+    }
+
+    static JsonObject createPost(Context ctx, JsonObject in) {
+        JsonObject me = me(ctx);
+        in.remove("id");
+        in.addProperty("user_id", s(me, "id"));
+        JsonObject post = insert("posts", in);
+        JsonObject owner = new JsonObject();
+        owner.addProperty("post_id", s(post, "id"));
+        owner.addProperty("user_id", s(me, "id"));
+        owner.addProperty("status", "accepted");
+        insert("participants", owner);
+        return post(post, me);
+    }
+
+    static JsonObject post(JsonObject stored, JsonObject viewer) {
+        JsonObject post = withUser(stored, viewer);
+        String id = s(stored, "id");
+        post.addProperty("total_likes", String.valueOf(where("likes", l -> eq(l, "post_id", id) && !has(l, "media_id")).size()));
+        post.addProperty("total_comments", String.valueOf(where("comments", c -> eq(c, "post_id", id) && !has(c, "media_id")).size()));
+        post.addProperty("is_liked", viewer != null && first("likes", l -> eq(l, "post_id", id) && !has(l, "media_id")
+                && eq(l, "user_id", s(viewer, "id"))) != null ? "1" : "0");
+        post.add("post_media", GSON.toJsonTree(where("media", m -> eq(m, "post_id", id) && !has(m, "gallery"))));
+        post.add("participants", GSON.toJsonTree(participants(id, "accepted", viewer)));
+        return post;
+    }
+
+    static void posts(Context ctx, JsonObject viewer) {
+        JsonObject in = in(ctx);
+        List<JsonObject> found = matching("posts", in);
+        Collections.reverse(found);
+        page(ctx, in, found.stream().map(p -> post(p, viewer)).collect(Collectors.toList()));
+    }
+
+    static List<JsonObject> participants(String postId, String status, JsonObject viewer) {
+        return users(where("participants", p -> eq(p, "post_id", postId) && eq(p, "status", status))
+                .stream().map(p -> s(p, "user_id")).collect(Collectors.toList()), viewer);
+    }
+
+    static void participantByOwner(Context ctx, String field, String status) {
+        JsonObject me = me(ctx);
+        JsonObject in = in(ctx);
+        JsonObject participant = find("participants", s(in, field));
+        owned("posts", s(participant, "post_id"), me);
+        if (status == null) {
+            remove("participants", p -> p == participant);
+        } else {
+            participant.addProperty("status", status);
+            notify(s(participant, "user_id"), me, "join_accepted", s(me, "name") + " accepted your request", participant);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("addOn_status", status == null ? "removed" : status);
+        ok(ctx, result);
+    }
+
+    static void heatmap(Context ctx) {
+        JsonObject in = in(ctx);
+        JsonObject viewer = viewer(ctx);
+        JsonObject results = new JsonObject();
+        results.add("posts", GSON.toJsonTree(matching("posts", in).stream().map(p -> post(p, viewer)).collect(Collectors.toList())));
+        results.add("venues", GSON.toJsonTree(matching("venues", in)));
+        results.add("events", GSON.toJsonTree(matching("events", in)));
+        ok(ctx, results);
+    }
+
+    static void likes(String path, String collection, String field) {
+        post(path, ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            String target = s(in, field);
+            find(collection, target);
+            Predicate<JsonObject> of = l -> eq(l, field, target) && (field.equals("media_id") || !has(l, "media_id"));
+            Predicate<JsonObject> mine = l -> of.test(l) && eq(l, "user_id", s(me, "id"));
+            if (remove("likes", mine) == 0) {
+                JsonObject like = new JsonObject();
+                like.addProperty("user_id", s(me, "id"));
+                like.addProperty("post_id", s(in, "post_id"));
+                if (field.equals("media_id")) {
+                    like.addProperty("media_id", target);
+                }
+                insert("likes", like);
+            }
+            JsonObject likes = new JsonObject();
+            likes.addProperty("total_likes", String.valueOf(where("likes", of).size()));
+            likes.addProperty("is_liked", first("likes", mine) != null ? "1" : "0");
+            likes.add("likes", GSON.toJsonTree(where("likes", of)));
+            ok(ctx, likes);
+        });
+        get(path, ctx -> {
+            JsonObject in = in(ctx);
+            String target = s(in, field);
+            page(ctx, in, users(where("likes", l -> eq(l, field, target) && (field.equals("media_id") || !has(l, "media_id")))
+                    .stream().map(l -> s(l, "user_id")).collect(Collectors.toList()), viewer(ctx)));
+        });
+    }
+
+    static void comments(String path, String field) {
+        get(path, ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, where("comments", c -> eq(c, field, s(in, field)) && (field.equals("media_id") || !has(c, "media_id")))
+                    .stream().map(c -> withUser(c, viewer(ctx))).collect(Collectors.toList()));
+        });
+        post(path, ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            JsonObject post = find("posts", s(in, "post_id"));
+            in.remove("id");
+            in.addProperty("user_id", s(me, "id"));
+            JsonObject comment = insert("comments", in);
+            if (!eq(post, "user_id", s(me, "id"))) {
+                notify(s(post, "user_id"), me, "comment", s(me, "name") + " commented", comment);
+            }
+            ok(ctx, withUser(comment, me));
+        });
+        delete(path + "/{comment_id}", ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject comment = find("comments", ctx.pathParam("comment_id"));
+            JsonObject post = find("posts", s(comment, "post_id"));
+            if (!eq(comment, "user_id", s(me, "id")) && !eq(post, "user_id", s(me, "id"))) {
+                throw new Fail(403, "Forbidden");
+            }
+            ok(ctx, remove("comments", c -> c == comment));
+        });
+    }
+
+    static boolean isMember(JsonObject group, String userId) {
+        return memberIds(group).contains(userId);
+    }
+
+    static List<String> memberIds(JsonObject group) {
+        List<String> ids = new ArrayList<>();
+        if (group.has("member_ids")) {
+            group.getAsJsonArray("member_ids").forEach(id -> ids.add(id.getAsString()));
+        }
+        return ids;
+    }
+
+    static JsonObject group(JsonObject stored, JsonObject viewer) {
+        JsonObject group = stored.deepCopy();
+        group.add("members", GSON.toJsonTree(users(memberIds(stored), viewer)));
+        return group;
+    }
+
+    static JsonObject memberRoom(String id, JsonObject me) {
+        JsonObject room = find("rooms", id);
+        if (!memberIds(room).contains(s(me, "id"))) {
+            throw new Fail(403, "Not a member of this room");
+        }
+        return room;
+    }
+
+    static JsonObject room(JsonObject stored, JsonObject me) {
+        JsonObject room = stored.deepCopy();
+        List<String> others = memberIds(stored).stream().filter(id -> !id.equals(s(me, "id"))).collect(Collectors.toList());
+        JsonObject other = others.isEmpty() ? null : user(others.get(0), me);
+        room.add("user", other);
+        room.addProperty("display_name", has(stored, "room_name") ? s(stored, "room_name") : other == null ? "" : s(other, "name"));
+        room.addProperty("is_created", eq(stored, "user_id", s(me, "id")) ? "1" : "0");
+        List<JsonObject> messages = where("messages", m -> eq(m, "chat_room_id", s(stored, "id")));
+        room.addProperty("unread_count", String.valueOf(messages.stream()
+                .filter(m -> !eq(m, "user_id", s(me, "id")) && !eq(m, "is_read", "1")).count()));
+        room.addProperty("last_message", messages.isEmpty() ? "" : s(messages.get(messages.size() - 1), "message"));
+        return room;
+    }
+
+    /** Primary: rooms I made, that were answered, or with people I follow; secondary: requests. */
+    static void rooms(Context ctx, boolean primary) {
+        JsonObject me = me(ctx);
+        String id = s(me, "id");
+        List<JsonObject> found = where("rooms", r -> memberIds(r).contains(id) && primary == (eq(r, "user_id", id)
+                || eq(r, "accepted", "1") || first("follows", f -> eq(f, "follower_id", id) && eq(f, "user_id", s(r, "user_id"))) != null));
+        ok(ctx, found.stream().map(r -> room(r, me)).collect(Collectors.toList()));
+    }
+
+    static JsonObject message(JsonObject stored, JsonObject me) {
+        JsonObject message = stored.deepCopy();
+        JsonObject author = user(s(stored, "user_id"), me);
+        message.addProperty("name", s(author, "name"));
+        message.addProperty("username", s(author, "username"));
+        message.addProperty("profile_image", s(author, "profile_image"));
+        message.addProperty("is_my_message", eq(stored, "user_id", s(me, "id")) ? "1" : "0");
+        return message;
+    }
+
+    static JsonObject sendMessage(JsonObject me, String roomId, JsonObject in) {
+        JsonObject room = memberRoom(roomId, me);
+        if (!has(in, "message")) {
+            throw new Fail(422, "The message field is required");
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("chat_room_id", s(room, "id"));
+        message.addProperty("user_id", s(me, "id"));
+        message.addProperty("message", s(in, "message"));
+        message.addProperty("type", has(in, "type") ? s(in, "type") : "text");
+        message.addProperty("is_read", "0");
+        insert("messages", message);
+        if (!eq(room, "user_id", s(me, "id"))) {
+            room.addProperty("accepted", "1");
+        }
+        broadcast(room, "message", message);
+        return message(message, me);
+    }
+
+    // ---- chat socket --------------------------------------------------------------------------
+
+    static void socketMessage(WsContext ctx, JsonObject frame) {
+        String type = String.valueOf(s(frame, "type"));
+        JsonObject data = frame.has("data") && frame.get("data").isJsonObject() ? frame.getAsJsonObject("data") : new JsonObject();
+        JsonObject auth = data.has("auth") ? data.getAsJsonObject("auth") : frame.has("auth") ? frame.getAsJsonObject("auth") : null;
+        String userId = auth == null ? sockets.get(ctx) : tokens.get(String.valueOf(s(auth, "token")).replace("Bearer ", ""));
+        JsonObject me = userId == null ? null : first("users", u -> eq(u, "id", userId));
+        if (me == null) {
+            ctx.send("{\"type\":\"error\",\"data\":{\"message\":\"Unauthenticated\"}}");
+            return;
+        }
+        sockets.put(ctx, userId);
+        try {
+            switch (type) {
+                case "connect":
+                    ctx.send("{\"type\":\"connected\",\"data\":{\"user_id\":\"" + userId + "\"}}");
+                    break;
+                case "message":
+                    sendMessage(me, s(data, "chat_room_id"), data);
+                    break;
+                case "read_messages":
+                    JsonObject room = memberRoom(s(data, "chat_room_id"), me);
+                    where("messages", m -> eq(m, "chat_room_id", s(room, "id")) && !eq(m, "user_id", userId))
+                            .forEach(m -> m.addProperty("is_read", "1"));
+                    broadcast(room, "read_messages", data);
+                    break;
+                case "typing":
+                case "room":
+                    data.addProperty("user_id", userId);
+                    broadcast(memberRoom(s(data, "chat_room_id"), me), type, data);
+                    break;
+                default:
+                    ctx.send("{\"type\":\"error\",\"data\":{\"message\":\"Unknown type\"}}");
+            }
+        } catch (Fail e) {
+            JsonObject error = new JsonObject();
+            error.addProperty("type", "error");
+            JsonObject body = new JsonObject();
+            body.addProperty("message", e.getMessage());
+            error.add("data", body);
+            ctx.send(GSON.toJson(error));
+        }
+    }
+
+    static void broadcast(JsonObject room, String type, JsonObject data) {
+        List<String> members = memberIds(room);
+        sockets.forEach((socket, userId) -> {
+            if (members.contains(userId) && socket.session.isOpen()) {
+                JsonObject frame = new JsonObject();
+                frame.addProperty("type", type);
+                frame.add("data", type.equals("message") ? message(data, first("users", u -> eq(u, "id", userId))) : data);
+                socket.send(GSON.toJson(frame));
+            }
+        });
+    }
+
+    // ---- bookings and orders ------------------------------------------------------------------
+
+    static String currency() {
+        JsonObject settings = first("settings", o -> true);
+        return settings == null ? "" : s(settings, "currency");
+    }
+
+    static double tax(double price) {
+        JsonObject settings = first("settings", o -> true);
+        return settings == null ? 0 : Math.round(price * num(settings, "tax_percent")) / 100.0;
+    }
+
+    /** The price of what the request names: products, tickets or a facility, times quantities. */
+    static double total(JsonObject in) {
+        double total = 0;
+        for (String key : new String[]{"products", "tickets"}) {
+            if (in.has(key) && in.get(key).isJsonArray()) {
+                for (JsonElement e : in.getAsJsonArray(key)) {
+                    JsonObject line = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                    String id = e.isJsonObject() ? (has(line, "product_id") ? s(line, "product_id") : has(line, "ticket_id") ? s(line, "ticket_id") : s(line, "id")) : e.getAsString();
+                    JsonObject item = first(key.equals("tickets") ? "tickets" : "products", p -> eq(p, "id", id));
+                    total += num(item, "price") * Math.max(1, num(line, "quantity"));
+                }
+            }
+        }
+        for (String[] pair : new String[][]{{"product_id", "products"}, {"facility_id", "facilities"},
+                {"ticket_id", "tickets"}, {"program_id", "academy_programs"}}) {
+            if (has(in, pair[0])) {
+                total += num(first(pair[1], p -> eq(p, "id", s(in, pair[0]))), "price") * Math.max(1, num(in, "quantity"));
+            }
+        }
+        return Math.round(total * 100) / 100.0;
+    }
+
+    /** An order for what the request names, awaiting payment (payments are never taken here). */
+    static JsonObject order(JsonObject me, JsonObject in, String postId, String title, double price) {
+        double amount = price > 0 ? price : total(in);
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", s(me, "id"));
+        order.addProperty("post_id", postId);
+        order.addProperty("title", title);
+        order.addProperty("amount", String.valueOf(amount + tax(amount)));
+        order.addProperty("payment_status", "unpaid");
+        order.addProperty("order_date", now());
+        insert("orders", order);
+        order.addProperty("order_id", s(order, "id"));
+        order.addProperty("order_seq_no", s(order, "id"));
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("order_id", s(order, "id"));
+        transaction.addProperty("post_id", postId);
+        transaction.addProperty("amount", s(order, "amount"));
+        transaction.addProperty("payment", "unpaid");
+        transaction.addProperty("payment_portal", "none");
+        transaction.addProperty("url", "");
+        insert("transactions", transaction);
+        transaction.addProperty("transaction_id", s(transaction, "id"));
+        return transaction;
+    }
+
+    /** A booking (checked against the slot's capacity when it names one), its order, and for a
+     *  ground booking the activity post that it answers with. */
+    static void book(String path, String kind, boolean answersWithPost) {
+        post(path, ctx -> {
+            JsonObject me = me(ctx);
+            JsonObject in = in(ctx);
+            if (has(in, "facility_id") && has(in, "start_date") && has(in, "start_time")) {
+                JsonObject query = new JsonObject();
+                query.addProperty("facility_id", s(in, "facility_id"));
+                query.addProperty("date", s(in, "start_date"));
+                boolean free = slots(query).stream().anyMatch(slot -> eq(slot, "start_time", s(in, "start_time"))
+                        && num(slot, "available_capacity") >= Math.max(1, num(in, "quantity")));
+                if (!free) {
+                    throw new Fail(422, "The slot is not available");
+                }
+            }
+            JsonObject booking = in.deepCopy();
+            booking.remove("id");
+            booking.addProperty("user_id", s(me, "id"));
+            booking.addProperty("kind", kind);
+            booking.addProperty("date", s(in, "start_date"));
+            insert("bookings", booking);
+            String title = has(in, "title") ? s(in, "title") : kind;
+            if (answersWithPost) {
+                JsonObject post = createPost(ctx, in.deepCopy());
+                booking.addProperty("post_id", s(post, "id"));
+                order(me, in, s(post, "id"), title, 0);
+                ok(ctx, post);
+            } else {
+                ok(ctx, order(me, in, s(in, "post_id"), title, 0));
+            }
+        });
+    }
+
+    /** The facility's slots on a date, each with what its bookings leave free. */
+    static List<JsonObject> slots(JsonObject in) {
+        List<JsonObject> result = new ArrayList<>();
+        List<JsonObject> facilities = has(in, "facility_id") ? List.of(find("facilities", s(in, "facility_id")))
+                : where("facilities", f -> eq(f, "venue_id", s(in, "venue_id")));
+        String date = s(in, "date") != null ? s(in, "date") : s(in, "start_date");
+        for (JsonObject facility : facilities) {
+            JsonObject venue = first("venues", v -> eq(v, "id", s(facility, "venue_id")));
+            int minutes = (int) Math.max(15, num(facility, "slot_minutes"));
+            LocalTime time = LocalTime.parse(has(venue, "opening_time") ? s(venue, "opening_time") : "08:00");
+            LocalTime close = LocalTime.parse(has(venue, "closing_time") ? s(venue, "closing_time") : "22:00");
+            int capacity = (int) Math.max(1, num(facility, "capacity"));
+            while (!time.plusMinutes(minutes).isAfter(close) && time.plusMinutes(minutes).isAfter(time)) {
+                String start = time.toString();
+                int taken = where("bookings", b -> eq(b, "facility_id", s(facility, "id")) && eq(b, "date", date)
+                        && eq(b, "start_time", start)).stream().mapToInt(b -> (int) Math.max(1, num(b, "quantity"))).sum();
+                JsonObject slot = new JsonObject();
+                slot.addProperty("facility_id", s(facility, "id"));
+                slot.addProperty("facility_name", s(facility, "name"));
+                slot.addProperty("start_time", start);
+                slot.addProperty("end_time", time.plusMinutes(minutes).toString());
+                slot.addProperty("formatted_start_time", start);
+                slot.addProperty("formatted_end_time", time.plusMinutes(minutes).toString());
+                slot.addProperty("duration", String.valueOf(minutes));
+                slot.addProperty("total_capacity", String.valueOf(capacity));
+                slot.addProperty("available_capacity", String.valueOf(Math.max(0, capacity - taken)));
+                slot.addProperty("is_capacity_based", capacity > 1 ? "1" : "0");
+                slot.addProperty("quantity", "1");
+                result.add(slot);
+                time = time.plusMinutes(minutes);
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Places SDK entry point (the SDK is not served): keeps the API key and hands
+// out the stand-in client, which has no places service behind it.
+package com.google.android.libraries.places.api;
+
+import android.content.Context;
+
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+public final class Places {
+    private static String apiKey;
+
+    private Places() {
+    }
+
+    public static synchronized void initialize(Context context, String key) {
+        if (key == null || key.isEmpty()) throw new IllegalArgumentException("API Key must not be null or empty.");
+        apiKey = key;
+    }
+
+    public static synchronized PlacesClient createClient(Context context) {
+        if (apiKey == null) throw new IllegalStateException("Places must be initialized first.");
+        return new PlacesClient();
+    }
+}
