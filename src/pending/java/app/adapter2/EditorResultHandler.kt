@@ -9,8 +9,8 @@ import com.elnevio.android.ui.activities.camera.PhotoEditorActivity
 import app.editor.MultiTouchHandler
 import app.editor.TextGraphic
 import app.editor.TextStyleKey
-import app.results.ActivityResultData
-import app.results.ActivityResultListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.style.TextStyleBuilder
 import java.util.LinkedHashMap
 
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap
 class EditorResultHandler(
     val activity: PhotoEditorActivity,
     val kind: Int
-) : ActivityResultListener, TextInputCallback {
+) : ActivityResultCallback<ActivityResult>, TextInputCallback {
 
     override fun onTextEntered(text: String, color: Int, fontName: String) {
         activity.fontName = fontName
@@ -59,8 +59,8 @@ class EditorResultHandler(
         }
         editor.addGraphic(textGraphic)
     }
-    override fun handleResult(result: Any) {
-        val r = result as ActivityResultData
+    override fun onActivityResult(result: ActivityResult) {
+        val r = result
         when (kind) {
             0 -> {
                 if (r.resultCode == Activity.RESULT_OK)

@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // place is fetched.
                         delegate.zzc(14, delegate.zza());
                     } catch (RemoteException e) {
-                        throw new androidx.fragment.app.OooOoo0_2(e);
+                        throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
                     }
                 }
                 // The chosen place is stored before the fetch. The request asks only for location,

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import binding.BindingInflater;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import com.elnevio.android.data.models.EventDocument;
 
 import java.util.ArrayList;
 
-import app.binding.BindingInflater;
 import app.databinding.CheckableItemBase;
 import app.eventtickets.EventDetailListener;
 import app.listeners.CheckedChangeListener;

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import binding.BindingBase;
+import binding.BindingInflater;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -21,8 +23,6 @@ import com.elnevio.android.data.models.UserProfile;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import app.binding.BindingBase;
-import app.binding.BindingInflater;
 import app.core2.PrefsStore;
 import app.databinding.DescriptionBase;
 import app.databinding.EmptyItemBinding;

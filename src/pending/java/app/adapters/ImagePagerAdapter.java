@@ -1,5 +1,6 @@
 package app.adapters;
 
+import binding.BindingInflater;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import com.elnevio.android.ui.activities.post.ViewImageActivity;
 import java.util.ArrayList;
 
 import app.databinding.PhotoBinding;
-import app.layout.LayoutBinder;
 
 /**
  * Shows one page per entry in images, loading each through Glide with a placeholder drawn until
@@ -51,7 +51,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         // Created from the first container and then reused for every later page.
         if (inflater == null) inflater = LayoutInflater.from(container.getContext());
-        PhotoBinding binding = (PhotoBinding) LayoutBinder.inflate(R.layout.view_pager_image_list_item, inflater, container);
+        PhotoBinding binding = (PhotoBinding) BindingInflater.inflate(R.layout.view_pager_image_list_item, inflater, container);
         Glide.with(activity).load("https://media.example/" + ((Media) images.get(position)).getMedia()).placeholder(R.drawable.placeholder_elnevio).into(binding.photoView);
 
         View view = binding.root;

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import binding.BindingInflater;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import com.elnevio.android.R;
 import java.util.ArrayList;
 
 import app.databinding.ImageViewBinding;
-import bindings.BindingInflater;
 import com.elnevio.android.data.models.Media;
 import gallery.PagerImageListener;
 import holders.ActivityHolder;

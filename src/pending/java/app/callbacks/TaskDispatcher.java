@@ -1,8 +1,8 @@
 package app.callbacks;
 
+import binding.BindingBase;
+import binding.RootAttachListener;
 import app.api.ApiTaskHolder;
-import app.binding.DataBinding;
-import app.binding.RootAttachListener;
 import app.cache.ResourceReference;
 import app.clock.WallClock;
 import app.compat.ViewCompatState;
@@ -130,21 +130,21 @@ public final class TaskDispatcher implements Runnable {
      */
     private final void rebindIfAttached() {
         synchronized (this) {
-            ((DataBinding) target).pendingRebind = false;
+            ((BindingBase) target).pendingRebind = false;
         }
         // Drain the queue of cleared references.
-        while (DataBinding.REFERENCE_QUEUE.poll() != null) {}
+        while (BindingBase.REFERENCE_QUEUE.poll() != null) {}
         // A detached root is not bound now. Binding resumes from the reattach listener.
-        if (!((DataBinding) target).root.isAttachedToWindow()) {
-            View view = ((DataBinding) target).root;
-            RootAttachListener listener = DataBinding.ROOT_REATTACHED_LISTENER;
+        if (!((BindingBase) target).root.isAttachedToWindow()) {
+            View view = ((BindingBase) target).root;
+            RootAttachListener listener = BindingBase.ROOT_REATTACHED_LISTENER;
             // Removing before adding keeps the listener registered once, even if this path runs
             // several times while detached.
             view.removeOnAttachStateChangeListener(listener);
-            ((DataBinding) target).root.addOnAttachStateChangeListener(listener);
+            ((BindingBase) target).root.addOnAttachStateChangeListener(listener);
             return;
         }
-        ((DataBinding) target).executePendingBindings();
+        ((BindingBase) target).executePendingBindings();
     }
 
     /**

@@ -4,9 +4,11 @@ import app.adapter2.EditorAdapter;
 import app.adapter2.MultiTypeAdapter;
 import app.adapters.AdapterAdapter;
 import app.adapters.CardListAdapter;
-import app.adapters.ClassSlotHolder;
-import app.adapters.DaySlotsHolder;
+import app.adapters.DetailBundle;
 import app.adapters.EventDocumentAdapter;
+import app.adapters.HeaderViewHolder;
+import app.adapters.HeaderViewHolder2;
+import app.adapters.ItemBundle;
 import app.adapters.ItemSelectionListener;
 import app.adapters.LocationAdapter;
 import app.adapters.MentionListener;
@@ -18,14 +20,10 @@ import app.adapters.SelectionCallback;
 import app.adapters.ServiceListAdapter;
 import app.adapters.ServiceSelectListener;
 import app.adapters.ServiceViewHolder;
-import app.adapters.SlotFormHolder;
-import app.adapters.SlotTimeHolder;
 import app.adapters.UserItemListener;
 import app.booking.AvailableSlotsFragment;
-import app.callbacks.BaseDialog;
 import app.databinding.DateSlotsBindingBase;
-import app.dates.DateSelectListener;
-import app.dialogs.SelectionDialog;
+import app.callbacks.DateSelectListener;
 import app.events.image.FilterHolder;
 import app.events.image.HeatMapFragment;
 import app.eventtickets.EventDetailListener;
@@ -290,19 +288,19 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showSnackbar(classScheduleActivity.activity, classScheduleActivity.getString(R.string.no_internet_connection));
                 return;
             case 7:
-                ClassSlotHolder classSlotHolder = (ClassSlotHolder) ((EditorAdapter) obj2).owner;
-                MultiViewAdapter multiViewAdapter = classSlotHolder.adapter;
-                BaseDialog baseDialog = (SelectionDialog) multiViewAdapter.host;
+                ItemBundle classSlotHolder = (ItemBundle) ((EditorAdapter) obj2).host;
+                MultiViewAdapter multiViewAdapter = classSlotHolder.rowHolder;
+                Dialog baseDialog = (Dialog) multiViewAdapter.filter;
                 if (baseDialog != null) {
                     baseDialog.dismiss();
                 }
-                SlotFormHolder slotFormHolder = classSlotHolder.form;
-                slotFormHolder.binding.fromTitleTxt.setText(((WeekSchedule) obj).getWeekName());
+                HeaderViewHolder slotFormHolder = classSlotHolder.itemHolder;
+                slotFormHolder.binding.dayText.setText(((WeekSchedule) obj).getWeekName());
                 // Choosing a weekday clears the time label, because a time picked for the previous
                 // weekday no longer applies.
                 slotFormHolder.binding.timeText.setText("");
                 WorkshopDay workshopDay = new WorkshopDay();
-                DateRange dateRange = classSlotHolder.dateRange;
+                DateRange dateRange = classSlotHolder.model;
                 workshopDay.setStartDate(dateRange.getStartDate());
                 workshopDay.setEndDate(dateRange.getEndDate());
                 workshopDay.setWeekDay(((WeekSchedule) obj).getWeekName());
@@ -322,18 +320,18 @@ public final class ClickListener implements View.OnClickListener {
                 // a slot entry once a time is picked.
                 return;
             case 8:
-                SlotTimeHolder slotTimeHolder = (SlotTimeHolder) ((EditorAdapter) obj2).owner;
-                MultiViewAdapter multiViewAdapter2 = slotTimeHolder.adapter;
-                // This dismisses the dialog held in popup, where cases 7 and 9 use host.
-                BaseDialog baseDialog2 = (SelectionDialog) multiViewAdapter2.popup;
+                DetailBundle slotTimeHolder = (DetailBundle) ((EditorAdapter) obj2).host;
+                MultiViewAdapter multiViewAdapter2 = slotTimeHolder.rowHolder;
+                // This dismisses the slot picker held in extra, where cases 7 and 9 use filter.
+                Dialog baseDialog2 = (Dialog) multiViewAdapter2.extra;
                 if (baseDialog2 != null) {
                     baseDialog2.dismiss();
                 }
                 WorkshopDay workshopDay3 = new WorkshopDay();
-                DateRange dateRange2 = slotTimeHolder.range;
+                DateRange dateRange2 = slotTimeHolder.item;
                 workshopDay3.setStartDate(dateRange2.getStartDate());
                 workshopDay3.setEndDate(dateRange2.getEndDate());
-                WeekSchedule weekSchedule = slotTimeHolder.slot;
+                WeekSchedule weekSchedule = slotTimeHolder.detail;
                 workshopDay3.setWeekDay(weekSchedule.getWeekName());
                 ScheduleSlot scheduleSlot = (ScheduleSlot) obj;
                 workshopDay3.setStartTime(scheduleSlot.getStartTime());
@@ -363,7 +361,7 @@ public final class ClickListener implements View.OnClickListener {
                         str = DateUtils.formatTime(scheduleSlot.getEndTime(), "HH:mm:ss", "hh:mm a");
                     }
                 }
-                slotTimeHolder.form.binding.timeText.setText(str);
+                slotTimeHolder.viewHolder.binding.timeText.setText(str);
                 // This second object carries the ids, day position and schedule id used for
                 // booking; the first one only served the duplicate check.
                 WorkshopDay workshopDay4 = new WorkshopDay();
@@ -372,7 +370,7 @@ public final class ClickListener implements View.OnClickListener {
                 workshopDay4.setWeekDay(weekSchedule.getWeekName());
                 workshopDay4.setStartTime(scheduleSlot.getStartTime());
                 workshopDay4.setEndTime(scheduleSlot.getEndTime());
-                workshopDay4.setDayPosition(slotTimeHolder.dayPosition);
+                workshopDay4.setDayPosition(slotTimeHolder.position2);
                 workshopDay4.setDateRangeId(dateRange2.getDateRangeId());
                 workshopDay4.setBitId(weekSchedule.getWeekId());
                 workshopDay4.setWorkshopScheduleId(scheduleSlot.getId());
@@ -393,17 +391,17 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                DateSelectListener dateSelectListener = (DateSelectListener) ((EditorAdapter) obj2).owner;
+                DateSelectListener dateSelectListener = (DateSelectListener) ((EditorAdapter) obj2).host;
                 MultiViewAdapter multiViewAdapter3 = (MultiViewAdapter) dateSelectListener.adapter;
                 // The picker dialog closes even when there is no connection; only the request
                 // depends on the network.
-                BaseDialog baseDialog3 = (SelectionDialog) multiViewAdapter3.host;
+                Dialog baseDialog3 = (Dialog) multiViewAdapter3.filter;
                 if (baseDialog3 != null) {
                     baseDialog3.dismiss();
                 }
                 Context context = multiViewAdapter3.context;
                 if (AppUtils.isNetworkAvailable(context)) {
-                    DaySlotsHolder daySlotsHolder = (DaySlotsHolder) dateSelectListener.holder;
+                    HeaderViewHolder2 daySlotsHolder = (HeaderViewHolder2) dateSelectListener.holder;
                     daySlotsHolder.binding.selectedTimeTxt.setText(((FormattedDate) obj).getFormattedDate());
                     int i9 = dateSelectListener.position;
                     DateSlotsBindingBase dateSlotsBindingBase = daySlotsHolder.binding;

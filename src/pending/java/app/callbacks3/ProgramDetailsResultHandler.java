@@ -6,14 +6,13 @@ import android.content.Intent;
 import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
 import com.elnevio.android.ui.activities.classes.ClassScheduleSessionActivity;
 
-import ipc.ActivityResultData;
-import ipc.ActivityResultListener;
-
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 /**
  * Handles an activity result by the request code it was built with. Code 0 only refreshes the
  * screen; any other code may also open scheduling.
  */
-public final class ProgramDetailsResultHandler implements ActivityResultListener {
+public final class ProgramDetailsResultHandler implements ActivityResultCallback {
 
     public final int requestCode;
     public final ClassProgramDetailsActivity activity;
@@ -25,25 +24,25 @@ public final class ProgramDetailsResultHandler implements ActivityResultListener
 
     @Override
     public void onActivityResult(Object object) {
-        // The object must be an ActivityResultData, or this throws ClassCastException.
-        final ActivityResultData result = (ActivityResultData) object;
+        // The object must be an ActivityResult, or this throws ClassCastException.
+        final ActivityResult result = (ActivityResult) object;
         switch (requestCode) {
             case 0:
-                if (result.resultCode == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // Cancelled results and results without the "type" extra are ignored.
-                    if (result.data != null && result.data.hasExtra("type")) {
+                    if (result.getData() != null && result.getData().hasExtra("type")) {
                         activity.onResume();
                     }
                 }
                 return;
             default:
-                if (result.resultCode == Activity.RESULT_OK) {
-                    if (result.data != null && result.data.hasExtra("type")) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    if (result.getData() != null && result.getData().hasExtra("type")) {
                         activity.onResume();
                         // Scheduling opens only for a non-null, non-empty "ClassOrderId", and only
                         // after the screen has refreshed.
-                        if (result.data.hasExtra("ClassOrderId")) {
-                            String orderId = result.data.getStringExtra("ClassOrderId");
+                        if (result.getData().hasExtra("ClassOrderId")) {
+                            String orderId = result.getData().getStringExtra("ClassOrderId");
                             if (orderId != null && !orderId.isEmpty()) {
                                 Intent intent = new Intent(activity.activity, ClassScheduleSessionActivity.class);
                                 intent.putExtra("ClassOrderId", orderId);

@@ -1,5 +1,6 @@
 package app.camera;
 
+import binding.BindingInflater;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.databinding.MainScreenBaseBinding;
 import app.ui.listeners.CallbackDispatcher;
 
-import bindingutil.BindingInflater;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 import permissions.PermissionUtils;

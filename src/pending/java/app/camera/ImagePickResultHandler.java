@@ -2,13 +2,12 @@ package app.camera;
 
 import android.content.Intent;
 
-import activityresults.ActivityResult;
-import activityresults.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
 
-import results.ResultListener;
-
-public final class ImagePickResultHandler implements ActivityResultListener, ResultListener {
+import androidx.activity.result.ActivityResultCallback;
+public final class ImagePickResultHandler implements ActivityResultCallback, ActivityResultCallback {
     public final CameraFragment controller;
 
 
@@ -22,7 +21,7 @@ public final class ImagePickResultHandler implements ActivityResultListener, Res
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             CameraFragment cameraFragment = controller;
             // Inside the swipe pager, the host stays open and only a snackbar confirms the
             // picture.
@@ -30,7 +29,7 @@ public final class ImagePickResultHandler implements ActivityResultListener, Res
                 AppUtils.showSnackbar(cameraFragment.hostActivity, "Picture added successfully");
                 return;
             }
-            Intent intent = activityResult.data;
+            Intent intent = activityResult.getData();
             if (intent != null && intent.hasExtra("ImagePath")) {
                 String stringExtra = intent.getStringExtra("ImagePath");
                 // The path is returned to the caller with RESULT_OK. A missing path leaves the

@@ -1,5 +1,6 @@
 package app.connects;
 
+import binding.BindingInflater;
 import drawable.SwipeAnimation;
 
 import android.content.Intent;
@@ -37,7 +38,6 @@ import app.databinding.SwipeCardsBindingBase;
 import app.databinding.HeaderBindingBase;
 import app.update.AppUtils;
 import util.StringUtils;
-import bindings.BindingInflater;
 import cardstack.CardSettings;
 import swipe.CardSwipeListener;
 import swipe.SwipeDirection;

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import binding.BindingInflater;
 import app.callbacks.AppEventReceiver;
 
 import android.content.Context;
@@ -20,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingutil.BindingInflater;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Notification;

@@ -1,5 +1,6 @@
 package app.events;
 
+import binding.BindingInflater;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.adapter2.MultiTypeAdapter;
-import app.binding.BindingInflater;
 import app.core2.PrefsStore;
 import app.dashboard.DispatchingCallback;
 import app.databinding.EventsBindingBase2;

@@ -1,5 +1,6 @@
 package app.events;
 
+import binding.BindingInflater;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -13,7 +14,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.elnevio.android.R;
 
 import app.adapters.ProfileTabsAdapter;
-import app.binding.BindingInflater;
 import app.core2.PrefsStore;
 import app.databinding.TabbedPagerBinding;
 import app.navigation.NavigationBar;

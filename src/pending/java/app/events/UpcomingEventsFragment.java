@@ -1,5 +1,6 @@
 package app.events;
 
+import binding.BindingInflater;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.adapter2.MultiTypeAdapter;
-import app.binding.BindingInflater;
 import app.core2.PrefsStore;
 import app.dashboard.DispatchingCallback;
 import app.databinding.SwipeListBinding;

@@ -13,15 +13,15 @@ import java.util.ArrayList;
 import app.adapters.OnImageSelectedListener;
 import app.adapters.OnItemActionListener;
 import app.adapters.OnItemActionListener2;
-import app.results.ActivityResultListener;
-import app.results.LaunchResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 import app.update.AppUtils;
 
 /**
  * One object serves item taps, next-page loading, map navigation and launch results for
  * EventDetailActivity.
  */
-public final class EventDetailListener implements OnItemActionListener, OnItemActionListener2, OnImageSelectedListener, ActivityResultListener {
+public final class EventDetailListener implements OnItemActionListener, OnItemActionListener2, OnImageSelectedListener, ActivityResultCallback {
    public final EventDetailActivity activity;
 
    public EventDetailListener(EventDetailActivity activity) {
@@ -74,12 +74,12 @@ public final class EventDetailListener implements OnItemActionListener, OnItemAc
    }
 
    @Override
-   public void onResult(Object o) {
-      LaunchResult result = (LaunchResult)o;
+   public void onActivityResult(Object o) {
+      ActivityResult result = (ActivityResult)o;
       EventDetailActivity detailActivity = this.activity;
       // -1 is Activity.RESULT_OK; only an OK result with a "type" extra calls onResume directly.
-      if (result.resultCode == -1) {
-         Intent data = result.data;
+      if (result.getResultCode() == -1) {
+         Intent data = result.getData();
          if (data != null) {
             if (data.hasExtra("type")) {
                detailActivity.onResume();

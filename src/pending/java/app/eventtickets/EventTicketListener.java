@@ -10,15 +10,15 @@ import java.util.ArrayList;
 
 import app.adapters.OnItemActionListener;
 import app.adapters.OnItemActionListener2;
-import app.results.ActivityResultListener;
-import app.results.LaunchResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 import app.update.AppUtils;
 
 /**
  * Mode only matters in onResult: mode 2 handles the email-update result, and every other mode
  * relays a "type" result to the caller.
  */
-public final class EventTicketListener implements OnItemActionListener, OnItemActionListener2, ActivityResultListener {
+public final class EventTicketListener implements OnItemActionListener, OnItemActionListener2, ActivityResultCallback {
    public final int mode;
    public final EventTicketActivity activity;
 
@@ -48,19 +48,19 @@ public final class EventTicketListener implements OnItemActionListener, OnItemAc
    }
 
    @Override
-   public void onResult(Object o) {
-      LaunchResult result = (LaunchResult)o;
+   public void onActivityResult(Object o) {
+      ActivityResult result = (ActivityResult)o;
       EventTicketActivity ticketActivity = this.activity;
       switch(this.mode) {
          case 2:
             // -1 is Activity.RESULT_OK; a cancelled launch shows nothing.
-            if (result.resultCode == -1) {
+            if (result.getResultCode() == -1) {
                AppUtils.showSnackbar(ticketActivity.activity, ticketActivity.getString(R.string.email_address_updated));
             }
             break;
          default:
-            if (result.resultCode == -1) {
-               Intent data = result.data;
+            if (result.getResultCode() == -1) {
+               Intent data = result.getData();
                if (data != null) {
                   if (data.hasExtra("type")) {
                      String type = data.getStringExtra("type");

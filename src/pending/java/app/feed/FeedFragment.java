@@ -1,5 +1,6 @@
 package app.feed;
 
+import binding.BindingInflater;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -55,7 +56,6 @@ import app.parcel.LocationApi;
 import app.support.util.AppCompatUtils;
 import app.ui.HomeUiUtils;
 import app.update.AppUtils;
-import bindings.BindingInflater;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import listeners.TouchDispatcher;

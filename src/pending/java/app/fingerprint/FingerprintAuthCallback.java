@@ -1,7 +1,7 @@
 package app.fingerprint;
 
-import app.callbacks.IncludedLayouts;
 
+import app.callbacks.IncludedLayouts;
 import app.crypto.FingerprintAuthModule;
 
 import app.signin.AuthController;

@@ -9,8 +9,8 @@ import com.elnevio.android.ui.activities.groups.CreateGroupActivity;
 import java.io.File;
 
 import app.network.api.NoConnectionException;
-import app.results.ActivityResult;
-import app.results.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
 
 import retrofit2.Call;
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Create-group counterpart of GroupFormCallback. It handles the same icon result and reports the
  * create request.
  */
-public final class CreateGroupCallback implements ActivityResultListener, Callback {
+public final class CreateGroupCallback implements ActivityResultCallback, Callback {
 
     public final CreateGroupActivity activity;
 
@@ -34,8 +34,8 @@ public final class CreateGroupCallback implements ActivityResultListener, Callba
         ActivityResult activityResult = (ActivityResult) obj;
         // Only RESULT_OK with an ImagePath extra changes the icon. A cancel leaves iconFile and
         // the preview as they were.
-        if (activityResult.resultCode == -1) {
-            Intent intent = activityResult.data;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent == null || !intent.hasExtra("ImagePath")) {
                 return;
             }

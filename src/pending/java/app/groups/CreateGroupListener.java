@@ -10,14 +10,14 @@ import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import com.elnevio.android.ui.activities.groups.CreateGroupActivity;
 
 import app.listeners.OnScrollChangedListener;
-import app.results.ActivityResult;
-import app.results.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
 
 /**
  * Handles the gallery pick result and the paging of the member list when scrolled to the bottom.
  */
-public final class CreateGroupListener implements OnScrollChangedListener, ActivityResultListener {
+public final class CreateGroupListener implements OnScrollChangedListener, ActivityResultCallback {
 
     public final CreateGroupActivity activity;
 
@@ -32,7 +32,7 @@ public final class CreateGroupListener implements OnScrollChangedListener, Activ
         int i = CreateGroupActivity.INITIAL_VALUE;
         CreateGroupActivity createGroupActivity = this.activity;
         // -1 is Activity.RESULT_OK. A cancel, or a result with no data, is ignored.
-        if (activityResult.resultCode == -1 && (intent = activityResult.data) != null) {
+        if (activityResult.getResultCode() == -1 && (intent = activityResult.getData()) != null) {
             Uri data = intent.getData();
             if (data != null) {
                 String updateFilePath = AppUtils.copyUriToFile(createGroupActivity.activity, data);

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.network.api.NoConnectionException;
-import app.results.ActivityResult;
-import app.results.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
 
 import retrofit2.Call;
@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Handles the icon result and two network calls by id. 1 loads a page of candidate members, and
  * any other id handles the group update.
  */
-public final class GroupFormCallback implements ActivityResultListener, Callback {
+public final class GroupFormCallback implements ActivityResultCallback, Callback {
 
     public final CreateGroupActivity activity;
     public final int id;
@@ -38,8 +38,8 @@ public final class GroupFormCallback implements ActivityResultListener, Callback
         ActivityResult activityResult = (ActivityResult) obj;
         // Only RESULT_OK with an ImagePath extra changes the icon. Otherwise iconFile and the
         // preview keep their previous values.
-        if (activityResult.resultCode == -1) {
-            Intent intent = activityResult.data;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent == null || !intent.hasExtra("ImagePath")) {
                 return;
             }

@@ -70,9 +70,8 @@ import app.groups.GroupDetailsCallback;
 
 import app.core2.DialogCallback;
 
-import results.ActivityResult;
-import results.ResultListener;
-
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.data.SortComparator;
 
 import app.callbacks3.ClassConfigureCallback;
@@ -97,7 +96,7 @@ import retrofit2.Response;
  * onResultReturned, so a new type needs its case in every method it can reach.
  */
 public final class CallbackDispatcher
-        implements Callback, DialogCallback, ResultListener {
+        implements Callback, DialogCallback, ActivityResultCallback {
 
     /**
      * Both fields are final and set only in the constructor, so one instance always dispatches the
@@ -1092,16 +1091,16 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onResultReturned(Object result) {
+    public void onActivityResult(Object result) {
         switch (callbackType) {
             case 10: {
                 ActivityResult activityResult = (ActivityResult) result;
                 CreateActivity target = (CreateActivity) this.target;
                 // Only RESULT_OK with extras changes the position. Missing keys fall back to 0
                 // through getInt's default.
-                if (activityResult.resultCode == Activity.RESULT_OK) {
-                    if (activityResult.data != null) {
-                        Bundle bundle = activityResult.data.getExtras();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    if (activityResult.getData() != null) {
+                        Bundle bundle = activityResult.getData().getExtras();
                         if (bundle != null) {
                             // Any exception while reading the extras is swallowed and the earlier
                             // choice stays.
@@ -1121,9 +1120,9 @@ public final class CallbackDispatcher
             case 11: {
                 ActivityResult activityResult = (ActivityResult) result;
                 CreateActivityActivity target = (CreateActivityActivity) this.target;
-                if (activityResult.resultCode == Activity.RESULT_OK) {
-                    if (activityResult.data != null) {
-                        Bundle bundle = activityResult.data.getExtras();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    if (activityResult.getData() != null) {
+                        Bundle bundle = activityResult.getData().getExtras();
                         if (bundle != null) {
                             try {
                                 target.positionChoice = bundle.getInt("Team", 0);
@@ -1141,7 +1140,7 @@ public final class CallbackDispatcher
             case 15: {
                 ActivityResult activityResult = (ActivityResult) result;
                 SplashActivity target = (SplashActivity) this.target;
-                if (activityResult.resultCode == Activity.RESULT_OK) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // On success the splash finishes and then starts launchIntent, if one was
                     // kept.
                     target.finish();
@@ -1159,11 +1158,11 @@ public final class CallbackDispatcher
             }
             default: {
                 ActivityResult activityResult = (ActivityResult) result;
-                if (activityResult.resultCode == Activity.RESULT_OK) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // The cast to ProfileCompletionActivity1 happens only once a non-null
                     // ImagePath is present, so other results never touch target.
-                    if (activityResult.data != null && activityResult.data.hasExtra("ImagePath")) {
-                        String imagePath = activityResult.data.getStringExtra("ImagePath");
+                    if (activityResult.getData() != null && activityResult.getData().hasExtra("ImagePath")) {
+                        String imagePath = activityResult.getData().getStringExtra("ImagePath");
                         if (imagePath != null) {
                             ProfileCompletionActivity1 target = (ProfileCompletionActivity1) this.target;
                             target.imagePath = imagePath;

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.OooOoo0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.maps.zzai;
@@ -73,7 +73,7 @@ public final class MapReadyCallbackStub extends zzb {
                     // Integer page index, or the cast throws.
                     tag = ObjectUnwrapper.unwrap(marker.zzi());
                 } catch (RemoteException e) {
-                    throw new OooOoo0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 if (tag != null) {
                     ViewPager2 viewPager2 = heatMapFragment.binding.pager;
@@ -81,7 +81,7 @@ public final class MapReadyCallbackStub extends zzb {
                     try {
                         obj2 = ObjectUnwrapper.unwrap(marker.zzi());
                     } catch (RemoteException e) {
-                        throw new OooOoo0_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                     viewPager2.setCurrentItem((Integer) obj2, false);
                 }
@@ -130,7 +130,7 @@ public final class MapReadyCallbackStub extends zzb {
                     cameraPosition = (CameraPosition) zzc.zza(parcel2Data, CameraPosition.CREATOR);
                     parcel2Data.recycle();
                 } catch (RemoteException e) {
-                    throw new OooOoo0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 latLng = cameraPosition.target;
                 // The first LatLng field feeds latitude and the second feeds longitude, stored as

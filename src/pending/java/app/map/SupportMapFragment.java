@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.OooOoo0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.common.internal.OooOo_2;
 import com.google.android.gms.internal.maps.zzc;
@@ -156,8 +156,8 @@ public class SupportMapFragment extends Fragment {
                 mapFragmentDelegateProxy.zzc(8, mapFragmentDelegateProxy.zza());
             } catch (RemoteException e) {
                 // Lifecycle methods cannot declare RemoteException, so it is rethrown as the
-                // unchecked OooOoo0_2.
-                throw new OooOoo0_2(e);
+                // unchecked RuntimeRemoteException.
+                throw new RuntimeRemoteException(e);
             }
         } else {
             lifecycleHelper.OooO00o(1);
@@ -175,7 +175,7 @@ public class SupportMapFragment extends Fragment {
                 // Transaction 7; with no map, stage 2 is recorded below.
                 mapFragmentDelegateProxy.zzc(7, mapFragmentDelegateProxy.zza());
             } catch (RemoteException e) {
-                throw new OooOoo0_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             lifecycleHelper.OooO00o(2);
@@ -216,7 +216,7 @@ public class SupportMapFragment extends Fragment {
                 // is no map.
                 mapFragmentDelegateProxy.zzc(9, mapFragmentDelegateProxy.zza());
             } catch (RemoteException e) {
-                throw new OooOoo0_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
         super.onLowMemory();
@@ -232,7 +232,7 @@ public class SupportMapFragment extends Fragment {
                 // Transaction 6; with no map, stage 5 is recorded below.
                 mapFragmentDelegateProxy.zzc(6, mapFragmentDelegateProxy.zza());
             } catch (RemoteException e) {
-                throw new OooOoo0_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             lifecycleHelper.OooO00o(5);
@@ -275,7 +275,7 @@ public class SupportMapFragment extends Fragment {
                 reply.recycle();
                 DialogLayoutHelper.copyBundle(bundle2, bundle);
             } catch (RemoteException e) {
-                throw new OooOoo0_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             // Without a map, the bundle held by the delegate, if any, is merged in, so its state
@@ -304,7 +304,7 @@ public class SupportMapFragment extends Fragment {
                 // Transaction 16; with no map, stage 4 is recorded below.
                 mapFragmentDelegateProxy.zzc(16, mapFragmentDelegateProxy.zza());
             } catch (RemoteException e) {
-                throw new OooOoo0_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             lifecycleHelper.OooO00o(4);

@@ -1,5 +1,6 @@
 package app.measurement;
 
+import app.callbacks.IncludedLayouts;
 import android.app.AlarmManager;
 import android.app.BroadcastOptions;
 import android.app.Service;
@@ -28,7 +29,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
-import app.callbacks.IncludedLayouts;
 import app.callbacks.TaskDispatcher;
 import app.collection.MenuItemMap;
 import app.measurement.IndexedMap;

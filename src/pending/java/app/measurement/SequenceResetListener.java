@@ -1,10 +1,10 @@
 package app.measurement;
 
+import app.callbacks.IncludedLayouts;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.callbacks.IncludedLayouts;
 
 /**
  * When the task fails, sets the target's counter back to the value captured at construction.

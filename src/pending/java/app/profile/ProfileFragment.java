@@ -1,5 +1,6 @@
 package app.profile;
 
+import binding.BindingInflater;
 import app.callbacks.ResponseDispatcher;
 
 import android.content.Intent;
@@ -56,7 +57,6 @@ import app.prefs.PrefsStore;
 
 import app.follow.FollowCallback;
 
-import app.inflate.BindingInflater;
 
 import app.actions.ActionDispatcher;
 

@@ -1,5 +1,6 @@
 package app.profile;
 
+import binding.BindingInflater;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,6 @@ import app.databinding.ScrollRecyclerBinding;
 
 import app.adapters.ServicesAdapter;
 
-import app.inflate.BindingInflater;
 
 /**
  * Shows the interests passed in the "UserInterests" argument in a flexbox layout.

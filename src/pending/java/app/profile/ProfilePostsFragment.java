@@ -1,5 +1,6 @@
 package app.profile;
 
+import binding.BindingInflater;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,6 @@ import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.ui.response.ResponseHandler;
 import app.update.AppUtils;
-import viewbinding.BindingInflater;
 
 /**
  * Shows one user's posts as a three-column grid, loaded page by page from the server. More pages

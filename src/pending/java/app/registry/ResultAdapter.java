@@ -18,9 +18,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultListener;
-
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.camera.CameraFragment;
 
 import components.ComponentContainer;
@@ -51,7 +50,7 @@ import serialization.StringParcel;
  * method takes.
  */
 public final class ResultAdapter implements ComponentFactory, SuccessContinuation, Continuation, ImageMarker,
-        ImageListener, ActivityResultListener, OnImageSelectedListener, TwoStringParcel {
+        ImageListener, ActivityResultCallback, OnImageSelectedListener, TwoStringParcel {
     public final int kind;
 
     public ResultAdapter(int i) {
@@ -63,7 +62,7 @@ public final class ResultAdapter implements ComponentFactory, SuccessContinuatio
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         // Kind 12 expects a map of permission results; every other kind only casts to
         // ActivityResult, throwing ClassCastException on another type.
         switch (this.kind) {

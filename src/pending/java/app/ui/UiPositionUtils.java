@@ -1,8 +1,8 @@
 package app.ui;
 
+
 import binding.BindingBase;
 import binding.BindingInflater;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;

@@ -2,10 +2,9 @@ package app.venue;
 
 import android.content.Intent;
 
-import result.LaunchResult;
-import result.ResultListener;
-
-public final class ProgramResultHandler implements ResultListener {
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+public final class ProgramResultHandler implements ActivityResultCallback {
 
   public final VenueAcademyFragment fragment;
 
@@ -15,12 +14,12 @@ public final class ProgramResultHandler implements ResultListener {
 
   // Reloads the academy when the program screen returns OK with a "type" extra.
   @Override
-  public void onResult(Object result) {
+  public void onActivityResult(Object result) {
     // A result code of -1 is RESULT_OK. Any other code, or a result with no data, leaves the
     // screen as it is.
-    LaunchResult launchResult = (LaunchResult) result;
-    if (launchResult.resultCode == -1) {
-      Intent data = launchResult.data;
+    ActivityResult launchResult = (ActivityResult) result;
+    if (launchResult.getResultCode() == -1) {
+      Intent data = launchResult.getData();
       if (data != null && data.hasExtra("type")) {
         // Calls onResume directly so that its network check and reload run again.
         fragment.onResume();

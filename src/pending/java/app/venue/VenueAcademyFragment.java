@@ -1,5 +1,6 @@
 package app.venue;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +32,6 @@ import app.ui.response.ResponseHandler;
 import androidx.activity.result.ActivityResultLauncher;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
-import viewbinding.BindingInflater;
 import widgets.PagerHelper;
 
 /**

@@ -1,5 +1,6 @@
 package app.venue;
 
+import binding.BindingInflater;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import app.databinding.ScrollRecyclerBindingBase;
 import app.ui.listeners.CallbackDispatcher;
 import app.adapter2.MultiTypeAdapter;
 import app.ui.UiPositionUtils;
-import viewbinding.BindingInflater;
 
 /**
  * Lists the services of the venue passed in the arguments. It makes no network request.

@@ -1,5 +1,6 @@
 package app.venue;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import app.databinding.ProfileDetailsBindingBase;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.update.AppUtils;
-import viewbinding.BindingInflater;
 
 /**
  * Shows contact details for one venue. Each clickable view starts an external action built from

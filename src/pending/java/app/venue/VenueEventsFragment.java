@@ -1,5 +1,6 @@
 package app.venue;
 
+import binding.BindingInflater;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.adapter2.MultiTypeAdapter;
-import app.binding.BindingInflater;
 import app.core2.PrefsStore;
 import app.databinding.EventsBindingBase3;
 import app.dispatch.ApiCallback;

@@ -3,8 +3,8 @@ package login.callbacks;
 import android.content.Intent;
 
 import app.callbacks3.ResponseDispatcher;
-import app.results.ActivityResultData;
-import app.results.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Country;
@@ -14,7 +14,7 @@ import com.elnevio.android.ui.activities.login.LoginActivity;
  * Activity-result listener for LoginActivity: type 0 handles the update flow result, and any other
  * type handles the country picker result.
  */
-public final class CountryResultListener implements ActivityResultListener {
+public final class CountryResultListener implements ActivityResultCallback {
 
     public final int type;
     public final LoginActivity activity;
@@ -27,13 +27,13 @@ public final class CountryResultListener implements ActivityResultListener {
     @Override
     public final void onActivityResult(Object obj) {
         LoginActivity loginActivity = this.activity;
-        ActivityResultData activityResult = (ActivityResultData) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         switch (this.type) {
             case 0:
                 int i = LoginActivity.defaultFlag;
                 // -1 is Activity.RESULT_OK. Any other result code shows both the snackbar and the
                 // update dialog.
-                if (activityResult.resultCode != -1) {
+                if (activityResult.getResultCode() != -1) {
                     AppUtils.showSnackbar(loginActivity.activity, loginActivity.getString(R.string.update_available));
                     AppUtils.showAlertDialog(loginActivity.activity, loginActivity.getString(R.string.update_app_1), loginActivity.getString(R.string.update_app_2), Boolean.FALSE, null, null, new ResponseDispatcher(loginActivity, 13));
                     return;
@@ -43,8 +43,8 @@ public final class CountryResultListener implements ActivityResultListener {
                 int i2 = LoginActivity.defaultFlag;
                 loginActivity.getClass();
                 // Ignored unless the picker returned RESULT_OK with a "Country" extra.
-                if (activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null && intent.hasExtra("Country")) {
                         Country country = (Country) intent.getParcelableExtra("Country");
                         // All three country fields are stored before updateCountryPrefix runs.

@@ -1,5 +1,6 @@
 package ui.chat;
 
+import binding.BindingInflater;
 import app.net.StateChangeListener;
 
 import app.adapters.ItemSelectionListener;
@@ -26,7 +27,6 @@ import app.ui.response.ResponseHandler;
 
 import app.update.AppUtils;
 
-import binding.BindingInflater;
 
 import android.content.Intent;
 import android.content.IntentFilter;

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.OooOoo0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
@@ -65,7 +65,7 @@ public final class CreateLifecycleDelegate implements LifecycleDelegate {
         } catch (RemoteException e) {
             // dispatch declares no checked exceptions, so the RemoteException must be wrapped in
             // an unchecked type.
-            throw new OooOoo0_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

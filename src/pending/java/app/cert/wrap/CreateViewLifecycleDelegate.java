@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.OooOoo0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
@@ -81,7 +81,7 @@ public final class CreateViewLifecycleDelegate implements LifecycleDelegate {
             }
             DialogLayoutHelper.copyBundle(bundleCopy, savedState);
         } catch (RemoteException e) {
-            throw new OooOoo0_2(e);
+            throw new RuntimeRemoteException(e);
         }
         // Throws ClassCastException if the unwrapped object is not a View.
         container.addView((View) RemoteObjectWrapper.unwrap(viewWrapper));

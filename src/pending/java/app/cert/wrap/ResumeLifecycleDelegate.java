@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.OooOoo0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
@@ -55,7 +55,7 @@ public final class ResumeLifecycleDelegate implements LifecycleDelegate {
             // Any changes the remote side makes to the bundle are copied back into savedState.
             DialogLayoutHelper.copyBundle(bundleCopy, savedState);
         } catch (RemoteException e) {
-            throw new OooOoo0_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.cert.wrap;
 
 import android.os.RemoteException;
 
-import androidx.fragment.app.OooOoo0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.material.datepicker.OooO0OO_2;
@@ -46,7 +46,7 @@ public final class StageLifecycleDelegate implements LifecycleDelegate {
                     // surfaces as the unchecked wrapper.
                     delegate.zzc(15, delegate.zza());
                 } catch (RemoteException e) {
-                    throw new OooOoo0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
             default -> {
@@ -55,7 +55,7 @@ public final class StageLifecycleDelegate implements LifecycleDelegate {
                     zza delegate = (MapFragmentDelegateProxy) mapWrapper.delegate;
                     delegate.zzc(5, delegate.zza());
                 } catch (RemoteException e) {
-                    throw new OooOoo0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.events.image;
 
+import binding.BindingInflater;
 import fonts.SixIntParcel;
 
 import android.content.SharedPreferences;
@@ -18,7 +19,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.OooOoo0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.internal.location.zzbi;
 import com.google.android.gms.internal.maps.zza;
@@ -34,7 +35,6 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import app.adapter2.MultiTypeAdapter;
-import bindings.BindingInflater;
 import callbacks.ApiCallback;
 import androidx.core.content.ContextCompat;
 import app.core2.LocationService;
@@ -178,7 +178,7 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
         } catch (RemoteException e) {
             // A failed listener registration is rethrown unchecked, so onMapReady ends before the
             // posts load.
-            throw new OooOoo0_2(e);
+            throw new RuntimeRemoteException(e);
         }
         if (AppUtils.isNetworkAvailable(this.activity)) {
             loadPosts();

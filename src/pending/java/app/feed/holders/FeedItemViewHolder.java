@@ -1,5 +1,6 @@
 package app.feed.holders;
 
+import binding.BindingBase;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -9,7 +10,6 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.Post2;
 
 import app.adapters.CommentListener;
-import app.binding.BindingBase;
 import app.core2.PrefsStore;
 import app.databinding.DescriptionBase;
 import app.databinding.FeedItemBase;

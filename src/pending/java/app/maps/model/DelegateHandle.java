@@ -2,7 +2,7 @@ package app.maps.model;
 
 import android.os.RemoteException;
 
-import androidx.fragment.app.RuntimeRemoteException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.internal.maps.zzaj;
 

@@ -3,12 +3,11 @@ package app.order.listeners;
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 
-import ipc.ActivityResult;
-import ipc.ActivityResultListener;
-
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import static app.update.AppUtils.showSnackbar;
 
-public final class ActivityResultHandler implements ActivityResultListener {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int mode;
     public final OrderSummaryActivity activity;
 
@@ -18,20 +17,20 @@ public final class ActivityResultHandler implements ActivityResultListener {
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onActivityResult(Object o) {
         final OrderSummaryActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) o;
-                if (activityResult.resultCode == -1)
+                if (activityResult.getResultCode() == -1)
                     showSnackbar(activity.activity, activity.getString(R.string.email_address_updated));
                 break;
             default:
                 ActivityResult result = (ActivityResult) o;
-                if (result.resultCode == -1) {
-                    if (result.data != null && result.data.hasExtra("type"))  {
-                        String type = result.data.getStringExtra("type");
-                        String cartId = result.data.getStringExtra("PostId");
+                if (result.getResultCode() == -1) {
+                    if (result.getData() != null && result.getData().hasExtra("type"))  {
+                        String type = result.getData().getStringExtra("type");
+                        String cartId = result.getData().getStringExtra("PostId");
 
                         if (activity.isEvent && activity.isJoin && type != null && type.equalsIgnoreCase("TransactionSuccess"))
                             activity.submitEventPayment(type, cartId);

@@ -1,10 +1,13 @@
 package app.profile.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import android.app.Activity;
 import android.content.Intent;
 
 import app.network.api.NoConnectionException;
-import app.results.ActivityResults;
 import app.update.AppUtils;
 import com.bumptech.glide.Glide;
 import com.elnevio.android.R;
@@ -21,7 +24,7 @@ import retrofit2.Response;
  * results, mode 0 takes an updated mobile or email and any other mode a new image. The response
  * callbacks never read mode.
  */
-public final class ContactUpdateCallback implements ActivityResults.ActivityResultListener, Callback {
+public final class ContactUpdateCallback implements ActivityResultCallback, Callback {
     // 0: updated mobile or email, otherwise: new profile image
     public final int mode;
     public final EditProfileActivity activity;
@@ -33,11 +36,11 @@ public final class ContactUpdateCallback implements ActivityResults.ActivityResu
 
     @Override
     public void onActivityResult(Object o) {
-        ActivityResults.ActivityResult result = (ActivityResults.ActivityResult) o;
+        ActivityResult result = (ActivityResult) o;
         switch (mode) {
             case 0:
-                if (result.resultCode == Activity.RESULT_OK) {
-                    Intent data = result.data;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null && data.hasExtra("From") && data.hasExtra("Value")) {
                         String source = data.getStringExtra("From");
                         String value = data.getStringExtra("Value");
@@ -52,8 +55,8 @@ public final class ContactUpdateCallback implements ActivityResults.ActivityResu
                 }
                 return;
             default:
-                if (result.resultCode == Activity.RESULT_OK) {
-                    Intent data = result.data;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null && data.hasExtra("ImagePath")) {
                         String path = data.getStringExtra("ImagePath");
                         if (path != null) {

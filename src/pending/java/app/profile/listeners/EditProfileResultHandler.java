@@ -1,10 +1,13 @@
 package app.profile.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.results.ActivityResults;
 import app.update.AppUtils;
 import com.elnevio.android.data.models.Country;
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
@@ -14,7 +17,7 @@ import com.elnevio.android.ui.activities.profile.EditProfileActivity;
  * Receives results for the edit profile screen. Mode 0 handles an image picked from the gallery,
  * and any other mode a picked country.
  */
-public final class EditProfileResultHandler implements ActivityResults.ActivityResultListener {
+public final class EditProfileResultHandler implements ActivityResultCallback {
     // 0: picked photo, otherwise: picked country
     public final int mode;
     public final EditProfileActivity activity;
@@ -26,11 +29,11 @@ public final class EditProfileResultHandler implements ActivityResults.ActivityR
 
     @Override
     public void onActivityResult(Object o) {
-        ActivityResults.ActivityResult result = (ActivityResults.ActivityResult) o;
+        ActivityResult result = (ActivityResult) o;
         switch (mode) {
             case 0:
-                if (result.resultCode == Activity.RESULT_OK) {
-                    Intent data = result.data;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null) {
                         Uri selectedImage = data.getData();
                         if (selectedImage != null) {
@@ -52,8 +55,8 @@ public final class EditProfileResultHandler implements ActivityResults.ActivityR
                 }
                 return;
             default:
-                if (result.resultCode == Activity.RESULT_OK) {
-                    Intent data = result.data;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null && data.hasExtra("Country")) {
                         Country country = data.getParcelableExtra("Country");
                         if (country != null) {

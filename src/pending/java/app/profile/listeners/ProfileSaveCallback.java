@@ -1,10 +1,13 @@
 package app.profile.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import android.app.Activity;
 import android.content.Intent;
 
 import app.network.api.NoConnectionException;
-import app.results.ActivityResults;
 import app.update.AppUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -23,7 +26,7 @@ import retrofit2.Response;
  * Has the same two roles as ContactUpdateCallback. For results, mode 0 takes a new profile image
  * and any other mode a list of selected services. The save response callbacks never read mode.
  */
-public final class ProfileSaveCallback implements ActivityResults.ActivityResultListener, Callback {
+public final class ProfileSaveCallback implements ActivityResultCallback, Callback {
     // 0: new profile image, otherwise: selected services
     public final int mode;
     public final EditProfileActivity activity;
@@ -35,11 +38,11 @@ public final class ProfileSaveCallback implements ActivityResults.ActivityResult
 
     @Override
     public void onActivityResult(Object o) {
-        ActivityResults.ActivityResult result = (ActivityResults.ActivityResult) o;
+        ActivityResult result = (ActivityResult) o;
         switch (mode) {
             case 0:
-                if (result.resultCode == Activity.RESULT_OK) {
-                    Intent data = result.data;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null && data.hasExtra("ImagePath")) {
                         String path = data.getStringExtra("ImagePath");
                         if (path != null) {
@@ -52,8 +55,8 @@ public final class ProfileSaveCallback implements ActivityResults.ActivityResult
                 }
                 return;
             default:
-                if (result.resultCode == Activity.RESULT_OK) {
-                    Intent data = result.data;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null && data.hasExtra("From") && data.hasExtra("Services")) {
                         String source = data.getStringExtra("From");
                         // This is a raw ArrayList, so its items are added to the service lists

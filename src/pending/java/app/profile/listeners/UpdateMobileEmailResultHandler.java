@@ -1,16 +1,19 @@
 package app.profile.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import android.app.Activity;
 import android.content.Intent;
 
-import app.results.ActivityResults;
 import com.elnevio.android.data.models.Country;
 import com.elnevio.android.ui.activities.profile.UpdateMobileEmailActivity;
 
 /**
  * Mode 0 handles the verification screen's result, and any other mode a picked country.
  */
-public final class UpdateMobileEmailResultHandler implements ActivityResults.ActivityResultListener {
+public final class UpdateMobileEmailResultHandler implements ActivityResultCallback {
     // 0: verification done, otherwise: picked country
     public final int mode;
     public final UpdateMobileEmailActivity activity;
@@ -22,10 +25,10 @@ public final class UpdateMobileEmailResultHandler implements ActivityResults.Act
 
     @Override
     public void onActivityResult(Object o) {
-        ActivityResults.ActivityResult result = (ActivityResults.ActivityResult) o;
+        ActivityResult result = (ActivityResult) o;
         switch (mode) {
             case 0:
-                if (result.resultCode == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = new Intent();
                     // Sends the update type and new value back to the caller. A mobile value is
                     // "+", then the country code, then the number: code 44 and 7700 give
@@ -42,8 +45,8 @@ public final class UpdateMobileEmailResultHandler implements ActivityResults.Act
                 }
                 return;
             default:
-                if (result.resultCode == Activity.RESULT_OK) {
-                    Intent data = result.data;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = result.getData();
                     if (data != null && data.hasExtra("Country")) {
                         Country country = data.getParcelableExtra("Country");
                         // All four country fields are set before updateCountry(false) runs.

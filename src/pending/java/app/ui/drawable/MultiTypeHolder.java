@@ -1,5 +1,6 @@
 package app.ui.drawable;
 
+import app.callbacks.IncludedLayouts;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -45,7 +46,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.callbacks.CardViewHolder;
-import app.callbacks.IncludedLayouts;
 import app.certs.CertificateHolder;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.core2.DialogCallback;

@@ -7,15 +7,15 @@ import android.net.Uri;
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import com.elnevio.android.ui.activities.createPost.CreateFreeActivity;
 
-import app.result.ActivityResult;
-import app.result.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
 
 /**
  * Result handler for CreateFreeActivity: mode 0 takes a gallery pick, and any other mode takes a
  * custom list.
  */
-public final class ActivityResultHandler implements ResultListener {
+public final class ActivityResultHandler implements ActivityResultCallback {
 
 	public final int mode;
 	public final CreateFreeActivity activity;
@@ -26,13 +26,13 @@ public final class ActivityResultHandler implements ResultListener {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onActivityResult(Object result) {
 		final CreateFreeActivity activity = this.activity;
 
         switch (mode) {
 			case 0: {
 				ActivityResult activityResult = (ActivityResult) result;
-				if (activityResult.resultCode == Activity.RESULT_OK && activityResult.requestData != null) {
+				if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.requestData != null) {
 					Uri selectedImage = activityResult.requestData.getData();
 					if (selectedImage != null) {
 						// The picked image is copied to a local file and scaled before editing. A
@@ -54,7 +54,7 @@ public final class ActivityResultHandler implements ResultListener {
 
 			default: {
 				ActivityResult activityResult = (ActivityResult) result;
-				if (activityResult.resultCode == Activity.RESULT_OK) {
+				if (activityResult.getResultCode() == Activity.RESULT_OK) {
 					Intent data = activityResult.requestData;
 					// The returned list replaces the current one outright, and applyCustomList
 					// then works from it.

@@ -44,8 +44,8 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import actions.ActionDispatcher;
-import activityresults.ActivityResult;
-import activityresults.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.adapters.DashboardPagerAdapter;
 import app.adapters.ItemSelectListener;
 import app.adapters.OnDateSelectedListener;
@@ -82,7 +82,7 @@ import okhttp3.EventListener;
 /**
  * Shared callback whose behaviour depends on {@code kind}; {@code target} is the object it acts on.
  */
-public final class CallbackDispatcher implements SelectionCallback, ActivityResultListener, ItemSelectListener, ScrollChangeListener, ItemBinder, OnDateSelectedListener, EventListener.Factory, DependencyHandler {
+public final class CallbackDispatcher implements SelectionCallback, ActivityResultCallback, ItemSelectListener, ScrollChangeListener, ItemBinder, OnDateSelectedListener, EventListener.Factory, DependencyHandler {
     /**
      * Selects the branch in onDependencyAvailable (25, or any other value) and in
      * onActivityResultReceived (2, 4, 5, 8, 9, or any other value). The other callbacks ignore it
@@ -190,7 +190,7 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
     }
 
     @Override
-    public void onActivityResultReceived(Object obj) {
+    public void onActivityResult(Object obj) {
         Object obj2 = this.target;
         switch (this.kind) {
             case 2:
@@ -199,7 +199,7 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
                 int i4 = MainActivity.DEFAULT_TAB;
                 // Any result other than RESULT_OK (-1), including a cancel, shows the update
                 // snackbar and dialog.
-                if (activityResult3.resultCode != -1) {
+                if (activityResult3.getResultCode() != -1) {
                     AppUtils.showSnackbar(mainActivity.activity, mainActivity.getString(R.string.update_available));
                     String string = mainActivity.getString(R.string.update_app_1);
                     String string2 = mainActivity.getString(R.string.update_app_2);
@@ -213,7 +213,7 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
                 MultiAccountsActivity multiAccountsActivity = (MultiAccountsActivity) obj2;
                 int i6 = MultiAccountsActivity.defaultFlag;
                 // Same handling as case 2, but for MultiAccountsActivity.
-                if (activityResult5.resultCode != -1) {
+                if (activityResult5.getResultCode() != -1) {
                     AppUtils.showSnackbar(multiAccountsActivity.activity, multiAccountsActivity.getString(R.string.update_available));
                     String string3 = multiAccountsActivity.getString(R.string.update_app_1);
                     String string4 = multiAccountsActivity.getString(R.string.update_app_2);
@@ -229,7 +229,7 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
                 postDetailActivity.getClass();
                 // All three are required: RESULT_OK, non-null data, and a "type" extra. Otherwise
                 // nothing is refreshed.
-                if (activityResult6.resultCode == -1 && activityResult6.data != null && activityResult6.data.hasExtra("type")) {
+                if (activityResult6.getResultCode() == -1 && activityResult6.getData() != null && activityResult6.getData().hasExtra("type")) {
                     postDetailActivity.onResume();
                     return;
                 }
@@ -240,8 +240,8 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
                 ProfileCompletionActivity1 profileCompletionActivity1 = (ProfileCompletionActivity1) obj2;
                 // Every failed check in this chain returns silently, with no message to the user.
                 // This covers a cancelled pick, no data, no Uri, and a null or empty copied path.
-                if (activityResult9.resultCode == -1) {
-                    Intent intent2 = activityResult9.data;
+                if (activityResult9.getResultCode() == -1) {
+                    Intent intent2 = activityResult9.getData();
                     if (intent2 != null) {
                         Uri data = intent2.getData();
                         if (data != null) {
@@ -296,7 +296,7 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
                 ActivityResult activityResult10 = (ActivityResult) obj;
                 int i10 = VenueAddsOnActivity.DEFAULT_INDEX;
                 VenueAddsOnActivity venueAddsOnActivity2 = (VenueAddsOnActivity) obj2;
-                if (activityResult10.resultCode == -1) {
+                if (activityResult10.getResultCode() == -1) {
                     AppUtils.showSnackbar(venueAddsOnActivity2.activity, venueAddsOnActivity2.getString(R.string.email_address_updated));
                     return;
                 }

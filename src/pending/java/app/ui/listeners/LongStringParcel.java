@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,14 +14,12 @@ import com.elnevio.android.ui.activities.createPost.CreateFreeConfigActivity;
 
 import app.network.api.NoConnectionException;
 import app.update.AppUtils;
-import ipc.ActivityResults;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 // Handles the chosen team position and the result of the media upload.
-public final class LongStringParcel implements ActivityResults.ActivityResultListener,
+public final class LongStringParcel implements ActivityResultCallback,
     Callback<WebResponse> {
 
     public final CreateFreeConfigActivity activity;
@@ -27,10 +29,10 @@ public final class LongStringParcel implements ActivityResults.ActivityResultLis
     }
     @Override
     public void onActivityResult(Object result) {
-        ActivityResults.ActivityResult activityResult = (ActivityResults.ActivityResult) result;
-        if (activityResult.resultCode == Activity.RESULT_OK) {
+        ActivityResult activityResult = (ActivityResult) result;
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data;
-            if ((data = activityResult.data) != null) {
+            if ((data = activityResult.getData()) != null) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     try {

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,7 +16,7 @@ import app.update.AppUtils;
  * Handles the gallery pick in UploadPostActivity by sending the chosen photo to the editor before
  * it is added to the post.
  */
-public final class PhotoPickListener implements ActivityResults.ActivityResultListener {
+public final class PhotoPickListener implements ActivityResultCallback {
     public final UploadPostActivity activity;
 
     public PhotoPickListener(UploadPostActivity uploadPostActivity) {
@@ -21,12 +25,12 @@ public final class PhotoPickListener implements ActivityResults.ActivityResultLi
 
     @Override
     public void onActivityResult(Object data) {
-        ActivityResults.ActivityResult result = (ActivityResults.ActivityResult) data;
+        ActivityResult result = (ActivityResult) data;
         UploadPostActivity uploadPostActivity = this.activity;
         // -1 is RESULT_OK. A cancelled pick, a missing Uri or an unresolvable path is ignored
         // without a message.
-        if (result.resultCode == -1) {
-            Intent intent = result.data;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
                 Uri data2 = intent.getData();
                 if (data2 != null) {

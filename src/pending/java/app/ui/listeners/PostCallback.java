@@ -11,8 +11,8 @@ import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.createPost.CreateFreeActivity;
 
 import app.network.api.NoConnectionException;
-import app.result.ActivityResult;
-import app.result.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import retrofit2.Response;
  * load mention search pages. As a result listener, mode 1 takes an edited image and other modes
  * take a picked location.
  */
-public final class PostCallback implements Callback, ResultListener {
+public final class PostCallback implements Callback, ActivityResultCallback {
 
 	public final int mode;
 	public final CreateFreeActivity activity;
@@ -138,12 +138,12 @@ public final class PostCallback implements Callback, ResultListener {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onActivityResult(Object result) {
 		final CreateFreeActivity activity = this.activity;
 
         if (mode == 1) {
 			ActivityResult activityResult = (ActivityResult) result;
-			if (activityResult.resultCode == Activity.RESULT_OK && activityResult.requestData != null) {
+			if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.requestData != null) {
 				Intent data = activityResult.requestData;
 				if (data.hasExtra("ImagePath")) {
 					String imagePath = data.getStringExtra("ImagePath");
@@ -160,7 +160,7 @@ public final class PostCallback implements Callback, ResultListener {
 			}
 		} else {
 			ActivityResult activityResult = (ActivityResult) result;
-			if (activityResult.resultCode == Activity.RESULT_OK && activityResult.requestData != null) {
+			if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.requestData != null) {
 				Bundle bundle = activityResult.requestData.getExtras();
 				if (bundle != null) {
 					try {

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import static android.app.Activity.RESULT_OK;
 
 import android.app.Dialog;
@@ -18,7 +22,7 @@ import app.update.AppUtils;
  * type selects which result onResult handles: 1 is the gallery pick, and any other value is the
  * custom user list.
  */
-public final class PostResultHandler implements ServiceSelectedListener, ActivityResults.ResultListener {
+public final class PostResultHandler implements ServiceSelectedListener, ActivityResultCallback {
 
     public final int type;
     public final CreateFreeActivity2 activity;
@@ -45,13 +49,13 @@ public final class PostResultHandler implements ServiceSelectedListener, Activit
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onActivityResult(Object o) {
         switch (type) {
             case 1:
-                ActivityResults.ActivityResult activityResult1 = (ActivityResults.ActivityResult) o;
-                if (activityResult1.resultCode == RESULT_OK) {
-                    if (activityResult1.data != null) {
-                        Uri uri = activityResult1.data.getData();
+                ActivityResult activityResult1 = (ActivityResult) o;
+                if (activityResult1.getResultCode() == RESULT_OK) {
+                    if (activityResult1.getData() != null) {
+                        Uri uri = activityResult1.getData().getData();
                         if (uri != null) {
                             // The picked content URI is first copied to a local file. A null or
                             // empty path stops here without opening the editor.
@@ -69,12 +73,12 @@ public final class PostResultHandler implements ServiceSelectedListener, Activit
                 }
                 break;
             default:
-                ActivityResults.ActivityResult activityResult = (ActivityResults.ActivityResult) o;
-                if (activityResult.resultCode == RESULT_OK) {
-                    if (activityResult.data != null) {
+                ActivityResult activityResult = (ActivityResult) o;
+                if (activityResult.getResultCode() == RESULT_OK) {
+                    if (activityResult.getData() != null) {
                         // Without the CustomList extra, the previous selection is kept.
-                        if (activityResult.data.hasExtra("CustomList")) {
-                            activity.selectedUsers = activityResult.data.getParcelableArrayListExtra("CustomList");
+                        if (activityResult.getData().hasExtra("CustomList")) {
+                            activity.selectedUsers = activityResult.getData().getParcelableArrayListExtra("CustomList");
                             activity.updateSelectedUsersText();
                         }
                     }

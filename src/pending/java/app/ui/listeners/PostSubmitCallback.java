@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import static android.app.Activity.RESULT_OK;
 
 import android.content.Intent;
@@ -35,7 +39,7 @@ import app.update.AppUtils;
  * For Retrofit calls, type 0 is the post create or update, and any other value is a mention search
  * page. For onResult, 2 is the edited image, and any other value is the group picker.
  */
-public final class PostSubmitCallback implements Callback, DialogCallback, ActivityResults.ResultListener {
+public final class PostSubmitCallback implements Callback, DialogCallback, ActivityResultCallback {
 
     public final int type;
     public final CreateFreeActivity2 activity;
@@ -169,14 +173,14 @@ public final class PostSubmitCallback implements Callback, DialogCallback, Activ
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onActivityResult(Object o) {
         switch (type) {
             case 2:
-                ActivityResults.ActivityResult activityResult3 = (ActivityResults.ActivityResult) o;
-                if (activityResult3.resultCode == RESULT_OK) {
-                    if (activityResult3.data != null) {
-                        if (activityResult3.data.hasExtra("ImagePath")) {
-                            String photo = activityResult3.data.getStringExtra("ImagePath");
+                ActivityResult activityResult3 = (ActivityResult) o;
+                if (activityResult3.getResultCode() == RESULT_OK) {
+                    if (activityResult3.getData() != null) {
+                        if (activityResult3.getData().hasExtra("ImagePath")) {
+                            String photo = activityResult3.getData().getStringExtra("ImagePath");
                             activity.unusedText = photo;
                             // A null ImagePath leaves the preview and hasImage unchanged.
                             if (activity.unusedText != null) {
@@ -188,13 +192,13 @@ public final class PostSubmitCallback implements Callback, DialogCallback, Activ
                 }
                 break;
             default:
-                ActivityResults.ActivityResult activityResult1 = (ActivityResults.ActivityResult) o;
+                ActivityResult activityResult1 = (ActivityResult) o;
                 // A RESULT_OK without the group extra clears the group. A cancelled result keeps
                 // the current group.
-                if (activityResult1.resultCode == RESULT_OK) {
-                    if (activityResult1.data != null && activityResult1.data.hasExtra("group")) {
+                if (activityResult1.getResultCode() == RESULT_OK) {
+                    if (activityResult1.getData() != null && activityResult1.getData().hasExtra("group")) {
                         // The group arrives as a JSON string and is read into a Group with Gson.
-                        Group group = (Group) new Gson().OooO0O0(Group.class, activityResult1.data.getStringExtra("group"));
+                        Group group = (Group) new Gson().OooO0O0(Group.class, activityResult1.getData().getStringExtra("group"));
                         activity.groupId = group.getId();
                         activity.binding.groupText.setText(group.getName());
                     } else {

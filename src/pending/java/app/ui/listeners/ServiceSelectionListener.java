@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -8,10 +12,8 @@ import android.os.Bundle;
 import app.booking.ServiceSelectedListener;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.ui.activities.createPost.CreateFreeConfigActivity;
-import ipc.ActivityResults;
-
 // Service selection listener.
-public final class ServiceSelectionListener implements ActivityResults.ActivityResultListener,
+public final class ServiceSelectionListener implements ActivityResultCallback,
     ServiceSelectedListener {
 
     public final CreateFreeConfigActivity activity;
@@ -31,10 +33,10 @@ public final class ServiceSelectionListener implements ActivityResults.ActivityR
 
     @Override
     public void onActivityResult(Object result) {
-        ActivityResults.ActivityResult activityResult = (ActivityResults.ActivityResult) result;
-        if (activityResult.resultCode == Activity.RESULT_OK) {
+        ActivityResult activityResult = (ActivityResult) result;
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data;
-            if ((data = activityResult.data) != null) {
+            if ((data = activityResult.getData()) != null) {
                 Bundle bundle = data.getExtras();
                 try {
                     if (bundle != null) {

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,7 +27,7 @@ import retrofit2.Response;
  * Handles SharePostActivity's callbacks: the confirm dialog, the image picker result and the share
  * or edit request. It keeps no state of its own and writes straight into the activity's fields.
  */
-public final class SharePostListener implements Callback, DialogCallback, ActivityResults.ActivityResultListener {
+public final class SharePostListener implements Callback, DialogCallback, ActivityResultCallback {
     public final SharePostActivity activity;
 
     public SharePostListener(SharePostActivity sharePostActivity) {
@@ -48,10 +52,10 @@ public final class SharePostListener implements Callback, DialogCallback, Activi
 
     @Override
     public void onActivityResult(Object data) {
-        ActivityResults.ActivityResult result = (ActivityResults.ActivityResult) data;
+        ActivityResult result = (ActivityResult) data;
         // -1 is RESULT_OK. A cancelled pick leaves the current image and flags untouched.
-        if (result.resultCode == -1) {
-            Intent intent = result.data;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null && intent.hasExtra("ImagePath")) {
                 String imagePath = intent.getStringExtra("ImagePath");
                 SharePostActivity sharePostActivity = this.activity;

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import static android.app.Activity.RESULT_OK;
 
 import android.os.BaseBundle;
@@ -21,7 +25,7 @@ import app.update.AppUtils;
  * value is the football position. onResponse and onFailure ignore type and report the image upload
  * started by PostSubmitCallback.
  */
-public final class ShareResultCallback implements Callback, ActivityResults.ResultListener {
+public final class ShareResultCallback implements Callback, ActivityResultCallback {
 
     public final CreateFreeActivity2 activity;
 
@@ -33,14 +37,14 @@ public final class ShareResultCallback implements Callback, ActivityResults.Resu
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onActivityResult(Object o) {
         switch (type) {
             case 1:
-                ActivityResults.ActivityResult activityResult2 = (ActivityResults.ActivityResult) o;
-                if (activityResult2.resultCode == RESULT_OK) {
-                    if (activityResult2.data != null) {
-                        if (activityResult2.data.hasExtra("ImagePath")) {
-                            String photo = activityResult2.data.getStringExtra("ImagePath");
+                ActivityResult activityResult2 = (ActivityResult) o;
+                if (activityResult2.getResultCode() == RESULT_OK) {
+                    if (activityResult2.getData() != null) {
+                        if (activityResult2.getData().hasExtra("ImagePath")) {
+                            String photo = activityResult2.getData().getStringExtra("ImagePath");
                             activity.unusedText = photo;
                             if (activity.unusedText != null) {
                                 Glide.with(activity.getApplicationContext()).load(activity.unusedText).into(activity.binding.previewImage);
@@ -51,12 +55,12 @@ public final class ShareResultCallback implements Callback, ActivityResults.Resu
                 }
                 break;
             case 2:
-                ActivityResults.ActivityResult activityResult3 = (ActivityResults.ActivityResult) o;
-                if (activityResult3.resultCode == RESULT_OK) {
-                    if (activityResult3.data != null) {
+                ActivityResult activityResult3 = (ActivityResult) o;
+                if (activityResult3.getResultCode() == RESULT_OK) {
+                    if (activityResult3.getData() != null) {
                         // Missing extras fall back to 0, 0 and an empty address. An exception is
                         // swallowed, and fields assigned before it keep their new values.
-                        BaseBundle intentExtras = activityResult3.data.getExtras();
+                        BaseBundle intentExtras = activityResult3.getData().getExtras();
                         if (intentExtras != null) {
                             try {
                                 activity.pickedLatitude = intentExtras.getDouble("Latitude", 0);
@@ -70,10 +74,10 @@ public final class ShareResultCallback implements Callback, ActivityResults.Resu
                 }
                 break;
             default:
-                ActivityResults.ActivityResult activityResult1 = (ActivityResults.ActivityResult) o;
-                if (activityResult1.resultCode == RESULT_OK) {
-                    if (activityResult1.data != null) {
-                        BaseBundle intentExtras2 = activityResult1.data.getExtras();
+                ActivityResult activityResult1 = (ActivityResult) o;
+                if (activityResult1.getResultCode() == RESULT_OK) {
+                    if (activityResult1.getData() != null) {
+                        BaseBundle intentExtras2 = activityResult1.getData().getExtras();
                         if (intentExtras2 != null) {
                             try {
                                 // Team is the team the position was picked for.

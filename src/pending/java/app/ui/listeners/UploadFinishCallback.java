@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import android.content.Intent;
 
 import com.elnevio.android.ui.activities.MainActivity;
@@ -15,7 +19,7 @@ import app.update.AppUtils;
  * Ends the post flow after the media upload. It also accepts picked image paths the same way
  * UploadPostCallback does.
  */
-public final class UploadFinishCallback implements ActivityResults.ActivityResultListener, Callback {
+public final class UploadFinishCallback implements ActivityResultCallback, Callback {
     public final UploadPostActivity activity;
 
     public UploadFinishCallback(UploadPostActivity uploadPostActivity) {
@@ -24,9 +28,9 @@ public final class UploadFinishCallback implements ActivityResults.ActivityResul
 
     @Override
     public void onActivityResult(Object data) {
-        ActivityResults.ActivityResult activityResult = (ActivityResults.ActivityResult) data;
-        if (activityResult.resultCode == -1) {
-            Intent intent = activityResult.data;
+        ActivityResult activityResult = (ActivityResult) data;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null && intent.hasExtra("ImagePath")) {
                 String imagePath = intent.getStringExtra("ImagePath");
                 if (imagePath != null) {

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import android.content.Intent;
 
 import com.elnevio.android.R;
@@ -27,7 +31,7 @@ import app.update.AppUtils;
  * One callback type serves two requests, picked by action. 1 is the post creation call. Any other
  * value is the paged list fetch.
  */
-public final class UploadPostCallback implements ActivityResults.ActivityResultListener, Callback {
+public final class UploadPostCallback implements ActivityResultCallback, Callback {
     public final int action;
     public final UploadPostActivity activity;
 
@@ -38,11 +42,11 @@ public final class UploadPostCallback implements ActivityResults.ActivityResultL
 
     @Override
     public void onActivityResult(Object data) {
-        ActivityResults.ActivityResult result = (ActivityResults.ActivityResult) data;
+        ActivityResult result = (ActivityResult) data;
         // -1 is RESULT_OK. Each accepted pick appends a path, so the same image picked twice is
         // listed twice.
-        if (result.resultCode == -1) {
-            Intent intent = result.data;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null && intent.hasExtra("ImagePath")) {
                 String imagePath = intent.getStringExtra("ImagePath");
                 if (imagePath != null) {

@@ -16,9 +16,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import androidx.core.content.ContextCompat;
-import app.results.ActivityResultListener;
-import app.results.LaunchResult;
-
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -27,7 +26,7 @@ import retrofit2.Response;
  * Restores the schedule filters from a bundle, takes the team result from a launched activity and
  * handles the slot list response.
  */
-public final class VenueScheduleCallbacks implements ActivityResultListener, Callback {
+public final class VenueScheduleCallbacks implements ActivityResultCallback, Callback {
     public final VenueScheduleActivity activity;
 
     public VenueScheduleCallbacks(VenueScheduleActivity venueScheduleActivity) {
@@ -118,13 +117,13 @@ public final class VenueScheduleCallbacks implements ActivityResultListener, Cal
     }
 
     @Override
-    public void onResult(Object obj) {
-        LaunchResult activityResult = (LaunchResult) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
         VenueScheduleActivity venueScheduleActivity = this.activity;
         // -1 is Activity.RESULT_OK. Cancelled results and results without data leave teamSide and
         // teamPosition unchanged.
-        if (activityResult.resultCode == -1 && activityResult.data != null) {
-            BaseBundle extras = activityResult.data.getExtras();
+        if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
+            BaseBundle extras = activityResult.getData().getExtras();
             if (extras != null) {
                 try {
                     // A missing key gives 0.

@@ -1,5 +1,5 @@
 // Stand-in for the app's server (the endpoints of app.network.api.ApiService and the chat
-// WebSocket at /ws), on 127.0.0.1 over TLS with a self-signed certificate made by keytool at start.
+// WebSocket at /ws), on 127.0.0.1 over TLS with a self-signed certificate that keytool makes.
 // Everything is kept in memory; the seed data is loaded from seed.json. The certificate is also put
 // in the storage stand-in's folder (certificates/server.cer), where the app's ApiClient fetches it.
 // Start: mvn -q -f stubs/server/pom.xml compile exec:java  (or StubServer.start(port) in-process).
@@ -119,18 +119,25 @@ public final class StubServer {
 
     // ---- certificate --------------------------------------------------------------------------
 
+    /** Keeps one key store in the storage folder, so that a restarted server keeps the
+     *  certificate that a running app has pinned; keytool makes it when it is missing. */
     static void makeCertificate() throws Exception {
-        File dir = Files.createTempDirectory("stub-server").toFile();
-        keyStoreFile = new File(dir, "server.p12");
-        String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
-        Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "server", "-keyalg", "RSA",
-                "-keysize", "2048", "-validity", "365", "-dname", "CN=127.0.0.1",
-                "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
-                "-keystore", keyStoreFile.getPath(), "-storepass", PASSWORD, "-keypass", PASSWORD)
-                .redirectErrorStream(true).start();
-        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        if (process.waitFor() != 0) {
-            throw new IllegalStateException("keytool failed: " + output);
+        File storage = new File(System.getProperty("storage.dir",
+                new File(System.getProperty("java.io.tmpdir"), "elnevio-storage").getPath()));
+        File cer = new File(storage, "certificates/server.cer");
+        cer.getParentFile().mkdirs();
+        keyStoreFile = new File(cer.getParentFile(), "server.p12");
+        if (!keyStoreFile.isFile()) {
+            String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
+            Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "server", "-keyalg", "RSA",
+                    "-keysize", "2048", "-validity", "3650", "-dname", "CN=127.0.0.1",
+                    "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
+                    "-keystore", keyStoreFile.getPath(), "-storepass", PASSWORD, "-keypass", PASSWORD)
+                    .redirectErrorStream(true).start();
+            String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (process.waitFor() != 0) {
+                throw new IllegalStateException("keytool failed: " + output);
+            }
         }
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStoreFile)) {
@@ -138,10 +145,6 @@ public final class StubServer {
         }
         privateKey = (PrivateKey) store.getKey("server", PASSWORD.toCharArray());
         certificate = store.getCertificate("server").getEncoded();
-        File storage = new File(System.getProperty("storage.dir",
-                new File(System.getProperty("java.io.tmpdir"), "elnevio-storage").getPath()));
-        File cer = new File(storage, "certificates/server.cer");
-        cer.getParentFile().mkdirs();
         Files.write(cer.toPath(), certificate);
     }
 

@@ -6,15 +6,15 @@ import android.net.Uri;
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import com.elnevio.android.ui.activities.createPost.SharePostActivity;
 
-import result.ActivityResult;
-import result.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
 
 /**
  * Mode 0 handles the follower-list result. Any other mode handles an image picked from the
  * gallery.
  */
-public final class GalleryResultHandler implements ActivityResultListener {
+public final class GalleryResultHandler implements ActivityResultCallback {
   public final int mode;
   public final SharePostActivity activity;
 
@@ -33,8 +33,8 @@ public final class GalleryResultHandler implements ActivityResultListener {
         int i2 = SharePostActivity.defaultIndex;
         activity.getClass();
         // -1 is Activity.RESULT_OK. A cancelled result leaves the current selection unchanged.
-        if (result.resultCode == -1) {
-          Intent intent = result.data;
+        if (result.getResultCode() == -1) {
+          Intent intent = result.getData();
           if (intent != null && intent.hasExtra("CustomList")) {
             activity.selectedFollowers = intent.getParcelableArrayListExtra("CustomList");
             activity.updateFollowersText();
@@ -43,8 +43,8 @@ public final class GalleryResultHandler implements ActivityResultListener {
         return;
       default:
         int i3 = SharePostActivity.defaultIndex;
-        if (result.resultCode == -1) {
-          Intent intent2 = result.data;
+        if (result.getResultCode() == -1) {
+          Intent intent2 = result.getData();
           if (intent2 != null) {
             Uri uri = intent2.getData();
             if (uri != null) {

@@ -116,7 +116,7 @@ public final class PlaceLookupTask implements Runnable {
           } catch (RemoteException e) {
             // run() cannot throw a checked exception, so the RemoteException is rethrown wrapped
             // in an unchecked one.
-            throw new androidx.fragment.app.OooOoo0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
           }
           // Two more updates follow, each built by the factory delegate and then sent to the map,
           // in this order.
@@ -133,7 +133,7 @@ public final class PlaceLookupTask implements Runnable {
             reply.recycle();
             Preconditions.checkNotNull(zoomInObject);
           } catch (RemoteException e) {
-            throw new androidx.fragment.app.OooOoo0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
           }
           try {
             zza mapDelegate = (GoogleMapDelegateProxy) zoomInMap.delegate;
@@ -141,7 +141,7 @@ public final class PlaceLookupTask implements Runnable {
             zzc.zzg(data, zoomInObject);
             mapDelegate.zzc(5, data);
           } catch (RemoteException e) {
-            throw new androidx.fragment.app.OooOoo0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
           }
           GoogleMapWrapper zoomMap = activity.mapWrapper;
           IMapCreator zoomObject;
@@ -156,7 +156,7 @@ public final class PlaceLookupTask implements Runnable {
             reply.recycle();
             Preconditions.checkNotNull(zoomObject);
           } catch (RemoteException e) {
-            throw new androidx.fragment.app.OooOoo0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
           }
           try {
             zza mapDelegate = (GoogleMapDelegateProxy) zoomMap.delegate;
@@ -166,7 +166,7 @@ public final class PlaceLookupTask implements Runnable {
             zzc.zzg(data, null);
             mapDelegate.zzc(7, data);
           } catch (RemoteException e) {
-            throw new androidx.fragment.app.OooOoo0_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
           }
         }
         break;

@@ -10,8 +10,8 @@ import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.createPost.SharePostActivity;
 
 import app.network.api.NoConnectionException;
-import result.ActivityResult;
-import result.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
 
 import java.io.File;
@@ -27,7 +27,7 @@ import retrofit2.Response;
  * submission. As a result listener, mode 2 is the group pick and any other mode is the image
  * result.
  */
-public final class SharePostCallback implements Callback, ActivityResultListener {
+public final class SharePostCallback implements Callback, ActivityResultCallback {
   public final int mode;
   public final SharePostActivity activity;
 
@@ -41,9 +41,9 @@ public final class SharePostCallback implements Callback, ActivityResultListener
     switch (this.mode) {
       case 2:
         ActivityResult result = (ActivityResult) obj;
-        if (result.resultCode == -1) {
+        if (result.getResultCode() == -1) {
           SharePostActivity activity = this.activity;
-          Intent intent = result.data;
+          Intent intent = result.getData();
           // An OK result without a "group" extra clears the group to an empty id and a blank
           // label.
           if (intent == null || !intent.hasExtra("group")) {
@@ -59,8 +59,8 @@ public final class SharePostCallback implements Callback, ActivityResultListener
         return;
       default:
         ActivityResult result2 = (ActivityResult) obj;
-        if (result2.resultCode == -1) {
-          Intent intent2 = result2.data;
+        if (result2.getResultCode() == -1) {
+          Intent intent2 = result2.getData();
           if (intent2 != null && intent2.hasExtra("ImagePath")) {
             String stringExtra = intent2.getStringExtra("ImagePath");
             SharePostActivity activity2 = this.activity;

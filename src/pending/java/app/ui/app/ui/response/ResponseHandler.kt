@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.OooOoo0_2
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import booking.DialogClickListener
@@ -187,12 +187,12 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
         val map = screen.map
         if (map != null) {
             try {
-                // A RemoteException from the map delegate is rethrown wrapped in OooOoo0_2, so it
+                // A RemoteException from the map delegate is rethrown wrapped in RuntimeRemoteException, so it
                 // leaves onResponse instead of being swallowed.
                 val delegate: zza = map.delegate
                 delegate.zzc(14, delegate.zza())
             } catch (e: RemoteException) {
-                throw OooOoo0_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,7 +10,6 @@ import android.view.KeyEvent;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Notification2;
 
-import inflater.BindingInflater;
 
 import app.databinding.PagerBinding;
 

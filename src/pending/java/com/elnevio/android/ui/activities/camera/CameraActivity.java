@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.camera;
 
+import binding.BindingInflater;
 import androidx.core.content.ContextCompat;
 
-import inflater.BindingInflater;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;

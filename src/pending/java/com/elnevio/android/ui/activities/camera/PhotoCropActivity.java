@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.camera;
 
+import binding.BindingInflater;
 import app.tasks.BackPressedCallback;
 
-import inflater.BindingInflater;
 
 import android.app.Activity;
 import android.content.Intent;

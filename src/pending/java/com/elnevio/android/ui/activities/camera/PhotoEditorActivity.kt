@@ -14,7 +14,7 @@ import android.os.StrictMode
 import android.view.View
 import android.widget.ImageView
 import app.base2.BaseActivity
-import binder.BindingUtil
+import binding.BindingInflater
 import com.elnevio.android.R
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
@@ -215,7 +215,7 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingUtil.setContentView(this, R.layout.activity_photo_editor) as PhotoEditorContentBinding
+        binding = BindingInflater.setContentView(this, R.layout.activity_photo_editor) as PhotoEditorContentBinding
         this.activity = this
         if(intent != null){
             if(intent.hasExtra("Photo"))

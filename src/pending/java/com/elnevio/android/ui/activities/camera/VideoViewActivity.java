@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.camera;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import listeners.ColorPickListener;
 
@@ -13,7 +14,6 @@ import android.widget.MediaController;
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.gallery.TodayEventsActivity;
 
-import inflater.BindingInflater;
 
 import app.databinding.BaseVideoBinding;
 

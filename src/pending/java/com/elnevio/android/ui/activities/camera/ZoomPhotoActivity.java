@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.camera;
 
-import inflater.BindingInflater;
 
+import binding.BindingInflater;
 import android.os.Bundle;
 
 import com.bumptech.glide.Glide;

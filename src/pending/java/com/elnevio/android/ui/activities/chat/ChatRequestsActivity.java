@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.chat;
 
+import binding.BindingInflater;
 import callbacks.MetricsListener;
 
-import inflater.BindingInflater;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.chat;
 
+import binding.BindingInflater;
 import app.tasks.BackPressedCallback;
 
 import app.callbacks.AppEventReceiver;
@@ -58,7 +59,6 @@ import app.network.WebSocketManager;
 
 import app.databinding.ProfileBaseBinding;
 
-import binder.LayoutBinder;
 
 import auth.AuthCallback;
 
@@ -110,7 +110,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EmojiSetup.install(new AndroidEmojiProvider());
-        binding = (ProfileBaseBinding) LayoutBinder.inflate(this, R.layout.activity_single_chat);
+        binding = (ProfileBaseBinding) BindingInflater.inflate(this, R.layout.activity_single_chat);
         activity = this;
 
         isFirstLoad = true;

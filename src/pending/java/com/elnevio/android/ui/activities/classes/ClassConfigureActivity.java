@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.classes;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import picker.ColorPickListener;
 
@@ -9,7 +10,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import inflater.BindingInflater;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.WorkshopDay;

@@ -1,10 +1,10 @@
 package com.elnevio.android.ui.activities.classes;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import listeners.ColorPickListener;
 
-import views.BindingInflater;
 
 import android.content.Intent;
 import android.os.Bundle;

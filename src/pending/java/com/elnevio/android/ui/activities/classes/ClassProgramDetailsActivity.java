@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.classes;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
-import views.BindingInflater;
 
 import android.content.Intent;
 import android.os.Build;

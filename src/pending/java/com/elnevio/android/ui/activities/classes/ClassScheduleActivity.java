@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.classes;
 
+import binding.BindingInflater;
 import listeners.ColorPickListener;
 
-import views.BindingInflater;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.classes;
 
+import binding.BindingInflater;
 import listeners.ColorPickListener;
 
-import binding.BindingInflater;
 
 import android.app.Dialog;
 import android.graphics.Color;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.comments;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -35,7 +36,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.auth.AuthCallback;
 
-import app.databinding.BindingInflater;
 import app.databinding.CommentsBaseBinding;
 import app.databinding.ProfileBaseBinding2;
 import app.databinding.ToolbarBinding2;

@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.connect;
 
-import viewbinding.BindingInflater;
 
+import binding.BindingInflater;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;

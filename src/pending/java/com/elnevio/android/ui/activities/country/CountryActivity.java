@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.country;
 
+import binding.BindingInflater;
 import androidx.core.content.ContextCompat;
 
-import viewbinding.BindingInflater;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.country;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -20,7 +21,6 @@ import app.databinding.CountrySearchBindingBase;
 import handlers.CallbackDispatcher;
 import retrofit2.Call;
 import app.update.AppUtils;
-import viewbinding.BindingInflater;
 
 /**
  * Multi-select country picker. It returns the chosen list under "Country" with result code -1

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.createPost;
 
+import binding.BindingInflater;
 import app.tasks.BackPressedCallback;
 
 import android.content.pm.PackageManager;
@@ -38,7 +39,6 @@ import app.update.AppUtils;
 import app.base2.BaseActivity;
 import permissions.PermissionUtils;
 import androidx.core.content.ContextCompat;
-import app.binding.DataBindingUtil;
 
 public class AvailableVenuesActivity extends BaseActivity implements View.OnClickListener, StateChangeListener {
     public BaseBinding binding;
@@ -72,7 +72,7 @@ public class AvailableVenuesActivity extends BaseActivity implements View.OnClic
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_available_venues);
+        binding = (BaseBinding) BindingInflater.setContentView(this, R.layout.activity_available_venues);
         toolbarBinding = binding.toolbar;
         // Must be set before the permission checks below, which pass activity.
         activity = this;

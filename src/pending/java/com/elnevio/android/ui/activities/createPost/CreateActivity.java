@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.createPost;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import colorpicker.ColorPickListener;
 
@@ -48,7 +49,6 @@ import app.ui.listeners.PostTimeListener;
 import app.ui.listeners.TeamPositionClickListener;
 import app.update.AppUtils;
 import app.core2.MinuteStepTimePickerDialog;
-import inflation.BindingInflater;
 import permissions.PermissionUtils;
 import compat.ContextCompat;
 import androidx.activity.result.ActivityResultLauncher;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.createPost;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
@@ -44,7 +45,6 @@ import app.adapters.OnOptionSelectedListener;
 import app.adapters.VenueScheduleAdapter;
 import app.adapters.OnDateItemChangedListener;
 
-import bindingutils.BindingHelper;
 import app.handlers.CallbackDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 import app.ui.listeners.PostTimeListener;
@@ -114,7 +114,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (EventFormBaseBinding) BindingHelper.setContentView(this, R.layout.activity_create_activity);
+        binding = (EventFormBaseBinding) BindingInflater.setContentView(this, R.layout.activity_create_activity);
 
         // toolbar and activity must be set before requestLocation and the adapters below, because
         // both use activity.

@@ -1,11 +1,11 @@
 package com.elnevio.android.ui.activities.createPost;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import res.SixIntParcel;
 
-import viewbinding.BindingInflater;
 
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;

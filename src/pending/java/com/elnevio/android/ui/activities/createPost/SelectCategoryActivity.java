@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.createPost;
 
+import binding.BindingInflater;
 import callbacks.ResponseDispatcher;
 
-import binding.BindingInflater;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -1,10 +1,10 @@
 package com.elnevio.android.ui.activities.createPost;
 
+import binding.BindingInflater;
 import compat.SixIntParcel;
 
 import pickers.ColorPickListener;
 
-import binding.BindingInflater;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.createPost;
 
+import binding.BindingInflater;
 import app.tasks.BackPressedCallback;
 import app.tasks.DispatchRunnable;
 
@@ -43,7 +44,6 @@ import app.map.SupportMapFragment;
 
 import app.maps.model.MapStyleLoader;
 
-import app.binding.BindingInflater;
 
 import app.databinding.LocationSearchBindingBase;
 

@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.createPost;
 
+import binding.BindingInflater;
 import app.resources.SixIntParcel;
 
-import app.binding.BindingInflater;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;

@@ -1,9 +1,9 @@
 package com.elnevio.android.ui.activities.createPost;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
-import bindingutil.BindingInflater;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.createPost;
 
+import binding.BindingInflater;
 import app.tasks.BackPressedCallback;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -40,7 +41,6 @@ import app.parcel.LocationApi;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import bindingutil.BindingUtils;
 
 import databinding.ActivityUploadPostBinding;
 import app.databinding.AbstractPublishHeaderBinding;
@@ -100,7 +100,7 @@ public class UploadPostActivity extends BaseActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityUploadPostBinding) BindingUtils.setContentView(this, R.layout.activity_upload_post);
+        binding = (ActivityUploadPostBinding) BindingInflater.setContentView(this, R.layout.activity_upload_post);
         headerBinding = binding.titleHeader;
         activity = this;
 

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.events;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.os.Build;
@@ -44,7 +45,6 @@ import text.HtmlHelper;
 
 import androidx.core.content.ContextCompat;
 
-import bindings.BindingInflater;
 
 import app.databinding.HomeBindingBase;
 import app.databinding.ShareToolbarBindingBase;

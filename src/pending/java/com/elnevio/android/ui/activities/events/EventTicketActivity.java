@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.events;
 
+import binding.BindingInflater;
 import OooO0o.OooO0OO_2;
 
 import android.app.Dialog;
@@ -13,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.DataBindingUtil;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Event;
@@ -92,7 +92,7 @@ public class EventTicketActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ServiceListBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_event_ticket);
+        binding = (ServiceListBindingBase) BindingInflater.setContentView(this, R.layout.activity_event_ticket);
         serviceHelper = binding.toolbarBinding;
         activity = this;
         serviceHelper.textTitle.setText(getString(R.string.tickets));

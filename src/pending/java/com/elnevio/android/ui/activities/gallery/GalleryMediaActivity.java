@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.gallery;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -29,7 +30,6 @@ import app.errors.GalleryAddClickListener;
 import app.errors.GalleryResultCallback;
 import app.errors.GalleryUiRunnable;
 import app.handlers.CallbackDispatcher;
-import app.inflater.BindingInflater;
 import app.net.StateChangeListener;
 import permissions.PermissionUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.gallery;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,7 +9,6 @@ import app.base2.BaseActivity;
 import app.core2.CardPageTransformer;
 import app.databinding.GalleryPagerBinding;
 import app.handlers.CallbackDispatcher;
-import app.inflater.BindingInflater;
 import app.pager.GalleryPageCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.update.AppUtils;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.gallery;
 
+import binding.BindingInflater;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import app.callbacks3.ResponseDispatcher;
 import app.databinding.SwipeListBaseBinding;
 import app.dialogs.RequestRegistry;
 import app.errors.EventShareTask;
-import app.inflater.BindingInflater;
 import app.net.StateChangeListener;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.groups;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -26,7 +27,6 @@ import app.base2.BaseActivity;
 import app.adapters.MultiItemAdapter;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
-import inflater.BindingInflater;
 
 /**
  * Screen for adding users to an existing group. It returns RESULT_OK once it is done, whether or

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.groups;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import android.app.Dialog;
@@ -48,7 +49,6 @@ import app.adapters.MultiItemAdapter;
 import permissions.PermissionUtils;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
-import inflater.BindingInflater;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;

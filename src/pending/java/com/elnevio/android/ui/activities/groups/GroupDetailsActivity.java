@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.groups;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +36,6 @@ import app.update.AppUtils;
 
 import app.ui.UiPositionUtils;
 
-import bindingutil.BindingInflater;
 
 /**
  * ** Group details

@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.groups;
 
+import binding.BindingInflater;
 import app.callbacks.ResponseDispatcher;
 
-import bindingutil.BindingInflater;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.login;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -17,7 +18,6 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.Country;
 import com.elnevio.android.ui.activities.country.CountryActivity;
 
-import bindingutil.BindingInflater;
 
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.login;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.User;
 
-import bindingutil.BindingInflater;
 
 import java.util.ArrayList;
 

@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.login;
 
+import binding.BindingInflater;
 import callbacks.FlaggedResponseDispatcher;
 
-import bindingutil.BindingInflater;
 
 import android.os.Bundle;
 import android.view.View;

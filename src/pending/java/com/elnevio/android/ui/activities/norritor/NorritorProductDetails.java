@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.norritor;
 
-import app.binding.BindingInflater;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

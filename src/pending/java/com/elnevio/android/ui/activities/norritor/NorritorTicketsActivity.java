@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.norritor;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +18,6 @@ import java.util.HashMap;
 
 import app.adapters.MultiItemAdapter;
 import app.base2.BaseActivity;
-import binding.BindingInflater;
 import callbacks.CallbackDispatcher;
 import app.databinding.ButtonListBindingBase2;
 import listeners.ItemClickDispatcher;

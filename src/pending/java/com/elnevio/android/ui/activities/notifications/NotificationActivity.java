@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.notifications;
 
+import binding.BindingInflater;
 import androidx.core.content.ContextCompat;
 
-import binding.BindingInflater;
 
 import android.app.NotificationManager;
 import android.content.Context;

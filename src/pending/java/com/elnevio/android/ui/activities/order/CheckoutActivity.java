@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.order;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
@@ -66,7 +67,6 @@ import app.callbacks3.SwipeDeleteCallback;
 import toggles.CheckedChangeRouter;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
-import viewbinding.BindingUtils;
 
 import retrofit2.Call;
 
@@ -189,7 +189,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 
         // The binding must exist before anything below touches views. Reading the extras also sets
         // fields that the price code reads later in this method.
-        binding = (CheckoutBindingBase) BindingUtils.setContentView(this, R.layout.activity_checkout);
+        binding = (CheckoutBindingBase) BindingInflater.setContentView(this, R.layout.activity_checkout);
         toolbarBinding = binding.toolbar;
         activity = this;
         toolbarBinding.textTitle.setText(getString(R.string.checkout));

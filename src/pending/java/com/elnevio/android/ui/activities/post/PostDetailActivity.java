@@ -1,9 +1,9 @@
 package com.elnevio.android.ui.activities.post;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
-import inflater.BindingInflater;
 
 import android.Manifest;
 import android.content.ContentResolver;

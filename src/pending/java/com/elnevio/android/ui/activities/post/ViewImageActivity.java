@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.post;
 
+import binding.BindingInflater;
 import androidx.core.content.ContextCompat;
 
-import OooooOo.BindingInflater;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,11 +1,11 @@
 package com.elnevio.android.ui.activities.post;
 
+import binding.BindingInflater;
 import dates.TextBuilder;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Event;
@@ -45,7 +45,7 @@ public class ViewTicketActivity extends BaseActivity implements View.OnClickList
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = DataBindingUtil.setContentView(this, R.layout.activity_view_ticket);
+    binding = BindingInflater.setContentView(this, R.layout.activity_view_ticket);
     toolbar = binding.toolbar;
     activity = this;
 

@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.profile;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
-import bindings.BindingInflater;
 
 import fonts.SixIntParcel;
 

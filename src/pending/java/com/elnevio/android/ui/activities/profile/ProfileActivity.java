@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.profile;
 
-import binding.BindingInflater;
 
+import binding.BindingInflater;
 import android.os.Bundle;
 
 import androidx.fragment.app.BackStackRecord;

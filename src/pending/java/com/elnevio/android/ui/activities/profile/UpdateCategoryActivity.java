@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.profile;
 
-import binding.BindingInflater;
 
+import binding.BindingInflater;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.profile;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import phoneauth.PhoneAuthRequest;
@@ -51,7 +52,6 @@ import login.callbacks.VerificationTaskListener;
 
 import phonenumber.metadata.PhoneFormatter;
 
-import bindingutil.BindingInflater;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -1,12 +1,12 @@
 package com.elnevio.android.ui.activities.profileCompletion;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import callbacks.SubmitProfileCallback;
 
 import androidx.core.content.ContextCompat;
 
-import views.BindingInflater;
 
 import android.os.Bundle;
 import android.text.Editable;

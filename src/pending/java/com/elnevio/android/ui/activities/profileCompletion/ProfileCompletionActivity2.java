@@ -1,10 +1,10 @@
 package com.elnevio.android.ui.activities.profileCompletion;
 
+import binding.BindingInflater;
 import androidx.core.content.ContextCompat;
 
 import fonts.FontCompat;
 
-import views.BindingInflater;
 
 import android.content.Intent;
 import android.graphics.Typeface;

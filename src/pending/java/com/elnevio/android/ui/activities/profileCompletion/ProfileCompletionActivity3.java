@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.profileCompletion;
 
+import binding.BindingInflater;
 import androidx.core.content.ContextCompat;
 
-import views.BindingInflater;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.settings;
 
+import binding.BindingInflater;
 import app.callbacks.ResponseDispatcher;
 
 import android.content.Intent;
@@ -36,7 +37,6 @@ import app.adapters.AdapterAdapter;
 
 import app.update.AppUtils;
 
-import binding.BindingInflater;
 
 import app.ui.UiPositionUtils;
 

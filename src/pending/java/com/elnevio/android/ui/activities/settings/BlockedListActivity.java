@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.settings;
 
+import binding.BindingInflater;
 import app.callbacks.ResponseDispatcher;
 
-import binding.BindingInflater;
 
 import android.content.Intent;
 import android.os.Bundle;

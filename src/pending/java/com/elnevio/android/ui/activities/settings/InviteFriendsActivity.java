@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.settings;
 
-import binding.BindingInflater;
 
+import binding.BindingInflater;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.startup;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import com.elnevio.android.R;
 import app.base2.BaseActivity;
 import app.databinding.ConfirmDialogBinding;
 import app.tasks.BackPressedCallback;
-import binding.BindingInflater;
 
 /**
  * Tells the user that the app is not open in their country. Leaving it (OK or back) signs out

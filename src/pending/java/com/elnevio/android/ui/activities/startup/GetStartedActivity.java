@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.startup;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +11,6 @@ import com.elnevio.android.ui.activities.login.LoginActivity;
 
 import app.base2.BaseActivity;
 import app.databinding.OnboardingBinding;
-import binding.BindingInflater;
 
 /**
  * The signed-out start: sign in with a phone number, or skip to the dashboard.

@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.startup;
 
+import binding.BindingInflater;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import com.elnevio.android.ui.activities.MainActivity;
 import app.base2.BaseActivity;
 import app.databinding.SplashBinding;
 import app.handlers.CallbackDispatcher;
-import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 /**

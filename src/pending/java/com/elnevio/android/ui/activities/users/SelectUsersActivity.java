@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.users;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -32,7 +33,6 @@ import app.ui.UiPositionUtils;
 
 import callbacks.ResponseCallback;
 
-import inflater.BindingInflater;
 
 /**
  * Picks users from the followers list. When "From" is "Chat", tapping a row creates a chat room

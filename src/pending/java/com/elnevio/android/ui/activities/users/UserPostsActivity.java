@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.users;
 
-import inflater.BindingInflater;
 
+import binding.BindingInflater;
 import android.os.Bundle;
 
 import com.elnevio.android.R;

@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.users;
 
+import binding.BindingInflater;
 import responses.ResponseDispatcher;
 
-import inflater.BindingInflater;
 
 import android.os.Bundle;
 import android.text.Editable;

@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.venues;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
-import app.binding.BindingInflater;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.venues;
 
-import app.binding.BindingInflater;
 
+import binding.BindingInflater;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;

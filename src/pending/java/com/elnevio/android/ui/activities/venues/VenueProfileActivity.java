@@ -1,8 +1,8 @@
 package com.elnevio.android.ui.activities.venues;
 
+import binding.BindingInflater;
 import fonts.SixIntParcel;
 
-import bindings.BindingInflater;
 
 import android.content.Intent;
 import android.graphics.Typeface;

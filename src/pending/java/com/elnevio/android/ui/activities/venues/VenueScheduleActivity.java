@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.venues;
 
+import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
@@ -34,7 +35,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.BaseBookingFormBinding;
 
-import bindings.DataBindings;
 
 import app.base2.BaseActivity;
 
@@ -558,7 +558,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BaseBookingFormBinding) DataBindings.setContentView(this, R.layout.activity_venue_schedule);
+        binding = (BaseBookingFormBinding) BindingInflater.setContentView(this, R.layout.activity_venue_schedule);
         // toolbarBinding is taken from the layout before 521 sets its back button listener.
         toolbarBinding = binding.toolbar;
 
