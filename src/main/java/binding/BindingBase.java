@@ -106,11 +106,11 @@ public abstract class BindingBase {
     }
 
     /** Ties this binding to its root view, so that it can be found again from the view. */
-    protected void setRootTag(View view) {
+    public void setRootTag(View view) {
         view.setTag(R.id.dataBinding, this);
     }
 
-    protected void setRootTag(View[] views) {
+    public void setRootTag(View[] views) {
         for (View view : views) {
             view.setTag(R.id.dataBinding, this);
         }

@@ -31,11 +31,11 @@ import app.databinding.LayoutTextBinding;
 
 import app.strings.BuilderUtils;
 
-import app.text.TextBuilder;
+import dates.TextBuilder;
 
 import app.ui.UiPositionUtils;
 
-import app.util.DateUtils;
+import app.support.util.DateUtils;
 
 import java.util.ArrayList;
 

@@ -36,7 +36,7 @@ import app.ui.listeners.CallbackDispatcher;
 import app.ui.response.VenueScheduleHolder;
 import app.transition.ListCallback;
 import app.ui.UiPositionUtils;
-import util.DateUtils;
+import app.support.util.DateUtils;
 
 import j$.util.Objects;
 

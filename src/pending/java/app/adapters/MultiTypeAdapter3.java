@@ -19,7 +19,7 @@ import app.feed.holders.DateHeaderViewHolder;
 import app.feed.holders.SocialMessageViewHolder;
 import app.feed.holders.TextMessageViewHolder;
 import app.support.util.DateUtils;
-import app.text.TextBuilder;
+import dates.TextBuilder;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 

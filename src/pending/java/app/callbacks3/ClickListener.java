@@ -40,7 +40,7 @@ import app.schedule.ColorPickListener;
 import app.map.ByteArrayUtil;
 import app.sessions.SessionSlotsCallback;
 import app.slots.SlotPickerFragment;
-import app.text.TextBuilder;
+import dates.TextBuilder;
 import app.transition.ListCallback;
 import app.ui.listeners.CallbackDispatcher;
 import app.ui.response.VenueServiceSelectCallback;

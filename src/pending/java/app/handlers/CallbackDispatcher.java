@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 
-import util.DateUtils;
+import app.support.util.DateUtils;
 
 import app.ui.listeners.DialogHomeClickListener;
 

@@ -3,7 +3,7 @@ package app.events.image;
 import app.adapters.ServiceListAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.core.content.ContextCompat;
-import dates.DateUtils;
+import app.support.util.DateUtils;
 import dialogs.DialogLayoutHelper;
 import fonts.SixIntParcel;
 import listeners.CheckedChangeListener;

@@ -10,7 +10,7 @@ import com.elnevio.android.ui.activities.post.PostDetailActivity;
 import app.network.api.NoConnectionException;
 import dates.TextDate;
 import app.core2.DialogCallback;
-import text.TextBuilder;
+import dates.TextBuilder;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 

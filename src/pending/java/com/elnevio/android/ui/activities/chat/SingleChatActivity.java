@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.support.util.AppCompatUtils;
-import util.DateUtils;
+import app.support.util.DateUtils;
 
 import app.update.AppUtils;
 

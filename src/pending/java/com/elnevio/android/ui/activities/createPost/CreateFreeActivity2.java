@@ -95,7 +95,7 @@ import app.update.AppUtils;
 
 import app.ui.UiPositionUtils;
 
-import dates.DateUtils;
+import app.support.util.DateUtils;
 
 import appupdate.util.FragmentUtils;
 

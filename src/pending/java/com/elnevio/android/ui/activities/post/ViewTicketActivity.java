@@ -16,7 +16,7 @@ import com.elnevio.android.data.models.TicketItem;
 
 import java.util.ArrayList;
 
-import util.DateUtils;
+import app.support.util.DateUtils;
 
 import databinding.ActivityViewTicketBinding;
 

@@ -21,7 +21,7 @@ import app.databinding.ProfileEditBindingBase;
 import forms.WrappedDataSource3;
 
 import app.support.util.AppCompatUtils;
-import support.DateUtils;
+import app.support.util.DateUtils;
 
 import app.update.AppUtils;
 

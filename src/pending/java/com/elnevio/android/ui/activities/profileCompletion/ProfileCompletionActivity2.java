@@ -22,7 +22,7 @@ import com.elnevio.android.ui.activities.country.CountryActivity;
 import j$.util.Objects;
 
 import app.support.util.AppCompatUtils;
-import support.DateUtils;
+import app.support.util.DateUtils;
 
 import app.databinding.ProfileDobGenderBaseBinding;
 import app.databinding.AbstractCompleteHeaderBinding;

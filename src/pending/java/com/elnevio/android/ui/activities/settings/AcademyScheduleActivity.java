@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import app.net.StateChangeListener;
 
-import support.DateUtils;
+import app.support.util.DateUtils;
 
 import o00O0OOo.OooO0oO_2;
 
@@ -40,7 +40,7 @@ import app.update.AppUtils;
 
 import app.ui.UiPositionUtils;
 
-import text.TextBuilder;
+import dates.TextBuilder;
 
 /**
  * Shows academy schedules as a date strip and a schedule list. Both adapters are built over the
