@@ -231,14 +231,14 @@ public final class DeviceSecurityHelper implements LoadCallback, StreamProvider,
     }
     
     /**
-     * A call from this process itself returns DateUtils.isInteractive(context) and skips the
+     * A call from this process itself returns InstantApps.isInstantApp(context) and skips the
      * instant-app lookup. Other callers get false when instant apps are unsupported or the uid has
      * no package name.
      */
     public boolean isCallerInstantApp() {
         int callingUid = Binder.getCallingUid();
         if (callingUid == android.os.Process.myUid()) {
-            return DateUtils.isInteractive(context);
+            return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(context);
         }
         if (ProcessUtils.supportsInstantApps()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
