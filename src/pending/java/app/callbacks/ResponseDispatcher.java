@@ -30,6 +30,10 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.ClassDay;
 import com.elnevio.android.data.models.PagedResponse;
 import com.elnevio.android.data.models.User;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity1;
+import com.google.gson.Gson;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.createPost.SelectCategoryActivity;
 import com.elnevio.android.ui.activities.groups.ManageGroupsActivity;
@@ -53,7 +57,7 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
      */
     public static ResponseDispatcher sInstance;
     /**
-     * type selects the behaviour. The callbacks use 7 to 13 and treat any other value as the
+     * type selects the behaviour. The callbacks use 7 to 13 and 15 and treat any other value as the
      * blocked-users screen. toString formats only type 3, the int constructor skips the Handler
      * for 5, and 6 is the StringBuilder appender.
      */
@@ -371,14 +375,25 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
             break;
             case 9: { // VerifyOtpActivity
                 final VerifyOtpActivity target4 = (VerifyOtpActivity) this.target;
-                target4.loader.hide();
+                target4.appHelper.hide();
                 if (t instanceof NoConnectionException) {
                     AppUtils.showSnackbar(target4.activity, target4.getString(R.string.no_internet_connection));
                 } else {
                     AppUtils.showSnackbar(target4.activity, target4.getString(R.string.something_wrong));
                 }
                 // The button is re-enabled so the user can try again.
-                target4.binding.verifyButton.setEnabled(true);
+                target4.binding.continueButton.setEnabled(true);
+            }
+            break;
+            case 15: { // VerifyOtpActivity sign-in
+                final VerifyOtpActivity target8 = (VerifyOtpActivity) this.target;
+                target8.appHelper.hide();
+                if (t instanceof NoConnectionException) {
+                    AppUtils.showSnackbar(target8.activity, target8.getString(R.string.no_internet_connection));
+                } else {
+                    AppUtils.showSnackbar(target8.activity, target8.getString(R.string.something_wrong));
+                }
+                target8.binding.continueButton.setEnabled(true);
             }
             break;
             case 10: {  // EditProfileActivity
@@ -625,7 +640,7 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
             break;
             case 9: { // VerifyOtpActivity
                 final VerifyOtpActivity target4 = (VerifyOtpActivity) this.target;
-                target4.loader.hide();
+                target4.appHelper.hide();
                 if (response.body() != null) {
                     if (((WebResponse) response.body()).isStatus()) {
                         if (target4.isMobileUpdate) {
@@ -633,17 +648,17 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                             // rewritten with the new mobile number or email, so later reads see
                             // the change. The mobile code is overwritten only when a country code
                             // was selected.
-                            final User user = new com.google.gson.OooO().OooO0O0(User.class, target4.sessionManager.getString("userProfile"));
+                            final User user = new com.google.gson.OooO().OooO0O0(User.class, target4.primaryPrefs.getString("userProfile"));
                             user.setMobile(target4.mobileNumber);
                             if (target4.selectedCountryCode != null) {
                                 user.setMobileCode(target4.selectedCountryCode);
                             }
-                            target4.sessionManager.putString("userProfile", new com.google.gson.OooO().OooO0oo(user));
+                            target4.primaryPrefs.putString("userProfile", new com.google.gson.OooO().OooO0oo(user));
                         } else if (target4.isEmailUpdate) {
-                            final User user2 = new com.google.gson.OooO().OooO0O0(User.class, target4.sessionManager.getString("userProfile"));
+                            final User user2 = new com.google.gson.OooO().OooO0O0(User.class, target4.primaryPrefs.getString("userProfile"));
                             user2.setEmail(target4.emailId);
                             user2.markEmailVerified();
-                            target4.sessionManager.putString("userProfile", new com.google.gson.OooO().OooO0oo(user2));
+                            target4.primaryPrefs.putString("userProfile", new com.google.gson.OooO().OooO0oo(user2));
                         }
                         // -1 is Activity.RESULT_OK.
                         target4.setResult(-1, new Intent());
@@ -657,13 +672,50 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                     }
                 } else if (response.errorBody() != null) {
                     if (AppUtils.refreshAuthTokenIfNeeded(target4.activity, response.code(), response.errorBody())) {
-                        int defaultValue = VerifyOtpActivity.DEFAULT_VALUE;
+                        int defaultValue = VerifyOtpActivity.NO_REQUEST_CODE;
                         target4.submitTokenVerification(this.busy);
                     }
                 } else {
                     AppUtils.showSnackbar(target4.activity, target4.getString(R.string.invalid_otp));
                 }
-                target4.binding.verifyButton.setEnabled(true);
+                target4.binding.continueButton.setEnabled(true);
+            }
+            break;
+            case 15: { // VerifyOtpActivity sign-in: auth/verify-otp
+                final VerifyOtpActivity target8 = (VerifyOtpActivity) this.target;
+                target8.appHelper.hide();
+                if (response.body() != null) {
+                    if (((WebResponse) response.body()).isStatus() && ((WebResponse) response.body()).getData() != null) {
+                        final UserProfile2 user = (UserProfile2) ((WebResponse) response.body()).getData();
+                        Intent intent;
+                        if (user.getToken() != null && !user.getToken().isEmpty()) {
+                            // A known user: the session is stored as registration stores it.
+                            target8.primaryPrefs.putString("authToken", "Bearer " + user.getToken());
+                            target8.primaryPrefs.putString("userId", user.getId());
+                            target8.primaryPrefs.putString("userProfile", new Gson().toJson(user));
+                            target8.primaryPrefs.editor.putBoolean("isLogin", true);
+                            target8.primaryPrefs.editor.commit();
+                            intent = new Intent(target8.activity, MainActivity.class);
+                        } else {
+                            // A new number: the four profile completion steps register it.
+                            intent = new Intent(target8.activity, ProfileCompletionActivity1.class);
+                            intent.putExtra("MobileNumber", target8.mobileNumber);
+                            intent.putExtra("MobileCode", target8.mobileCode);
+                        }
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        target8.startActivity(intent);
+                        target8.finish();
+                    } else if (((WebResponse) response.body()).getMessage() != null && !((WebResponse) response.body()).getMessage().isEmpty()) {
+                        AppUtils.showAlertDialog(target8.activity, target8.getString(R.string.warning), ((WebResponse) response.body()).getMessage(), null, null, null, null);
+                    } else {
+                        AppUtils.showSnackbar(target8.activity, target8.getString(R.string.invalid_otp));
+                    }
+                } else if (response.errorBody() != null) {
+                    AppUtils.showSnackbar(target8.activity, AppUtils.getErrorMessage(target8.activity, response.errorBody()));
+                } else {
+                    AppUtils.showSnackbar(target8.activity, target8.getString(R.string.invalid_otp));
+                }
+                target8.binding.continueButton.setEnabled(true);
             }
             break;
             case 10: { // EditProfileActivity

@@ -5,15 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import j$.util.Objects;
 
-import app.scroll.OnScrollChangeListener;
-
 import app.update.AppUtils;
 
 /**
  * Loads the next page of posts when the outer scroll view reaches the bottom and the list's last
  * item is on screen.
  */
-public final class PostsScrollListener implements OnScrollChangeListener {
+public final class PostsScrollListener implements NestedScrollView.OnScrollChangeListener {
 
     public final ProfilePostsFragment postsFragment;
 
@@ -22,7 +20,7 @@ public final class PostsScrollListener implements OnScrollChangeListener {
     }
 
     @Override
-    public void onScrollChanged(NestedScrollView v, int scrollX, int scrollY) {
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ProfilePostsFragment fragment = postsFragment;
         // canScrollVertically(1) is false once no further downward scroll is possible.
         if (!fragment.binding.scrollView.canScrollVertically(1)) {

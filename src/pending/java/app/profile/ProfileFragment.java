@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.tabs.CacheHolder;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.loading.ApiCallback;
 
@@ -53,7 +53,7 @@ import app.adapters.DashboardPagerAdapter;
 
 import app.registry.ResultAdapter;
 
-import app.prefs.PrefsStore;
+import app.core2.PrefsStore;
 
 import app.follow.FollowCallback;
 
@@ -215,7 +215,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
         // Set Tabs
         final VenueItemBinder venuesMediator = new VenueItemBinder(viewPagerAdapter, 1);
-        new CacheHolder(binding.tabLayout, binding.viewPager, venuesMediator).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, venuesMediator).attach();
 
         // Profile and badges load only when online. Offline, the subtitle is shown along with a
         // snackbar, and earlier data stays on screen.

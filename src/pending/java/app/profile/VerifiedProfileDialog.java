@@ -58,7 +58,7 @@ public class VerifiedProfileDialog extends BottomSheetDialogFragment implements 
         signUpButton = contentView.findViewById(R.id.button_signup);
 
         // Stored profile is kept as JSON in the preferences
-        User currentUser = (User) new com.google.gson.OooO().OooO0O0(User.class, storage.getString("userProfile"));
+        User currentUser = (User) new com.google.gson.Gson().fromJson(storage.getString("userProfile"), User.class);
 
         if (currentUser != null && currentUser.getAccountFlag() != null && !currentUser.getAccountFlag().isEmpty() && currentUser.getAccountFlag().equalsIgnoreCase("1"))
             signUpButton.setVisibility(View.GONE);

@@ -106,7 +106,7 @@ public final class SignInLoader {
     @Override // java.lang.Object
     public final String toString() {
         StringBuilder sb = new StringBuilder(64);
-        AppUtils.appendIdentityString(this, sb);
+        androidx.core.util.DebugUtils.buildShortClassTag(this, sb);
         sb.append(" id=");
         // The id is always written as 0.
         sb.append(0);

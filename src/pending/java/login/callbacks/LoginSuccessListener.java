@@ -56,7 +56,7 @@ public final class LoginSuccessListener implements OnSuccessListener {
                             String code = activity.countryCode;
                             if (code != null && !code.isEmpty() && activity.countryCode.equalsIgnoreCase(activity.countries.get(i).getCode())) {
                                 // Countries from the list are verified through Firebase phone auth
-                                activity.binding.continueButton.setEnabled(false);
+                                activity.binding.button.setEnabled(false);
                                 // Continue stays disabled while the code is requested. Without
                                 // firebaseAuth it is re-enabled and a generic error is shown.
                                 if (activity.firebaseAuth != null) {
@@ -81,7 +81,7 @@ public final class LoginSuccessListener implements OnSuccessListener {
                                     FirebaseAuth.OooO0o(new PhoneAuthRequest(firebaseAuth, l, phoneVerificationCallback, firebaseAuth.OooOo, concat, activity));
                                     return;
                                 }
-                                activity.binding.continueButton.setEnabled(true);
+                                activity.binding.button.setEnabled(true);
                                 AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
                                 return;
                             }
@@ -98,10 +98,10 @@ public final class LoginSuccessListener implements OnSuccessListener {
                 String encrypt = AppUtils.encryptWithPublicKey(activity.activity, new Gson().toJson(contactNumber));
                 if (encrypt == null || encrypt.isEmpty()) {
                     AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
-                    activity.binding.continueButton.setEnabled(true);
+                    activity.binding.button.setEnabled(true);
                     return;
                 }
-                activity.binding.continueButton.setEnabled(false);
+                activity.binding.button.setEnabled(false);
                 activity.appHelper.showLoading();
                 HashMap hashMap = new HashMap();
                 hashMap.put("mobile", encrypt);

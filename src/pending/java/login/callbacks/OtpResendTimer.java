@@ -25,8 +25,8 @@ public final class OtpResendTimer extends CountDownTimer {
         // When the countdown ends, the next resend asks for a captcha. onTick clears this flag
         // while the countdown is still running.
         verifyOtpActivity.captchaRequired = true;
-        verifyOtpActivity.binding.actionButton.setOnClickListener(verifyOtpActivity);
-        verifyOtpActivity.binding.actionButton.setText(R.string.resend_otp_1);
+        verifyOtpActivity.binding.resendText.setOnClickListener(verifyOtpActivity);
+        verifyOtpActivity.binding.resendText.setText(R.string.resend_otp_1);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class OtpResendTimer extends CountDownTimer {
         StringBuilder builder = (new StringBuilder()).append(verifyOtpActivity.getString(R.string.resend_otp_2)).append(" ");
         // Integer division truncates, so 29500 ms left shows as "29 sec".
         String text = FragmentUtils.appendLong(builder, millisUntilFinished / 1000L, " sec");
-        verifyOtpActivity.binding.actionButton.setText(text);
+        verifyOtpActivity.binding.resendText.setText(text);
     }
 }

@@ -28,7 +28,7 @@ public final class OtpVerificationCallback extends PhoneAuthCallbacks {
         VerifyOtpActivity verifyOtpActivity = this.activity;
         verifyOtpActivity.appHelper.hideLoading();
         AppUtils.showSnackbar(verifyOtpActivity.activity, verifyOtpActivity.getString(R.string.something_wrong));
-        verifyOtpActivity.binding.verifyButton.setEnabled(true);
+        verifyOtpActivity.binding.continueButton.setEnabled(true);
     }
 
     @Override // auth.credential.PhoneAuthCallbacks
@@ -37,6 +37,6 @@ public final class OtpVerificationCallback extends PhoneAuthCallbacks {
         verifyOtpActivity.appHelper.hideLoading();
         verifyOtpActivity.firebaseVerificationId = str;
         AppUtils.showSnackbar(verifyOtpActivity.activity, verifyOtpActivity.getString(R.string.otp_sent));
-        verifyOtpActivity.binding.verifyButton.setEnabled(true);
+        verifyOtpActivity.binding.continueButton.setEnabled(true);
     }
 }

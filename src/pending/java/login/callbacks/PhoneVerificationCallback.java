@@ -52,7 +52,7 @@ public final class PhoneVerificationCallback extends PhoneAuthCallbacks {
                 intent.putExtra("FirebaseVerificationId", verificationId);
                 intent.putExtra("IsFirebase", true);
                 activity.startActivity(intent);
-                activity.binding.continueButton.setEnabled(true);
+                activity.binding.button.setEnabled(true);
                 return;
             default:
                 // Profile flow: launched through resultLauncher so the outcome returns to the
@@ -92,7 +92,7 @@ public final class PhoneVerificationCallback extends PhoneAuthCallbacks {
                 LoginActivity activity = (LoginActivity) this.activity;
                 activity.appHelper.hideLoading();
                 AppUtils.showSnackbar(activity.activity, activity.getString(R.string.authentication_failed));
-                activity.binding.continueButton.setEnabled(true);
+                activity.binding.button.setEnabled(true);
                 return;
             default:
                 UpdateMobileEmailActivity activity2 = (UpdateMobileEmailActivity) this.activity;

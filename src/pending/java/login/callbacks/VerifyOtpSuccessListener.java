@@ -46,9 +46,9 @@ public final class VerifyOtpSuccessListener implements OnSuccessListener {
                 if (verifyOtpActivity.isFirebaseFlow) {
                     // The button is disabled and the countdown started before the request goes
                     // out, so the user cannot send again while it is in flight.
-                    verifyOtpActivity.binding.actionButton.setEnabled(false);
+                    verifyOtpActivity.binding.resendText.setEnabled(false);
                     verifyOtpActivity.startResendCountdown();
-                    verifyOtpActivity.loadingHelper.show();
+                    verifyOtpActivity.appHelper.show();
                     FirebaseAuth auth = FirebaseAuth.getInstance();
                     Preconditions.checkNotNull(auth);
                     String phoneNumber = verifyOtpActivity.mobileNumber;
@@ -71,9 +71,9 @@ public final class VerifyOtpSuccessListener implements OnSuccessListener {
                         throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
                     }
                 } else {
-                    verifyOtpActivity.binding.actionButton.setEnabled(false);
+                    verifyOtpActivity.binding.resendText.setEnabled(false);
                     verifyOtpActivity.startResendCountdown();
-                    verifyOtpActivity.loadingHelper.show();
+                    verifyOtpActivity.appHelper.show();
                     String mobile = verifyOtpActivity.mobileNumber;
                     ContactNumber contactNumber = new ContactNumber();
                     contactNumber.setContactNumber(mobile);
@@ -106,11 +106,11 @@ public final class VerifyOtpSuccessListener implements OnSuccessListener {
                     if (verifyOtpActivity.isMobileUpdate) {
                         HashMap<String, String> updateParams = new HashMap<>();
                         updateParams.put("mobile", mobile);
-                        call = verifyOtpActivity.apiService.updateEmailMobile(verifyOtpActivity.sessionManager.getString("authToken"), updateParams);
+                        call = verifyOtpActivity.apiService.updateEmailMobile(verifyOtpActivity.primaryPrefs.getString("authToken"), updateParams);
                     } else if (verifyOtpActivity.isEmailUpdate) {
                         HashMap<String, String> updateParams = new HashMap<>();
                         updateParams.put("email", verifyOtpActivity.emailId);
-                        call = verifyOtpActivity.apiService.updateEmailMobile(verifyOtpActivity.sessionManager.getString("authToken"), updateParams);
+                        call = verifyOtpActivity.apiService.updateEmailMobile(verifyOtpActivity.primaryPrefs.getString("authToken"), updateParams);
                     }
 
                     call.enqueue(new CallbackDispatcher(verifyOtpActivity, 24));

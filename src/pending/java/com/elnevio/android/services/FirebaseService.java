@@ -27,7 +27,7 @@ import java.util.Random;
 
 import app.map.ByteArrayUtil;
 
-import messaging.BundleParcel;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.base2.BaseActivity;
 
@@ -47,7 +47,7 @@ extends FirebaseMessagingService {
      * exception is swallowed, so a bad payload is dropped instead of crashing.
      */
     @Override
-    public final void onMessageReceived(BundleParcel bundleParcel) {
+    public final void onMessageReceived(RemoteMessage bundleParcel) {
         try {
             if (bundleParcel.getData() != null) {
                 SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("QApp", 0);

@@ -25,7 +25,7 @@ import app.base2.BaseActivity;
 import databinding.PostFormBinding;
 import dialogs.DialogCallbackDispatcher;
 import dispatch.ApiCallback;
-import handlers.CallbackDispatcher;
+import app.handlers.CallbackDispatcher;
 import permissions.PermissionUtils;
 import retrofit2.Call;
 import syncContacts.ContactsLoader;

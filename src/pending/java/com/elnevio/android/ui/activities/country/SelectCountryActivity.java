@@ -18,7 +18,7 @@ import app.adapters.ListFilter;
 import app.adapters.MultiItemAdapter;
 import app.base2.BaseActivity;
 import app.databinding.CountrySearchBindingBase;
-import handlers.CallbackDispatcher;
+import app.handlers.CallbackDispatcher;
 import retrofit2.Call;
 import app.update.AppUtils;
 

@@ -55,6 +55,8 @@ import org.json.JSONException;
 
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 
+    public static final int defaultFlag = 0;
+
     public EmailEntryBindingBase binding;
     public ImageBindingBase toolbarBinding;
 

@@ -1,8 +1,6 @@
 package com.elnevio.android.ui.activities.login;
 
 import binding.BindingInflater;
-import callbacks.FlaggedResponseDispatcher;
-
 
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +22,7 @@ import app.dispatch.SignInCompleteListener;
 import app.databinding.BaseVerificationBinding;
 import app.databinding.ImageBindingBase;
 
-import responses.ResponseDispatcher;
+import app.callbacks.ResponseDispatcher;
 
 import app.ui.listeners.InputWatcher;
 
@@ -167,7 +165,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
             hashMap.put("device_token", primaryPrefs.getString("deviceToken"));
         }
         hashMap.put("device_type", getString(R.string.device_type));
-        apiService.verifyMobile(hashMap).enqueue(new ResponseDispatcher(this, 15));
+        apiService.verifyOtp(hashMap).enqueue(new ResponseDispatcher(this, 15));
     }
 
     public final void submitTokenVerification(boolean isCaptchaVerified) {
@@ -186,13 +184,13 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
             hashMap.put("otp", otp);
             hashMap.put("email", emailId);
         }
-        apiService.verifyToken(authToken, hashMap).enqueue(new FlaggedResponseDispatcher(this, isCaptchaVerified, 9));
+        apiService.verifyToken(authToken, hashMap).enqueue(new ResponseDispatcher(this, isCaptchaVerified, 9));
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == headerBinding.loginBackImage.getId() || view.getId() == serviceHelper.loginBackImage.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == binding.resendText.getId()) {
             binding.resendText.setEnabled(false);
             if (AppUtils.isNetworkAvailable(activity)) {

@@ -60,7 +60,6 @@ import app.update.AppUtils;
 
 import notificationactions.NotificationResponseCallback;
 
-import responses.NotificationsCallback;
 
 import app.callbacks3.ResponseDispatcher;
 
@@ -300,7 +299,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
         loading = true;
         (sessionManager.getBoolean("isLogin").booleanValue()
                 ? apiService.getNotifications(sessionManager.getString("authToken"), pageNumber, 20)
-                : apiService.getPublicNotifications(pageNumber, 20)).enqueue(new NotificationsCallback(this, 21));
+                : apiService.getPublicNotifications(pageNumber, 20)).enqueue(new app.handlers.CallbackDispatcher(this, 21));
     }
 
     public final void markNotificationRead(String notificationId) {

@@ -26,11 +26,9 @@ import permissions.PermissionUtils;
 import app.databinding.ProfileEditBaseBinding;
 import app.databinding.AbstractCompleteHeaderBinding;
 
-import handlers.CallbackDispatcher;
+import app.handlers.CallbackDispatcher;
 
 import app.callbacks3.ResponseDispatcher;
-
-import listeners.ResultDispatcher;
 
 import app.base2.BaseActivity;
 
@@ -71,7 +69,7 @@ public class ProfileCompletionActivity1 extends BaseActivity implements View.OnC
 
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new ResultDispatcher(this, 8)
+            new app.ui.listeners.CallbackDispatcher(this, 8)
     );
 
     @Override
@@ -215,10 +213,10 @@ public class ProfileCompletionActivity1 extends BaseActivity implements View.OnC
         if (procced) {
 
             binding.button.setEnabled(false);
-            loadingHelper.show();
+            appHelper.show();
         }
 
-        apiService.checkUsername(userName).enqueue(new SubmitProfileCallback(this, procced, name, userName));
+        apiService.checkUsernameAvailability(userName).enqueue(new SubmitProfileCallback(this, procced, name, userName));
     }
 
     @Override

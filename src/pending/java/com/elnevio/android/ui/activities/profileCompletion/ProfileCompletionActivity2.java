@@ -3,7 +3,7 @@ package com.elnevio.android.ui.activities.profileCompletion;
 import binding.BindingInflater;
 import androidx.core.content.ContextCompat;
 
-import fonts.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 
 import android.content.Intent;
@@ -171,8 +171,8 @@ public class ProfileCompletionActivity2 extends BaseActivity implements View.OnC
                 boldFont = AppCompatUtils.loadMediumFont(getResources());
                 regularFont = AppCompatUtils.loadRegularFont(getResources());
             } else {
-                boldFont = FontCompat.getFont(activity, R.font.font_medium);
-                regularFont = FontCompat.getFont(activity, R.font.font_regular);
+                boldFont = ResourcesCompat.getFont(activity, R.font.font_medium);
+                regularFont = ResourcesCompat.getFont(activity, R.font.font_regular);
             }
 
             // The checked button is set bold and the other two regular. An id that matches no

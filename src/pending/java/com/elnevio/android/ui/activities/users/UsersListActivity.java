@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.users;
 
 import binding.BindingInflater;
-import responses.ResponseDispatcher;
+import app.callbacks.ResponseDispatcher;
 
 
 import android.os.Bundle;
