@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.parcel.OooO0oo_2;
+import app.util.parcel.TypefaceCompatBase;
 
 import app.parcel.factory.ParcelCreatorFactory;
 
-import o000oo0O.OooO00o_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * A request with a URL, method, timeout, body and headers that can be written to a parcel.
  */
-public final class ProxyRequest extends OooO00o_2 {
+public final class ProxyRequest extends AbstractSafeParcelable {
     /**
      * Fields 1 to 5 and 1000 in writeToParcel must keep the ids and types that the creator built
      * by ParcelCreatorFactory(6) reads.
@@ -50,26 +50,26 @@ public final class ProxyRequest extends OooO00o_2 {
     public final void writeToParcel(Parcel dest, int flags) {
         // The returned position is passed back to Ooooo0o after all fields, so every field must be
         // written before that closing call.
-        int tokenPosition = OooO0oo_2.OoooOoo(20293, dest);
+        int tokenPosition = TypefaceCompatBase.beginObjectHeader(20293, dest);
 
-        OooO0oo_2.o000oOoO(dest, 1, this.url, false);
+        TypefaceCompatBase.writeString(dest, 1, this.url, false);
 
         // A fixed-size field gets its id and byte width before the raw value: 4 for this int, 8
         // for the long below.
-        OooO0oo_2.OooooO0(dest, 2, 4);
+        TypefaceCompatBase.writeHeader(dest, 2, 4);
         dest.writeInt(this.method);
 
-        OooO0oo_2.OooooO0(dest, 3, 8);
+        TypefaceCompatBase.writeHeader(dest, 3, 8);
         dest.writeLong(this.timeoutMillis);
 
-        OooO0oo_2.Oooo0oO(dest, 4, this.body, false);
+        TypefaceCompatBase.writeByteArray(dest, 4, this.body, false);
 
-        OooO0oo_2.Oooo0o(dest, 5, this.headers, false);
+        TypefaceCompatBase.writeBundle(dest, 5, this.headers, false);
 
         // The version code has id 1000, outside the data ids 1 to 5, and is written last.
-        OooO0oo_2.OooooO0(dest, 1000, 4);
+        TypefaceCompatBase.writeHeader(dest, 1000, 4);
         dest.writeInt(this.versionCode);
 
-        OooO0oo_2.Ooooo0o(tokenPosition, dest);
+        TypefaceCompatBase.finishObjectHeader(tokenPosition, dest);
     }
 }

@@ -27,10 +27,10 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.datepicker.OooOOo0_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Attendee;
+import com.elnevio.android.data.models.PostParticipant;
 import com.elnevio.android.data.models.BookingHistory;
-import com.elnevio.android.data.models.Chat;
-import com.elnevio.android.data.models.ChatUser;
+import com.elnevio.android.data.models.RoomModel;
+import com.elnevio.android.data.models.ChatMember;
 import com.elnevio.android.data.models.ClassDay;
 import com.elnevio.android.data.models.Comment;
 import com.elnevio.android.data.models.Event;
@@ -40,17 +40,17 @@ import com.elnevio.android.data.models.Group;
 import com.elnevio.android.data.models.GroupMember;
 import com.elnevio.android.data.models.MapMarker;
 import com.elnevio.android.data.models.Media;
-import com.elnevio.android.data.models.Membership;
+import com.elnevio.android.data.models.MembershipCard;
 import com.elnevio.android.data.models.OpeningTime;
 import com.elnevio.android.data.models.OpeningTime2;
 import com.elnevio.android.data.models.OrderItem;
-import com.elnevio.android.data.models.OrderLine;
+import com.elnevio.android.data.models.OrderProduct;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.Product;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.Ticket;
 import com.elnevio.android.data.models.TimeSlot;
-import com.elnevio.android.data.models.UserActivity;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.models.Venue;
@@ -433,11 +433,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // ignored. loadCircleImage makes each target visible itself.
                 for (int i2 = 0; i2 < event.getAttendees().size(); i2++) {
                     if (i2 == 0) {
-                        loadCircleImage(((Attendee) event.getAttendees().get(i2)).getProfileImage(), attendeeImage1);
+                        loadCircleImage(((PostParticipant) event.getAttendees().get(i2)).getProfileImage(), attendeeImage1);
                     } else if (i2 == 1) {
-                        loadCircleImage(((Attendee) event.getAttendees().get(i2)).getProfileImage(), attendeeImage2);
+                        loadCircleImage(((PostParticipant) event.getAttendees().get(i2)).getProfileImage(), attendeeImage2);
                     } else if (i2 == 2) {
-                        loadCircleImage(((Attendee) event.getAttendees().get(i2)).getProfileImage(), attendeeImage3);
+                        loadCircleImage(((PostParticipant) event.getAttendees().get(i2)).getProfileImage(), attendeeImage3);
                     }
                 }
             }
@@ -870,12 +870,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final void bindMembershipItem(RecyclerView.ViewHolder viewHolder, int position) {
         MembershipHolder holder = (MembershipHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-        Membership membership = (Membership) this.items.get(absoluteAdapterPosition);
-        String imageUrl = membership.getImageUrl();
+        MembershipCard membership = (MembershipCard) this.items.get(absoluteAdapterPosition);
+        String imageUrl = membership.getImagePath();
         FragmentActivity activity = (FragmentActivity) this.context;
         MembershipBaseBinding binding = holder.binding;
-        if (imageUrl != null && !membership.getImageUrl().isEmpty()) {
-            ((RequestBuilder) Glide.with(activity).load(membership.getImageUrl())
+        if (imageUrl != null && !membership.getImagePath().isEmpty()) {
+            ((RequestBuilder) Glide.with(activity).load(membership.getImagePath())
                     .OooO0o0(R.drawable.placeholder_elnevio)).into(binding.membershipImage);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
@@ -930,16 +930,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final void bindMyEventsItem(RecyclerView.ViewHolder viewHolder, int position) {
         MyEventHolder holder = (MyEventHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-        UserActivity activity = (UserActivity) this.items.get(absoluteAdapterPosition);
-        ArrayList media = activity.getMedia();
+        Post2 activity = (Post2) this.items.get(absoluteAdapterPosition);
+        ArrayList media = activity.getPostMedia();
         Context context = (FragmentActivity) this.context;
         FeedItemBindingBase binding = holder.binding;
-        if (media != null && !activity.getMedia().isEmpty()
-                && ((Media) activity.getMedia().get(0)).getPath() != null
-                && !((Media) activity.getMedia().get(0)).getPath().isEmpty()) {
+        if (media != null && !activity.getPostMedia().isEmpty()
+                && ((Media) activity.getPostMedia().get(0)).getMedia() != null
+                && !((Media) activity.getPostMedia().get(0)).getMedia().isEmpty()) {
             ((RequestBuilder) Glide.with(context)
                     .load("https://media.example/"
-                    + ((Media) activity.getMedia().get(0)).getPath())
+                    + ((Media) activity.getPostMedia().get(0)).getMedia())
                     .OooO0o0(R.drawable.placeholder_elnevio)).into(binding.eventImage);
         } else if (activity.getVenue() != null && activity.getVenue().getImageUrl() != null && !UiPositionUtils.hasEmptyVenueImage(activity)) {
             ((RequestBuilder) Glide.with(context)
@@ -949,12 +949,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Glide.with(context), R.drawable.placeholder_elnevio)).into(binding.eventImage);
         }
         binding.titleText.setText(activity.getTitle());
-        if (activity.getDate() != null && !activity.getDate().isEmpty() && activity.getTime() != null
-                && !activity.getTime().isEmpty()) {
+        if (activity.getStartDate() != null && !activity.getStartDate().isEmpty() && activity.getStartTime() != null
+                && !activity.getStartTime().isEmpty()) {
             // Format "EEE, dd MMM yyyy  | hh:mm a"; set only when both a date (yyyy-MM-dd) and a
             // time (HH:mm:ss) exist.
-            String str = DateUtils.formatDate(activity.getDate(), "yyyy-MM-dd", "EEE, dd MMM yyyy") + "  | "
-                    + DateUtils.formatTime(activity.getTime(), "HH:mm:ss", "hh:mm a");
+            String str = DateUtils.formatDate(activity.getStartDate(), "yyyy-MM-dd", "EEE, dd MMM yyyy") + "  | "
+                    + DateUtils.formatTime(activity.getStartTime(), "HH:mm:ss", "hh:mm a");
             binding.dateText.setText(str);
         }
         CircleImageView participantImage1 = binding.participantImage1;
@@ -965,18 +965,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         joinedText.setVisibility(8);
         // Shows at most two participant avatars; the loop breaks after the second. The joined text
         // counts everyone, so 5 participants show "+ 5 Joined".
-        if (activity.getParticipants() != null && !activity.getParticipants().isEmpty()) {
-            ArrayList participants = activity.getParticipants();
+        if (activity.getAttendees() != null && !activity.getAttendees().isEmpty()) {
+            ArrayList participants = activity.getAttendees();
             if (!participants.isEmpty()) {
                 for (int i2 = 0; i2 < participants.size(); i2++) {
                     if (i2 == 0) {
                         participantImage1.setVisibility(0);
                         // These avatars load through the application-context helper rather than
                         // the activity.
-                        loadCircleImageAppContext(((Attendee) participants.get(i2)).getProfileImage(), participantImage1);
+                        loadCircleImageAppContext(((PostParticipant) participants.get(i2)).getProfileImage(), participantImage1);
                     } else if (i2 == 1) {
                         participantImage2.setVisibility(0);
-                        loadCircleImageAppContext(((Attendee) participants.get(i2)).getProfileImage(), participantImage2);
+                        loadCircleImageAppContext(((PostParticipant) participants.get(i2)).getProfileImage(), participantImage2);
                         break;
                     }
                 }
@@ -1033,8 +1033,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // stored in PrefsStore. That lookup is why this view type needs the PrefsStore listener.
         if (activity.getUserId() != null
                 && activity.getUserId().equalsIgnoreCase(((PrefsStore) this.listener).getString("userId"))) {
-            if (activity.getRequestsCount() != null && !activity.getRequestsCount().isEmpty()) {
-                int parseRoundedInt = AppUtils.parseRoundedInt(activity.getRequestsCount());
+            if (activity.getTotalRequests() != null && !activity.getTotalRequests().isEmpty()) {
+                int parseRoundedInt = AppUtils.parseRoundedInt(activity.getTotalRequests());
                 if (parseRoundedInt > 0) {
                     // A count of 1 shows "Request (1)"; a count of 3 is built from "Requests(", 3
                     // and ")".
@@ -1100,21 +1100,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final void bindOrderItemRow(RecyclerView.ViewHolder viewHolder, int position) {
         OrderItemHolder holder = (OrderItemHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-        OrderLine orderLine = (OrderLine) this.items.get(absoluteAdapterPosition);
+        OrderProduct orderLine = (OrderProduct) this.items.get(absoluteAdapterPosition);
         ProductRowBindingBase binding = holder.binding;
-        binding.nameText.setText(orderLine.getName());
+        binding.nameText.setText(orderLine.getProductName());
         // Shared lines, where isShared is "1", get the add_shared string appended after the name.
-        if (orderLine.getIsShared() != null && orderLine.getIsShared().equalsIgnoreCase("1")) {
-            String sharedName = orderLine.getName() + " " + ((Context) this.context).getString(R.string.add_shared);
+        if (orderLine.isShared() != null && orderLine.isShared().equalsIgnoreCase("1")) {
+            String sharedName = orderLine.getProductName() + " " + ((Context) this.context).getString(R.string.add_shared);
             binding.nameText.setText(sharedName);
         }
         // A missing quantity defaults to 1 and a missing price to 0; both must be numeric text
         // when present, or parsing throws NumberFormatException.
         double quantity = orderLine.getQuantity() != null && !orderLine.getQuantity().isEmpty() ? Double.parseDouble(orderLine.getQuantity()) : 1.0;
         binding.quantityText.setText(AppUtils.formatTwoDecimals(quantity));
-        String formatTwoDecimals = AppUtils.formatTwoDecimals(orderLine.getPrice() != null && !orderLine.getPrice().isEmpty()
-                ? Double.parseDouble(orderLine.getPrice()) : 0.0);
-        UserActivity activity = (UserActivity) this.listener;
+        String formatTwoDecimals = AppUtils.formatTwoDecimals(orderLine.getTotalPrice() != null && !orderLine.getTotalPrice().isEmpty()
+                ? Double.parseDouble(orderLine.getTotalPrice()) : 0.0);
+        Post2 activity = (Post2) this.listener;
         // Without a currency on the UserActivity listener, the price shows as the bare two-decimal
         // number.
         String priceText = activity != null && activity.getCurrency() != null && !activity.getCurrency().isEmpty()
@@ -1280,7 +1280,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final void bindProfilePostItem(RecyclerView.ViewHolder viewHolder, int position) {
         ProfilePostHolder holder = (ProfilePostHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-        UserActivity activity = (UserActivity) this.items.get(absoluteAdapterPosition);
+        Post2 activity = (Post2) this.items.get(absoluteAdapterPosition);
         String title = activity.getTitle();
         OutlinedCardBaseBinding binding = holder.binding;
         if (title != null && !activity.getTitle().isEmpty()) {
@@ -1288,16 +1288,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (activity.getDescription() != null && !activity.getDescription().isEmpty()) {
             binding.titleText.setText(activity.getDescription());
         }
-        ArrayList media = activity.getMedia();
+        ArrayList media = activity.getPostMedia();
         FragmentActivity fragmentActivity = (FragmentActivity) this.context;
         // Images are requested at 250 by 250 through ImageOptions. Priority: the first media path,
         // then the venue's image URL, then the placeholder.
-        if (media != null && !activity.getMedia().isEmpty()
-                && ((Media) activity.getMedia().get(0)).getPath() != null
-                && !((Media) activity.getMedia().get(0)).getPath().isEmpty()) {
+        if (media != null && !activity.getPostMedia().isEmpty()
+                && ((Media) activity.getPostMedia().get(0)).getMedia() != null
+                && !((Media) activity.getPostMedia().get(0)).getMedia().isEmpty()) {
             ((RequestBuilder) Glide.with(fragmentActivity)
                     .load("https://media.example/"
-                    + ((Media) activity.getMedia().get(0)).getPath())
+                    + ((Media) activity.getPostMedia().get(0)).getMedia())
                     .OooO00o(new ImageOptions().resize(250, 250)).OooO0o0(R.drawable.placeholder_elnevio))
                     .into(binding.postImage);
         } else if (activity.getVenue() != null && activity.getVenue().getImageUrl() != null && !UiPositionUtils.hasEmptyVenueImage(activity)) {
@@ -1444,11 +1444,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (attendees != null && !event.getAttendees().isEmpty()) {
                 for (int i4 = 0; i4 < event.getAttendees().size(); i4++) {
                     if (i4 == 0) {
-                        loadCircleImageActivity(((Attendee) event.getAttendees().get(i4)).getProfileImage(), attendeeImage1);
+                        loadCircleImageActivity(((PostParticipant) event.getAttendees().get(i4)).getProfileImage(), attendeeImage1);
                     } else if (i4 == 1) {
-                        loadCircleImageActivity(((Attendee) event.getAttendees().get(i4)).getProfileImage(), attendeeImage2);
+                        loadCircleImageActivity(((PostParticipant) event.getAttendees().get(i4)).getProfileImage(), attendeeImage2);
                     } else if (i4 == 2) {
-                        loadCircleImageActivity(((Attendee) event.getAttendees().get(i4)).getProfileImage(), attendeeImage3);
+                        loadCircleImageActivity(((PostParticipant) event.getAttendees().get(i4)).getProfileImage(), attendeeImage3);
                     }
                 }
             }
@@ -1792,8 +1792,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     ChatHolder holder = (ChatHolder) viewHolder;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-                    Chat chat = (Chat) this.items.get(absoluteAdapterPosition);
-                    ChatUser chatUser = chat.getUser();
+                    RoomModel chat = (RoomModel) this.items.get(absoluteAdapterPosition);
+                    ChatMember chatUser = chat.getUser();
                     Context context = (Context) this.context;
                     ContactCardBaseBinding binding = holder.binding;
                     // A null chat user leaves avatar, name and badge as inflated.
@@ -1808,9 +1808,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     .into(binding.profileImage);
                         }
                         binding.nameText.setText(chat.getUser().getName());
-                        String verified = chat.getUser().getVerified();
+                        String verified = chat.getUser().getIsVerified();
                         ImageView imageView = binding.verifiedIcon;
-                        if (verified != null && !chat.getUser().getVerified().isEmpty() && chat.getUser().getVerified().equalsIgnoreCase("1")) {
+                        if (verified != null && !chat.getUser().getIsVerified().isEmpty() && chat.getUser().getIsVerified().equalsIgnoreCase("1")) {
                             imageView.setVisibility(0);
                         } else {
                             imageView.setVisibility(8);
@@ -2328,13 +2328,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (attendees != null && !event.getAttendees().isEmpty()) {
                             for (int i2 = 0; i2 < event.getAttendees().size(); i2++) {
                                 if (i2 == 0) {
-                                    loadCircleImageDefault(((Attendee) event.getAttendees().get(i2))
+                                    loadCircleImageDefault(((PostParticipant) event.getAttendees().get(i2))
                                             .getProfileImage(), attendeeImage1);
                                 } else if (i2 == 1) {
-                                    loadCircleImageDefault(((Attendee) event.getAttendees().get(i2))
+                                    loadCircleImageDefault(((PostParticipant) event.getAttendees().get(i2))
                                             .getProfileImage(), attendeeImage2);
                                 } else if (i2 == 2) {
-                                    loadCircleImageDefault(((Attendee) event.getAttendees().get(i2))
+                                    loadCircleImageDefault(((PostParticipant) event.getAttendees().get(i2))
                                             .getProfileImage(), attendeeImage3);
                                 }
                             }

@@ -24,7 +24,7 @@ import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.TicketProduct;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.models.Workshop;
-import com.elnevio.android.data.models.WorkshopDateRange;
+import com.elnevio.android.data.models.WorkshopProgram;
 import com.elnevio.android.data.models.WorkshopPackage;
 import com.elnevio.android.ui.activities.events.EventTicketActivity;
 import com.elnevio.android.ui.activities.notifications.NotificationActivity;
@@ -175,7 +175,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         Date earliestDate = null;
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                         for (int i3 = 0; i3 < ((Workshop) this.extra).getDateRanges().size(); i3++) {
-                            Date dateStartDate = simpleDateFormat.parse(((WorkshopDateRange) ((Workshop) this.extra).getDateRanges().get(i3)).getStartDate());
+                            Date dateStartDate = simpleDateFormat.parse(((WorkshopProgram) ((Workshop) this.extra).getDateRanges().get(i3)).getStartDate());
                             if (dateStartDate != null && (earliestDate == null || dateStartDate.before(earliestDate))) {
                                 earliestDate = dateStartDate;
                             }
@@ -189,7 +189,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         Date latestDate = null;
                         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                         for (int i2 = 0; i2 < ((Workshop) this.extra).getDateRanges().size(); i2++) {
-                            Date dateEndDate = simpleDateFormat2.parse(((WorkshopDateRange) ((Workshop) this.extra).getDateRanges().get(i2)).getEndDate());
+                            Date dateEndDate = simpleDateFormat2.parse(((WorkshopProgram) ((Workshop) this.extra).getDateRanges().get(i2)).getEndDate());
                             if (dateEndDate != null && (latestDate == null || dateEndDate.after(latestDate))) {
                                 latestDate = dateEndDate;
                             }

@@ -1,10 +1,10 @@
 package app.adapters;
 
-import com.elnevio.android.data.models.BookingDurationConfig;
+import com.elnevio.android.data.models.Duration;
 
 /**
  * Receives the chosen duration config together with its list index.
  */
 public interface OnScheduleItemSelectedListener {
-    void onScheduleItemSelected(BookingDurationConfig config, int position);
+    void onScheduleItemSelected(Duration config, int position);
 }

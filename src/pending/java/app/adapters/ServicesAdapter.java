@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Membership;
+import com.elnevio.android.data.models.MembershipCard;
 import com.elnevio.android.data.models.Service2;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         LikeHolder likeHolder = (LikeHolder) holder;
         int absoluteAdapterPosition2 = likeHolder.getAbsoluteAdapterPosition();
-        Membership relCard = (Membership) items.get(absoluteAdapterPosition2);
+        MembershipCard relCard = (MembershipCard) items.get(absoluteAdapterPosition2);
         MembershipBindingBase listItemBinding2 = likeHolder.binding;
         FragmentActivity activity = hostFragment;
         if (relCard.getImagePath() == null || relCard.getImagePath().isEmpty()) {

@@ -16,7 +16,7 @@ import app.databinding.ScheduleItemBinding;
 import app.support.util.DateUtils;
 import app.ui.UiPositionUtils;
 import app.ui.listeners.ActionClickListener;
-import com.elnevio.android.data.models.BookingDurationConfig;
+import com.elnevio.android.data.models.Duration;
 import com.elnevio.android.data.models.ServiceBooking;
 
 /**
@@ -163,7 +163,7 @@ public final class VenueScheduleAdapter extends RecyclerView.Adapter {
             case 1:
                 ScheduleViewHolder scheduleViewHolder = (ScheduleViewHolder) viewHolder;
                 int durationPosition = scheduleViewHolder.getAbsoluteAdapterPosition();
-                BookingDurationConfig duration = (BookingDurationConfig) items.get(durationPosition);
+                Duration duration = (Duration) items.get(durationPosition);
                 ScheduleItemBinding timeBinding = scheduleViewHolder.binding;
                 // This is reset on every bind so a rebind after the data changed doesn't keep an
                 // old second line visible. It only reappears when compact is set and

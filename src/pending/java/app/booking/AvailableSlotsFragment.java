@@ -31,7 +31,7 @@ import com.elnevio.android.data.models.Booking;
 import com.elnevio.android.data.models.BookingSlot;
 import com.elnevio.android.data.models.Duration;
 import com.elnevio.android.data.models.Formation;
-import com.elnevio.android.data.models.GroundType;
+import com.elnevio.android.data.models.NamedItem2;
 import com.elnevio.android.data.models.MatchNode;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.Venue;
@@ -68,7 +68,7 @@ public class AvailableSlotsFragment extends o00O0OOo.OooO0oo_2 implements View.O
     public Formation playerCombination = null;
     public String participantCount = "";
     public String minimumPlayers = "";
-    public GroundType groundType = null;
+    public NamedItem2 groundType = null;
     public BookingSlot slot;
     public Booking groundRental;
     public Duration selectedDuration;
@@ -157,7 +157,7 @@ public class AvailableSlotsFragment extends o00O0OOo.OooO0oo_2 implements View.O
         }
         groundType = null;
         if (prefs.getString("createPostGroundType") != null && !prefs.getString("createPostGroundType").isEmpty()) {
-            GroundType groundType2 = (GroundType) new com.google.gson.Gson().fromJson(prefs.getString("createPostGroundType"), new GroundTypeTypeToken().OooO0O0);
+            NamedItem2 groundType2 = (NamedItem2) new com.google.gson.Gson().fromJson(prefs.getString("createPostGroundType"), new GroundTypeTypeToken().OooO0O0);
             if (!(groundType2 == null || groundType2.getName() == null || groundType2.getName().isEmpty())) {
                 groundType = groundType2;
             }

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.Service2;
-import com.elnevio.android.data.models.GroundType;
+import com.elnevio.android.data.models.NamedItem2;
 
 import j$.util.Objects;
 
@@ -74,7 +74,7 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
     public VenueScheduleAdapter dateAdapter, formationAdapter;
     public AdapterAdapter groundTypeAdapter;
     public ServiceBooking formation;
-    public GroundType groundType;
+    public NamedItem2 groundType;
     public TextInputEditText attendeeCapInput;
     public TextView positionText;
     public Button nextButton;
@@ -287,29 +287,29 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
 
         // Index 0 is Outdoor and index 1 is Indoor. Saved selections are matched by name, not by
         // index.
-        GroundType outdoorT = new GroundType(activity.getString(R.string.outdoor));
+        NamedItem2 outdoorT = new NamedItem2(activity.getString(R.string.outdoor));
         groundTypes.add(outdoorT);
 
-        GroundType indoorT = new GroundType(activity.getString(R.string.indoor));
+        NamedItem2 indoorT = new NamedItem2(activity.getString(R.string.indoor));
         groundTypes.add(indoorT);
 
 // Default Select Outdoor
         groundTypeIndex = 0;
-        groundType = (GroundType) groundTypes.get(0);
+        groundType = (NamedItem2) groundTypes.get(0);
 
         // The saved ground type is matched by its localized name, case-insensitively. No match
         // leaves Outdoor at index 0 selected.
         if (preferences.getString("createPostGroundType") != null && !preferences.getString("createPostGroundType").isEmpty()) {
 
             String prefJson = preferences.getString("createPostGroundType");
-            GroundType preferredGT = new com.google.gson.Gson().fromJson(prefJson, new ServiceTypeToken().OooO0O0);
+            NamedItem2 preferredGT = new com.google.gson.Gson().fromJson(prefJson, new ServiceTypeToken().OooO0O0);
 
             if (preferredGT != null) {
                 for (int i = 0; i < groundTypes.size(); i++) {
-                    if (preferredGT.getName().equalsIgnoreCase(((GroundType) groundTypes.get(i)).getName())) {
+                    if (preferredGT.getName().equalsIgnoreCase(((NamedItem2) groundTypes.get(i)).getName())) {
 
                         groundTypeIndex = i;
-                        groundType = (GroundType) groundTypes.get(i);
+                        groundType = (NamedItem2) groundTypes.get(i);
                         groundTypeAdapter.selectedPosition = groundTypeIndex;
 
                         // Adapter ko batayein ki is item par Tick lagana hai
@@ -341,7 +341,7 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
     }
 
     @Override
-    public final void onTicketChanged(GroundType data, int position) {
+    public final void onTicketChanged(NamedItem2 data, int position) {
         groundType = data;
         groundTypeIndex = position;
     }

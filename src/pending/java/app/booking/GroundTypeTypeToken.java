@@ -1,10 +1,10 @@
 package app.booking;
 
-import com.elnevio.android.data.models.GroundType;
+import com.elnevio.android.data.models.NamedItem2;
 
 /**
  * Supplies the GroundType type that Gson uses to parse the stored ground-type preference.
  */
-class GroundTypeTypeToken extends o00o0oO.OooO00o_2<GroundType> {
+class GroundTypeTypeToken extends o00o0oO.OooO00o_2<NamedItem2> {
     public GroundTypeTypeToken() {}
 }

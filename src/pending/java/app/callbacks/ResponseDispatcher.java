@@ -29,7 +29,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ClassDay;
 import com.elnevio.android.data.models.PagedResponse;
-import com.elnevio.android.data.models.User;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity1;
@@ -648,14 +647,14 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                             // rewritten with the new mobile number or email, so later reads see
                             // the change. The mobile code is overwritten only when a country code
                             // was selected.
-                            final User user = new com.google.gson.OooO().OooO0O0(User.class, target4.primaryPrefs.getString("userProfile"));
+                            final UserProfile2 user = new com.google.gson.OooO().OooO0O0(UserProfile2.class, target4.primaryPrefs.getString("userProfile"));
                             user.setMobile(target4.mobileNumber);
                             if (target4.selectedCountryCode != null) {
                                 user.setMobileCode(target4.selectedCountryCode);
                             }
                             target4.primaryPrefs.putString("userProfile", new com.google.gson.OooO().OooO0oo(user));
                         } else if (target4.isEmailUpdate) {
-                            final User user2 = new com.google.gson.OooO().OooO0O0(User.class, target4.primaryPrefs.getString("userProfile"));
+                            final UserProfile2 user2 = new com.google.gson.OooO().OooO0O0(UserProfile2.class, target4.primaryPrefs.getString("userProfile"));
                             user2.setEmail(target4.emailId);
                             user2.markEmailVerified();
                             target4.primaryPrefs.putString("userProfile", new com.google.gson.OooO().OooO0oo(user2));

@@ -79,13 +79,11 @@ import com.elnevio.android.data.models.OrderItem;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.RoomModel;
-import com.elnevio.android.data.models.ScheduleSlot;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.ServiceAvailability;
-import com.elnevio.android.data.models.ServiceItem;
 import com.elnevio.android.data.models.TimeSlot;
 import com.elnevio.android.data.models.TimeSlot2;
-import com.elnevio.android.data.models.User;
+import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.Venue2;
 import com.elnevio.android.data.models.WeekSchedule;
@@ -200,7 +198,7 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showSnackbar(availableVenuesActivity.activity, availableVenuesActivity.getString(R.string.no_internet_connection));
                 return;
             case 3:
-                ((UserItemListener) ((MultiListAdapter) obj2).listener).onUserSelected((User) obj);
+                ((UserItemListener) ((MultiListAdapter) obj2).listener).onUserSelected((UserProfile2) obj);
                 return;
             case 4:
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) obj2;
@@ -333,7 +331,7 @@ public final class ClickListener implements View.OnClickListener {
                 workshopDay3.setEndDate(dateRange2.getEndDate());
                 WeekSchedule weekSchedule = slotTimeHolder.detail;
                 workshopDay3.setWeekDay(weekSchedule.getWeekName());
-                ScheduleSlot scheduleSlot = (ScheduleSlot) obj;
+                TimeSlot scheduleSlot = (TimeSlot) obj;
                 workshopDay3.setStartTime(scheduleSlot.getStartTime());
                 workshopDay3.setEndTime(scheduleSlot.getEndTime());
                 // A slot with the same start and end date, start and end time and weekday,
@@ -373,7 +371,7 @@ public final class ClickListener implements View.OnClickListener {
                 workshopDay4.setDayPosition(slotTimeHolder.position2);
                 workshopDay4.setDateRangeId(dateRange2.getDateRangeId());
                 workshopDay4.setBitId(weekSchedule.getWeekId());
-                workshopDay4.setWorkshopScheduleId(scheduleSlot.getId());
+                workshopDay4.setWorkshopScheduleId(scheduleSlot.getScheduleId());
                 // Entries with the same day position and date range are removed first, so each day
                 // of a range holds at most one chosen time.
                 for (int i8 = 0; i8 < ((ArrayList) multiViewAdapter2.payload).size(); i8++) {
@@ -823,9 +821,9 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 24:
-                ServiceItem serviceItem = (ServiceItem) obj;
-                Service2 service = serviceItem.getService();
-                ((ServiceSelectListener) ((MultiTypeAdapter) obj2).listener).onServiceSelected(serviceItem, service);
+                Event3 serviceItem = (Event3) obj;
+                Service2 service = serviceItem.getCategory();
+                ((ServiceSelectListener) ((MultiTypeAdapter) obj2).listener).onItemSelected(serviceItem, service);
                 return;
             case 25:
                 MultiTypeAdapter multiTypeAdapter4 = (MultiTypeAdapter) obj2;

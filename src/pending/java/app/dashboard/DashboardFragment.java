@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Notification;
+import com.elnevio.android.data.models.Notification2;
 import com.elnevio.android.ui.activities.comments.CommentsActivity;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
 import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
@@ -197,7 +197,7 @@ public class DashboardFragment extends Fragment implements TabSelectionListener,
         try {
             if(preferences.getBoolean("isLogin")) {
                 if(getArguments()!=null && getArguments().containsKey("Params")) {
-                    Notification notification = getArguments().getParcelable("Params");
+                    Notification2 notification = getArguments().getParcelable("Params");
                     if (notification!=null && notification.getSender()!=null && !notification.getSender().isEmpty()) {
                         // FCM routing needs both a non-empty fromId argument and the FCM sender.
                         // Types are matched case-insensitively against string resources, so

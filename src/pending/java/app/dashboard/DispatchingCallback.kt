@@ -27,9 +27,9 @@ import ui.dialog.ClassDescriptionDialog
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.elnevio.android.R
 import com.elnevio.android.data.models.BadgeList
-import com.elnevio.android.data.models.ChatRoom
+import com.elnevio.android.data.models.RoomModel
 import com.elnevio.android.data.models.Comment
-import com.elnevio.android.data.models.FitnessClass
+import com.elnevio.android.data.models.Workshop
 import com.elnevio.android.data.models.Post
 import com.elnevio.android.data.models.Venue
 import com.elnevio.android.data.networks.WebResponse
@@ -172,7 +172,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback, Photo
         return false
     }
 
-    override fun onBookClass(userId: String?, fitnessClass: FitnessClass) {
+    override fun onBookClass(userId: String?, fitnessClass: Workshop) {
         val fragment = target as VenueFragment
         // A class with a description shows it in a dialog first. A class without one is booked at
         // once.
@@ -243,7 +243,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback, Photo
      * Shows trainers in a bottom sheet. A null or empty list shows the "currently unavailable"
      * snackbar instead.
      */
-    override fun onShowTrainers(fitnessClass: FitnessClass) {
+    override fun onShowTrainers(fitnessClass: Workshop) {
         val trainers = fitnessClass.trainers
         val fragment = target as VenueFragment
         if (trainers != null && !fitnessClass.trainers.isEmpty()) {
@@ -442,14 +442,14 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback, Photo
                 fragment.loader.dismiss()
                 // The chat opens only when the body has a successful status and carries a ChatRoom
                 // with a non-null other user. Any other response just closes the loader.
-                if (response.body() != null && (response.body() as WebResponse).isStatus && (response.body() as WebResponse).data != null && ((response.body() as WebResponse).data as ChatRoom).otherUser != null) {
-                    val chatRoom = (response.body() as WebResponse).data as ChatRoom?
+                if (response.body() != null && (response.body() as WebResponse).isStatus && (response.body() as WebResponse).data != null && ((response.body() as WebResponse).data as RoomModel).user != null) {
+                    val chatRoom = (response.body() as WebResponse).data as RoomModel?
                     val intent = Intent(fragment.hostActivity, SingleChatActivity::class.java)
                     intent.putExtra("ChatRoom", chatRoom)
 
-                    // IsBlocked is added only when blockedStatus equals "true", ignoring case. Any
+                    // IsBlocked is added only when isBlocked equals "true", ignoring case. Any
                     // other value leaves the extra absent.
-                    if (chatRoom != null && chatRoom.otherUser != null && chatRoom.otherUser.blockedStatus != null && chatRoom.otherUser.blockedStatus.equals("true", true))
+                    if (chatRoom != null && chatRoom.user != null && chatRoom.user.isBlocked != null && chatRoom.user.isBlocked.equals("true", true))
                         intent.putExtra("IsBlocked", true)
 
                     fragment.startActivity(intent)

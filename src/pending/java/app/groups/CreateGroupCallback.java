@@ -44,9 +44,9 @@ public final class CreateGroupCallback implements ActivityResultCallback, Callba
                 File file = new File(stringExtra);
                 CreateGroupActivity createGroupActivity = this.activity;
                 createGroupActivity.iconFile = file;
-                com.bumptech.glide.Glide.with(createGroupActivity.getApplicationContext()).load(stringExtra).into(createGroupActivity.binding.groupIcon);
+                com.bumptech.glide.Glide.with(createGroupActivity.getApplicationContext()).load(stringExtra).into(createGroupActivity.binding.imageViewProfile);
                 // 8 is View.GONE, so the placeholder is hidden once an icon is shown.
-                createGroupActivity.binding.iconPlaceholder.setVisibility(8);
+                createGroupActivity.binding.imageViewEdit.setVisibility(8);
             }
         }
     }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import com.elnevio.android.ui.activities.groups.CreateGroupActivity;
 
-import app.listeners.OnScrollChangedListener;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
@@ -17,7 +16,7 @@ import app.update.AppUtils;
 /**
  * Handles the gallery pick result and the paging of the member list when scrolled to the bottom.
  */
-public final class CreateGroupListener implements OnScrollChangedListener, ActivityResultCallback {
+public final class CreateGroupListener implements NestedScrollView.OnScrollChangeListener, ActivityResultCallback {
 
     public final CreateGroupActivity activity;
 
@@ -52,16 +51,16 @@ public final class CreateGroupListener implements OnScrollChangedListener, Activ
     }
 
     @Override
-    public void onScrollChanged(NestedScrollView nestedScrollView, int i, int i2) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
         CreateGroupActivity createGroupActivity = this.activity;
         // canScrollVertically(1) is true until the bottom is reached, so paging starts only there.
         if (createGroupActivity.binding.scrollView.canScrollVertically(1)) {
             return;
         }
-        LinearLayoutManager layoutManager = (LinearLayoutManager) createGroupActivity.binding.recyclerView.getLayoutManager();
-        int layoutPosition = layoutManager.Oooo00O();
-        int layoutPosition2 = layoutManager.OoooO00();
-        int layoutPosition3 = layoutManager.o0000OOO();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) createGroupActivity.binding.recyclerViewSocial.getLayoutManager();
+        int layoutPosition = layoutManager.getChildCount();
+        int layoutPosition2 = layoutManager.getItemCount();
+        int layoutPosition3 = layoutManager.findFirstVisibleItemPosition();
         // Stops while the first plus third layout-manager values are below the second, while a
         // load is in flight, or when offline.
         if (layoutPosition3 + layoutPosition < layoutPosition2 || createGroupActivity.loading || !AppUtils.isNetworkAvailable(createGroupActivity.activity)) {

@@ -2,13 +2,13 @@ package app.groups;
 
 import com.elnevio.android.ui.activities.groups.GroupDetailsActivity;
 
-import OooO0o0.OooO00o_2;
-import OooO0o0.OooO0O0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives the result of a screen that the group details screen started for a result.
  */
-public final class GroupEditResultCallback implements OooO0O0_2 {
+public final class GroupEditResultCallback implements ActivityResultCallback {
     public final GroupDetailsActivity activity;
 
     public GroupEditResultCallback(GroupDetailsActivity groupDetailsActivity) {
@@ -16,14 +16,14 @@ public final class GroupEditResultCallback implements OooO0O0_2 {
     }
 
     @Override
-    public void OooO0o0(Object obj) {
-        OooO00o_2 activityResult = (OooO00o_2) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
         int i = GroupDetailsActivity.defaultFlag;
         GroupDetailsActivity groupDetailsActivity = this.activity;
         groupDetailsActivity.getClass();
         // Members are reloaded only when the result code is -1. Any other code leaves the list as
         // it is.
-        if (activityResult.OooOO0 == -1) {
+        if (activityResult.getResultCode() == -1) {
             groupDetailsActivity.loadMembers();
         }
     }

@@ -49,9 +49,9 @@ public final class GroupFormCallback implements ActivityResultCallback, Callback
                 CreateGroupActivity createGroupActivity = this.activity;
                 // iconFile is replaced, and the preview is loaded from the same path.
                 createGroupActivity.iconFile = file;
-                com.bumptech.glide.Glide.with(createGroupActivity.getApplicationContext()).load(stringExtra).into(createGroupActivity.binding.groupIcon);
+                com.bumptech.glide.Glide.with(createGroupActivity.getApplicationContext()).load(stringExtra).into(createGroupActivity.binding.imageViewProfile);
                 // 8 is View.GONE. It hides the placeholder once an icon is shown.
-                createGroupActivity.binding.iconPlaceholder.setVisibility(8);
+                createGroupActivity.binding.imageViewEdit.setVisibility(8);
             }
         }
     }

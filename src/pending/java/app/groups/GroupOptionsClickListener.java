@@ -39,7 +39,7 @@ public final class GroupOptionsClickListener implements View.OnClickListener {
                         intent.putExtra("From", "Edit");
                         // The group travels with "From" set to "Edit", and the result comes back
                         // through addParticipantsLauncher.
-                        groupDetailsActivity.addParticipantsLauncher.OooO00o(intent);
+                        groupDetailsActivity.addParticipantsLauncher.launch(intent);
                         return;
                     }
                     return;

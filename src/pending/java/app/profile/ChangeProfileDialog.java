@@ -24,7 +24,7 @@ import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.User;
+import com.elnevio.android.data.models.UserProfile2;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class ChangeProfileDialog extends BottomSheetDialogFragment implements Vi
         addButton = contentView.findViewById(R.id.button_add);
 
         // An empty database leaves the list empty. The add button still offers a way to log in.
-        ArrayList<User> users = new ArrayList<>();
+        ArrayList<UserProfile2> users = new ArrayList<>();
         userSource.getAllUsers();
         if (!userSource.getAllUsers().isEmpty()) {
             users.addAll(userSource.getAllUsers());
@@ -103,10 +103,10 @@ public class ChangeProfileDialog extends BottomSheetDialogFragment implements Vi
     }
 
     @Override
-    public final void onUserSelected(User user) {
+    public final void onUserSelected(UserProfile2 user) {
         // Choosing the account that is already active only closes the dialog. The ids are compared
         // ignoring case.
-        if (storage.getString("userId").equalsIgnoreCase(user.getUserId())) {
+        if (storage.getString("userId").equalsIgnoreCase(user.getId())) {
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -117,7 +117,7 @@ public class ChangeProfileDialog extends BottomSheetDialogFragment implements Vi
             // dialog and that user.
             progress.show();
             ApiClient.getClient(activity).create(ApiService.class)
-                    .switchProfile(user.getAccessToken())
+                    .switchProfile(user.getToken())
                     .enqueue(new CallbackDispatcher(this, user, 16, false));
         }
         else {

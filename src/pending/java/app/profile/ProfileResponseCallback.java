@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.Service2;
-import com.elnevio.android.data.models.User;
+import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.chat.SingleChatActivity;
 import com.elnevio.android.ui.activities.profile.ProfileActivity;
@@ -99,9 +99,9 @@ public final class ProfileResponseCallback implements Callback {
                 profileFragment.loader.hide();
                 if (response.body() != null) {
                     if (((WebResponse) response.body()).isStatus()) {
-                        User user;
+                        UserProfile2 user;
                         if (((WebResponse) response.body()).getData() != null) {
-                            user = (User) ((WebResponse) response.body()).getData();
+                            user = (UserProfile2) ((WebResponse) response.body()).getData();
                             // These fields are set before the own-profile checks below, because
                             // those checks compare this userId against the session.
                             profileFragment.userId = user.getId();

@@ -14,7 +14,7 @@ import app.core2.PrefsStore;
 import app.registry.ResultAdapter;
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.User;
+import com.elnevio.android.data.models.UserProfile2;
 
 /**
  * Dialog describing a verified profile. Both the close image and the sign-up button dismiss it.
@@ -58,7 +58,7 @@ public class VerifiedProfileDialog extends BottomSheetDialogFragment implements 
         signUpButton = contentView.findViewById(R.id.button_signup);
 
         // Stored profile is kept as JSON in the preferences
-        User currentUser = (User) new com.google.gson.Gson().fromJson(storage.getString("userProfile"), User.class);
+        UserProfile2 currentUser = (UserProfile2) new com.google.gson.Gson().fromJson(storage.getString("userProfile"), UserProfile2.class);
 
         if (currentUser != null && currentUser.getAccountFlag() != null && !currentUser.getAccountFlag().isEmpty() && currentUser.getAccountFlag().equalsIgnoreCase("1"))
             signUpButton.setVisibility(View.GONE);

@@ -11,20 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooOOO0_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.textfield.TextInputEditText;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.ui.activities.createPost.FootballPositionActivity;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import selection.SelectionBuilder;
+import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -84,12 +82,12 @@ public abstract class UiPositionUtils {
         return text.toString().trim();
     }
 
-    public static SelectionBuilder createSelection(int paramInt1, OooOOO0_2 paramTeamSelector, int paramInt2) {
-        return paramTeamSelector.OooO0Oo(paramInt1).OooO0o0(paramInt2);
+    public static RequestBuilder createSelection(int paramInt1, RequestManager paramTeamSelector, int paramInt2) {
+        return paramTeamSelector.load(Integer.valueOf(paramInt1)).placeholder(paramInt2);
     }
 
     public static void setLayoutManagerColumns(RecyclerView paramRecyclerView, int paramInt) {
-        paramRecyclerView.setLayoutManager(new LinearLayoutManager(paramInt));
+        paramRecyclerView.setLayoutManager(new GridLayoutManager(paramRecyclerView.getContext(), paramInt));
     }
 
     /**
@@ -99,15 +97,15 @@ public abstract class UiPositionUtils {
      */
     public static void putRequestBody(MediaType.Companion paramCompanion, String paramString1, String paramString2, HashMap<String, RequestBody> paramHashMap, String paramString3) {
         paramCompanion.getClass();
-        RequestBody requestBody = RequestBody.create(paramString2, MediaType.Companion.OooO0O0(paramString1));
+        RequestBody requestBody = RequestBody.create(paramString2, MediaType.parse(paramString1));
         paramHashMap.put(paramString3, requestBody);
     }
 
     /**
-     * True when the category's currency is empty. getCategory must not return null.
+     * True when the category's name is empty. getCategory must not return null.
      */
     public static boolean hasEmptyList(Post2 paramPost2) {
-        return paramPost2.getCategory().getCurrency().isEmpty();
+        return paramPost2.getCategory().getName().isEmpty();
     }
 
     public static String getTextTrimmed(TextInputEditText paramTextInputEditText) {

@@ -1,6 +1,6 @@
 package app.venue;
 
-import com.elnevio.android.data.models.BookingDurationConfig;
+import com.elnevio.android.data.models.Duration;
 import com.elnevio.android.data.models.NamedItem2;
 import com.elnevio.android.data.models.ServiceBooking;
 
@@ -23,7 +23,7 @@ public final class ProfileDataCallbacks implements OnScheduleItemSelectedListene
   /**
    * Keeps the position beside the item so that the dialog can reapply the same selection later.
    */
-  @Override public void onScheduleItemSelected(BookingDurationConfig config, int position) {
+  @Override public void onScheduleItemSelected(Duration config, int position) {
     fragment.selectedConfig = config;
     fragment.selectedConfigPosition = position;
   }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.OooOoOO_2;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.AcademyProgram;
-import com.elnevio.android.data.models.ClassItem;
+import com.elnevio.android.data.models.Workshop2;
 import com.elnevio.android.data.models.Venue2;
 import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
 
@@ -142,7 +142,7 @@ public class VenueAcademyFragment extends Fragment {
    */
   public static void openProgram(VenueAcademyFragment fragment, String date, AcademyProgram program) {
     if (AppUtils.isNetworkAvailable(fragment.activity)) {
-      ClassItem acdemic = new ClassItem();
+      Workshop2 acdemic = new Workshop2();
       if (program.getWorkshopId() != null && !program.getWorkshopId().isEmpty()) {
         acdemic.setId(program.getWorkshopId());
       }

@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Duration;
 import com.elnevio.android.data.models.Formation;
-import com.elnevio.android.data.models.GroundType;
-import com.elnevio.android.data.models.SurfaceType;
+import com.elnevio.android.data.models.NamedItem2;
+import com.elnevio.android.data.models.NamedEntity;
 
 import java.util.ArrayList;
 
@@ -43,9 +43,9 @@ public class VenueFilterDialog extends BottomSheetDialogFragment implements View
     public int selectedDurationIndex;
     public Formation selectedPlayerCombination;
     public int selectedPlayerCombinationIndex;
-    public SurfaceType selectedSurfaceType;
+    public NamedEntity selectedSurfaceType;
     public int selectedSurfaceTypeIndex;
-    public GroundType selectedGroundType;
+    public NamedItem2 selectedGroundType;
     public int selectedGroundTypeIndex;
     public Dialog dialog;
     public ImageView closeButton;
@@ -168,9 +168,9 @@ public class VenueFilterDialog extends BottomSheetDialogFragment implements View
                 if(selectedSurfaceType!=null) {
                     selectedSurfaceTypeIndex = -1;
                     for (int i = 0; i < surfaceTypes.size(); i++) {
-                        if (surfaceTypes.get(i) != null && ((SurfaceType) surfaceTypes.get(i)).getId() != null && !((SurfaceType) surfaceTypes.get(i)).getId().isEmpty() &&
+                        if (surfaceTypes.get(i) != null && ((NamedEntity) surfaceTypes.get(i)).getId() != null && !((NamedEntity) surfaceTypes.get(i)).getId().isEmpty() &&
                                 selectedSurfaceType != null && selectedSurfaceType.getId() != null && !selectedSurfaceType.getId().isEmpty() &&
-                                ((SurfaceType) surfaceTypes.get(i)).getId().equalsIgnoreCase(selectedSurfaceType.getId())) {
+                                ((NamedEntity) surfaceTypes.get(i)).getId().equalsIgnoreCase(selectedSurfaceType.getId())) {
                             selectedSurfaceTypeIndex = i;
                             break;
                         }
@@ -191,9 +191,9 @@ public class VenueFilterDialog extends BottomSheetDialogFragment implements View
                     for (int i = 0; i < surfaces.size(); i++) {
                         // Ground types are matched by name, ignoring case, because this category
                         // has no id comparison.
-                        if (surfaces.get(i) != null && ((GroundType) surfaces.get(i)).getName() != null && !((GroundType) surfaces.get(i)).getName().isEmpty() &&
+                        if (surfaces.get(i) != null && ((NamedItem2) surfaces.get(i)).getName() != null && !((NamedItem2) surfaces.get(i)).getName().isEmpty() &&
                                 selectedGroundType != null && selectedGroundType.getName() != null && !selectedGroundType.getName().isEmpty() &&
-                                ((GroundType) surfaces.get(i)).getName().equalsIgnoreCase(selectedGroundType.getName())) {
+                                ((NamedItem2) surfaces.get(i)).getName().equalsIgnoreCase(selectedGroundType.getName())) {
                             selectedGroundTypeIndex = i;
                             break;
                         }
@@ -273,11 +273,11 @@ public class VenueFilterDialog extends BottomSheetDialogFragment implements View
                     data.putParcelable("PlayerCombination", selectedPlayerCombination);
                 }
                 if(surfaceTypes!=null && !surfaceTypes.isEmpty()){
-                    selectedSurfaceType = (SurfaceType) surfaceTypes.get(0);
+                    selectedSurfaceType = (NamedEntity) surfaceTypes.get(0);
                     data.putParcelable("SurfaceType", selectedSurfaceType);
                 }
                 if(surfaces!=null && !surfaces.isEmpty()){
-                    selectedGroundType = (GroundType) surfaces.get(0);
+                    selectedGroundType = (NamedItem2) surfaces.get(0);
                     data.putParcelable("GroundType", selectedGroundType);
                 }
                 callback.restoreSelections(dialog, data);

@@ -30,7 +30,7 @@ import com.elnevio.android.data.models.PagedResponse;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.PostComment;
-import com.elnevio.android.data.models.PostRequest;
+import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.PriceBreakdown;
 import com.elnevio.android.data.models.PriceBreakdown2;
 import com.elnevio.android.data.models.Product3;
@@ -151,7 +151,7 @@ public interface ApiService {
     @POST("venues/grounds/book")
     Call<WebResponse<Post2>> bookGround(
 			@Header("Authorization") String token,
-			@Body PostRequest request);
+			@Body CreatePostRequest request);
 
     @GET("venues/academy/slots")
     Call<WebResponse<ArrayList<TimeSlot2>>> getAcademySlots(
@@ -382,17 +382,17 @@ public interface ApiService {
 	@POST("venues/events/share")
 	Call<WebResponse<Post2>> shareEvent(
 		@Header("Authorization") String token,
-		@Body PostRequest request);
+		@Body CreatePostRequest request);
 
 	@POST("posts")
 	Call<WebResponse<Post2>> createPost(
 		@Header("Authorization") String token,
-		@Body PostRequest request);
+		@Body CreatePostRequest request);
 
 	@POST("posts/share")
 	Call<WebResponse<Post2>> sharePost(
 		@Header("Authorization") String token,
-		@Body PostRequest request);
+		@Body CreatePostRequest request);
 
 	/**
 	 * The method, path and types are identical to createPost. Both declarations must change
@@ -401,7 +401,7 @@ public interface ApiService {
 	@POST("posts")
 	Call<WebResponse<Post2>> publishPost(
 		@Header("Authorization") String token,
-		@Body PostRequest request);
+		@Body CreatePostRequest request);
 
 	/**
 	 * Without Multipart, the RequestBody goes out untouched and its own content type becomes the
@@ -417,7 +417,7 @@ public interface ApiService {
 	Call<WebResponse<Post2>> updatePost(
 		@Header("Authorization") String token,
 		@Path("post_id") String post_id,
-		@Body PostRequest request);
+		@Body CreatePostRequest request);
 
 	@POST("posts/multi-upload")
 	Call<WebResponse<Object>> uploadMultiplePostMedia(

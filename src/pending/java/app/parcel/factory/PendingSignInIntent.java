@@ -7,13 +7,13 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.util.parcel.OooO0oo_2;
-import o000oo0O.OooO00o_2;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Wraps one PendingIntent, and state, equality and hash all rest on it alone.
  */
-public final class PendingSignInIntent extends OooO00o_2 {
+public final class PendingSignInIntent extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PendingSignInIntent> CREATOR = new ParcelCreatorFactory(3);
     public final PendingIntent pendingIntent;
 
@@ -39,10 +39,10 @@ public final class PendingSignInIntent extends OooO00o_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // opens the object header; the returned position is used to close it
-        int header = OooO0oo_2.OoooOoo(20293, parcel);
+        int header = TypefaceCompatBase.beginObjectHeader(20293, parcel);
         // The intent is the only field, id 1. It is written nested, with the caller's flags passed
         // on.
-        OooO0oo_2.OoooOO0(parcel, 1, this.pendingIntent, flags, false);
-        OooO0oo_2.Ooooo0o(header, parcel);
+        TypefaceCompatBase.writeParcelable(parcel, 1, this.pendingIntent, flags, false);
+        TypefaceCompatBase.finishObjectHeader(header, parcel);
     }
 }

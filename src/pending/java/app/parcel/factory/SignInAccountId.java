@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.util.parcel.OooO0oo_2;
-import o000oo0O.OooO00o_2;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class SignInAccountId extends OooO00o_2 {
+public final class SignInAccountId extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInAccountId> CREATOR = new ParcelCreatorFactory(5);
     public final String accountId;
     public final String idToken;
@@ -44,9 +44,9 @@ public final class SignInAccountId extends OooO00o_2 {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // opens the object header; the returned position is used to close it
-        int beginPos = OooO0oo_2.OoooOoo(20293, dest);
-        OooO0oo_2.o000oOoO(dest, 1, this.accountId, false);
-        OooO0oo_2.o000oOoO(dest, 2, this.idToken, false);
-        OooO0oo_2.Ooooo0o(beginPos, dest);
+        int beginPos = TypefaceCompatBase.beginObjectHeader(20293, dest);
+        TypefaceCompatBase.writeString(dest, 1, this.accountId, false);
+        TypefaceCompatBase.writeString(dest, 2, this.idToken, false);
+        TypefaceCompatBase.finishObjectHeader(beginPos, dest);
     }
 }

@@ -7,15 +7,15 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.util.parcel.OooO0oo_2;
-import o000oo0O.OooO00o_2;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.parcel2.OooOo_2;
 
 /**
  * Every field takes part in equals, in hashCode and in the parcel, as ids 1 to 9 in declaration
  * order.
  */
-public final class SignInCredential extends OooO00o_2 {
+public final class SignInCredential extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInCredential> CREATOR = new ParcelCreatorFactory(4);
     public final String id;
     public final String name;
@@ -60,18 +60,18 @@ public final class SignInCredential extends OooO00o_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // opens the object header; the returned position is used to close it
-        int header = OooO0oo_2.OoooOoo(20293, parcel);
-        OooO0oo_2.o000oOoO(parcel, 1, this.id, false);
-        OooO0oo_2.o000oOoO(parcel, 2, this.name, false);
-        OooO0oo_2.o000oOoO(parcel, 3, this.givenName, false);
-        OooO0oo_2.o000oOoO(parcel, 4, this.familyName, false);
+        int header = TypefaceCompatBase.beginObjectHeader(20293, parcel);
+        TypefaceCompatBase.writeString(parcel, 1, this.id, false);
+        TypefaceCompatBase.writeString(parcel, 2, this.name, false);
+        TypefaceCompatBase.writeString(parcel, 3, this.givenName, false);
+        TypefaceCompatBase.writeString(parcel, 4, this.familyName, false);
         // The Uri here and publicKeyCredential in field 9 are written as nested parcelables with
         // the caller's flags; all other fields are strings.
-        OooO0oo_2.OoooOO0(parcel, 5, this.profilePictureUri, flags, false);
-        OooO0oo_2.o000oOoO(parcel, 6, this.idToken, false);
-        OooO0oo_2.o000oOoO(parcel, 7, this.password, false);
-        OooO0oo_2.o000oOoO(parcel, 8, this.accountType, false);
-        OooO0oo_2.OoooOO0(parcel, 9, this.publicKeyCredential, flags, false);
-        OooO0oo_2.Ooooo0o(header, parcel);
+        TypefaceCompatBase.writeParcelable(parcel, 5, this.profilePictureUri, flags, false);
+        TypefaceCompatBase.writeString(parcel, 6, this.idToken, false);
+        TypefaceCompatBase.writeString(parcel, 7, this.password, false);
+        TypefaceCompatBase.writeString(parcel, 8, this.accountType, false);
+        TypefaceCompatBase.writeParcelable(parcel, 9, this.publicKeyCredential, flags, false);
+        TypefaceCompatBase.finishObjectHeader(header, parcel);
     }
 }

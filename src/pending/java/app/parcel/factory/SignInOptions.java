@@ -7,14 +7,14 @@ import com.google.android.material.datepicker.OooOooo_2;
 
 import java.util.Arrays;
 
-import app.util.parcel.OooO0oo_2;
-import o000oo0O.OooO00o_2;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Carries sign-in options across a Parcel. Field ids 1 to 6 written below must stay in step with
  * the side that reads them.
  */
-public final class SignInOptions extends OooO00o_2 {
+public final class SignInOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInOptions> CREATOR = new OooOooo_2(25);
 
     public final String serverClientId;
@@ -54,18 +54,18 @@ public final class SignInOptions extends OooO00o_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // opens the object header; the returned position is used to close it
-        int header = OooO0oo_2.OoooOoo(20293, parcel);
+        int header = TypefaceCompatBase.beginObjectHeader(20293, parcel);
         // Strings go in as fields 1 to 4, in declaration order.
-        OooO0oo_2.o000oOoO(parcel, 1, this.serverClientId, false);
-        OooO0oo_2.o000oOoO(parcel, 2, this.nonce, false);
-        OooO0oo_2.o000oOoO(parcel, 3, this.hostedDomain, false);
-        OooO0oo_2.o000oOoO(parcel, 4, this.idToken, false);
+        TypefaceCompatBase.writeString(parcel, 1, this.serverClientId, false);
+        TypefaceCompatBase.writeString(parcel, 2, this.nonce, false);
+        TypefaceCompatBase.writeString(parcel, 3, this.hostedDomain, false);
+        TypefaceCompatBase.writeString(parcel, 4, this.idToken, false);
         // field 5: boolean stored as a 4-byte int
-        OooO0oo_2.OooooO0(parcel, 5, 4);
+        TypefaceCompatBase.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.filterByAuthorized ? 1 : 0);
         // Field 6 uses the same 4-byte header, followed by the raw int.
-        OooO0oo_2.OooooO0(parcel, 6, 4);
+        TypefaceCompatBase.writeHeader(parcel, 6, 4);
         parcel.writeInt(this.clientVersion);
-        OooO0oo_2.Ooooo0o(header, parcel);
+        TypefaceCompatBase.finishObjectHeader(header, parcel);
     }
 }

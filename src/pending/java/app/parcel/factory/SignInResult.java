@@ -6,13 +6,13 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.util.parcel.OooO0oo_2;
-import o000oo0O.OooO00o_2;
+import app.util.parcel.TypefaceCompatBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Pairs an account with a session id and a result code, written as parcel fields 1 to 3.
  */
-public final class SignInResult extends OooO00o_2 {
+public final class SignInResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInResult> CREATOR = new ParcelCreatorFactory(2);
     public final SignInAccountId account;
     public final String sessionId;
@@ -44,12 +44,12 @@ public final class SignInResult extends OooO00o_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // opens the object header; the returned position is used to close it
-        int header = OooO0oo_2.OoooOoo(20293, parcel);
+        int header = TypefaceCompatBase.beginObjectHeader(20293, parcel);
         // The account is written as a nested parcelable, and the caller's flags are passed on.
-        OooO0oo_2.OoooOO0(parcel, 1, this.account, flags, false);
-        OooO0oo_2.o000oOoO(parcel, 2, this.sessionId, false);
-        OooO0oo_2.OooooO0(parcel, 3, 4);
+        TypefaceCompatBase.writeParcelable(parcel, 1, this.account, flags, false);
+        TypefaceCompatBase.writeString(parcel, 2, this.sessionId, false);
+        TypefaceCompatBase.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.resultCode);
-        OooO0oo_2.Ooooo0o(header, parcel);
+        TypefaceCompatBase.finishObjectHeader(header, parcel);
     }
 }

@@ -3,7 +3,7 @@ package app.post.callbacks;
 import android.view.View;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Post;
-import com.elnevio.android.data.models.PostMedia;
+import com.elnevio.android.data.models.Media;
 import com.elnevio.android.data.models.PostParticipant;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.post.PostDetailActivity;
@@ -118,14 +118,14 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                                 // the post has no usable cover and UiPositionUtils.hasEmptyList
                                 // returns false. If neither applies, coverImage is not touched.
                                 if (activity.post.getCoverImages() != null && !activity.post.getCoverImages().isEmpty() &&
-                                        ((PostMedia) activity.post.getCoverImages().get(0)).getPath() != null
-                                        && !((PostMedia) activity.post.getCoverImages().get(0)).getPath().isEmpty()) {
+                                        ((Media) activity.post.getCoverImages().get(0)).getPath() != null
+                                        && !((Media) activity.post.getCoverImages().get(0)).getPath().isEmpty()) {
                                     // Glide is given the application context, so the request
                                     // follows the application lifecycle rather than this
                                     // activity's.
                                     com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())
                                             .OooO00o()
-                                            .load("https://media-bucket.example/" + ((PostMedia) activity.post.getCoverImages().get(0)).getPath())
+                                            .load("https://media-bucket.example/" + ((Media) activity.post.getCoverImages().get(0)).getPath())
                                             .OooO0o0(R.drawable.placeholder_elnevio);
                                     // The last PostImageBitmapTarget argument is 0 for a cover
                                     // image and 1 for the category image below.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.User;
+import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity3;
@@ -44,7 +44,7 @@ public final class RegistrationCallback implements Callback {
         profileCompletionActivity3.loadingHelper.hide();
         if (response.body() != null) {
             if (((WebResponse) response.body()).isStatus()) {
-                User user = (User) ((WebResponse) response.body()).getData();
+                UserProfile2 user = (UserProfile2) ((WebResponse) response.body()).getData();
                 // The user counts as registered only with a non-empty token. Otherwise it is
                 // treated as a failed registration.
                 if (user.getToken() != null && !user.getToken().isEmpty()) {

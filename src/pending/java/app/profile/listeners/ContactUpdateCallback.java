@@ -11,7 +11,7 @@ import app.network.api.NoConnectionException;
 import app.update.AppUtils;
 import com.bumptech.glide.Glide;
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.User;
+import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.profile.EditProfileActivity;
 
@@ -79,18 +79,18 @@ public final class ContactUpdateCallback implements ActivityResultCallback, Call
         // A body means the server answered. A false status shows the server's message if there is
         // one. No body but an error body goes through the token check.
         if (response.body() != null) {
-            if (((WebResponse<User>)response.body()).isStatus()) {
-                if (((WebResponse<User>)response.body()).getData() != null) {
-                    activity.userProfile = ((WebResponse<User>)response.body()).getData();
+            if (((WebResponse<UserProfile2>)response.body()).isStatus()) {
+                if (((WebResponse<UserProfile2>)response.body()).getData() != null) {
+                    activity.userProfile = ((WebResponse<UserProfile2>)response.body()).getData();
                     activity.displayProfile();
                 } else {
                     AppUtils.showSnackbar(activity.activity, activity.activity.getString(R.string.something_wrong));
                 }
             } else {
-                if (((WebResponse<User>)response.body()).getMessage() != null
-                        && !((WebResponse<User>)response.body()).getMessage().isEmpty()) {
+                if (((WebResponse<UserProfile2>)response.body()).getMessage() != null
+                        && !((WebResponse<UserProfile2>)response.body()).getMessage().isEmpty()) {
                     AppUtils.showAlertDialog(activity.activity, activity.activity.getString(R.string.error),
-                            ((WebResponse<User>)response.body()).getMessage(), false,
+                            ((WebResponse<UserProfile2>)response.body()).getMessage(), false,
                             null, null, null);
                 } else {
                     AppUtils.showSnackbar(activity.activity, activity.activity.getString(R.string.something_wrong));

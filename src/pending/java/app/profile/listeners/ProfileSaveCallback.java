@@ -12,7 +12,7 @@ import app.update.AppUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.User;
+import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.profile.EditProfileActivity;
 
@@ -85,10 +85,10 @@ public final class ProfileSaveCallback implements ActivityResultCallback, Callba
     public void onResponse(Call call, Response response) {
         activity.appHelper.hideLoading();
         if (response.body() != null) {
-            if (((WebResponse<User>)response.body()).isStatus()) {
-                if (((WebResponse<User>)response.body()).getData() != null) {
+            if (((WebResponse<UserProfile2>)response.body()).isStatus()) {
+                if (((WebResponse<UserProfile2>)response.body()).getData() != null) {
                     try {
-                        User profile = ((WebResponse<User>)response.body()).getData();
+                        UserProfile2 profile = ((WebResponse<UserProfile2>)response.body()).getData();
                         // The token arrives bare and is stored with a "Bearer " prefix ("abc"
                         // becomes "Bearer abc") in both prefs and the session. With no token, the
                         // session is left as it was.
@@ -115,12 +115,12 @@ public final class ProfileSaveCallback implements ActivityResultCallback, Callba
                 } else {
                     AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
                 }
-            } else if (((WebResponse<User>)response.body()).getMessage() != null
-                    && !((WebResponse<User>)response.body()).getMessage().isEmpty()) {
+            } else if (((WebResponse<UserProfile2>)response.body()).getMessage() != null
+                    && !((WebResponse<UserProfile2>)response.body()).getMessage().isEmpty()) {
                 // This differs from ContactUpdateCallback: it uses the warning title and passes
                 // null instead of false as the fourth argument.
                 AppUtils.showAlertDialog(activity.activity, activity.getString(R.string.warning),
-                        ((WebResponse<User>)response.body()).getMessage(),
+                        ((WebResponse<UserProfile2>)response.body()).getMessage(),
                         null, null, null, null);
             } else {
                 AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));

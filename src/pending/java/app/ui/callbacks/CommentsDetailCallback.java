@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.PostComment;
 import com.elnevio.android.data.models.Post2;
-import com.elnevio.android.data.models.PostMedia;
+import com.elnevio.android.data.models.Media;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.comments.CommentsActivity;
 
@@ -201,7 +201,7 @@ public final class CommentsDetailCallback implements Callback
                         // The first media item is used when it has a non-empty path. Otherwise the
                         // category image is the fallback, and the media area is hidden when
                         // neither applies.
-                        if (post2.getPostMedia() == null || post2.getPostMedia().isEmpty() || ((PostMedia) post2.getPostMedia().get(0)).getMedia() == null || ((PostMedia) post2.getPostMedia().get(0)).getMedia().isEmpty()) {
+                        if (post2.getPostMedia() == null || post2.getPostMedia().isEmpty() || ((Media) post2.getPostMedia().get(0)).getMedia() == null || ((Media) post2.getPostMedia().get(0)).getMedia().isEmpty()) {
                             if (post2.getCategory() == null || post2.getCategory().getImageUrl() == null || UiPositionUtils.hasEmptyList(post2)) {
                                 commentsActivity.binding.postItem.mediaLayout.setVisibility(8);
                             } else {
@@ -209,7 +209,7 @@ public final class CommentsDetailCallback implements Callback
                                 commentsActivity.binding.postItem.mediaLayout.setVisibility(0);
                             }
                         } else {
-                            commentsActivity.loadImage(commentsActivity.binding.postItem.mediaImage, "https://media-bucket.example/" + ((PostMedia) post2.getPostMedia().get(0)).getMedia());
+                            commentsActivity.loadImage(commentsActivity.binding.postItem.mediaImage, "https://media-bucket.example/" + ((Media) post2.getPostMedia().get(0)).getMedia());
                             commentsActivity.binding.postItem.mediaLayout.setVisibility(0);
                         }
                         commentsActivity.binding.postItem.postContent.headerLayout.setOnClickListener(new CommentOptionsListener(commentsActivity, post2, 8));

@@ -21,7 +21,7 @@ import com.elnevio.android.data.models.NamedItem2;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.ScheduleDay;
 import com.elnevio.android.data.models.Service2;
-import com.elnevio.android.data.models.SurfaceType;
+import com.elnevio.android.data.models.NamedEntity;
 import com.elnevio.android.data.models.WorkshopProgram2;
 import com.elnevio.android.ui.activities.createPost.CreateFreeActivity2;
 import com.elnevio.android.ui.activities.gallery.GalleryViewActivity;
@@ -590,7 +590,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentActivity activity = (FragmentActivity) adapter.context;
                 if (AppUtils.isNetworkAvailable(activity)) {
                     VenueFilterDialog fragment = ((ProfileDataCallbacks) adapter.payload).fragment;
-                    fragment.selectedSurfaceType = (SurfaceType) item;
+                    fragment.selectedSurfaceType = (NamedEntity) item;
                     fragment.selectedSurfaceTypeIndex = position;
                     adapter.selectedPosition = position;
                     adapter.notifyDataSetChanged();

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.BookingDurationConfig;
+import com.elnevio.android.data.models.Duration;
 import com.elnevio.android.data.models.NamedEntity;
 import com.elnevio.android.data.models.NamedItem2;
 import com.elnevio.android.data.models.ServiceBooking;
@@ -55,12 +55,12 @@ public final class VenueScheduleCallbacks implements ActivityResultCallback, Cal
         // A saved duration wins. Without one, the first entry of durationList becomes the default,
         // but only when the duration filter is on and the list is non-empty.
         if (bundle.containsKey("Duration")) {
-            this.activity.duration = (BookingDurationConfig) bundle.getParcelable("Duration");
+            this.activity.duration = (Duration) bundle.getParcelable("Duration");
             if (this.activity.duration != null) {
                 this.activity.bindTeamChip(this.activity.binding.durationChip, this.activity.duration.getDuration() + " " + this.activity.getString(R.string.mins), this.activity.hasDurationFilter);
             }
         } else if (this.activity.hasDurationFilter && this.activity.durationList != null && !this.activity.durationList.isEmpty()) {
-            this.activity.duration = (BookingDurationConfig) this.activity.durationList.get(0);
+            this.activity.duration = (Duration) this.activity.durationList.get(0);
             this.activity.bindTeamChip(this.activity.binding.durationChip, this.activity.duration.getDuration() + " " + this.activity.getString(R.string.mins), this.activity.hasDurationFilter);
         }
         this.activity.playerCombination = null;

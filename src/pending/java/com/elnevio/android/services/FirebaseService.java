@@ -1,8 +1,6 @@
 package com.elnevio.android.services;
 
-import RequestRegistry.StringParcel;
-import RequestRegistry.TwoStringParcel;
-
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import android.app.Notification;
@@ -153,19 +151,16 @@ extends FirebaseMessagingService {
             } else {
                 channel = null;
             }
-            TwoStringParcel builder = new TwoStringParcel(this, channelId);
-            builder.notification.icon = R.drawable.ic_fcm;
-            builder.color = ContextCompat.getColor(this, R.color.colorWhite);
-            builder.contentTitle = TwoStringParcel.wrapText(this.getString(R.string.apps_label));
-            builder.contentText = TwoStringParcel.wrapText(string);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+            builder.setSmallIcon(R.drawable.ic_fcm);
+            builder.setColor(ContextCompat.getColor(this, R.color.colorWhite));
+            builder.setContentTitle(this.getString(R.string.apps_label));
+            builder.setContentText(string);
             builder.setAutoCancel(true);
-            Notification notification = builder.notification;
-            notification.sound = uri;
-            // -1 means the default stream type.
-            notification.audioStreamType = -1;
-            notification.audioAttributes = StringParcel.build(StringParcel.setUsage(StringParcel.setContentType(StringParcel.createBuilder(), 4), 5));
-            builder.channelId = channelId;
-            builder.contentIntent = pendingIntent;
+            // The default stream type, with sonification content and notification usage.
+            builder.setSound(uri);
+            builder.setChannelId(channelId);
+            builder.setContentIntent(pendingIntent);
             NotificationManager notificationManager = (NotificationManager)this.getSystemService("notification");
             if (n10 >= 26) {
                 // On API 26 and later the channel's sound settings apply instead of the

@@ -66,6 +66,7 @@ final public class UserProfile2 implements Parcelable {
     @SerializedName("follower_status") String followerStatus;
     @SerializedName("following_status") String followingStatus;
     @SerializedName("is_subscribed") String isSubscribed;
+    @SerializedName("account_flag") String accountFlag;
 
     public String getAbout() {
         return about;
@@ -224,6 +225,10 @@ final public class UserProfile2 implements Parcelable {
 
     public void setProfileImage(String profileImage) {
         this.profileImage = profileImage;
+    }
+
+    public String getAccountFlag() {
+        return accountFlag;
     }
 
     public void setToken(String token) {

@@ -34,15 +34,15 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.maps.android.ui.RotationLayout
 import com.elnevio.android.R
-import com.elnevio.android.data.models.AgendaDate
-import com.elnevio.android.data.models.Badge
-import com.elnevio.android.data.models.BadgeData
+import com.elnevio.android.data.models.ScheduleDay
+import com.elnevio.android.data.models.CountType
+import com.elnevio.android.data.models.BadgeList
 import com.elnevio.android.data.models.Event
-import com.elnevio.android.data.models.MapData
+import com.elnevio.android.data.models.SearchResults
 import com.elnevio.android.data.models.MapMarker
 import com.elnevio.android.data.models.Post
-import com.elnevio.android.data.models.ProductPrice
-import com.elnevio.android.data.models.ScheduleItem
+import com.elnevio.android.data.models.PriceBreakdown2
+import com.elnevio.android.data.models.Workshop
 import com.elnevio.android.data.models.SlotOption
 import com.elnevio.android.data.models.SlotPage
 import com.elnevio.android.data.models.Venue
@@ -198,7 +198,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
 
         val webResponse = response.body() as WebResponse<*>?
         if (webResponse != null && webResponse.isStatus && webResponse.data != null) {
-            val mapModel = webResponse.data as MapData
+            val mapModel = webResponse.data as SearchResults
             // activity
             if (mapModel.posts != null && mapModel.posts.isNotEmpty()) {
                 screen.pendingPoints.addAll(mapModel.posts)
@@ -621,13 +621,13 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
         }
     }
 
-    override fun onAddItem(item: String?, requestItem: ScheduleItem?) {}
+    override fun onAddItem(item: String?, requestItem: Workshop?) {}
 
     override fun onCancel() {
         // Do nothing
     }
 
-    override fun onRemoveItem(requestItem: ScheduleItem) {
+    override fun onRemoveItem(requestItem: Workshop) {
         val trainers = requestItem.trainers
         val activity = target as AcademyScheduleActivity
         // Null or empty trainers show the unavailable toast and open no dialog.
@@ -1060,12 +1060,12 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                 if (webResponse != null && webResponse.isStatus && webResponse.data != null) {
                     // Parse badge types
                     val types = ArrayList<String>()
-                    val badgeModel = webResponse.data as BadgeData
+                    val badgeModel = webResponse.data as BadgeList
                     if (badgeModel.total != null && badgeModel.total.isNotEmpty()) {
                         val badges = badgeModel.total
                         val activity = target as UsersListActivity
                         for (i in 0 until badges.size) {
-                            val badge = badges[i] as Badge
+                            val badge = badges[i] as CountType
                             // Only follow badges are collected. contains compares exactly while
                             // equals ignores case, so names that differ only in case each get an
                             // entry.
@@ -1107,11 +1107,11 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                     home.preferences.setValue("badgeChat", "")
                     home.preferences.setValue("badgeEvent", "")
                     home.preferences.setValue("badgeProfile", "")
-                    val badgeModel = webResponse.data as BadgeData
+                    val badgeModel = webResponse.data as BadgeList
                     if (badgeModel.total != null && badgeModel.total.isNotEmpty()) {
                         val badges = badgeModel.total
                         for (i in 0 until badges.size) {
-                            val badge = badges[i] as Badge
+                            val badge = badges[i] as CountType
                             // Message
                             if (badge.count.equals(home.context.getString(R.string.BADGE_MESSAGE), ignoreCase = true)) {
                                 totalChat += AppUtils.parseInt(badge.type)
@@ -1246,10 +1246,10 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                 val dialog = target as PriceDialog
                 if (body != null && (response.body() as WebResponse<*>).isStatus &&
                     (response.body() as WebResponse<*>).data != null &&
-                    ((response.body() as WebResponse<*>).data as ProductPrice).price != null &&
-                    ((response.body() as WebResponse<*>).data as ProductPrice).price.isNotEmpty()
+                    ((response.body() as WebResponse<*>).data as PriceBreakdown2).price != null &&
+                    ((response.body() as WebResponse<*>).data as PriceBreakdown2).price.isNotEmpty()
                 ) {
-                    val item = (response.body() as WebResponse<*>).data as ProductPrice
+                    val item = (response.body() as WebResponse<*>).data as PriceBreakdown2
                     // productPrice is stored only when a non-empty price came back.
                     dialog.productPrice = item
                     val price = item.price
@@ -1418,12 +1418,12 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                 if (webResponse != null && webResponse.isStatus && webResponse.data != null) {
                     // Parse badge types
                     val types = ArrayList<String>()
-                    val badgeModel = webResponse.data as BadgeData
+                    val badgeModel = webResponse.data as BadgeList
                     if (badgeModel.total != null && badgeModel.total.isNotEmpty()) {
                         val badges = badgeModel.total
                         val screen = target as ProfileScreen
                         for (i in 0 until badges.size) {
-                            val badge = badges[i] as Badge
+                            val badge = badges[i] as CountType
                             // Collects join and accepted-join names, with the same exact-case
                             // deduplication as the follow badges.
                             if ((badge.count.equals(screen.activity.getString(R.string.BADGE_JOIN_REQUEST), ignoreCase = true) ||
@@ -1467,7 +1467,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                             screen.page = 0
                             // Show the selected date
                             screen.binding.dateText.text = DateUtils.formatDate(
-                                (screen.posts[0] as AgendaDate).date,
+                                (screen.posts[0] as ScheduleDay).date,
                                 "yyyy-MM-dd",
                                 "EEEE, dd MMM"
                             )

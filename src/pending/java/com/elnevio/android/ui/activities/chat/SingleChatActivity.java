@@ -29,7 +29,7 @@ import com.elnevio.android.data.models.ChatMember;
 import com.elnevio.android.data.models.ChatMessage;
 import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.Timestamp;
-import com.elnevio.android.data.models.User;
+import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.models.UsersResponse;
 import com.elnevio.android.ui.activities.profile.ProfileActivity;
 import com.elnevio.android.utils.TopSnappedStickyLayoutManager;
@@ -211,7 +211,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
             chatRoomId = chatRoom.getId();
             String userProfile = primaryPrefs.getValue("userProfile");
             com.google.gson.OooO gson = new com.google.gson.OooO();
-            User user = (User) gson.OooO0O0(User.class, userProfile);
+            UserProfile2 user = (UserProfile2) gson.OooO0O0(UserProfile2.class, userProfile);
             // When the stored profile cannot be parsed, the current-user fields keep their
             // previous values, empty on first run.
             if (user != null) {

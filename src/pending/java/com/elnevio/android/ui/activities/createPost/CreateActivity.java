@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.location.zzbi;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Formation;
-import com.elnevio.android.data.models.PlayerPosition;
+import com.elnevio.android.data.models.MatchNode;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.Service2;
@@ -680,10 +680,10 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
                             } else if (positionChoice == 2) {
                                 teamB = true;
                             }
-                            ArrayList<PlayerPosition> teams = new ArrayList<>();
-                            PlayerPosition positions = new PlayerPosition();
-                            positions.setTeamOne(new PlayerPosition(UiPositionUtils.getTextTrimmed(binding.editTextTeamA), (teamA ? 1 : 0)));
-                            positions.setTeamTwo(new PlayerPosition(UiPositionUtils.getTextTrimmed(binding.editTextTeamB), (teamB ? 1 : 0)));
+                            ArrayList<MatchNode> teams = new ArrayList<>();
+                            MatchNode positions = new MatchNode();
+                            positions.setTeamOne(new MatchNode(UiPositionUtils.getTextTrimmed(binding.editTextTeamA), (teamA ? 1 : 0)));
+                            positions.setTeamTwo(new MatchNode(UiPositionUtils.getTextTrimmed(binding.editTextTeamB), (teamB ? 1 : 0)));
                             teams.add(positions);
                             postRequest.setTeams(teams);
                         }

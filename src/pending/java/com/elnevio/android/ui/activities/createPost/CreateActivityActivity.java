@@ -18,7 +18,7 @@ import com.google.android.gms.internal.location.zzbi;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.MatchNode;
-import com.elnevio.android.data.models.PostRequest;
+import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Service2;
 
@@ -719,7 +719,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
                 // The request is built and the share screen opened only when a connection is
                 // available. Otherwise the user stays here with the inputs intact.
                 if (AppUtils.isNetworkAvailable(activity)) {
-                    PostRequest postRequest = new PostRequest();
+                    CreatePostRequest postRequest = new CreatePostRequest();
 
                     postRequest.setStartDate(selectedDate);
                     postRequest.setStartTime(selectedTime);

@@ -34,7 +34,7 @@ import com.google.android.material.timepicker.OooOO0o_2;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Formation;
 import com.elnevio.android.data.models.MatchNode;
-import com.elnevio.android.data.models.PostRequest;
+import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.IdNamePair;
@@ -887,7 +887,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                 if (validateData) {
                     if (AppUtils.isNetworkAvailable(activity)) {
                         // get data
-                        PostRequest postRequest = new PostRequest();
+                        CreatePostRequest postRequest = new CreatePostRequest();
                         postRequest.markShared();
                         postRequest.setTitle(binding.titleEditText.getText().toString().trim());
                         postRequest.setHeatmapIcon(Objects.requireNonNull(binding.emojiEditText.getText()).toString().trim());

@@ -23,7 +23,7 @@ import com.google.android.material.datepicker.OooOOo0_2;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.MatchNode;
-import com.elnevio.android.data.models.PostRequest;
+import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Service2;
 
@@ -64,7 +64,7 @@ public class CreateFreeConfigActivity extends BaseActivity implements View.OnCli
     public String fromScreen = "";
     public String imagePath = "";
     public Post2 post;
-    public PostRequest postParams;
+    public CreatePostRequest postParams;
     public boolean editMode = false;
     public Service2 selectedService = null;
     public ArrayList formations;
@@ -551,7 +551,7 @@ public class CreateFreeConfigActivity extends BaseActivity implements View.OnCli
                     binding.buttonShare.setEnabled(false);
                     // This is the PostParams extra itself, not a copy; the fields below are
                     // written onto that object.
-                    PostRequest request = postParams;
+                    CreatePostRequest request = postParams;
                     if (selectedFormation != null) {
                         if (selectedFormation.getPlayerCombinationId() != null && !selectedFormation.getPlayerCombinationId().isEmpty()) {
                             request.setPlayerCombinationId(selectedFormation.getPlayerCombinationId());

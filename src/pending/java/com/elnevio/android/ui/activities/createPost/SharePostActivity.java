@@ -45,7 +45,7 @@ import com.google.android.gms.internal.location.zzbi;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Event;
-import com.elnevio.android.data.models.Mention;
+import com.elnevio.android.data.models.IdNamePair;
 import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.Service2;
@@ -131,7 +131,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
     public final ActivityResultLauncher groupPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SharePostCallback(this, 2));
 
     public ArrayList<UserProfile> mentionSuggestions = new ArrayList<>(), selectedFollowers = new ArrayList<>();
-    public ArrayList<Mention> taggedUsers = new ArrayList<>();
+    public ArrayList<IdNamePair> taggedUsers = new ArrayList<>();
     public MultiTypeAdapter mentionAdapter;
     public String currentMentionWord = "";
     public int mentionEndIndex = 0;
@@ -312,7 +312,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
                     if (post.getTaggedUsers() != null && !post.getTaggedUsers().isEmpty()) {
                         for (int i = 0; i < post.getTaggedUsers().size(); i++) {
                             if (post.getTaggedUsers().get(i) != null && post.getTaggedUsers().get(i).getId() != null && !post.getTaggedUsers().get(i).getId().isEmpty() && post.getTaggedUsers().get(i).getUserName() != null && !post.getTaggedUsers().get(i).getUserName().isEmpty()) {
-                                taggedUsers.add(new Mention(post.getTaggedUsers().get(i).getId(), post.getTaggedUsers().get(i).getUserName()));
+                                taggedUsers.add(new IdNamePair(post.getTaggedUsers().get(i).getId(), post.getTaggedUsers().get(i).getUserName()));
                             }
                         }
                     }
@@ -470,7 +470,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onMentionSelected(UserProfile mentionUser) {
-        Mention mention = new Mention(mentionUser.getId(), mentionUser.getUserName());
+        IdNamePair mention = new IdNamePair(mentionUser.getId(), mentionUser.getUserName());
         boolean exists = false;
         for (int i = 0; i < taggedUsers.size(); i++) {
             if (taggedUsers.get(i).getId().equalsIgnoreCase(mention.getId())) {
@@ -865,13 +865,13 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
 
 
             // Keep only the tagged users whose mention is still in the text.
-            ArrayList<Mention> tmp_mentions = new ArrayList<>(taggedUsers);
+            ArrayList<IdNamePair> tmp_mentions = new ArrayList<>(taggedUsers);
             taggedUsers.clear();
 
             // Tags whose mention text no longer appears are dropped. The contains check on
             // taggedUsers also keeps a repeated tag from being added twice.
             for (int i = 0; i < tmp_mentions.size(); i++) {
-                if (input.contains(tmp_mentions.get(i).getMentionText()) && !taggedUsers.contains(tmp_mentions.get(i))) {
+                if (input.contains(tmp_mentions.get(i).getName()) && !taggedUsers.contains(tmp_mentions.get(i))) {
                     taggedUsers.add(tmp_mentions.get(i));
                 }
             }

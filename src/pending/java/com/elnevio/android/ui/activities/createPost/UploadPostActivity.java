@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.location.zzbi;
 import com.google.gson.Gson;
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.PostRequest;
+import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.IdNamePair;
 import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.UserProfile2;
@@ -213,7 +213,7 @@ public class UploadPostActivity extends BaseActivity
                     AppUtils.hideKeyboard(activity);
                     appHelper.showLoading();
 
-                    PostRequest postRequest = new PostRequest();
+                    CreatePostRequest postRequest = new CreatePostRequest();
                     postRequest.setDescription(binding.postEditText.getText().toString().trim());
                     postRequest.setPostType(getString(R.string.post_type_n));
 

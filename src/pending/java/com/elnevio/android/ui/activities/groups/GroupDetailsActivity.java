@@ -42,6 +42,8 @@ import app.ui.UiPositionUtils;
  */
 public class GroupDetailsActivity extends BaseActivity implements View.OnClickListener {
 
+    public static final int defaultFlag = 0;
+
     public ViewGroupBase binding;
     public ImagePairBinding toolbarBinding;
     public String groupId = "";

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.User;
+import com.elnevio.android.data.models.UserProfile2;
 
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class MultiAccountsActivity extends BaseActivity implements View.OnClickL
 
     // load the session of the selected account
     @Override
-    public final void onUserSelected(User userAccount) {
+    public final void onUserSelected(UserProfile2 userAccount) {
         if (AppUtils.isNetworkAvailable(activity)) {
             appHelper.showProgress();
             // Switches using the chosen account's stored token. Progress is shown until the

@@ -109,8 +109,8 @@ public class ViewTicketActivity extends BaseActivity implements View.OnClickList
                 if (post.getTickets().get(i).getQrCode() != null && !post.getTickets().get(i).getQrCode().isEmpty())
                   ticket.setQrCode(post.getTickets().get(i).getQrCode());
 
-                if (post.getVenue() != null && post.getVenue().getDates() != null && !post.getVenue().getDates().isEmpty())
-                  ticket.setVenueName(post.getVenue().getDates());
+                if (post.getVenue() != null && post.getVenue().getName() != null && !post.getVenue().getName().isEmpty())
+                  ticket.setVenueName(post.getVenue().getName());
 
                 // The two patterns are the input and output formats. With the time patterns below,
                 // "18:30:00" would read "06:30 PM".
@@ -195,8 +195,8 @@ public class ViewTicketActivity extends BaseActivity implements View.OnClickList
               ticket.setQrCode(post.getTicket());
             }
 
-            if (post.getVenue() != null && post.getVenue().getDates() != null && !post.getVenue().getDates().isEmpty())
-              ticket.setVenueName(post.getVenue().getDates());
+            if (post.getVenue() != null && post.getVenue().getName() != null && !post.getVenue().getName().isEmpty())
+              ticket.setVenueName(post.getVenue().getName());
 
             if (post.getStartDate() != null && !post.getStartDate().isEmpty())
               ticket.setEventDate(DateUtils.formatDate(post.getStartDate(), "yyyy-MM-dd", "EEE, dd MMM yyyy"));
@@ -280,8 +280,8 @@ public class ViewTicketActivity extends BaseActivity implements View.OnClickList
                     // Unlike the code, the QR value is copied even when null or empty.
                     ticket.setQrCode(tickets2.get(k).getQrCode());
 
-                    if (event != null && event.getVenue() != null && event.getVenue().getDates() != null && !event.getVenue().getDates().isEmpty())
-                      ticket.setVenueName(event.getVenue().getDates());
+                    if (event != null && event.getVenue() != null && event.getVenue().getName() != null && !event.getVenue().getName().isEmpty())
+                      ticket.setVenueName(event.getVenue().getName());
 
                     // The first schedule's date and time take precedence over the event's own
                     // fields. If that first schedule is null, neither is set and there is no

@@ -11,10 +11,10 @@ import com.elnevio.android.data.models.Booking;
 import com.elnevio.android.data.models.Formation;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.Service2;
-import com.elnevio.android.data.models.SurfaceType;
+import com.elnevio.android.data.models.NamedEntity;
 import com.elnevio.android.data.models.Venue;
 import com.elnevio.android.data.models.BookingSlot;
-import com.elnevio.android.data.models.GroundType;
+import com.elnevio.android.data.models.NamedItem2;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ public class VenueProductsActivity extends BaseActivity implements View.OnClickL
 	public Service2 service;
 	public BookingSlot slot;
 	public Formation playerCombination;
-	public GroundType groundType;
-	public SurfaceType surfaceType;
+	public NamedItem2 groundType;
+	public NamedEntity surfaceType;
 	public Booking groundRental;
 	public Post teamPost;
 
@@ -105,10 +105,10 @@ public class VenueProductsActivity extends BaseActivity implements View.OnClickL
 			playerCombination = (Formation) getIntent().getParcelableExtra("PlayerCombination");
 
 		if (getIntent() != null && getIntent().hasExtra("GroundType"))
-			groundType = (GroundType) getIntent().getParcelableExtra("GroundType");
+			groundType = (NamedItem2) getIntent().getParcelableExtra("GroundType");
 
 		if (getIntent() != null && getIntent().hasExtra("SurfaceType"))
-			surfaceType = (SurfaceType) getIntent().getParcelableExtra("SurfaceType");
+			surfaceType = (NamedEntity) getIntent().getParcelableExtra("SurfaceType");
 
 		if (getIntent() != null && getIntent().hasExtra("GroundRental"))
 			groundRental = (Booking) getIntent().getParcelableExtra("GroundRental");

@@ -16,13 +16,13 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Booking;
 import com.elnevio.android.data.models.Formation;
-import com.elnevio.android.data.models.PlayerPosition;
+import com.elnevio.android.data.models.MatchNode;
 import com.elnevio.android.data.models.Service2;
-import com.elnevio.android.data.models.SurfaceType;
+import com.elnevio.android.data.models.NamedEntity;
 import com.elnevio.android.data.models.Venue;
 import com.elnevio.android.data.models.Duration;
 import com.elnevio.android.data.models.BookingSlot;
-import com.elnevio.android.data.models.GroundType;
+import com.elnevio.android.data.models.NamedItem2;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 
 import j$.util.Objects;
@@ -86,8 +86,8 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
 
     public Duration duration;
     public Formation playerCombination;
-    public GroundType groundType;
-    public SurfaceType surfaceType;
+    public NamedItem2 groundType;
+    public NamedEntity surfaceType;
 
     public ArrayList slotItems;
     public VenueScheduleAdapter slotAdapter;
@@ -305,9 +305,9 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
                 // teamSide 1 marks team A and 2 marks team B. Any other value leaves both flags at
                 // 0.
                 int isTeamASelected = teamSide == 1 ? 1 : 0, isTeamBSelected = teamSide == 2 ? 1 : 0;
-                PlayerPosition teamAData = new PlayerPosition(ViewUtils.getTextTrimmed(binding.teamAEditText), isTeamASelected),
-                        teamBData = new PlayerPosition(ViewUtils.getTextTrimmed(binding.teamBEditText), isTeamBSelected);
-                PlayerPosition teamsData = new PlayerPosition();
+                MatchNode teamAData = new MatchNode(ViewUtils.getTextTrimmed(binding.teamAEditText), isTeamASelected),
+                        teamBData = new MatchNode(ViewUtils.getTextTrimmed(binding.teamBEditText), isTeamBSelected);
+                MatchNode teamsData = new MatchNode();
                 teamsData.setTeamOne(teamAData);
                 teamsData.setTeamTwo(teamBData);
                 teamsList.add(teamsData);
