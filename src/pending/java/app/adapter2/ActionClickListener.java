@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The keyboard is hidden and the dialog dismissed before the text is read. The
                 // callback runs only for non-empty text and a non-null textCallback.
                 target.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                target.dismissInternal(false, false);
+                target.dismiss();
                 String s = target.textInput.getText().toString();
                 if (!TextUtils.isEmpty(s) && target.textCallback != null) {
                     target.textCallback.onTextEntered(s, target.colorCode, target.fontPath);

@@ -214,7 +214,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (profileImage != null && !user.getProfileImage().isEmpty()) {
             ((RequestBuilder) Glide.with(context)
                     .load("https://media.example/" + user.getProfileImage())
-                    .OooO0o0(R.drawable.placeholder_profile)).into(binding.profileImage);
+                    .placeholder(R.drawable.placeholder_profile)).into(binding.profileImage);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
                     Glide.with(context), R.drawable.placeholder_profile))
@@ -283,11 +283,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Event images are absolute URLs loaded as-is, unlike the relative profile paths. A null
         // or empty URL loads the placeholder.
         if (event.getImageUrl() != null && !event.getImageUrl().isEmpty()) {
-            ((RequestBuilder) Glide.with(context).OooO00o()
-                    .load(event.getImageUrl()).OooO0o0(R.drawable.placeholder_elnevio)).into(binding.featuredImage);
+            ((RequestBuilder) Glide.with(context).asBitmap()
+                    .load(event.getImageUrl()).placeholder(R.drawable.placeholder_elnevio)).into(binding.featuredImage);
         } else {
-            ((RequestBuilder) Glide.with(context).OooO00o()
-                    .load(R.drawable.placeholder_elnevio).OooO0o0(R.drawable.placeholder_elnevio)).into(binding.featuredImage);
+            ((RequestBuilder) Glide.with(context).asBitmap()
+                    .load(R.drawable.placeholder_elnevio).placeholder(R.drawable.placeholder_elnevio)).into(binding.featuredImage);
         }
         binding.titleText.setText(event.getTitle());
         View view1 = binding.locationLayout;
@@ -358,11 +358,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             binding.endSpace.setVisibility(0);
         }
         if (event.getImageUrl() != null && !event.getImageUrl().isEmpty()) {
-            ((RequestBuilder) Glide.with(context).OooO00o()
-                    .load(event.getImageUrl()).OooO0o0(R.drawable.placeholder_elnevio)).into(binding.eventImage);
+            ((RequestBuilder) Glide.with(context).asBitmap()
+                    .load(event.getImageUrl()).placeholder(R.drawable.placeholder_elnevio)).into(binding.eventImage);
         } else {
-            ((RequestBuilder) Glide.with(context).OooO00o()
-                    .load(R.drawable.placeholder_elnevio).OooO0o0(R.drawable.placeholder_elnevio)).into(binding.eventImage);
+            ((RequestBuilder) Glide.with(context).asBitmap()
+                    .load(R.drawable.placeholder_elnevio).placeholder(R.drawable.placeholder_elnevio)).into(binding.eventImage);
         }
         binding.dateLayout.setVisibility(8);
         ArrayList schedules = event.getSchedules();
@@ -515,7 +515,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (post.getMediaPath() != null && !post.getMediaPath().isEmpty()) {
                 ((RequestBuilder) Glide.with(context)
                         .load("https://media.example/" + post.getMediaPath())
-                        .OooO0o0(R.drawable.placeholder_elnevio)).into(photoView);
+                        .placeholder(R.drawable.placeholder_elnevio)).into(photoView);
             } else {
                 ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
                         Glide.with(context), R.drawable.placeholder_elnevio)).into(photoView);
@@ -538,7 +538,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (post.getUser() != null) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .load("https://media.example/" + post.getUser().getProfileImage())
-                    .OooO0o0(R.drawable.placeholder_profile)).OooOO0O()).into(binding.userImage);
+                    .placeholder(R.drawable.placeholder_profile)).OooOO0O()).into(binding.userImage);
             String name = post.getUser().getName();
             binding.userNameText.setText(name);
             String verified = post.getUser().getVerified();
@@ -600,7 +600,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (profileImage != null && !groupMember.getProfileImage().isEmpty()) {
             ((RequestBuilder) Glide.with(context)
                     .load("https://media.example/" + groupMember.getProfileImage())
-                    .OooO0o0(R.drawable.placeholder_profile)).into(binding.profileImage);
+                    .placeholder(R.drawable.placeholder_profile)).into(binding.profileImage);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
                     Glide.with(context), R.drawable.placeholder_profile))
@@ -646,7 +646,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (image != null && !group.getImage().isEmpty()) {
             ((RequestBuilder) Glide.with(context)
                     .load("https://media.example/" + group.getImage())
-                    .OooO0o0(R.drawable.placeholder_elnevio)).into(binding.groupImage);
+                    .placeholder(R.drawable.placeholder_elnevio)).into(binding.groupImage);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
                     Glide.with(context), R.drawable.placeholder_elnevio))
@@ -729,11 +729,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ((RequestBuilder) Glide.with(context)
                                 .load("https://media.example/"
                                 + ((Media) marker.getActivity().getMedia().get(0)).getPath())
-                                .OooO0o0(R.drawable.placeholder_elnevio)).into(itemImage);
+                                .placeholder(R.drawable.placeholder_elnevio)).into(itemImage);
                     } else if (marker.getActivity().getVenue() != null && marker.getActivity().getVenue().getImageUrl() != null
                             && !marker.getActivity().getVenue().getImageUrl().isEmpty()) {
                         ((RequestBuilder) Glide.with(context)
-                                .load(marker.getActivity().getVenue().getImageUrl()).OooO0o0(R.drawable.placeholder_elnevio))
+                                .load(marker.getActivity().getVenue().getImageUrl()).placeholder(R.drawable.placeholder_elnevio))
                                 .into(itemImage);
                     } else {
                         Glide.with(context).load(placeholder).into(itemImage);
@@ -760,7 +760,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (marker.getEvent() != null) {
                     if (marker.getEvent().getImageUrl() != null && !marker.getEvent().getImageUrl().isEmpty()) {
                         ((RequestBuilder) Glide.with(context)
-                                .load(marker.getEvent().getImageUrl()).OooO0o0(R.drawable.placeholder_elnevio))
+                                .load(marker.getEvent().getImageUrl()).placeholder(R.drawable.placeholder_elnevio))
                                 .into(itemImage);
                     } else {
                         Glide.with(context).load(placeholder).into(itemImage);
@@ -820,7 +820,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 dateText.setVisibility(8);
                 if (marker.getVenue().getImageUrl() != null && !marker.getVenue().getImageUrl().isEmpty()) {
                     ((RequestBuilder) Glide.with(context)
-                            .load(marker.getVenue().getImageUrl()).OooO0o0(R.drawable.placeholder_elnevio)).into(itemImage);
+                            .load(marker.getVenue().getImageUrl()).placeholder(R.drawable.placeholder_elnevio)).into(itemImage);
                 } else {
                     Glide.with(context).load(placeholder).into(itemImage);
                 }
@@ -876,7 +876,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         MembershipBaseBinding binding = holder.binding;
         if (imageUrl != null && !membership.getImagePath().isEmpty()) {
             ((RequestBuilder) Glide.with(activity).load(membership.getImagePath())
-                    .OooO0o0(R.drawable.placeholder_elnevio)).into(binding.membershipImage);
+                    .placeholder(R.drawable.placeholder_elnevio)).into(binding.membershipImage);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
                     Glide.with(activity), R.drawable.placeholder_elnevio)).into(binding.membershipImage);
@@ -899,7 +899,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (profileImage != null && !request.getUser().getProfileImage().isEmpty()) {
                 ((RequestBuilder) Glide.with(context)
                         .load("https://media.example/" + request.getUser().getProfileImage())
-                        .OooO0o0(R.drawable.placeholder_profile)).into(binding.profileImage);
+                        .placeholder(R.drawable.placeholder_profile)).into(binding.profileImage);
             } else {
                 ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
                         Glide.with(context), R.drawable.placeholder_profile))
@@ -940,10 +940,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((RequestBuilder) Glide.with(context)
                     .load("https://media.example/"
                     + ((Media) activity.getPostMedia().get(0)).getMedia())
-                    .OooO0o0(R.drawable.placeholder_elnevio)).into(binding.eventImage);
+                    .placeholder(R.drawable.placeholder_elnevio)).into(binding.eventImage);
         } else if (activity.getVenue() != null && activity.getVenue().getImageUrl() != null && !UiPositionUtils.hasEmptyVenueImage(activity)) {
             ((RequestBuilder) Glide.with(context)
-                    .load(activity.getVenue().getImageUrl()).OooO0o0(R.drawable.placeholder_elnevio)).into(binding.eventImage);
+                    .load(activity.getVenue().getImageUrl()).placeholder(R.drawable.placeholder_elnevio)).into(binding.eventImage);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
                     Glide.with(context), R.drawable.placeholder_elnevio)).into(binding.eventImage);
@@ -1075,7 +1075,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (image != null && !orderItem.getImage().isEmpty()) {
             ((RequestBuilder) Glide.with(context)
                     .load("https://media.example/" + orderItem.getImage())
-                    .OooO0o0(R.drawable.placeholder_elnevio)).into(binding.orderImage);
+                    .placeholder(R.drawable.placeholder_elnevio)).into(binding.orderImage);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
                     Glide.with(context), R.drawable.placeholder_elnevio)).into(binding.orderImage);
@@ -1135,7 +1135,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         CardBase binding = holder.binding;
         if (imageUrl != null && !product.getImageUrl().isEmpty()) {
             ((RequestBuilder) Glide.with(context).load(product.getImageUrl())
-                    .OooO0o0(R.drawable.placeholder_elnevio)).into(binding.productImage);
+                    .placeholder(R.drawable.placeholder_elnevio)).into(binding.productImage);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
                     Glide.with(context), R.drawable.placeholder_elnevio)).into(binding.productImage);
@@ -1233,7 +1233,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // stands alone.
         if (iconUrl != null && !service.getIconUrl().isEmpty()) {
             ((RequestBuilder) Glide.with(context).load(service.getIconUrl())
-                    .OooO0o0(R.drawable.ic_custom)).into(binding.iconImage);
+                    .placeholder(R.drawable.ic_custom)).into(binding.iconImage);
             binding.iconImage.setVisibility(0);
         } else {
             Glide.with(context).load(R.drawable.ic_custom).into(binding.iconImage);
@@ -1257,7 +1257,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         UserProfile user = (UserProfile) this.items.get(absoluteAdapterPosition);
         RequestBuilder requestBuilder = (RequestBuilder) Glide.with((Context) this.context)
                 .load("https://media.example/" + user.getProfileImage())
-                .OooO0o0(R.drawable.placeholder_profile);
+                .placeholder(R.drawable.placeholder_profile);
         UserBaseBinding2 binding = holder.binding;
         requestBuilder.into(binding.profileImage);
         binding.usernameText.setText(user.getUsername());
@@ -1298,12 +1298,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((RequestBuilder) Glide.with(fragmentActivity)
                     .load("https://media.example/"
                     + ((Media) activity.getPostMedia().get(0)).getMedia())
-                    .OooO00o(new ImageOptions().resize(250, 250)).OooO0o0(R.drawable.placeholder_elnevio))
+                    .OooO00o(new ImageOptions().resize(250, 250)).placeholder(R.drawable.placeholder_elnevio))
                     .into(binding.postImage);
         } else if (activity.getVenue() != null && activity.getVenue().getImageUrl() != null && !UiPositionUtils.hasEmptyVenueImage(activity)) {
             ((RequestBuilder) Glide.with(fragmentActivity)
                     .load(activity.getVenue().getImageUrl()).OooO00o(new ImageOptions().resize(250, 250))
-                    .OooO0o0(R.drawable.placeholder_elnevio)).into(binding.postImage);
+                    .placeholder(R.drawable.placeholder_elnevio)).into(binding.postImage);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
                     Glide.with(fragmentActivity), R.drawable.placeholder_elnevio)).into(binding.postImage);
@@ -1324,7 +1324,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         AbstractServiceBinding binding = holder.binding;
         if (iconUrl != null && !service.getIconUrl().isEmpty()) {
             ((RequestBuilder) Glide.with(activity).load(service.getIconUrl())
-                    .OooO0o0(R.drawable.ic_custom)).into(binding.iconImage);
+                    .placeholder(R.drawable.ic_custom)).into(binding.iconImage);
         } else {
             Glide.with(activity).load(R.drawable.ic_custom).into(binding.iconImage);
         }
@@ -1347,7 +1347,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         AbstractServiceCardBinding binding = holder.binding;
         if (iconUrl != null && !service.getIconUrl().isEmpty()) {
             ((RequestBuilder) Glide.with(context).load(service.getIconUrl())
-                    .OooO0o0(R.drawable.ic_custom)).into(binding.iconImage);
+                    .placeholder(R.drawable.ic_custom)).into(binding.iconImage);
             binding.iconImage.setVisibility(0);
         } else {
             Glide.with(context).load(R.drawable.ic_custom).into(binding.iconImage);
@@ -1372,11 +1372,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Context context = (FragmentActivity) this.context;
         EventDetailBinding binding = holder.binding;
         if (imageUrl != null && !event.getImageUrl().isEmpty()) {
-            ((RequestBuilder) Glide.with(context).OooO00o()
-                    .load(event.getImageUrl()).OooO0o0(R.drawable.placeholder_elnevio)).into(binding.eventImage);
+            ((RequestBuilder) Glide.with(context).asBitmap()
+                    .load(event.getImageUrl()).placeholder(R.drawable.placeholder_elnevio)).into(binding.eventImage);
         } else {
-            ((RequestBuilder) Glide.with(context).OooO00o()
-                    .load(R.drawable.placeholder_elnevio).OooO0o0(R.drawable.placeholder_elnevio))
+            ((RequestBuilder) Glide.with(context).asBitmap()
+                    .load(R.drawable.placeholder_elnevio).placeholder(R.drawable.placeholder_elnevio))
                     .into(binding.eventImage);
         }
         binding.dateLayout.setVisibility(8);
@@ -1485,7 +1485,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (str != null && !str.isEmpty()) {
             ((RequestBuilder) Glide.with(context)
                     .load("https://media.example/".concat(str))
-                    .OooO0o0(R.drawable.placeholder_elnevio)).into(imageView);
+                    .placeholder(R.drawable.placeholder_elnevio)).into(imageView);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
                     Glide.with(context), R.drawable.placeholder_elnevio)).into(imageView);
@@ -1502,7 +1502,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (str != null && !str.isEmpty()) {
             ((RequestBuilder) Glide.with(context)
                     .load("https://media.example/".concat(str))
-                    .OooO0o0(R.drawable.placeholder_profile)).into(circleImageView);
+                    .placeholder(R.drawable.placeholder_profile)).into(circleImageView);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
                     Glide.with(context), R.drawable.placeholder_profile)).into(circleImageView);
@@ -1519,7 +1519,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (str != null && !str.isEmpty()) {
             ((RequestBuilder) Glide.with(context.getApplicationContext())
                     .load("https://media.example/".concat(str))
-                    .OooO0o0(R.drawable.placeholder_profile)).into(circleImageView);
+                    .placeholder(R.drawable.placeholder_profile)).into(circleImageView);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
                     Glide.with(context.getApplicationContext()),
@@ -1536,7 +1536,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (str != null && !str.isEmpty()) {
             ((RequestBuilder) Glide.with(activity)
                     .load("https://media.example/".concat(str))
-                    .OooO0o0(R.drawable.placeholder_profile)).into(circleImageView);
+                    .placeholder(R.drawable.placeholder_profile)).into(circleImageView);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
                     Glide.with(activity), R.drawable.placeholder_profile)).into(circleImageView);
@@ -1552,7 +1552,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (str != null && !str.isEmpty()) {
             ((RequestBuilder) Glide.with(context)
                     .load("https://media.example/".concat(str))
-                    .OooO0o0(R.drawable.placeholder_profile)).into(circleImageView);
+                    .placeholder(R.drawable.placeholder_profile)).into(circleImageView);
         } else {
             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
                     Glide.with(context), R.drawable.placeholder_profile)).into(circleImageView);
@@ -1700,7 +1700,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     CardBaseBinding binding = holder.binding;
                     if (imageUrl != null && !venue.getImageUrl().isEmpty()) {
                         ((RequestBuilder) Glide.with(context)
-                                .load(venue.getImageUrl()).OooO0o0(R.drawable.placeholder_elnevio)).into(binding.venueImage);
+                                .load(venue.getImageUrl()).placeholder(R.drawable.placeholder_elnevio)).into(binding.venueImage);
                     } else {
                         ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
                                 Glide.with(context), R.drawable.placeholder_elnevio))
@@ -1766,7 +1766,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (profileImage != null && !user.getProfileImage().isEmpty()) {
                         ((RequestBuilder) Glide.with(context)
                                 .load("https://media.example/" + user.getProfileImage())
-                                .OooO0o0(R.drawable.placeholder_profile)).into(binding.profileImage);
+                                .placeholder(R.drawable.placeholder_profile)).into(binding.profileImage);
                     } else {
                         ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
                                 Glide.with(context), R.drawable.placeholder_profile))
@@ -1801,7 +1801,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (chat.getUser().getProfileImage() != null && !chat.getUser().getProfileImage().isEmpty()) {
                             ((RequestBuilder) Glide.with(context)
                                     .load("https://media.example/" + chat.getUser().getProfileImage())
-                                    .OooO0o0(R.drawable.placeholder_profile)).into(binding.profileImage);
+                                    .placeholder(R.drawable.placeholder_profile)).into(binding.profileImage);
                         } else {
                             ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
                                     Glide.with(context), R.drawable.placeholder_profile))
@@ -1858,7 +1858,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ProgramBindingBase binding = holder.binding;
                     if (imageUrl != null && !bookingHistory.getImageUrl().isEmpty()) {
                         ((RequestBuilder) Glide.with(context)
-                                .load(bookingHistory.getImageUrl()).OooO0o0(R.drawable.icon128)).into(binding.programImage);
+                                .load(bookingHistory.getImageUrl()).placeholder(R.drawable.icon128)).into(binding.programImage);
                     } else {
                         Glide.with(context).load(R.drawable.icon128).into(binding.programImage);
                     }
@@ -1946,7 +1946,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The image tap listener (mode 0) is attached only when an image URL exists.
                     if (imageUrl != null && !workshop.getImageUrl().isEmpty()) {
                         ((RequestBuilder) Glide.with(context)
-                                .load(workshop.getImageUrl()).OooO0o0(R.drawable.icon128)).into(classImage);
+                                .load(workshop.getImageUrl()).placeholder(R.drawable.icon128)).into(classImage);
                         classImage.setOnClickListener(new ClassTimeClickListener(this, isBooked, workshop, 0));
                     } else {
                         Glide.with(context).load(R.drawable.icon128).into(classImage);
@@ -1993,7 +1993,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (profileImage != null && !user.getProfileImage().isEmpty()) {
                         ((RequestBuilder) Glide.with(activity)
                                 .load("https://media.example/" + user.getProfileImage())
-                                .OooO0o0(R.drawable.placeholder_profile)).into(binding.profileImage);
+                                .placeholder(R.drawable.placeholder_profile)).into(binding.profileImage);
                     } else {
                         ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
                                 Glide.with(activity), R.drawable.placeholder_profile))
@@ -2129,19 +2129,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 ((RequestBuilder) Glide.with(activity)
                                         .load("https://media.example/"
                                         + ((UserProfile2) user.getMutualFriends().get(0)).getProfileImage())
-                                        .OooO0o0(R.drawable.placeholder_profile)).into(mutualImage1);
+                                        .placeholder(R.drawable.placeholder_profile)).into(mutualImage1);
                             } else if (i14 == 1) {
                                 mutualImage2.setVisibility(0);
                                 ((RequestBuilder) Glide.with(activity)
                                         .load("https://media.example/"
                                         + ((UserProfile2) user.getMutualFriends().get(1)).getProfileImage())
-                                        .OooO0o0(R.drawable.placeholder_profile)).into(mutualImage2);
+                                        .placeholder(R.drawable.placeholder_profile)).into(mutualImage2);
                             } else if (i14 == 2) {
                                 mutualImage3.setVisibility(0);
                                 ((RequestBuilder) Glide.with(activity)
                                         .load("https://media.example/"
                                         + ((UserProfile2) user.getMutualFriends().get(2)).getProfileImage())
-                                        .OooO0o0(R.drawable.placeholder_profile)).into(mutualImage3);
+                                        .placeholder(R.drawable.placeholder_profile)).into(mutualImage3);
                             }
                         }
                         mutualText.setText(AppUtils.formatCompactCount(String.valueOf(parseRoundedInt)) + " "
@@ -2182,7 +2182,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     ((RequestBuilder) Glide.with((Context) this.context)
                             .load("https://media.example/" + post.getMediaPath())
-                            .OooO0o0(R.drawable.placeholder_profile)).into(binding.mediaImage);
+                            .placeholder(R.drawable.placeholder_profile)).into(binding.mediaImage);
                     ImageView deleteButton = binding.deleteButton;
                     deleteButton.setVisibility(8);
                     GalleryClickListener galleryClickListener = new GalleryClickListener(absoluteAdapterPosition, 1, this);
@@ -2255,11 +2255,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Context context = (Context) this.context;
                     EventCardBinding3 binding = holder.binding;
                     if (imageUrl != null && !event.getImageUrl().isEmpty()) {
-                        ((RequestBuilder) Glide.with(context).OooO00o()
-                                .load(event.getImageUrl()).OooO0o0(R.drawable.placeholder_elnevio)).into(binding.eventImage);
+                        ((RequestBuilder) Glide.with(context).asBitmap()
+                                .load(event.getImageUrl()).placeholder(R.drawable.placeholder_elnevio)).into(binding.eventImage);
                     } else {
-                        ((RequestBuilder) Glide.with(context).OooO00o()
-                                .load(R.drawable.placeholder_elnevio).OooO0o0(R.drawable.placeholder_elnevio))
+                        ((RequestBuilder) Glide.with(context).asBitmap()
+                                .load(R.drawable.placeholder_elnevio).placeholder(R.drawable.placeholder_elnevio))
                                 .into(binding.eventImage);
                     }
                     binding.titleText.setText(event.getTitle());

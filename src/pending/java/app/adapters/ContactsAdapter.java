@@ -86,7 +86,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (contact.getStatus() != null && contact.getStatus().equalsIgnoreCase("1")) {
                 if (contact.getPhotoUri() != null && !contact.getPhotoUri().isEmpty()) {
                     String imageUrl = "https://media.example/" + contact.getPhotoUri();
-                    ((RequestBuilder) Glide.with(context).load(imageUrl).OooO0o0(R.drawable.placeholder_profile))
+                    ((RequestBuilder) Glide.with(context).load(imageUrl).placeholder(R.drawable.placeholder_profile))
                             .into(holder.binding.userImageView);
                 } else {
                     ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile, Glide.with(context), R.drawable.placeholder_profile))

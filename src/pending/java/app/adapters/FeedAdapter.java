@@ -190,7 +190,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile, Glide.with(context), R.drawable.placeholder_profile)).into(binding.avatar);
             } else {
                 // The stored image path is relative and is appended to a fixed base address.
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load("https://images.example/" + postComment.getUser().getProfileImage()).OooO0o0(R.drawable.placeholder_profile);
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load("https://images.example/" + postComment.getUser().getProfileImage()).placeholder(R.drawable.placeholder_profile);
                 requestBuilder.into(binding.avatar);
             }
             if (postComment.getUser() == null || postComment.getUser().getName() == null || postComment.getUser().getName().isEmpty()) {

@@ -38,7 +38,7 @@ import app.transition.ListCallback;
 import app.ui.UiPositionUtils;
 import app.support.util.DateUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -253,7 +253,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // A null or empty image path loads the placeholder instead of a URL built from the
                 // storage prefix.
                 if (member.getProfileImage() != null && !member.getProfileImage().isEmpty()) {
-                    ((RequestBuilder) Glide.with(context).load("https://storage.example/" + member.getProfileImage()).OooO0o0(R.drawable.placeholder_profile)).into(primaryRowHolder.binding.avatar);
+                    ((RequestBuilder) Glide.with(context).load("https://storage.example/" + member.getProfileImage()).placeholder(R.drawable.placeholder_profile)).into(primaryRowHolder.binding.avatar);
                 } else {
                     ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile, Glide.with(context), R.drawable.placeholder_profile)).into(primaryRowHolder.binding.avatar);
                 }
@@ -385,7 +385,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int absoluteAdapterPosition4 = venueTagViewHolder.getAbsoluteAdapterPosition();
                 UserProfile userProfile = (UserProfile) items.get(absoluteAdapterPosition4);
                 if (userProfile.getProfileImage() != null && !userProfile.getProfileImage().isEmpty()) {
-                    ((RequestBuilder) Glide.with(context).load("https://storage.example/" + userProfile.getProfileImage()).OooO0o0(R.drawable.placeholder_profile)).into(venueTagViewHolder.binding.avatar);
+                    ((RequestBuilder) Glide.with(context).load("https://storage.example/" + userProfile.getProfileImage()).placeholder(R.drawable.placeholder_profile)).into(venueTagViewHolder.binding.avatar);
                 } else {
                     ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile, Glide.with(context), R.drawable.placeholder_profile)).into(venueTagViewHolder.binding.avatar);
                 }
@@ -423,7 +423,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     eventViewHolder.binding.contentLayout.setVisibility(View.GONE);
                     boolean z = true;
                     if (service2.getImagePath() != null && !service2.getImagePath().isEmpty()) {
-                        ((RequestBuilder) Glide.with(context).load(service2.getImagePath()).OooO0o0(R.drawable.ic_custom)).into(eventViewHolder.binding.imageView);
+                        ((RequestBuilder) Glide.with(context).load(service2.getImagePath()).placeholder(R.drawable.ic_custom)).into(eventViewHolder.binding.imageView);
                     } else {
                         Glide.with(context).load(R.drawable.ic_custom).into(eventViewHolder.binding.imageView);
                     }

@@ -245,8 +245,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (classDirectoryItemsModel.getImagePath() != null && !classDirectoryItemsModel.getImagePath().isEmpty()) {
                     customImage = classDirectoryItemsModel.getImagePath();
                 }
-                ((com.bumptech.glide.OooOO0O_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(this.context).OooO0o0(customImage).OooO0o0(R.drawable.ic_custom))
-                        .OooOoOO(classHolderSearchBinding.serviceImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(customImage).placeholder(R.drawable.ic_custom))
+                        .into(classHolderSearchBinding.serviceImage);
                 classHolderSearchBinding.serviceText.setText(classDirectoryItemsModel.getName());
                 classHolderSearchBinding.serviceLayout.setOnClickListener(new ClickListener(12, this, classDirectoryItemsModel));
                 Context context2 = this.context;
@@ -268,9 +268,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 TicketProduct classTicketProductModel = (TicketProduct) this.items.get(absoluteAdapterPosition2);
                 Context context3 = this.context;
                 if (classTicketProductModel.getImage() == null || classTicketProductModel.getImage().isEmpty()) {
-                    ((com.bumptech.glide.OooOO0O_2) UiPositionUtils.createSelection(R.drawable.icon128, com.bumptech.glide.OooO0O0_2.OooO0Oo(context3), R.drawable.icon128)).OooOoOO(((TicketBaseBinding) adapterEventTicketListener.binding).imageTicket);
+                    ((com.bumptech.glide.RequestBuilder) UiPositionUtils.createSelection(R.drawable.icon128, com.bumptech.glide.Glide.with(context3), R.drawable.icon128)).into(((TicketBaseBinding) adapterEventTicketListener.binding).imageTicket);
                 } else {
-                    ((com.bumptech.glide.OooOO0O_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(context3).OooO0o0(classTicketProductModel.getImage()).OooO0o0(R.drawable.icon128)).OooOoOO(((TicketBaseBinding) adapterEventTicketListener.binding).imageTicket);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context3).load(classTicketProductModel.getImage()).placeholder(R.drawable.icon128)).into(((TicketBaseBinding) adapterEventTicketListener.binding).imageTicket);
                 }
                 ((TicketBaseBinding) adapterEventTicketListener.binding).textPrice.setText(classTicketProductModel.getName());
                 ((TicketBaseBinding) adapterEventTicketListener.binding).textQuantity.setVisibility(8);
@@ -380,12 +380,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // prefixed.
                 if (notificationModel.getNotifierProfileImage() == null || notificationModel.getNotifierProfileImage().isEmpty()) {
                     if (type.equalsIgnoreCase(context4.getString(R.string.BADGE_ANNOUNCEMENT))) {
-                        ((com.bumptech.glide.OooOO0O_2) UiPositionUtils.createSelection(R.drawable.icon128, com.bumptech.glide.OooO0O0_2.OooO0Oo(context4), R.drawable.placeholder_profile)).OooOoOO(((NotificationBindingBase) itemHolderN.binding).userImage);
+                        ((com.bumptech.glide.RequestBuilder) UiPositionUtils.createSelection(R.drawable.icon128, com.bumptech.glide.Glide.with(context4), R.drawable.placeholder_profile)).into(((NotificationBindingBase) itemHolderN.binding).userImage);
                     } else {
-                        ((com.bumptech.glide.OooOO0O_2) UiPositionUtils.createSelection(R.drawable.placeholder_profile, com.bumptech.glide.OooO0O0_2.OooO0Oo(context4), R.drawable.placeholder_profile)).OooOoOO(((NotificationBindingBase) itemHolderN.binding).userImage);
+                        ((com.bumptech.glide.RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile, com.bumptech.glide.Glide.with(context4), R.drawable.placeholder_profile)).into(((NotificationBindingBase) itemHolderN.binding).userImage);
                     }
                 } else {
-                    ((com.bumptech.glide.OooOO0O_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(context4).OooO0o0("https://cdn.example/" + notificationModel.getNotifierProfileImage()).OooO0o0(R.drawable.placeholder_profile)).OooOoOO(((NotificationBindingBase) itemHolderN.binding).userImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context4).load("https://cdn.example/" + notificationModel.getNotifierProfileImage()).placeholder(R.drawable.placeholder_profile)).into(((NotificationBindingBase) itemHolderN.binding).userImage);
                 }
                 if (notificationModel.getDateTime() != null && !notificationModel.getDateTime().isEmpty()) {
                     ((NotificationBindingBase) itemHolderN.binding).timeText.setText(AuthCallback.formatElapsedTime(notificationModel.getDateTime()));
@@ -438,9 +438,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (classCommentModel.getUser() != null) {
                     String profileImage = classCommentModel.getUser().getProfileImage();
                     if (profileImage == null || classCommentModel.getUser().getProfileImage().isEmpty()) {
-                        ((com.bumptech.glide.OooOO0O_2) UiPositionUtils.createSelection(R.drawable.placeholder_profile, com.bumptech.glide.OooO0O0_2.OooO0Oo(this.context), R.drawable.placeholder_profile)).OooOoOO(((ContactRowBindingBase) adapterCommentListener.binding).avatar);
+                        ((com.bumptech.glide.RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile, com.bumptech.glide.Glide.with(this.context), R.drawable.placeholder_profile)).into(((ContactRowBindingBase) adapterCommentListener.binding).avatar);
                     } else {
-                        ((com.bumptech.glide.OooOO0O_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(this.context).OooO0o0("https://cdn.example/" + classCommentModel.getUser().getProfileImage()).OooO0o0(R.drawable.placeholder_profile)).OooOoOO(((ContactRowBindingBase) adapterCommentListener.binding).avatar);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load("https://cdn.example/" + classCommentModel.getUser().getProfileImage()).placeholder(R.drawable.placeholder_profile)).into(((ContactRowBindingBase) adapterCommentListener.binding).avatar);
                     }
                     if (classCommentModel.getUser().getName() != null && !classCommentModel.getUser().getName().isEmpty()) {
                         ((ContactRowBindingBase) adapterCommentListener.binding).timeText.setText(classCommentModel.getUser().getName());
@@ -588,9 +588,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 absoluteAdapterPosition = adapterCounterListener.getAbsoluteAdapterPosition();
                 final Product3 cartProduct = (Product3) this.items.get(absoluteAdapterPosition);
                 if (cartProduct.getImage() == null || cartProduct.getImage().isEmpty()) {
-                    ((com.bumptech.glide.OooOO0O_2) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio, com.bumptech.glide.OooO0O0_2.OooO0Oo(this.context), R.drawable.placeholder_elnevio)).OooOoOO(((AbstractProductBinding) adapterCounterListener.binding).productImage);
+                    ((com.bumptech.glide.RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio, com.bumptech.glide.Glide.with(this.context), R.drawable.placeholder_elnevio)).into(((AbstractProductBinding) adapterCounterListener.binding).productImage);
                 } else {
-                    ((com.bumptech.glide.OooOO0O_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(this.context).OooO0o0(cartProduct.getImage()).OooO0o0(R.drawable.placeholder_elnevio)).OooOoOO(((AbstractProductBinding) adapterCounterListener.binding).productImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(cartProduct.getImage()).placeholder(R.drawable.placeholder_elnevio)).into(((AbstractProductBinding) adapterCounterListener.binding).productImage);
                 }
                 ((AbstractProductBinding) adapterCounterListener.binding).nameText.setText(cartProduct.getName());
                 ((AbstractProductBinding) adapterCounterListener.binding).priceText.setVisibility(8);
@@ -699,20 +699,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             // and hasEmptyList(post) is false. Otherwise the placeholder is shown. Media paths are
             // relative and get the CDN base prefixed.
             if (post.getCategory() != null && post.getCategory().getPostDefaultImage() != null && !UiPositionUtils.hasEmptyList(post)) {
-                ((com.bumptech.glide.OooOO0O_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(context)
-                        .OooO0o0(post.getCategory().getPostDefaultImage())
-                        .OooO0o0(R.drawable.placeholder_elnevio))
-                        .OooOoOO(b.cover);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(post.getCategory().getPostDefaultImage())
+                        .placeholder(R.drawable.placeholder_elnevio))
+                        .into(b.cover);
             } else {
-                ((com.bumptech.glide.OooOO0O_2) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
-                        com.bumptech.glide.OooO0O0_2.OooO0Oo(context),
-                        R.drawable.placeholder_elnevio)).OooOoOO(b.cover);
+                ((com.bumptech.glide.RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
+                        com.bumptech.glide.Glide.with(context),
+                        R.drawable.placeholder_elnevio)).into(b.cover);
             }
         } else {
-            ((com.bumptech.glide.OooOO0O_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(context)
-                    .OooO0o0("https://cdn.example/" + ((Media) post.getPostMedia().get(0)).getMedia())
-                    .OooO0o0(R.drawable.placeholder_elnevio))
-                    .OooOoOO(b.cover);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                    .load("https://cdn.example/" + ((Media) post.getPostMedia().get(0)).getMedia())
+                    .placeholder(R.drawable.placeholder_elnevio))
+                    .into(b.cover);
         }
 
         b.dateText.setText(post.getTitle());
@@ -813,15 +813,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         Context context = this.context;
 
         if (imageUrl == null || imageUrl.isEmpty()) {
-            ((com.bumptech.glide.OooOO0O_2) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
-                            com.bumptech.glide.OooO0O0_2.OooO0Oo(context.getApplicationContext()),
+            ((com.bumptech.glide.RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
+                            com.bumptech.glide.Glide.with(context.getApplicationContext()),
                             R.drawable.placeholder_profile))
-                    .OooOoOO(imageView);
+                    .into(imageView);
         } else {
-            ((com.bumptech.glide.OooOO0O_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(context.getApplicationContext())
-                    .OooO0o0("https://cdn.example/".concat(imageUrl))
-                    .OooO0o0(R.drawable.placeholder_profile))
-                    .OooOoOO(imageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context.getApplicationContext())
+                    .load("https://cdn.example/".concat(imageUrl))
+                    .placeholder(R.drawable.placeholder_profile))
+                    .into(imageView);
         }
     }
 

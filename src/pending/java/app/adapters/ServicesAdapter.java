@@ -67,7 +67,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (service2.getId() == null || service2.getId().isEmpty()) {
                 Glide.with(activity).load(R.drawable.ic_custom).into(listItemBinding.imageView);
             } else {
-                ((RequestBuilder) Glide.with(activity).load(service2.getId()).OooO0o0(R.drawable.ic_custom)).into(listItemBinding.imageView);
+                ((RequestBuilder) Glide.with(activity).load(service2.getId()).placeholder(R.drawable.ic_custom)).into(listItemBinding.imageView);
             }
             listItemBinding.titleText.setText(service2.getName());
             // Fixed styling is applied on every bind.
@@ -85,7 +85,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (relCard.getImagePath() == null || relCard.getImagePath().isEmpty()) {
             ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio, Glide.with(activity), R.drawable.placeholder_elnevio)).into(listItemBinding2.imageView);
         } else {
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(activity).load(relCard.getImagePath()).OooO0o0(R.drawable.placeholder_elnevio);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(activity).load(relCard.getImagePath()).placeholder(R.drawable.placeholder_elnevio);
             requestBuilder.into(listItemBinding2.imageView);
         }
         listItemBinding2.membershipsText.setText(relCard.getMembershipName());

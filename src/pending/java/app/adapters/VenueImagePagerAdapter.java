@@ -7,7 +7,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.elnevio.android.R;
 
@@ -22,7 +32,7 @@ import touch.ImageTouchListener;
 /**
  * Pager over Media items. Each page's root view is also the key object returned for that page.
  */
-public final class VenueImagePagerAdapter extends o0000.OooO00o_2 {
+public final class VenueImagePagerAdapter extends PagerAdapter {
 
     /**
      * Always true from the only constructor, so every page uses CENTER_CROP.
@@ -39,19 +49,19 @@ public final class VenueImagePagerAdapter extends o0000.OooO00o_2 {
     }
 
     @Override
-    public final int OooO0O0() {
+    public final int getCount() {
         return items.size();
     }
 
     @Override
-    public final boolean OooO0Oo(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // A page belongs to a key only when they are the same view, matching the root returned by
-        // OooO0OO.
+        // instantiateItem.
         return view == object;
     }
 
     @Override
-    public final Object OooO0OO(ViewPager container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // Created once from the first container's context and reused for every later page.
         if (inflater == null) {
             inflater = LayoutInflater.from(container.getContext());
@@ -60,20 +70,20 @@ public final class VenueImagePagerAdapter extends o0000.OooO00o_2 {
         if (centerCrop) {
             imageBinding.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        o000Ooo.OooO0o_2 requestOptions = new o000Ooo.OooO0o_2()
-                .OooO0Oo(o0000Oo0.OooOO0o_2.OooO0O0)
-                .OooOOOO(o0000oO0.OooOOOo_2.OooO0oO, o0000oO0.OooOOOo_2.OooO0OO);
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .set(DownsampleStrategy.OPTION, DownsampleStrategy.AT_LEAST);
         // The request path is the fixed media host followed by the item's getMedia() value, so
         // items must hold Media.
-        com.bumptech.glide.OooO0O0_2.OooO0Oo(context)
-                .OooO0o0("https://media.example/" + ((Media) items.get(position)).getMedia())
-                .OooO00o(requestOptions)
-                .OooO0o0(R.drawable.placeholder_elnevio)
-                .OooOOOO(o0000oO0.OooOOo.OooO0o, o0000OOO.OooO00o_2.PREFER_RGB_565)
-                .OooOOOO(app.telemetry.OooO.OooO00o, o0000OOO.OooO00o_2.PREFER_RGB_565)
-                .OooOOOO(o0000oO0.OooO0O0_2.OooOO0O, 70)
-                .OooOoOO(imageBinding.imageView);
-        // The page is added to the container before it is returned, and OooO00o later removes that
+        com.bumptech.glide.Glide.with(context)
+                .load("https://media.example/" + ((Media) items.get(position)).getMedia())
+                .apply(requestOptions)
+                .placeholder(R.drawable.placeholder_elnevio)
+                .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+                .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+                .set(BitmapEncoder.COMPRESSION_QUALITY, 70)
+                .into(imageBinding.imageView);
+        // The page is added to the container before it is returned, and destroyItem later removes that
         // same view.
         container.addView(imageBinding.getRoot());
         // context must be an Activity here or this cast throws ClassCastException.
@@ -91,7 +101,7 @@ public final class VenueImagePagerAdapter extends o0000.OooO00o_2 {
     }
 
     @Override
-    public final void OooO00o(ViewPager container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 

@@ -116,7 +116,7 @@ import com.elnevio.android.ui.activities.venues.VenueActivity;
 import com.elnevio.android.ui.activities.venues.VenueProfileActivity;
 import com.elnevio.android.ui.activities.venues.VenueScheduleActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,6 +18,7 @@ public final class PrefsStore {
      * GET APP LOCAL SHARED PREFERENCES
      */
     public PrefsStore(Context context, int mode) {
+        ByteArrayUtil.init(context);
         switch (mode) {
             case 1:
                 prefs = context.getSharedPreferences("QAppSession", Context.MODE_PRIVATE);
@@ -61,6 +62,34 @@ public final class PrefsStore {
             }
         }
         return st;
+    }
+
+    /** getString under the names the screens call it by. */
+    public String getValue(String key) {
+        return getString(key);
+    }
+
+    public String getPref(String key) {
+        return getString(key);
+    }
+
+    public String get(String key) {
+        return getString(key);
+    }
+
+    public String getPreference(String key) {
+        return getString(key);
+    }
+
+    /** Stores a flag unencrypted, committed at once like putString. */
+    public void putBoolean(String key, boolean value) {
+        editor.putBoolean(key, value);
+        editor.commit();
+    }
+
+    public void putInt(String key, int value) {
+        editor.putInt(key, value);
+        editor.commit();
     }
 
     /**

@@ -6,8 +6,9 @@ import android.content.Intent;
 import app.dialogs.CallbackDispatcher;
 import app.network.WebSocketManager;
 
+import okhttp3.Response;
+import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
-import okhttp3.internal.ws.RealWebSocket;
 
 /**
  * Asks the app to restart its socket via a package-scoped broadcast. holder.primary must be a
@@ -23,7 +24,8 @@ public final class WebSocketRestartListener extends WebSocketListener {
     /**
      * Any incoming text triggers the restart broadcast. Its content is ignored.
      */
-    public final void onMessageReceived(RealWebSocket webSocket, String text) {
+    @Override
+    public final void onMessage(WebSocket webSocket, String text) {
         Context c = (Context) holder.primary;
         try {
             Intent intent = new Intent();
@@ -34,7 +36,8 @@ public final class WebSocketRestartListener extends WebSocketListener {
         }catch (Exception ex){}
     }
 
-    public final void onFailureRestart(RealWebSocket webSocket, Exception t) {
+    @Override
+    public final void onFailure(WebSocket webSocket, Throwable t, Response response) {
         WebSocketManager mWebSocketManager = (WebSocketManager) holder.secondary;
         Context c = (Context) holder.primary;
         try {

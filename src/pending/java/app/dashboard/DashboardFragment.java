@@ -34,7 +34,7 @@ import com.elnevio.android.ui.activities.post.PostDetailActivity;
 import com.elnevio.android.ui.activities.post.SinglePostActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Set;
 

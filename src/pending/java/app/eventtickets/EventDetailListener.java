@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Attachment;
+import com.elnevio.android.data.models.EventDocument;
 import com.elnevio.android.data.models.ScheduleDay;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
 
@@ -87,5 +88,22 @@ public final class EventDetailListener implements OnItemActionListener, OnItemAc
          }
       }
 
+   }
+
+   /**
+    * A document row tap: the file is handed to whichever app views or downloads its address.
+    */
+   public void downloadDoc(EventDocument document) {
+      EventDetailActivity detailActivity = this.activity;
+      if (!AppUtils.isNetworkAvailable(detailActivity.activity)) {
+         AppUtils.showSnackbar(detailActivity.activity, detailActivity.getString(R.string.no_internet_connection));
+         return;
+      }
+      if (document.getFilePath() != null && !document.getFilePath().isEmpty()) {
+         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(document.getFilePath()));
+         if (intent.resolveActivity(detailActivity.activity.getPackageManager()) != null) {
+            detailActivity.startActivity(intent);
+         }
+      }
    }
 }

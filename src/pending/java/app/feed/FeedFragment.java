@@ -29,7 +29,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Post2;
@@ -52,7 +53,6 @@ import app.dispatch.ApiCallback;
 import app.net.StateChangeListener;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import app.parcel.LocationApi;
 import app.support.util.AppCompatUtils;
 import app.ui.HomeUiUtils;
 import app.update.AppUtils;
@@ -228,7 +228,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
                     }
                 }
             } else {
-                LocationApi locationProviderClient = new zzbi(activity);
+                FusedLocationProviderClient locationProviderClient = LocationServices.getFusedLocationProviderClient(activity);
                 // Only the first two location permissions are checked
                 for (int i = 0; i < 2; i++) {
                     // Needs at least two entries in permissions. If either is denied, the method

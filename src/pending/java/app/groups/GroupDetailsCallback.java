@@ -65,7 +65,7 @@ public final class GroupDetailsCallback implements DialogCallback, Callback {
             // Repeats the same delete with a fresh callback and the token re-read from
             // primaryPrefs.
             if (AppUtils.refreshAuthTokenIfNeeded(groupDetailsActivity.activity, response.code(), response.errorBody())) {
-                int i = GroupDetailsActivity.defaultFlag;
+                int i = GroupDetailsActivity.DEFAULT_FLAG;
                 groupDetailsActivity.appHelper.showProgress();
                 groupDetailsActivity.apiService.deleteGroup(groupDetailsActivity.primaryPrefs.getString("authToken"), groupDetailsActivity.groupId).enqueue(new GroupDetailsCallback(groupDetailsActivity));
             }
@@ -82,7 +82,7 @@ public final class GroupDetailsCallback implements DialogCallback, Callback {
             AppUtils.showSnackbar(groupDetailsActivity.activity, groupDetailsActivity.getString(R.string.no_internet_connection));
             return;
         }
-        int i = GroupDetailsActivity.defaultFlag;
+        int i = GroupDetailsActivity.DEFAULT_FLAG;
         groupDetailsActivity.appHelper.showProgress();
         groupDetailsActivity.apiService.deleteGroup(groupDetailsActivity.primaryPrefs.getString("authToken"), groupDetailsActivity.groupId).enqueue(new GroupDetailsCallback(groupDetailsActivity));
     }

@@ -18,7 +18,7 @@ public final class GroupEditResultCallback implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = GroupDetailsActivity.defaultFlag;
+        int i = GroupDetailsActivity.DEFAULT_FLAG;
         GroupDetailsActivity groupDetailsActivity = this.activity;
         groupDetailsActivity.getClass();
         // Members are reloaded only when the result code is -1. Any other code leaves the list as

@@ -1166,9 +1166,9 @@ public final class CallbackDispatcher
                         if (imagePath != null) {
                             ProfileCompletionActivity1 target = (ProfileCompletionActivity1) this.target;
                             target.imagePath = imagePath;
-                            Glide.OooO0Oo(target.getApplicationContext())
-                                    .OooO0o0(target.imagePath)
-                                    .OooOoOO(target.binding.profileImage);
+                            Glide.with(target.getApplicationContext())
+                                    .load(target.imagePath)
+                                    .into(target.binding.profileImage);
                             // The placeholder is swapped for the image view only after the path
                             // has been stored and passed to Glide.
                             target.binding.placeholderView.setVisibility(View.GONE);
@@ -1306,10 +1306,10 @@ public final class CallbackDispatcher
                     // present, so an earlier image never lingers.
                     target.binding.avatarImage.setVisibility(View.GONE);
                     if (profile.getProfileImage() != null && !profile.getProfileImage().isEmpty()) {
-                        ((com.bumptech.glide.OooOO0O_2) Glide.OooO0Oo(target.getApplicationContext())
-                                .OooO0o0(profile.getProfileImage())
-                                .OooO0o0(R.drawable.placeholder_elnevio))
-                                .OooOoOO(target.binding.avatarImage);
+                        ((com.bumptech.glide.RequestBuilder) Glide.with(target.getApplicationContext())
+                                .load(profile.getProfileImage())
+                                .placeholder(R.drawable.placeholder_elnevio))
+                                .into(target.binding.avatarImage);
                         target.binding.avatarImage.setVisibility(View.VISIBLE);
                     }
                     if (profile.getName() != null && !profile.getName().isEmpty()) {

@@ -5,10 +5,11 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import appupdate.service.ConnectionRef;
+import appupdate.service.ServiceTask;
 
 import java.util.Iterator;
 
-public final class LinkToDeathTask extends Task2 {
+public final class LinkToDeathTask extends ServiceTask {
     public final IBinder binder;
     public final ConnectionRef holder;
 
@@ -18,7 +19,7 @@ public final class LinkToDeathTask extends Task2 {
     }
 
     @Override
-    public final void execute() {
+    public final void doWork() {
         ServiceBridge bridgeRef = (ServiceBridge) this.holder.bridge;
 
         bridgeRef.service = (IInterface) bridgeRef.binderFactory.create(binder);

@@ -9,8 +9,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import app.update.UpdateTask;
 import appupdate.service.ConnectionRef;
+import appupdate.service.ConnectionTask;
 import appupdate.service.DeathRecipientListener;
+import appupdate.service.ServiceTask;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -55,9 +58,9 @@ public final class ServiceBridge {
     }
 
     // Binds on first use; tasks wait in pendingTasks until the connection is up.
-    public static void enqueueTask(ServiceBridge bridge, Task2 task) {
+    public static void enqueueTask(ServiceBridge bridge, ServiceTask task) {
         IInterface svc = bridge.service;
-        ArrayList<Task2> pendingTasks = bridge.pendingTasks;
+        ArrayList<ServiceTask> pendingTasks = bridge.pendingTasks;
         Logger2 logger = bridge.logger;
         // No service and no bind under way means this is the first use, so binding starts here.
         if (svc == null && !bridge.bound) {
@@ -73,8 +76,10 @@ public final class ServiceBridge {
             if (!bridge.context.bindService(bridge.intent, connectionRef, 1)) {
                 logger.debug("Failed to bind to the service.");
                 bridge.bound = false;
-                for (Task2 pendingTask : pendingTasks) {
-                    pendingTask.setException(new RemoteServiceException("Failed to bind to the service."));
+                for (ServiceTask pendingTask : pendingTasks) {
+                    if (pendingTask.completionSource != null) {
+                        pendingTask.completionSource.trySetException(new RemoteServiceException("Failed to bind to the service."));
+                    }
                 }
                 pendingTasks.clear();
             }
@@ -87,8 +92,8 @@ public final class ServiceBridge {
         }
     }
 
-    public final void postTask(Task2 task, TaskCompletionSource taskCompletionSource) {
-        TaskRunnable runnable = new TaskRunnable(this, task.getKey(), taskCompletionSource, task);
+    public final void postTask(ServiceTask task, TaskCompletionSource taskCompletionSource) {
+        UpdateTask runnable = new UpdateTask(this, task.completionSource, taskCompletionSource, task, 2);
         getHandler().post(runnable);
     }
 
@@ -97,7 +102,7 @@ public final class ServiceBridge {
             this.pendingSources.remove(taskCompletionSource);
         }
         // Posted to the shared handler, so it runs after the work already queued there.
-        getHandler().post(new ServiceDisconnectTask(this, 1));
+        getHandler().post(new ConnectionTask(this, 0));
     }
 
     public final void failPendingOnDeath() {

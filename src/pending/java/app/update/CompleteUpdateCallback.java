@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.OooOOoo_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.gson.internal.OooO0o_2;
+import app.ipc.Logger2;
 
 public final class CompleteUpdateCallback extends UpdateCallbackStub {
 
-    public CompleteUpdateCallback(AppUpdateManager appUpdateManager, OooO0o_2 logger, TaskCompletionSource taskSource) {
+    public CompleteUpdateCallback(AppUpdateManager appUpdateManager, Logger2 logger, TaskCompletionSource taskSource) {
         super(appUpdateManager, logger, taskSource);
     }
 

@@ -3,7 +3,7 @@ package app.update;
 import android.os.Bundle;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.gson.internal.OooO0o_2;
+import app.ipc.Logger2;
 
 import appupdate.service.UpdateCallback;
 import appupdate.service.UpdateServiceStub;
@@ -15,11 +15,11 @@ public abstract class UpdateCallbackStub extends UpdateServiceStub implements Up
 
     public final AppUpdateManager manager;
 
-    public final OooO0o_2 callbackBridge;
+    public final Logger2 callbackBridge;
 
     public final TaskCompletionSource taskSource;
 
-    public UpdateCallbackStub(AppUpdateManager manager, OooO0o_2 callback, TaskCompletionSource taskSource) {
+    public UpdateCallbackStub(AppUpdateManager manager, Logger2 callback, TaskCompletionSource taskSource) {
         this.manager = manager;
         // Registers this binder under the callback descriptor, which must match the service
         // protocol string exactly for calls to reach it.
@@ -32,16 +32,16 @@ public abstract class UpdateCallbackStub extends UpdateServiceStub implements Up
     public void onReceived(Bundle bundle) {
         // Releases the pending task before forwarding the event name, with no arguments, to the
         // bridge.
-        manager.connection.releaseTask(this.taskSource);
+        manager.connection.removeSource(this.taskSource);
         Object[] objArr = new Object[0];
-        callbackBridge.OooO0Oo("onRequestInfo", objArr);
+        callbackBridge.debug("onRequestInfo", objArr);
     }
 
     @Override
     public void onCompleted(Bundle bundle) {
-        manager.connection.releaseTask(this.taskSource);
+        manager.connection.removeSource(this.taskSource);
         Object[] objArr = new Object[0];
-        callbackBridge.OooO0Oo("onCompleteUpdate", objArr);
+        callbackBridge.debug("onCompleteUpdate", objArr);
     }
 
 }

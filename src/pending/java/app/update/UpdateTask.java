@@ -3,11 +3,12 @@ package app.update;
 import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.gson.internal.OooO0o_2;
+import app.ipc.Logger2;
 
-import appupdate.service.AppUpdateConnection;
+import app.ipc.ServiceBridge;
 import appupdate.service.CompleteListener;
 import appupdate.service.ServiceTask;
+import appupdate.service.UpdateService;
 
 /**
  * Queued work item whose behaviour is chosen by kind; target and payload are cast per kind, so
@@ -55,11 +56,11 @@ public final class UpdateTask extends ServiceTask {
                 manager = (AppUpdateManager) this.target;
                 packageName = (String) this.payload;
                 try {
-                    manager.connection.service.requestUpdateInfo(manager.packageName, AppUpdateManager.requestInfoOptions(manager, packageName), new RequestInfoCallback(manager, taskSource, packageName));
+                    ((UpdateService) manager.connection.service).requestUpdateInfo(manager.packageName, AppUpdateManager.requestInfoOptions(manager, packageName), new RequestInfoCallback(manager, taskSource, packageName));
                 } catch (RemoteException e) {
                     // A failed binder call is logged and fails the task; trySetException leaves an
                     // already completed task unchanged.
-                    AppUpdateManager.logger.OooO0OO(e, "requestUpdateInfo(%s)", packageName);
+                    AppUpdateManager.logger.error(e, "requestUpdateInfo(%s)", packageName);
                     taskSource.trySetException(new RuntimeException(e));
                 }
                 return;
@@ -67,28 +68,28 @@ public final class UpdateTask extends ServiceTask {
                 taskSource = this.taskSource;
                 manager = (AppUpdateManager) this.target;
                 try {
-                    manager.connection.service.completeUpdate(manager.packageName, AppUpdateManager.completeUpdateOptions(), new CompleteUpdateCallback(manager, new OooO0o_2("OnCompleteUpdateCallback"), taskSource));
+                    ((UpdateService) manager.connection.service).completeUpdate(manager.packageName, AppUpdateManager.completeUpdateOptions(), new CompleteUpdateCallback(manager, new Logger2("OnCompleteUpdateCallback"), taskSource));
                 } catch (RemoteException e2) {
                     // Here the payload is read only for the log line and must be a String.
                     packageName = (String) this.payload;
-                    AppUpdateManager.logger.OooO0OO(e2, "completeUpdate(%s)", packageName);
+                    AppUpdateManager.logger.error(e2, "completeUpdate(%s)", packageName);
                     taskSource.trySetException(new RuntimeException(e2));
                 }
                 return;
             default:
                 // The source is registered and given its completion listener under the connection
                 // lock, before the payload task runs.
-                synchronized (((AppUpdateConnection) this.target).lock) {
-                    AppUpdateConnection appUpdateConnection = (AppUpdateConnection) this.target;
+                synchronized (((ServiceBridge) this.target).handler) {
+                    ServiceBridge appUpdateConnection = (ServiceBridge) this.target;
                     TaskCompletionSource taskSource2 = this.taskSource;
                     appUpdateConnection.pendingSources.add(taskSource2);
                     taskSource2.getTask().addOnCompleteListener(new CompleteListener(appUpdateConnection, taskSource2, 0));
                     // getAndIncrement returns the old count, so only the first task sees zero;
                     // later ones just log.
-                    if (((AppUpdateConnection) this.target).bindCount.getAndIncrement() > 0) {
-                        ((AppUpdateConnection) this.target).logger.OooO0Oo("Already connected to the service.");
+                    if (((ServiceBridge) this.target).requestCount.getAndIncrement() > 0) {
+                        ((ServiceBridge) this.target).logger.debug("Already connected to the service.");
                     }
-                    AppUpdateConnection.runTask((AppUpdateConnection) this.target, (ServiceTask) this.payload);
+                    ServiceBridge.enqueueTask((ServiceBridge) this.target, (ServiceTask) this.payload);
                 }
         }
     }

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.zzql;
 import com.google.gson.internal.OooOO0o_2;
 import com.google.gson.internal.OooOOO0_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.io.InputStream;

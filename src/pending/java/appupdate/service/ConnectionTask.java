@@ -2,6 +2,8 @@ package appupdate.service;
 
 import android.os.IBinder;
 
+import app.ipc.ServiceBridge;
+
 /**
  * Mode 0 releases one caller's hold on the connection. Any other mode unlinks a dead service.
  */
@@ -18,37 +20,37 @@ public final class ConnectionTask extends ServiceTask {
     public final void doWork() {
         switch(mode) {
             case 0: {
-                synchronized (((AppUpdateConnection) target).lock) {
+                synchronized (((ServiceBridge) target).handler) {
                     // The connection stays open while other callers remain. For example, a counter
                     // of 2 drops to 1 and the method returns. A counter of 1 drops to 0, and a
                     // counter already at 0 is not decremented, so both unbind.
-                    if (!(((AppUpdateConnection) target).counter.get() <= 0 || ((AppUpdateConnection) target).counter.decrementAndGet() <= 0)) {
-                        ((AppUpdateConnection) target).logger.OooO0Oo("Leaving the connection open for other ongoing calls.");
+                    if (!(((ServiceBridge) target).requestCount.get() <= 0 || ((ServiceBridge) target).requestCount.decrementAndGet() <= 0)) {
+                        ((ServiceBridge) target).logger.debug("Leaving the connection open for other ongoing calls.");
                         return;
                     }
 
                     // Unbinding is skipped when no service was ever connected. cleanUp still runs
                     // in that case.
-                    if (((AppUpdateConnection) target).service != null) {
-                        ((AppUpdateConnection) target).logger.OooO0Oo("Unbind from service.");
-                        ((AppUpdateConnection) target).context.unbindService(
-                                ((AppUpdateConnection) target).serviceConnection);
-                        ((AppUpdateConnection) target).bound = false;
-                        ((AppUpdateConnection) target).service = null;
-                        ((AppUpdateConnection) target).serviceConnection = null;
+                    if (((ServiceBridge) target).service != null) {
+                        ((ServiceBridge) target).logger.debug("Unbind from service.");
+                        ((ServiceBridge) target).context.unbindService(
+                                ((ServiceBridge) target).connection);
+                        ((ServiceBridge) target).bound = false;
+                        ((ServiceBridge) target).service = null;
+                        ((ServiceBridge) target).connection = null;
                     }
 
-                    ((AppUpdateConnection) target).cleanUp();
+                    ((ServiceBridge) target).failPendingOnDeath();
                 }
 
                 return;
             }
-            // Here the target is a ConnectionRef, not an AppUpdateConnection.
+            // Here the target is a ConnectionRef, not a ServiceBridge.
             default: {
-                final AppUpdateConnection connection =
-                        (AppUpdateConnection) ((ConnectionRef) target).appUpdateConnection;
+                final ServiceBridge connection =
+                        (ServiceBridge) ((ConnectionRef) target).bridge;
 
-                connection.logger.OooO0Oo("unlinkToDeath");
+                connection.logger.debug("unlinkToDeath");
 
                 // This requires a connected service. A null service throws, and run() then drops
                 // the exception because no completion source is set.

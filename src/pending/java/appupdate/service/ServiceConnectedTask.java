@@ -1,6 +1,8 @@
 package appupdate.service;
 
 import android.os.IBinder;
+
+import app.ipc.ServiceBridge;
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -24,7 +26,7 @@ public final class ServiceConnectedTask extends ServiceTask {
 
     @Override
     public final void doWork() {
-        final AppUpdateConnection connection = (AppUpdateConnection) connectionRef.appUpdateConnection;
+        final ServiceBridge connection = (ServiceBridge) connectionRef.bridge;
         int unused = UpdateServiceBase.INITIAL_STATE;
 
         // Resolves the binder to a local service or wraps it in a proxy.
@@ -50,14 +52,14 @@ public final class ServiceConnectedTask extends ServiceTask {
                         }
                                 .cast(binder);
 
-        connection.logger.OooO0Oo("linkToDeath");
+        connection.logger.debug("linkToDeath");
 
         // A RemoteException here means the binder is already dead. It is only logged, and the
         // connection continues.
         try {
             connection.service.asBinder().linkToDeath(connection.deathRecipient, 0);
         } catch (RemoteException e) {
-            connection.logger.OooO0OO(e, "linkToDeath failed", new Object[0]);
+            connection.logger.error(e, "linkToDeath failed", new Object[0]);
         }
 
         connection.bound = false;

@@ -2,48 +2,49 @@ package login.callbacks;
 
 import app.base2.BaseActivity;
 import app.dispatch.OnCompleteHandler;
-import app.remote.FetchCallback;
-import app.remote.FetchResult;
-import app.remote.RemoteConfigFetcher;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 /**
- * Fetch callback bound to a RemoteConfigFetcher. type decides which OnCompleteHandler variant is
- * attached when a fetch starts: 2 for type 0, and 4 otherwise.
+ * Config update listener bound to a FirebaseRemoteConfig. type decides which OnCompleteHandler variant is
+ * attached when an update arrives: 2 for type 0, and 4 otherwise.
  */
-public final class VerificationTaskListener implements FetchCallback {
+public final class VerificationTaskListener implements ConfigUpdateListener {
 
-    public final RemoteConfigFetcher client;
+    public final FirebaseRemoteConfig client;
 
     public final int type;
     public final BaseActivity listener;
 
-    public VerificationTaskListener(BaseActivity baseActivity, RemoteConfigFetcher remoteConfigFetcher, int i) {
+    public VerificationTaskListener(BaseActivity baseActivity, FirebaseRemoteConfig remoteConfigFetcher, int i) {
         this.type = i;
         this.listener = baseActivity;
         this.client = remoteConfigFetcher;
     }
 
-    private final void onResultReceived(FetchResult fetchResult) {
+    private final void onResultReceived(FirebaseRemoteConfigException fetchResult) {
     }
 
-    private final void onResultFailed(FetchResult fetchResult) {
+    private final void onResultFailed(FirebaseRemoteConfigException fetchResult) {
     }
 
-    @Override // app.remote.FetchCallback
-    public final void onFetchResult(FetchResult fetchResult) {
+    @Override
+    public final void onError(FirebaseRemoteConfigException fetchResult) {
         int i = this.type;
     }
 
-    @Override // app.remote.FetchCallback
-    public final void onFetchStart() {
+    @Override
+    public final void onUpdate(ConfigUpdate configUpdate) {
         switch (this.type) {
             case 0:
-                RemoteConfigFetcher remoteConfigFetcher = this.client;
-                remoteConfigFetcher.getTask().addOnCompleteListener(new OnCompleteHandler(2, this, remoteConfigFetcher));
+                FirebaseRemoteConfig remoteConfigFetcher = this.client;
+                remoteConfigFetcher.activate().addOnCompleteListener(new OnCompleteHandler(2, this, remoteConfigFetcher));
                 return;
             default:
-                RemoteConfigFetcher remoteConfigFetcher2 = this.client;
-                remoteConfigFetcher2.getTask().addOnCompleteListener(new OnCompleteHandler(4, this, remoteConfigFetcher2));
+                FirebaseRemoteConfig remoteConfigFetcher2 = this.client;
+                remoteConfigFetcher2.activate().addOnCompleteListener(new OnCompleteHandler(4, this, remoteConfigFetcher2));
                 return;
         }
     }

@@ -90,7 +90,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Stat
             AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
         }
 
-        if (binding.chatRefreshLayout.OooOO0o) {
+        if (binding.chatRefreshLayout.isRefreshing()) {
             binding.chatRefreshLayout.setRefreshing(false);
         }
     }
@@ -159,7 +159,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Stat
         if (response.getData() != null) {
 
             String responseData = String.valueOf(response.getData());
-            RoomModel updatedRoom = (RoomModel) new com.google.gson.Gson().OooO0O0(RoomModel.class, responseData);
+            RoomModel updatedRoom = (RoomModel) new com.google.gson.Gson().fromJson(responseData, RoomModel.class);
 
             if (updatedRoom.getId() != null) {
 
@@ -174,12 +174,12 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Stat
                             // Only an unread message from someone other than the signed-in user
                             // replaces the last message and unread count. Other updates still move
                             // the room to the top.
-                            if (updatedRoom.getLastMessage() != null && updatedRoom.getLastMessage().getIsRead() != null &&
-                                    updatedRoom.getLastMessage().getIsRead().equalsIgnoreCase("false") &&
-                                    updatedRoom.getLastMessage().getSenderId() != null &&
-                                    !updatedRoom.getLastMessage().getSenderId().equalsIgnoreCase(preferences.getString("userId"))) {
+                            if (updatedRoom.getLastMessage() != null && updatedRoom.getLastMessage().getIsMyMessage() != null &&
+                                    updatedRoom.getLastMessage().getIsMyMessage().equalsIgnoreCase("false") &&
+                                    updatedRoom.getLastMessage().getUserId() != null &&
+                                    !updatedRoom.getLastMessage().getUserId().equalsIgnoreCase(preferences.getString("userId"))) {
 
-                                updatedRoom.getLastMessage().markAsNew();
+                                updatedRoom.getLastMessage().markAsNewMessage();
 
                                 room.setLastMessage(updatedRoom.getLastMessage());
                                 room.setUnreadCount(updatedRoom.getUnreadCount());
@@ -226,7 +226,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Stat
         if (response.getData() != null) {
 
             String responseData = String.valueOf(response.getData());
-            ChatMember chatMember = (ChatMember) new com.google.gson.Gson().OooO0O0(ChatMember.class, responseData);
+            ChatMember chatMember = (ChatMember) new com.google.gson.Gson().fromJson(responseData, ChatMember.class);
 
             if (chatMember.getChatRoomId() != null) {
                 for (int i = 0; i < chatRooms.size(); i++) {
@@ -305,7 +305,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Stat
         }
 
         // activity is null if the fragment is not attached, and both objects are built from it.
-        preferences = new PrefsStore(activity);
+        preferences = new PrefsStore(activity, 0);
         chatViewModel = ApiClient.getRetrofit(activity).create(ApiService.class);
     }
 
@@ -325,7 +325,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Stat
         binding.chatRecyclerView.setNestedScrollingEnabled(false);
         chatRoomAdapter = new MultiTypeAdapter(activity, chatRooms, this, 3);
         binding.chatRecyclerView.setAdapter(chatRoomAdapter);
-        binding.chatRecyclerView.OooOO0(new OooOoOO_2(this, 19));
+        binding.chatRecyclerView.addOnScrollListener(new OooOoOO_2(this, 19));
         headerBinding.imageBack.setOnClickListener(ChatFragment.this);
         binding.chatLayout.setOnClickListener(this);
         binding.startButton.setOnClickListener(this);

@@ -238,7 +238,7 @@ public final class ShareChatDialog extends BottomSheetDialogFragment implements 
             activity = getActivity();
         }
 
-        preferences = new PrefsStore(activity);
+        preferences = new PrefsStore(activity, 0);
         viewModel = ApiClient.getRetrofit(activity).create(ApiService.class);
     }
 

@@ -21,7 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.LatLng;
@@ -44,7 +45,6 @@ import app.dashboard.DispatchingCallback;
 import googlemap.GoogleMapWrapper;
 import handlers.ResponseHandler;
 import app.callbacks2.SuccessDispatcher;
-import locationapi.LocationClient;
 import app.parcel.LocationConstants2;
 import locationapi.MapEventCallback;
 import mapdelegate.GoogleMapDelegateProxy;
@@ -229,7 +229,7 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
         if (PermissionUtils.hasPermissions(this.activity, locationPermissions)) {
             FragmentActivity fragmentActivity = this.activity;
             int i = LocationConstants2.defaultValue;
-            LocationClient locationClient = new zzbi(fragmentActivity);
+            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(fragmentActivity);
             int i2 = 0;
             boolean z2 = false;
             while (true) {

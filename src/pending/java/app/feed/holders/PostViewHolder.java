@@ -1,7 +1,5 @@
 package app.feed.holders;
 
-import OooO0oo.OooOOO0_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,12 +12,18 @@ import android.text.util.Linkify;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.gson.Gson;
 import com.elnevio.android.R;
@@ -40,10 +44,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import o0000Oo0.OooOO0o_2;
-
-import o0000oO0.OooOOo;
 
 import app.auth.AuthCallback;
 
@@ -142,7 +142,7 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder implements 
             CircleImageView imageView = actionLayout.imageViewCommentProfile;
             String url = "https://media-cdn.example/" + getProfileImageUrl();
             RequestBuilder builder = Glide.with(context).load(url);
-            RequestBuilder tempOptions = (RequestBuilder) builder.OooO0o0(R.drawable.placeholder_profile);
+            RequestBuilder tempOptions = (RequestBuilder) builder.placeholder(R.drawable.placeholder_profile);
             tempOptions.into(imageView);
         }
         actionLayout.imageViewLike.setOnClickListener(new ClickRouter(this, actionLayout, isLiked, 3));
@@ -154,25 +154,25 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder implements 
      */
     public final void loadDefaultImage(ShapeableImageView bitmapView) {
         RequestBuilder options = (RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap()
-                .OooOooO(R.drawable.placeholder_elnevio)
-                .OooO0o0(R.drawable.placeholder_elnevio))
-                .OooO0Oo(OooOO0o_2.OooO0O0);
-        options.OooOoo0(new ShapeableImageTarget(bitmapView, bitmapView, 1), options);
+                .error(R.drawable.placeholder_elnevio)
+                .placeholder(R.drawable.placeholder_elnevio))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
+        options.into(new ShapeableImageTarget(bitmapView, bitmapView, 1));
     }
 
     public final void loadImage(ShapeableImageView bitmapView, String imageUrl) {
         int mediaDim = 50;
-        o000Ooo.OooO00o_2 options;
+        RequestBuilder options;
         options = ((RequestBuilder) Glide.with(context).asBitmap()
                 .load(imageUrl)
-                .OooO0o0(R.drawable.placeholder_elnevio))
-                .OooO0Oo(OooOO0o_2.OooO0O0);
+                .placeholder(R.drawable.placeholder_elnevio))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // Both decode options request PREFER_RGB_565, which uses 2 bytes per pixel against 4 for
         // ARGB_8888 and has no alpha.
-        options = options.OooOOOO(OooOOo.OooO0o, o0000OOO.OooO00o_2.PREFER_RGB_565)
-                .OooOOOO(app.telemetry.OooO.OooO00o, o0000OOO.OooO00o_2.PREFER_RGB_565);
-        RequestBuilder builder = (RequestBuilder) options.OooOOOO(o0000oO0.OooO0O0_2.OooOO0O, mediaDim);
-        builder.OooOoo0(new ShapeableImageTarget(bitmapView, bitmapView, 0), builder);
+        options = (RequestBuilder) options.set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+                .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565);
+        RequestBuilder builder = (RequestBuilder) options.set(BitmapEncoder.COMPRESSION_QUALITY, mediaDim);
+        builder.into(new ShapeableImageTarget(bitmapView, bitmapView, 0));
     }
 
     public final SpannableString linkifyMentions(String res) {
@@ -248,7 +248,7 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder implements 
         String imageUrl = "";
         Gson gson = new Gson();
         String userStr = prefs.getString("userProfile");
-        UserProfile2 userProfile = (UserProfile2) gson.OooO0O0(UserProfile2.class, userStr);
+        UserProfile2 userProfile = (UserProfile2) gson.fromJson(userStr, UserProfile2.class);
         if (userProfile != null) {
             if (userProfile.getProfileImage() != null && !userProfile.getProfileImage().isEmpty()) {
                 imageUrl = userProfile.getProfileImage();
@@ -284,7 +284,7 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder implements 
                         Glide
                                 .with(context)
                                 .load(url);
-                RequestBuilder tempOptions = (RequestBuilder) builder.OooO0o0(R.drawable.placeholder_profile);
+                RequestBuilder tempOptions = (RequestBuilder) builder.placeholder(R.drawable.placeholder_profile);
                 tempOptions.into(imageView);
             }
             headerLayout.textViewCreated.setText(post.getUser().getName());
@@ -399,9 +399,9 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder implements 
                 bundle.putString("PostId", post.getRecordId());
                 bundle.putString("From", context.getString(R.string.post));
                 commentsDialog.setArguments(bundle);
-                // The dialog needs the fragment manager, so context must be an OooOOO0_2 here.
-                OooOOO0_2 activity = (OooOOO0_2) context;
-                commentsDialog.Oooo000(activity.getSupportFragmentManager(), "Comments");
+                // The dialog needs the fragment manager, so context must be an AppCompatActivity here.
+                AppCompatActivity activity = (AppCompatActivity) context;
+                commentsDialog.show(activity.getSupportFragmentManager(), "Comments");
             }
         } else if (view.getId() == R.id.layout_gallery) {
             if (this.isLoggedIn()) {

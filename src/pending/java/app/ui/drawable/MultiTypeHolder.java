@@ -29,7 +29,7 @@ import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.gallery.GalleryViewActivity;
 import com.elnevio.android.ui.activities.post.SinglePostActivity;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -578,7 +578,7 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
             default:
                 // Every kind except 11 starts with an empty synchronized map and index 0, meaning
                 // not created yet. Kind 11 leaves value and index unset.
-                this.value = DesugarCollections.synchronizedMap(new MenuItemCaches.HttpHeaders(0));
+                this.value = Collections.synchronizedMap(new MenuItemCaches.HttpHeaders(0));
                 this.index = 0;
                 return;
         }

@@ -23,7 +23,7 @@ import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActi
 import com.elnevio.android.ui.activities.venues.VenueAddsOnActivity;
 import com.elnevio.android.ui.activities.venues.VenueGalleryActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -46,7 +46,7 @@ public final class CategoryOptionClickListener implements View.OnClickListener {
             break;
             default: {
                 activity.venueTypeDialog.dismiss();
-                activity.openService(activity.getString(R.string.from_create_activity), service);
+                activity.openCreateActivity(activity.getString(R.string.from_create_activity), service);
             }
         }
     }

@@ -11,7 +11,7 @@ import com.elnevio.android.ui.activities.createPost.CreateFreeActivity;
 import app.base2.BaseActivity;
 import app.update.AppUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -81,7 +81,7 @@ import app.databinding.ActivityAddParticipantsBinding;
 import app.databinding.ActivityCropBinding;
 import app.databinding.ActivityJoinRequestBinding;
 import app.databinding.ActivityPhotoEditorBinding;
-import app.databinding.ActivityProfileBinding;
+import databinding.User;
 import app.databinding.ActivityResponseBinding;
 import app.databinding.ActivityTransactionBinding;
 import app.databinding.ChatBinding;
@@ -156,12 +156,9 @@ import app.databinding.FeedBinding;
 import app.databinding.ContactsBinding;
 import app.databinding.SplashBinding;
 import app.databinding.MyEventsBinding;
-import app.databinding.ActivityUploadPostBinding;
-import app.databinding.ActivityUserPostsBinding;
-import app.databinding.ActivityUpdateCategoryBinding;
-import app.databinding.ActivityUsersListBinding;
-import app.databinding.ActivitySingleChatBinding;
-import app.databinding.ActivitySettingsBinding;
+import databinding.UploadPostBinding;
+import databinding.ContainerWrapperBinding;
+import databinding.SearchUsersBinding;
 import app.databinding.VenueProfileBinding;
 import app.databinding.VenueProductsBinding;
 import app.databinding.AboutBinding;
@@ -169,7 +166,7 @@ import app.databinding.CreatePostBinding;
 import app.databinding.UserSearchBinding;
 import app.databinding.EventsBinding;
 import app.databinding.GalleryBinding2;
-import app.databinding.ProductListBinding2;
+import app.databinding.DateSelectListener;
 import app.databinding.VenueDetailsBinding2;
 import app.databinding.BookingFormBinding;
 import app.databinding.VerificationBinding;
@@ -2329,13 +2326,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 50: {
         if ("layout/activity_profile_0".equals(tag)) {
-          Object viewsWithIds = ActivityProfileBinding.sViewsWithIds;
+          Object viewsWithIds = User.sViewsWithIds;
           // Two slots: the root layout at 0 and a FrameLayout at 1. Only the root is passed to the
           // constructor.
-          Object[] views = BindingBase.mapBindings(view, 2, null, ActivityProfileBinding.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 2, null, User.sViewsWithIds);
           FrameLayout frame1 = (FrameLayout) views[1];
           LinearLayout layout0 = (LinearLayout) views[0];
-          ActivityProfileBinding binding = new ActivityProfileBinding(null, view, layout0);
+          User binding = new User(null, view, layout0);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
@@ -2535,10 +2532,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYUPDATECATEGORY: {
             if ("layout/activity_update_category_0".equals(tag)) {
-                Object layoutInfo = ActivityUpdateCategoryBinding.includes;
+                Object layoutInfo = databinding.ServicesBinding.includes;
                 // 6 entries cover indices 0..5. The include sits at index 1 and the button at
                 // index 5, the highest slot read.
-                Object[] boundViews = BindingBase.mapBindings(view, 6, ActivityUpdateCategoryBinding.includes, ActivityUpdateCategoryBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 6, databinding.ServicesBinding.includes, databinding.ServicesBinding.viewsWithIds);
                 MaterialButton button5 = (MaterialButton) boundViews[5];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout4 = (LinearLayout) boundViews[4];
@@ -2548,7 +2545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The constructor's argument order differs from the cast order above. Each
                 // argument has to be matched to its parameter by name and type, not by its
                 // position in the list of casts.
-                ActivityUpdateCategoryBinding binding = new ActivityUpdateCategoryBinding(null, view, button5, layout0, list3, toolbarBinding);
+                databinding.ServicesBinding binding = new databinding.ServicesBinding(null, view, button5, layout0, list3, toolbarBinding);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 // A null include is skipped rather than causing a failure. When it is present, the
@@ -2601,10 +2598,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYUPLOADPOST: {
             if ("layout/activity_upload_post_0".equals(tag)) {
-                Object layoutInfo = ActivityUploadPostBinding.includes;
+                Object layoutInfo = UploadPostBinding.includes;
                 // 12 entries cover indices 0..11. Slot 1 holds the publish header's binding
                 // instead of a toolbar, and the link step below reads publishHeader, not toolbar.
-                Object[] boundViews = BindingBase.mapBindings(view, 12, ActivityUploadPostBinding.includes, ActivityUploadPostBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 12, UploadPostBinding.includes, UploadPostBinding.viewsWithIds);
                 AutoCompleteTextView autoComplete5 = (AutoCompleteTextView) boundViews[5];
                 ImageView image9 = (ImageView) boundViews[9];
                 ImageView image10 = (ImageView) boundViews[10];
@@ -2618,7 +2615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AbstractPublishHeaderBinding headerBinding = (AbstractPublishHeaderBinding) boundViews[1];
                 // Index 8 is cast only to View, so any view type in that slot passes the cast.
                 View view8 = (View) boundViews[8];
-                ActivityUploadPostBinding binding = new ActivityUploadPostBinding(null, view, autoComplete5, image9, image10, avatar2, image4, layout0, list7, list6,
+                UploadPostBinding binding = new UploadPostBinding(null, view, autoComplete5, image9, image10, avatar2, image4, layout0, list7, list6,
                         text3, text11, headerBinding, view8);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
@@ -2636,13 +2633,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYUSERPOSTS: {
             if ("layout/activity_user_posts_0".equals(tag)) {
-                Object layoutInfo = ActivityUserPostsBinding.viewsWithIds;
+                Object layoutInfo = ContainerWrapperBinding.viewsWithIds;
                 // This layout has no includes, so null is passed in their place and there is no
                 // parent-link step. 2 entries cover indices 0 and 1.
-                Object[] boundViews = BindingBase.mapBindings(view, 2, null, ActivityUserPostsBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 2, null, ContainerWrapperBinding.viewsWithIds);
                 FrameLayout frame1 = (FrameLayout) boundViews[1];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
-                ActivityUserPostsBinding binding = new ActivityUserPostsBinding(null, view, layout0);
+                ContainerWrapperBinding binding = new ContainerWrapperBinding(null, view, layout0);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 binding.setRootTag(view);
@@ -2653,9 +2650,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYUSERSLIST: {
             if ("layout/activity_users_list_0".equals(tag)) {
-                Object layoutInfo = ActivityUsersListBinding.includes;
+                Object layoutInfo = SearchUsersBinding.includes;
                 // 7 entries cover indices 0..6, with the toolbar include at 1.
-                Object[] boundViews = BindingBase.mapBindings(view, 7, ActivityUsersListBinding.includes, ActivityUsersListBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 7, SearchUsersBinding.includes, SearchUsersBinding.viewsWithIds);
                 TextInputEditText input3 = (TextInputEditText) boundViews[3];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout6 = (LinearLayout) boundViews[6];
@@ -2663,7 +2660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 SwipeRefreshLayout refresh4 = (SwipeRefreshLayout) boundViews[4];
                 TextInputLayout inputLayout2 = (TextInputLayout) boundViews[2];
                 ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
-                ActivityUsersListBinding binding = new ActivityUsersListBinding(null, view, input3, layout0, layout6, list5, refresh4, toolbarBinding);
+                SearchUsersBinding binding = new SearchUsersBinding(null, view, input3, layout0, layout6, list5, refresh4, toolbarBinding);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 BindingBase included = binding.toolbar;
@@ -2832,16 +2829,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYVENUEPRODUCTS: {
             if ("layout/activity_venue_products_0".equals(tag)) {
-                Object layoutInfo = ProductListBinding2.includes;
+                Object layoutInfo = DateSelectListener.includes;
                 // 6 entries cover indices 0..5, with the toolbar include at 1.
-                Object[] boundViews = BindingBase.mapBindings(view, 6, ProductListBinding2.includes, ProductListBinding2.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 6, DateSelectListener.includes, DateSelectListener.viewsWithIds);
                 MaterialButton button5 = (MaterialButton) boundViews[5];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout4 = (LinearLayout) boundViews[4];
                 LinearLayout layout3 = (LinearLayout) boundViews[3];
                 RecyclerView list2 = (RecyclerView) boundViews[2];
                 ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
-                ProductListBinding2 binding = new ProductListBinding2(null, view, button5, layout0, layout4, layout3, list2, toolbarBinding);
+                DateSelectListener binding = new DateSelectListener(null, view, button5, layout0, layout4, layout3, list2, toolbarBinding);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 BindingBase included = binding.toolbar;
@@ -3430,7 +3427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYSETTINGS: {
             if ("layout/activity_settings_0".equals(tag)) {
-                return new ActivitySettingsBinding(view);
+                return new databinding.SettingsBinding(view);
             }
             throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_settings is invalid. Received: "));
         }
@@ -3442,7 +3439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYSINGLECHAT: {
             if ("layout/activity_single_chat_0".equals(tag)) {
-                return new ActivitySingleChatBinding(view);
+                return new databinding.ChatBinding(view);
             }
             throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_single_chat is invalid. Received: "));
         }

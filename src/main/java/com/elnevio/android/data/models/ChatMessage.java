@@ -147,6 +147,10 @@ final public class ChatMessage implements Parcelable {
         this.name = s;
     }
 
+    public final void setIsOnline(String isOnline) {
+        this.isOnline = isOnline;
+    }
+
     public final void setLastSeen(String lastSeen) {
         this.lastSeen = lastSeen;
     }

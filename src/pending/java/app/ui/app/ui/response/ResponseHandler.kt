@@ -1061,18 +1061,18 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                     // Parse badge types
                     val types = ArrayList<String>()
                     val badgeModel = webResponse.data as BadgeList
-                    if (badgeModel.total != null && badgeModel.total.isNotEmpty()) {
-                        val badges = badgeModel.total
+                    if (badgeModel.badges != null && badgeModel.badges.isNotEmpty()) {
+                        val badges = badgeModel.badges
                         val activity = target as UsersListActivity
                         for (i in 0 until badges.size) {
                             val badge = badges[i] as CountType
                             // Only follow badges are collected. contains compares exactly while
                             // equals ignores case, so names that differ only in case each get an
                             // entry.
-                            if (badge.count.equals(activity.getString(R.string.BADGE_FOLLOW), ignoreCase = true) &&
-                                !types.contains(badge.count)
+                            if (badge.type.equals(activity.getString(R.string.BADGE_FOLLOW), ignoreCase = true) &&
+                                !types.contains(badge.type)
                             ) {
-                                types.add(badge.count)
+                                types.add(badge.type)
                             }
                         }
                         // Clear the collected badge types on the server
@@ -1108,25 +1108,25 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                     home.preferences.setValue("badgeEvent", "")
                     home.preferences.setValue("badgeProfile", "")
                     val badgeModel = webResponse.data as BadgeList
-                    if (badgeModel.total != null && badgeModel.total.isNotEmpty()) {
-                        val badges = badgeModel.total
+                    if (badgeModel.badges != null && badgeModel.badges.isNotEmpty()) {
+                        val badges = badgeModel.badges
                         for (i in 0 until badges.size) {
                             val badge = badges[i] as CountType
                             // Message
-                            if (badge.count.equals(home.context.getString(R.string.BADGE_MESSAGE), ignoreCase = true)) {
-                                totalChat += AppUtils.parseInt(badge.type)
+                            if (badge.type.equals(home.context.getString(R.string.BADGE_MESSAGE), ignoreCase = true)) {
+                                totalChat += AppUtils.parseInt(badge.count)
                                 badgesMessage.add(badge)
-                            } else if (!badge.count.equals(home.context.getString(R.string.BADGE_JOIN_REQUEST), ignoreCase = true) &&
-                                !badge.count.equals(home.context.getString(R.string.BADGE_ACCEPT_JOIN_REQUEST), ignoreCase = true)
+                            } else if (!badge.type.equals(home.context.getString(R.string.BADGE_JOIN_REQUEST), ignoreCase = true) &&
+                                !badge.type.equals(home.context.getString(R.string.BADGE_ACCEPT_JOIN_REQUEST), ignoreCase = true)
                             ) {
                                 // Profile
-                                if (badge.count.equals(home.context.getString(R.string.BADGE_FOLLOW), ignoreCase = true)) {
-                                    totalNotifications += AppUtils.parseInt(badge.type)
+                                if (badge.type.equals(home.context.getString(R.string.BADGE_FOLLOW), ignoreCase = true)) {
+                                    totalNotifications += AppUtils.parseInt(badge.count)
                                     badgesInvite.add(badge)
                                 }
                             } else {
                                 // Event
-                                totalActivity = AppUtils.parseInt(badge.type) + totalActivity
+                                totalActivity = AppUtils.parseInt(badge.count) + totalActivity
                                 badgesEvent.add(badge)
                             }
                             // Every badge that is not a message also lands in badgesNotifications,
@@ -1134,9 +1134,9 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                             // once here. Example: with one follow, one join and one message badge,
                             // badgeProfile holds [follow], badgeEvent [join], badgeChat [message]
                             // and badgeNotifications [follow, join].
-                            if (!badge.count.equals(home.context.getString(R.string.BADGE_MESSAGE), ignoreCase = true)) {
+                            if (!badge.type.equals(home.context.getString(R.string.BADGE_MESSAGE), ignoreCase = true)) {
                                 // Update overall badges
-                                totalNotifications += AppUtils.parseInt(badge.type)
+                                totalNotifications += AppUtils.parseInt(badge.count)
                                 badgesNotifications.add(badge)
                             }
                         }
@@ -1419,18 +1419,18 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                     // Parse badge types
                     val types = ArrayList<String>()
                     val badgeModel = webResponse.data as BadgeList
-                    if (badgeModel.total != null && badgeModel.total.isNotEmpty()) {
-                        val badges = badgeModel.total
+                    if (badgeModel.badges != null && badgeModel.badges.isNotEmpty()) {
+                        val badges = badgeModel.badges
                         val screen = target as ProfileScreen
                         for (i in 0 until badges.size) {
                             val badge = badges[i] as CountType
                             // Collects join and accepted-join names, with the same exact-case
                             // deduplication as the follow badges.
-                            if ((badge.count.equals(screen.activity.getString(R.string.BADGE_JOIN_REQUEST), ignoreCase = true) ||
-                                    badge.count.equals(screen.activity.getString(R.string.BADGE_ACCEPT_JOIN_REQUEST), ignoreCase = true)) &&
-                                !types.contains(badge.count)
+                            if ((badge.type.equals(screen.activity.getString(R.string.BADGE_JOIN_REQUEST), ignoreCase = true) ||
+                                    badge.type.equals(screen.activity.getString(R.string.BADGE_ACCEPT_JOIN_REQUEST), ignoreCase = true)) &&
+                                !types.contains(badge.type)
                             ) {
-                                types.add(badge.count)
+                                types.add(badge.type)
                             }
                         }
                         // Clear the collected badge types on the server

@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.chat;
 
 import binding.BindingInflater;
-import callbacks.MetricsListener;
+import app.callbacks.AppEventReceiver;
 
 
 import android.content.Context;
@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import app.net.StateChangeListener;
 
+import app.databinding.ToolbarBinding2;
 import app.databinding.ToolbarListBinding;
 
 import app.adapter2.MultiTypeAdapter;
@@ -50,6 +51,7 @@ public class ChatRequestsActivity extends BaseActivity implements View.OnClickLi
         ItemSelectionListener, StateChangeListener {
 
     public ToolbarListBinding binding;
+    public ToolbarBinding2 toolbarBinding;
     public ArrayList<RoomModel> requests;
     public MultiTypeAdapter adapter;
     /**
@@ -58,7 +60,7 @@ public class ChatRequestsActivity extends BaseActivity implements View.OnClickLi
     public int page = 1;
     public int pageNumber = 1;
     public boolean loading = false;
-    public MetricsListener receiver;
+    public AppEventReceiver receiver;
     public WebSocket webSocket;
     /**
      * Set only after a registration call returns, so onDestroy never unregisters a receiver that
@@ -83,7 +85,7 @@ public class ChatRequestsActivity extends BaseActivity implements View.OnClickLi
         binding.recyclerView.setNestedScrollingEnabled(false);
         adapter = new MultiTypeAdapter(activity, requests, this, 3);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.OooOO0(new OooOoOO_2(this, 1));
+        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 1));
 
         // LISTENER
         toolbarBinding.imageBack.setOnClickListener(this);
@@ -169,7 +171,7 @@ public class ChatRequestsActivity extends BaseActivity implements View.OnClickLi
     public final void loadRequests() {
         loading = true;
 
-        apiService.getMessageRequests(primaryPrefs.getValue("authToken")).enqueue(new Dispatcher(this, 25));
+        apiService.getSecondaryChatRooms(primaryPrefs.getString("authToken")).enqueue(new Dispatcher(this, 25));
     }
 
     /**
@@ -179,7 +181,7 @@ public class ChatRequestsActivity extends BaseActivity implements View.OnClickLi
      */
     public final void registerWebSocketReceiver() {
         try {
-            receiver = new MetricsListener(this, 3);
+            receiver = new AppEventReceiver(this, 3);
             IntentFilter intentFilter = new IntentFilter("com.elnevio.android.WebSocket");
             int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Context.RECEIVER_NOT_EXPORTED : 0;
 
@@ -220,7 +222,7 @@ public class ChatRequestsActivity extends BaseActivity implements View.OnClickLi
      */
     public final void updateRequest(UsersResponse usersResponse) {
         if (usersResponse.getData() != null) {
-            RoomModel roomModel = (RoomModel) new com.google.gson.OooO().OooO0O0(RoomModel.class, String.valueOf(usersResponse.getData()));
+            RoomModel roomModel = (RoomModel) new com.google.gson.Gson().fromJson(String.valueOf(usersResponse.getData()), RoomModel.class);
 
             if (roomModel.getId() != null) {
                 if (!requests.isEmpty()) {
@@ -231,10 +233,10 @@ public class ChatRequestsActivity extends BaseActivity implements View.OnClickLi
                             // Last message and unread count are copied only for an unread message
                             // sent by someone other than the current user. markRead runs first, so
                             // the copied message is already marked read.
-                            if (roomModel.getLastMessage() != null && roomModel.getLastMessage().getIsRead() != null &&
-                                    roomModel.getLastMessage().getIsRead().equalsIgnoreCase("false") && roomModel.getLastMessage().getSenderId() != null &&
-                                    !roomModel.getLastMessage().getSenderId().equalsIgnoreCase(primaryPrefs.getValue("userId"))) {
-                                roomModel.getLastMessage().markRead();
+                            if (roomModel.getLastMessage() != null && roomModel.getLastMessage().getIsMyMessage() != null &&
+                                    roomModel.getLastMessage().getIsMyMessage().equalsIgnoreCase("false") && roomModel.getLastMessage().getUserId() != null &&
+                                    !roomModel.getLastMessage().getUserId().equalsIgnoreCase(primaryPrefs.getString("userId"))) {
+                                roomModel.getLastMessage().markAsNewMessage();
 
                                 item.setLastMessage(roomModel.getLastMessage());
                                 item.setUnreadCount(roomModel.getUnreadCount());
@@ -281,15 +283,15 @@ public class ChatRequestsActivity extends BaseActivity implements View.OnClickLi
      */
     public final void updateBlockedStatus(UsersResponse usersResponse, boolean status) {
         if (usersResponse.getData() != null) {
-            ChatMember member = (ChatMember) new com.google.gson.OooO().OooO0O0(ChatMember.class, String.valueOf(usersResponse.getData()));
+            ChatMember member = (ChatMember) new com.google.gson.Gson().fromJson(String.valueOf(usersResponse.getData()), ChatMember.class);
 
             if (member.getChatRoomId() != null) {
                 for (int i = 0; i < requests.size(); i++) {
                     if (member.getChatRoomId().equalsIgnoreCase(requests.get(i).getId()) &&
-                            !member.getUserId().equalsIgnoreCase(primaryPrefs.getValue("userId"))) {
+                            !member.getUserId().equalsIgnoreCase(primaryPrefs.getString("userId"))) {
                         RoomModel item = requests.get(i);
                         if (item.getLastMessage() != null) {
-                            item.getLastMessage().setBlocked(String.valueOf(status));
+                            item.getLastMessage().setIsOnline(String.valueOf(status));
                             requests.set(i, item);
 
                             break;

@@ -34,7 +34,6 @@ import com.elnevio.android.data.models.UsersResponse;
 import com.elnevio.android.ui.activities.profile.ProfileActivity;
 import com.elnevio.android.utils.TopSnappedStickyLayoutManager;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -63,9 +62,8 @@ import app.databinding.ProfileBaseBinding;
 import auth.AuthCallback;
 
 import emoji.EmojiPopupView;
-import emoji.EmojiSetup;
-
-import emojiprovider.AndroidEmojiProvider;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
 
 import okhttp3.WebSocket;
 
@@ -109,7 +107,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EmojiSetup.install(new AndroidEmojiProvider());
+        EmojiManager.install(new GoogleEmojiProvider());
         binding = (ProfileBaseBinding) BindingInflater.inflate(this, R.layout.activity_single_chat);
         activity = this;
 
@@ -133,16 +131,13 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
 
         // The adapter also serves as the sticky header handler of the layout manager.
         MultiTypeAdapter3 adapter = messageAdapter;
+        // The sticky-headers stand-in keeps no header state; the date headers scroll with the rows.
         TopSnappedStickyLayoutManager stickyLayoutManager = new TopSnappedStickyLayoutManager(1);
-        stickyLayoutManager.Oooo = new ArrayList<>();
-        stickyLayoutManager.OoooO0 = -1;
-        stickyLayoutManager.OoooO0O = true;
         // The layout manager needs a sticky header handler, so a missing adapter fails here rather
         // than during layout.
         if (adapter == null) {
             throw new NullPointerException("StickyHeaderHandler == null");
         }
-        stickyLayoutManager.Oooo0oo = adapter;
         binding.recyclerView.setLayoutManager(stickyLayoutManager);
 
         // A failure here leaves the players unset and is swallowed, and playSound swallows the
@@ -209,9 +204,9 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
         // All setup depends on chatRoom and reruns on every resume, including reloading messages.
         if (chatRoom != null) {
             chatRoomId = chatRoom.getId();
-            String userProfile = primaryPrefs.getValue("userProfile");
-            com.google.gson.OooO gson = new com.google.gson.OooO();
-            UserProfile2 user = (UserProfile2) gson.OooO0O0(UserProfile2.class, userProfile);
+            String userProfile = primaryPrefs.getString("userProfile");
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            UserProfile2 user = (UserProfile2) gson.fromJson(userProfile, UserProfile2.class);
             // When the stored profile cannot be parsed, the current-user fields keep their
             // previous values, empty on first run.
             if (user != null) {
@@ -226,7 +221,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
                 if (chatRoom.getUser().getProfileImage() != null && !chatRoom.getUser().getProfileImage().isEmpty()) {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(this.getApplicationContext())
                             .load("https://media.example/" + chatRoom.getUser().getProfileImage())
-                            .OooO0o0(R.drawable.placeholder_profile)).OooOO0O())
+                            .placeholder(R.drawable.placeholder_profile)).dontAnimate())
                             .into(binding.avatar);
                 }
                 otherUserName = chatRoom.getUser().getName();
@@ -320,7 +315,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (v.getId() == binding.backImage.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         }else if (v.getId() == binding.bottomBar.getId()) {
             // The profile opens only for one-to-one rooms and only with a network.
             if (!isRoomBlockedByOther) {
@@ -364,7 +359,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
                             // The socket payload carries the token without its "Bearer " prefix,
                             // while loadMessages passes the stored value to the REST call
                             // unchanged.
-                            authObject.put("token", primaryPrefs.getValue("authToken").replace("Bearer ", ""));
+                            authObject.put("token", primaryPrefs.getString("authToken").replace("Bearer ", ""));
                             JSONObject msgObject = new JSONObject();
                             msgObject.put("chat_room_id", chatRoomId);
                             msgObject.put("message", msg);
@@ -383,7 +378,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
                     chat.setMessage(msg);
                     Date date = Calendar.getInstance().getTime();
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-                    dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                    dateFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
                     String strDate = dateFormat.format(date);
                     chat.setCreatedAt(strDate);
                     chat.markAsTextMessage();
@@ -394,7 +389,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
                     chat.markAsOnline();
                     Date dateLastSeen = Calendar.getInstance().getTime();
                     DateFormat dateFormatLastSeen = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-                    dateFormatLastSeen.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                    dateFormatLastSeen.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
                     String strDateLastSeen = dateFormatLastSeen.format(dateLastSeen);
                     chat.setLastSeen(strDateLastSeen);
                     chat.markAsMyMessage();
@@ -468,7 +463,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
             isFirstLoad = false;
             appHelper.dismiss();
         }
-        apiService.getMessages(primaryPrefs.getValue("authToken"), chatRoomId).enqueue(new CallbackDispatcher(this, 0));
+        apiService.getChatMessages(primaryPrefs.getString("authToken"), chatRoomId).enqueue(new CallbackDispatcher(this, 0));
     }
 
     /**
@@ -482,7 +477,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
             jsonObject.put("type", "read_messages");
             JSONObject authObject = new JSONObject();
             authObject.put("username", currentUsername);
-            authObject.put("token", primaryPrefs.getValue("authToken").replace("Bearer ", ""));
+            authObject.put("token", primaryPrefs.getString("authToken").replace("Bearer ", ""));
             JSONObject msgObject = new JSONObject();
             msgObject.put("chat_room_id", chatRoomId);
             jsonObject.put("auth", authObject);
@@ -502,7 +497,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("type", "typing");
             JSONObject authObject = new JSONObject();
-            authObject.put("token", primaryPrefs.getValue("authToken").replace("Bearer ", ""));
+            authObject.put("token", primaryPrefs.getString("authToken").replace("Bearer ", ""));
             JSONObject msgObject = new JSONObject();
             msgObject.put("chat_room_id", chatRoomId);
             if (isStart)
@@ -558,7 +553,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("type", "room");
                     JSONObject authObject = new JSONObject();
-                    authObject.put("token", primaryPrefs.getValue("authToken").replace("Bearer ", ""));
+                    authObject.put("token", primaryPrefs.getString("authToken").replace("Bearer ", ""));
                     JSONObject msgObject = new JSONObject();
                     msgObject.put("chat_room_id", chatRoomId);
                     jsonObject.put("auth", authObject);
@@ -612,15 +607,15 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
      */
     public final void handleIncomingMessage(UsersResponse chatEvent) {
         if (chatEvent.getData() != null) {
-            com.google.gson.OooO gson = new com.google.gson.OooO();
-            RoomModel statusMessage = (RoomModel) gson.OooO0O0(RoomModel.class, String.valueOf(chatEvent.getData()));
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            RoomModel statusMessage = (RoomModel) gson.fromJson(String.valueOf(chatEvent.getData()), RoomModel.class);
             if (statusMessage.getId() != null) {
                 if (statusMessage.getId().equalsIgnoreCase(chatRoomId)) {
                     if (statusMessage.getLastMessage() != null) {
                         if (statusMessage.getLastMessage().getIsMyMessage() != null &&
                                 statusMessage.getLastMessage().getIsMyMessage().equalsIgnoreCase("false") &&
                                 statusMessage.getLastMessage().getUserId() != null &&
-                                !statusMessage.getLastMessage().getUserId().equalsIgnoreCase(primaryPrefs.getValue("userId"))) {
+                                !statusMessage.getLastMessage().getUserId().equalsIgnoreCase(primaryPrefs.getString("userId"))) {
                             ChatMessage chatMessage = statusMessage.getLastMessage();
                             String dateDisplay = DateUtils.formatTimestamp(activity, chatMessage.getCreatedAt());
                             final Timestamp timestamp = new Timestamp(dateDisplay);
@@ -649,11 +644,11 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
      */
     public final void handleTypingEvent(UsersResponse chatEvent, boolean isTyping) {
         if (chatEvent.getData() != null) {
-            com.google.gson.OooO gson = new com.google.gson.OooO();
-            ChatMember statusMessage = (ChatMember) gson.OooO0O0(ChatMember.class, String.valueOf(chatEvent.getData()));
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            ChatMember statusMessage = (ChatMember) gson.fromJson(String.valueOf(chatEvent.getData()), ChatMember.class);
             if (statusMessage.getChatRoomId() != null) {
                 if (statusMessage.getChatRoomId().equalsIgnoreCase(chatRoomId)) {
-                    if (!statusMessage.getUserId().equalsIgnoreCase(primaryPrefs.getValue("userId"))) {
+                    if (!statusMessage.getUserId().equalsIgnoreCase(primaryPrefs.getString("userId"))) {
                         if (isTyping)
                             setStatusText(getString(R.string.typing));
                         else

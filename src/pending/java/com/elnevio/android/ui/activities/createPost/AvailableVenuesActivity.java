@@ -9,7 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.OooOoOO_2;
 
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ServiceBooking;
@@ -24,7 +25,6 @@ import app.net.StateChangeListener;
 
 import app.support.util.DateUtils;
 
-import app.parcel.LocationApi;
 
 import app.databinding.BaseBinding;
 
@@ -173,7 +173,7 @@ public class AvailableVenuesActivity extends BaseActivity implements View.OnClic
     public final void fetchLastLocation() {
         String[] permissions = PermissionUtils.getLocationPermissions();
         if (PermissionUtils.hasPermissions(activity, permissions)) {
-            LocationApi fusedLocationProviderClient = new zzbi(activity);
+            FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity);
 
             boolean permissionsGranted = true;
             // Each permission is checked again on its own, and getLastLocation runs only when

@@ -14,7 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Formation;
 import com.elnevio.android.data.models.MatchNode;
@@ -30,7 +31,6 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import app.parcel.LocationApi;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -358,7 +358,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
         } else {
             permission = PermissionUtils.getLocationPermissions();
             if (PermissionUtils.hasPermissions(activity, permission)) {
-                LocationApi api = new zzbi(activity);
+                FusedLocationProviderClient api = LocationServices.getFusedLocationProviderClient(activity);
                 // The last known location is only requested when every permission is granted
                 boolean granted = true;
                 for (String permissionName : permission) {

@@ -14,7 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.MatchNode;
@@ -32,7 +33,6 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import app.parcel.LocationApi;
 import app.parcel.LocationConstants2;
 
 import o00O0OOo.OooO0oO_2;
@@ -399,7 +399,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
             if (PermissionUtils.hasPermissions(activity, permissions)) {
                 // Reading this constant loads the location API classes before the client is built
                 int apiLevel = LocationConstants2.API_LEVEL;
-                LocationApi mFusedLocationClient = new zzbi(activity);
+                FusedLocationProviderClient mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
                 boolean permissionGranted = true;
                 String permission;
                 // Only the first two entries of the permission array are checked, so

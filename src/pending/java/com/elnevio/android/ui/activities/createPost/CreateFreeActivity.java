@@ -46,7 +46,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OooOOoo_2;
 import androidx.recyclerview.widget.OooOoOO_2;
 
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.IdNamePair;
@@ -66,7 +67,6 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import app.parcel.OooO0oo_2;
 import app.parcel.OooOOOO_2;
 
 import o00O0OOo.OooO0oO_2;
@@ -480,7 +480,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
         String[] permissions = PermissionUtils.getLocationPermissions();
         if (PermissionUtils.hasPermissions(activity, permissions)) {
             int locationApiId = OooOOOO_2.OooO00o;
-            OooO0oo_2 fusedLocationClient = new zzbi(activity);
+            FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
 
             // Each of the first two permissions is checked again, and the method returns without
             // asking for a fix if either is missing. getLocationPermissions must return at least

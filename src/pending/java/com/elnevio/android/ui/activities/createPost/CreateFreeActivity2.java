@@ -25,7 +25,8 @@ import androidx.recyclerview.widget.OooOoOO_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.material.datepicker.OooO;
 import com.google.android.material.datepicker.OooOo0_2;
 import com.google.android.material.datepicker.Oooo00o_2;
@@ -55,7 +56,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.parcel.OooO0oo_2;
 import app.parcel.OooOOOO_2;
 
 import o00O0OOo.OooO0oO_2;
@@ -240,7 +240,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
             BaseActivity currentActivity = activity;
             int locationApiFlag = OooOOOO_2.OooO00o;
             // get current location of user
-            OooO0oo_2 fusedLocationClient = new zzbi(currentActivity);
+            FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(currentActivity);
             // getLastLocation needs every location permission granted, so this returns without
             // fetching if any one is missing.
             for (String type : permissions) {

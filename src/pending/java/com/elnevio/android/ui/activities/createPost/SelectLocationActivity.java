@@ -17,7 +17,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.LatLng;
@@ -35,7 +36,6 @@ import java.util.concurrent.Future;
 
 import app.mapcore.GoogleMapWrapper;
 
-import app.parcel.LocationApi;
 
 import app.map.ByteArrayUtil;
 import app.map.MapReadyCallbackStub;
@@ -265,7 +265,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
         // Without location permissions, a message is shown and the permissions are requested.
         // Request code 1004 identifies this request when the permission result comes back.
         if (PermissionUtils.hasPermissions(activity, locationPermissionsAgain)) {
-            LocationApi locationServicesProvider = new zzbi(activity);
+            FusedLocationProviderClient locationServicesProvider = LocationServices.getFusedLocationProviderClient(activity);
             for (String permission : locationPermissionsAgain) {
                 if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     return;

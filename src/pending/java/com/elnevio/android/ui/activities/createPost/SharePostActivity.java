@@ -25,7 +25,6 @@ import app.adapter2.MultiTypeAdapter;
 import app.base2.BaseActivity;
 import app.callbacks2.SuccessDispatcher;
 import app.databinding.FilterFormBinding;
-import app.parcel.LocationApi;
 import app.parcel.LocationConstants2;
 import app.tasks.BackPressedCallback;
 import app.ui.UiPositionUtils;
@@ -41,7 +40,8 @@ import app.ui.listeners.SharePostRunnable;
 import app.update.AppUtils;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Event;
@@ -379,7 +379,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
         String[] permissions = PermissionUtils.locationPermissions();
         if (PermissionUtils.hasPermissions(activity, permissions)) {
             int i = LocationConstants2.CLIENT_VERSION;
-            LocationApi client = new zzbi(activity);
+            FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
 
             for (String per : permissions) {
                 if (ContextCompat.checkSelfPermission(activity, per) != PackageManager.PERMISSION_GRANTED) {

@@ -24,7 +24,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.OooOoOO_2;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
@@ -37,7 +38,6 @@ import j$.util.Objects;
 
 import java.util.ArrayList;
 
-import app.parcel.LocationApi;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -492,7 +492,7 @@ public class UploadPostActivity extends BaseActivity
 
         if (PermissionUtils.areAllPermissionsGranted(activity, permissions)) {
             BaseActivity currentActivity = activity;
-            LocationApi fusedLocationClient = new zzbi(currentActivity);
+            FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(currentActivity);
 
             // the last location is read only while the first two permissions are granted
             for (int iCount = 0; iCount < 2; iCount++) {

@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOoOO_2;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserProfile;
@@ -15,6 +14,8 @@ import com.elnevio.android.data.models.GroupMember;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import androidx.recyclerview.widget.OooOoOO_2;
 
 import app.databinding.AddParticipantsBinding;
 
@@ -77,7 +78,7 @@ public class AddParticipantsActivity extends BaseActivity implements View.OnClic
             if (membersList != null && !membersList.isEmpty()) {
                 members = new ArrayList<>();
                 for (int i = 0; i < membersList.size(); i++) {
-                    members.add(new UserProfile(((GroupMember) membersList.get(i)).getUserId(), ((GroupMember) membersList.get(i)).getName(), ((GroupMember) membersList.get(i)).getImage()));
+                    members.add(new UserProfile(((GroupMember) membersList.get(i)).getUserId(), ((GroupMember) membersList.get(i)).getName(), ((GroupMember) membersList.get(i)).getProfileImage()));
                 }
             }
         }
@@ -87,7 +88,7 @@ public class AddParticipantsActivity extends BaseActivity implements View.OnClic
         binding.membersList.setHasFixedSize(true);
         binding.membersList.setNestedScrollingEnabled(false);
         binding.membersList.setAdapter(adapter);
-        binding.membersList.OooOO0(new OooOoOO_2(this, 10));
+        binding.membersList.addOnScrollListener(new OooOoOO_2(this, 10));
 
         serviceHelper.imageBack.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
@@ -130,7 +131,7 @@ public class AddParticipantsActivity extends BaseActivity implements View.OnClic
      */
     public final void loadMembers(boolean showDialog) {
         if (showDialog) {
-            loadingHelper.show();
+            appHelper.showLoader();
         }
         loading = true;
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -138,11 +139,11 @@ public class AddParticipantsActivity extends BaseActivity implements View.OnClic
         if (!searchQuery.isEmpty()) {
             hashMap.put("search", searchQuery);
         }
-        apiService.searchUsers(primaryPrefs.getString("authToken"), hashMap).enqueue(new ResponseDispatcher(this, 9));
+        apiService.searchUserList(primaryPrefs.getString("authToken"), hashMap).enqueue(new ResponseDispatcher(this, 9));
     }
 
     public final void addParticipants() {
-        loadingHelper.show();
+        appHelper.showLoader();
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("group_id", groupId);
 

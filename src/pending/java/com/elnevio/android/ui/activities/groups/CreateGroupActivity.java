@@ -22,7 +22,7 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.Group;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                 group = getIntent().getParcelableExtra("Group");
                 if (group != null) {
                     // The stored icon value is a path, appended to a fixed storage base URL.
-                    Glide.with(getApplicationContext()).load("https://storage.example/" + group.getIcon()).placeholder(R.drawable.placeholder_elnevio).into(binding.imageViewProfile);
+                    Glide.with(getApplicationContext()).load("https://storage.example/" + group.getIconPath()).placeholder(R.drawable.placeholder_elnevio).into(binding.imageViewProfile);
                     binding.editText.setText(group.getName());
                     binding.imageViewEdit.setVisibility(View.GONE);
                 }
@@ -179,7 +179,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
      */
     public final void loadMembers(boolean showDialog) {
         if (showDialog) {
-            loadingHelper.show();
+            appHelper.showProgress();
         }
         loading = true;
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -187,7 +187,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
         if (!searchQuery.isEmpty()) {
             hashMap.put("search", searchQuery);
         }
-        apiService.searchUsers(primaryPrefs.getString("authToken"), hashMap).enqueue(new GroupFormCallback(this, 1));
+        apiService.searchUserList(primaryPrefs.getString("authToken"), hashMap).enqueue(new GroupFormCallback(this, 1));
     }
 
     @Override
@@ -215,7 +215,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                     if (isEditMode) {
                         updateGroup();
                     } else {
-                        // memberIds can hold repeats because onMemberSelected appends without
+                        // memberIds can hold repeats because onFollowChanged appends without
                         // checking. The set drops them but loses order, so indexes are assigned
                         // only afterwards in createGroup.
                         HashSet set = new HashSet(memberIds);
@@ -237,42 +237,42 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
      * extra in onCreate.
      */
     public final void updateGroup() {
-        loadingHelper.show();
+        appHelper.showProgress();
 
         HashMap<String, RequestBody> hashMap = new HashMap<>();
 
         String groupName = binding.editText.getText().toString().trim();
-        UiPositionUtils.putRequestBody(MediaType.OooO0o0, "text/plain", groupName, hashMap, "name");
+        UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", groupName, hashMap, "name");
 
         // Stays null when no new picture was chosen, so the call goes out without an icon part.
         MultipartBody.Part iconPart = null;
         if (iconFile != null) {
-            RequestBody requestFile = RequestBody.create(iconFile, MediaType.Companion.OooO0O0("multipart/form-data"));
-            iconPart = MultipartBody.Part.Companion.OooO0O0("icon", requestFile, iconFile.getName());
+            RequestBody requestFile = RequestBody.create(iconFile, MediaType.Companion.get("multipart/form-data"));
+            iconPart = MultipartBody.Part.Companion.createFormData("icon", iconFile.getName(), requestFile);
         }
 
         apiService.updateGroup(primaryPrefs.getString("authToken"), iconPart, hashMap, group.getId()).enqueue(new GroupFormCallback(this, 2));
     }
 
     public final void createGroup() {
-        loadingHelper.show();
+        appHelper.showProgress();
 
         HashMap<String, RequestBody> hashMap = new HashMap<>();
 
         String groupName = binding.editText.getText().toString().trim();
-        UiPositionUtils.putRequestBody(MediaType.OooO0o0, "text/plain", groupName, hashMap, "name");
+        UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", groupName, hashMap, "name");
 
         // Member ids are sent as separate text parts under indexed keys, for example user_ids[0],
         // user_ids[1].
         for (int i = 0; i < memberIds.size(); i++) {
-            RequestBody memberId = RequestBody.create((String) memberIds.get(i), MediaType.Companion.OooO0O0("text/plain"));
+            RequestBody memberId = RequestBody.create((String) memberIds.get(i), MediaType.Companion.get("text/plain"));
             hashMap.put("user_ids[" + i + "]", memberId);
         }
 
         MultipartBody.Part iconPart = null;
         if (iconFile != null) {
-            RequestBody requestFile = RequestBody.create(iconFile, MediaType.Companion.OooO0O0("multipart/form-data"));
-            iconPart = MultipartBody.Part.Companion.OooO0O0("icon", requestFile, iconFile.getName());
+            RequestBody requestFile = RequestBody.create(iconFile, MediaType.Companion.get("multipart/form-data"));
+            iconPart = MultipartBody.Part.Companion.createFormData("icon", iconFile.getName(), requestFile);
         }
 
         apiService.createGroup(primaryPrefs.getString("authToken"), iconPart, hashMap).enqueue(new CreateGroupCallback(this));
@@ -347,7 +347,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public final void onMemberSelected(UserProfile user, boolean selected) {
+    public final void onFollowChanged(UserProfile user, boolean selected) {
 
         // Removing any entry with a matching id (case-insensitive) first keeps selectedMembers
         // free of duplicates when the same user is toggled again.
@@ -375,7 +375,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public final void onMemberClick(UserProfile member) {
+    public final void onUserClicked(UserProfile member) {
     }
 
     /**

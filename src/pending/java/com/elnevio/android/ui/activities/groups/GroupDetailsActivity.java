@@ -11,7 +11,7 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.Group;
 import com.elnevio.android.data.models.GroupMember;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import app.adapter2.MultiTypeAdapter;
 
 import app.base2.BaseActivity;
 
-import callbacks.ApiCallback;
+import app.handlers.CallbackDispatcher;
 
 import app.groups.GroupEditResultCallback;
 import app.groups.GroupOptionsClickListener;
@@ -42,7 +42,7 @@ import app.ui.UiPositionUtils;
  */
 public class GroupDetailsActivity extends BaseActivity implements View.OnClickListener {
 
-    public static final int defaultFlag = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     public ViewGroupBase binding;
     public ImagePairBinding toolbarBinding;
@@ -112,7 +112,7 @@ public class GroupDetailsActivity extends BaseActivity implements View.OnClickLi
     public final void loadMembers() {
         // Runs on every onResume, so the member list is requested again each time the screen
         // returns to the front, including after AddParticipantsActivity.
-        apiService.getGroupMembers(primaryPrefs.getString("authToken"), groupId).enqueue(new ApiCallback(this, 17));
+        apiService.getGroupMembers(primaryPrefs.getString("authToken"), groupId).enqueue(new CallbackDispatcher(this, 17));
     }
 
     @Override

@@ -116,7 +116,7 @@ public class ManageGroupsActivity extends BaseActivity implements View.OnClickLi
         binding.recyclerView.setNestedScrollingEnabled(false);
         groupsAdapter = new MultiTypeAdapter(activity, groups, new CallbackDispatcher(this, 3));
         binding.recyclerView.setAdapter(groupsAdapter);
-        binding.recyclerView.OooOO0(new OooOoOO_2(this, 11));
+        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 11));
 
         toolbarBinding.firstImage.setOnClickListener(this);
         toolbarBinding.secondImage.setOnClickListener(this);

@@ -24,10 +24,8 @@ import java.util.ArrayList;
 
 import config.AppConfig;
 
-import remoteconfig.FetchSettings;
-import remoteconfig.FetchTask;
-import remoteconfig.RemoteConfigComponent;
-import remoteconfig.RemoteConfigFetcher;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.dispatch.OnCompleteHandler;
 
@@ -141,13 +139,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     /**
      * Parse country codes from the remote config
      */
-    public final void parseCountries(RemoteConfigFetcher ignoredFirebaseRemoteConfig) {
+    public final void parseCountries(FirebaseRemoteConfig ignoredFirebaseRemoteConfig) {
         // Cleared first so a repeated fetch does not duplicate entries. An empty string or
         // malformed JSON leaves the list empty. Each array element is taken as a country code
         // string.
         countries.clear();
 
-        String result = ignoredFirebaseRemoteConfig.getCountriesJson();
+        String result = ignoredFirebaseRemoteConfig.getString("countries");
         try {
             if (!result.isEmpty()) {
                 JSONArray objects = new JSONArray(result);
@@ -280,17 +278,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // Recreated on each online resume, before the remote config fetch fills it.
             countries = new ArrayList<>();
             // ** Get Firebase remote config data
-            RemoteConfigFetcher ignoredFirebaseRemoteConfig = AppConfig.getInstance().get(RemoteConfigComponent.class).getDefault();
-            FetchSettings settingsBuilder = new FetchSettings();
+            FirebaseRemoteConfig ignoredFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
             // A zero minimum interval lets every resume fetch fresh values instead of using cached
             // ones.
-            settingsBuilder.minimumFetchInterval = 0L;
-            FetchSettings configSettings = new FetchSettings(settingsBuilder);
-            FetchTask settingsTask = new FetchTask(0, ignoredFirebaseRemoteConfig, configSettings);
-            Tasks.call(ignoredFirebaseRemoteConfig.executor, settingsTask);
+            settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+            FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+            ignoredFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
             ignoredFirebaseRemoteConfig.fetchAndActivate()
                     .addOnCompleteListener(this, new OnCompleteHandler(1, this, ignoredFirebaseRemoteConfig));
-            ignoredFirebaseRemoteConfig.addUpdateListener(new VerificationTaskListener(this, ignoredFirebaseRemoteConfig, 0));
+            ignoredFirebaseRemoteConfig.addOnConfigUpdateListener(new VerificationTaskListener(this, ignoredFirebaseRemoteConfig, 0));
 
             // authHelper is null here if onCreate ran offline, so the false branch obtains it
             // first.

@@ -26,12 +26,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import core.AppConfig;
 
-import remoteconfig.FetchSettings;
-import remoteconfig.FetchTask;
-import remoteconfig.RemoteConfigFetcher;
-import remoteconfig.ConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.dispatch.OnCompleteHandler;
 
@@ -166,16 +163,15 @@ public class UpdateMobileEmailActivity extends BaseActivity implements View.OnCl
             // stays null if no fetch has happened yet, which is why onClick checks for null.
             countries = new ArrayList();
 
-            RemoteConfigFetcher remoteConfig = ((ConfigComponent) AppConfig.getInstance().get(ConfigComponent.class)).getFetcher();
-            FetchSettings configSettings = new FetchSettings();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
             // Zero expiration, so each resume asks for fresh values instead of reusing cached
             // ones.
-            configSettings.cacheExpiration = 0L;
-            FetchSettings cacheSettings = new FetchSettings(configSettings);
-            FetchTask fetchTask = new FetchTask(0, remoteConfig, cacheSettings);
-            Tasks.call(remoteConfig.executor, fetchTask);
-            remoteConfig.getFetchTask().addOnCompleteListener(this, new OnCompleteHandler(3, this, remoteConfig));
-            remoteConfig.addListener(new VerificationTaskListener(this, remoteConfig, 1));
+            configSettings.setMinimumFetchIntervalInSeconds(0L);
+            FirebaseRemoteConfigSettings cacheSettings = configSettings.build();
+            remoteConfig.setConfigSettingsAsync(cacheSettings);
+            remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteHandler(3, this, remoteConfig));
+            remoteConfig.addOnConfigUpdateListener(new VerificationTaskListener(this, remoteConfig, 1));
         }
     }
 
@@ -184,9 +180,9 @@ public class UpdateMobileEmailActivity extends BaseActivity implements View.OnCl
      * Each Country gets only its code set. An empty body leaves the list empty. Malformed JSON is
      * ignored, and any entries added before the error stay in the list.
      */
-    public final void loadCountries (RemoteConfigFetcher task) {
+    public final void loadCountries (FirebaseRemoteConfig task) {
         countries.clear();
-        String countriesString = task.getResponseBody();
+        String countriesString = task.getString("countries");
         try {
             if (!countriesString.isEmpty()) {
                 JSONArray jsonArray = new JSONArray(countriesString);

@@ -3,9 +3,9 @@ package app.callbacks;
 import android.os.Bundle;
 import android.view.View;
 
-import ui.emoji.FormatInfo;
-import ui.emoji.MenuBuilder;
-import onTeamSelected.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Mutable state for one panel, read and written through public fields. Nothing here validates or
@@ -21,9 +21,9 @@ public final class PanelState {
     public boolean isOpen;
     public boolean isPrepared;
     public boolean isExpanded;
-    public FormatInfo listMenuPresenter;
-    public ThemedContext menuPresenter;
-    public MenuBuilder menu;
+    public MenuBuilder listMenuPresenter;
+    public ContextThemeWrapper menuPresenter;
+    public ListMenuPresenter menu;
     public View createdPanelView;
     public boolean refreshMenuContent;
     public View shownPanelView;

@@ -1,6 +1,6 @@
 package app.data;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -1,12 +1,13 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
 public class AppDialogFragment extends DialogFragment {
     @Override
-    public Dialog OooOooO() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AppDialog(getContext(), getTheme());
     }
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.ContentFrameLayout;
 
 import androidx.core.content.ContextCompat;
-import onTeamSelected.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Content frame that offers key events to the host first. It closes panel 0 when a press starts
@@ -15,7 +15,7 @@ import onTeamSelected.ThemedContext;
 public final class DismissibleFrameLayout extends ContentFrameLayout {
     public final CreateFreeBinding host;
 
-    public DismissibleFrameLayout(CreateFreeBinding subDecorView, ThemedContext context) {
+    public DismissibleFrameLayout(CreateFreeBinding subDecorView, ContextThemeWrapper context) {
         super(context, null);
         host = subDecorView;
     }
