@@ -57,4 +57,9 @@ public final class TextBuilder {
     public static int ordinalOf(int value) {
         return ordinal(value);
     }
+
+    /** The hash of a constant stored as an int: the int itself, so equal values hash alike. */
+    public static int hashOf(int value) {
+        return value;
+    }
 }

@@ -43,7 +43,7 @@ import common.UiHandler
 import androidx.core.content.ContextCompat
 import countries.CountryFilterFragment
 import events.EventsFragment
-import app.feed.FeedFragment
+import ui.chat.ChatFragment
 import feed.FeedOptionsFragment
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import java.io.IOException
@@ -463,9 +463,9 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback, Photo
                     if (((response.body() as WebResponse).data as BadgeList).badges != null &&
                         !((response.body() as WebResponse).data as BadgeList).badges.isEmpty()) {
                         val badges = ((response.body() as WebResponse).data as BadgeList).badges
-                        val fragment = target as FeedFragment
+                        val fragment = target as ChatFragment
                         for (badge in badges) {
-                            if (badge.type.equals(fragment.hostActivity.getString(R.string.BADGE_MESSAGE), true))
+                            if (badge.type.equals(fragment.activity.getString(R.string.BADGE_MESSAGE), true))
                                 if (!types.contains(badge.type))
                                     types.add(badge.type)
                         }
@@ -479,8 +479,8 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback, Photo
                             }
                             // The clear request goes through a SilentCallback, so its outcome does
                             // not reach this screen.
-                            fragment.apiService
-                                .clearBadges(fragment.prefs.getValue("authToken"), parameters)
+                            fragment.chatViewModel
+                                .updateNotificationBadges(fragment.preferences.getString("authToken"), parameters)
                                 .enqueue(SilentCallback(21))
                         }
                     }

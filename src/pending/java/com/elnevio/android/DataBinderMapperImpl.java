@@ -61,7 +61,6 @@ import app.databinding.FilterBinding;
 import app.databinding.UserProfileBinding4;
 import app.databinding.FeedItemBinding3;
 import app.databinding.MediaItemBinding2;
-import appupdate.util.FragmentUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -136,7 +135,6 @@ import app.databinding.ViewGroupBinding;
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
-import util.Strings;
 import android.widget.AutoCompleteTextView;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
@@ -696,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                                         // with this id throws instead of being bound with
                                                                                                                                                                                                         // the wrong view casts.
                                                                                                                                                                                                         if (!"layout/viewpager_list_item_0".equals(tag)) {
-                                                                                                                                                                                                            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for viewpager_list_item is invalid. Received: "));
+                                                                                                                                                                                                            throw new IllegalArgumentException("The tag for viewpager_list_item is invalid. Received: " + tag);
                                                                                                                                                                                                         }
                                                                                                                                                                                                         // Two slots: slot 0 is the container whose plain tag
                                                                                                                                                                                                         // is cleared below, and slot 1 is the image handed
@@ -708,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                                         // so the first pass after invalidateAll rebinds
                                                                                                                                                                                                         // everything. Every branch that builds through
                                                                                                                                                                                                         // mapBindings sets this before invalidateAll.
-                                                                                                                                                                                                        feedItemImageBinding.mDirtyFlags = -1;
+                                                                                                                                                                                                        feedItemImageBinding.dirtyFlags = -1;
                                                                                                                                                                                                         ((LinearLayout) mapBindings44[0]).setTag(null);
                                                                                                                                                                                                         // Runs after the plain tag is cleared, so the
                                                                                                                                                                                                         // matched layout string is not left on the root once
@@ -723,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                                     } else if (!"layout/view_ticket_products_list_item_0".equals(tag)) {
                                                                                                                                                                                                         // Id 246 only; a tag for any other layout throws
                                                                                                                                                                                                         // rather than returning null.
-                                                                                                                                                                                                        throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for view_ticket_products_list_item is invalid. Received: "));
+                                                                                                                                                                                                        throw new IllegalArgumentException("The tag for view_ticket_products_list_item is invalid. Received: " + tag);
                                                                                                                                                                                                     } else {
                                                                                                                                                                                                         // Three slots, indices 0 to 2, all passed to the
                                                                                                                                                                                                         // constructor.
@@ -741,7 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                                     }
                                                                                                                                                                                                 } else if (!"layout/view_ticket_list_item_0".equals(tag)) {
                                                                                                                                                                                                     // Id 245 only.
-                                                                                                                                                                                                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for view_ticket_list_item is invalid. Received: "));
+                                                                                                                                                                                                    throw new IllegalArgumentException("The tag for view_ticket_list_item is invalid. Received: " + tag);
                                                                                                                                                                                                 } else {
                                                                                                                                                                                                     Object[] mapBindings2 = BindingBase.mapBindings(view, 15, null, TicketDetailBindingImpl.sViewsWithIds);
                                                                                                                                                                                                     // Fifteen slots, highest index read 14. The
@@ -758,11 +756,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                                 }
                                                                                                                                                                                             } else if (!"layout/view_pager_image_list_item_0".equals(tag)) {
                                                                                                                                                                                                 // Id 244 only.
-                                                                                                                                                                                                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for view_pager_image_list_item is invalid. Received: "));
+                                                                                                                                                                                                throw new IllegalArgumentException("The tag for view_pager_image_list_item is invalid. Received: " + tag);
                                                                                                                                                                                             } else {
                                                                                                                                                                                                 // Two slots; slot 1 is cast to PhotoView, so that
                                                                                                                                                                                                 // view must be a PhotoView or the cast fails.
-                                                                                                                                                                                                Object[] mapBindings3 = BindingBase.mapBindings(view, 2, null, FeedItemBinding3.sViewsWithIds);
+                                                                                                                                                                                                Object[] mapBindings3 = BindingBase.mapBindings(view, 2, null, FeedItemBinding3.viewIdMap);
                                                                                                                                                                                                 // The local variable has the same name as its class.
                                                                                                                                                                                                 // From this declaration to the end of the block,
                                                                                                                                                                                                 // FeedItemBinding3 means the variable, so a static
@@ -771,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                                 // reads sViewsWithIds before the declaration, so it
                                                                                                                                                                                                 // still names the class.
                                                                                                                                                                                                 FeedItemBinding3 FeedItemBinding3 = new FeedItemBinding3(null, view, (PhotoView) mapBindings3[1]);
-                                                                                                                                                                                                FeedItemBinding3.mDirtyFlags = -1;
+                                                                                                                                                                                                FeedItemBinding3.dirtyFlags = -1;
                                                                                                                                                                                                 ((LinearLayout) mapBindings3[0]).setTag(null);
                                                                                                                                                                                                 FeedItemBinding3.setRootTag(view);
                                                                                                                                                                                                 FeedItemBinding3.invalidateAll();
@@ -779,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                             }
                                                                                                                                                                                         } else if (!"layout/venue_slot_list_item_0".equals(tag)) {
                                                                                                                                                                                             // Id 243 only.
-                                                                                                                                                                                            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_slot_list_item is invalid. Received: "));
+                                                                                                                                                                                            throw new IllegalArgumentException("The tag for venue_slot_list_item is invalid. Received: " + tag);
                                                                                                                                                                                         } else {
                                                                                                                                                                                             // Two slots, indices 0 and 1.
                                                                                                                                                                                             Object[] mapBindings4 = BindingBase.mapBindings(view, 2, null, TextItemBindingImpl.sViewsWithIds);
@@ -792,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                         }
                                                                                                                                                                                     } else if (!"layout/venue_service_list_item_0".equals(tag)) {
                                                                                                                                                                                         // Id 242 only.
-                                                                                                                                                                                        throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_service_list_item is invalid. Received: "));
+                                                                                                                                                                                        throw new IllegalArgumentException("The tag for venue_service_list_item is invalid. Received: " + tag);
                                                                                                                                                                                     } else {
                                                                                                                                                                                         // Three slots; the ImageView sits at index 1 and the
                                                                                                                                                                                         // TextView at 2.
@@ -806,7 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                     }
                                                                                                                                                                                 } else if (!"layout/venue_schedule_list_item_0".equals(tag)) {
                                                                                                                                                                                     // Id 241 only.
-                                                                                                                                                                                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_schedule_list_item is invalid. Received: "));
+                                                                                                                                                                                    throw new IllegalArgumentException("The tag for venue_schedule_list_item is invalid. Received: " + tag);
                                                                                                                                                                                 } else {
                                                                                                                                                                                     Object[] mapBindings6 = BindingBase.mapBindings(view, 3, null, ScheduleItemBindingImpl.sViewsWithIds);
                                                                                                                                                                                     // Indices 2 and 1 are passed in that order, so the
@@ -821,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                 }
                                                                                                                                                                             } else if (!"layout/venue_product_list_item_0".equals(tag)) {
                                                                                                                                                                                 // Id 240 only.
-                                                                                                                                                                                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_product_list_item is invalid. Received: "));
+                                                                                                                                                                                throw new IllegalArgumentException("The tag for venue_product_list_item is invalid. Received: " + tag);
                                                                                                                                                                             } else {
                                                                                                                                                                                 // Fifteen slots, highest index read 14. Indices 8
                                                                                                                                                                                 // and 7 are the two MaterialButton arguments, and
@@ -836,14 +834,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                             }
                                                                                                                                                                         } else if (!"layout/venue_gallery_view_list_item_0".equals(tag)) {
                                                                                                                                                                             // Id 239 only.
-                                                                                                                                                                            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_gallery_view_list_item is invalid. Received: "));
+                                                                                                                                                                            throw new IllegalArgumentException("The tag for venue_gallery_view_list_item is invalid. Received: " + tag);
                                                                                                                                                                         } else {
                                                                                                                                                                             // Reads sViewIdMap instead of the sViewsWithIds
                                                                                                                                                                             // field the other branches use. Five slots, highest
                                                                                                                                                                             // index read 3.
-                                                                                                                                                                            Object[] mapBindings8 = BindingBase.mapBindings(view, 5, null, MediaItemBinding2.sViewIdMap);
+                                                                                                                                                                            Object[] mapBindings8 = BindingBase.mapBindings(view, 5, null, MediaItemBinding2.viewIdMap);
                                                                                                                                                                             MediaItemBinding2 mediaItemBinding = new MediaItemBinding2(null, view, (ImageView) mapBindings8[3], (PhotoView) mapBindings8[1], (ConstraintLayout) mapBindings8[0], (ConstraintLayout) mapBindings8[2]);
-                                                                                                                                                                            mediaItemBinding.mDirtyFlags = -1;
+                                                                                                                                                                            mediaItemBinding.dirtyFlags = -1;
                                                                                                                                                                             mediaItemBinding.clp.setTag(null);
                                                                                                                                                                             view.setTag(R.id.dataBinding, mediaItemBinding);
                                                                                                                                                                             mediaItemBinding.invalidateAll();
@@ -851,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                         }
                                                                                                                                                                     } else if (!"layout/venue_gallery_list_item_0".equals(tag)) {
                                                                                                                                                                         // Id 238 only.
-                                                                                                                                                                        throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_gallery_list_item is invalid. Received: "));
+                                                                                                                                                                        throw new IllegalArgumentException("The tag for venue_gallery_list_item is invalid. Received: " + tag);
                                                                                                                                                                     } else {
                                                                                                                                                                         // Two slots; slot 0 is cast to ConstraintLayout
                                                                                                                                                                         // before its tag is cleared.
@@ -865,12 +863,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                     }
                                                                                                                                                                 } else if (!"layout/venue_filter_list_item_0".equals(tag)) {
                                                                                                                                                                     // Id 237 only.
-                                                                                                                                                                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_filter_list_item is invalid. Received: "));
+                                                                                                                                                                    throw new IllegalArgumentException("The tag for venue_filter_list_item is invalid. Received: " + tag);
                                                                                                                                                                 } else {
                                                                                                                                                                     // Two slots, indices 0 and 1.
-                                                                                                                                                                    Object[] mapBindings10 = BindingBase.mapBindings(view, 2, null, FilterBinding.sViewsWithIds);
+                                                                                                                                                                    Object[] mapBindings10 = BindingBase.mapBindings(view, 2, null, FilterBinding.viewIds);
                                                                                                                                                                     FilterBinding filterBinding = new FilterBinding(null, view, (LinearLayout) mapBindings10[0], (TextView) mapBindings10[1]);
-                                                                                                                                                                    filterBinding.mDirtyFlags = -1;
+                                                                                                                                                                    filterBinding.dirtyFlags = -1;
                                                                                                                                                                     filterBinding.mainLayout.setTag(null);
                                                                                                                                                                     view.setTag(R.id.dataBinding, filterBinding);
                                                                                                                                                                     filterBinding.invalidateAll();
@@ -878,7 +876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                 }
                                                                                                                                                             } else if (!"layout/venue_facility_time_list_item_0".equals(tag)) {
                                                                                                                                                                 // Id 236 only.
-                                                                                                                                                                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_facility_time_list_item is invalid. Received: "));
+                                                                                                                                                                throw new IllegalArgumentException("The tag for venue_facility_time_list_item is invalid. Received: " + tag);
                                                                                                                                                             } else {
                                                                                                                                                                 // Five slots, highest index read 4. Slot 0 is not
                                                                                                                                                                 // passed to the constructor, only cleared.
@@ -892,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                             }
                                                                                                                                                         } else if (!"layout/venue_events_list_item_0".equals(tag)) {
                                                                                                                                                             // Id 235 only.
-                                                                                                                                                            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_events_list_item is invalid. Received: "));
+                                                                                                                                                            throw new IllegalArgumentException("The tag for venue_events_list_item is invalid. Received: " + tag);
                                                                                                                                                         } else {
                                                                                                                                                             // Ten slots, highest index read 9. Indices 5, 6 and
                                                                                                                                                             // 7 must be CircleImageView and index 1 a
@@ -907,7 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                         }
                                                                                                                                                     } else if (!"layout/venue_event_list_item_0".equals(tag)) {
                                                                                                                                                         // Id 234 only.
-                                                                                                                                                        throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_event_list_item is invalid. Received: "));
+                                                                                                                                                        throw new IllegalArgumentException("The tag for venue_event_list_item is invalid. Received: " + tag);
                                                                                                                                                     } else {
                                                                                                                                                         // Eighteen slots, the largest count in this group,
                                                                                                                                                         // highest index read 17. Index 12 is cast only to
@@ -922,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                     }
                                                                                                                                                 } else if (!"layout/venue_date_list_item_0".equals(tag)) {
                                                                                                                                                     // Id 233 only.
-                                                                                                                                                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_date_list_item is invalid. Received: "));
+                                                                                                                                                    throw new IllegalArgumentException("The tag for venue_date_list_item is invalid. Received: " + tag);
                                                                                                                                                 } else {
                                                                                                                                                     // Three slots; indices 2 and 1 are passed in that
                                                                                                                                                     // order.
@@ -936,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                 }
                                                                                                                                             } else if (!"layout/venue_category_list_item_0".equals(tag)) {
                                                                                                                                                 // Id 232 only.
-                                                                                                                                                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_category_list_item is invalid. Received: "));
+                                                                                                                                                throw new IllegalArgumentException("The tag for venue_category_list_item is invalid. Received: " + tag);
                                                                                                                                             } else {
                                                                                                                                                 // Three slots; the ImageView is at index 2 and the
                                                                                                                                                 // TextView at 1.
@@ -950,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                             }
                                                                                                                                         } else if (!"layout/venue_book_list_item_0".equals(tag)) {
                                                                                                                                             // Id 231 only.
-                                                                                                                                            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_book_list_item is invalid. Received: "));
+                                                                                                                                            throw new IllegalArgumentException("The tag for venue_book_list_item is invalid. Received: " + tag);
                                                                                                                                         } else {
                                                                                                                                             // Three slots; the ImageView is at index 1 and the
                                                                                                                                             // TextView at 2.
@@ -964,7 +962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                         }
                                                                                                                                     } else if (!"layout/venue_adds_on_product_list_item_0".equals(tag)) {
                                                                                                                                         // Id 230 only.
-                                                                                                                                        throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for venue_adds_on_product_list_item is invalid. Received: "));
+                                                                                                                                        throw new IllegalArgumentException("The tag for venue_adds_on_product_list_item is invalid. Received: " + tag);
                                                                                                                                     } else {
                                                                                                                                         // Ten slots, highest index read 9. Indices 5 and 4
                                                                                                                                         // are the two MaterialButton arguments.
@@ -978,14 +976,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                     }
                                                                                                                                 } else if (!"layout/users_list_item_0".equals(tag)) {
                                                                                                                                     // Id 229 only.
-                                                                                                                                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for users_list_item is invalid. Received: "));
+                                                                                                                                    throw new IllegalArgumentException("The tag for users_list_item is invalid. Received: " + tag);
                                                                                                                                 } else {
                                                                                                                                     // Fourteen slots, highest index read 13. Six
                                                                                                                                     // MaterialButton casts come first, from indices 13,
                                                                                                                                     // 8, 10, 9, 12 and 7.
-                                                                                                                                    Object[] mapBindings18 = BindingBase.mapBindings(view, 14, null, UserProfileBinding4.sViewsWithIds);
+                                                                                                                                    Object[] mapBindings18 = BindingBase.mapBindings(view, 14, null, UserProfileBinding4.viewIds);
                                                                                                                                     UserProfileBinding4 userProfileBinding = new UserProfileBinding4(null, view, (MaterialButton) mapBindings18[13], (MaterialButton) mapBindings18[8], (MaterialButton) mapBindings18[10], (MaterialButton) mapBindings18[9], (MaterialButton) mapBindings18[12], (MaterialButton) mapBindings18[7], (ImageView) mapBindings18[5], (CircleImageView) mapBindings18[1], (ImageView) mapBindings18[4], (LinearLayout) mapBindings18[11], (LinearLayout) mapBindings18[0], (LinearLayout) mapBindings18[2], (TextView) mapBindings18[6], (TextView) mapBindings18[3]);
-                                                                                                                                    userProfileBinding.mDirtyFlags = -1;
+                                                                                                                                    userProfileBinding.dirtyFlags = -1;
                                                                                                                                     userProfileBinding.llHlic.setTag(null);
                                                                                                                                     view.setTag(R.id.dataBinding, userProfileBinding);
                                                                                                                                     userProfileBinding.invalidateAll();
@@ -993,7 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                 }
                                                                                                                             } else if (!"layout/upload_post_image_list_item_0".equals(tag)) {
                                                                                                                                 // Id 228 only.
-                                                                                                                                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for upload_post_image_list_item is invalid. Received: "));
+                                                                                                                                throw new IllegalArgumentException("The tag for upload_post_image_list_item is invalid. Received: " + tag);
                                                                                                                             } else {
                                                                                                                                 // Three slots; the two ImageView arguments come from
                                                                                                                                 // indices 2 and 1.
@@ -1007,7 +1005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                             }
                                                                                                                         } else if (!"layout/upcoming_session_list_item_0".equals(tag)) {
                                                                                                                             // Id 227 only.
-                                                                                                                            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for upcoming_session_list_item is invalid. Received: "));
+                                                                                                                            throw new IllegalArgumentException("The tag for upcoming_session_list_item is invalid. Received: " + tag);
                                                                                                                         } else {
                                                                                                                             // Three slots; slot 0 is cast to ConstraintLayout.
                                                                                                                             Object[] mapBindings19 = BindingBase.mapBindings(view, 3, null, DateTimeBinding.sViewsWithIds);
@@ -1020,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                         }
                                                                                                                     } else if (!"layout/toolbar_view_group_0".equals(tag)) {
                                                                                                                         // Id 226 only.
-                                                                                                                        throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_view_group is invalid. Received: "));
+                                                                                                                        throw new IllegalArgumentException("The tag for toolbar_view_group is invalid. Received: " + tag);
                                                                                                                     } else {
                                                                                                                         // Four slots, highest index read 3.
                                                                                                                         Object[] mapBindings21 = BindingBase.mapBindings(view, 4, null, ToolbarOptionsBinding.sViewsWithIds);
@@ -1033,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                     }
                                                                                                                 } else if (!"layout/toolbar_upload_post_0".equals(tag)) {
                                                                                                                     // Id 225 only.
-                                                                                                                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_upload_post is invalid. Received: "));
+                                                                                                                    throw new IllegalArgumentException("The tag for toolbar_upload_post is invalid. Received: " + tag);
                                                                                                                 } else {
                                                                                                                     // Four slots; the constructor takes indices 1 and 3.
                                                                                                                     Object[] mapBindings22 = BindingBase.mapBindings(view, 4, null, PublishHeaderBinding.sViewsWithIds);
@@ -1046,7 +1044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                 }
                                                                                                             } else if (!"layout/toolbar_profile_completion_0".equals(tag)) {
                                                                                                                 // Id 224 only.
-                                                                                                                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_profile_completion is invalid. Received: "));
+                                                                                                                throw new IllegalArgumentException("The tag for toolbar_profile_completion is invalid. Received: " + tag);
                                                                                                             } else {
                                                                                                                 // Seven slots, highest index read 6. Indices 3 to 6
                                                                                                                 // are cast only to View.
@@ -1060,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                             }
                                                                                                         } else if (!"layout/toolbar_profile_0".equals(tag)) {
                                                                                                             // Id 223 only.
-                                                                                                            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_profile is invalid. Received: "));
+                                                                                                            throw new IllegalArgumentException("The tag for toolbar_profile is invalid. Received: " + tag);
                                                                                                         } else {
                                                                                                             // Nine slots, highest index read 8. Slot 0 is cast
                                                                                                             // to the appcompat Toolbar before its tag is
@@ -1075,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                         }
                                                                                                     } else if (!"layout/toolbar_post_details_0".equals(tag)) {
                                                                                                         // Id 222 only.
-                                                                                                        throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_post_details is invalid. Received: "));
+                                                                                                        throw new IllegalArgumentException("The tag for toolbar_post_details is invalid. Received: " + tag);
                                                                                                     } else {
                                                                                                         // Five slots, highest index read 4.
                                                                                                         Object[] mapBindings25 = BindingBase.mapBindings(view, 5, null, ToolbarShareBinding.sViewsWithIds);
@@ -1088,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                     }
                                                                                                 } else if (!"layout/toolbar_manage_group_0".equals(tag)) {
                                                                                                     // Id 221 only.
-                                                                                                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_manage_group is invalid. Received: "));
+                                                                                                    throw new IllegalArgumentException("The tag for toolbar_manage_group is invalid. Received: " + tag);
                                                                                                 } else {
                                                                                                     // Four slots; the constructor takes indices 1 and 3.
                                                                                                     Object[] mapBindings26 = BindingBase.mapBindings(view, 4, null, CreateToolbarBinding.sViewsWithIds);
@@ -1101,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                 }
                                                                                             } else if (!"layout/toolbar_login_0".equals(tag)) {
                                                                                                 // Id 220 only.
-                                                                                                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_login is invalid. Received: "));
+                                                                                                throw new IllegalArgumentException("The tag for toolbar_login is invalid. Received: " + tag);
                                                                                             } else {
                                                                                                 // Three slots; the constructor takes only index 1.
                                                                                                 Object[] mapBindings27 = BindingBase.mapBindings(view, 3, null, LoginBinding.sViewsWithIds);
@@ -1114,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                             }
                                                                                         } else if (!"layout/toolbar_gallery_0".equals(tag)) {
                                                                                             // Id 219 only.
-                                                                                            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_gallery is invalid. Received: "));
+                                                                                            throw new IllegalArgumentException("The tag for toolbar_gallery is invalid. Received: " + tag);
                                                                                         } else {
                                                                                             // Four slots; indices 3 and 1 are passed in that
                                                                                             // order.
@@ -1128,7 +1126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                         }
                                                                                     } else if (!"layout/toolbar_football_position_0".equals(tag)) {
                                                                                         // Id 218 only.
-                                                                                        throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_football_position is invalid. Received: "));
+                                                                                        throw new IllegalArgumentException("The tag for toolbar_football_position is invalid. Received: " + tag);
                                                                                     } else {
                                                                                         // Four slots, highest index read 3.
                                                                                         Object[] mapBindings29 = BindingBase.mapBindings(view, 4, null, DoneToolbarBinding.sViewsWithIds);
@@ -1141,14 +1139,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                     }
                                                                                 } else if (!"layout/toolbar_feeds_0".equals(tag)) {
                                                                                     // Id 217 only.
-                                                                                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_feeds is invalid. Received: "));
+                                                                                    throw new IllegalArgumentException("The tag for toolbar_feeds is invalid. Received: " + tag);
                                                                                 } else {
                                                                                     // Sixteen slots, highest index read 15. Index 3 must
                                                                                     // be a CircleImageView, while the other image slots
                                                                                     // are cast to ImageView.
                                                                                     Object[] mapBindings30 = BindingBase.mapBindings(view, 16, null, FeedsHeaderBinding.sViewsWithIds);
                                                                                     FeedsHeaderBinding feedsHeaderBinding = new FeedsHeaderBinding(null, view, (ImageView) mapBindings30[14], (ImageView) mapBindings30[12], (ImageView) mapBindings30[5], (ImageView) mapBindings30[9], (CircleImageView) mapBindings30[3], (ImageView) mapBindings30[4], (ImageView) mapBindings30[6], (ConstraintLayout) mapBindings30[10], (ConstraintLayout) mapBindings30[1], (ConstraintLayout) mapBindings30[7], (ConstraintLayout) mapBindings30[13], (ConstraintLayout) mapBindings30[2], (TextView) mapBindings30[15]);
-                                                                                    feedsHeaderBinding.mDirtyFlags = -1;
+                                                                                    feedsHeaderBinding.dirtyFlags = -1;
                                                                                     ((ConstraintLayout) mapBindings30[0]).setTag(null);
                                                                                     feedsHeaderBinding.setRootTag(view);
                                                                                     feedsHeaderBinding.invalidateAll();
@@ -1156,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                 }
                                                                             } else if (!"layout/toolbar_event_details_0".equals(tag)) {
                                                                                 // Id 216 only.
-                                                                                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_event_details is invalid. Received: "));
+                                                                                throw new IllegalArgumentException("The tag for toolbar_event_details is invalid. Received: " + tag);
                                                                             } else {
                                                                                 // Five slots, highest index read 4.
                                                                                 Object[] mapBindings31 = BindingBase.mapBindings(view, 5, null, ShareToolbarBinding.sViewsWithIds);
@@ -1169,7 +1167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                             }
                                                                         } else if (!"layout/toolbar_connects_0".equals(tag)) {
                                                                             // Id 215 only.
-                                                                            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_connects is invalid. Received: "));
+                                                                            throw new IllegalArgumentException("The tag for toolbar_connects is invalid. Received: " + tag);
                                                                         } else {
                                                                             // Six slots, highest index read 5.
                                                                             Object[] mapBindings32 = BindingBase.mapBindings(view, 6, null, ListHeaderBinding.sViewsWithIds);
@@ -1182,7 +1180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                         }
                                                                     } else if (!"layout/toolbar_category_search_0".equals(tag)) {
                                                                         // Id 214 only.
-                                                                        throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar_category_search is invalid. Received: "));
+                                                                        throw new IllegalArgumentException("The tag for toolbar_category_search is invalid. Received: " + tag);
                                                                     } else {
                                                                         // Six slots, highest index read 5. Index 4 must be a
                                                                         // TextInputEditText and index 3 a TextInputLayout.
@@ -1196,12 +1194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                     }
                                                                 } else if (!"layout/toolbar_0".equals(tag)) {
                                                                     // Id 213 only.
-                                                                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for toolbar is invalid. Received: "));
+                                                                    throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
                                                                 } else {
                                                                     // Three slots, indices 0 to 2.
                                                                     Object[] mapBindings34 = BindingBase.mapBindings(view, 3, null, ToolbarBinding.sViewsWithIds);
                                                                     ToolbarBinding toolbarBinding = new ToolbarBinding(null, view, (ImageView) mapBindings34[1], (TextView) mapBindings34[2]);
-                                                                    toolbarBinding.mDirtyFlags = -1;
+                                                                    toolbarBinding.dirtyFlags = -1;
                                                                     ((ConstraintLayout) mapBindings34[0]).setTag(null);
                                                                     toolbarBinding.setRootTag(view);
                                                                     toolbarBinding.invalidateAll();
@@ -1209,7 +1207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                 }
                                                             } else if (!"layout/today_events_list_item_0".equals(tag)) {
                                                                 // Id 212 only.
-                                                                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for today_events_list_item is invalid. Received: "));
+                                                                throw new IllegalArgumentException("The tag for today_events_list_item is invalid. Received: " + tag);
                                                             } else {
                                                                 // Twelve slots, highest index read 11. Index 4 must
                                                                 // be a CheckBox.
@@ -1223,12 +1221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                             }
                                                         } else if (!"layout/tag_suggestion_list_item_0".equals(tag)) {
                                                             // Id 211 only.
-                                                            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for tag_suggestion_list_item is invalid. Received: "));
+                                                            throw new IllegalArgumentException("The tag for tag_suggestion_list_item is invalid. Received: " + tag);
                                                         } else {
                                                             // Seven slots, highest index read 6.
                                                             Object[] mapBindings36 = BindingBase.mapBindings(view, 7, null, UserNameBinding.sViewsWithIds);
                                                             UserNameBinding userNameBinding = new UserNameBinding(null, view, (CircleImageView) mapBindings36[1], (ImageView) mapBindings36[4], (LinearLayout) mapBindings36[0], (TextView) mapBindings36[6], (TextView) mapBindings36[3]);
-                                                            userNameBinding.mDirtyFlags = -1;
+                                                            userNameBinding.dirtyFlags = -1;
                                                             userNameBinding.llMain.setTag(null);
                                                             view.setTag(R.id.dataBinding, userNameBinding);
                                                             userNameBinding.invalidateAll();
@@ -1236,12 +1234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                         }
                                                     } else if (!"layout/service_list_list_item_0".equals(tag)) {
                                                         // Id 210 only.
-                                                        throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for service_list_list_item is invalid. Received: "));
+                                                        throw new IllegalArgumentException("The tag for service_list_list_item is invalid. Received: " + tag);
                                                     } else {
                                                         // Three slots; index 2 must be a RecyclerView.
                                                         Object[] mapBindings37 = BindingBase.mapBindings(view, 3, null, ServicesBinding.sViewsWithIds);
                                                         ServicesBinding servicesBinding = new ServicesBinding(null, view, (LinearLayout) mapBindings37[0], (RecyclerView) mapBindings37[2], (TextView) mapBindings37[1]);
-                                                        servicesBinding.mDirtyFlags = -1;
+                                                        servicesBinding.dirtyFlags = -1;
                                                         servicesBinding.llParent.setTag(null);
                                                         view.setTag(R.id.dataBinding, servicesBinding);
                                                         servicesBinding.invalidateAll();
@@ -1249,7 +1247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                     }
                                                 } else if (!"layout/service_list_item_0".equals(tag)) {
                                                     // Id 209 only.
-                                                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for service_list_item is invalid. Received: "));
+                                                    throw new IllegalArgumentException("The tag for service_list_item is invalid. Received: " + tag);
                                                 } else {
                                                     // No mapBindings call, dirty-flag reset, tag
                                                     // clearing or invalidateAll happens in this method
@@ -1259,13 +1257,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 }
                                             } else if (!"layout/select_users_list_item_0".equals(tag)) {
                                                 // Id 208 only.
-                                                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for select_users_list_item is invalid. Received: "));
+                                                throw new IllegalArgumentException("The tag for select_users_list_item is invalid. Received: " + tag);
                                             } else {
                                                 // Six slots, highest index read 5. Index 5 must be a
                                                 // CheckBox.
                                                 Object[] mapBindings38 = BindingBase.mapBindings(view, 6, null, UserProfileBinding2.sViewsWithIds);
                                                 UserProfileBinding2 userProfileBinding2 = new UserProfileBinding2(null, view, (CheckBox) mapBindings38[5], (CircleImageView) mapBindings38[1], (ImageView) mapBindings38[4], (LinearLayout) mapBindings38[0], (TextView) mapBindings38[3]);
-                                                userProfileBinding2.mDirtyFlags = -1;
+                                                userProfileBinding2.dirtyFlags = -1;
                                                 userProfileBinding2.llParent.setTag(null);
                                                 view.setTag(R.id.dataBinding, userProfileBinding2);
                                                 userProfileBinding2.invalidateAll();
@@ -1273,13 +1271,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             }
                                         } else if (!"layout/select_country_list_item_0".equals(tag)) {
                                             // Id 207 only.
-                                            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for select_country_list_item is invalid. Received: "));
+                                            throw new IllegalArgumentException("The tag for select_country_list_item is invalid. Received: " + tag);
                                         } else {
                                             // Five slots, highest index read 4. Slot 0 is cleared
                                             // by cast and not passed to the constructor.
                                             Object[] mapBindings39 = BindingBase.mapBindings(view, 5, null, CheckableItemBinding2.sViewsWithIds);
                                             CheckableItemBinding2 checkableItemBinding2 = new CheckableItemBinding2(null, view, (ImageView) mapBindings39[2], (CheckBox) mapBindings39[4], (LinearLayout) mapBindings39[1], (TextView) mapBindings39[3]);
-                                            checkableItemBinding2.mDirtyFlags = -1;
+                                            checkableItemBinding2.dirtyFlags = -1;
                                             ((LinearLayout) mapBindings39[0]).setTag(null);
                                             checkableItemBinding2.setRootTag(view);
                                             checkableItemBinding2.invalidateAll();
@@ -1287,7 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         }
                                     } else if (!"layout/profile_posts_list_item_0".equals(tag)) {
                                         // Id 206 only.
-                                        throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for profile_posts_list_item is invalid. Received: "));
+                                        throw new IllegalArgumentException("The tag for profile_posts_list_item is invalid. Received: " + tag);
                                     } else {
                                         // Three slots; index 2 must be an OutlineTextView.
                                         Object[] mapBindings40 = BindingBase.mapBindings(view, 3, null, PostFeedItemBinding2.sViewsWithIds);
@@ -1303,12 +1301,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     }
                                 } else if (!"layout/profile_activities_list_item_0".equals(tag)) {
                                     // Id 205 only.
-                                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for profile_activities_list_item is invalid. Received: "));
+                                    throw new IllegalArgumentException("The tag for profile_activities_list_item is invalid. Received: " + tag);
                                 } else {
                                     // Nine slots are mapped, and the constructor takes index 0.
                                     Object[] mapBindings41 = BindingBase.mapBindings(view, 9, null, FeedCardBinding2.sViewsWithIds);
                                     FeedCardBinding2 feedCardBinding2 = new FeedCardBinding2(null, view, (CardView) mapBindings41[0]);
-                                    feedCardBinding2.mDirtyFlags = -1;
+                                    feedCardBinding2.dirtyFlags = -1;
                                     feedCardBinding2.llLitem.setTag(null);
                                     // Attaches through setRootTag after clearing the field's tag.
                                     feedCardBinding2.setRootTag(view);
@@ -1317,7 +1315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                             } else if (!"layout/norritor_timing_time_list_item_0".equals(tag)) {
                                 // Id 204 only.
-                                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for norritor_timing_time_list_item is invalid. Received: "));
+                                throw new IllegalArgumentException("The tag for norritor_timing_time_list_item is invalid. Received: " + tag);
                             } else {
                                 // As with id 209, this method does no slot mapping, flag reset or
                                 // invalidateAll for id 204.
@@ -1325,7 +1323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                         } else if (!"layout/norritor_timing_date_list_item_0".equals(tag)) {
                             // Id 203 only.
-                            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for norritor_timing_date_list_item is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for norritor_timing_date_list_item is invalid. Received: " + tag);
                         } else {
                             // As with id 209, this method does no slot mapping, flag reset or
                             // invalidateAll for id 203.
@@ -1333,12 +1331,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                     } else if (!"layout/norritor_ticket_type_list_item_0".equals(tag)) {
                         // Id 202 only.
-                        throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for norritor_ticket_type_list_item is invalid. Received: "));
+                        throw new IllegalArgumentException("The tag for norritor_ticket_type_list_item is invalid. Received: " + tag);
                     } else {
                         // Three slots; index 2 must be a RecyclerView.
                         Object[] mapBindings42 = BindingBase.mapBindings(view, 3, null, TicketsBinding2.sViewsWithIds);
                         TicketsBinding2 ticketsBinding2 = new TicketsBinding2(null, view, (LinearLayout) mapBindings42[0], (RecyclerView) mapBindings42[2], (TextView) mapBindings42[1]);
-                        ticketsBinding2.mDirtyFlags = -1;
+                        ticketsBinding2.dirtyFlags = -1;
                         ticketsBinding2.llParent.setTag(null);
                         // Attaches through setRootTag, not the keyed R.id.dataBinding tag.
                         ticketsBinding2.setRootTag(view);
@@ -1348,13 +1346,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 } else if (!"layout/norritor_ticket_list_item_0".equals(tag)) {
                     // Id 201, the outermost test's else branch, so this is the first id in the
                     // group.
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for norritor_ticket_list_item is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for norritor_ticket_list_item is invalid. Received: " + tag);
                 } else {
                     // Ten slots, highest index read 9. Index 0 must be a CardView and index 4 a
                     // MaterialButton.
                     Object[] mapBindings43 = BindingBase.mapBindings(view, 10, null, QuantityItemBinding.sViewsWithIds);
                     QuantityItemBinding quantityItemBinding = new QuantityItemBinding(null, view, (MaterialButton) mapBindings43[4], (EditText) mapBindings43[7], (ImageView) mapBindings43[8], (ImageView) mapBindings43[6], (CardView) mapBindings43[0], (LinearLayout) mapBindings43[5], (TextView) mapBindings43[1], (TextView) mapBindings43[3], (TextView) mapBindings43[9], (TextView) mapBindings43[2]);
-                    quantityItemBinding.mDirtyFlags = -1;
+                    quantityItemBinding.dirtyFlags = -1;
                     quantityItemBinding.cv.setTag(null);
                     // Attaches through setRootTag after clearing the tag of cv.
                     quantityItemBinding.setRootTag(view);
@@ -1396,13 +1394,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The message carries the tag that was actually received. If the layout file is renamed,
         // both the literal above and this message need the new name.
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_academy_schedule is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_academy_schedule is invalid. Received: " + tag);
       }
       case 2: {
         if ("layout/activity_add_participants_0".equals(tag)) {
           return new ActivityAddParticipantsBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_add_participants is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_add_participants is invalid. Received: " + tag);
       }
       case 3: {
         if ("layout/activity_available_venues_0".equals(tag)) {
@@ -1410,7 +1408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // is by tag string only, so class and layout names need not match.
           return new VenuesBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_available_venues is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_available_venues is invalid. Received: " + tag);
       }
       case 4: {
         if ("layout/activity_blocked_list_0".equals(tag)) {
@@ -1418,67 +1416,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // not the class name.
           return new UsersSearchBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_blocked_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_blocked_list is invalid. Received: " + tag);
       }
       case 5: {
         if ("layout/activity_camera_0".equals(tag)) {
           return new PermissionsBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_camera is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
       }
       case 6: {
         if ("layout/activity_chat_requests_0".equals(tag)) {
           return new ChatBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_chat_requests is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_chat_requests is invalid. Received: " + tag);
       }
       case 7: {
         if ("layout/activity_checkout_0".equals(tag)) {
           return new CheckoutBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_checkout is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
       }
       case 8: {
         if ("layout/activity_class_configure_0".equals(tag)) {
           return new ConfigureBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_class_configure is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_class_configure is invalid. Received: " + tag);
       }
       case 9: {
         if ("layout/activity_class_program_configure_0".equals(tag)) {
           return new ConfigureHeaderBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_class_program_configure is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_class_program_configure is invalid. Received: " + tag);
       }
       case 10: {
         if ("layout/activity_class_program_details_0".equals(tag)) {
           return new ProfileHeaderBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_class_program_details is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_class_program_details is invalid. Received: " + tag);
       }
       case 11: {
         if ("layout/activity_class_schedule_0".equals(tag)) {
           return new ProgramsBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_class_schedule is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_class_schedule is invalid. Received: " + tag);
       }
       case 12: {
         if ("layout/activity_class_schedule_session_0".equals(tag)) {
           return new ScheduleBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_class_schedule_session is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_class_schedule_session is invalid. Received: " + tag);
       }
       case 13: {
         if ("layout/activity_comments_0".equals(tag)) {
           return new CommentsBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_comments is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_comments is invalid. Received: " + tag);
       }
       case 14: {
         if ("layout/activity_country_0".equals(tag)) {
           return new CountrySearchBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_country is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_country is invalid. Received: " + tag);
       }
       case 15: {
         if ("layout/activity_country_lock_0".equals(tag)) {
@@ -1508,55 +1506,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_country_lock is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_country_lock is invalid. Received: " + tag);
       }
       case 16: {
         if ("layout/activity_create_0".equals(tag)) {
           return new ServiceFormBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_create is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_create is invalid. Received: " + tag);
       }
       case 17: {
         if ("layout/activity_create_activity_0".equals(tag)) {
           return new EventFormBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_create_activity is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_create_activity is invalid. Received: " + tag);
       }
       case 18: {
         if ("layout/activity_create_free_0".equals(tag)) {
           return new PostFormBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_create_free is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_create_free is invalid. Received: " + tag);
       }
       case 19: {
         if ("layout/activity_create_free2_0".equals(tag)) {
           return new EventFormBinding2(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_create_free2 is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_create_free2 is invalid. Received: " + tag);
       }
       case 20: {
         if ("layout/activity_create_free_config_0".equals(tag)) {
           return new TeamConfigBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_create_free_config is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_create_free_config is invalid. Received: " + tag);
       }
       case 21: {
         if ("layout/activity_create_group_0".equals(tag)) {
           return new GroupCreateBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_create_group is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_create_group is invalid. Received: " + tag);
       }
       case 22: {
         if ("layout/activity_edit_profile_0".equals(tag)) {
           return new ProfileEditBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_edit_profile is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
       }
       case 23: {
         if ("layout/activity_event_detail_0".equals(tag)) {
           return new EventDetailsBinding(view);
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_event_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
       }
       case 24: {
         if ("layout/activity_event_ticket_0".equals(tag)) {
@@ -1584,7 +1582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ScheduleBinding3 binding = new ScheduleBinding3(null, view, button9, layout0, layout5, layout7, layout2, list4, list6,
               text8, header1);
           // All dirty bits are set so nothing is skipped on the first evaluation.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           // The header can be null when its slot held nothing, so the back link is set only when
           // it is present.
@@ -1600,7 +1598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_event_ticket is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_event_ticket is invalid. Received: " + tag);
       }
       case 25: {
         if ("layout/activity_football_position_0".equals(tag)) {
@@ -1614,7 +1612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // HeaderBinding.
           PositionHeaderBinding header1 = (PositionHeaderBinding) views[1];
           FootballPositionsBinding binding = new FootballPositionsBinding(null, view, layout0, list2, header1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingBase included = binding.header;
           if (included != null) {
@@ -1624,7 +1622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_football_position is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_football_position is invalid. Received: " + tag);
       }
       case 26: {
         if ("layout/activity_gallery_media_0".equals(tag)) {
@@ -1640,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // that type.
           GalleryHeaderBinding header1 = (GalleryHeaderBinding) views[1];
           GalleryBinding binding = new GalleryBinding(null, view, button3, layout0, layout2, list5, refresh4, header1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingBase included = binding.header;
           if (included != null) {
@@ -1650,7 +1648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_gallery_media is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_gallery_media is invalid. Received: " + tag);
       }
       case 27: {
         if ("layout/activity_gallery_view_0".equals(tag)) {
@@ -1661,13 +1659,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout0 = (LinearLayout) views[0];
           ViewPager2 pager1 = (ViewPager2) views[1];
           GalleryPagerBinding binding = new GalleryPagerBinding(null, view, layout0, pager1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_gallery_view is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_gallery_view is invalid. Received: " + tag);
       }
       case 28: {
         if ("layout/activity_get_started_0".equals(tag)) {
@@ -1688,13 +1686,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only some of the mapped views are passed in. The slot indices used for them (7, 8, 0,
           // 9) must match the positions the layout assigns to those views.
           OnboardingBinding binding = new OnboardingBinding(null, view, button7, button8, scroll0, text9);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_get_started is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_get_started is invalid. Received: " + tag);
       }
       case 29: {
         if ("layout/activity_group_details_0".equals(tag)) {
@@ -1707,7 +1705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView list2 = (RecyclerView) views[2];
           GroupDetailsHeaderBinding header1 = (GroupDetailsHeaderBinding) views[1];
           ViewGroupBinding binding = new ViewGroupBinding(null, view, button4, layout0, list2, header1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingBase included = binding.header;
           if (included != null) {
@@ -1717,7 +1715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_group_details is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_group_details is invalid. Received: " + tag);
       }
       case 30: {
         if ("layout/activity_invite_friends_0".equals(tag)) {
@@ -1731,7 +1729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextInputLayout inputLayout2 = (TextInputLayout) views[2];
           HeaderBinding header1 = (HeaderBinding) views[1];
           EmailBinding binding = new EmailBinding(null, view, button4, input3, layout0, header1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingBase included = binding.header;
           if (included != null) {
@@ -1741,13 +1739,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_invite_friends is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_invite_friends is invalid. Received: " + tag);
       }
       case 31: {
         if ("layout/activity_join_requests_0".equals(tag)) {
-          Object includes = ActivityJoinRequestBinding.sIncludes;
+          Object includes = ActivityJoinRequestBinding.includedLayouts;
           // Five slots, 0 to 4. The swipe-refresh container sits at 2 and the list it wraps at 3.
-          Object[] views = BindingBase.mapBindings(view, 5, ActivityJoinRequestBinding.sIncludes, ActivityJoinRequestBinding.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 5, ActivityJoinRequestBinding.includedLayouts, ActivityJoinRequestBinding.sViewsWithIds2);
           LinearLayout layout0 = (LinearLayout) views[0];
           LinearLayout layout4 = (LinearLayout) views[4];
           RecyclerView list3 = (RecyclerView) views[3];
@@ -1764,13 +1762,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_join_requests is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_join_requests is invalid. Received: " + tag);
       }
       case 32: {
         if ("layout/activity_login_0".equals(tag)) {
-          Object includes = LoginFragmentBinding.sIncludes;
+          Object includes = LoginFragmentBinding.includedLayouts;
           // Ten slots, 0 to 9. Slot 1 is the included LoginHeaderBinding.
-          Object[] views = BindingBase.mapBindings(view, 10, LoginFragmentBinding.sIncludes, LoginFragmentBinding.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 10, LoginFragmentBinding.includedLayouts, LoginFragmentBinding.viewsWithIds);
           MaterialButton button9 = (MaterialButton) views[9];
           TextInputEditText input8 = (TextInputEditText) views[8];
           ImageView image5 = (ImageView) views[5];
@@ -1784,7 +1782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Arguments are positional. layout0 and layout4 are the same type, so swapping them
           // compiles but binds the wrong container.
           LoginFragmentBinding binding = new LoginFragmentBinding(null, view, button9, input8, image5, layout0, layout4, inputLayout7, text6, header1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingBase included = binding.header;
           if (included != null) {
@@ -1794,7 +1792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_login is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/activity_main_0".equals(tag)) {
@@ -1811,7 +1809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_main is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case 34: {
         if ("layout/activity_manage_groups_0".equals(tag)) {
@@ -1834,14 +1832,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_manage_groups is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_manage_groups is invalid. Received: " + tag);
       }
       case 35: {
         if ("layout/activity_multi_accounts_0".equals(tag)) {
-          Object viewsWithIds = UserListBinding.sViewsWithIds;
+          Object viewsWithIds = UserListBinding.viewIds;
           // Seven slots, 0 to 6. No include table is passed, so slot 1 is a plain ImageView here
           // rather than a header.
-          Object[] views = BindingBase.mapBindings(view, 7, null, UserListBinding.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 7, null, UserListBinding.viewIds);
           MaterialButton button6 = (MaterialButton) views[6];
           ImageView image1 = (ImageView) views[1];
           ImageView image2 = (ImageView) views[2];
@@ -1850,13 +1848,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text4 = (TextView) views[4];
           TextView text3 = (TextView) views[3];
           UserListBinding binding = new UserListBinding(null, view, button6, image1, layout0, list5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_multi_accounts is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_multi_accounts is invalid. Received: " + tag);
       }
       case 36: {
         if ("layout/activity_my_orders_0".equals(tag)) {
@@ -1880,13 +1878,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_my_orders is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_my_orders is invalid. Received: " + tag);
       }
       case 37: {
         if ("layout/activity_notification_0".equals(tag)) {
-          Object includes = NotificationBinding2.sIncludes;
+          Object includes = NotificationBinding2.includedLayouts;
           // Six slots, 0 to 5. The button at slot 5 is the highest index read.
-          Object[] views = BindingBase.mapBindings(view, 6, NotificationBinding2.sIncludes, NotificationBinding2.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 6, NotificationBinding2.includedLayouts, NotificationBinding2.viewIds);
           MaterialButton button5 = (MaterialButton) views[5];
           LinearLayout layout0 = (LinearLayout) views[0];
           LinearLayout layout4 = (LinearLayout) views[4];
@@ -1894,7 +1892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SwipeRefreshLayout refresh2 = (SwipeRefreshLayout) views[2];
           HeaderBinding header1 = (HeaderBinding) views[1];
           NotificationBinding2 binding = new NotificationBinding2(null, view, button5, layout0, layout4, list3, refresh2, header1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingBase included = binding.header;
           if (included != null) {
@@ -1904,7 +1902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_notification is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
       }
       case 38: {
         if ("layout/activity_onboarding_0".equals(tag)) {
@@ -1923,20 +1921,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The three ImageViews are the same type. Their order (slots 5, 6, 7) must follow the
           // constructor's parameters, or each image is bound to the wrong view.
           OnboardingBinding2 binding = new OnboardingBinding2(null, view, button8, image5, image6, image7, constraint0, pager2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_onboarding is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
       }
       case 39: {
         if ("layout/activity_order_receipt_0".equals(tag)) {
-          Object includes = OrderDetailsBinding.sIncludes;
+          Object includes = OrderDetailsBinding.includedLayouts;
           // Nineteen slots, 0 to 18. views[18] is the highest index read, so the size cannot
           // shrink below 19 without that read going out of bounds.
-          Object[] views = BindingBase.mapBindings(view, 19, OrderDetailsBinding.sIncludes, OrderDetailsBinding.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 19, OrderDetailsBinding.includedLayouts, OrderDetailsBinding.sViewsWithIds);
           MaterialButton button17 = (MaterialButton) views[17];
           CardView card3 = (CardView) views[3];
           ImageView image4 = (ImageView) views[4];
@@ -1960,7 +1958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // compiles, so the order must follow the constructor's parameter list.
           OrderDetailsBinding binding = new OrderDetailsBinding(null, view, button17, image4, layout0, layout2, layout8, layout18, layout11,
               layout14, list15, text7, text9, text13, text5, text16, header1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingBase included = binding.header;
           if (included != null) {
@@ -1970,7 +1968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_order_receipt is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order_receipt is invalid. Received: " + tag);
       }
       case 40: {
         if ("layout/activity_order_summary_0".equals(tag)) {
@@ -2022,7 +2020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_order_summary is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order_summary is invalid. Received: " + tag);
       }
       case 41: {
         if ("layout/activity_payment_response_0".equals(tag)) {
@@ -2046,13 +2044,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_payment_response is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_payment_response is invalid. Received: " + tag);
       }
       case 42: {
         if ("layout/activity_payment_transaction_0".equals(tag)) {
-          Object includes = ActivityTransactionBinding.sIncludes;
+          Object includes = ActivityTransactionBinding.includedLayouts;
           // Three slots, 0 to 2. Slot 1 is the included header and slot 2 the WebView.
-          Object[] views = BindingBase.mapBindings(view, 3, ActivityTransactionBinding.sIncludes, ActivityTransactionBinding.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 3, ActivityTransactionBinding.includedLayouts, ActivityTransactionBinding.sViewsWithIds);
           LinearLayout layout0 = (LinearLayout) views[0];
           HeaderBinding header1 = (HeaderBinding) views[1];
           WebView web2 = (WebView) views[2];
@@ -2067,7 +2065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_payment_transaction is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_payment_transaction is invalid. Received: " + tag);
       }
       case 43: {
         if ("layout/activity_photo_crop_0".equals(tag)) {
@@ -2086,7 +2084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_photo_crop is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_photo_crop is invalid. Received: " + tag);
       }
       case 44: {
         if ("layout/activity_photo_editor_0".equals(tag)) {
@@ -2114,7 +2112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_photo_editor is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_photo_editor is invalid. Received: " + tag);
       }
       case 45: {
         if ("layout/activity_post_detail_0".equals(tag)) {
@@ -2205,14 +2203,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_post_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_post_detail is invalid. Received: " + tag);
       }
       case 46: {
         if ("layout/activity_norritor_product_details_0".equals(tag)) {
-          Object includes = PurchaseBinding.sIncludes;
+          Object includes = PurchaseBinding.INCLUDES;
           // Sixteen slots, 0 to 15. The ShapeableImageView at slot 3 must keep that exact type for
           // the cast.
-          Object[] views = BindingBase.mapBindings(view, 16, PurchaseBinding.sIncludes, PurchaseBinding.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 16, PurchaseBinding.INCLUDES, PurchaseBinding.VIEW_IDS);
           MaterialButton button14 = (MaterialButton) views[14];
           ShapeableImageView shapeImage3 = (ShapeableImageView) views[3];
           LinearLayout layout0 = (LinearLayout) views[0];
@@ -2233,7 +2231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // order must match the constructor.
           PurchaseBinding binding = new PurchaseBinding(null, view, button14, shapeImage3, layout0, layout7, layout5, layout9,
               layout2, layout15, layout12, list8, list6, text10, text13, text4, header1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingBase included = binding.header;
           if (included != null) {
@@ -2243,19 +2241,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_norritor_product_details is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_norritor_product_details is invalid. Received: " + tag);
       }
       case 47: {
         if ("layout/activity_norritor_products_0".equals(tag)) {
-          Object includes = ProductListBinding.sIncludes;
+          Object includes = ProductListBinding.includedLayouts;
           // Four slots, 0 to 3: root, header, list, then layout.
-          Object[] views = BindingBase.mapBindings(view, 4, ProductListBinding.sIncludes, ProductListBinding.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 4, ProductListBinding.includedLayouts, ProductListBinding.viewsWithIds);
           LinearLayout layout0 = (LinearLayout) views[0];
           LinearLayout layout3 = (LinearLayout) views[3];
           RecyclerView list2 = (RecyclerView) views[2];
           HeaderBinding header1 = (HeaderBinding) views[1];
           ProductListBinding binding = new ProductListBinding(null, view, layout0, layout3, list2, header1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingBase included = binding.header;
           if (included != null) {
@@ -2265,14 +2263,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_norritor_products is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_norritor_products is invalid. Received: " + tag);
       }
       case 48: {
         if ("layout/activity_norritor_profile_0".equals(tag)) {
-          Object viewsWithIds = VenueDetailsBinding.sViewsWithIds;
+          Object viewsWithIds = VenueDetailsBinding.viewsWithIds;
           // Fourteen slots, 0 to 13. The root at slot 0 is a CoordinatorLayout, and the appbar is
           // at slot 1 because this layout has no include.
-          Object[] views = BindingBase.mapBindings(view, 14, null, VenueDetailsBinding.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 14, null, VenueDetailsBinding.viewsWithIds);
           AppBarLayout appBar1 = (AppBarLayout) views[1];
           ImageView image6 = (ImageView) views[6];
           ImageView image13 = (ImageView) views[13];
@@ -2297,13 +2295,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_norritor_profile is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_norritor_profile is invalid. Received: " + tag);
       }
       case 49: {
         if ("layout/activity_norritor_tickets_0".equals(tag)) {
-          Object includes = TicketsBinding.sIncludes;
+          Object includes = TicketsBinding.INCLUDES;
           // Seven slots, 0 to 6. Slot 1 is the included header.
-          Object[] views = BindingBase.mapBindings(view, 7, TicketsBinding.sIncludes, TicketsBinding.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 7, TicketsBinding.INCLUDES, TicketsBinding.VIEW_IDS);
           MaterialButton button6 = (MaterialButton) views[6];
           LinearLayout layout0 = (LinearLayout) views[0];
           LinearLayout layout4 = (LinearLayout) views[4];
@@ -2312,7 +2310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text5 = (TextView) views[5];
           HeaderBinding header1 = (HeaderBinding) views[1];
           TicketsBinding binding = new TicketsBinding(null, view, button6, layout0, layout4, list2, text3, text5, header1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           BindingBase included = binding.header;
           if (included != null) {
@@ -2322,7 +2320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_norritor_tickets is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_norritor_tickets is invalid. Received: " + tag);
       }
       case 50: {
         if ("layout/activity_profile_0".equals(tag)) {
@@ -2333,13 +2331,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout frame1 = (FrameLayout) views[1];
           LinearLayout layout0 = (LinearLayout) views[0];
           User binding = new User(null, view, layout0);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Strings.concat(tag, "The tag for activity_profile is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
       }
     }
     // Reached only for layout ids with no case. An unknown id yields null, while a known id with
@@ -2472,28 +2470,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The received tag, possibly null, is passed along to build the message. This only
             // runs when the id is known but the tag names a different layout or is missing.
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_single_post is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_single_post is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSPLASH: {
             if ("layout/activity_splash_0".equals(tag)) {
                 return new SplashBinding(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_splash is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSYNCCONTACTS: {
             if ("layout/activity_sync_contacts_0".equals(tag)) {
                 return new ContactsBinding(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_sync_contacts is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_sync_contacts is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYTODAYEVENTS: {
             if ("layout/activity_today_events_0".equals(tag)) {
-                Object layoutInfo = MyEventsBinding.includes;
+                Object layoutInfo = MyEventsBinding.includedLayouts;
                 // mapBindings is asked for 8 entries and indices 0..7 are read below. The returned
                 // array must have at least 8 elements, because any index at or past its length
                 // throws ArrayIndexOutOfBoundsException. When a view is added to the layout, the
                 // count and the reads must grow together.
-                Object[] boundViews = BindingBase.mapBindings(view, 8, MyEventsBinding.includes, MyEventsBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 8, MyEventsBinding.includedLayouts, MyEventsBinding.viewsWithIds);
                 MaterialButton button7 = (MaterialButton) boundViews[7];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout3 = (LinearLayout) boundViews[3];
@@ -2511,7 +2509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MyEventsBinding binding = new MyEventsBinding(null, view, button7, layout0, layout2, list5, refresh4, toolbarBinding);
                 // -1L has all 64 bits set, so every bit of dirtyFlags is on when invalidateAll
                 // runs at the end of this case.
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // rootLayout is dereferenced here, so the constructor must have stored a non-null
                 // root. Otherwise this line throws NullPointerException before the binding is
                 // returned.
@@ -2528,7 +2526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_today_events is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_today_events is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYUPDATECATEGORY: {
             if ("layout/activity_update_category_0".equals(tag)) {
@@ -2558,14 +2556,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_update_category is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_update_category is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYUPDATEMOBILEEMAIL: {
             if ("layout/activity_update_mobile_email_0".equals(tag)) {
-                Object layoutInfo = PhoneEntryBinding.includes;
+                Object layoutInfo = PhoneEntryBinding.includedLayouts;
                 // 13 entries cover indices 0..12. The toolbar include is at 1 and the button at
                 // 12.
-                Object[] boundViews = BindingBase.mapBindings(view, 13, PhoneEntryBinding.includes, PhoneEntryBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 13, PhoneEntryBinding.includedLayouts, PhoneEntryBinding.sViewsWithIds);
                 MaterialButton button12 = (MaterialButton) boundViews[12];
                 TextInputEditText input11 = (TextInputEditText) boundViews[11];
                 TextInputEditText input8 = (TextInputEditText) boundViews[8];
@@ -2594,7 +2592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_update_mobile_email is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_update_mobile_email is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYUPLOADPOST: {
             if ("layout/activity_upload_post_0".equals(tag)) {
@@ -2629,14 +2627,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_upload_post is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_upload_post is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYUSERPOSTS: {
             if ("layout/activity_user_posts_0".equals(tag)) {
-                Object layoutInfo = ContainerWrapperBinding.viewsWithIds;
+                Object layoutInfo = ContainerWrapperBinding.sViewsWithIds;
                 // This layout has no includes, so null is passed in their place and there is no
                 // parent-link step. 2 entries cover indices 0 and 1.
-                Object[] boundViews = BindingBase.mapBindings(view, 2, null, ContainerWrapperBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 2, null, ContainerWrapperBinding.sViewsWithIds);
                 FrameLayout frame1 = (FrameLayout) boundViews[1];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 ContainerWrapperBinding binding = new ContainerWrapperBinding(null, view, layout0);
@@ -2646,13 +2644,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_user_posts is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_user_posts is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYUSERSLIST: {
             if ("layout/activity_users_list_0".equals(tag)) {
-                Object layoutInfo = SearchUsersBinding.includes;
+                Object layoutInfo = SearchUsersBinding.includedLayouts;
                 // 7 entries cover indices 0..6, with the toolbar include at 1.
-                Object[] boundViews = BindingBase.mapBindings(view, 7, SearchUsersBinding.includes, SearchUsersBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 7, SearchUsersBinding.includedLayouts, SearchUsersBinding.sViewsWithIds);
                 TextInputEditText input3 = (TextInputEditText) boundViews[3];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout6 = (LinearLayout) boundViews[6];
@@ -2671,7 +2669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_users_list is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_users_list is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVENUE: {
             if ("layout/activity_venue_0".equals(tag)) {
@@ -2707,14 +2705,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_venue is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_venue is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVENUEADDSON: {
             if ("layout/activity_venue_adds_on_0".equals(tag)) {
-                Object layoutInfo = VenueProductsBinding.includes;
+                Object layoutInfo = VenueProductsBinding.INCLUDES;
                 // 6 entries cover indices 0..5. The cast layout and constructor order match the
                 // activity_venue_products case, but the binding types differ.
-                Object[] boundViews = BindingBase.mapBindings(view, 6, VenueProductsBinding.includes, VenueProductsBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 6, VenueProductsBinding.INCLUDES, VenueProductsBinding.VIEW_IDS);
                 MaterialButton button5 = (MaterialButton) boundViews[5];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout4 = (LinearLayout) boundViews[4];
@@ -2732,14 +2730,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_venue_adds_on is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_venue_adds_on is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVENUEDETAILS: {
             if ("layout/activity_venue_details_0".equals(tag)) {
-                Object layoutInfo = AboutBinding.includes;
+                Object layoutInfo = AboutBinding.INCLUDES;
                 // 10 entries cover indices 0..9, with the toolbar include at 1. Five LinearLayouts
                 // and four TextViews are passed in an order that does not follow their indices.
-                Object[] boundViews = BindingBase.mapBindings(view, 10, AboutBinding.includes, AboutBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 10, AboutBinding.INCLUDES, AboutBinding.VIEW_IDS);
                 LinearLayout layout2 = (LinearLayout) boundViews[2];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout6 = (LinearLayout) boundViews[6];
@@ -2762,13 +2760,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_venue_details is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_venue_details is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVENUEEVENTS: {
             if ("layout/activity_venue_events_0".equals(tag)) {
-                Object layoutInfo = EventsBinding.includes;
+                Object layoutInfo = EventsBinding.INCLUDES;
                 // 5 entries cover indices 0..4, with the toolbar include at 1.
-                Object[] boundViews = BindingBase.mapBindings(view, 5, EventsBinding.includes, EventsBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 5, EventsBinding.INCLUDES, EventsBinding.VIEW_IDS);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout4 = (LinearLayout) boundViews[4];
                 RecyclerView list3 = (RecyclerView) boundViews[3];
@@ -2785,14 +2783,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_venue_events is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_venue_events is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVENUEGALLERY: {
             if ("layout/activity_venue_gallery_0".equals(tag)) {
-                Object layoutInfo = GalleryBinding2.includes;
+                Object layoutInfo = GalleryBinding2.INCLUDES;
                 // 5 entries cover indices 0..4. The list and the refresh layout sit at indices 4
                 // and 3, the reverse of the activity_venue_events layout.
-                Object[] boundViews = BindingBase.mapBindings(view, 5, GalleryBinding2.includes, GalleryBinding2.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 5, GalleryBinding2.INCLUDES, GalleryBinding2.VIEW_IDS);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout2 = (LinearLayout) boundViews[2];
                 RecyclerView list4 = (RecyclerView) boundViews[4];
@@ -2809,13 +2807,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_venue_gallery is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_venue_gallery is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVENUEGALLERYVIEW: {
             if ("layout/activity_venue_gallery_view_0".equals(tag)) {
-                Object layoutInfo = GalleryBinding3.viewsWithIds;
+                Object layoutInfo = GalleryBinding3.viewIdMap;
                 // This layout has no includes. 2 entries cover the root at 0 and the pager at 1.
-                Object[] boundViews = BindingBase.mapBindings(view, 2, null, GalleryBinding3.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 2, null, GalleryBinding3.viewIdMap);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 ViewPager2 pager1 = (ViewPager2) boundViews[1];
                 GalleryBinding3 binding = new GalleryBinding3(null, view, layout0, pager1);
@@ -2825,13 +2823,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_venue_gallery_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_venue_gallery_view is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVENUEPRODUCTS: {
             if ("layout/activity_venue_products_0".equals(tag)) {
-                Object layoutInfo = DateSelectListener.includes;
+                Object layoutInfo = DateSelectListener.sIncludes;
                 // 6 entries cover indices 0..5, with the toolbar include at 1.
-                Object[] boundViews = BindingBase.mapBindings(view, 6, DateSelectListener.includes, DateSelectListener.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 6, DateSelectListener.sIncludes, DateSelectListener.sViewsWithIds);
                 MaterialButton button5 = (MaterialButton) boundViews[5];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout4 = (LinearLayout) boundViews[4];
@@ -2849,14 +2847,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_venue_products is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_venue_products is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVENUEPROFILE: {
             if ("layout/activity_venue_profile_0".equals(tag)) {
-                Object layoutInfo = VenueDetailsBinding2.viewsWithIds;
+                Object layoutInfo = VenueDetailsBinding2.sViewsWithIds;
                 // This layout has no includes. 24 entries cover indices 0..23, with the highest
                 // read at index 23.
-                Object[] boundViews = BindingBase.mapBindings(view, 24, null, VenueDetailsBinding2.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 24, null, VenueDetailsBinding2.sViewsWithIds);
                 MaterialButton button6 = (MaterialButton) boundViews[6];
                 MaterialButton button7 = (MaterialButton) boundViews[7];
                 ImageView image2 = (ImageView) boundViews[2];
@@ -2892,14 +2890,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_venue_profile is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_venue_profile is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVENUESCHEDULE: {
             if ("layout/activity_venue_schedule_0".equals(tag)) {
-                Object layoutInfo = BookingFormBinding.includes;
+                Object layoutInfo = BookingFormBinding.sIncludes;
                 // 30 entries cover indices 0..29. This is the largest mapping in the method, with
                 // the toolbar include at 1 and the button at 29.
-                Object[] boundViews = BindingBase.mapBindings(view, 30, BookingFormBinding.includes, BookingFormBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 30, BookingFormBinding.sIncludes, BookingFormBinding.sViewsWithIds);
                 MaterialButton button29 = (MaterialButton) boundViews[29];
                 TextInputEditText input15 = (TextInputEditText) boundViews[15];
                 TextInputEditText input18 = (TextInputEditText) boundViews[18];
@@ -2945,14 +2943,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_venue_schedule is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_venue_schedule is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVERIFYOTP: {
             if ("layout/activity_verify_otp_0".equals(tag)) {
-                Object layoutInfo = VerificationBinding.includes;
+                Object layoutInfo = VerificationBinding.sIncludes;
                 // 15 entries are requested and indices 0..14 are read below. Index 14 is the
                 // button, so dropping the count below 15 breaks that read.
-                Object[] boundViews = BindingBase.mapBindings(view, 15, VerificationBinding.includes, VerificationBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 15, VerificationBinding.sIncludes, VerificationBinding.sViewsWithIds);
                 MaterialButton button14 = (MaterialButton) boundViews[14];
                 EditText edit7 = (EditText) boundViews[7];
                 EditText edit8 = (EditText) boundViews[8];
@@ -2996,14 +2994,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_verify_otp is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_verify_otp is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVIDEOVIEW: {
             if ("layout/activity_video_view_0".equals(tag)) {
-                Object layoutInfo = VideoBinding.viewsWithIds;
+                Object layoutInfo = VideoBinding.sViewsWithIds;
                 // This layout has no includes. 4 entries cover indices 0..3, and the root at index
                 // 0 is a ConstraintLayout here, not a LinearLayout.
-                Object[] boundViews = BindingBase.mapBindings(view, 4, null, VideoBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 4, null, VideoBinding.sViewsWithIds);
                 ImageView image2 = (ImageView) boundViews[2];
                 ConstraintLayout constraint0 = (ConstraintLayout) boundViews[0];
                 LinearLayout layout3 = (LinearLayout) boundViews[3];
@@ -3015,14 +3013,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_video_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_video_view is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVIEWIMAGE: {
             if ("layout/activity_view_image_0".equals(tag)) {
-                Object layoutInfo = SliderBinding.viewsWithIds;
+                Object layoutInfo = SliderBinding.sViewsWithIds;
                 // The root at index 0 is a RelativeLayout, and index 1 is a ViewPager, not a
                 // ViewPager2.
-                Object[] boundViews = BindingBase.mapBindings(view, 4, null, SliderBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 4, null, SliderBinding.sViewsWithIds);
                 LinearLayout layout2 = (LinearLayout) boundViews[2];
                 RelativeLayout relative0 = (RelativeLayout) boundViews[0];
                 LinearLayout layout3 = (LinearLayout) boundViews[3];
@@ -3034,19 +3032,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_view_image is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_view_image is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYVIEWTICKET: {
             if ("layout/activity_view_ticket_0".equals(tag)) {
-                Object layoutInfo = TicketBinding.includes;
+                Object layoutInfo = TicketBinding.sIncludes;
                 // 4 entries cover indices 0..3. The toolbar include is at 1 and the pager at 3.
-                Object[] boundViews = BindingBase.mapBindings(view, 4, TicketBinding.includes, TicketBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 4, TicketBinding.sIncludes, TicketBinding.sViewsWithIds);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout2 = (LinearLayout) boundViews[2];
                 ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
                 ViewPager2 pager3 = (ViewPager2) boundViews[3];
                 TicketBinding binding = new TicketBinding(null, view, layout0, layout2, toolbarBinding, pager3);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 BindingBase included = binding.toolbar;
                 if (included != null) {
@@ -3056,19 +3054,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_view_ticket is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_view_ticket is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYWEBVIEW: {
             if ("layout/activity_web_view_0".equals(tag)) {
-                Object layoutInfo = WebViewBinding.includes;
+                Object layoutInfo = WebViewBinding.sIncludes;
                 // 3 entries cover indices 0..2. The WebView is at index 2, after the toolbar
                 // include at 1.
-                Object[] boundViews = BindingBase.mapBindings(view, 3, WebViewBinding.includes, WebViewBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 3, WebViewBinding.sIncludes, WebViewBinding.sViewsWithIds);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
                 WebView web2 = (WebView) boundViews[2];
                 WebViewBinding binding = new WebViewBinding(null, view, layout0, toolbarBinding, web2);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 BindingBase included = binding.toolbar;
                 if (included != null) {
@@ -3078,32 +3076,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_web_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYZOOMPHOTO: {
             if ("layout/activity_zoom_photo_0".equals(tag)) {
-                Object layoutInfo = MediaItemBinding.viewsWithIds;
+                Object layoutInfo = MediaItemBinding.sViewsWithIds;
                 // This layout has no includes. The root at index 0 is a RelativeLayout, and index
                 // 1 holds the photo view.
-                Object[] boundViews = BindingBase.mapBindings(view, 3, null, MediaItemBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 3, null, MediaItemBinding.sViewsWithIds);
                 LinearLayout layout2 = (LinearLayout) boundViews[2];
                 PhotoView photo1 = (PhotoView) boundViews[1];
                 RelativeLayout relative0 = (RelativeLayout) boundViews[0];
                 MediaItemBinding binding = new MediaItemBinding(null, view, layout2, photo1, relative0);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_zoom_photo is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_zoom_photo is invalid. Received: " + tag);
         }
         case LAYOUT_ADDGROUPMEMBERSLISTITEM: {
             if ("layout/add_group_members_list_item_0".equals(tag)) {
-                Object layoutInfo = UserItemBinding.viewsWithIds;
+                Object layoutInfo = UserItemBinding.sViewsWithIds;
                 // This layout has no includes. 7 entries cover indices 0..6, with the checkbox at
                 // index 6.
-                Object[] boundViews = BindingBase.mapBindings(view, 7, null, UserItemBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 7, null, UserItemBinding.sViewsWithIds);
                 CheckBox check6 = (CheckBox) boundViews[6];
                 CircleImageView avatar1 = (CircleImageView) boundViews[1];
                 ImageView image4 = (ImageView) boundViews[4];
@@ -3112,19 +3110,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView text5 = (TextView) boundViews[5];
                 TextView text3 = (TextView) boundViews[3];
                 UserItemBinding binding = new UserItemBinding(null, view, check6, avatar1, image4, layout0, text5, text3);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for add_group_members_list_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for add_group_members_list_item is invalid. Received: " + tag);
         }
         case LAYOUT_AVAILABLEVENUESLISTITEM: {
             if ("layout/available_venues_list_item_0".equals(tag)) {
-                Object layoutInfo = VenueItemBinding.viewsWithIds;
+                Object layoutInfo = VenueItemBinding.viewIds;
                 // The root at index 0 is a CardView. 5 entries cover indices 0..4.
-                Object[] boundViews = BindingBase.mapBindings(view, 5, null, VenueItemBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 5, null, VenueItemBinding.viewIds);
                 CardView card0 = (CardView) boundViews[0];
                 ShapeableImageView image1 = (ShapeableImageView) boundViews[1];
                 TextView text3 = (TextView) boundViews[3];
@@ -3137,13 +3135,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for available_venues_list_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for available_venues_list_item is invalid. Received: " + tag);
         }
         case LAYOUT_BLOCKEDLISTITEM: {
             if ("layout/blocked_list_item_0".equals(tag)) {
-                Object layoutInfo = UserProfileBinding3.viewsWithIds;
+                Object layoutInfo = UserProfileBinding3.sViewsWithIds;
                 // 6 entries cover indices 0..5. The button is at index 5.
-                Object[] boundViews = BindingBase.mapBindings(view, 6, null, UserProfileBinding3.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 6, null, UserProfileBinding3.sViewsWithIds);
                 MaterialButton button5 = (MaterialButton) boundViews[5];
                 CircleImageView avatar1 = (CircleImageView) boundViews[1];
                 ImageView image4 = (ImageView) boundViews[4];
@@ -3157,46 +3155,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for blocked_list_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for blocked_list_item is invalid. Received: " + tag);
         }
         case LAYOUT_BOTTOMACTIVITYSERVICETYPE: {
             if ("layout/bottom_activity_service_type_0".equals(tag)) {
-                Object layoutInfo = SportsMenuBinding.viewsWithIds;
-                Object[] boundViews = BindingBase.mapBindings(view, 4, null, SportsMenuBinding.viewsWithIds);
+                Object layoutInfo = SportsMenuBinding.sViewsWithIds;
+                Object[] boundViews = BindingBase.mapBindings(view, 4, null, SportsMenuBinding.sViewsWithIds);
                 ImageView image1 = (ImageView) boundViews[1];
                 TextView text3 = (TextView) boundViews[3];
                 TextView text2 = (TextView) boundViews[2];
                 // The views cast above are not handed to this constructor. Only the root view goes
                 // in, with 0 and null in the other positions.
                 SportsMenuBinding binding = new SportsMenuBinding(0, view, null);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_activity_service_type is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bottom_activity_service_type is invalid. Received: " + tag);
         }
         case LAYOUT_BOTTOMCLASSCONFIGLISTITEM: {
             if ("layout/bottom_class_config_list_item_0".equals(tag)) {
-                Object layoutInfo = TextItemBinding.viewsWithIds;
+                Object layoutInfo = TextItemBinding.sViewsWithIds;
                 // 2 entries cover indices 0 and 1. The text view at index 1 is passed to the
                 // constructor, but the root is still cleared through the array.
-                Object[] boundViews = BindingBase.mapBindings(view, 2, null, TextItemBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 2, null, TextItemBinding.sViewsWithIds);
                 TextView text1 = (TextView) boundViews[1];
                 TextItemBinding binding = new TextItemBinding(null, view, text1);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_class_config_list_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bottom_class_config_list_item is invalid. Received: " + tag);
         }
         case LAYOUT_BOTTOMCREATEPOSTDIALOG: {
             if ("layout/bottom_create_post_dialog_0".equals(tag)) {
-                Object layoutInfo = CreateMenuBinding.viewsWithIds;
-                Object[] boundViews = BindingBase.mapBindings(view, 7, null, CreateMenuBinding.viewsWithIds);
+                Object layoutInfo = CreateMenuBinding.sViewsWithIds;
+                Object[] boundViews = BindingBase.mapBindings(view, 7, null, CreateMenuBinding.sViewsWithIds);
                 ImageView image2 = (ImageView) boundViews[2];
                 LinearLayout layout5 = (LinearLayout) boundViews[5];
                 LinearLayout layout4 = (LinearLayout) boundViews[4];
@@ -3204,20 +3202,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayout layout6 = (LinearLayout) boundViews[6];
                 TextView text1 = (TextView) boundViews[1];
                 CreateMenuBinding binding = new CreateMenuBinding(0, view, null);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_create_post_dialog is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bottom_create_post_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_BOTTOMEVENTOPTIONDIALOG: {
             if ("layout/bottom_event_option_dialog_0".equals(tag)) {
-                Object layoutInfo = ShareBinding.viewsWithIds;
+                Object layoutInfo = ShareBinding.viewIds;
                 // 2 entries cover indices 0 and 1, and index 0 must be the LinearLayout root for
                 // the cast below.
-                Object[] boundViews = BindingBase.mapBindings(view, 2, null, ShareBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 2, null, ShareBinding.viewIds);
                 LinearLayout layout1 = (LinearLayout) boundViews[1];
                 ShareBinding binding = new ShareBinding(0, view, null);
                 binding.dirtyFlags = -1L;
@@ -3226,46 +3224,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_event_option_dialog is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bottom_event_option_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_BOTTOMEVENTSCHEDULEDIALOG: {
             if ("layout/bottom_event_schedule_dialog_0".equals(tag)) {
-                Object layoutInfo = ScheduleBinding4.viewsWithIds;
+                Object layoutInfo = ScheduleBinding4.sViewsWithIds;
                 // 2 entries cover indices 0 and 1. The list at index 1 is read here.
-                Object[] boundViews = BindingBase.mapBindings(view, 2, null, ScheduleBinding4.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 2, null, ScheduleBinding4.sViewsWithIds);
                 RecyclerView list1 = (RecyclerView) boundViews[1];
                 ScheduleBinding4 binding = new ScheduleBinding4(0, view, null);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_event_schedule_dialog is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bottom_event_schedule_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_BOTTOMGROUPOPTIONDIALOG: {
             if ("layout/bottom_group_option_dialog_0".equals(tag)) {
-                Object layoutInfo = EditMenuBinding.viewsWithIds;
+                Object layoutInfo = EditMenuBinding.sViewsWithIds;
                 // 5 entries cover indices 0..4. All five slots are LinearLayouts.
-                Object[] boundViews = BindingBase.mapBindings(view, 5, null, EditMenuBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 5, null, EditMenuBinding.sViewsWithIds);
                 LinearLayout layout2 = (LinearLayout) boundViews[2];
                 LinearLayout layout1 = (LinearLayout) boundViews[1];
                 LinearLayout layout3 = (LinearLayout) boundViews[3];
                 LinearLayout layout4 = (LinearLayout) boundViews[4];
                 EditMenuBinding binding = new EditMenuBinding(0, view, null);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_group_option_dialog is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bottom_group_option_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_BOTTOMPAYMENTTEAMDIALOG: {
             if ("layout/bottom_payment_team_dialog_0".equals(tag)) {
-                Object layoutInfo = TeamBinding.viewsWithIds;
+                Object layoutInfo = TeamBinding.sViewsWithIds;
                 // 20 entries cover indices 0..19. This is the widest of the bottom-sheet layouts.
-                Object[] boundViews = BindingBase.mapBindings(view, 20, null, TeamBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 20, null, TeamBinding.sViewsWithIds);
                 CircleImageView avatar7 = (CircleImageView) boundViews[7];
                 CircleImageView avatar16 = (CircleImageView) boundViews[16];
                 CircleImageView avatar8 = (CircleImageView) boundViews[8];
@@ -3286,20 +3284,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView text5 = (TextView) boundViews[5];
                 TextView text14 = (TextView) boundViews[14];
                 TeamBinding binding = new TeamBinding(0, view, null);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_payment_team_dialog is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bottom_payment_team_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_BOTTOMPAYMENTTYPEDIALOG: {
             if ("layout/bottom_payment_type_dialog_0".equals(tag)) {
-                Object layoutInfo = PaymentBinding.viewsWithIds;
+                Object layoutInfo = PaymentBinding.sViewsWithIds;
                 // 8 entries cover indices 0..7. Only index 5, cast to View, reaches the
                 // constructor.
-                Object[] boundViews = BindingBase.mapBindings(view, 8, null, PaymentBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 8, null, PaymentBinding.sViewsWithIds);
                 ImageView image2 = (ImageView) boundViews[2];
                 LinearLayout layout6 = (LinearLayout) boundViews[6];
                 LinearLayout layout3 = (LinearLayout) boundViews[3];
@@ -3310,19 +3308,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Unlike the other bottom-sheet cases, this constructor takes a null first
                 // argument and one view besides the root.
                 PaymentBinding binding = new PaymentBinding(null, view, view5);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_payment_type_dialog is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bottom_payment_type_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_BOTTOMPOSTOPTIONDIALOG: {
             if ("layout/bottom_post_option_dialog_0".equals(tag)) {
-                Object layoutInfo = MenuBinding.viewsWithIds;
+                Object layoutInfo = MenuBinding.viewIds;
                 // 7 entries cover indices 0..6. All seven slots are LinearLayouts.
-                Object[] boundViews = BindingBase.mapBindings(view, 7, null, MenuBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 7, null, MenuBinding.viewIds);
                 LinearLayout layout4 = (LinearLayout) boundViews[4];
                 LinearLayout layout5 = (LinearLayout) boundViews[5];
                 LinearLayout layout2 = (LinearLayout) boundViews[2];
@@ -3336,13 +3334,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_post_option_dialog is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bottom_post_option_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_BOTTOMSELECTCLASSCONFIGURE: {
             if ("layout/bottom_select_class_configure_0".equals(tag)) {
-                Object layoutInfo = ConfigBinding.viewsWithIds;
+                Object layoutInfo = ConfigBinding.sViewIds;
                 // 2 entries cover indices 0 and 1.
-                Object[] boundViews = BindingBase.mapBindings(view, 2, null, ConfigBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 2, null, ConfigBinding.sViewIds);
                 RecyclerView list1 = (RecyclerView) boundViews[1];
                 ConfigBinding binding = new ConfigBinding(0, view, null);
                 binding.dirtyFlags = -1L;
@@ -3351,23 +3349,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_select_class_configure is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bottom_select_class_configure is invalid. Received: " + tag);
         }
         case LAYOUT_BOTTOMSELECTIMAGEDIALOG: {
             if ("layout/bottom_select_image_dialog_0".equals(tag)) {
-                Object layoutInfo = MediaPickerBinding.viewsWithIds;
+                Object layoutInfo = MediaPickerBinding.sViewsWithIds;
                 // 3 entries cover indices 0..2.
-                Object[] boundViews = BindingBase.mapBindings(view, 3, null, MediaPickerBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 3, null, MediaPickerBinding.sViewsWithIds);
                 LinearLayout layout1 = (LinearLayout) boundViews[1];
                 LinearLayout layout2 = (LinearLayout) boundViews[2];
                 MediaPickerBinding binding = new MediaPickerBinding(0, view, null);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_select_image_dialog is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for bottom_select_image_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYPROFILECOMPLETION1: {
             if ("layout/activity_profile_completion1_0".equals(tag)) {
@@ -3375,73 +3373,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // its setup in its own constructor.
                 return new ProfileCompletionBinding(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_profile_completion1 is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_profile_completion1 is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYPROFILECOMPLETION2: {
             if ("layout/activity_profile_completion2_0".equals(tag)) {
                 return new ProfileDobGenderBinding(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_profile_completion2 is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_profile_completion2 is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYPROFILECOMPLETION3: {
             if ("layout/activity_profile_completion3_0".equals(tag)) {
                 return new ProfileCompletionBinding2(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_profile_completion3 is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_profile_completion3 is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSELECTCATEGORY: {
             if ("layout/activity_select_category_0".equals(tag)) {
                 return new CategorySearchBinding(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_select_category is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_select_category is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSELECTCOUNTRY: {
             if ("layout/activity_select_country_0".equals(tag)) {
                 return new CountrySearchBinding2(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_select_country is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_select_country is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSELECTFACILITY: {
             if ("layout/activity_select_facility_0".equals(tag)) {
                 return new ServiceFilterBinding(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_select_facility is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_select_facility is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSELECTLOCATION: {
             if ("layout/activity_select_location_0".equals(tag)) {
                 return new LocationSearchBinding(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_select_location is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_select_location is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSELECTSERVICE: {
             if ("layout/activity_select_service_0".equals(tag)) {
                 return new ServiceSearchBinding(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_select_service is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_select_service is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSELECTUSERS: {
             if ("layout/activity_select_users_0".equals(tag)) {
                 return new UserSearchBinding(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_select_users is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_select_users is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSETTINGS: {
             if ("layout/activity_settings_0".equals(tag)) {
                 return new databinding.SettingsBinding(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_settings is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSHAREPOST: {
             if ("layout/activity_share_post_0".equals(tag)) {
                 return new CreatePostBinding(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_share_post is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_share_post is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSINGLECHAT: {
             if ("layout/activity_single_chat_0".equals(tag)) {
                 return new databinding.ChatBinding(view);
             }
-            throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for activity_single_chat is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for activity_single_chat is invalid. Received: " + tag);
         }
         }
         // Only ids without a case reach this line. Every listed id either returns a binding or
@@ -3581,92 +3579,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // This is the wrong-tag outcome for a known id, unlike an unknown id, which
                 // returns null. The message text and the received tag both go to
                 // FragmentUtils.concatObject to build the exception text.
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_sheet_gallery_type is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_gallery_type is invalid. Received: " + tag);
             }
             case LAYOUT_BOTTOMSHEETOTHERSOPTIONSDIALOG: {
                 if ("layout/bottom_sheet_others_options_dialog_0".equals(tag)) {
                     return new ReportMenuBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_sheet_others_options_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_others_options_dialog is invalid. Received: " + tag);
             }
             case LAYOUT_BOTTOMSHEETOWNOPTIONSDIALOG: {
                 if ("layout/bottom_sheet_own_options_dialog_0".equals(tag)) {
                     return new ShareDeleteBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_sheet_own_options_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_own_options_dialog is invalid. Received: " + tag);
             }
             case LAYOUT_BOTTOMSHEETPOSTTYPE: {
                 if ("layout/bottom_sheet_post_type_0".equals(tag)) {
                     return new PrivacyToggleBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_sheet_post_type is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_post_type is invalid. Received: " + tag);
             }
             case LAYOUT_BOTTOMSHEETREPORTDIALOG: {
                 if ("layout/bottom_sheet_report_dialog_0".equals(tag)) {
                     return new ReportBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_sheet_report_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_report_dialog is invalid. Received: " + tag);
             }
             case LAYOUT_BOTTOMSHEETSELECTGALLERY: {
                 if ("layout/bottom_sheet_select_gallery_0".equals(tag)) {
                     return new PhotoPickerBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_sheet_select_gallery is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_select_gallery is invalid. Received: " + tag);
             }
             case LAYOUT_BOTTOMUSERMEMBERSHIPSDIALOG: {
                 if ("layout/bottom_user_memberships_dialog_0".equals(tag)) {
                     return new MembershipsSheetBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_user_memberships_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_user_memberships_dialog is invalid. Received: " + tag);
             }
             case LAYOUT_BOTTOMUSERPROFILEOPTIONDIALOG: {
                 if ("layout/bottom_user_profile_option_dialog_0".equals(tag)) {
                     return new ReportBlockBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_user_profile_option_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_user_profile_option_dialog is invalid. Received: " + tag);
             }
             case LAYOUT_BOTTOMVENUETYPEDIALOG: {
                 if ("layout/bottom_venue_type_dialog_0".equals(tag)) {
                     return new CreateActivityBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_venue_type_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_venue_type_dialog is invalid. Received: " + tag);
             }
             case LAYOUT_BOTTOMVIEWNOTIFICATIONSDIALOG: {
                 if ("layout/bottom_view_notifications_dialog_0".equals(tag)) {
                     return new ErrorBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_view_notifications_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_view_notifications_dialog is invalid. Received: " + tag);
             }
             case LAYOUT_BOTTOMVIEWTRAINERSDIALOG: {
                 if ("layout/bottom_view_trainers_dialog_0".equals(tag)) {
                     return new TrainersBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for bottom_view_trainers_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_view_trainers_dialog is invalid. Received: " + tag);
             }
             case LAYOUT_CHANGEUSERLISTITEM: {
                 if ("layout/change_user_list_item_0".equals(tag)) {
                     return new ProfileItemBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for change_user_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for change_user_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CHATLISTITEM: {
                 if ("layout/chat_list_item_0".equals(tag)) {
                     return new MessageItemBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for chat_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for chat_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CHECKOUTPAYMENTCARDLISTITEM: {
                 if ("layout/checkout_payment_card_list_item_0".equals(tag)) {
                     return new RadioCardBinding(view);
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for checkout_payment_card_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for checkout_payment_card_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSDATERANGELISTITEM: {
                 if ("layout/class_date_range_list_item_0".equals(tag)) {
                     // The count is one more than the highest index read below: 5 here for slots 0
                     // to 4. In every case of this method, slot 0 is the root. When a view is added
                     // to the layout, keep the count one above the new highest index.
-                    Object[] boundViews = BindingBase.mapBindings(view, 5, null, DateRangeScheduleBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 5, null, DateRangeScheduleBinding.sViewIds);
                     // Each cast must name the real class of that view in the inflated layout. A
                     // mismatch throws ClassCastException here, before any binding object exists.
                     LinearLayout linearLayout1 = (LinearLayout) boundViews[1];
@@ -3694,12 +3692,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for class_date_range_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for class_date_range_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSPRODUCTLISTITEM: {
                 if ("layout/class_product_list_item_0".equals(tag)) {
                     // Eleven slots, indices 0 to 10. button10 is the highest index read.
-                    Object[] boundViews = BindingBase.mapBindings(view, 11, null, SessionEnrollBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 11, null, SessionEnrollBinding.sViewIds);
                     MaterialButton button10 = (MaterialButton) boundViews[10];
                     LinearLayout root = (LinearLayout) boundViews[0];
                     TextView textView2 = (TextView) boundViews[2];
@@ -3719,12 +3717,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for class_product_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for class_product_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSPROGRAMDATERANGELISTITEM: {
                 if ("layout/class_program_date_range_list_item_0".equals(tag)) {
                     // Seven slots, indices 0 to 6. recyclerView6 is the highest.
-                    Object[] boundViews = BindingBase.mapBindings(view, 7, null, DaysScheduleBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 7, null, DaysScheduleBinding.sViewIds);
                     LinearLayout linearLayout1 = (LinearLayout) boundViews[1];
                     LinearLayout root = (LinearLayout) boundViews[0];
                     RecyclerView recyclerView6 = (RecyclerView) boundViews[6];
@@ -3740,7 +3738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for class_program_date_range_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for class_program_date_range_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSPROGRAMSCHEDULELISTITEM: {
                 if ("layout/class_program_schedule_list_item_0".equals(tag)) {
@@ -3759,13 +3757,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View boundView5 = (View) boundViews[5];
                     ProgramItemBinding binding = new ProgramItemBinding(null, view, shapeableImage1, root,
                             linearLayout6, textView4, textView3, textView9, textView7, boundView5);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for class_program_schedule_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for class_program_schedule_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSPROGRAMSLOTLISTITEM: {
                 if ("layout/class_program_slot_list_item_0".equals(tag)) {
@@ -3775,13 +3773,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView recyclerView2 = (RecyclerView) boundViews[2];
                     TextView textView1 = (TextView) boundViews[1];
                     DaySlotsBinding binding = new DaySlotsBinding(null, view, root, recyclerView2, textView1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for class_program_slot_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for class_program_slot_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSPROGRAMTIMESLOTLISTITEM: {
                 if ("layout/class_program_time_slot_list_item_0".equals(tag)) {
@@ -3790,13 +3788,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout root = (LinearLayout) boundViews[0];
                     TextView textView1 = (TextView) boundViews[1];
                     ItemBinding binding = new ItemBinding(null, view, root, textView1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for class_program_time_slot_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for class_program_time_slot_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSSCHEDULELISTITEM: {
                 if ("layout/class_schedule_list_item_0".equals(tag)) {
@@ -3813,13 +3811,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView4 = (TextView) boundViews[4];
                     DayWeekTimeBinding binding = new DayWeekTimeBinding(null, view, linearLayout2, root, textView1,
                             textView6, textView4);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for class_schedule_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for class_schedule_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSSCHEDULESESSIONLISTITEM: {
                 if ("layout/class_schedule_session_list_item_0".equals(tag)) {
@@ -3835,13 +3833,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView6 = (TextView) boundViews[6];
                     DateSlotsBinding binding = new DateSlotsBinding(null, view, linearLayout1, root, linearLayout3,
                             progressBar5, recyclerView4, textView2, textView6);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for class_schedule_session_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for class_schedule_session_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSSLOTLISTITEM: {
                 if ("layout/class_slot_list_item_0".equals(tag)) {
@@ -3852,13 +3850,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout root = (LinearLayout) boundViews[0];
                     TextView textView1 = (TextView) boundViews[1];
                     ItemHeaderBinding binding = new ItemHeaderBinding(null, view, root, textView1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for class_slot_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for class_slot_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSTRAINERSVIEWLISTITEM: {
                 if ("layout/class_trainers_view_list_item_0".equals(tag)) {
@@ -3871,13 +3869,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View boundView4 = (View) boundViews[4];
                     UserBinding binding = new UserBinding(null, view, circleImage1, root, textView3, textView2,
                             boundView4);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for class_trainers_view_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for class_trainers_view_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSESDATALISTITEM: {
                 if ("layout/classes_data_list_item_0".equals(tag)) {
@@ -3890,13 +3888,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView3 = (TextView) boundViews[3];
                     ScheduleDayBinding binding = new ScheduleDayBinding(null, view, root, recyclerView2, textView1,
                             textView3);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for classes_data_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for classes_data_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSESDATELISTITEM: {
                 if ("layout/classes_date_list_item_0".equals(tag)) {
@@ -3908,13 +3906,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView2 = (TextView) boundViews[2];
                     TextView textView1 = (TextView) boundViews[1];
                     DayDateBinding binding = new DayDateBinding(null, view, root, textView2, textView1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for classes_date_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for classes_date_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSESSESSIONDATELISTITEM: {
                 if ("layout/classes_session_date_list_item_0".equals(tag)) {
@@ -3931,7 +3929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for classes_session_date_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for classes_session_date_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CLASSESTIMELISTITEM: {
                 if ("layout/classes_time_list_item_0".equals(tag)) {
@@ -3954,13 +3952,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProgramDetailBinding binding = new ProgramDetailBinding(null, view, shapeableImage4,
                             constraintLayout12, constraintLayout3, root, linearLayout9, textView6, textView2, textView5,
                             textView1, textView8, boundView7);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for classes_time_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for classes_time_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_COMMENTSLISTITEM: {
                 if ("layout/comments_list_item_0".equals(tag)) {
@@ -3977,13 +3975,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView3 = (TextView) boundViews[3];
                     UserCommentBinding binding = new UserCommentBinding(null, view, circleImage1, imageView4, root,
                             textView6, textView7, textView3);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for comments_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for comments_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CONNECTSLISTITEM: {
                 if ("layout/connects_list_item_0".equals(tag)) {
@@ -4016,13 +4014,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             circleImage11, circleImage12, imageView7, imageView18, imageView20, imageView5,
                             linearLayout14, linearLayout19, linearLayout16, root, linearLayout9, recyclerView17,
                             shapeableImage2, textView6, textView15, textView13, textView4, textView8);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for connects_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for connects_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CONTACTSLISTITEM: {
                 if ("layout/contacts_list_item_0".equals(tag)) {
@@ -4045,13 +4043,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FollowUserItemBinding binding = new FollowUserItemBinding(null, view, button10, button12, button13,
                             button11, frameLayout3, circleImage4, imageView8, linearLayout2, linearLayout6, textView1,
                             textView7, textView9, textView5);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for contacts_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for contacts_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CONTENTPROFILE: {
                 if ("layout/content_profile_0".equals(tag)) {
@@ -4092,19 +4090,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             linearLayout12, linearLayout15, linearLayout19, linearLayout21, linearLayout13,
                             linearLayout4, recyclerView9, textView8, textView11, textView17, textView20, textView10,
                             textView5, textView14);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for content_profile is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for content_profile is invalid. Received: " + tag);
             }
             case LAYOUT_COUNTRYLISTITEM: {
                 if ("layout/country_list_item_0".equals(tag)) {
                     // Five slots, indices 0 to 4. The root at 0 is not passed to the constructor
                     // and is handled further down.
-                    Object[] boundViews = BindingBase.mapBindings(view, 5, null, CountryItemBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 5, null, CountryItemBinding.countryItemIds);
                     ImageView imageView2 = (ImageView) boundViews[2];
                     LinearLayout linearLayout1 = (LinearLayout) boundViews[1];
                     TextView textView4 = (TextView) boundViews[4];
@@ -4117,7 +4115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for country_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for country_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_CREATECATEGORYLISTITEM: {
                 if ("layout/create_category_list_item_0".equals(tag)) {
@@ -4127,13 +4125,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout root = (LinearLayout) boundViews[0];
                     TextView textView2 = (TextView) boundViews[2];
                     ServiceItemBinding binding = new ServiceItemBinding(null, view, imageView1, root, textView2);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for create_category_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for create_category_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_EVENTDOCUMENTLISTITEM: {
                 if ("layout/event_document_list_item_0".equals(tag)) {
@@ -4144,13 +4142,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout root = (LinearLayout) boundViews[0];
                     TextView textView2 = (TextView) boundViews[2];
                     CheckableItemBinding binding = new CheckableItemBinding(null, view, checkBox1, root, textView2);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for event_document_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for event_document_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_EVENTSCHEDULELISTITEM: {
                 if ("layout/event_schedule_list_item_0".equals(tag)) {
@@ -4158,18 +4156,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout root = (LinearLayout) boundViews[0];
                     TextView textView1 = (TextView) boundViews[1];
                     DateTimeItemBinding binding = new DateTimeItemBinding(null, view, root);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for event_schedule_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for event_schedule_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_EVENTTICKETLISTITEM: {
                 if ("layout/event_ticket_list_item_0".equals(tag)) {
                     // Fifteen slots, indices 0 to 14. The root at 0 is a CardView.
-                    Object[] boundViews = BindingBase.mapBindings(view, 15, null, TicketCartBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 15, null, TicketCartBinding.ticketCartIds);
                     MaterialButton button8 = (MaterialButton) boundViews[8];
                     MaterialButton button7 = (MaterialButton) boundViews[7];
                     EditText editText11 = (EditText) boundViews[11];
@@ -4192,13 +4190,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for event_ticket_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for event_ticket_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_EVENTSDATELISTITEM: {
                 if ("layout/events_date_list_item_0".equals(tag)) {
                     // Six slots, indices 0 to 5. Slot 0 is cleared from the array below, not
                     // passed to the constructor.
-                    Object[] boundViews = BindingBase.mapBindings(view, 6, null, DateItemBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 6, null, DateItemBinding.dateItemIds);
                     LinearLayout linearLayout1 = (LinearLayout) boundViews[1];
                     LinearLayout linearLayout5 = (LinearLayout) boundViews[5];
                     TextView textView3 = (TextView) boundViews[3];
@@ -4212,12 +4210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for events_date_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for events_date_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_EVENTSORDERTICKETSLISTITEM: {
                 if ("layout/events_order_tickets_list_item_0".equals(tag)) {
                     // Three slots. The root at 0 is never passed to the constructor.
-                    Object[] boundViews = BindingBase.mapBindings(view, 3, null, PriceItemBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 3, null, PriceItemBinding.priceItemIds);
                     TextView textView1 = (TextView) boundViews[1];
                     TextView textView2 = (TextView) boundViews[2];
                     PriceItemBinding binding = new PriceItemBinding(null, view, textView1, textView2);
@@ -4227,12 +4225,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for events_order_tickets_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for events_order_tickets_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_EVENTSTICKETSLISTITEM: {
                 if ("layout/events_tickets_list_item_0".equals(tag)) {
                     // Fourteen slots, indices 0 to 13. The root at 0 is a ConstraintLayout.
-                    Object[] boundViews = BindingBase.mapBindings(view, 14, null, TicketFullAccessBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 14, null, TicketFullAccessBinding.ticketFullAccessIds);
                     MaterialButton button9 = (MaterialButton) boundViews[9];
                     TextView textView12 = (TextView) boundViews[12];
                     ImageView imageView13 = (ImageView) boundViews[13];
@@ -4256,12 +4254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for events_tickets_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for events_tickets_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_EVENTSTIMELOCATIONLISTITEM: {
                 if ("layout/events_time_location_list_item_0".equals(tag)) {
                     // Five slots. Slot 4 is a plain View.
-                    Object[] boundViews = BindingBase.mapBindings(view, 5, null, LocationBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 5, null, LocationBinding.locationIds);
                     ImageView imageView1 = (ImageView) boundViews[1];
                     LinearLayout root = (LinearLayout) boundViews[0];
                     TextView textView3 = (TextView) boundViews[3];
@@ -4274,12 +4272,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for events_time_location_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for events_time_location_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_FEATUREDEVENTLISTITEM: {
                 if ("layout/featured_event_list_item_0".equals(tag)) {
                     // Twenty slots, indices 0 to 19. Slots 1, 13 and 19 are plain Views.
-                    Object[] boundViews = BindingBase.mapBindings(view, 20, null, EventFriendsBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 20, null, EventFriendsBinding.eventFriendsIds);
                     CardView cardView2 = (CardView) boundViews[2];
                     CardView cardView4 = (CardView) boundViews[4];
                     CircleImageView circleImage15 = (CircleImageView) boundViews[15];
@@ -4310,12 +4308,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for featured_event_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for featured_event_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_FEATUREDLISTITEM: {
                 if ("layout/featured_list_item_0".equals(tag)) {
                     // Fourteen slots, indices 0 to 13. Slots 1 and 13 are plain Views.
-                    Object[] boundViews = BindingBase.mapBindings(view, 14, null, EventBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 14, null, EventBinding.eventIds);
                     CardView cardView2 = (CardView) boundViews[2];
                     CardView cardView4 = (CardView) boundViews[4];
                     ImageView imageView5 = (ImageView) boundViews[5];
@@ -4339,12 +4337,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for featured_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for featured_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_FEATUREDVENUELISTITEM: {
                 if ("layout/featured_venue_list_item_0".equals(tag)) {
                     // Eleven slots, indices 0 to 10. Slots 1 and 10 are plain Views.
-                    Object[] boundViews = BindingBase.mapBindings(view, 11, null, EventLocationBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 11, null, EventLocationBinding.eventLocationIds);
                     CardView cardView2 = (CardView) boundViews[2];
                     CardView cardView4 = (CardView) boundViews[4];
                     ImageView imageView5 = (ImageView) boundViews[5];
@@ -4363,13 +4361,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for featured_venue_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for featured_venue_list_item is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCAMERA: {
                 if ("layout/fragment_camera_0".equals(tag)) {
                     // Six slots. Slot 5 must be a CameraVideoButton and slot 1 an
                     // AutoFitTextureView, so both layout entries must use those exact classes.
-                    Object[] boundViews = BindingBase.mapBindings(view, 6, null, CameraBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 6, null, CameraBinding.viewIds);
                     CameraVideoButton cameraButton5 = (CameraVideoButton) boundViews[5];
                     ConstraintLayout root = (ConstraintLayout) boundViews[0];
                     ImageView imageView4 = (ImageView) boundViews[4];
@@ -4384,12 +4382,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for fragment_camera is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCAMERA2: {
                 if ("layout/fragment_camera2_0".equals(tag)) {
                     // Eight slots, indices 0 to 7. The root at 0 is a CoordinatorLayout.
-                    Object[] boundViews = BindingBase.mapBindings(view, 8, null, PermissionsBinding2.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 8, null, PermissionsBinding2.viewIds);
                     MaterialButton button7 = (MaterialButton) boundViews[7];
                     FrameLayout frameLayout1 = (FrameLayout) boundViews[1];
                     ImageView imageView3 = (ImageView) boundViews[3];
@@ -4406,14 +4404,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for fragment_camera2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_camera2 is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCHAT: {
                 if ("layout/fragment_chat_0".equals(tag)) {
                     // Only this case and fragment_connect pass an include table instead of null.
                     // Because of it, slot 1 below is read as a ChatIncludeBinding, not as a View.
-                    Object[] boundViews = BindingBase.mapBindings(view, 11, ChatBinding2.sIncludes,
-                            ChatBinding2.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 11, ChatBinding2.includes,
+                            ChatBinding2.viewIds);
                     MaterialButton button10 = (MaterialButton) boundViews[10];
                     FloatingActionButton actionButton8 = (FloatingActionButton) boundViews[8];
                     ConstraintLayout constraintLayout5 = (ConstraintLayout) boundViews[5];
@@ -4441,14 +4439,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for fragment_chat is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_chat is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCOMPLETEDEVENT: {
                 if ("layout/fragment_completed_event_0".equals(tag)) {
                     // Same slot shape as fragment_created_event (button at 2, swipe refresh at 3,
                     // list at 4), but it uses MyEventsBinding2's table and class. The two cases
                     // are not interchangeable.
-                    Object[] boundViews = BindingBase.mapBindings(view, 5, null, MyEventsBinding2.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 5, null, MyEventsBinding2.viewIds);
                     MaterialButton button2 = (MaterialButton) boundViews[2];
                     LinearLayout root = (LinearLayout) boundViews[0];
                     LinearLayout linearLayout1 = (LinearLayout) boundViews[1];
@@ -4462,7 +4460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for fragment_completed_event is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_completed_event is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCONNECT: {
                 if ("layout/fragment_connect_0".equals(tag)) {
@@ -4491,13 +4489,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for fragment_connect is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_connect is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCREATEDEVENT: {
                 if ("layout/fragment_created_event_0".equals(tag)) {
                     // Reads through EventListBinding's table and builds an EventListBinding, even
                     // though the slot shape matches fragment_completed_event.
-                    Object[] boundViews = BindingBase.mapBindings(view, 5, null, EventListBinding.sViewsWithIds);
+                    Object[] boundViews = BindingBase.mapBindings(view, 5, null, EventListBinding.viewIds);
                     MaterialButton button2 = (MaterialButton) boundViews[2];
                     LinearLayout root = (LinearLayout) boundViews[0];
                     LinearLayout linearLayout1 = (LinearLayout) boundViews[1];
@@ -4511,7 +4509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, "The tag for fragment_created_event is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_created_event is invalid. Received: " + tag);
             }
         }
         // Reached only when layoutId matches no case. Every case returns or throws inside its own
@@ -4549,68 +4547,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The message names the layout whose tag check failed, so a mismatch can be traced
                 // to the layout file.
                 String msg13 = "The tag for fragment_dashboard is invalid. Received: ";
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg13));
+                throw new IllegalArgumentException(msg13 + tag);
                 
             case 152:
                 if ("layout/fragment_feed_0".equals(tag)) {
                     return new FeedsBinding(view);
                 }
                 String msg14 = "The tag for fragment_feed is invalid. Received: ";
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg14));
+                throw new IllegalArgumentException(msg14 + tag);
                 
             case 153:
                 if ("layout/fragment_heat_map_0".equals(tag)) {
                     return new FeedBinding2(view);
                 }
                 String msg15 = "The tag for fragment_heat_map is invalid. Received: ";
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg15));
+                throw new IllegalArgumentException(msg15 + tag);
                 
             case 154:
                 if ("layout/fragment_my_events_0".equals(tag)) {
                     return new MyEventsTabsBinding(view);
                 }
                 String msg16 = "The tag for fragment_my_events is invalid. Received: ";
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg16));
+                throw new IllegalArgumentException(msg16 + tag);
                 
             case 155:
                 if ("layout/fragment_ongoing_event_0".equals(tag)) {
                     return new CreateEventBinding(view);
                 }
                 String msg17 = "The tag for fragment_ongoing_event is invalid. Received: ";
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg17));
+                throw new IllegalArgumentException(msg17 + tag);
                 
             case 156:
                 if ("layout/fragment_profile_0".equals(tag)) {
                     return new ProfileFragmentBinding(view);
                 }
                 String msg18 = "The tag for fragment_profile is invalid. Received: ";
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg18));
+                throw new IllegalArgumentException(msg18 + tag);
                 
             case 157:
                 if ("layout/fragment_profile_activities_0".equals(tag)) {
                     return new FeedListBinding(view);
                 }
                 String msg19 = "The tag for fragment_profile_activities is invalid. Received: ";
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg19));
+                throw new IllegalArgumentException(msg19 + tag);
                 
             case 158:
                 if ("layout/fragment_profile_interests_0".equals(tag)) {
                     return new InterestsBinding(view);
                 }
                 String msg20 = "The tag for fragment_profile_interests is invalid. Received: ";
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg20));
+                throw new IllegalArgumentException(msg20 + tag);
                 
             case 159:
                 if ("layout/fragment_profile_posts_0".equals(tag)) {
                     return new FeedBinding3(view);
                 }
                 String msg21 = "The tag for fragment_profile_posts is invalid. Received: ";
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg21));
+                throw new IllegalArgumentException(msg21 + tag);
                 
             case 160: {
                 if (!"layout/fragment_upcoming_event_0".equals(tag)) {
                     String msg = "The tag for fragment_upcoming_event is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 // The count passed is one more than the highest index read below: indexes 0 to 4
                 // give a count of 5. Adding a view with a higher index means raising the count as
@@ -4627,7 +4625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         recyclerView4, refreshLayout3);
                 // -1L sets all 64 bits of the flag word, and this is done before Oooo0O0 and
                 // Oooo000 run.
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // This runs only after the tag check has passed. Every multi-view case keeps this
                 // order: set the flags, clear the root tag, link any includes, call Oooo0O0 with
                 // the root view, call Oooo000, then return.
@@ -4642,12 +4640,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AcademyBinding(view);
                 }
                 String msg23 = "The tag for fragment_venue_academy is invalid. Received: ";
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg23));
+                throw new IllegalArgumentException(msg23 + tag);
                 
             case 162: {
                 if (!"layout/fragment_venue_book_0".equals(tag)) {
                     String msg = "The tag for fragment_venue_book is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 // Count 17 covers indexes 0 to 16, and 16 is the highest index read below.
                 Object[] bindings = BindingBase.mapBindings(view, 3, null, ServiceBinding.sViewsWithIds);
@@ -4655,7 +4653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                 TextView textView2 = (TextView) bindings[2];
                 ServiceBinding binding = new ServiceBinding(null, view, scrollView0, recyclerView1, textView2);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // The root of this layout is the scroll view at index 0, so its tag is cleared
                 // here.
                 binding.scrollView.setTag(null);
@@ -4667,10 +4665,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 163: {
                 if (!"layout/fragment_venue_details_0".equals(tag)) {
                     String msg = "The tag for fragment_venue_details is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 // Count 16 covers indexes 0 to 15, and 15 is the highest index read below.
-                Object[] bindings = BindingBase.mapBindings(view, 16, null, ProfileDetailsBinding2.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 16, null, ProfileDetailsBinding2.viewsWithIds);
                 LinearLayout layout2 = (LinearLayout) bindings[2];
                 LinearLayout layout1 = (LinearLayout) bindings[1];
                 LinearLayout layout6 = (LinearLayout) bindings[6];
@@ -4690,7 +4688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ProfileDetailsBinding2 binding = new ProfileDetailsBinding2(null, view, layout2, layout1, layout6,
                         constraintLayout10, layout4, layout8, scrollView0, progressBar14, recyclerView13, textView3,
                         textView7, textView5, textView15, textView9, textView12);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // The root is the scroll view at index 0; this clears the same tag the check above
                 // read.
                 binding.scrollView.setTag(null);
@@ -4702,16 +4700,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 164: {
                 if (!"layout/fragment_venue_events_0".equals(tag)) {
                     String msg = "The tag for fragment_venue_events is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 4, null, EventsBinding2.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 4, null, EventsBinding2.viewsWithIds);
                 NestedScrollView scrollView0 = (NestedScrollView) bindings[0];
                 ProgressBar progressBar2 = (ProgressBar) bindings[2];
                 RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                 TextView textView3 = (TextView) bindings[3];
                 EventsBinding2 binding = new EventsBinding2(null, view, scrollView0, progressBar2, recyclerView1,
                         textView3);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.scrollView.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -4721,15 +4719,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 165: {
                 if (!"layout/fragment_venue_home_0".equals(tag)) {
                     String msg = "The tag for fragment_venue_home is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 4, null, FeedFragmentBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 4, null, FeedFragmentBinding.viewsWithIds);
                 NestedScrollView scrollView0 = (NestedScrollView) bindings[0];
                 ProgressBar progressBar2 = (ProgressBar) bindings[2];
                 RecyclerView recyclerView1 = (RecyclerView) bindings[1];
                 TextView textView3 = (TextView) bindings[3];
                 FeedFragmentBinding binding = new FeedFragmentBinding(null, view, scrollView0);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.scrollView.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -4739,14 +4737,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 166: {
                 if (!"layout/gallery_list_item_0".equals(tag)) {
                     String msg = "The tag for gallery_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 4, null, GalleryItemBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 4, null, GalleryItemBinding.viewsWithIds);
                 ImageView imageView2 = (ImageView) bindings[2];
                 ImageView imageView1 = (ImageView) bindings[1];
                 ImageView imageView3 = (ImageView) bindings[3];
                 GalleryItemBinding binding = new GalleryItemBinding(null, view, imageView2, imageView1, imageView3);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -4756,12 +4754,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 167: {
                 if (!"layout/gallery_view_list_item_0".equals(tag)) {
                     String msg = "The tag for gallery_view_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 // This layout has included layouts, so sIncludes is passed. Cases without includes
                 // pass null in that slot.
-                Object[] bindings = BindingBase.mapBindings(view, 14, VideoPostBinding.sIncludes,
-                        VideoPostBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 14, VideoPostBinding.includes,
+                        VideoPostBinding.viewsWithIds);
                 ImageView imageView7 = (ImageView) bindings[7];
                 PhotoView photoView3 = (PhotoView) bindings[3];
                 ImageView imageView9 = (ImageView) bindings[9];
@@ -4781,7 +4779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 VideoPostBinding binding = new VideoPostBinding(null, view, imageView7, photoView3, imageView9,
                         circleImageView11, imageView13, layout1, postBase2, constraintLayout0, constraintLayout6,
                         progressBar5, textView12, videoView4);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // Two views in this layout have their tags cleared: the content layout here, and
                 // the root after the include has been linked.
                 binding.contentLayout.setTag(null);
@@ -4800,16 +4798,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 168: {
                 if (!"layout/group_members_list_item_0".equals(tag)) {
                     String msg = "The tag for group_members_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 5, null, UserItemBinding2.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 5, null, UserItemBinding2.viewsWithIds);
                 ImageView imageView2 = (ImageView) bindings[2];
                 CircleImageView circleImageView1 = (CircleImageView) bindings[1];
                 ImageView imageView4 = (ImageView) bindings[4];
                 TextView textView3 = (TextView) bindings[3];
                 UserItemBinding2 binding = new UserItemBinding2(null, view, imageView2, circleImageView1, imageView4,
                         textView3);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -4819,7 +4817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 169: {
                 if (!"layout/group_participants_list_item_0".equals(tag)) {
                     String msg = "The tag for group_participants_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 6, null, UserRowBinding.sViewsWithIds);
                 CircleImageView circleImageView1 = (CircleImageView) bindings[1];
@@ -4840,9 +4838,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 170: {
                 if (!"layout/groups_list_item_0".equals(tag)) {
                     String msg = "The tag for groups_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 8, null, GroupItemBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 8, null, GroupItemBinding.viewsWithIds);
                 CircleImageView circleImageView5 = (CircleImageView) bindings[5];
                 CircleImageView circleImageView6 = (CircleImageView) bindings[6];
                 CircleImageView circleImageView7 = (CircleImageView) bindings[7];
@@ -4853,7 +4851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView3 = (TextView) bindings[3];
                 GroupItemBinding binding = new GroupItemBinding(null, view, circleImageView5, circleImageView6,
                         circleImageView7, circleImageView1, layout0, textView4, textView3);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -4863,7 +4861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 171: {
                 if (!"layout/heatmap_list_item_0".equals(tag)) {
                     String msg = "The tag for heatmap_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 9, null, EventCardBinding.sViewsWithIds);
                 ImageView imageView7 = (ImageView) bindings[7];
@@ -4877,7 +4875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView3 = (TextView) bindings[3];
                 EventCardBinding binding = new EventCardBinding(null, view, layout0, layout6, layout4,
                         shapeableImageView1, textView2, textView5, textView8, textView3);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -4887,7 +4885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 172: {
                 if (!"layout/join_request_list_item_0".equals(tag)) {
                     String msg = "The tag for join_request_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 8, null, FriendRequestBinding.sViewsWithIds);
                 MaterialButton button7 = (MaterialButton) bindings[7];
@@ -4900,7 +4898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView2 = (TextView) bindings[2];
                 FriendRequestBinding binding = new FriendRequestBinding(null, view, button7, button6,
                         circleImageView1, imageView3, layout0, textView4, textView2);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -4910,7 +4908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 173: {
                 if (!"layout/layout_alert_0".equals(tag)) {
                     String msg = "The tag for layout_alert is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 5, null, ConfirmDialogBinding2.sViewsWithIds);
                 TextView textView3 = (TextView) bindings[3];
@@ -4920,7 +4918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Unlike most cases, this constructor takes 0 and null alongside the view rather
                 // than null, the view and the child views.
                 ConfirmDialogBinding2 binding = new ConfirmDialogBinding2(0, view, null);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -4930,9 +4928,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 174: {
                 if (!"layout/layout_alert_payment_0".equals(tag)) {
                     String msg = "The tag for layout_alert_payment is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 6, null, ResponseBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 6, null, ResponseBinding.viewIds);
                 MaterialButton button4 = (MaterialButton) bindings[4];
                 ImageView imageView1 = (ImageView) bindings[1];
                 LinearLayout layout0 = (LinearLayout) bindings[0];
@@ -4950,9 +4948,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 175: {
                 if (!"layout/layout_bottom_alert_0".equals(tag)) {
                     String msg = "The tag for layout_bottom_alert is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 5, null, DialogBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 5, null, DialogBinding.viewIds);
                 MaterialButton button3 = (MaterialButton) bindings[3];
                 MaterialButton button4 = (MaterialButton) bindings[4];
                 TextView textView2 = (TextView) bindings[2];
@@ -4970,7 +4968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 176: {
                 if (!"layout/layout_class_booking_0".equals(tag)) {
                     String msg = "The tag for layout_class_booking is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 10, null, TrainerBinding.sViewsWithIds);
                 MaterialButton button9 = (MaterialButton) bindings[9];
@@ -4983,7 +4981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView5 = (TextView) bindings[5];
                 View boundView7 = (View) bindings[7];
                 TrainerBinding binding = new TrainerBinding(null, view, boundView7);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 // Oooo0O0 always receives the original root view passed in, not an entry from the
                 // array.
@@ -4995,7 +4993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 177: {
                 if (!"layout/layout_comments_post_0".equals(tag)) {
                     String msg = "The tag for layout_comments_post is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 // Count 6 covers indexes 0 to 5. Includes sit at indexes 1 and 2, ahead of the
                 // plain views.
@@ -5007,7 +5005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView3 = (TextView) bindings[3];
                 FeedBinding4 binding = new FeedBinding4(null, view, shapeableImageView5, postBase2, profileBase1,
                         constraintLayout4, textView3);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // the included layout bindings point back to their container
                 BindingBase postInclude = binding.postBaseInclude;
                 if (postInclude != null) {
@@ -5028,7 +5026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 178: {
                 if (!"layout/layout_feed_bottom_0".equals(tag)) {
                     String msg = "The tag for layout_feed_bottom is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 // Count 13 covers indexes 0 to 12, and 12 is the highest index read below.
                 Object[] bindings = BindingBase.mapBindings(view, 13, null, PostBinding.sViewsWithIds);
@@ -5046,7 +5044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView2 = (TextView) bindings[2];
                 PostBinding binding = new PostBinding(null, view, circleImageView12, imageView1, layout11, layout3,
                         layout9, layout5, layout7, recyclerView10, textView4, textView8, textView6, textView2);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -5056,7 +5054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 179: {
                 if (!"layout/layout_feed_top_0".equals(tag)) {
                     String msg = "The tag for layout_feed_top is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 9, null, ProfileBinding.sViewsWithIds);
                 ImageView imageView7 = (ImageView) bindings[7];
@@ -5069,7 +5067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView3 = (TextView) bindings[3];
                 ProfileBinding binding = new ProfileBinding(null, view, imageView7, circleImageView1, imageView4,
                         textView5, textView8, textView3);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -5079,7 +5077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 180: {
                 if (!"layout/line_up_list_item_0".equals(tag)) {
                     String msg = "The tag for line_up_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 5, null, CommentBinding.sViewsWithIds);
                 // The root here is a CardView at index 0, and its tag is cleared through the
@@ -5091,7 +5089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView2 = (TextView) bindings[2];
                 CommentBinding binding = new CommentBinding(null, view, cardView0, shapeableImageView1, textView4,
                         textView3, textView2);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // The root of this layout is the card itself, so clearing this tag clears the root
                 // tag.
                 binding.cardView.setTag(null);
@@ -5103,14 +5101,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 181: {
                 if (!"layout/memberships_list_item_0".equals(tag)) {
                     String msg = "The tag for memberships_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 // Count 2 covers just the root at 0 and one image view at 1.
                 Object[] bindings = BindingBase.mapBindings(view, 2, null, MembershipBinding.sViewsWithIds);
                 ImageView imageView1 = (ImageView) bindings[1];
                 LinearLayout layout0 = (LinearLayout) bindings[0];
                 MembershipBinding binding = new MembershipBinding(null, view, imageView1, layout0);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -5120,7 +5118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 182: {
                 if (!"layout/memberships_list_list_item_0".equals(tag)) {
                     String msg = "The tag for memberships_list_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 4, null, MembershipViewBinding.sViewsWithIds);
                 ShapeableImageView shapeableImageView1 = (ShapeableImageView) bindings[1];
@@ -5139,7 +5137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 183: {
                 if (!"layout/my_events_list_item_0".equals(tag)) {
                     String msg = "The tag for my_events_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 // Count 14 covers indexes 0 to 13, and 13 is the highest index read below.
                 Object[] bindings = BindingBase.mapBindings(view, 14, null, FeedItemBinding.sViewsWithIds);
@@ -5170,7 +5168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 184: {
                 if (!"layout/my_orders_list_item_0".equals(tag)) {
                     String msg = "The tag for my_orders_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 5, null, PostCardBinding.sViewsWithIds);
                 // The root is a CardView at index 0, just as in the line_up_list_item case.
@@ -5191,7 +5189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 185: {
                 if (!"layout/notification_list_item_0".equals(tag)) {
                     String msg = "The tag for notification_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 7, null, NotificationBinding.sViewsWithIds);
                 MaterialButton button6 = (MaterialButton) bindings[6];
@@ -5213,7 +5211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 186: {
                 if (!"layout/onboarding_list_item_0".equals(tag)) {
                     String msg = "The tag for onboarding_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 4, null, ImageRowBinding.sViewsWithIds);
                 ImageView imageView1 = (ImageView) bindings[1];
@@ -5231,7 +5229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 187: {
                 if (!"layout/order_items_list_item_0".equals(tag)) {
                     String msg = "The tag for order_items_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 4, null, ProductRowBinding.sViewsWithIds);
                 LinearLayout layout0 = (LinearLayout) bindings[0];
@@ -5250,7 +5248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 188: {
                 if (!"layout/order_products_list_item_0".equals(tag)) {
                     String msg = "The tag for order_products_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 4, null, ProductRowAltBinding.sViewsWithIds);
                 LinearLayout layout0 = (LinearLayout) bindings[0];
@@ -5269,9 +5267,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 189: {
                 if (!"layout/payment_card_list_item_0".equals(tag)) {
                     String msg = "The tag for payment_card_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 4, null, CardItemBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 4, null, CardItemBinding.viewIndexes);
                 ImageView imageView1 = (ImageView) bindings[1];
                 ImageView imageView3 = (ImageView) bindings[3];
                 LinearLayout layout0 = (LinearLayout) bindings[0];
@@ -5287,7 +5285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 190: {
                 if (!"layout/position_selection_list_item_0".equals(tag)) {
                     String msg = "The tag for position_selection_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 6, null, PlayerRowBinding.sViewsWithIds);
                 FrameLayout frameLayout3 = (FrameLayout) bindings[3];
@@ -5308,9 +5306,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 191: {
                 if (!"layout/post_comment_list_item_0".equals(tag)) {
                     String msg = "The tag for post_comment_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 7, null, PostHeaderBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 7, null, PostHeaderBinding.viewIndexes);
                 CircleImageView circleImageView1 = (CircleImageView) bindings[1];
                 ImageView imageView4 = (ImageView) bindings[4];
                 ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -5334,12 +5332,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new EmptyItemBinding(view);
                 }
                 String msg54 = "The tag for post_default_list_item is invalid. Received: ";
-                throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg54));
+                throw new IllegalArgumentException(msg54 + tag);
                 
             case 193: {
                 if (!"layout/post_image_list_item_0".equals(tag)) {
                     String msg = "The tag for post_image_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 // Includes are at indexes 1 and 2 and the root at 0. The pager and the other views
                 // follow, up to index 5.
@@ -5372,10 +5370,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 194: {
                 if (!"layout/post_shared_event_list_item_0".equals(tag)) {
                     String msg = "The tag for post_shared_event_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 17, VenueFeedItemBinding.sIncludes,
-                        VenueFeedItemBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 17, VenueFeedItemBinding.includedLayouts,
+                        VenueFeedItemBinding.viewIndexes);
                 ImageView imageView11 = (ImageView) bindings[11];
                 ShapeableImageView shapeableImageView9 = (ShapeableImageView) bindings[9];
                 ImageView imageView13 = (ImageView) bindings[13];
@@ -5415,10 +5413,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 195: {
                 if (!"layout/post_social_list_item_0".equals(tag)) {
                     String msg = "The tag for post_social_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 13, PostFeedItemBinding.sIncludes,
-                        PostFeedItemBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 13, PostFeedItemBinding.includedLayouts,
+                        PostFeedItemBinding.viewIndexes);
                 ImageView imageView7 = (ImageView) bindings[7];
                 ShapeableImageView shapeableImageView5 = (ShapeableImageView) bindings[5];
                 ImageView imageView9 = (ImageView) bindings[9];
@@ -5452,10 +5450,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 196: {
                 if (!"layout/post_sports_list_item_0".equals(tag)) {
                     String msg = "The tag for post_sports_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 13, FeedCardBinding.sIncludes,
-                        FeedCardBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 13, FeedCardBinding.includedLayouts,
+                        FeedCardBinding.viewIndexes);
                 ImageView imageView7 = (ImageView) bindings[7];
                 ShapeableImageView shapeableImageView5 = (ShapeableImageView) bindings[5];
                 ImageView imageView9 = (ImageView) bindings[9];
@@ -5488,12 +5486,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 197: {
                 if (!"layout/post_text_list_item_0".equals(tag)) {
                     String msg = "The tag for post_text_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 // Count 4 covers the root at 0, the two includes at 1 and 2, and the text view at
                 // 3.
-                Object[] bindings = BindingBase.mapBindings(view, 4, DescriptionBinding.sIncludes,
-                        DescriptionBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 4, DescriptionBinding.includedLayouts,
+                        DescriptionBinding.viewIndexes);
                 PostBaseBinding postBase2 = (PostBaseBinding) bindings[2];
                 ProfileBaseBinding2 profileBase1 = (ProfileBaseBinding2) bindings[1];
                 TextView textView3 = (TextView) bindings[3];
@@ -5516,9 +5514,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 198: {
                 if (!"layout/norritor_address_list_item_0".equals(tag)) {
                     String msg = "The tag for norritor_address_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
-                Object[] bindings = BindingBase.mapBindings(view, 3, null, AddressBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 3, null, AddressBinding.viewIndexes);
                 LinearLayout layout0 = (LinearLayout) bindings[0];
                 TextView textView2 = (TextView) bindings[2];
                 TextView textView1 = (TextView) bindings[1];
@@ -5534,7 +5532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 199: {
                 if (!"layout/norritor_product_list_item_0".equals(tag)) {
                     String msg = "The tag for norritor_product_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 Object[] bindings = BindingBase.mapBindings(view, 5, null, ProductItemBinding.sViewsWithIds);
                 ImageView imageView1 = (ImageView) bindings[1];
@@ -5546,7 +5544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView4 = (TextView) bindings[4];
                 ProductItemBinding binding = new ProductItemBinding(null, view, imageView1, cardView0, textView3,
                         textView2, textView4);
-                binding.dirtyFlags = -1L;
+                binding.dirtyFlags2 = -1L;
                 // Only the root card's tag is cleared; the child views keep theirs.
                 binding.cardView.setTag(null);
                 binding.setRootTag(view);
@@ -5557,7 +5555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 200: {
                 if (!"layout/norritor_service_list_item_0".equals(tag)) {
                     String msg = "The tag for norritor_service_list_item is invalid. Received: ";
-                    throw new IllegalArgumentException(FragmentUtils.concatObject(tag, msg));
+                    throw new IllegalArgumentException(msg + tag);
                 }
                 // Count 2 covers just the root at 0 and one text view at 1.
                 Object[] bindings = BindingBase.mapBindings(view, 2, null, ServiceItemBinding2.sViewsWithIds);

@@ -24,9 +24,9 @@ public class ClickableViewPager extends ViewPager {
     }
 
     @Override
-    public final boolean OooO0Oo(int v, int i1, int i2, View view, boolean b) {
+    protected final boolean canScroll(View view, boolean b, int v, int i1, int i2) {
         // Before delegating, stops every ancestor from intercepting the rest of this touch stream.
         getParent().requestDisallowInterceptTouchEvent(true);
-        return super.OooO0Oo(v, i1, i2, view, b);
+        return super.canScroll(view, b, v, i1, i2);
     }
 }
