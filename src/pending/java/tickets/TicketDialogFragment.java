@@ -423,11 +423,11 @@ public final class TicketDialogFragment extends BottomSheetDialogFragment implem
             }
             if (view.getId() == addCartButton.getId()) {
                 // Uses the tracked quantity rather than the text, and sends it even when it is 0.
-                // ticketHost.item is updated, not the ticket from the arguments.
+                // ticketHost.viewHolder is updated, not the ticket from the arguments.
                 int finalQuantity = quantity;
-                EventTicketActivity host = (EventTicketActivity) ticketHost.owner;
+                EventTicketActivity host = (EventTicketActivity) ticketHost.adapter;
                 if (host.ticketAdapter != null) {
-                    host.ticketAdapter.updateEventTickets((TicketProduct) ticketHost.item, String.valueOf(finalQuantity));
+                    host.ticketAdapter.updateEventTickets((TicketProduct) ticketHost.viewHolder, String.valueOf(finalQuantity));
                     TicketAdapter ticketAdapter = host.ticketAdapter;
                     host.selectedTickets = (ArrayList) ticketAdapter.items;
                     ticketAdapter.notifyDataSetChanged();

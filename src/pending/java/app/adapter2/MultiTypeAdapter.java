@@ -1,5 +1,7 @@
 package app.adapter2;
 
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -96,48 +98,46 @@ import app.databinding.RecyclerBinding;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.GroupsListener;
 
-import app.adapters.AvailableVenueHolder;
-import app.adapters.BlockedUserClickListener;
-import app.adapters.BlockedUserHolder;
-import app.adapters.ChatHolder;
-import app.adapters.ClassScheduleHolder;
-import app.adapters.ClassTimeClickListener;
-import app.adapters.ClassTimeHolder;
-import app.adapters.ClassesDataHolder;
-import app.adapters.ConnectHolder;
-import app.adapters.FeaturedEventHolder;
-import app.adapters.FeaturedHolder;
+import app.adapters.SecondaryRowHolder;
+import app.adapters.UnblockClickListener;
+import app.adapters.TertiaryRowHolder;
+import app.adapters.QuaternaryRowHolder;
+import app.adapters.NonRecyclingBindingHolder;
+import app.adapters.ConfigItemClickListener;
+import app.adapters.ProgressViewHolder;
+import app.adapters.NoteViewHolder;
+import app.adapters.BindingViewHolder;
+import app.adapters.PostViewHolder;
+import app.adapters.ListViewHolder;
 import app.adapters.GalleryActionListener;
-import app.adapters.GalleryClickListener;
-import app.adapters.GalleryHolder;
-import app.adapters.GalleryListener;
-import app.adapters.GalleryViewClickListener;
-import app.adapters.GalleryViewHolder;
-import app.adapters.GroupHolder;
-import app.adapters.GroupMemberHolder;
-import app.adapters.GroupParticipantHolder;
-import app.adapters.HeatmapHolder;
+import app.adapters.ReviewViewHolder;
+import app.adapters.OnPositionListener;
+import app.adapters.DualVisibilityToggleListener;
+import app.adapters.RecyclableViewHolder;
+import app.adapters.ReplyHolder;
+import app.adapters.MediaHolder;
+import app.adapters.CommentHolder;
+import app.adapters.PostHolder;
 import app.adapters.JoinRequestClickListener;
-import app.adapters.JoinRequestHolder;
+import app.adapters.TagHolder;
 import app.adapters.LikeButtonListener;
 import app.adapters.ListClickHandler;
-import app.adapters.MembershipHolder;
-import app.adapters.MyEventHolder;
+import app.adapters.MemberHolder;
+import app.adapters.ItemHolderF;
 import app.adapters.MyOrderHolder;
-import app.adapters.OrderItemHolder;
+import app.adapters.ItemHolderB;
 import app.adapters.ParticipantClickListener;
 import app.adapters.PostClickListener;
-import app.adapters.ProductHolder;
-import app.adapters.ProfilePostHolder;
+import app.adapters.ItemHolderH;
+import app.adapters.ItemHolderO;
 import app.adapters.ServicesAdapter;
-import app.adapters.TagSuggestionHolder;
-import app.adapters.UserActionClickListener;
-import app.adapters.VenueBookHolder;
-import app.adapters.VenueCategoryAltHolder;
-import app.adapters.VenueCategoryHolder;
-import app.adapters.VenueEventHolder;
-import app.adapters.VenueEventsHolder;
-import app.adapters.VenueSlotHolder;
+import app.adapters.ItemViewHolder3;
+import app.adapters.UserClickListener;
+import app.adapters.ActionViewHolder2;
+import app.adapters.VenueItemViewHolder;
+import app.adapters.VenueSpecialViewHolder;
+import app.adapters.VenueMenuViewHolder;
+import app.adapters.ItemHolderI;
 import app.adapters.VideoCompletionListener;
 import app.adapters.VideoPreparedListener;
 
@@ -203,7 +203,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Type 12 UserProfile row: avatar, name, verified badge and row tap.
      */
     private final void bindGroupMember(RecyclerView.ViewHolder viewHolder, int position) {
-        GroupMemberHolder holder = (GroupMemberHolder) viewHolder;
+        MediaHolder holder = (MediaHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         UserProfile user = (UserProfile) this.items.get(absoluteAdapterPosition);
         String profileImage = user.getProfileImage();
@@ -238,7 +238,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * list holds.
      */
     private final void bindEventCard(RecyclerView.ViewHolder viewHolder, int position) {
-        FeaturedHolder holder = (FeaturedHolder) viewHolder;
+        ListViewHolder holder = (ListViewHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         ArrayList list = this.items;
         Event2 event = (Event2) list.get(absoluteAdapterPosition);
@@ -316,7 +316,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * line, a date badge and an attendee preview for public events.
      */
     private final void bindFeaturedEventCard(RecyclerView.ViewHolder viewHolder, int position) {
-        FeaturedEventHolder holder = (FeaturedEventHolder) viewHolder;
+        PostViewHolder holder = (PostViewHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         ArrayList list = this.items;
         Event event = (Event) list.get(absoluteAdapterPosition);
@@ -476,7 +476,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * zoomable PhotoView, with like, comment, share and overflow actions wired per post.
      */
     private final void bindGalleryItem(RecyclerView.ViewHolder viewHolder, int position) {
-        GalleryViewHolder holder = (GalleryViewHolder) viewHolder;
+        RecyclableViewHolder holder = (RecyclableViewHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Post post = (Post) this.items.get(absoluteAdapterPosition);
         String mediaType = post.getMediaType();
@@ -522,10 +522,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
         // Photo, overlay and video taps share one listener class, told apart by modes 0, 1 and 2.
-        binding.photoView.setOnClickListener(new GalleryViewClickListener(holder, 0));
-        GalleryViewClickListener overlayClickListener = new GalleryViewClickListener(holder, 1);
+        binding.photoView.setOnClickListener(new DualVisibilityToggleListener(holder, 0));
+        DualVisibilityToggleListener overlayClickListener = new DualVisibilityToggleListener(holder, 1);
         binding.overlayLayout.setOnClickListener(overlayClickListener);
-        GalleryViewClickListener videoClickListener = new GalleryViewClickListener(holder, 2);
+        DualVisibilityToggleListener videoClickListener = new DualVisibilityToggleListener(holder, 2);
         binding.videoView.setOnClickListener(videoClickListener);
         OooOOo0_2 closeClickListener = new OooOOo0_2(this, 22);
         binding.closeButton.setOnClickListener(closeClickListener);
@@ -591,7 +591,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * admin flag computed here.
      */
     private final void bindGroupParticipant(RecyclerView.ViewHolder viewHolder, int position) {
-        GroupParticipantHolder holder = (GroupParticipantHolder) viewHolder;
+        CommentHolder holder = (CommentHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         GroupMember groupMember = (GroupMember) this.items.get(absoluteAdapterPosition);
         String profileImage = groupMember.getProfileImage();
@@ -637,7 +637,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * count.
      */
     private final void bindGroupItem(RecyclerView.ViewHolder viewHolder, int position) {
-        GroupHolder holder = (GroupHolder) viewHolder;
+        ReplyHolder holder = (ReplyHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Group group = (Group) this.items.get(absoluteAdapterPosition);
         String image = group.getImage();
@@ -692,7 +692,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * (activity, events or venues), each matched case-insensitively against a string resource.
      */
     private final void bindHeatmapItem(RecyclerView.ViewHolder viewHolder, int position) {
-        HeatmapHolder holder = (HeatmapHolder) viewHolder;
+        PostHolder holder = (PostHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         MapMarker marker = (MapMarker) this.items.get(absoluteAdapterPosition);
         Context context = (FragmentActivity) this.context;
@@ -868,7 +868,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * FragmentActivity.
      */
     private final void bindMembershipItem(RecyclerView.ViewHolder viewHolder, int position) {
-        MembershipHolder holder = (MembershipHolder) viewHolder;
+        MemberHolder holder = (MemberHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         MembershipCard membership = (MembershipCard) this.items.get(absoluteAdapterPosition);
         String imageUrl = membership.getImagePath();
@@ -889,7 +889,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * what the layout shows.
      */
     private final void bindJoinRequestItem(RecyclerView.ViewHolder viewHolder, int position) {
-        JoinRequestHolder holder = (JoinRequestHolder) viewHolder;
+        TagHolder holder = (TagHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Comment request = (Comment) this.items.get(absoluteAdapterPosition);
         if (request.getUser() != null) {
@@ -915,10 +915,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             String timeAgo = TimeFormatter.formatTimeAgo(request.getCreatedAt());
             binding.timeText.setText(timeAgo);
-            // Accept and reject share one listener class, told apart by modes 0 and 1.
-            JoinRequestClickListener acceptListener = new JoinRequestClickListener(this, request, 0);
+            // Accept and reject share one listener class: mode 1 accepts, mode 0 declines.
+            JoinRequestClickListener acceptListener = new JoinRequestClickListener(this, request, 1);
             binding.acceptButton.setOnClickListener(acceptListener);
-            JoinRequestClickListener rejectListener = new JoinRequestClickListener(this, request, 1);
+            JoinRequestClickListener rejectListener = new JoinRequestClickListener(this, request, 0);
             binding.rejectButton.setOnClickListener(rejectListener);
         }
     }
@@ -928,7 +928,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * label, status panels and an owner-only request counter.
      */
     private final void bindMyEventsItem(RecyclerView.ViewHolder viewHolder, int position) {
-        MyEventHolder holder = (MyEventHolder) viewHolder;
+        ItemHolderF holder = (ItemHolderF) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Post2 activity = (Post2) this.items.get(absoluteAdapterPosition);
         ArrayList media = activity.getPostMedia();
@@ -1098,7 +1098,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * for every line.
      */
     private final void bindOrderItemRow(RecyclerView.ViewHolder viewHolder, int position) {
-        OrderItemHolder holder = (OrderItemHolder) viewHolder;
+        ItemHolderB holder = (ItemHolderB) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         OrderProduct orderLine = (OrderProduct) this.items.get(absoluteAdapterPosition);
         ProductRowBindingBase binding = holder.binding;
@@ -1127,7 +1127,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * entry's first time range.
      */
     private final void bindProductItem(RecyclerView.ViewHolder viewHolder, int position) {
-        ProductHolder holder = (ProductHolder) viewHolder;
+        ItemHolderH holder = (ItemHolderH) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Product product = (Product) this.items.get(absoluteAdapterPosition);
         String imageUrl = product.getImageUrl();
@@ -1193,7 +1193,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Type 22 time slot. Start and end arrive as "yyyy-MM-dd hh:mm a" and display as "hh:mm a".
      */
     private final void bindVenueSlotItem(RecyclerView.ViewHolder viewHolder, int position) {
-        VenueSlotHolder holder = (VenueSlotHolder) viewHolder;
+        ItemHolderI holder = (ItemHolderI) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         TimeSlot timeSlot = (TimeSlot) this.items.get(absoluteAdapterPosition);
         String str;
@@ -1223,7 +1223,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * to ListClickHandler.
      */
     private final void bindCategoryItem(RecyclerView.ViewHolder viewHolder, int position) {
-        VenueCategoryAltHolder holder = (VenueCategoryAltHolder) viewHolder;
+        VenueItemViewHolder holder = (VenueItemViewHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Service2 service = (Service2) this.items.get(absoluteAdapterPosition);
         String iconUrl = service.getIconUrl();
@@ -1252,7 +1252,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Type 24 tag suggestion row showing username, name and verified badge.
      */
     private final void bindTagSuggestionItem(RecyclerView.ViewHolder viewHolder, int position) {
-        TagSuggestionHolder holder = (TagSuggestionHolder) viewHolder;
+        ItemViewHolder3 holder = (ItemViewHolder3) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         UserProfile user = (UserProfile) this.items.get(absoluteAdapterPosition);
         RequestBuilder requestBuilder = (RequestBuilder) Glide.with((Context) this.context)
@@ -1278,7 +1278,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * text is left as inflated.
      */
     private final void bindProfilePostItem(RecyclerView.ViewHolder viewHolder, int position) {
-        ProfilePostHolder holder = (ProfilePostHolder) viewHolder;
+        ItemHolderO holder = (ItemHolderO) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Post2 activity = (Post2) this.items.get(absoluteAdapterPosition);
         String title = activity.getTitle();
@@ -1316,7 +1316,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * there is no URL.
      */
     private final void bindVenueBookItem(RecyclerView.ViewHolder viewHolder, int position) {
-        VenueBookHolder holder = (VenueBookHolder) viewHolder;
+        ActionViewHolder2 holder = (ActionViewHolder2) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Service2 service = (Service2) this.items.get(absoluteAdapterPosition);
         String iconUrl = service.getIconUrl();
@@ -1339,7 +1339,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Type 26 category chip, using mode 0 on ListClickHandler.
      */
     private final void bindCategoryChip(RecyclerView.ViewHolder viewHolder, int position) {
-        VenueCategoryHolder holder = (VenueCategoryHolder) viewHolder;
+        VenueItemViewHolder holder = (VenueItemViewHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Service2 service = (Service2) this.items.get(absoluteAdapterPosition);
         String iconUrl = service.getIconUrl();
@@ -1365,7 +1365,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * (8), so the card collapses instead of keeping blank space.
      */
     private final void bindVenueEventItem(RecyclerView.ViewHolder viewHolder, int position) {
-        VenueEventHolder holder = (VenueEventHolder) viewHolder;
+        VenueSpecialViewHolder holder = (VenueSpecialViewHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Event event = (Event) this.items.get(absoluteAdapterPosition);
         String imageUrl = event.getImageUrl();
@@ -1692,7 +1692,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // host prefix.
             case 1:
                 {
-                    AvailableVenueHolder holder = (AvailableVenueHolder) viewHolder;
+                    SecondaryRowHolder holder = (SecondaryRowHolder) viewHolder;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     Venue2 venue = (Venue2) this.items.get(absoluteAdapterPosition);
                     String imageUrl = venue.getImageUrl();
@@ -1757,7 +1757,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // 2) on one listener class.
             case 2:
                 {
-                    BlockedUserHolder holder = (BlockedUserHolder) viewHolder;
+                    TertiaryRowHolder holder = (TertiaryRowHolder) viewHolder;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     UserProfile user = (UserProfile) this.items.get(absoluteAdapterPosition);
                     String profileImage = user.getProfileImage();
@@ -1780,17 +1780,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
                         imageView.setVisibility(8);
                     }
-                    BlockedUserClickListener rootListener = new BlockedUserClickListener(this, user, 0);
+                    UnblockClickListener rootListener = new UnblockClickListener(this, user, 0);
                     binding.root.setOnClickListener(rootListener);
-                    BlockedUserClickListener imageListener = new BlockedUserClickListener(this, user, 1);
+                    UnblockClickListener imageListener = new UnblockClickListener(this, user, 1);
                     binding.profileImage.setOnClickListener(imageListener);
-                    BlockedUserClickListener unblockListener = new BlockedUserClickListener(this, user, 2);
+                    UnblockClickListener unblockListener = new UnblockClickListener(this, user, 2);
                     binding.unblockButton.setOnClickListener(unblockListener);
                     return;
                 }
             case 3:
                 {
-                    ChatHolder holder = (ChatHolder) viewHolder;
+                    QuaternaryRowHolder holder = (QuaternaryRowHolder) viewHolder;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     RoomModel chat = (RoomModel) this.items.get(absoluteAdapterPosition);
                     ChatMember chatUser = chat.getUser();
@@ -1850,7 +1850,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // the usual placeholder.
             case 4:
                 {
-                    ClassScheduleHolder holder = (ClassScheduleHolder) viewHolder;
+                    NonRecyclingBindingHolder holder = (NonRecyclingBindingHolder) viewHolder;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     BookingHistory bookingHistory = (BookingHistory) this.items.get(absoluteAdapterPosition);
                     String imageUrl = bookingHistory.getImageUrl();
@@ -1892,7 +1892,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // fresh adapter on every bind.
             case 5:
                 {
-                    ClassesDataHolder holder = (ClassesDataHolder) viewHolder;
+                    NoteViewHolder holder = (NoteViewHolder) viewHolder;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     ClassDay classDay = (ClassDay) this.items.get(absoluteAdapterPosition);
                     RecyclerBinding binding = holder.binding;
@@ -1924,7 +1924,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             case 6:
                 {
-                    ClassTimeHolder holder = (ClassTimeHolder) viewHolder;
+                    ProgressViewHolder holder = (ProgressViewHolder) viewHolder;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     Workshop workshop = (Workshop) this.items.get(absoluteAdapterPosition);
                     ProgramDetailBindingBase binding = holder.binding;
@@ -1947,7 +1947,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (imageUrl != null && !workshop.getImageUrl().isEmpty()) {
                         ((RequestBuilder) Glide.with(context)
                                 .load(workshop.getImageUrl()).placeholder(R.drawable.icon128)).into(classImage);
-                        classImage.setOnClickListener(new ClassTimeClickListener(this, isBooked, workshop, 0));
+                        classImage.setOnClickListener(new ConfigItemClickListener(this, isBooked, workshop, 0));
                     } else {
                         Glide.with(context).load(R.drawable.icon128).into(classImage);
                     }
@@ -1971,20 +1971,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
                         bookedIcon.setVisibility(8);
                     }
-                    ClassTimeClickListener rootListener = new ClassTimeClickListener(this, isBooked, workshop, 1);
+                    ConfigItemClickListener rootListener = new ConfigItemClickListener(this, isBooked, workshop, 1);
                     binding.root.setOnClickListener(rootListener);
                     View bookButton = binding.bookButton;
                     // The book button is always shown; its listener receives the isBooked flag
                     // computed above.
                     bookButton.setVisibility(0);
-                    bookButton.setOnClickListener(new ClassTimeClickListener(this, isBooked, workshop, 2));
+                    bookButton.setOnClickListener(new ConfigItemClickListener(this, isBooked, workshop, 2));
                     return;
                 }
             // Type 7 connect card: avatar, name with optional age, job, country flag, HTML bio,
             // service chips in a flexbox and a mutual-friends preview.
             case 7:
                 {
-                    ConnectHolder holder = (ConnectHolder) viewHolder;
+                    BindingViewHolder holder = (BindingViewHolder) viewHolder;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     UserProfile2 user = (UserProfile2) this.items.get(absoluteAdapterPosition);
                     String profileImage = user.getProfileImage();
@@ -2095,8 +2095,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         servicesList.setHasFixedSize(true);
                         servicesList.setNestedScrollingEnabled(false);
                         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
-                        flexboxLayoutManager.o0000oO0(0);
-                        flexboxLayoutManager.o0000o(4);
+                        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+                        flexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
                         servicesList.setLayoutManager(flexboxLayoutManager);
                         RecyclerView.Adapter servicesAdapter = new ServicesAdapter(activity, arrayList, 0);
                         servicesList.setAdapter(servicesAdapter);
@@ -2151,14 +2151,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     // Row, mutual-friends, message and more taps share one listener class, told
                     // apart by modes 0 to 3.
-                    UserActionClickListener rootListener = new UserActionClickListener(this, user, 0);
+                    UserClickListener rootListener = new UserClickListener(this, user, 0);
                     binding.root.setOnClickListener(rootListener);
-                    mutualLayout.setOnClickListener(new UserActionClickListener(this, user, 1));
+                    mutualLayout.setOnClickListener(new UserClickListener(this, user, 1));
                     OooOOo0_2 connectListener = new OooOOo0_2(this, user, 19);
                     binding.connectButton.setOnClickListener(connectListener);
-                    UserActionClickListener messageListener = new UserActionClickListener(this, user, 2);
+                    UserClickListener messageListener = new UserClickListener(this, user, 2);
                     binding.messageButton.setOnClickListener(messageListener);
-                    UserActionClickListener moreListener = new UserActionClickListener(this, user, 3);
+                    UserClickListener moreListener = new UserClickListener(this, user, 3);
                     binding.moreButton.setOnClickListener(moreListener);
                     return;
                 }
@@ -2170,7 +2170,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return;
             case 10:
                 {
-                    GalleryHolder holder = (GalleryHolder) viewHolder;
+                    ReviewViewHolder holder = (ReviewViewHolder) viewHolder;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     Post post = (Post) this.items.get(absoluteAdapterPosition);
                     String mediaType = post.getMediaType();
@@ -2185,7 +2185,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .placeholder(R.drawable.placeholder_profile)).into(binding.mediaImage);
                     ImageView deleteButton = binding.deleteButton;
                     deleteButton.setVisibility(8);
-                    GalleryClickListener galleryClickListener = new GalleryClickListener(absoluteAdapterPosition, 1, this);
+                    app.adapters.ActionClickListener galleryClickListener = new app.adapters.ActionClickListener(absoluteAdapterPosition, 1, this);
                     binding.mediaImage.setOnClickListener(galleryClickListener);
                     deleteButton.setOnClickListener(new OooOOo0_2(this, absoluteAdapterPosition, post));
                     return;
@@ -2248,7 +2248,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // preview for public events and a price label.
             default:
                 {
-                    VenueEventsHolder holder = (VenueEventsHolder) viewHolder;
+                    VenueMenuViewHolder holder = (VenueMenuViewHolder) viewHolder;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     Event event = (Event) this.items.get(absoluteAdapterPosition);
                     String imageUrl = event.getImageUrl();
@@ -2436,99 +2436,99 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 {
                     CardBaseBinding binding = (CardBaseBinding) UiPositionUtils.createPositionBinding(viewGroup,
                             R.layout.available_venues_list_item, viewGroup);
-                    return new AvailableVenueHolder(binding);
+                    return new SecondaryRowHolder(binding);
                 }
             case 2:
                 {
                     ActionItemBaseBinding binding = (ActionItemBaseBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.blocked_list_item, viewGroup);
-                    return new BlockedUserHolder(binding);
+                    return new TertiaryRowHolder(binding);
                 }
             case 3:
                 {
                     ContactCardBaseBinding binding = (ContactCardBaseBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.chat_list_item, viewGroup);
-                    return new ChatHolder(binding);
+                    return new QuaternaryRowHolder(binding);
                 }
             case 4:
                 {
                     ProgramBindingBase binding = (ProgramBindingBase) UiPositionUtils.createPositionBinding(viewGroup,
                             R.layout.class_program_schedule_list_item, viewGroup);
-                    return new ClassScheduleHolder(binding);
+                    return new NonRecyclingBindingHolder(binding);
                 }
             case 5:
                 {
                     RecyclerBinding binding = (RecyclerBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.classes_data_list_item, viewGroup);
-                    return new ClassesDataHolder(binding);
+                    return new NoteViewHolder(binding);
                 }
             case 6:
                 {
                     ProgramDetailBindingBase binding = (ProgramDetailBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.classes_time_list_item, viewGroup);
-                    return new ClassTimeHolder(binding);
+                    return new ProgressViewHolder(binding);
                 }
             case 7:
                 {
                     ProfileBinding3 binding = (ProfileBinding3) UiPositionUtils.createPositionBinding(viewGroup, R.layout.connects_list_item, viewGroup);
-                    return new ConnectHolder(binding);
+                    return new BindingViewHolder(binding);
                 }
             case 8:
                 {
                     EventItemBaseBinding binding = (EventItemBaseBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.featured_list_item, viewGroup);
-                    return new FeaturedHolder(binding);
+                    return new ListViewHolder(binding);
                 }
             case 9:
                 {
                     EventCardBaseBinding binding = (EventCardBaseBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.featured_event_list_item,
                             viewGroup);
-                    return new FeaturedEventHolder(binding);
+                    return new PostViewHolder(binding);
                 }
             case 10:
                 {
                     GalleryItemBindingBase binding = (GalleryItemBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.gallery_list_item, viewGroup);
-                    return new GalleryHolder(binding);
+                    return new ReviewViewHolder(binding);
                 }
             case 11:
                 {
                     VideoPostBindingBase binding = (VideoPostBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.gallery_view_list_item,
                             viewGroup);
-                    return new GalleryViewHolder(binding);
+                    return new RecyclableViewHolder(binding);
                 }
             case 12:
                 {
                     UserItemBindingBase binding = (UserItemBindingBase) UiPositionUtils.createPositionBinding(viewGroup,
                             R.layout.group_members_list_item, viewGroup);
-                    return new GroupMemberHolder(binding);
+                    return new MediaHolder(binding);
                 }
             case 13:
                 {
                     MemberItemBindingBase binding = (MemberItemBindingBase) UiPositionUtils.createPositionBinding(viewGroup,
                             R.layout.group_participants_list_item, viewGroup);
-                    return new GroupParticipantHolder(binding);
+                    return new CommentHolder(binding);
                 }
             case 14:
                 {
                     GroupBindingBase binding = (GroupBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.groups_list_item,
                             viewGroup);
-                    return new GroupHolder(binding);
+                    return new ReplyHolder(binding);
                 }
             case 15:
                 {
                     ProfileHeaderBindingBase binding = (ProfileHeaderBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.heatmap_list_item, viewGroup);
-                    return new HeatmapHolder(binding);
+                    return new PostHolder(binding);
                 }
             case 16:
                 {
                     FriendRequestBaseBinding binding = (FriendRequestBaseBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.join_request_list_item, viewGroup);
-                    return new JoinRequestHolder(binding);
+                    return new TagHolder(binding);
                 }
             case 17:
                 {
                     MembershipBaseBinding binding = (MembershipBaseBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.memberships_list_item,
                             viewGroup);
-                    return new MembershipHolder(binding);
+                    return new MemberHolder(binding);
                 }
             case 18:
                 {
                     FeedItemBindingBase binding = (FeedItemBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.my_events_list_item, viewGroup);
-                    return new MyEventHolder(binding);
+                    return new ItemHolderF(binding);
                 }
             case 19:
                 {
@@ -2538,57 +2538,57 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 20:
                 {
                     ProductRowBindingBase binding = (ProductRowBindingBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.order_items_list_item, viewGroup);
-                    return new OrderItemHolder(binding);
+                    return new ItemHolderB(binding);
                 }
             case 21:
                 {
                     CardBase binding = (CardBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.norritor_product_list_item,
                             viewGroup);
-                    return new ProductHolder(binding);
+                    return new ItemHolderH(binding);
                 }
             case 22:
                 {
                     TextItemBinding2 binding = (TextItemBinding2) UiPositionUtils.createPositionBinding(viewGroup, R.layout.venue_slot_list_item, viewGroup);
-                    return new VenueSlotHolder(binding);
+                    return new ItemHolderI(binding);
                 }
             case 23:
                 {
                     OutlinedCardBaseBinding binding = (OutlinedCardBaseBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.profile_posts_list_item,
                             viewGroup);
-                    return new ProfilePostHolder(binding);
+                    return new ItemHolderO(binding);
                 }
             case 24:
                 {
                     UserBaseBinding2 binding = (UserBaseBinding2) UiPositionUtils.createPositionBinding(viewGroup, R.layout.tag_suggestion_list_item, viewGroup);
-                    return new TagSuggestionHolder(binding);
+                    return new ItemViewHolder3(binding);
                 }
             case 25:
                 {
                     AbstractServiceBinding binding = (AbstractServiceBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.venue_book_list_item,
                             viewGroup);
-                    return new VenueBookHolder(binding);
+                    return new ActionViewHolder2(binding);
                 }
             case 26:
                 {
                     AbstractServiceCardBinding binding = (AbstractServiceCardBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.venue_category_list_item,
                             viewGroup);
-                    return new VenueCategoryHolder(binding);
+                    return new VenueItemViewHolder(binding);
                 }
             case 27:
                 {
                     AbstractServiceCardBinding binding = (AbstractServiceCardBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.venue_category_list_item,
                             viewGroup);
-                    return new VenueCategoryAltHolder(binding);
+                    return new VenueItemViewHolder(binding);
                 }
             case 28:
                 {
                     EventDetailBinding binding = (EventDetailBinding) UiPositionUtils.createPositionBinding(viewGroup, R.layout.venue_event_list_item, viewGroup);
-                    return new VenueEventHolder(binding);
+                    return new VenueSpecialViewHolder(binding);
                 }
             default:
                 {
                     EventCardBinding3 binding = (EventCardBinding3) UiPositionUtils.createPositionBinding(viewGroup, R.layout.venue_events_list_item, viewGroup);
-                    return new VenueEventsHolder(binding);
+                    return new VenueMenuViewHolder(binding);
                 }
         }
     }
@@ -2602,10 +2602,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Gallery grid, type 10. The GalleryListener must also be a BaseActivity, or the cast in this
+     * Gallery grid, type 10. The OnPositionListener must also be a BaseActivity, or the cast in this
      * call throws ClassCastException.
      */
-    public MultiTypeAdapter(Context context, ArrayList arrayList, GalleryListener galleryListener) {
+    public MultiTypeAdapter(Context context, ArrayList arrayList, OnPositionListener galleryListener) {
         this(context, arrayList, (BaseActivity) galleryListener, 10);
         new PrefsStore(context, 0);
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.adapter2.EditorAdapter;
 import app.adapter2.MultiTypeAdapter;
-import app.host.AdapterHost;
 import app.maps.GoogleMapWrapper;
 import app.maps.delegate.GoogleMapDelegateProxy;
 import app.pickers.ColorPickListener;
@@ -55,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
                 break;
             case 1:
-                ((PositionClickHandler) (AdapterHost) ((MultiTypeAdapter) target).host).onPositionClicked(pos);
+                ((OnPositionListener) ((MultiTypeAdapter) target).listener).onSelected(pos);
                 break;
             case 2:
                 CallbackDispatcher dispatcher = (CallbackDispatcher) ((UploadHost) target).callback;

@@ -37,7 +37,7 @@ import app.feed.holders.ImagePostViewHolder;
 import app.feed.holders.PostViewHolder;
 import app.ui.UiPositionUtils;
 import app.ui.callbacks.LinkClickSpan;
-import app.util.AuthCallback;
+import app.auth.AuthCallback;
 
 /**
  * Adapter for the various post layouts, or for a post's comments.
@@ -207,7 +207,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 binding.verifiedIcon.setVisibility(View.VISIBLE);
             }
-            binding.commentText.setText(AuthCallback.formatDate(postComment.getCreatedAt()));
+            binding.commentText.setText(AuthCallback.formatTimeAgo(postComment.getCreatedAt()));
             // Click codes: 0 for the avatar, 1 for the name.
             binding.avatar.setOnClickListener(new ItemClickListener(this, postComment, 0));
             binding.dateTimeText.setOnClickListener(new ItemClickListener(this, postComment, 1));

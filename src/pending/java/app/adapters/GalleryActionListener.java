@@ -8,7 +8,7 @@ import com.elnevio.android.data.models.Post;
 import com.elnevio.android.ui.activities.comments.CommentsActivity;
 import com.elnevio.android.ui.activities.gallery.GalleryViewActivity;
 
-import app.adapter2.GalleryAdapter;
+import app.adapter2.MultiTypeAdapter;
 import app.update.AppUtils;
 
 /**
@@ -18,11 +18,11 @@ import app.update.AppUtils;
 public final class GalleryActionListener implements View.OnClickListener {
 
     public final int action;
-    public final GalleryAdapter host;
+    public final MultiTypeAdapter host;
     public final RecyclableViewHolder player;
     public final Post media;
 
-    public GalleryActionListener(GalleryAdapter host, RecyclableViewHolder player, Post media, int action) {
+    public GalleryActionListener(MultiTypeAdapter host, RecyclableViewHolder player, Post media, int action) {
         this.action = action;
         this.host = host;
         this.player = player;
@@ -33,7 +33,7 @@ public final class GalleryActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                GalleryAdapter adapter = host;
+                MultiTypeAdapter adapter = host;
                 RecyclableViewHolder parent = player;
                 // Stopping before leaving keeps the video from playing on behind the next screen.
                 if (parent.binding.videoView.isPlaying()) {

@@ -8,7 +8,7 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.ui.activities.gallery.GalleryViewActivity;
 
-import app.adapter2.GalleryAdapter;
+import app.adapter2.MultiTypeAdapter;
 import app.errors.GalleryViewCallback;
 import app.databinding.PostBaseBinding;
 import app.update.AppUtils;
@@ -18,7 +18,7 @@ import app.update.AppUtils;
  */
 public final class LikeButtonListener implements View.OnClickListener {
 
-    public final GalleryAdapter host;
+    public final MultiTypeAdapter host;
     public final PostBaseBinding holder;
     /**
      * A one-element array, so the state flipped here is shared with whoever built the listener.
@@ -27,7 +27,7 @@ public final class LikeButtonListener implements View.OnClickListener {
     public final Post media;
     public final int position;
 
-    public LikeButtonListener(GalleryAdapter host, PostBaseBinding holder, boolean[] likedState, Post media, int position) {
+    public LikeButtonListener(MultiTypeAdapter host, PostBaseBinding holder, boolean[] likedState, Post media, int position) {
         this.host = host;
         this.holder = holder;
         this.likedState = likedState;

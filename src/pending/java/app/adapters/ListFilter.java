@@ -62,7 +62,7 @@ public final class ListFilter extends Filter {
                     matchedList3.addAll(((MultiListAdapter) adapter).items);
                 } else {
                     // A country matches on a substring of its name, ISO2 or code.
-                    for (final Country item : ((MultiListAdapter) adapter).items) {
+                    for (final Country item : (ArrayList<Country>) ((MultiListAdapter) adapter).items) {
                         if (item.getName().toLowerCase().contains(cleanConstraiant3) || item.getIso2().toLowerCase().contains(cleanConstraiant3) || item.getCode().toLowerCase().contains(cleanConstraiant3)) {
                             matchedList3.add(item);
                         }
@@ -80,7 +80,7 @@ public final class ListFilter extends Filter {
                 if (cleanConstraiant5.isEmpty()) {
                     matchedList5.addAll(((MultiItemAdapter) adapter).items);
                 } else {
-                    for (final Country item : ((MultiItemAdapter) adapter).items) {
+                    for (final Country item : (ArrayList<Country>) ((MultiItemAdapter) adapter).items) {
                         if (item.getName().toLowerCase().contains(cleanConstraiant5) || item.getIso2().toLowerCase().contains(cleanConstraiant5) || item.getCode().toLowerCase().contains(cleanConstraiant5)) {
                             matchedList5.add(item);
                         }

@@ -57,7 +57,7 @@ import app.update.AppUtils;
 import appupdate.util.FragmentUtils;
 import app.support.util.DateUtils;
 import app.ui.UiPositionUtils;
-import app.time.AuthCallback;
+import app.auth.AuthCallback;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -388,7 +388,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context4).load("https://cdn.example/" + notificationModel.getNotifierProfileImage()).placeholder(R.drawable.placeholder_profile)).into(((NotificationBindingBase) itemHolderN.binding).userImage);
                 }
                 if (notificationModel.getDateTime() != null && !notificationModel.getDateTime().isEmpty()) {
-                    ((NotificationBindingBase) itemHolderN.binding).timeText.setText(AuthCallback.formatElapsedTime(notificationModel.getDateTime()));
+                    ((NotificationBindingBase) itemHolderN.binding).timeText.setText(AuthCallback.formatTimeAgo(notificationModel.getDateTime()));
                 }
                 String message = "";
                 if (notificationModel.getMessage() != null && !notificationModel.getMessage().isEmpty()) {
@@ -524,7 +524,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ((ContactRowBindingBase) adapterCommentListener.binding).subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
                 ((ContactRowBindingBase) adapterCommentListener.binding).subtitleText.setOnClickListener(new com.google.android.material.datepicker.OooOOo0_2(this, 24));
                 if (classCommentModel.getCreatedAt() != null && !classCommentModel.getCreatedAt().isEmpty()) {
-                    ((ContactRowBindingBase) adapterCommentListener.binding).titleText.setText(AuthCallback.formatCommentTime(classCommentModel.getCreatedAt()));
+                    ((ContactRowBindingBase) adapterCommentListener.binding).titleText.setText(AuthCallback.formatTimeAgo(classCommentModel.getCreatedAt()));
                     break;
                 }
                 break;

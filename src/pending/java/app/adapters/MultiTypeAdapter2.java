@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -259,8 +261,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     FlexboxLayoutManager layoutManager2 = new FlexboxLayoutManager(this.context);
                     // FlexboxLayoutManager is configured here before it is attached to the
                     // recycler.
-                    layoutManager2.o0000oO0(0);
-                    layoutManager2.o0000o(4);
+                    layoutManager2.setFlexDirection(FlexDirection.ROW);
+                    layoutManager2.setAlignItems(AlignItems.STRETCH);
                     weekBinding.itemsRecycler.setLayoutManager(layoutManager2);
                     weekBinding.itemsRecycler.setNestedScrollingEnabled(false);
                     weekBinding.itemsRecycler.setHasFixedSize(true);

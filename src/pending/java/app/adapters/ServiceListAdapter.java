@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -110,8 +112,8 @@ public final class ServiceListAdapter extends RecyclerView.Adapter<RecyclerView.
             sectionHolder.binding.recycler.setNestedScrollingEnabled(false);
 
             final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-            layoutManager.o0000oO0(0);
-            layoutManager.o0000o(4);
+            layoutManager.setFlexDirection(FlexDirection.ROW);
+            layoutManager.setAlignItems(AlignItems.STRETCH);
 
             sectionHolder.binding.recycler.setLayoutManager(layoutManager);
 

@@ -79,7 +79,7 @@ public final class UserClickListener implements View.OnClickListener {
                     // The right-swipe animation goes to the layout manager before the scroll
                     // below, so the card leaves to the right.
                     SwipeAnimationSetting animation = new SwipeAnimationSetting.Builder().setDirection(Direction.Right).setDuration(100).setInterpolator(interpolator).build();
-                    CardStackLayoutManager manager = fragment.cardStackLayoutManager;
+                    CardStackLayoutManager manager = fragment.cardLayoutManager;
                     manager.setSwipeAnimationSetting(animation);
                     fragment.binding.cardStackView.setLayoutManager(manager);
                     RecyclerView cardStackView = fragment.binding.cardStackView;
@@ -90,7 +90,7 @@ public final class UserClickListener implements View.OnClickListener {
                     String userId = this.user.getId();
                     // The card is already swiped away when the follow is sent, and nothing here
                     // puts it back if the request fails.
-                    fragment.apiService.updateFollow(fragment.prefs.getString("authToken"), userId,
+                    fragment.apiService.updateFollow(fragment.preferences.getString("authToken"), userId,
                             fragment.activity.getString(R.string.param_follow)).enqueue(new MiscUtil(22));
                 } else {
                     FragmentActivity activity = fragment.activity;
@@ -103,7 +103,7 @@ public final class UserClickListener implements View.OnClickListener {
                 if (AppUtils.isNetworkAvailable(fragment.activity)) {
                     // The dialog stays up while the request runs, and this method never dismisses
                     // it.
-                    fragment.progressDialog.show();
+                    fragment.loader.showLoading();
                     HashMap<String, Object> params = new HashMap<>();
                     // The id is the first entry of an indexed "user_ids" parameter, so the request
                     // carries a one-user list.
@@ -111,7 +111,7 @@ public final class UserClickListener implements View.OnClickListener {
                     // This branch builds a new ApiService from ApiClient instead of using the
                     // fragment's apiService.
                     ApiClient.getClient(fragment.activity).create(ApiService.class)
-                            .postUserIds(fragment.prefs.getString("authToken"), params)
+                            .postUserIds(fragment.preferences.getString("authToken"), params)
                             .enqueue(new ChatCallback(fragment, 0));
                 } else {
                     FragmentActivity activity = fragment.activity;

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.elnevio.android.ui.activities.MainActivity;
 
 import app.update.UpdateInfo;
-import app.update.UpdateOptions;
+import app.update.AppUpdateOptions;
 
 /**
  * Mode 0 completes the update when installStatus is 11, then starts the flow for availability 2 or
@@ -38,7 +38,7 @@ public final class UpdateSuccessListener implements OnSuccessListener {
             int availability = appUpdateInfo.updateAvailability;
             if (availability == 3 || availability == 2) {
                try {
-                  activity.authManager.startUpdateFlow(appUpdateInfo, activity.resultLauncher, UpdateOptions.builder().build());
+                  activity.authManager.startUpdateFlow(appUpdateInfo, activity.resultLauncher, AppUpdateOptions.builder().build());
                } catch (Exception e) {
                }
             }
@@ -46,7 +46,7 @@ public final class UpdateSuccessListener implements OnSuccessListener {
          default:
             if (appUpdateInfo.updateAvailability == 2) {
                try {
-                  activity.authManager.startUpdateFlow(appUpdateInfo, activity.resultLauncher, UpdateOptions.builder().build());
+                  activity.authManager.startUpdateFlow(appUpdateInfo, activity.resultLauncher, AppUpdateOptions.builder().build());
                } catch (Exception e) {
                }
             }

@@ -116,8 +116,8 @@ public class AvailableSlotsFragment extends o00O0OOo.OooO0oo_2 implements View.O
         slotsRecycler.setHasFixedSize(true);
         slotsRecycler.setNestedScrollingEnabled(false);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.activity);
-        flexboxLayoutManager.o0000oO0(0);
-        flexboxLayoutManager.o0000o(4);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
         slotsRecycler.setLayoutManager(flexboxLayoutManager);
         slotsRecycler.setAdapter(slotAdapter);
         nextButton.setOnClickListener(this);

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import kotlin.jvm.functions.Function1;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -42,20 +43,20 @@ public final class SuccessDispatcher implements OnSuccessListener
     @Override
     public final void onSuccess(Object result)
     {
-        // Kinds 0 to 3 forward to a ResultCallback, 4 completes a task, and 5 to 12 store a
+        // Kinds 0 to 3 forward to a Kotlin function, 4 completes a task, and 5 to 12 store a
         // location. Any other kind falls through to the FeedFragment code after the switch.
         switch (kind){
             case 0:
-                ((ResultCallback) target).invoke(result);
+                ((Function1) target).invoke(result);
                 return;
             case 1:
-                ((ResultCallback) target).invoke(result);
+                ((Function1) target).invoke(result);
                 return;
             case 2:
-                ((ResultCallback) target).invoke(result);
+                ((Function1) target).invoke(result);
                 return;
             case 3:
-                ((ResultCallback) target).invoke(result);
+                ((Function1) target).invoke(result);
                 return;
             case 4:
                 ((TaskCompletionSource) target).setResult(result);

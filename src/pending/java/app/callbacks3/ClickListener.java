@@ -473,14 +473,14 @@ public final class ClickListener implements View.OnClickListener {
                 // Removes the tapped slot from the day whose date matches the host's date string,
                 // matching start and end times ignoring case. The break stops after the first
                 // match in each day.
-                for (int i11 = 0; i11 < ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.size(); i11++) {
-                    if (((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i11)).getDate() != null && ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i11)).getSlotsList() != null && !((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i11)).getSlotsList().isEmpty()) {
+                for (int i11 = 0; i11 < ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.size(); i11++) {
+                    if (((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i11)).getDate() != null && ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i11)).getSlotsList() != null && !((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i11)).getSlotsList().isEmpty()) {
                         int i12 = 0;
                         while (true) {
-                            if (i12 >= ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i11)).getSlotsList().size()) {
+                            if (i12 >= ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i11)).getSlotsList().size()) {
                                 break;
-                            } else if (((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i11)).getSlotsList().get(i12) != null && ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i11)).getDate().equalsIgnoreCase((String) ((ListCallback) multiItemAdapter.host).viewHolder) && ((TimeSlot2) ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i11)).getSlotsList().get(i12)).getStartTime().equalsIgnoreCase(timeSlot22.getStartTime()) && ((TimeSlot2) ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i11)).getSlotsList().get(i12)).getEndTime().equalsIgnoreCase(timeSlot22.getEndTime())) {
-                                ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i11)).getSlotsList().remove(i12);
+                            } else if (((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i11)).getSlotsList().get(i12) != null && ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i11)).getDate().equalsIgnoreCase((String) ((ListCallback) multiItemAdapter.extra).viewHolder) && ((TimeSlot2) ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i11)).getSlotsList().get(i12)).getStartTime().equalsIgnoreCase(timeSlot22.getStartTime()) && ((TimeSlot2) ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i11)).getSlotsList().get(i12)).getEndTime().equalsIgnoreCase(timeSlot22.getEndTime())) {
+                                ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i11)).getSlotsList().remove(i12);
                                 break;
                             } else {
                                 i12++;
@@ -492,18 +492,18 @@ public final class ClickListener implements View.OnClickListener {
                 // off.
                 if (!containsTimeSlot) {
                     // A null or empty class count becomes 0, and then no slot can ever be added.
-                    int parseRoundedInt2 = (((TimeSlot) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).dataSource).getNoOfClass() == null || ((TimeSlot) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).dataSource).getNoOfClass().isEmpty()) ? 0 : AppUtils.parseRoundedInt(((TimeSlot) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).dataSource).getNoOfClass());
+                    int parseRoundedInt2 = (((TimeSlot) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).dataSource).getNoOfClass() == null || ((TimeSlot) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).dataSource).getNoOfClass().isEmpty()) ? 0 : AppUtils.parseRoundedInt(((TimeSlot) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).dataSource).getNoOfClass());
                     ArrayList arrayList = new ArrayList();
-                    while (i10 < ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.size()) {
-                        if (((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i10) != null && ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i10)).getDate() != null && ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i10)).getSlotsList() != null && !((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i10)).getSlotsList().isEmpty()) {
-                            for (int i13 = 0; i13 < ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i10)).getSlotsList().size(); i13++) {
-                                if (((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i10)).getSlotsList().get(i13) != null) {
+                    while (i10 < ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.size()) {
+                        if (((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10) != null && ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getDate() != null && ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getSlotsList() != null && !((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getSlotsList().isEmpty()) {
+                            for (int i13 = 0; i13 < ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getSlotsList().size(); i13++) {
+                                if (((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getSlotsList().get(i13) != null) {
                                     WorkshopSchedule workshopSchedule2 = new WorkshopSchedule();
-                                    workshopSchedule2.setDate(((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i10)).getDate());
-                                    workshopSchedule2.setStartTime(((TimeSlot2) ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i10)).getSlotsList().get(i13)).getStartTime());
-                                    workshopSchedule2.setEndTime(((TimeSlot2) ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i10)).getSlotsList().get(i13)).getEndTime());
-                                    workshopSchedule2.setBitValue(((TimeSlot2) ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i10)).getSlotsList().get(i13)).getBitValue());
-                                    workshopSchedule2.setWorkshopScheduleId(((TimeSlot2) ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i10)).getSlotsList().get(i13)).getId());
+                                    workshopSchedule2.setDate(((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getDate());
+                                    workshopSchedule2.setStartTime(((TimeSlot2) ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getSlotsList().get(i13)).getStartTime());
+                                    workshopSchedule2.setEndTime(((TimeSlot2) ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getSlotsList().get(i13)).getEndTime());
+                                    workshopSchedule2.setBitValue(((TimeSlot2) ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getSlotsList().get(i13)).getBitValue());
+                                    workshopSchedule2.setWorkshopScheduleId(((TimeSlot2) ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getSlotsList().get(i13)).getId());
                                     arrayList.add(workshopSchedule2);
                                 }
                             }
@@ -515,28 +515,28 @@ public final class ClickListener implements View.OnClickListener {
                         // For example, with a class count of "3", a tap with two slots selected
                         // across all days adds the slot, while a tap with three selected shows the
                         // no-sessions snackbar.
-                        for (int i14 = 0; i14 < ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.size(); i14++) {
-                            if (((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i14)).getDate() != null && ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i14)).getDate().equalsIgnoreCase((String) ((ListCallback) multiItemAdapter.host).viewHolder)) {
+                        for (int i14 = 0; i14 < ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.size(); i14++) {
+                            if (((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i14)).getDate() != null && ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i14)).getDate().equalsIgnoreCase((String) ((ListCallback) multiItemAdapter.extra).viewHolder)) {
                                 // The new selection list is a copy of the day's slot list with the
                                 // tapped slot appended, applied only to days whose date matches
                                 // the host's date string.
                                 ArrayList arrayList2 = new ArrayList();
-                                if (((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i14)).getSlotsList() != null && !((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i14)).getSlotsList().isEmpty()) {
-                                    arrayList2.addAll(((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i14)).getSlotsList());
+                                if (((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i14)).getSlotsList() != null && !((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i14)).getSlotsList().isEmpty()) {
+                                    arrayList2.addAll(((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i14)).getSlotsList());
                                 }
                                 arrayList2.add(timeSlot22);
-                                ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).items.get(i14)).setSelectedSlotList(arrayList2);
+                                ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i14)).setSelectedSlotList(arrayList2);
                             }
                         }
                     } else {
-                        Context context2 = ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).context;
+                        Context context2 = ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).context;
                         AppUtils.showSnackbar((Activity) context2, context2.getString(R.string.no_sessions_available));
                     }
                 }
-                ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).notifyDataSetChanged();
+                ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).notifyDataSetChanged();
                 // Runs on both paths so the day list, the activity's slot visibility and this slot
                 // list all reflect the toggle.
-                ColorPickListener colorPickListener2 = (ColorPickListener) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.host).adapter).payload;
+                ColorPickListener colorPickListener2 = (ColorPickListener) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).payload;
                 colorPickListener2.getClass();
                 int i15 = ClassScheduleSessionActivity.NO_SELECTION;
                 ((ClassScheduleSessionActivity) colorPickListener2.activity).updateSlotsVisibility();

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -84,10 +83,8 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener {
         arguments.putString("From", "CameraSwipe");
         fragment.setArguments(arguments);
         FragmentManager manager = getChildFragmentManager();
-        BackStackRecord tx = new BackStackRecord(manager);
-        tx.replace(R.id.frame_container, fragment, null);
         // Not added to the back stack, so back does not pop the camera child.
-        tx.commitInternal(false);
+        manager.beginTransaction().replace(R.id.frame_container, fragment, null).commit();
     }
 
     @Override

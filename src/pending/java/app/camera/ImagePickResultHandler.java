@@ -6,8 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
 
-import androidx.activity.result.ActivityResultCallback;
-public final class ImagePickResultHandler implements ActivityResultCallback, ActivityResultCallback {
+public final class ImagePickResultHandler implements ActivityResultCallback {
     public final CameraFragment controller;
 
 

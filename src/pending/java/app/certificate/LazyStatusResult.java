@@ -6,9 +6,9 @@ package app.certificate;
  */
 public final class LazyStatusResult extends StatusResult {
 
-  public final SixIntParcel supplier;
+  public final java.util.concurrent.Callable supplier;
 
-  public LazyStatusResult(final SixIntParcel supplier) {
+  public LazyStatusResult(final java.util.concurrent.Callable supplier) {
     super(false, null, null);
     this.supplier = supplier;
   }

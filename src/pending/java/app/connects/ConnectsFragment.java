@@ -1,7 +1,6 @@
 package app.connects;
 
 import binding.BindingInflater;
-import drawable.SwipeAnimation;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,6 +21,9 @@ import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.connect.SyncContactsActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -38,15 +40,12 @@ import app.databinding.SwipeCardsBindingBase;
 import app.databinding.HeaderBindingBase;
 import app.update.AppUtils;
 import util.StringUtils;
-import cardstack.CardSettings;
-import swipe.CardSwipeListener;
-import swipe.SwipeDirection;
 
 /**
  * Shows a stack of user cards: each swipe ignores that user, and the next page is fetched once
  * every card of the current page is gone.
  */
-public class ConnectsFragment extends Fragment implements View.OnClickListener, CardSwipeListener {
+public class ConnectsFragment extends Fragment implements View.OnClickListener, CardStackListener {
 
     public FragmentActivity activity;
     public ApiService apiService;
@@ -66,7 +65,7 @@ public class ConnectsFragment extends Fragment implements View.OnClickListener, 
 
     // Marks the swiped user as ignored and loads the next page once every card of the current one was swiped.
     @Override
-    public final void onCardSwiped() {
+    public final void onCardSwiped(Direction direction) {
         // Any exception, including from reading the top card, is swallowed so a swipe never
         // crashes the screen.
         try {
@@ -100,7 +99,7 @@ public class ConnectsFragment extends Fragment implements View.OnClickListener, 
     }
 
     @Override
-    public final void onCardTopChanged(int i) {
+    public final void onCardAppeared(View view, int i) {
         // Set by the layout manager; stays -1 until the first callback.
         topCardIndex = i;
     }
@@ -210,21 +209,19 @@ public class ConnectsFragment extends Fragment implements View.OnClickListener, 
 
         cards = new ArrayList();
         cardLayoutManager = new CardStackLayoutManager(activity, this);
-        CardSettings cardSettings = cardLayoutManager.OooOoOO;
         // Three cards stay visible; each card behind is offset by 8 and scaled by 0.95 relative to
         // the one in front.
-        cardSettings.stackMode = 9;
-        cardSettings.directions = SwipeDirection.DEFAULT_DIRECTIONS;
-        cardSettings.visibleCount = 3;
-        cardSettings.translationInterval = 8.0f;
-        cardSettings.scaleInterval = 0.95f;
-        cardSettings.swipeThreshold = 0.3f;
-        cardSettings.maxDegree = 0f;
+        cardLayoutManager.setDirections(Direction.HORIZONTAL);
+        cardLayoutManager.setVisibleCount(3);
+        cardLayoutManager.setTranslationInterval(8.0f);
+        cardLayoutManager.setScaleInterval(0.95f);
+        cardLayoutManager.setSwipeThreshold(0.3f);
+        cardLayoutManager.setMaxDegree(0f);
         // Only horizontal drags move a card.
-        cardSettings.canScrollHorizontal = true;
-        cardSettings.canScrollVertical = false;
+        cardLayoutManager.setCanScrollHorizontal(true);
+        cardLayoutManager.setCanScrollVertical(false);
 
-        cardSettings.swipeAnimation = new SwipeAnimation(SwipeDirection.Left, 100, new AccelerateInterpolator());
+        cardLayoutManager.setSwipeAnimationSetting(new SwipeAnimationSetting.Builder().setDirection(Direction.Left).setDuration(100).setInterpolator(new AccelerateInterpolator()).build());
         binding.cardStackView.setLayoutManager(cardLayoutManager);
 
         adapter = new MultiTypeAdapter(activity, cards, this, 7);

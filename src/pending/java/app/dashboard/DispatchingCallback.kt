@@ -38,13 +38,13 @@ import com.elnevio.android.ui.activities.camera.ZoomPhotoActivity
 import com.elnevio.android.ui.activities.chat.SingleChatActivity
 import com.elnevio.android.ui.activities.login.LoginActivity
 import com.elnevio.android.ui.activities.settings.InviteFriendsActivity
-import comments.CommentsDialogFragment
+import app.comments.CommentsDialog as CommentsDialogFragment
 import common.UiHandler
 import androidx.core.content.ContextCompat
-import countries.CountryFilterFragment
-import events.EventsFragment
+import app.connects.ConnectsFilterFragment as CountryFilterFragment
+import app.feed.FeedFragment as EventsFragment
 import ui.chat.ChatFragment
-import feed.FeedOptionsFragment
+import ui.chat.ShareChatDialog as FeedOptionsFragment
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import java.io.IOException
 import java.util.concurrent.locks.ReentrantLock
@@ -53,37 +53,37 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import listeners.DispatchingListener
 import app.network.api.NoConnectionException as NoInternetException
-import orders.MyOrderFragment
-import orders.MyOrdersActivity
+import app.events.CreatedEventsFragment as MyOrderFragment
+import app.events.UpcomingEventsFragment as MyOrdersActivity
 import ordersummary.OrderSummaryFragment
 import photoeffects.ActionListener
 import photoeffects.ImageFilterType
 import providers.InstanceSource
-import results.ResultCallback
-import results.ResultData
+import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResult as ResultData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import services.ServicesFragment
+import app.events.image.HeatMapFragment as ServicesFragment
 import setup.DispatchingClickListener
-import setup.SlotsBottomSheetFragment
-import setup.TeamSetupFragment
+import app.booking.AvailableSlotsFragment as SlotsBottomSheetFragment
+import app.booking.CreatePostFragment as TeamSetupFragment
 import tasks.DispatchingRunnable
-import territories.TerritorySelection
+import app.slots.SlotPickerFragment as TerritorySelection
 import text.TextJoiner
 import textformat.HtmlText
 import tracing.SignatureFormat
 import utils.AppDependencies
 import app.update.AppUtils
 import app.venue.VenueDetailsFragment
-import venue.VenueFragment
+import app.venue.VenueAcademyFragment as VenueFragment
 import viewsupport.ViewSupport
 
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour and
  * [target] holds the object the selected behaviour works on.
  */
-class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback, PhotoClickListener, ClassActionListener,
+class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>, PhotoClickListener, ClassActionListener,
     SwipeSettings, ActionListener, ReadWriteProperty<Any?, Int>, InstanceSource, ViewCommand {
 
     /**
@@ -190,7 +190,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback, Photo
     /**
      * Kind 5 fills in the team selection. Every other kind updates the country filter.
      */
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             5 -> {
                 val activityResult = result as ResultData

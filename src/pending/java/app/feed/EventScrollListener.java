@@ -3,7 +3,7 @@ package app.feed;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.scroll.ScrollChangeListener;
 import app.update.AppUtils;

@@ -14,7 +14,7 @@ import app.core2.DialogCallback;
 import app.network.api.NoConnectionException;
 import app.update.AppUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

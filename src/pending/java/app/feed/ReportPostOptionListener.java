@@ -7,7 +7,7 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.Media;
 import com.elnevio.android.data.models.Post2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.UiPositionUtils;

@@ -51,7 +51,7 @@ public final class CreateGroupListener implements NestedScrollView.OnScrollChang
     }
 
     @Override
-    public void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int oldScrollX, int oldScrollY) {
         CreateGroupActivity createGroupActivity = this.activity;
         // canScrollVertically(1) is true until the bottom is reached, so paging starts only there.
         if (createGroupActivity.binding.scrollView.canScrollVertically(1)) {

@@ -139,7 +139,7 @@ public final class CallbackDispatcher
             }
             case 18: {
                 GroupDetailsCallback target = (GroupDetailsCallback) this.target;
-                target.activity.getOnBackPressedDispatcher().OooO0Oo();
+                target.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 22: {
@@ -274,7 +274,7 @@ public final class CallbackDispatcher
             case 9: {
                 AvailableVenuesActivity target = (AvailableVenuesActivity) this.target;
                 // Stop the pull-to-refresh spinner on failure, as onResponse does on success.
-                if (target.binding.swipeRefresh.OooOO0o) {
+                if (target.binding.swipeRefresh.isRefreshing()) {
                     target.binding.swipeRefresh.setRefreshing(false);
                 }
                 if (t instanceof NoConnectionException) {
@@ -374,7 +374,7 @@ public final class CallbackDispatcher
                 } else if (target.pageNumber == 1) {
                     AppUtils.showSnackbar(target.activity, target.getString(R.string.something_wrong));
                 }
-                if (target.binding.swipeRefresh.OooOO0o) {
+                if (target.binding.swipeRefresh.isRefreshing()) {
                     target.binding.swipeRefresh.setRefreshing(false);
                 }
                 // The empty view appears only for an empty first page. Otherwise the list is shown
@@ -786,7 +786,7 @@ public final class CallbackDispatcher
             }
             case 9: {
                 AvailableVenuesActivity target = (AvailableVenuesActivity) this.target;
-                if (target.binding.swipeRefresh.OooOO0o) {
+                if (target.binding.swipeRefresh.isRefreshing()) {
                     target.binding.swipeRefresh.setRefreshing(false);
                 }
                 if (response.body() != null) {
@@ -1213,7 +1213,7 @@ public final class CallbackDispatcher
                 AppUtils.showSnackbar(target.activity, target.getString(R.string.something_wrong));
             }
         }
-        if (target.binding.swipeRefresh.OooOO0o) {
+        if (target.binding.swipeRefresh.isRefreshing()) {
             target.binding.swipeRefresh.setRefreshing(false);
         }
         // Hiding swipeRefresh also hides the list inside it, so the empty view takes its place

@@ -20,7 +20,7 @@ public final class DeviceOrientationRequest extends AbstractSafeParcelable {
      * Instances are read back from a parcel through this creator, so the field ids written below
      * must stay matched to it.
      */
-    public static final Parcelable.Creator<DeviceOrientationRequest> CREATOR = new BundleHolder(11);
+    public static final Parcelable.Creator<DeviceOrientationRequest> CREATOR = new ParcelCreator(11);
     public final float[] attitude;
     public final float headingDegrees;
     public final float headingErrorDegrees;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * A list of entries plus two booleans. The list is stored without a copy.
  */
 public final class FlaggedList extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<FlaggedList> CREATOR = new BundleHolder(1);
+    public static final Parcelable.Creator<FlaggedList> CREATOR = new ParcelCreator(1);
     public final ArrayList entries;
     public final boolean includeFirst;
     public final boolean includeSecond;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * copying.
  */
 public final class GeofencingRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<GeofencingRequest> CREATOR = new BundleHolder(13);
+    public static final Parcelable.Creator<GeofencingRequest> CREATOR = new ParcelCreator(13);
     public final ArrayList geofences;
     public final int initialTrigger;
     public final String tag;

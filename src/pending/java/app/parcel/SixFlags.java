@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  * 1 to 6.
  */
 public final class SixFlags extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SixFlags> CREATOR = new BundleHolder(3);
+    public static final Parcelable.Creator<SixFlags> CREATOR = new ParcelCreator(3);
     public final boolean flagOne;
     public final boolean flagTwo;
     public final boolean flagThree;

@@ -13,7 +13,7 @@ import java.util.Arrays;
  * A list of items plus a count that is stored as given and not checked against the list size.
  */
 public final class TaggedLocationList extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<TaggedLocationList> CREATOR = new BundleHolder(5);
+    public static final Parcelable.Creator<TaggedLocationList> CREATOR = new ParcelCreator(5);
     public final ArrayList items;
     public final int count;
 

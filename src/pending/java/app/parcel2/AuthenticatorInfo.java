@@ -8,7 +8,7 @@ import app.util.parcel.TypefaceCompatBase;
 /**
  * Three numeric fields, compared and hashed by value.
  */
-public final class AuthenticatorInfo extends safeparcel.AbstractSafeParcelable {
+public final class AuthenticatorInfo extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public final int x;
 	public final short value;
 	public final short y;

@@ -8,7 +8,7 @@ import app.util.parcel.TypefaceCompatBase;
 /**
  * Parcelable holding a single boolean, compared and hashed by value.
  */
-public final class BooleanExtension extends safeparcel.AbstractSafeParcelable {
+public final class BooleanExtension extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public final boolean flag;
 	public static final Parcelable.Creator<BooleanExtension> CREATOR = new TypedParcelCreator(2);
 

@@ -11,7 +11,7 @@ import java.util.Arrays;
 /**
  * Wraps one boolean, written as field 1.
  */
-public final class BooleanParam extends o000oo0O.OooO00o_2 {
+public final class BooleanParam extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<BooleanParam> CREATOR = new ParcelCreator(18);
 
     public final boolean value;

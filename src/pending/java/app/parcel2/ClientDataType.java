@@ -11,7 +11,7 @@ import java.util.Arrays;
 /**
  * Wraps a client data type string, written as field 2.
  */
-public final class ClientDataType extends o000oo0O.OooO00o_2 {
+public final class ClientDataType extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ClientDataType> CREATOR = new TypedParcelCreator(23);
 
     public final String value;

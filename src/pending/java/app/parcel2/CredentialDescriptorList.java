@@ -8,7 +8,7 @@ import app.util.parcel.TypefaceCompatBase;
 /**
  * Wraps a transport list whose element order is not significant.
  */
-public final class CredentialDescriptorList extends safeparcel.AbstractSafeParcelable {
+public final class CredentialDescriptorList extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public final java.util.ArrayList transports;
 	public static final Parcelable.Creator<CredentialDescriptorList> CREATOR = new TypedParcelCreator(4);
 

@@ -9,7 +9,7 @@ import app.util.parcel.TypefaceCompatBase;
 /**
  * Parcelable holding a single boolean flag.
  */
-public final class CredentialFlag extends safeparcel.AbstractSafeParcelable {
+public final class CredentialFlag extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public final boolean enabled;
 	public static final Parcelable.Creator<CredentialFlag> CREATOR = new ParcelCreator(17);
 	public CredentialFlag(boolean enabled) {

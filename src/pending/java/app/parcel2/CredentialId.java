@@ -9,7 +9,7 @@ import app.util.parcel.TypefaceCompatBase;
 /**
  * Parcelable wrapping a required identifier string.
  */
-public final class CredentialId extends safeparcel.AbstractSafeParcelable {
+public final class CredentialId extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public final String credentialId;
 	public static final Parcelable.Creator<CredentialId> CREATOR = new ParcelCreator(19);
 	public CredentialId(String credentialId) {

@@ -12,7 +12,7 @@ import java.util.Arrays;
 /**
  * Pairs a required attachment, parsed from a string, with an optional free-form value.
  */
-public final class CredentialProperty extends safeparcel.AbstractSafeParcelable {
+public final class CredentialProperty extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public final String value;
 	public final AuthenticatorAttachment2 attachment;
 	public static final Parcelable.Creator<CredentialProperty> CREATOR = new TypedParcelCreator(1);

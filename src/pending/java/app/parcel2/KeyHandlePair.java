@@ -10,7 +10,7 @@ import java.util.Arrays;
 /**
  * Holds two byte arrays without any checks, so either may be null.
  */
-public final class KeyHandlePair extends safeparcel.AbstractSafeParcelable {
+public final class KeyHandlePair extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public final byte[] authenticatorData;
 	public final byte[] signatureBytes;
 	public static final Parcelable.Creator<KeyHandlePair> CREATOR = new TypedParcelCreator(10);

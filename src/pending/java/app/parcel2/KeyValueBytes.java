@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.parcel.ParcelCreator;
 import app.util.parcel.TypefaceCompatBase;
 
-public final class KeyValueBytes extends safeparcel.AbstractSafeParcelable {
+public final class KeyValueBytes extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public final byte[][] pairs;
 	public static final Parcelable.Creator<KeyValueBytes> CREATOR = new ParcelCreator(20);
 

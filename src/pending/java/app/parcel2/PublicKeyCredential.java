@@ -13,7 +13,7 @@ import java.util.Arrays;
  * A credential result holding exactly one of attestation, assertion or error response, plus client
  * data and identifiers.
  */
-public final class PublicKeyCredential extends o000oo0O.OooO00o_2 {
+public final class PublicKeyCredential extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<PublicKeyCredential> CREATOR = new ParcelCreator(22);
 
     public final String clientDataJson;

@@ -15,7 +15,7 @@ import java.util.Arrays;
 /**
  * Identifies one credential by type and key handle, with an optional list of transports.
  */
-public final class PublicKeyCredentialDescriptor extends o000oo0O.OooO00o_2 {
+public final class PublicKeyCredentialDescriptor extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<PublicKeyCredentialDescriptor> CREATOR;
 
     public final PublicKeyCredentialType type;

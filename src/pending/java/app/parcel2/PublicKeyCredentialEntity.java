@@ -11,7 +11,7 @@ import java.util.Arrays;
 /**
  * Entity with a required name and rpId and an optional iconUrl.
  */
-public final class PublicKeyCredentialEntity extends safeparcel.AbstractSafeParcelable {
+public final class PublicKeyCredentialEntity extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public final String name;
 	public final String rpId;
 	public final String iconUrl;

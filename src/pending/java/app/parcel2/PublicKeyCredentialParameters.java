@@ -12,7 +12,7 @@ import java.util.Arrays;
 /**
  * One allowed credential type and COSE algorithm pair.
  */
-public final class PublicKeyCredentialParameters extends o000oo0O.OooO00o_2 {
+public final class PublicKeyCredentialParameters extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final android.os.Parcelable.Creator<PublicKeyCredentialParameters> CREATOR = new ParcelCreator(24);
 
     public final PublicKeyCredentialType type;

@@ -11,7 +11,7 @@ import java.util.Arrays;
 /**
  * userHandle, name and iconUrl are required; displayName may be null.
  */
-public final class PublicKeyCredentialUserEntity extends safeparcel.AbstractSafeParcelable {
+public final class PublicKeyCredentialUserEntity extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public final byte[] userHandle;
 	public final String name;
 	public final String displayName;

@@ -208,8 +208,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         bundle.putParcelableArrayList("UserInterests", userInterests);
 
         DashboardPagerAdapter viewPagerAdapter = new DashboardPagerAdapter(getChildFragmentManager(), getLifecycle(), 1);
-        viewPagerAdapter.addTab(bundle, new ProfilePostsFragment(), activity.getString(R.string.posts));
-        viewPagerAdapter.addTab(bundle, new ProfileInterestsFragment(), activity.getString(R.string.interests));
+        viewPagerAdapter.addFragment(bundle, new ProfilePostsFragment(), activity.getString(R.string.posts));
+        viewPagerAdapter.addFragment(bundle, new ProfileInterestsFragment(), activity.getString(R.string.interests));
         binding.viewPager.setAdapter(viewPagerAdapter);
         binding.viewPager.setNestedScrollingEnabled(false);
 

@@ -57,8 +57,8 @@ public class ProfileInterestsFragment extends Fragment {
             binding.recyclerView.setNestedScrollingEnabled(false);
 
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-            layoutManager.o0000oO0(0);
-            layoutManager.o0000o(4);
+            layoutManager.setFlexDirection(FlexDirection.ROW);
+            layoutManager.setAlignItems(AlignItems.STRETCH);
             binding.recyclerView.setLayoutManager(layoutManager);
             RecyclerView.Adapter adapter = new ServicesAdapter(activity, interests, 0);
             binding.recyclerView.setAdapter(adapter);

@@ -30,7 +30,7 @@ import app.update.AppUtils;
 import components.BackHandler;
 
 /** Back-press handler whose action is selected by {@code kind}. */
-public final class BackPressedCallback extends BackPressedHandler {
+public final class BackPressedCallback extends androidx.activity.OnBackPressedCallback {
   public final Object target;
   public final int kind;
   

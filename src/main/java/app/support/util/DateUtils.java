@@ -145,7 +145,7 @@ public final class DateUtils {
         return formatTimestamp(context, createdAt);
     }
 
-    private static Date parseServerTimestamp(String value) {
+    public static Date parseServerTimestamp(String value) {
         if (value == null) {
             return null;
         }

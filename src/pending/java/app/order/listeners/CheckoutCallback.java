@@ -39,7 +39,7 @@ public final class CheckoutCallback implements Callback<WebResponse<PaymentTrans
     @Override
     public void onFailure(Call<WebResponse<PaymentTransaction>> call, Throwable t) {
         final CheckoutActivity activity = this.activity;
-        activity.loadingHelper.hide();
+        activity.appHelper.hide();
         if (t instanceof NoConnectionException) showSnackbar(activity.context, activity.getString(R.string.no_internet_connection));
         else showSnackbar(activity.context, activity.getString(R.string.something_wrong));
         activity.binding.submitButton.setEnabled(true);
@@ -48,7 +48,7 @@ public final class CheckoutCallback implements Callback<WebResponse<PaymentTrans
     @Override
     public void onResponse(Call<WebResponse<PaymentTransaction>> call, Response<WebResponse<PaymentTransaction>> response) {
         final CheckoutActivity activity = this.activity;
-        activity.loadingHelper.hide();
+        activity.appHelper.hide();
         if (response.body() != null) {
             if (response.body().isStatus()) {
                 if (response.body().getData() != null && response.body().getData().getPostId() != null) {

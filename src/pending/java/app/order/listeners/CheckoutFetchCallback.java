@@ -33,12 +33,12 @@ public final class CheckoutFetchCallback implements Callback {
         CheckoutActivity checkoutActivity = activity;
         switch (action) {
             case 0:
-                checkoutActivity.loadingHelper.hide();
+                checkoutActivity.appHelper.hide();
                 // On a failed load the cart is still refreshed, using the products already held.
                 checkoutActivity.refreshCart();
                 break;
             default:
-                checkoutActivity.loadingHelper.hide();
+                checkoutActivity.appHelper.hide();
                 if (throwable instanceof NoConnectionException) {
                     AppUtils.showSnackbar(checkoutActivity.activity, checkoutActivity.getString(R.string.no_internet_connection));
                     break;
@@ -54,7 +54,7 @@ public final class CheckoutFetchCallback implements Callback {
         CheckoutActivity checkoutActivity = activity;
         switch (action) {
             case 0:
-                checkoutActivity.loadingHelper.hide();
+                checkoutActivity.appHelper.hide();
                 if (response.body() != null && ((WebResponse) response.body()).isStatus() && ((WebResponse) response.body()).getData() != null && !((ArrayList) ((WebResponse) response.body()).getData()).isEmpty()) {
                     // Products are appended rather than replaced, and an empty or failed response
                     // leaves the list unchanged.
@@ -63,7 +63,7 @@ public final class CheckoutFetchCallback implements Callback {
                 checkoutActivity.refreshCart();
                 break;
             default:
-                checkoutActivity.loadingHelper.hide();
+                checkoutActivity.appHelper.hide();
                 if (response.body() != null) {
                     if (((WebResponse) response.body()).isStatus()) {
                         if (((WebResponse) response.body()).getData() == null) {

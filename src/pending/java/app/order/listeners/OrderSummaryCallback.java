@@ -58,7 +58,7 @@ public final class OrderSummaryCallback implements Callback, DialogCallback {
         // other than 0 and 2.
         switch (action) {
             case 0:
-                orderSummaryActivity.loadingHelper.hide();
+                orderSummaryActivity.appHelper.hide();
                 if (throwable instanceof NoConnectionException) {
                     AppUtils.showSnackbar(orderSummaryActivity.activity, orderSummaryActivity.getString(R.string.no_internet_connection));
                 } else {
@@ -67,7 +67,7 @@ public final class OrderSummaryCallback implements Callback, DialogCallback {
                 break;
 
             default:
-                orderSummaryActivity.loadingHelper.hide();
+                orderSummaryActivity.appHelper.hide();
                 if (throwable instanceof NoConnectionException) {
                     AppUtils.showSnackbar(orderSummaryActivity.activity, orderSummaryActivity.getString(R.string.no_internet_connection));
                 } else {
@@ -76,7 +76,7 @@ public final class OrderSummaryCallback implements Callback, DialogCallback {
                 break;
 
             case 2:
-                orderSummaryActivity.loadingHelper.hide();
+                orderSummaryActivity.appHelper.hide();
                 // The player list is still built after a failed load, using whatever players are
                 // already held.
                 orderSummaryActivity.addPlayer();
@@ -89,7 +89,7 @@ public final class OrderSummaryCallback implements Callback, DialogCallback {
         OrderSummaryActivity orderSummaryActivity = activity;
         switch (action) {
             case 0:
-                orderSummaryActivity.loadingHelper.hide();
+                orderSummaryActivity.appHelper.hide();
                 if (response.body() != null) {
                     if (((WebResponse) response.body()).isStatus()) {
                         // Without a transaction id nothing can be opened or reported, so a generic
@@ -130,7 +130,7 @@ public final class OrderSummaryCallback implements Callback, DialogCallback {
             // Unlike case 0, the id comes from post.getOrderId() rather than the response, and an
             // error body gets no token refresh.
             default:
-                orderSummaryActivity.loadingHelper.hide();
+                orderSummaryActivity.appHelper.hide();
                 if (response.body() != null) {
                     if (((WebResponse) response.body()).isStatus()) {
                         // Missing data or a missing payment both count as success here.
@@ -138,10 +138,10 @@ public final class OrderSummaryCallback implements Callback, DialogCallback {
                             if (((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getPaymentPortal() == null || ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getTransactionId() == null) {
                                 AppUtils.showSnackbar(orderSummaryActivity.activity, orderSummaryActivity.getString(R.string.unable_to_process));
                             } else {
-                                OrderSummaryActivity.openPaymentTransaction(orderSummaryActivity, orderSummaryActivity.post.getOrderId(), ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getPaymentPortal(), ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getTransactionId());
+                                OrderSummaryActivity.openPaymentTransaction(orderSummaryActivity, orderSummaryActivity.post.getRecordId(), ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getPaymentPortal(), ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getTransactionId());
                             }
                         } else {
-                            orderSummaryActivity.showResultDialog("TransactionSuccess", orderSummaryActivity.post.getOrderId());
+                            orderSummaryActivity.showResultDialog("TransactionSuccess", orderSummaryActivity.post.getRecordId());
                         }
                     } else if (((WebResponse) response.body()).getMessage() != null && !((WebResponse) response.body()).getMessage().isEmpty()) {
                         AppUtils.showAlertDialog(orderSummaryActivity.activity, orderSummaryActivity.getString(R.string.error), ((WebResponse) response.body()).getMessage(), false, null, null, null);
@@ -154,7 +154,7 @@ public final class OrderSummaryCallback implements Callback, DialogCallback {
                 break;
 
             case 2:
-                orderSummaryActivity.loadingHelper.hide();
+                orderSummaryActivity.appHelper.hide();
                 if (response.body() != null && ((WebResponse) response.body()).isStatus() && ((WebResponse) response.body()).getData() != null && !((ArrayList) ((WebResponse) response.body()).getData()).isEmpty()) {
                     // Players are appended to the existing list. A failed or empty response leaves
                     // it as it is, and addPlayer runs either way.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Facility;
 import com.elnevio.android.data.models.PaymentTransaction;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 
@@ -35,24 +35,24 @@ public final class OrderSummaryCallback2 implements Callback {
         final Context context = activity.activity;
         switch (this.mode) {
             case 0:
-                activity.loadingHelper.hide();
+                activity.appHelper.hide();
                 if (t instanceof NoConnectionException) showSnackbar(context, activity.getString(R.string.no_internet_connection));
                 else showSnackbar(context, activity.getString(R.string.something_wrong));
                 break;
             case 1:
-                activity.loadingHelper.hide();
+                activity.appHelper.hide();
                 if (!activity.addOnSelections.isEmpty()) {
                     activity.addOnAdapter.notifyDataSetChanged();
                     activity.binding.addOnsSection.setVisibility(View.VISIBLE);
                 } else activity.binding.addOnsSection.setVisibility(View.GONE);
                 break;
             case 2:
-                activity.loadingHelper.hide();
+                activity.appHelper.hide();
                 if (t instanceof NoConnectionException) showSnackbar(context, activity.getString(R.string.no_internet_connection));
                 else showSnackbar(context, activity.getString(R.string.something_wrong));
                 break;
             default:
-                activity.loadingHelper.hide();
+                activity.appHelper.hide();
                 if (t instanceof NoConnectionException) showSnackbar(context, activity.getString(R.string.no_internet_connection));
                 else showSnackbar(context, activity.getString(R.string.something_wrong));
         }
@@ -63,14 +63,14 @@ public final class OrderSummaryCallback2 implements Callback {
         final OrderSummaryActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                activity.loadingHelper.hide();
+                activity.appHelper.hide();
                 if (response.body() != null && ((WebResponse) response.body()).isStatus()) {
-                    if (((WebResponse) response.body()).getData() != null && ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPaymentDetails() != null) {
-                        if (((PaymentTransaction) ((WebResponse) response.body()).getData()).getPaymentDetails().getPaymentUrl() != null
-                                && ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPaymentDetails().getPaymentId() != null) {
+                    if (((WebResponse) response.body()).getData() != null && ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment() != null) {
+                        if (((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getPaymentPortal() != null
+                                && ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getTransactionId() != null) {
                             OrderSummaryActivity.openPaymentTransaction(activity,
-                                activity.post.getRecordId(), ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPaymentDetails()
-                                        .getPaymentUrl(), ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPaymentDetails().getPaymentId());
+                                activity.post.getRecordId(), ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment()
+                                        .getPaymentPortal(), ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getTransactionId());
                         } else showSnackbar(activity.activity, activity.getString(R.string.unable_to_process));
                     } else activity.showResultDialog("TransactionSuccess", activity.post.getRecordId());
                 } else if (response.body() != null && ((WebResponse) response.body()).getMessage() != null
@@ -79,7 +79,7 @@ public final class OrderSummaryCallback2 implements Callback {
                 else showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
                 break;
             case 1:
-                activity.loadingHelper.hide();
+                activity.appHelper.hide();
                 if (response.body() != null && ((WebResponse) response.body()).isStatus() && ((WebResponse) response.body()).getData() != null &&
                         !((ArrayList<Facility>) ((WebResponse) response.body()).getData()).isEmpty()) {
                     final ArrayList<Facility> facilities = (ArrayList<Facility>) ((WebResponse) response.body()).getData();
@@ -94,18 +94,18 @@ public final class OrderSummaryCallback2 implements Callback {
                 } else activity.binding.addOnsSection.setVisibility(View.GONE);
                 break;
             case 2:
-                activity.loadingHelper.hide();
+                activity.appHelper.hide();
                 if (response.body() != null) {
                     if (((WebResponse) response.body()).isStatus()) {
-                        if (((WebResponse) response.body()).getData() != null && ((Post) ((WebResponse) response.body()).getData()).getRecordId() != null) {
-                            if (((Post) ((WebResponse) response.body()).getData()).getPaymentDetails() != null) {
-                                if (((Post) ((WebResponse) response.body()).getData()).getPaymentDetails().getPaymentUrl() != null
-                                        && ((Post) ((WebResponse) response.body()).getData()).getPaymentDetails().getPaymentId() != null)
-                                    OrderSummaryActivity.openPaymentTransaction(activity, ((Post) ((WebResponse) response.body()).getData()).getRecordId(),
-                                            ((Post) ((WebResponse) response.body()).getData()).getPaymentDetails().getPaymentUrl(),
-                                            ((Post) ((WebResponse) response.body()).getData()).getPaymentDetails().getPaymentId());
+                        if (((WebResponse) response.body()).getData() != null && ((Post2) ((WebResponse) response.body()).getData()).getRecordId() != null) {
+                            if (((Post2) ((WebResponse) response.body()).getData()).getPayment() != null) {
+                                if (((Post2) ((WebResponse) response.body()).getData()).getPayment().getPaymentPortal() != null
+                                        && ((Post2) ((WebResponse) response.body()).getData()).getPayment().getTransactionId() != null)
+                                    OrderSummaryActivity.openPaymentTransaction(activity, ((Post2) ((WebResponse) response.body()).getData()).getRecordId(),
+                                            ((Post2) ((WebResponse) response.body()).getData()).getPayment().getPaymentPortal(),
+                                            ((Post2) ((WebResponse) response.body()).getData()).getPayment().getTransactionId());
                                 else showSnackbar(activity.activity, activity.getString(R.string.unable_to_process));
-                            } else activity.showResultDialog("TransactionSuccess", ((Post) ((WebResponse) response.body()).getData()).getRecordId());
+                            } else activity.showResultDialog("TransactionSuccess", ((Post2) ((WebResponse) response.body()).getData()).getRecordId());
                         } else showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
                     } else if (((WebResponse) response.body()).getMessage() != null && !((WebResponse) response.body()).getMessage().isEmpty())
                         showAlertDialog(activity.activity, activity.getString(R.string.error), ((WebResponse) response.body()).getMessage(), Boolean.FALSE, null, null, null);
@@ -113,16 +113,16 @@ public final class OrderSummaryCallback2 implements Callback {
                 } else showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
                 break;
             default:
-                activity.loadingHelper.hide();
+                activity.appHelper.hide();
                 if (response.body() != null) {
                     if (((WebResponse) response.body()).isStatus()) {
                         if (((WebResponse) response.body()).getData() != null && ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPostId() != null) {
-                            if (((PaymentTransaction) ((WebResponse) response.body()).getData()).getPaymentDetails() != null) {
-                                if (((PaymentTransaction) ((WebResponse) response.body()).getData()).getPaymentDetails().getPaymentUrl() != null
-                                        && ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPaymentDetails().getPaymentId() != null)
+                            if (((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment() != null) {
+                                if (((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getPaymentPortal() != null
+                                        && ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getTransactionId() != null)
                                     OrderSummaryActivity.openPaymentTransaction(activity,
                                             ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPostId(), ((PaymentTransaction) ((WebResponse) response.body()).getData())
-                                                .getPaymentDetails().getPaymentUrl(), ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPaymentDetails().getPaymentId());
+                                                .getPayment().getPaymentPortal(), ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getTransactionId());
                                 else showSnackbar(activity.activity, activity.getString(R.string.unable_to_process));
                             } else {
                                 if (activity.isJoin)

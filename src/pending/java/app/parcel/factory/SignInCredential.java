@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import app.util.parcel.TypefaceCompatBase;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import app.parcel2.OooOo_2;
+import app.parcel2.PublicKeyCredential;
 
 /**
  * Every field takes part in equals, in hashCode and in the parcel, as ids 1 to 9 in declaration
@@ -25,9 +25,9 @@ public final class SignInCredential extends AbstractSafeParcelable {
     public final String idToken;
     public final String password;
     public final String accountType;
-    public final OooOo_2 publicKeyCredential;
+    public final PublicKeyCredential publicKeyCredential;
 
-    public SignInCredential(String id, String name, String givenName, String familyName, Uri profilePictureUri, String idToken, String password, String accountType, OooOo_2 publicKeyCredential) {
+    public SignInCredential(String id, String name, String givenName, String familyName, Uri profilePictureUri, String idToken, String password, String accountType, PublicKeyCredential publicKeyCredential) {
         // Only id goes through a call here, OooO0o0 rather than the OooO0oo used by the other
         // constructors. Everything else is stored as given.
         com.google.android.gms.common.internal.Preconditions.checkNotEmpty(id);

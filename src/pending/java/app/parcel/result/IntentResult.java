@@ -31,9 +31,9 @@ public final class IntentResult extends AbstractSafeParcelable implements Result
     @Override
     public Status getStatus() {
         if (resultCode == 0) {
-            return Status.OooOOO;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.OooOOo;
+        return Status.RESULT_CANCELED;
     }
 
     @Override

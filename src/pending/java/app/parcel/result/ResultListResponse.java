@@ -32,9 +32,9 @@ public final class ResultListResponse extends AbstractSafeParcelable implements 
     public Status getStatus() {
         // Any non-null title maps to OooOOO and null maps to OooOOo, regardless of items.
         if (this.title != null) {
-            return Status.OooOOO;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.OooOOo;
+        return Status.RESULT_CANCELED;
     }
 
     @Override

@@ -92,11 +92,11 @@ public final class JoinRequestActionCallback implements Callback {
                             requestsActivity.adapter.notifyDataSetChanged();
                             // Removing the last request swaps the list for the empty view.
                             if (!requestsActivity.requests.isEmpty()) {
-                                requestsActivity.binding.requestsList.setVisibility(0);
-                                requestsActivity.binding.emptyView.setVisibility(8);
+                                requestsActivity.binding.recyclerView.setVisibility(0);
+                                requestsActivity.binding.layoutNoResult.setVisibility(8);
                             } else {
-                                requestsActivity.binding.requestsList.setVisibility(8);
-                                requestsActivity.binding.emptyView.setVisibility(0);
+                                requestsActivity.binding.recyclerView.setVisibility(8);
+                                requestsActivity.binding.layoutNoResult.setVisibility(0);
                             }
                         }
                     } else if (((WebResponse) response.body()).getMessage() != null
@@ -126,11 +126,11 @@ public final class JoinRequestActionCallback implements Callback {
                         requestsActivity.requests.remove(joinRequest);
                         requestsActivity.adapter.notifyDataSetChanged();
                         if (!requestsActivity.requests.isEmpty()) {
-                            requestsActivity.binding.requestsList.setVisibility(0);
-                            requestsActivity.binding.emptyView.setVisibility(8);
+                            requestsActivity.binding.recyclerView.setVisibility(0);
+                            requestsActivity.binding.layoutNoResult.setVisibility(8);
                         } else {
-                            requestsActivity.binding.requestsList.setVisibility(8);
-                            requestsActivity.binding.emptyView.setVisibility(0);
+                            requestsActivity.binding.recyclerView.setVisibility(8);
+                            requestsActivity.binding.layoutNoResult.setVisibility(0);
                         }
                     } else if (((WebResponse) response.body()).getMessage() != null
                             && !((WebResponse) response.body()).getMessage().isEmpty()) {

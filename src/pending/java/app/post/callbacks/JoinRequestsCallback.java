@@ -105,11 +105,11 @@ public final class JoinRequestsCallback implements Callback {
                             }
                             // 0 is View.VISIBLE and 8 is View.GONE: the list shows when it has
                             // items, the empty view when it has none.
-                            requestsActivity.binding.requestsList.setVisibility(0);
-                            requestsActivity.binding.emptyView.setVisibility(8);
+                            requestsActivity.binding.recyclerView.setVisibility(0);
+                            requestsActivity.binding.layoutNoResult.setVisibility(8);
                         } else {
-                            requestsActivity.binding.requestsList.setVisibility(8);
-                            requestsActivity.binding.emptyView.setVisibility(0);
+                            requestsActivity.binding.recyclerView.setVisibility(8);
+                            requestsActivity.binding.layoutNoResult.setVisibility(0);
                         }
                         requestsActivity.invalidateOptionsMenu();
                     } else if (((WebResponse) response.body()).getMessage() != null
@@ -157,7 +157,7 @@ public final class JoinRequestsCallback implements Callback {
                                 // collected type.
                                 params.put(FragmentUtils.concatIndex("types[", index, "]"), (String) types.get(index));
                             }
-                            requestsActivity.apiService.resetNotificationBadge(requestsActivity.sessionManager.getString("authToken"), params)
+                            requestsActivity.apiService.updateNotificationBadges(requestsActivity.sessionManager.getString("authToken"), params)
                                     .enqueue(new MiscUtil(20));
                         }
                     }

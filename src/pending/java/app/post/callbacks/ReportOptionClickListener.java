@@ -11,7 +11,7 @@ import com.elnevio.android.data.models.Media;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.ui.activities.post.SinglePostActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Action codes are: 0 shares from the options dialog, 1 shares from the share dialog, 2 opens the

@@ -7,6 +7,9 @@ import android.util.Log;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import com.google.android.gms.tasks.Task;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Event3;
@@ -65,12 +68,9 @@ import app.encode.EncodingException;
 import app.encode.impl.EncoderRegistry;
 import impl.JsonEncoderContext;
 import app.map.ByteArrayUtil;
-import pager.ItemBinder;
-import pager.LabeledItem;
 import remoteconfig.ConfigComponent;
 import requests.LogRequest;
 import requests.LogResponse;
-import scrolling.ScrollChangeListener;
 import app.telemetry.Dispatcher;
 import transport.SendResponse;
 import transport.TransportBackend;
@@ -82,7 +82,7 @@ import okhttp3.EventListener;
 /**
  * Shared callback whose behaviour depends on {@code kind}; {@code target} is the object it acts on.
  */
-public final class CallbackDispatcher implements SelectionCallback, ActivityResultCallback, ItemSelectListener, ScrollChangeListener, ItemBinder, OnDateSelectedListener, EventListener.Factory, DependencyHandler {
+public final class CallbackDispatcher implements SelectionCallback, ActivityResultCallback, ItemSelectListener, NestedScrollView.OnScrollChangeListener, TabLayoutMediator.TabConfigurationStrategy, OnDateSelectedListener, EventListener.Factory, DependencyHandler {
     /**
      * Selects the branch in onDependencyAvailable (25, or any other value) and in
      * onActivityResultReceived (2, 4, 5, 8, 9, or any other value). The other callbacks ignore it
@@ -123,7 +123,7 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
     }
 
     @Override
-    public void bindItem(LabeledItem labeledItem, int i) {
+    public void onConfigureTab(TabLayout.Tab labeledItem, int i) {
         // The tab label is the entry of the adapter's titles at the same position.
         labeledItem.setText((CharSequence) ((DashboardPagerAdapter) this.target).titles.get(i));
     }
@@ -305,18 +305,18 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
     }
 
     @Override
-    public void onScrollChanged(NestedScrollView nestedScrollView, int i, int i2) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int oldScrollX, int oldScrollY) {
         ShareChatDialog shareChatDialog = (ShareChatDialog) this.target;
         // canScrollVertically(1) is false only once the scroll view cannot move further down.
         if (!shareChatDialog.scrollView.canScrollVertically(1)) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) shareChatDialog.usersList.getLayoutManager();
             // Throws NullPointerException if usersList has no layout manager.
             Objects.requireNonNull(linearLayoutManager);
-            int visibleItems = linearLayoutManager.Oooo00O();
-            int totalItems = linearLayoutManager.OoooO00();
+            int visibleItems = linearLayoutManager.getChildCount();
+            int totalItems = linearLayoutManager.getItemCount();
             // Returns while visibleItems plus the offset reported by the layout manager is still
             // below totalItems.
-            if (linearLayoutManager.o0000OOO() + visibleItems < totalItems) {
+            if (linearLayoutManager.findFirstVisibleItemPosition() + visibleItems < totalItems) {
                 return;
             }
             // No request is made while isLoading is set or when offline, and page is left

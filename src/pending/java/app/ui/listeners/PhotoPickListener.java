@@ -34,10 +34,10 @@ public final class PhotoPickListener implements ActivityResultCallback {
             if (intent != null) {
                 Uri data2 = intent.getData();
                 if (data2 != null) {
-                    String realPathFromURI = AppUtils.getRealPathFromUri(uploadPostActivity.context, data2);
+                    String realPathFromURI = AppUtils.copyUriToFile(uploadPostActivity.context, data2);
                     if (realPathFromURI != null && !realPathFromURI.isEmpty()) {
                         // The editor receives the processed image path, not the raw one.
-                        String realPathFromURI2 = AppUtils.processImage(uploadPostActivity.context, realPathFromURI);
+                        String realPathFromURI2 = AppUtils.scaleAndSaveImage(uploadPostActivity.context, realPathFromURI);
                         Intent intent2 = new Intent(uploadPostActivity.context, PhotoEditorActivity.class);
                         intent2.putExtra("Photo", realPathFromURI2);
                         // "Create" tells PhotoEditorActivity it was opened from post creation.

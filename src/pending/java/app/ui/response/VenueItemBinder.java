@@ -2,12 +2,12 @@ package app.ui.response;
 
 import com.elnevio.android.ui.activities.venues.VenueActivity;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import app.adapters.DashboardPagerAdapter;
 
-import app.items.ItemBinder;
-import app.items.ItemHolder;
-
-public final class VenueItemBinder implements ItemBinder {
+public final class VenueItemBinder implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final int type;
     public final DashboardPagerAdapter list;
@@ -22,14 +22,14 @@ public final class VenueItemBinder implements ItemBinder {
      * throws.
      */
     @Override
-    public final void bindItem(ItemHolder itemHolder, int i) {
+    public final void onConfigureTab(TabLayout.Tab itemHolder, int i) {
         switch (type) {
             case 0:
                 int defaultValue = VenueActivity.defaultValue;
-                itemHolder.setText((CharSequence) this.list.items.get(i));
+                itemHolder.setText((CharSequence) this.list.titles.get(i));
                 return;
             default:
-                itemHolder.setText((CharSequence) this.list.items.get(i));
+                itemHolder.setText((CharSequence) this.list.titles.get(i));
                 return;
         }
     }

@@ -50,8 +50,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             }
         }
 
-        binding.turnOnButton.setOnClickListener(this);
-        binding.closeButton.setOnClickListener(this);
+        binding.button.setOnClickListener(this);
+        binding.image.setOnClickListener(this);
 
         // Only this first call may raise the system dialog. onResume passes false so that
         // returning from the dialog does not prompt again in a loop.
@@ -67,8 +67,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         }
         boolean isGranted = PermissionUtils.hasPermissions(activity, permissions);
         if (isGranted) {
-            binding.contentLayout.setVisibility(View.VISIBLE);
-            binding.permissionLayout.setVisibility(View.GONE);
+            binding.frame.setVisibility(View.VISIBLE);
+            binding.layoutBottom.setVisibility(View.GONE);
             // onResume reaches here too, so a new CameraFragment is built on every resume while
             // the permissions hold.
             showFragment(new CameraFragment());
@@ -82,8 +82,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                     activity.requestPermissions(permissions, 1002);
                 }
             }
-            binding.contentLayout.setVisibility(View.GONE);
-            binding.permissionLayout.setVisibility(View.VISIBLE);
+            binding.frame.setVisibility(View.GONE);
+            binding.layoutBottom.setVisibility(View.VISIBLE);
         }
     }
 
@@ -114,12 +114,12 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             updatePermissionStatus();
 
             if (allAllowed) {
-                binding.contentLayout.setVisibility(View.VISIBLE);
-                binding.permissionLayout.setVisibility(View.GONE);
+                binding.frame.setVisibility(View.VISIBLE);
+                binding.layoutBottom.setVisibility(View.GONE);
                 showFragment(new CameraFragment());
             } else {
-                binding.contentLayout.setVisibility(View.GONE);
-                binding.permissionLayout.setVisibility(View.VISIBLE);
+                binding.frame.setVisibility(View.GONE);
+                binding.layoutBottom.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -134,9 +134,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         bundle.putBoolean("IsImage", isImage);
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.OooO00o_2 transaction = new androidx.fragment.app.OooO00o_2(fragmentManager);
-        transaction.OooO(R.id.frame_container, fragment, null);
-        transaction.OooO0Oo(false);
+        fragmentManager.beginTransaction().replace(R.id.frame_container, fragment, null).commit();
     }
 
     @Override
@@ -167,11 +165,11 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
      */
     public final void updatePermissionStatus() {
         if (checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
-            binding.cameraStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
-            binding.cameraStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
+            binding.titleText.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
         } else {
-            binding.cameraStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
-            binding.cameraStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
+            binding.titleText.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
         }
 
         // On this tier, both image and video read access are needed for the storage row, even in
@@ -179,53 +177,53 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         if (PermissionUtils.isMediaApi()) {
             if (checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission("android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
-                binding.storageStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
-                binding.storageStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
+                binding.messageText.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
+                binding.messageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
             } else {
-                binding.storageStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
-                binding.storageStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
+                binding.messageText.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
+                binding.messageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
             }
         } else {
             if (PermissionUtils.isLegacyStorage()) {
                 if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                    binding.storageStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
-                    binding.storageStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
+                    binding.messageText.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
+                    binding.messageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
                 } else {
-                    binding.storageStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
-                    binding.storageStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
+                    binding.messageText.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
+                    binding.messageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
                 }
             } else {
                 // This tier requires both write and read before the row shows as granted.
                 if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                         && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                    binding.storageStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
-                    binding.storageStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
+                    binding.messageText.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
+                    binding.messageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
                 } else {
-                    binding.storageStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
-                    binding.storageStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
+                    binding.messageText.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
+                    binding.messageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
                 }
             }
         }
 
         if (checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
-            binding.audioStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
-            binding.audioStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
+            binding.subtitleText.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysWhite));
+            binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_selected, 0, 0, 0);
         } else {
-            binding.audioStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
-            binding.audioStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
+            binding.subtitleText.setTextColor(ContextCompat.getColor(activity, R.color.colorAlwaysGrey));
+            binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.circle_unselected, 0, 0, 0);
         }
 
         // Audio matters only for video. The row is still recoloured above even when hidden.
         if (isImage) {
-            binding.audioStatus.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
         } else {
-            binding.audioStatus.setVisibility(View.VISIBLE);
+            binding.subtitleText.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onClick(View view) {
-        // The ids are compared with R.id constants, so turnOnButton and closeButton must carry
+        // The ids are compared with R.id constants, so button (turn on) and image (close) must carry
         // these ids or the clicks do nothing.
         if (view.getId() == R.id.button_turnOn) {
             PermissionUtils.openPermissionSettings(activity);

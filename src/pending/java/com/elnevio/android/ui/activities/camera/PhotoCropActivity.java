@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.elnevio.android.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

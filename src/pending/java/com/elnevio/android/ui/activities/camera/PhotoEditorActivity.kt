@@ -38,17 +38,17 @@ import app.update.AppUtils
 class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
 
 
-    var binding: PhotoEditorContentBinding? = null
-    var photoEditor: EditorSession? = null
-    var colorPickerFragment: EditorPropertiesDialog? = null
-    var textEditorFragment: EmojiPickerDialogFragment? = null
+    @JvmField var binding: PhotoEditorContentBinding? = null
+    @JvmField var photoEditor: EditorSession? = null
+    @JvmField var colorPickerFragment: EditorPropertiesDialog? = null
+    @JvmField var textEditorFragment: EmojiPickerDialogFragment? = null
 
-    var photoPath: String? = null
-    var fromSource: String? = null
-    var colorIndex = -1
-    var colors: ArrayList<Int>? = null
-    var fontName: String? = null
-    var imageChanged = false
+    @JvmField var photoPath: String? = null
+    @JvmField var fromSource: String? = null
+    @JvmField var colorIndex = -1
+    @JvmField var colors: ArrayList<Int>? = null
+    @JvmField var fontName: String? = null
+    @JvmField var imageChanged = false
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -188,7 +188,7 @@ public class ChatRequestsActivity extends BaseActivity implements View.OnClickLi
             // From API 26 the flag is passed through the helper. Older versions use the
             // two-argument registerReceiver.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                AppCompatUtils.registerChatRequestsReceiver(activity, receiver, intentFilter, flag);
+                AppCompatUtils.registerChatRequestsReceiver(this, receiver, intentFilter, flag);
                 receiverRegistered = true;
             } else {
                 registerReceiver(receiver, intentFilter);

@@ -124,7 +124,7 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
         binding.editText.addTextChangedListener(this);
 
         messages = new ArrayList();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         messageAdapter = new MultiTypeAdapter3(6, messages);
         messageAdapter.setHasStableIds(true);
         binding.recyclerView.setAdapter(messageAdapter);

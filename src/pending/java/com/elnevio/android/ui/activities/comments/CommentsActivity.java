@@ -391,7 +391,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         // The relative time is only set when a creation date is present. Otherwise the view keeps
         // its previous text.
         if (post2.getCreatedAt() != null && !post2.getCreatedAt().isEmpty()) {
-            itemBinding.timeText.setText(AuthCallback.getTimeAgo(post2.getCreatedAt()));
+            itemBinding.timeText.setText(AuthCallback.formatTimeAgo(post2.getCreatedAt()));
         }
     }
 

@@ -244,14 +244,14 @@ public class AvailableVenuesActivity extends BaseActivity implements View.OnClic
 
         gameFormation = null;
         // Gson returns null for a missing or empty preference, which leaves gameFormation null.
-        ServiceBooking gf = new Gson().fromJson(primaryPrefs.getPref("createPostFormation"), new PlayerCombinationViewModel().type);
+        ServiceBooking gf = new Gson().fromJson(primaryPrefs.getPref("createPostFormation"), new PlayerCombinationViewModel().getType());
         if (gf != null && gf.getCombination() != null && !gf.getCombination().isEmpty()) {
             filterLabels.add(gf.getCombination());
             gameFormation = gf;
         }
 
         groundType = null;
-        NamedItem2 gt = new Gson().fromJson(primaryPrefs.getPref("createPostGroundType"), new TeamViewModel().type);
+        NamedItem2 gt = new Gson().fromJson(primaryPrefs.getPref("createPostGroundType"), new TeamViewModel().getType());
         if (gt != null && gt.getName() != null && !gt.getName().isEmpty()) {
             filterLabels.add(gt.getName());
             groundType = gt;

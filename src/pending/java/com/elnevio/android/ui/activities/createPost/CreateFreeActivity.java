@@ -57,7 +57,7 @@ import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.ui.activities.groups.ManageGroupsActivity;
 import com.elnevio.android.ui.activities.users.SelectUsersActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

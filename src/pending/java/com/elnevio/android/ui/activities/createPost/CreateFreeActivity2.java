@@ -44,8 +44,7 @@ import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.groups.ManageGroupsActivity;
 import com.elnevio.android.ui.activities.users.SelectUsersActivity;
 
-import j$.util.DesugarTimeZone;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -427,7 +426,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         DateFormat inputFormat = (DateFormat) new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).clone();
         // The material date picker works in UTC milliseconds, so typed dates are parsed in UTC to
         // avoid a one-day shift.
-        inputFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        inputFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         dateSelector.OooOO0O = (SimpleDateFormat) inputFormat;
         builder.OooOOO0 = constraintBuilder.OooO00o();
         // Build the date picker

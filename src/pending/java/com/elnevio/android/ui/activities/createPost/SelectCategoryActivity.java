@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Service2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -245,8 +245,8 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
                 // requireNonNull throws if the dialog layout lacks one of these views.
                 Objects.requireNonNull((ImageView) venueTypeDialog.findViewById(R.id.imageView_close)).setOnClickListener(v -> venueTypeDialog.dismiss());
                 Objects.requireNonNull((LinearLayout) venueTypeDialog.findViewById(R.id.layout_bookFacility)).setOnClickListener(v -> {
-                    // redirect to select venue activity
-                    Intent selectVenue = new Intent(activity, SelectVenueActivity.class);
+                    // redirect to the venue list (AvailableVenuesActivity is the select-venue screen)
+                    Intent selectVenue = new Intent(activity, AvailableVenuesActivity.class);
                     selectVenue.putExtra("From", category);
                     selectVenue.putExtra("Service", service);
                     startActivity(selectVenue);

@@ -52,7 +52,7 @@ import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.ui.activities.groups.ManageGroupsActivity;
 import com.elnevio.android.ui.activities.users.SelectUsersActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.camera.CameraActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

@@ -112,7 +112,7 @@ public class GroupDetailsActivity extends BaseActivity implements View.OnClickLi
     public final void loadMembers() {
         // Runs on every onResume, so the member list is requested again each time the screen
         // returns to the front, including after AddParticipantsActivity.
-        apiService.getGroupMembers(primaryPrefs.getString("authToken"), groupId).enqueue(new CallbackDispatcher(this, 17));
+        apiService.getGroup(primaryPrefs.getString("authToken"), groupId).enqueue(new CallbackDispatcher(this, 17));
     }
 
     @Override

@@ -56,7 +56,7 @@ import com.elnevio.android.ui.activities.venues.VenueProductsActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

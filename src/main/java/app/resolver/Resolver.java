@@ -1,0 +1,7 @@
+package app.resolver;
+
+/**
+ * Supplies a TaskState's listeners directly, when no registry is involved.
+ */
+public interface Resolver {
+}
