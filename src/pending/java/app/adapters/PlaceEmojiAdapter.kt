@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.adapters
 
 import android.content.Context
@@ -12,13 +14,11 @@ import com.elnevio.android.data.models.Place2
 import com.elnevio.android.ui.activities.createPost.SelectLocationActivity
 import com.vanniktech.emoji.internal.EmojiImageView
 import drawing.model.SequenceUtils
-import emojilistener.EmojiClickListener
-import emojimodel.EmojiItem
-import emojitheme.EmojiTheming
-import emojivariant.VariantEmojiProvider
-import emojiview.EmojiLoadTask
-import emojiview.EmojiLongClickCallback
-import emojiview.EmojiLongClickListener
+import com.vanniktech.emoji.Emoji as EmojiItem
+import com.vanniktech.emoji.EmojiTheming
+import com.vanniktech.emoji.internal.OnEmojiLongClickListener as EmojiLongClickCallback
+import com.vanniktech.emoji.listeners.OnEmojiClickListener as EmojiClickListener
+import com.vanniktech.emoji.variant.VariantEmoji as VariantEmojiProvider
 
 /**
  * Adapter that lists places for [SelectLocationActivity] (mode 0) or emojis (mode 1).
@@ -145,14 +145,12 @@ class PlaceEmojiAdapter : ArrayAdapter<Any> {
                 // is inflated.
                 var view = convertView as? EmojiImageView
 
-                val emojiLongClickListener: EmojiLongClickListener? = null
-
                 val context = context
                 if (view == null) {
                     view = LayoutInflater.from(context).inflate(R.layout.emoji_adapter_item_emoji, parent, false) as EmojiImageView
                     // Click listeners are attached only at inflation, so recycled views keep them.
-                    view.setClickListener(host as EmojiClickListener)
-                    view.setLongClickListener(listener as EmojiLongClickCallback)
+                    view.clickListener = host as EmojiClickListener
+                    view.longClickListener = listener as EmojiLongClickCallback
 
                 }
 
@@ -161,49 +159,9 @@ class PlaceEmojiAdapter : ArrayAdapter<Any> {
                 val emojiTheming = inflaterOrTheming as EmojiTheming
                 val variantEmoji1 = items as VariantEmojiProvider
 
-                // The theme colour is applied on every bind, even when the variant is unchanged.
-                view.OooOOOo.color = emojiTheming.color
-                view.postInvalidate()
-
-                val variant = variantEmoji1.getVariant(emoji)
-                // Set the value if it differs from the currently used one
-                if (variant != view.OooOOO0) {
-                    view.contentDescription = variant.name
-                    // The old image is cleared so a recycled view shows nothing until the new load
-                    // sets one.
-                    view.setImageDrawable(null)
-                    view.OooOOO0 = variant
-                    val variants = variantEmoji1.getVariants(emoji)
-                    view.OooOo0 = !variants.isEmpty()
-
-                    // The load started for the previous variant is cancelled before a new one
-                    // begins.
-                    val cachedLoadTask = view.OooOo0O
-                    cachedLoadTask?.cancel(true)
-                    view.OooOo0O = null
-
-                    view.setOnClickListener(TargetClickListener(view, 4))
-
-                    // Set the long click listener if the emoji has variants
-                    view.setOnLongClickListener(if (view.OooOo0)
-                        EmojiLongClickListener(
-                                view,
-                                emoji,
-                                variants
-                        )
-                    else
-                        emojiLongClickListener
-                    )
-
-                    val task = EmojiLoadTask(
-                            view
-                    )
-                    // The task is stored on the view so the next rebind with a different variant
-                    // can cancel it.
-                    view.OooOo0O = task
-                    task.execute(variant)
-
-                }
+                // The library view applies the theme colour, and reloads the image only when the
+                // variant differs from the one it shows.
+                view.setEmoji(emojiTheming, emoji, variantEmoji1)
 
                 view
             }

@@ -23,9 +23,7 @@ import app.feed.holders.FeedItemViewHolder
 import app.core2.PrefsStore
 import app.update.AppUtils
 import app.dispatch.ApiCallback
-import app.emoji.EmojiDrawer
-import app.emoji.EmojiItem
-import app.emoji.core.EmojiProvider
+import com.vanniktech.emoji.Emoji as EmojiItem
 import app.emoji.popup.EmojiPopupHolder
 
 /**
@@ -198,11 +196,7 @@ class ClickRouter(val first: Any,
                 // The chosen emoji is always passed to the popup, even if it is already shown.
                 popup.setEmoji(emoji2, false)
                 // The image is redrawn only when the emoji changed.
-                if (emoji2 != view.OooOOO0) {
-                    view.OooOOO0 = emoji2
-                    view.contentDescription = emoji2.unicode
-                    view.setImageDrawable((EmojiProvider.sharedProvider() as EmojiDrawer).draw(emoji2, view.context))
-                }
+                view.updateEmoji(emoji2)
                 val variantPopup = popup.variantPopup
                 (variantPopup.popupWindow as PopupWindow?)?.dismiss()
                 // The variant popup is dismissed and its reference cleared so the next long press

@@ -728,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                                         Object[] mapBindings = BindingBase.mapBindings(view, 3, null, ProductRowBindingImpl.sViewsWithIds);
                                                                                                                                                                                                         ProductRowBindingImpl productRowBindingImpl = new ProductRowBindingImpl(null, view, (LinearLayout) mapBindings[0], (TextView) mapBindings[1], (TextView) mapBindings[2]);
                                                                                                                                                                                                         productRowBindingImpl.mDirtyFlags = -1;
-                                                                                                                                                                                                        productRowBindingImpl.llItem.setTag(null);
+                                                                                                                                                                                                        view.setTag(null);
                                                                                                                                                                                                         // Uses the keyed tag R.id.dataBinding, which View
                                                                                                                                                                                                         // stores apart from the plain tag, so clearing the
                                                                                                                                                                                                         // plain tag does not touch it. Branches that instead
@@ -749,7 +749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                                     // at run time.
                                                                                                                                                                                                     TicketDetailBindingImpl ticketDetailBindingImpl = new TicketDetailBindingImpl(null, view, (ImageView) mapBindings2[1], (LinearLayout) mapBindings2[0], (LinearLayout) mapBindings2[13], (RecyclerView) mapBindings2[14], (TextView) mapBindings2[11], (TextView) mapBindings2[5], (TextView) mapBindings2[12], (TextView) mapBindings2[9], (TextView) mapBindings2[2], (TextView) mapBindings2[7], (TextView) mapBindings2[3]);
                                                                                                                                                                                                     ticketDetailBindingImpl.mDirtyFlags = -1;
-                                                                                                                                                                                                    ticketDetailBindingImpl.rootLayout.setTag(null);
+                                                                                                                                                                                                    view.setTag(null);
                                                                                                                                                                                                     view.setTag(R.id.dataBinding, ticketDetailBindingImpl);
                                                                                                                                                                                                     ticketDetailBindingImpl.invalidateAll();
                                                                                                                                                                                                     return ticketDetailBindingImpl;
@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                             Object[] mapBindings4 = BindingBase.mapBindings(view, 2, null, TextItemBindingImpl.sViewsWithIds);
                                                                                                                                                                                             TextItemBindingImpl textItemBindingImpl = new TextItemBindingImpl(null, view, (LinearLayout) mapBindings4[0], (TextView) mapBindings4[1]);
                                                                                                                                                                                             textItemBindingImpl.mDirtyFlags = -1;
-                                                                                                                                                                                            textItemBindingImpl.to.setTag(null);
+                                                                                                                                                                                            view.setTag(null);
                                                                                                                                                                                             view.setTag(R.id.dataBinding, textItemBindingImpl);
                                                                                                                                                                                             textItemBindingImpl.invalidateAll();
                                                                                                                                                                                             return textItemBindingImpl;
@@ -797,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                         Object[] mapBindings5 = BindingBase.mapBindings(view, 3, null, ServiceItemBindingImpl.sViewsWithIds);
                                                                                                                                                                                         ServiceItemBindingImpl serviceItemBindingImpl = new ServiceItemBindingImpl(null, view, (ImageView) mapBindings5[1], (LinearLayout) mapBindings5[0], (TextView) mapBindings5[2]);
                                                                                                                                                                                         serviceItemBindingImpl.mDirtyFlags = -1;
-                                                                                                                                                                                        serviceItemBindingImpl.serviceLayout.setTag(null);
+                                                                                                                                                                                        view.setTag(null);
                                                                                                                                                                                         view.setTag(R.id.dataBinding, serviceItemBindingImpl);
                                                                                                                                                                                         serviceItemBindingImpl.invalidateAll();
                                                                                                                                                                                         return serviceItemBindingImpl;
@@ -812,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                     // slot order.
                                                                                                                                                                                     ScheduleItemBindingImpl scheduleItemBindingImpl = new ScheduleItemBindingImpl(null, view, (LinearLayout) mapBindings6[0], (TextView) mapBindings6[2], (TextView) mapBindings6[1]);
                                                                                                                                                                                     scheduleItemBindingImpl.mDirtyFlags = -1;
-                                                                                                                                                                                    scheduleItemBindingImpl.linearLayout.setTag(null);
+                                                                                                                                                                                    view.setTag(null);
                                                                                                                                                                                     view.setTag(R.id.dataBinding, scheduleItemBindingImpl);
                                                                                                                                                                                     scheduleItemBindingImpl.invalidateAll();
                                                                                                                                                                                     return scheduleItemBindingImpl;
@@ -827,7 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                 Object[] mapBindings7 = BindingBase.mapBindings(view, 15, null, QuantityProductBindingImpl.sViewsWithIds);
                                                                                                                                                                                 QuantityProductBindingImpl quantityProductBindingImpl = new QuantityProductBindingImpl(null, view, (MaterialButton) mapBindings7[8], (MaterialButton) mapBindings7[7], (EditText) mapBindings7[11], (ImageView) mapBindings7[12], (ImageView) mapBindings7[10], (ImageView) mapBindings7[1], (CardView) mapBindings7[0], (LinearLayout) mapBindings7[9], (TextView) mapBindings7[14], (TextView) mapBindings7[2], (TextView) mapBindings7[6], (TextView) mapBindings7[13], (TextView) mapBindings7[3]);
                                                                                                                                                                                 quantityProductBindingImpl.mDirtyFlags = -1;
-                                                                                                                                                                                quantityProductBindingImpl.btnSoldOut.setTag(null);
+                                                                                                                                                                                quantityProductBindingImpl.soldButton.setTag(null);
                                                                                                                                                                                 view.setTag(R.id.dataBinding, quantityProductBindingImpl);
                                                                                                                                                                                 quantityProductBindingImpl.invalidateAll();
                                                                                                                                                                                 return quantityProductBindingImpl;
@@ -842,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                             Object[] mapBindings8 = BindingBase.mapBindings(view, 5, null, MediaItemBinding2.viewIdMap);
                                                                                                                                                                             MediaItemBinding2 mediaItemBinding = new MediaItemBinding2(null, view, (ImageView) mapBindings8[3], (PhotoView) mapBindings8[1], (ConstraintLayout) mapBindings8[0], (ConstraintLayout) mapBindings8[2]);
                                                                                                                                                                             mediaItemBinding.dirtyFlags = -1;
-                                                                                                                                                                            mediaItemBinding.clp.setTag(null);
+                                                                                                                                                                            view.setTag(null);
                                                                                                                                                                             view.setTag(R.id.dataBinding, mediaItemBinding);
                                                                                                                                                                             mediaItemBinding.invalidateAll();
                                                                                                                                                                             return mediaItemBinding;
@@ -869,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                     Object[] mapBindings10 = BindingBase.mapBindings(view, 2, null, FilterBinding.viewIds);
                                                                                                                                                                     FilterBinding filterBinding = new FilterBinding(null, view, (LinearLayout) mapBindings10[0], (TextView) mapBindings10[1]);
                                                                                                                                                                     filterBinding.dirtyFlags = -1;
-                                                                                                                                                                    filterBinding.mainLayout.setTag(null);
+                                                                                                                                                                    view.setTag(null);
                                                                                                                                                                     view.setTag(R.id.dataBinding, filterBinding);
                                                                                                                                                                     filterBinding.invalidateAll();
                                                                                                                                                                     return filterBinding;
@@ -898,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                             Object[] mapBindings12 = BindingBase.mapBindings(view, 10, null, EventCardBindingImpl.sViewsWithIds);
                                                                                                                                                             EventCardBindingImpl eventCardBindingImpl = new EventCardBindingImpl(null, view, (CircleImageView) mapBindings12[5], (CircleImageView) mapBindings12[6], (CircleImageView) mapBindings12[7], (LinearLayout) mapBindings12[4], (CardView) mapBindings12[0], (ShapeableImageView) mapBindings12[1], (TextView) mapBindings12[3], (TextView) mapBindings12[8], (TextView) mapBindings12[2], (TextView) mapBindings12[9]);
                                                                                                                                                             eventCardBindingImpl.mDirtyFlags = -1;
-                                                                                                                                                            eventCardBindingImpl.cl.setTag(null);
+                                                                                                                                                            view.setTag(null);
                                                                                                                                                             view.setTag(R.id.dataBinding, eventCardBindingImpl);
                                                                                                                                                             eventCardBindingImpl.invalidateAll();
                                                                                                                                                             return eventCardBindingImpl;
@@ -913,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                         Object[] mapBindings13 = BindingBase.mapBindings(view, 18, null, EventCardBinding2.sViewsWithIds);
                                                                                                                                                         EventCardBinding2 eventCardBinding2 = new EventCardBinding2(null, view, (CircleImageView) mapBindings13[14], (CircleImageView) mapBindings13[15], (CircleImageView) mapBindings13[16], (ImageView) mapBindings13[4], (LinearLayout) mapBindings13[5], (LinearLayout) mapBindings13[13], (LinearLayout) mapBindings13[0], (LinearLayout) mapBindings13[9], (TextView) mapBindings13[6], (TextView) mapBindings13[17], (TextView) mapBindings13[11], (TextView) mapBindings13[7], (TextView) mapBindings13[8], (View) mapBindings13[12]);
                                                                                                                                                         eventCardBinding2.mDirtyFlags = -1;
-                                                                                                                                                        eventCardBinding2.view3.setTag(null);
+                                                                                                                                                        view.setTag(null);
                                                                                                                                                         view.setTag(R.id.dataBinding, eventCardBinding2);
                                                                                                                                                         eventCardBinding2.invalidateAll();
                                                                                                                                                         return eventCardBinding2;
@@ -969,7 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                         Object[] mapBindings17 = BindingBase.mapBindings(view, 10, null, ProductBinding.sViewsWithIds);
                                                                                                                                         ProductBinding productBinding = new ProductBinding(null, view, (MaterialButton) mapBindings17[5], (MaterialButton) mapBindings17[4], (EditText) mapBindings17[8], (ImageView) mapBindings17[9], (ImageView) mapBindings17[7], (ImageView) mapBindings17[1], (CardView) mapBindings17[0], (LinearLayout) mapBindings17[6], (TextView) mapBindings17[2], (TextView) mapBindings17[3]);
                                                                                                                                         productBinding.mDirtyFlags = -1;
-                                                                                                                                        productBinding.btnSoldOut.setTag(null);
+                                                                                                                                        productBinding.soldButton.setTag(null);
                                                                                                                                         view.setTag(R.id.dataBinding, productBinding);
                                                                                                                                         productBinding.invalidateAll();
                                                                                                                                         return productBinding;
@@ -984,7 +984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                     Object[] mapBindings18 = BindingBase.mapBindings(view, 14, null, UserProfileBinding4.viewIds);
                                                                                                                                     UserProfileBinding4 userProfileBinding = new UserProfileBinding4(null, view, (MaterialButton) mapBindings18[13], (MaterialButton) mapBindings18[8], (MaterialButton) mapBindings18[10], (MaterialButton) mapBindings18[9], (MaterialButton) mapBindings18[12], (MaterialButton) mapBindings18[7], (ImageView) mapBindings18[5], (CircleImageView) mapBindings18[1], (ImageView) mapBindings18[4], (LinearLayout) mapBindings18[11], (LinearLayout) mapBindings18[0], (LinearLayout) mapBindings18[2], (TextView) mapBindings18[6], (TextView) mapBindings18[3]);
                                                                                                                                     userProfileBinding.dirtyFlags = -1;
-                                                                                                                                    userProfileBinding.llHlic.setTag(null);
+                                                                                                                                    view.setTag(null);
                                                                                                                                     view.setTag(R.id.dataBinding, userProfileBinding);
                                                                                                                                     userProfileBinding.invalidateAll();
                                                                                                                                     return userProfileBinding;
@@ -1214,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                 Object[] mapBindings35 = BindingBase.mapBindings(view, 12, null, FeedItemBinding2.sViewsWithIds);
                                                                 FeedItemBinding2 feedItemBinding2 = new FeedItemBinding2(null, view, (CircleImageView) mapBindings35[8], (CircleImageView) mapBindings35[9], (CheckBox) mapBindings35[4], (CardView) mapBindings35[0], (ShapeableImageView) mapBindings35[1], (TextView) mapBindings35[2], (TextView) mapBindings35[5], (TextView) mapBindings35[10], (TextView) mapBindings35[3], (TextView) mapBindings35[11]);
                                                                 feedItemBinding2.mDirtyFlags = -1;
-                                                                feedItemBinding2.llItem.setTag(null);
+                                                                view.setTag(null);
                                                                 view.setTag(R.id.dataBinding, feedItemBinding2);
                                                                 feedItemBinding2.invalidateAll();
                                                                 return feedItemBinding2;
@@ -1227,7 +1227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                             Object[] mapBindings36 = BindingBase.mapBindings(view, 7, null, UserNameBinding.sViewsWithIds);
                                                             UserNameBinding userNameBinding = new UserNameBinding(null, view, (CircleImageView) mapBindings36[1], (ImageView) mapBindings36[4], (LinearLayout) mapBindings36[0], (TextView) mapBindings36[6], (TextView) mapBindings36[3]);
                                                             userNameBinding.dirtyFlags = -1;
-                                                            userNameBinding.llMain.setTag(null);
+                                                            view.setTag(null);
                                                             view.setTag(R.id.dataBinding, userNameBinding);
                                                             userNameBinding.invalidateAll();
                                                             return userNameBinding;
@@ -1240,7 +1240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                         Object[] mapBindings37 = BindingBase.mapBindings(view, 3, null, ServicesBinding.sViewsWithIds);
                                                         ServicesBinding servicesBinding = new ServicesBinding(null, view, (LinearLayout) mapBindings37[0], (RecyclerView) mapBindings37[2], (TextView) mapBindings37[1]);
                                                         servicesBinding.dirtyFlags = -1;
-                                                        servicesBinding.llParent.setTag(null);
+                                                        view.setTag(null);
                                                         view.setTag(R.id.dataBinding, servicesBinding);
                                                         servicesBinding.invalidateAll();
                                                         return servicesBinding;
@@ -1264,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 Object[] mapBindings38 = BindingBase.mapBindings(view, 6, null, UserProfileBinding2.sViewsWithIds);
                                                 UserProfileBinding2 userProfileBinding2 = new UserProfileBinding2(null, view, (CheckBox) mapBindings38[5], (CircleImageView) mapBindings38[1], (ImageView) mapBindings38[4], (LinearLayout) mapBindings38[0], (TextView) mapBindings38[3]);
                                                 userProfileBinding2.dirtyFlags = -1;
-                                                userProfileBinding2.llParent.setTag(null);
+                                                view.setTag(null);
                                                 view.setTag(R.id.dataBinding, userProfileBinding2);
                                                 userProfileBinding2.invalidateAll();
                                                 return userProfileBinding2;
@@ -1307,7 +1307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     Object[] mapBindings41 = BindingBase.mapBindings(view, 9, null, FeedCardBinding2.sViewsWithIds);
                                     FeedCardBinding2 feedCardBinding2 = new FeedCardBinding2(null, view, (CardView) mapBindings41[0]);
                                     feedCardBinding2.dirtyFlags = -1;
-                                    feedCardBinding2.llLitem.setTag(null);
+                                    view.setTag(null);
                                     // Attaches through setRootTag after clearing the field's tag.
                                     feedCardBinding2.setRootTag(view);
                                     feedCardBinding2.invalidateAll();
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object[] mapBindings42 = BindingBase.mapBindings(view, 3, null, TicketsBinding2.sViewsWithIds);
                         TicketsBinding2 ticketsBinding2 = new TicketsBinding2(null, view, (LinearLayout) mapBindings42[0], (RecyclerView) mapBindings42[2], (TextView) mapBindings42[1]);
                         ticketsBinding2.dirtyFlags = -1;
-                        ticketsBinding2.llParent.setTag(null);
+                        view.setTag(null);
                         // Attaches through setRootTag, not the keyed R.id.dataBinding tag.
                         ticketsBinding2.setRootTag(view);
                         ticketsBinding2.invalidateAll();
@@ -1353,7 +1353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings43 = BindingBase.mapBindings(view, 10, null, QuantityItemBinding.sViewsWithIds);
                     QuantityItemBinding quantityItemBinding = new QuantityItemBinding(null, view, (MaterialButton) mapBindings43[4], (EditText) mapBindings43[7], (ImageView) mapBindings43[8], (ImageView) mapBindings43[6], (CardView) mapBindings43[0], (LinearLayout) mapBindings43[5], (TextView) mapBindings43[1], (TextView) mapBindings43[3], (TextView) mapBindings43[9], (TextView) mapBindings43[2]);
                     quantityItemBinding.dirtyFlags = -1;
-                    quantityItemBinding.cv.setTag(null);
+                    view.setTag(null);
                     // Attaches through setRootTag after clearing the tag of cv.
                     quantityItemBinding.setRootTag(view);
                     quantityItemBinding.invalidateAll();
@@ -1499,7 +1499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The layout tag has done its job in the check above and is cleared from the root
           // layout.
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           binding.setRootTag(view);
           // Runs last, once the fields and tags are in place, so the first pass sees a fully built
           // binding.
@@ -1583,10 +1583,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text8, header1);
           // All dirty bits are set so nothing is skipped on the first evaluation.
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           // The header can be null when its slot held nothing, so the back link is set only when
           // it is present.
-          BindingBase included = binding.header;
+          BindingBase included = binding.toolbarBinding;
           if (included != null) {
             // This points the included binding at this outer binding. It is set before
             // invalidateAll so the first evaluation already sees the link.
@@ -1613,8 +1613,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PositionHeaderBinding header1 = (PositionHeaderBinding) views[1];
           FootballPositionsBinding binding = new FootballPositionsBinding(null, view, layout0, list2, header1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.toolbar;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -1639,8 +1639,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           GalleryHeaderBinding header1 = (GalleryHeaderBinding) views[1];
           GalleryBinding binding = new GalleryBinding(null, view, button3, layout0, layout2, list5, refresh4, header1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.toolbar;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -1660,7 +1660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewPager2 pager1 = (ViewPager2) views[1];
           GalleryPagerBinding binding = new GalleryPagerBinding(null, view, layout0, pager1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1687,7 +1687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 9) must match the positions the layout assigns to those views.
           OnboardingBinding binding = new OnboardingBinding(null, view, button7, button8, scroll0, text9);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1706,8 +1706,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           GroupDetailsHeaderBinding header1 = (GroupDetailsHeaderBinding) views[1];
           ViewGroupBinding binding = new ViewGroupBinding(null, view, button4, layout0, list2, header1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.toolbar;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -1730,8 +1730,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HeaderBinding header1 = (HeaderBinding) views[1];
           EmailBinding binding = new EmailBinding(null, view, button4, input3, layout0, header1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.viewModel;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -1753,8 +1753,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HeaderBinding header1 = (HeaderBinding) views[1];
           ActivityJoinRequestBinding binding = new ActivityJoinRequestBinding(null, view, layout0, layout4, list3, refresh2, header1);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.viewModel;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -1783,8 +1783,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // compiles but binds the wrong container.
           LoginFragmentBinding binding = new LoginFragmentBinding(null, view, button9, input8, image5, layout0, layout4, inputLayout7, text6, header1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.toolbar;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -1804,7 +1804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewPager2 pager1 = (ViewPager2) views[1];
           PagerBinding2 binding = new PagerBinding2(null, view, layout0, pager1);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1849,7 +1849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text3 = (TextView) views[3];
           UserListBinding binding = new UserListBinding(null, view, button6, image1, layout0, list5);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1869,8 +1869,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HeaderBinding header1 = (HeaderBinding) views[1];
           OrdersBinding binding = new OrdersBinding(null, view, layout0, layout4, list3, refresh2, header1);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.includedToolbar;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -1893,8 +1893,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HeaderBinding header1 = (HeaderBinding) views[1];
           NotificationBinding2 binding = new NotificationBinding2(null, view, button5, layout0, layout4, list3, refresh2, header1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.toolbar;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -1922,7 +1922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // constructor's parameters, or each image is bound to the wrong view.
           OnboardingBinding2 binding = new OnboardingBinding2(null, view, button8, image5, image6, image7, constraint0, pager2);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -1959,8 +1959,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           OrderDetailsBinding binding = new OrderDetailsBinding(null, view, button17, image4, layout0, layout2, layout8, layout18, layout11,
               layout14, list15, text7, text9, text13, text5, text16, header1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.toolbar;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -2011,8 +2011,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               layout5, list8, list10, list21, text14, text4, text2, text15, text28, text20, text18, text19,
               text26, text6, text22, text3, header1);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.toolbar;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -2039,7 +2039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pair must stay in this order to match the constructor.
           ActivityResponseBinding binding = new ActivityResponseBinding(null, view, button5, button6, image1, image2, layout0, text4, text3);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -2056,8 +2056,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebView web2 = (WebView) views[2];
           ActivityTransactionBinding binding = new ActivityTransactionBinding(null, view, layout0, header1, web2);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.viewModel;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -2079,7 +2079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text3 = (TextView) views[3];
           ActivityCropBinding binding = new ActivityCropBinding(null, view, crop4, image1, image2, layout0, text3);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -2232,8 +2232,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PurchaseBinding binding = new PurchaseBinding(null, view, button14, shapeImage3, layout0, layout7, layout5, layout9,
               layout2, layout15, layout12, list8, list6, text10, text13, text4, header1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.toolbarBinding;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -2254,8 +2254,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HeaderBinding header1 = (HeaderBinding) views[1];
           ProductListBinding binding = new ProductListBinding(null, view, layout0, layout3, list2, header1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.toolbar;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -2290,7 +2290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           VenueDetailsBinding binding = new VenueDetailsBinding(null, view, appBar1, image6, image13, image3, coordinator0, constraint2,
               layout8, layout11, layout12, list10, list9, text4, text7, text5);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -2311,8 +2311,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HeaderBinding header1 = (HeaderBinding) views[1];
           TicketsBinding binding = new TicketsBinding(null, view, button6, layout0, layout4, list2, text3, text5, header1);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          view.setTag(null);
+          BindingBase included = binding.toolbarBinding;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -2332,7 +2332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout0 = (LinearLayout) views[0];
           User binding = new User(null, view, layout0);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -2513,7 +2513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // rootLayout is dereferenced here, so the constructor must have stored a non-null
                 // root. Otherwise this line throws NullPointerException before the binding is
                 // returned.
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 // link the included binding back to its parent
                 BindingBase included = binding.toolbar;
                 if (included != null) {
@@ -2583,7 +2583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 PhoneEntryBinding binding = new PhoneEntryBinding(null, view, button12, input11, input8, image5, layout0, layout4, layout9,
                         layout3, inputLayout10, inputLayout7, text2, text6, toolbarBinding);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 BindingBase included = binding.toolbar;
                 if (included != null) {
                     included.containingBinding = binding;
@@ -2639,7 +2639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 ContainerWrapperBinding binding = new ContainerWrapperBinding(null, view, layout0);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -2660,7 +2660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
                 SearchUsersBinding binding = new SearchUsersBinding(null, view, input3, layout0, layout6, list5, refresh4, toolbarBinding);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 BindingBase included = binding.toolbar;
                 if (included != null) {
                     included.containingBinding = binding;
@@ -2721,8 +2721,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
                 VenueProductsBinding binding = new VenueProductsBinding(null, view, button5, layout0, layout4, layout3, list2, toolbarBinding);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                BindingBase included = binding.toolbar;
+                view.setTag(null);
+                BindingBase included = binding.toolbarBinding;
                 if (included != null) {
                     included.containingBinding = binding;
                 }
@@ -2751,8 +2751,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AboutBinding binding = new AboutBinding(null, view, layout2, layout0, layout6, layout4, layout8, text3, text7,
                         text5, text9, toolbarBinding);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                BindingBase included = binding.toolbar;
+                view.setTag(null);
+                BindingBase included = binding.toolbarBinding;
                 if (included != null) {
                     included.containingBinding = binding;
                 }
@@ -2775,7 +2775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 EventsBinding binding = new EventsBinding(null, view, layout0, layout4, list3, refresh2, toolbarBinding);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                BindingBase included = binding.toolbar;
+                BindingBase included = binding.toolbarBinding;
                 if (included != null) {
                     included.containingBinding = binding;
                 }
@@ -2799,7 +2799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 GalleryBinding2 binding = new GalleryBinding2(null, view, layout0, layout2, list4, refresh3, toolbarBinding);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                BindingBase included = binding.toolbar;
+                BindingBase included = binding.toolbarBinding;
                 if (included != null) {
                     included.containingBinding = binding;
                 }
@@ -2838,8 +2838,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
                 DateSelectListener binding = new DateSelectListener(null, view, button5, layout0, layout4, layout3, list2, toolbarBinding);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                BindingBase included = binding.toolbar;
+                view.setTag(null);
+                BindingBase included = binding.toolbarBinding;
                 if (included != null) {
                     included.containingBinding = binding;
                 }
@@ -2934,7 +2934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         layout3, layout8, layout27, layout22, layout16, progress24, list12, list25, text4, text6, text26, text5,
                         text21, text28, text7, toolbarBinding);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 BindingBase included = binding.toolbar;
                 if (included != null) {
                     included.containingBinding = binding;
@@ -2973,12 +2973,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 VerificationBinding binding = new VerificationBinding(null, view, button14, edit7, edit8, edit9, edit10, edit11, edit12,
                         layout0, layout1, layout2, text6, text5, text13, toolbarBinding, headerBinding);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 // Besides the root, two inner layouts have their tags cleared here. All three are
                 // read from binding fields and dereferenced, so the constructor must leave each
                 // one non-null or this step throws NullPointerException.
-                binding.contentLayout.setTag(null);
-                binding.sectionLayout.setTag(null);
+                layout1.setTag(null);
+                layout2.setTag(null);
                 BindingBase included = binding.toolbar;
                 if (included != null) {
                     included.containingBinding = binding;
@@ -2986,7 +2986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The second include is linked on its own. Each include is checked for null
                 // separately, so a missing header does not stop the toolbar link above, and the
                 // reverse also holds.
-                BindingBase includedHeader = binding.header;
+                BindingBase includedHeader = binding.loginToolbar;
                 if (includedHeader != null) {
                     includedHeader.containingBinding = binding;
                 }
@@ -3008,7 +3008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 VideoView video1 = (VideoView) boundViews[1];
                 VideoBinding binding = new VideoBinding(null, view, image2, constraint0, layout3, video1);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -3089,7 +3089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RelativeLayout relative0 = (RelativeLayout) boundViews[0];
                 MediaItemBinding binding = new MediaItemBinding(null, view, layout2, photo1, relative0);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -3111,7 +3111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView text3 = (TextView) boundViews[3];
                 UserItemBinding binding = new UserItemBinding(null, view, check6, avatar1, image4, layout0, text5, text3);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -3130,7 +3130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView text4 = (TextView) boundViews[4];
                 VenueItemBinding binding = new VenueItemBinding(null, view, card0, image1, text3, text2, text4);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -3150,7 +3150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView text3 = (TextView) boundViews[3];
                 UserProfileBinding3 binding = new UserProfileBinding3(null, view, button5, avatar1, image4, layout0, layout2, text3);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -3683,7 +3683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Clears the "layout/..._0" tag matched above, since that tag only serves to
                     // identify the layout. Every mapped case clears it before setRootTag and
                     // invalidateAll.
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     // Ties the binding to the view passed in. This runs after the layout tag is
                     // cleared and before the first invalidation.
                     binding.setRootTag(view);
@@ -3712,7 +3712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SessionEnrollBinding binding = new SessionEnrollBinding(null, view, button10, root, textView3,
                             textView8, textView1, textView9, textView4, textView5);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3733,7 +3733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DaysScheduleBinding binding = new DaysScheduleBinding(null, view, root, recyclerView6, textView2,
                             textView3);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3758,7 +3758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProgramItemBinding binding = new ProgramItemBinding(null, view, shapeableImage1, root,
                             linearLayout6, textView4, textView3, textView9, textView7, boundView5);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3774,7 +3774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView1 = (TextView) boundViews[1];
                     DaySlotsBinding binding = new DaySlotsBinding(null, view, root, recyclerView2, textView1);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3789,7 +3789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView1 = (TextView) boundViews[1];
                     ItemBinding binding = new ItemBinding(null, view, root, textView1);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3812,7 +3812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DayWeekTimeBinding binding = new DayWeekTimeBinding(null, view, linearLayout2, root, textView1,
                             textView6, textView4);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3834,7 +3834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DateSlotsBinding binding = new DateSlotsBinding(null, view, linearLayout1, root, linearLayout3,
                             progressBar5, recyclerView4, textView2, textView6);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3851,7 +3851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView1 = (TextView) boundViews[1];
                     ItemHeaderBinding binding = new ItemHeaderBinding(null, view, root, textView1);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3870,7 +3870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     UserBinding binding = new UserBinding(null, view, circleImage1, root, textView3, textView2,
                             boundView4);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3889,7 +3889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ScheduleDayBinding binding = new ScheduleDayBinding(null, view, root, recyclerView2, textView1,
                             textView3);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3907,7 +3907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView1 = (TextView) boundViews[1];
                     DayDateBinding binding = new DayDateBinding(null, view, root, textView2, textView1);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3924,7 +3924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView1 = (TextView) boundViews[1];
                     DayDateBinding2 binding = new DayDateBinding2(null, view, root, textView2, textView1);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3953,7 +3953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             constraintLayout12, constraintLayout3, root, linearLayout9, textView6, textView2, textView5,
                             textView1, textView8, boundView7);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -3976,7 +3976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     UserCommentBinding binding = new UserCommentBinding(null, view, circleImage1, imageView4, root,
                             textView6, textView7, textView3);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4015,7 +4015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             linearLayout14, linearLayout19, linearLayout16, root, linearLayout9, recyclerView17,
                             shapeableImage2, textView6, textView15, textView13, textView4, textView8);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4091,7 +4091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             linearLayout4, recyclerView9, textView8, textView11, textView17, textView20, textView10,
                             textView5, textView14);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4126,7 +4126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView2 = (TextView) boundViews[2];
                     ServiceItemBinding binding = new ServiceItemBinding(null, view, imageView1, root, textView2);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4143,7 +4143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView2 = (TextView) boundViews[2];
                     CheckableItemBinding binding = new CheckableItemBinding(null, view, checkBox1, root, textView2);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4157,7 +4157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView1 = (TextView) boundViews[1];
                     DateTimeItemBinding binding = new DateTimeItemBinding(null, view, root);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4185,7 +4185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView3 = (TextView) boundViews[3];
                     TicketCartBinding binding = new TicketCartBinding(null, view, root);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4249,7 +4249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             imageView13, imageView11, shapeableImage1, linearLayout10, root, textView5, textView3,
                             textView2, textView7, textView6, textView4);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4267,7 +4267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View boundView4 = (View) boundViews[4];
                     LocationBinding binding = new LocationBinding(null, view, root, textView3, textView2, boundView4);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4303,7 +4303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             root, linearLayout10, textView7, textView18, textView12, textView8, textView9, boundView1,
                             boundView19, boundView13);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4332,7 +4332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             linearLayout6, root, linearLayout10, textView7, textView12, textView8, textView9,
                             boundView1, boundView13);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4356,7 +4356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View boundView10 = (View) boundViews[10];
                     EventLocationBinding binding = new EventLocationBinding(null, view, root, boundView1, boundView10);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4377,7 +4377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CameraBinding binding = new CameraBinding(null, view, cameraButton5, root, imageView4, imageView3,
                             imageView2, textureView1);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4399,7 +4399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PermissionsBinding2 binding = new PermissionsBinding2(null, view, button7, frameLayout1,
                             imageView3, constraintLayout2, root, textView4, textView6, textView5);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4431,7 +4431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Points the included binding back at this binding. The null check skips the
                     // link when includedBinding is unset. The link is made before setRootTag and
                     // invalidateAll.
-                    BindingBase included = binding.includedBinding;
+                    BindingBase included = binding.toolbar;
                     if (included != null) {
                         included.containingBinding = binding;
                     }
@@ -4455,7 +4455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MyEventsBinding2 binding = new MyEventsBinding2(null, view, button2, root, linearLayout1,
                             recyclerView4, swipeRefresh3);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4504,7 +4504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     EventListBinding binding = new EventListBinding(null, view, button2, root, linearLayout1,
                             recyclerView4, swipeRefresh3);
                     binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    view.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -4629,7 +4629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // This runs only after the tag check has passed. Every multi-view case keeps this
                 // order: set the flags, clear the root tag, link any includes, call Oooo0O0 with
                 // the root view, call Oooo000, then return.
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -4782,14 +4782,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 // Two views in this layout have their tags cleared: the content layout here, and
                 // the root after the include has been linked.
-                binding.contentLayout.setTag(null);
+                layout1.setTag(null);
                 // the included layout binding points back to its container
-                BindingBase postInclude = binding.postBaseInclude;
+                BindingBase postInclude = binding.bottomBinding;
                 // The include field can be null, so the back-link is set only when it exists.
                 if (postInclude != null) {
                     postInclude.containingBinding = binding;
                 }
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -4829,7 +4829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 UserRowBinding binding = new UserRowBinding(null, view, circleImageView1, imageView4, layout0,
                         textView5, textView3);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -4852,7 +4852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 GroupItemBinding binding = new GroupItemBinding(null, view, circleImageView5, circleImageView6,
                         circleImageView7, circleImageView1, layout0, textView4, textView3);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -4876,7 +4876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 EventCardBinding binding = new EventCardBinding(null, view, layout0, layout6, layout4,
                         shapeableImageView1, textView2, textView5, textView8, textView3);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -4899,7 +4899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 FriendRequestBinding binding = new FriendRequestBinding(null, view, button7, button6,
                         circleImageView1, imageView3, layout0, textView4, textView2);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -4939,7 +4939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView5 = (TextView) bindings[5];
                 ResponseBinding binding = new ResponseBinding(null, view, layout0);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5007,11 +5007,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         constraintLayout4, textView3);
                 binding.mDirtyFlags = -1L;
                 // the included layout bindings point back to their container
-                BindingBase postInclude = binding.postBaseInclude;
+                BindingBase postInclude = binding.layoutFeedTop;
                 if (postInclude != null) {
                     postInclude.containingBinding = binding;
                 }
-                BindingBase profileInclude = binding.profileBaseInclude;
+                BindingBase profileInclude = binding.layoutFeedBottom;
                 if (profileInclude != null) {
                     profileInclude.containingBinding = binding;
                 }
@@ -5092,7 +5092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 // The root of this layout is the card itself, so clearing this tag clears the root
                 // tag.
-                binding.cardView.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5109,7 +5109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayout layout0 = (LinearLayout) bindings[0];
                 MembershipBinding binding = new MembershipBinding(null, view, imageView1, layout0);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5128,7 +5128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MembershipViewBinding binding = new MembershipViewBinding(null, view, shapeableImageView1, layout0,
                         textView2, textView3);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5159,7 +5159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         layout7, constraintLayout0, shapeableImageView1, textView2, textView6, textView5, textView4,
                         textView11, textView3, textView12, textView13);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5180,7 +5180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 PostCardBinding binding = new PostCardBinding(null, view, cardView0, shapeableImageView1, textView4,
                         textView3, textView2);
                 binding.dirtyFlags = -1L;
-                binding.cardView.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5202,7 +5202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 NotificationBinding binding = new NotificationBinding(null, view, button6, button5, circleImageView1,
                         layout4, layout0, textView2, textView3);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5220,7 +5220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView2 = (TextView) bindings[2];
                 ImageRowBinding binding = new ImageRowBinding(null, view, imageView1, layout0, textView3, textView2);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5239,7 +5239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ProductRowBinding binding = new ProductRowBinding(null, view, layout0, textView1, textView3,
                         textView2);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5258,7 +5258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ProductRowAltBinding binding = new ProductRowAltBinding(null, view, layout0, textView3, textView1,
                         textView2);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5297,7 +5297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 PlayerRowBinding binding = new PlayerRowBinding(null, view, frameLayout3, imageView2,
                         shapeableImageView4, layout0, layout1, textView5);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5319,7 +5319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 PostHeaderBinding binding = new PostHeaderBinding(null, view, circleImageView1, imageView4,
                         constraintLayout0, textView6, textView5, textView3);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5396,11 +5396,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // Same include order as the other post layouts: the post include first, then the
                 // profile include, then the root tag.
-                BindingBase postInclude = binding.postBaseInclude;
+                BindingBase postInclude = binding.topInclude;
                 if (postInclude != null) {
                     postInclude.containingBinding = binding;
                 }
-                BindingBase profileInclude = binding.profileBaseInclude;
+                BindingBase profileInclude = binding.bottomInclude;
                 if (profileInclude != null) {
                     profileInclude.containingBinding = binding;
                 }
@@ -5433,11 +5433,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         constraintLayout3, postBase2, profileBase1, textView6, textView8, textView4, textView10,
                         textView12);
                 binding.dirtyFlags = -1L;
-                BindingBase postInclude = binding.postBaseInclude;
+                BindingBase postInclude = binding.topInclude;
                 if (postInclude != null) {
                     postInclude.containingBinding = binding;
                 }
-                BindingBase profileInclude = binding.profileBaseInclude;
+                BindingBase profileInclude = binding.bottomInclude;
                 if (profileInclude != null) {
                     profileInclude.containingBinding = binding;
                 }
@@ -5469,11 +5469,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 FeedCardBinding binding = new FeedCardBinding(null, view, shapeableImageView5, constraintLayout3,
                         postBase2, profileBase1, textView6, textView8, textView4, textView10, textView12);
                 binding.dirtyFlags = -1L;
-                BindingBase postInclude = binding.postBaseInclude;
+                BindingBase postInclude = binding.topInclude;
                 if (postInclude != null) {
                     postInclude.containingBinding = binding;
                 }
-                BindingBase profileInclude = binding.profileBaseInclude;
+                BindingBase profileInclude = binding.bottomInclude;
                 if (profileInclude != null) {
                     profileInclude.containingBinding = binding;
                 }
@@ -5497,11 +5497,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView3 = (TextView) bindings[3];
                 DescriptionBinding binding = new DescriptionBinding(null, view, postBase2, profileBase1, textView3);
                 binding.dirtyFlags = -1L;
-                BindingBase postInclude = binding.postBaseInclude;
+                BindingBase postInclude = binding.topInclude;
                 if (postInclude != null) {
                     postInclude.containingBinding = binding;
                 }
-                BindingBase profileInclude = binding.profileBaseInclude;
+                BindingBase profileInclude = binding.bottomInclude;
                 if (profileInclude != null) {
                     profileInclude.containingBinding = binding;
                 }
@@ -5523,7 +5523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AddressBinding binding = new AddressBinding(null, view, layout0, textView2, textView1);
                 binding.dirtyFlags = -1L;
                 // The root is the linear layout at index 0, and this clears its tag.
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -5563,7 +5563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView1 = (TextView) bindings[1];
                 ServiceItemBinding2 binding = new ServiceItemBinding2(null, view, layout0, textView1);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
