@@ -1,6 +1,7 @@
 package databinding;
 
 import binding.BindingBase;
+import app.databinding.AbstractPublishHeaderBinding;
 import binding.BindingComponent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -31,10 +32,10 @@ public abstract class ActivityUploadPostBinding extends BindingBase {
      * Nested binding that UploadPostBinding executes, checks and invalidates along with its own
      * flags; those calls dereference it without a null check.
      */
-    public final HeaderBinding header;
+    public final AbstractPublishHeaderBinding header;
     public final View viewLine;
 
-    public ActivityUploadPostBinding(BindingComponent bindingComponent, View root, AutoCompleteTextView postText, ImageView cameraImage, ImageView galleryImage, CircleImageView profileImage, ImageView verifiedImage, LinearLayout layoutActions, RecyclerView recyclerPostImages, RecyclerView recyclerFollowings, TextView textName, TextView textType, HeaderBinding header, View viewLine) {
+    public ActivityUploadPostBinding(BindingComponent bindingComponent, View root, AutoCompleteTextView postText, ImageView cameraImage, ImageView galleryImage, CircleImageView profileImage, ImageView verifiedImage, LinearLayout layoutActions, RecyclerView recyclerPostImages, RecyclerView recyclerFollowings, TextView textName, TextView textType, AbstractPublishHeaderBinding header, View viewLine) {
         // Passes 1, like the other bases that hold a nested binding; the bases without one pass 0.
         super(1, root, bindingComponent);
         this.postText = postText;

@@ -1,5 +1,6 @@
 package databinding;
 
+import app.databinding.ButtonListBaseBinding;
 import app.databinding.ToolbarBinding;
 import binding.BindingComponent;
 import app.callbacks.IncludedLayouts;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-public final class ServicesBinding extends ServicesBaseBinding {
+public final class ServicesBinding extends ButtonListBaseBinding {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.elnevio.android.R;
 
-public final class SettingsBinding extends SettingsBaseBinding {
+public final class SettingsBinding extends app.databinding.SettingsBinding {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
@@ -76,10 +76,10 @@ public final class SettingsBinding extends SettingsBaseBinding {
                 , (ToolbarBinding) bindings[1]
         );
 
-        this.rootLayout.setTag(null);
+        root.setTag(null);
         // Makes this binding the toolbar binding's owner before invalidateAll runs.
         if (this.toolbar != null) {
-            this.toolbar.owner = this;
+            this.toolbar.containingBinding = this;
         }
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,6 @@
 package databinding;
 
+import app.databinding.AbstractPublishHeaderBinding;
 import binding.BindingComponent;
 import app.callbacks.IncludedLayouts;
 import android.util.SparseIntArray;
@@ -48,7 +49,7 @@ public final class UploadPostBinding extends ActivityUploadPostBinding {
      */
     public long dirtyFlags;
 
-    public UploadPostBinding(BindingComponent bindingComponent, View root, AutoCompleteTextView postText, ImageView cameraImage, ImageView galleryImage, CircleImageView profileImage, ImageView verifiedImage, LinearLayout layoutActions, RecyclerView recyclerPostImages, RecyclerView recyclerFollowings, TextView textName, TextView textType, HeaderBinding header, View viewLine) {
+    public UploadPostBinding(BindingComponent bindingComponent, View root, AutoCompleteTextView postText, ImageView cameraImage, ImageView galleryImage, CircleImageView profileImage, ImageView verifiedImage, LinearLayout layoutActions, RecyclerView recyclerPostImages, RecyclerView recyclerFollowings, TextView textName, TextView textType, AbstractPublishHeaderBinding header, View viewLine) {
         super(bindingComponent, root, postText, cameraImage, galleryImage, profileImage, verifiedImage, layoutActions, recyclerPostImages, recyclerFollowings, textName, textType, header, viewLine);
 
     }

@@ -75,7 +75,7 @@ public class EditorPropertiesDialog extends BottomSheetDialogFragment implements
                 if (shapeManager != null) {
                     StrokeState strokeState = shapeManager.getCurrentShapeBuilder();
                     if (strokeState != null) {
-                        strokeState.size = size;
+                        strokeState.width = size;
                     }
                 }
             }

@@ -23,7 +23,7 @@ public final class RevertImageListener implements View.OnLongClickListener {
         // Only a changed image is reloaded from photoPath. Clearing the flag makes later
         // long-clicks do nothing until the image changes again.
         if (editorActivity.imageChanged) {
-            ImageView temp = editorActivity.binding.photoView.getSource();
+            ImageView temp = editorActivity.binding.photoEditorView.getSource();
             temp.setImageURI(Uri.parse(editorActivity.photoPath));
             editorActivity.imageChanged = false;
         }

@@ -38,7 +38,7 @@ import com.elnevio.android.data.models.Venue;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 import com.elnevio.android.ui.activities.venues.VenueProductsActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ import java.util.TimeZone;
  * Sheet for picking a booking duration and an available slot. Next leads to venue products for
  * capacity-based slots, otherwise to the order summary, sometimes through a payment-type sheet.
  */
-public class AvailableSlotsFragment extends o00O0OOo.OooO0oo_2 implements View.OnClickListener, OnScheduleItemSelectedListener {
+public class AvailableSlotsFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener, OnScheduleItemSelectedListener {
     public AdapterAdapter slotAdapter;
     public RecyclerView durationRecycler;
     public RecyclerView slotsRecycler;
@@ -75,7 +75,7 @@ public class AvailableSlotsFragment extends o00O0OOo.OooO0oo_2 implements View.O
     public int selectedIndex = 0;
     public int selectedSlotIndex = -1;
     public ArrayList slotList;
-    public o00O0OOo.OooO0oO_2 paymentDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog paymentDialog;
     public ArrayList teams;
     public String paymentType;
     public int teamPosition = 0;
@@ -244,7 +244,7 @@ public class AvailableSlotsFragment extends o00O0OOo.OooO0oo_2 implements View.O
         if (AppUtils.isNetworkAvailable(activity)) {
             fetchSlots();
         } else {
-            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0), activity.getString(R.string.no_internet_connection));
+            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()), activity.getString(R.string.no_internet_connection));
         }
         // Kept so openNextScreen can dismiss this sheet before starting the next activity.
         this.dialog = dialog;
@@ -347,24 +347,24 @@ public class AvailableSlotsFragment extends o00O0OOo.OooO0oo_2 implements View.O
         // price, then the payment sheet.
         if (view.getId() == nextButton.getId()) {
             if (!AppUtils.isNetworkAvailable(activity)) {
-                AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0), activity.getString(R.string.no_internet_connection));
+                AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()), activity.getString(R.string.no_internet_connection));
             } else if (slot != null) {
                 // Capacity-based slots skip the price checks and the payment sheet.
                 if (isCapacityBased) {
                     openNextScreen();
                 } else if (groundRental == null || groundRental.getTotalPrice() == null || groundRental.getTotalPrice().isEmpty()) {
-                    AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0), activity.getString(R.string.something_wrong));
+                    AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()), activity.getString(R.string.something_wrong));
                 } else if (groundRental.getTotalPrice().equalsIgnoreCase(activity.getString(R.string._0))) {
                     paymentType = activity.getString(R.string.payment_type_s);
                     openNextScreen();
                 } else {
                     // An open payment sheet is dismissed before a new one is built, so two never
                     // stack.
-                    o00O0OOo.OooO0oO_2 bottomSheetDialog = paymentDialog;
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = paymentDialog;
                     if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
                         paymentDialog.dismiss();
                     }
-                    paymentDialog = new o00O0OOo.OooO0oO_2(this.activity, R.style.TransparentDialog);
+                    paymentDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.activity, R.style.TransparentDialog);
                     paymentDialog.setContentView(R.layout.bottom_payment_type_dialog);
                     ImageView imageView = (ImageView) paymentDialog.findViewById(R.id.imageView_close);
                     LinearLayout linearLayout = (LinearLayout) paymentDialog.findViewById(R.id.layout_single);
@@ -414,7 +414,7 @@ public class AvailableSlotsFragment extends o00O0OOo.OooO0oo_2 implements View.O
                     paymentDialog.show();
                 }
             } else {
-                AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0), activity.getString(R.string.please_select_any_slot));
+                AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()), activity.getString(R.string.please_select_any_slot));
             }
         }
     }

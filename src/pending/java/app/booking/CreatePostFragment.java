@@ -25,7 +25,7 @@ import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.NamedItem2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -413,11 +413,11 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
 
         if (!formations.isEmpty() && formation == null) {
             isSuccessful = false;
-            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                     activity.getString(R.string.please_select_any_formation));
         } else if (teamA.isEmpty() && teamB.isEmpty()) {
             isSuccessful = false;
-            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                     activity.getString(R.string.please_enter_team_names));
         } else if (teamA.isEmpty()) {
             isSuccessful = false;
@@ -425,19 +425,19 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
                     activity.getString(R.string.please_enter_team_a));
         } else if (teamB.isEmpty()) {
             isSuccessful = false;
-            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                     activity.getString(R.string.please_enter_team_b));
         } else if (teamA.equalsIgnoreCase(teamB)) {
             isSuccessful = false;
-            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                     activity.getString(R.string.please_enter_different_team_names));
         } else if (cleanTeamA.isEmpty() || cleanTeamB.isEmpty()) {
             isSuccessful = false;
-            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                     activity.getString(R.string.team_name_should_be_string));
         } else if (shouldCheckPosition && position.isEmpty()) {
             isSuccessful = false;
-            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                     activity.getString(R.string.please_select_your_position));
         }
 
@@ -493,29 +493,29 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
 
                 if (selectedDate.isEmpty()) {
                     isSuccessful = false;
-                    AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+                    AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                             activity.getString(R.string.please_select_a_date));
                 } else if (!formations.isEmpty() && formation == null) {
                     isSuccessful = false;
-                    AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+                    AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                             activity.getString(R.string.please_select_any_formation));
                 } else if (!formations.isEmpty()) {
                     if (participantsCount.isEmpty()) {
                         isSuccessful = false;
-                        AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+                        AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                                 activity.getString(R.string.please_add_participant_count));
                     } else if (AppUtils.parseRoundedInt(participantsCount) < 2) {
                         isSuccessful = false;
-                        AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+                        AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                                 activity.getString(R.string.invalid_participant_count));
                     } else if (AppUtils.parseRoundedInt(participantsCount) < minParticipants) {
                         isSuccessful = false;
-                        AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+                        AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                                 activity.getString(R.string.participants_minimum_required));
                     } else if (maxParticipants > 0 && AppUtils.parseRoundedInt(participantsCount) > maxParticipants) {
                         isSuccessful = false;
                         String message = activity.getString(R.string.maximum_participant_count_allowed) + " " + maxParticipants;
-                        Dialog currentDialog = OooOo0;
+                        Dialog currentDialog = getDialog();
                         Objects.requireNonNull(currentDialog);
                         Window window = currentDialog.getWindow();
                         Objects.requireNonNull(window);
@@ -528,7 +528,7 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
                     // required.
                     if (groundType == null) {
                         isSuccessful = false;
-                        AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+                        AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                                 activity.getString(R.string.please_select_a_ground_type));
                     } else if (isFootball() && !validateInputs(true)) {
                         isSuccessful = false;
@@ -593,7 +593,7 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
                     callback.onFiltersConfirmed(dialog);
                 }
             } else {
-                AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(OooOo0),
+                AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                         activity.getString(R.string.no_internet_connection));
             }
         } else if (view.getId() == positionText.getId()) {

@@ -39,7 +39,7 @@ public final class PaymentTypeClickListener implements View.OnClickListener {
                     fragment.openNextScreen();
                     return;
                 }
-                AppUtils.showSnackbarOnView(fragment.activity, UiPositionUtils.getDialogDecorView(fragment.OooOo0), fragment.activity.getString(R.string.no_internet_connection));
+                AppUtils.showSnackbarOnView(fragment.activity, UiPositionUtils.getDialogDecorView(fragment.getDialog()), fragment.activity.getString(R.string.no_internet_connection));
                 return;
             // Any choice other than 0 or 1, including the 2 passed for the shared row, selects the
             // shared payment type.
@@ -51,7 +51,7 @@ public final class PaymentTypeClickListener implements View.OnClickListener {
                     fragment2.openNextScreen();
                     return;
                 }
-                AppUtils.showSnackbarOnView(fragment2.activity, UiPositionUtils.getDialogDecorView(fragment2.OooOo0), fragment2.activity.getString(R.string.no_internet_connection));
+                AppUtils.showSnackbarOnView(fragment2.activity, UiPositionUtils.getDialogDecorView(fragment2.getDialog()), fragment2.activity.getString(R.string.no_internet_connection));
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class TeamClickListener implements View.OnClickListener {
             if (fragment.selectedTeam == 1) {
                intent.putExtra("TeamPosition", fragment.teamPosition);
             }
-            fragment.resultLauncher.OooO00o(intent);
+            fragment.resultLauncher.launch(intent);
             return;
          default:
             CreatePostFragment fragment2 = this.holder;
@@ -50,7 +50,7 @@ public final class TeamClickListener implements View.OnClickListener {
             if (fragment2.selectedTeam == 2) {
                intent2.putExtra("TeamPosition", fragment2.teamPosition);
             }
-            fragment2.resultLauncher.OooO00o(intent2);
+            fragment2.resultLauncher.launch(intent2);
             return;
       }
    }

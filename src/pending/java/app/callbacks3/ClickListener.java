@@ -748,7 +748,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (AppUtils.isNetworkAvailable(orderSummaryActivity2.activity)) {
                         // The card leaves the local list before the delete request is sent, so the
                         // list changes whatever the server replies.
-                        orderSummaryActivity2.addOnSelections.remove((CardPayment) obj);
+                        orderSummaryActivity2.cardList.remove((CardPayment) obj);
                         CardPayment cardPayment = orderSummaryActivity2.primaryPlayer;
                         // Compares by reference; only the exact object held as primary clears the
                         // selection.
@@ -757,19 +757,19 @@ public final class ClickListener implements View.OnClickListener {
                             orderSummaryActivity2.selectedIndex = -1;
                             // With no primary card, the add-ons button is dimmed to half opacity,
                             // disabled and stripped of its click handler.
-                            orderSummaryActivity2.binding.addsOnProducts.setAlpha(0.5f);
-                            orderSummaryActivity2.binding.addsOnProducts.setEnabled(false);
-                            orderSummaryActivity2.binding.addsOnProducts.setOnClickListener(null);
+                            orderSummaryActivity2.binding.submitButton.setAlpha(0.5f);
+                            orderSummaryActivity2.binding.submitButton.setEnabled(false);
+                            orderSummaryActivity2.binding.submitButton.setOnClickListener(null);
                         } else {
                             // Find where the still selected card now sits in the list
                             int i18;
-                            if (cardPayment != null && orderSummaryActivity2.addOnSelections != null && !orderSummaryActivity2.addOnSelections.isEmpty()) {
+                            if (cardPayment != null && orderSummaryActivity2.cardList != null && !orderSummaryActivity2.cardList.isEmpty()) {
                                 i18 = -1;
-                                for (int i19 = 0; i19 < orderSummaryActivity2.addOnSelections.size(); i19++) {
+                                for (int i19 = 0; i19 < orderSummaryActivity2.cardList.size(); i19++) {
                                     // Reference comparison again; removing an earlier card shifts
                                     // positions. For example, with [A, B, C] and C as primary,
                                     // removing A moves C from index 2 to 1.
-                                    if (orderSummaryActivity2.addOnSelections.get(i19) != null && orderSummaryActivity2.addOnSelections.get(i19) == cardPayment) {
+                                    if (orderSummaryActivity2.cardList.get(i19) != null && orderSummaryActivity2.cardList.get(i19) == cardPayment) {
                                         i18 = i19;
                                     }
                                 }
@@ -787,7 +787,7 @@ public final class ClickListener implements View.OnClickListener {
                         String cardToken = ((CardPayment) obj).getCardToken();
                         // The delete uses the removed card's token and the stored auth token; the
                         // reply is handled by MiscCallback(19).
-                        orderSummaryActivity2.apiService.deletePaymentCard(orderSummaryActivity2.prefs.getString("authToken"), cardToken).enqueue(new MiscCallback(19));
+                        orderSummaryActivity2.apiService.deletePaymentCard(orderSummaryActivity2.primaryPrefs.getString("authToken"), cardToken).enqueue(new MiscCallback(19));
                         return;
                     }
                     AppUtils.showSnackbar(orderSummaryActivity2.activity, orderSummaryActivity2.getString(R.string.no_internet_connection));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.OooOoOO_2;
 
 import com.elnevio.android.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -28,7 +28,7 @@ public final class ChatTask implements Runnable {
                 break;
             case 1:
                 // With no messages, size() - 1 is -1.
-                chatActivity.binding.messagesView.ooOO(chatActivity.messages.size() - 1);
+                chatActivity.binding.messagesView.smoothScrollToPosition(chatActivity.messages.size() - 1);
                 break;
             case 2:
                 //ensure socket creation
@@ -44,12 +44,12 @@ public final class ChatTask implements Runnable {
                     // If building the JSON fails, this run sends no ping.
                     JSONObject json = new JSONObject();
                     json.put("type", "ping");
-                    chatActivity.socket.OooO00o(String.valueOf(json));
+                    chatActivity.socket.send(String.valueOf(json));
                 } catch (JSONException ignore) {
                 }
                 break;
             default:
-                chatActivity.binding.messagesView.ooOO(chatActivity.messages.size() - 1);
+                chatActivity.binding.messagesView.smoothScrollToPosition(chatActivity.messages.size() - 1);
                 break;
         }
     }

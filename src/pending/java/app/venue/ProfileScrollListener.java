@@ -3,7 +3,7 @@ package app.venue;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import scroll.ScrollChangeListener;
 import app.update.AppUtils;

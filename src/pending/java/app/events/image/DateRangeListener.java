@@ -2,14 +2,14 @@ package app.events.image;
 
 import android.text.format.DateFormat;
 
-import com.google.android.material.datepicker.OooOo0O_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.elnevio.android.R;
 
 import java.util.Date;
 
-import app.util.Pair2;
+import androidx.core.util.Pair;
 
-public final class DateRangeListener implements OooOo0O_2 {
+public final class DateRangeListener implements MaterialPickerOnPositiveButtonClickListener {
     public final HeatMapFilterFragment fragment;
 
     public DateRangeListener(HeatMapFilterFragment heatMapFilterFragment) {
@@ -17,10 +17,10 @@ public final class DateRangeListener implements OooOo0O_2 {
     }
 
     @Override
-    public final void OooO00o(Object obj) {
+    public final void onPositiveButtonClick(Object obj) {
         // The picker result arrives untyped; both ends are Long millisecond values, each formatted
         // as a yyyy-MM-dd date.
-        Pair2 pair2 = (Pair2) obj;
+        Pair pair2 = (Pair) obj;
         // Set before selectDateRange so its toggle-off branch is skipped and a repeated custom
         // pick always applies.
         this.fragment.customRange = pair2;

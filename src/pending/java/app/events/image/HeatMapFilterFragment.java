@@ -9,7 +9,7 @@ import fonts.SixIntParcel;
 import listeners.CheckedChangeListener;
 import app.core2.PrefsStore;
 import app.ui.UiPositionUtils;
-import app.util.Pair2;
+import androidx.core.util.Pair;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -66,7 +66,7 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
     public FilterHolder parentHolder;
     public ArrayList selectedServices;
     public ServiceListAdapter servicesAdapter;
-    public Pair2 customRange;
+    public Pair customRange;
 
     public HeatMapFilterFragment() {
         selectedRange = "";

@@ -28,7 +28,7 @@ public final class ImagePostViewHolder extends PostViewHolder {
     public ImageView[] dots;
 
     public ImagePostViewHolder(Context context, FeedSliderBase postLayout, PrefsStore prefs, CommentListener listener) {
-        super(postLayout.rootView);
+        super(postLayout.root);
         this.context = context;
         this.postLayout = postLayout;
         this.postType = "image";
@@ -82,7 +82,7 @@ public final class ImagePostViewHolder extends PostViewHolder {
                 }
                 // The first dot starts active to match the pager's first page.
                 dots[0].setImageDrawable(ContextCompat.getDrawable(context, R.drawable.active_dot));
-                postLayout.pager.OooO0O0(new PageIndicatorListener(this, 1));
+                postLayout.pager.addOnPageChangeListener(new PageIndicatorListener(this, 1));
             }
             // The indicator shows only for 2 to 15 images. At 16 or more the dots are still built
             // but the container is hidden.

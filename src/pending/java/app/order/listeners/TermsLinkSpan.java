@@ -20,11 +20,11 @@ public final class TermsLinkSpan extends ClickableSpan {
     public final void onClick(View view) {
         final CheckoutActivity activity = this.checkoutActivity;
         try {
-            if (isNetworkAvailable(activity.context)) {
+            if (isNetworkAvailable(activity.activity)) {
                 Intent openWeb = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.company.example/terms-and-conditions"));
                 activity.startActivity(openWeb);
             } else {
-                showSnackbar(activity.context, activity.getString(R.string.no_internet_connection));
+                showSnackbar(activity.activity, activity.getString(R.string.no_internet_connection));
             }
         } catch (Exception ignore) { }
     }

@@ -440,14 +440,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 OrderSummaryActivity activity = (OrderSummaryActivity) adapter.payload;
                 activity.primaryPlayer = primary;
                 activity.selectedIndex = position;
-                if (activity.binding.termsCheck.isChecked()) {
-                    activity.binding.btnPay.setAlpha(1f);
-                    activity.binding.btnPay.setEnabled(true);
-                    activity.binding.btnPay.setOnClickListener(activity);
+                if (activity.binding.notifyCheckBox.isChecked()) {
+                    activity.binding.submitButton.setAlpha(1f);
+                    activity.binding.submitButton.setEnabled(true);
+                    activity.binding.submitButton.setOnClickListener(activity);
                 } else {
-                    activity.binding.btnPay.setAlpha(0.5f);
-                    activity.binding.btnPay.setEnabled(false);
-                    activity.binding.btnPay.setOnClickListener(null);
+                    activity.binding.submitButton.setAlpha(0.5f);
+                    activity.binding.submitButton.setEnabled(false);
+                    activity.binding.submitButton.setOnClickListener(null);
                 }
                 adapter.selectedPosition = position;
                 adapter.notifyDataSetChanged();

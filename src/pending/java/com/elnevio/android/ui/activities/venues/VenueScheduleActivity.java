@@ -25,7 +25,7 @@ import com.elnevio.android.data.models.BookingSlot;
 import com.elnevio.android.data.models.NamedItem2;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

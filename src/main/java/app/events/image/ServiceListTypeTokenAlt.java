@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Captures the same ArrayList<Service2> type as ServiceListTypeToken.
  */
-class ServiceListTypeTokenAlt extends reflect.TypeTokenBase<ArrayList<Service2>> {
+class ServiceListTypeTokenAlt extends com.google.gson.reflect.TypeToken<ArrayList<Service2>> {
     public ServiceListTypeTokenAlt() {
     }
 }

@@ -5,6 +5,6 @@ import com.elnevio.android.data.models.Formation;
 /**
  * Supplies the Formation type that Gson uses to parse the stored formation preference.
  */
-class PlayerCombinationTypeToken extends o00o0oO.OooO00o_2<Formation> {
+class PlayerCombinationTypeToken extends com.google.gson.reflect.TypeToken<Formation> {
     public PlayerCombinationTypeToken() {}
 }

@@ -5,6 +5,6 @@ import com.elnevio.android.data.models.NamedItem2;
 /**
  * Supplies the GroundType type that Gson uses to parse the stored ground-type preference.
  */
-class GroundTypeTypeToken extends o00o0oO.OooO00o_2<NamedItem2> {
+class GroundTypeTypeToken extends com.google.gson.reflect.TypeToken<NamedItem2> {
     public GroundTypeTypeToken() {}
 }

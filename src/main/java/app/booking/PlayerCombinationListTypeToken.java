@@ -5,6 +5,6 @@ import com.elnevio.android.data.models.Formation;
 /**
  * Typed on Formation, the same as PlayerCombinationTypeToken.
  */
-class PlayerCombinationListTypeToken extends o00o0oO.OooO00o_2<Formation> {
+class PlayerCombinationListTypeToken extends com.google.gson.reflect.TypeToken<Formation> {
     public PlayerCombinationListTypeToken() {}
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Subclassing captures ArrayList<Service2> as a type, used to read the saved heatMapServices
  * string back into a list.
  */
-class ServiceListTypeToken extends reflect.TypeTokenBase<ArrayList<Service2>> {
+class ServiceListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Service2>> {
     public ServiceListTypeToken() {
     }
 }
