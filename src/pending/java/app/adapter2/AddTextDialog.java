@@ -109,7 +109,7 @@ public class AddTextDialog extends DialogFragment {
         colorPickerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         colorPickerRecyclerView.setHasFixedSize(true);
         FragmentActivity owner = requireActivity();
-        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(owner);
+        MultiTypeAdapter colorPickerAdapter = new MultiTypeAdapter(owner);
         colorPickerAdapter.listener = new ColorPickListener(this, 20);
         colorPickerRecyclerView.setAdapter(colorPickerAdapter);
 

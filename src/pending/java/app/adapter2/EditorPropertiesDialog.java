@@ -43,7 +43,7 @@ public class EditorPropertiesDialog extends BottomSheetDialogFragment implements
         colorPickerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         colorPickerRecyclerView.setHasFixedSize(true);
         FragmentActivity owner = requireActivity();
-        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(owner);
+        MultiTypeAdapter colorPickerAdapter = new MultiTypeAdapter(owner);
         colorPickerAdapter.listener = new ColorPickListener(this, 19);
         colorPickerRecyclerView.setAdapter(colorPickerAdapter);
     }

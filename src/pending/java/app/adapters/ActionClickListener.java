@@ -7,7 +7,7 @@ import app.adapter2.EditorAdapter;
 import app.adapter2.MultiTypeAdapter;
 import app.maps.GoogleMapWrapper;
 import app.maps.delegate.GoogleMapDelegateProxy;
-import app.pickers.ColorPickListener;
+import listeners.ColorPickListener;
 import app.ui.listeners.AttachActionHandler;
 import app.ui.listeners.CallbackDispatcher;
 import app.ui.listeners.LocationSuccessListener;

@@ -148,7 +148,7 @@ class ListClickHandler(val holder: Ooooo00_2, val payload: Any?, val id: Int) : 
 
                 val service = payload as Service2
 
-                (slotsHolder.data as OnPackageSelectedListener).onPackageSelected(service)
+                (slotsHolder.extra as OnPackageSelectedListener).onPackageSelected(service)
 
             }
             else -> {

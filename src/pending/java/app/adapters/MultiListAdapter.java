@@ -25,7 +25,7 @@ import app.databinding.AvatarBaseBinding;
 import app.databinding.TwoLineRowBase;
 import app.profile.ChangeProfileDialog;
 import app.ui.UiPositionUtils;
-import app.pickers.ColorPickListener;
+import listeners.ColorPickListener;
 
 /**
  * One adapter for two lists. The constructor fixes mode: the account constructors set 0 and the

@@ -29,7 +29,7 @@ import com.elnevio.android.ui.activities.users.UsersListActivity;
 import java.util.ArrayList;
 
 import app.callbacks3.ResponseDispatcher;
-import app.colorpicker.ColorPickListener;
+import listeners.ColorPickListener;
 import app.core2.PrefsStore;
 import app.databinding.AbstractActionBinding;
 import app.databinding.DateSlotsBindingBase;

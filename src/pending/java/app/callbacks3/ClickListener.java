@@ -11,14 +11,14 @@ import app.adapters.HeaderViewHolder2;
 import app.adapters.ItemBundle;
 import app.adapters.ItemSelectionListener;
 import app.adapters.LocationAdapter;
-import app.adapters.MentionListener;
+import app.adapters.OnItemSelectedListener;
 import app.adapters.MultiItemAdapter;
 import app.adapters.MultiListAdapter;
 import app.adapters.MultiViewAdapter;
 import app.adapters.OnImageSelectedListener;
 import app.adapters.SelectionCallback;
 import app.adapters.ServiceListAdapter;
-import app.adapters.ServiceSelectListener;
+import app.adapters.ItemSelectListener;
 import app.adapters.ServiceViewHolder;
 import app.adapters.UserItemListener;
 import app.booking.AvailableSlotsFragment;
@@ -36,7 +36,7 @@ import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.profile.PostsScrollListener;
 import androidx.activity.result.ActivityResultLauncher;
-import app.schedule.ColorPickListener;
+import listeners.ColorPickListener;
 import app.map.ByteArrayUtil;
 import app.sessions.SessionSlotsCallback;
 import app.slots.SlotPickerFragment;
@@ -823,7 +823,7 @@ public final class ClickListener implements View.OnClickListener {
             case 24:
                 Event3 serviceItem = (Event3) obj;
                 Service2 service = serviceItem.getCategory();
-                ((ServiceSelectListener) ((MultiTypeAdapter) obj2).listener).onItemSelected(serviceItem, service);
+                ((ItemSelectListener) ((MultiTypeAdapter) obj2).listener).onItemSelected(serviceItem, service);
                 return;
             case 25:
                 MultiTypeAdapter multiTypeAdapter4 = (MultiTypeAdapter) obj2;
@@ -915,7 +915,7 @@ public final class ClickListener implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 return;
             case 28:
-                ((MentionListener) ((MultiTypeAdapter) obj2).listener).onUserMention((UserProfile) obj);
+                ((OnItemSelectedListener) ((MultiTypeAdapter) obj2).listener).onItemSelected((UserProfile) obj);
                 return;
             default:
                 // Also catches every unknown actionId.

@@ -25,14 +25,14 @@ public final class ActivityEventTask implements Runnable {
                     MainLooperController controller = owner;
                     controller.checkMainThread();
                     controller.ensureHandler();
-                    AnalyticsRuntime analytics = (AnalyticsRuntime) controller.runtime;
+                    MeasurementContext analytics = (MeasurementContext) controller.runtime;
                     AppLogger logger = analytics.appLogger;
-                    AnalyticsRuntime.requireLogger(logger);
+                    MeasurementContext.requireLogger(logger);
                     long time = timestamp;
                     logger.verboseLogger.log(java.lang.Long.valueOf(time), "Activity paused, time");
                     GoogleMapWrapper scheduledTask = controller.scheduledTask;
                     MainLooperController flushController = (MainLooperController) scheduledTask.owner;
-                    ((AnalyticsRuntime) flushController.runtime).clock.getClass();
+                    ((MeasurementContext) flushController.runtime).clock.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
 
                     // The pause flush runs after 2 seconds. Storing the task lets a resume within
@@ -53,9 +53,9 @@ public final class ActivityEventTask implements Runnable {
                     MainLooperController controller = owner;
                     controller.checkMainThread();
                     controller.ensureHandler();
-                    AnalyticsRuntime analytics = (AnalyticsRuntime) controller.runtime;
+                    MeasurementContext analytics = (MeasurementContext) controller.runtime;
                     AppLogger logger = analytics.appLogger;
-                    AnalyticsRuntime.requireLogger(logger);
+                    MeasurementContext.requireLogger(logger);
                     long time = timestamp;
                     logger.verboseLogger.log(java.lang.Long.valueOf(time), "Activity resumed, time");
                     ConfigFlag resumeFlag = ConfigFlags.resumeFlag;
@@ -76,7 +76,7 @@ public final class ActivityEventTask implements Runnable {
                         boolean resetSession = config.isAllowed();
                         if (!resetSession) {
                             PrefsSession sessionPrefs = analytics.prefs;
-                            AnalyticsRuntime.requireNonNull(sessionPrefs);
+                            MeasurementContext.requireNonNull(sessionPrefs);
                             resetSession = sessionPrefs.enabledFlag.isEnabled();
                         }
                         if (resetSession) {
@@ -98,9 +98,9 @@ public final class ActivityEventTask implements Runnable {
                         flushController.handler.removeCallbacks(task);
                     }
 
-                    AnalyticsRuntime flushAnalytics = (AnalyticsRuntime) flushController.runtime;
+                    MeasurementContext flushAnalytics = (MeasurementContext) flushController.runtime;
                     PrefsSession prefs = flushAnalytics.prefs;
-                    AnalyticsRuntime.requireNonNull(prefs);
+                    MeasurementContext.requireNonNull(prefs);
                     // Cleared only after the session decision above has read this flag and the
                     // active state. Moving this earlier would stop sessions from resetting.
                     prefs.enabledFlag.set(false);
@@ -109,14 +109,14 @@ public final class ActivityEventTask implements Runnable {
                     ConfigFlag pauseFlag = ConfigFlags.pauseFlag;
                     if (flushAnalytics.config.isEnabled(null, pauseFlag)) {
                         EventLogger eventLogger = flushAnalytics.eventLogger;
-                        AnalyticsRuntime.requireEventLogger(eventLogger);
+                        MeasurementContext.requireEventLogger(eventLogger);
                         // The retry happens only when the pause flag is on and a previous
                         // registration needs it.
                         if (eventLogger.needsRetry) {
                             AppLogger flushLogger = flushAnalytics.appLogger;
-                            AnalyticsRuntime.requireLogger(flushLogger);
+                            MeasurementContext.requireLogger(flushLogger);
                             flushLogger.verboseLogger.logMessage("Retrying trigger URI registration in foreground");
-                            AnalyticsRuntime.requireEventLogger(eventLogger);
+                            MeasurementContext.requireEventLogger(eventLogger);
                             eventLogger.retry();
                         }
                     }
@@ -124,7 +124,7 @@ public final class ActivityEventTask implements Runnable {
                     TaskRunner taskRunner = controller.flushTask;
                     MainLooperController taskController = (MainLooperController) taskRunner.controller;
                     taskController.checkMainThread();
-                    AnalyticsRuntime taskAnalytics = (AnalyticsRuntime) taskController.runtime;
+                    MeasurementContext taskAnalytics = (MeasurementContext) taskController.runtime;
                     // Session time is updated only while tracking is on.
                     if (taskAnalytics.shouldTrack()) {
                         taskAnalytics.clock.getClass();

@@ -133,7 +133,7 @@ import java.util.zip.GZIPInputStream;
  * and handles first-open processing.
  *
  * Worker-thread handler for user properties, conditional user properties and per-package storage
- * and DMA consent. It keeps per-package consent caches next to the SettingsDao rows.
+ * and DMA consent. It keeps per-package consent caches next to the EventDatabase rows.
  *
  * Keeps app records and per-app consent state in step with the local store.
  */
@@ -146,7 +146,7 @@ public final class BatchUploader implements ComponentProvider {
      */
     public static volatile BatchUploader instance;
     public final MeasurementContext measurementContext;
-    public CacheHolder database;
+    public EventDatabase database;
     public final ServiceContext codec;
     public final ServiceContext networkClient;
     public final ConfigStore remoteConfig;
@@ -399,7 +399,7 @@ public final class BatchUploader implements ComponentProvider {
                         this.getEventStore().error.log("Uri sources and timestamps do not match");
                     } else {
                         for(int idx = 0; idx < sources.length; ++idx) {
-                            CacheHolder store = this.database;
+                            EventDatabase store = this.database;
                             requireInitialized(store);
                             MeasurementContext measurementCtx = (MeasurementContext) store.owner;
                             String[] args = new String[3];
@@ -432,7 +432,7 @@ public final class BatchUploader implements ComponentProvider {
                 }
             }
 
-            CacheHolder databaseHolder = this.database;
+            EventDatabase databaseHolder = this.database;
             requireInitialized(databaseHolder);
             String appId2 = info.packageName;
             Preconditions.checkNotEmpty(appId2);
@@ -767,7 +767,7 @@ public final class BatchUploader implements ComponentProvider {
      * Only acts when a record for the package already exists. A first install does nothing here.
      */
     public final void handleAppInstall(AppInfoParcel appInfo, long timestamp) {
-        CacheHolder database = this.database;
+        EventDatabase database = this.database;
         requireInitialized(database);
         String packageName = appInfo.packageName;
         Preconditions.checkNotNull(packageName);
@@ -783,7 +783,7 @@ public final class BatchUploader implements ComponentProvider {
                 AppLogger appLogger = getEventStore();
                 SafeValue safeAppId = AppLogger.formatAppId(apps.getAppId());
                 appLogger.warningLogger.logValue(safeAppId, "New GMP App Id passed in. Removing cached database data. appId");
-                CacheHolder store = this.database;
+                EventDatabase store = this.database;
                 requireInitialized(store);
                 MeasurementContext context = (MeasurementContext) store.context;
                 String[] args = new String[1];
@@ -1035,7 +1035,7 @@ public final class BatchUploader implements ComponentProvider {
             // AD_PERSONALIZATION is only filled in when its source is still UNSET. A missing entry
             // counts as UNSET.
             if ((consentSource5 == null ? consentSource2 : consentSource5) == consentSource2) {
-                CacheHolder database = this.database;
+                EventDatabase database = this.database;
                 requireInitialized(database);
                 ConditionalProperty npaAttribute = database.getUserAttribute(appRecord.getAppId(), "_npa");
                 ConsentSource consentSource6 = ConsentSource.MANIFEST;
@@ -1158,7 +1158,7 @@ public final class BatchUploader implements ComponentProvider {
                     // A limit of zero or below means no daily cap, so a trigger URI is always
                     // generated.
                     if (dailyLimit > 0) {
-                        CacheHolder database = this.database;
+                        EventDatabase database = this.database;
                         requireInitialized(database);
                         // The count must exceed the limit, so a count equal to the limit still
                         // generates a URI. Over the limit, the event only gets "_tnr" = 1.
@@ -1191,7 +1191,7 @@ public final class BatchUploader implements ComponentProvider {
                                 String appId = ((zzhx) prefsCounter.builder).zzF();
                                 String uri = zzby_1.name;
                                 appLogger.verboseLogger.log("Generated trigger URI. appId, uri", appId, uri);
-                                CacheHolder store = this.database;
+                                EventDatabase store = this.database;
                                 requireInitialized(store);
                                 store.storeTriggerUri(((zzhx) prefsCounter.builder).zzF(), zzby_1);
                                 // Keeps each app id once, in the order first seen.
@@ -1222,7 +1222,7 @@ public final class BatchUploader implements ComponentProvider {
                             String appId = ((zzhx) prefsCounter.builder).zzF();
                             String uri = zzby_1.name;
                             appLogger.verboseLogger.log("Generated trigger URI. appId, uri", appId, uri);
-                            CacheHolder database = this.database;
+                            EventDatabase database = this.database;
                             requireInitialized(database);
                             database.storeTriggerUri(((zzhx) prefsCounter.builder).zzF(), zzby_1);
                             if (!linkedList.contains(((zzhx) prefsCounter.builder).zzF())) {
@@ -3510,7 +3510,7 @@ public final class BatchUploader implements ComponentProvider {
     public final boolean hasEvents() {
         getConfigStore().assertOpen();
         checkInitialized();
-        CacheHolder db = database;
+        EventDatabase db = database;
         requireInitialized(db);
         // The query yields 1 or 0. With no raw events, the result is still true when an app
         // instance id is stored.
@@ -3575,7 +3575,7 @@ public final void applyCampaignInfo(AppRecord app, zzhw eventData) {
             builder = (zzhb) ServiceContext.mergeFrom(builder, trackingInfo);
         } catch (zzmm e) {
             AppLogger wl = getEventStore();
-            AppIdentifier appId = AppLogger.wrapLogString(app.getAppId());
+            KeyHolder appId = AppLogger.wrapLogString(app.getAppId());
             wl.warnLogger.log(appId, "Failed to parse locally stored ad campaign info. appId");
         }
     }
@@ -3637,7 +3637,7 @@ public final void applyCampaignInfo(AppRecord app, zzhw eventData) {
     app.changed = changed | (app.rawPayload != bytes);
     app.rawPayload = bytes;
     if (app.isChanged()) {
-        CacheHolder db = database;
+        EventDatabase db = database;
         requireInitialized(db);
         db.saveAppRecord(app, false);
     }
@@ -3651,14 +3651,14 @@ public final void handleInstallEvent(AppMetadata app) {
     Preconditions.checkNotEmpty(appId);
     if (!isAppMetadataValid(app)) return;
 
-    CacheHolder dbCached = database;
+    EventDatabase dbCached = database;
     requireInitialized(dbCached);
     AppRecord cached = dbCached.getAppRecord(appId);
     // A cached record without an ad id, while the metadata carries an app instance id, gets its
     // last app open reset to 0. Its entry in the remote config cache is dropped.
     if (cached != null && TextUtils.isEmpty(cached.getAdId()) && !TextUtils.isEmpty(app.appInstanceId)) {
         cached.setLastAppOpen(0L);
-        CacheHolder db2 = database;
+        EventDatabase db2 = database;
         requireInitialized(db2);
         db2.saveAppRecord(cached, false);
         GroundType remote = remoteConfig;
@@ -3692,13 +3692,13 @@ public final void handleInstallEvent(AppMetadata app) {
     // Any type other than 0 or 1 is logged and then handled as an installed app.
     if (appType != 0 && appType != 1) {
         AppLogger wl = getEventStore();
-        AppIdentifier appLogId = AppLogger.wrapLogString(appId);
+        KeyHolder appLogId = AppLogger.wrapLogString(appId);
         Integer t = appType;
         wl.warnLogger.log("Incorrect app type, assuming installed app. appId, appType", appLogId, t);
         appType = 0;
     }
 
-    CacheHolder db3 = database;
+    EventDatabase db3 = database;
     requireInitialized(db3);
     // setTransactionSuccessful is reached only when no exception is thrown. The finally block
     // always ends the transaction, so a failure anywhere inside rolls the whole batch back.
@@ -3933,7 +3933,7 @@ public final void handleInstallEvent(AppMetadata app) {
         requireInitialized(db3);
         db3.setTransactionSuccessful();
     } finally {
-        CacheHolder dbFinal = database;
+        EventDatabase dbFinal = database;
         requireInitialized(dbFinal);
         dbFinal.endTransaction();
     }
@@ -4230,7 +4230,7 @@ public final void startUpload(ArrayList uploadList) {
         checkInitialized();
         ConsentStatus previousStatus = AppSettings.fromBundle(100, getConsentBundle(str)).getStatus();
         dmaConsentCache.put(str, appSettings);
-        SettingsDao settingsDao = database;
+        EventDatabase settingsDao = database;
         ensureInitialized(settingsDao);
         Preconditions.checkNotNull(str);
         Preconditions.checkNotNull(appSettings);
@@ -4283,7 +4283,7 @@ public final void startUpload(ArrayList uploadList) {
         // The cache is updated before the row is written, so cache and table agree once the write
         // completes.
         consentCache.put(str, consentSettings);
-        SettingsDao settingsDao = database;
+        EventDatabase settingsDao = database;
         ensureInitialized(settingsDao);
         settingsDao.writeConsentSettings(str, consentSettings);
     }
@@ -5932,7 +5932,7 @@ public final void startUpload(ArrayList uploadList) {
 	}
 
     public final boolean isRetryAllowed(String appId, String tag) {
-        CacheHolder database = this.database;
+        EventDatabase database = this.database;
         requireInitialized(database);
         AppRecord appRecord = database.getApp(appId);
         boolean shouldRetry = true;
@@ -6017,7 +6017,7 @@ public final void startUpload(ArrayList uploadList) {
         // DMA-derived entries go in after the stored statuses, so for a key present in both, the
         // DMA value wins.
         bundle.putAll(dmaBundle);
-        CacheHolder database = this.database;
+        EventDatabase database = this.database;
         requireInitialized(database);
         ConditionalProperty conditionalProperty = database.getUserProperty(appId, "_npa");
         int hasConsentRecord;
@@ -6036,7 +6036,7 @@ public final void startUpload(ArrayList uploadList) {
         Bundle bundle = new Bundle();
         // Bundle.getLong returns 0 when _sid is absent from the event parameters.
         bundle.putLong("_sid", eventParcel.params.bundle.getLong("_sid"));
-        CacheHolder database = this.database;
+        EventDatabase database = this.database;
         requireInitialized(database);
         ConditionalProperty conditionalProperty = database.getUserProperty(appId, "_sno");
         if (conditionalProperty != null) {
@@ -6255,7 +6255,7 @@ public final void startUpload(ArrayList uploadList) {
         return this.logger;
     }
 
-    public final CacheHolder getDatabase() {
+    public final EventDatabase getDatabase() {
         requireInitialized(this.database);
         return this.database;
     }
@@ -6407,7 +6407,7 @@ public final void startUpload(ArrayList uploadList) {
             this.getConfigStore().checkOnWorkerThread();
             this.checkInitialized();
             this.consentSettingsCache.put(appId, consentSettings2);
-            CacheHolder database = this.database;
+            EventDatabase database = this.database;
             requireInitialized(database);
             database.saveConsentSettings(appId, consentSettings2);
         }
@@ -6419,7 +6419,7 @@ public final void startUpload(ArrayList uploadList) {
         this.checkInitialized();
         TwoStringParcel twoStringParcel = (TwoStringParcel) this.consentCache.get(appId);
         if (twoStringParcel == null) {
-            CacheHolder database = this.database;
+            EventDatabase database = this.database;
             requireInitialized(database);
             Preconditions.checkNotNull(appId);
             database.checkOnWorkerThread();

@@ -23,10 +23,10 @@ public final class EventListenerAdapter implements CreatePostRequest {
         try {
             delegate.zzf(origin, name, params, timestamp);
         } catch (RemoteException e) {
-            AnalyticsRuntime mEvent = service.OooO0O0;
+            MeasurementContext mEvent = service.OooO0O0;
             if (mEvent != null) {
                 AppLogger logger = mEvent.appLogger;
-                AnalyticsRuntime.requireLogger(logger);
+                MeasurementContext.requireLogger(logger);
                 logger.warnLogger.log(e, "Event listener threw exception");
             }
         }

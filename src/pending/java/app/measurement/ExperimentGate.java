@@ -48,8 +48,8 @@ public final class ExperimentGate extends ServiceComponent {
         if (config.zzv() && config.zzi().zza() == 100) {
             return true;
         }
-        final ConditionalPropertyCallback conditionalPropertyCallback = ((AnalyticsRuntime) super.runtime).conditionalPropertyCallback;
-        AnalyticsRuntime.requireNonNull(conditionalPropertyCallback);
+        final ConditionalPropertyCallback conditionalPropertyCallback = ((MeasurementContext) super.runtime).conditionalPropertyCallback;
+        MeasurementContext.requireNonNull(conditionalPropertyCallback);
         // Buckets the id by its hash against the configured sampling percentage
         if (!conditionalPropertyCallback.isAllowed(s, appRecord.getUserId()) && (TextUtils.isEmpty((CharSequence)s2) || Math.abs(s2.hashCode() % 100) >= config.zzi().zza())) {
             return false;

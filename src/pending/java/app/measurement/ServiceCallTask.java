@@ -99,8 +99,8 @@ public final class ServiceCallTask implements Runnable {
                             // not-connected and exception paths skip this.
                             clientContext.release();
                         } else {
-                            AppLogger appLogger1 = ((AnalyticsRuntime) clientContext.runtime).appLogger;
-                            AnalyticsRuntime.checkLogger(appLogger1);
+                            AppLogger appLogger1 = ((MeasurementContext) clientContext.runtime).appLogger;
+                            MeasurementContext.checkLogger(appLogger1);
                             appLogger1.errorLogger.errorWithThreeArgs("(legacy) Failed to get conditional properties; not connected to service",
                                     null, appId, (String) payload);
                             // With no service, readers of the reference get an empty list rather
@@ -108,8 +108,8 @@ public final class ServiceCallTask implements Runnable {
                             conditionalReference.set(Collections.emptyList());
                         }
                     } catch (RemoteException e) {
-                        AppLogger appLogger2 = ((AnalyticsRuntime) ((ClientContext) source).runtime).appLogger;
-                        AnalyticsRuntime.checkLogger(appLogger2);
+                        AppLogger appLogger2 = ((MeasurementContext) ((ClientContext) source).runtime).appLogger;
+                        MeasurementContext.checkLogger(appLogger2);
                         appLogger2.errorLogger.errorWithThreeArgs("(legacy) Failed to get conditional properties; remote exception",
                                 null, appId, e);
                         ((AtomicReference) target).set(Collections.emptyList());
@@ -125,7 +125,7 @@ public final class ServiceCallTask implements Runnable {
                 String eventName = (String) target;
                 String appId = this.appId;
                 ClientContext clientContext = (ClientContext) source;
-                AnalyticsRuntime runtime = (AnalyticsRuntime) clientContext.runtime;
+                MeasurementContext runtime = (MeasurementContext) clientContext.runtime;
                 // The list stays empty unless the service call succeeds, so the finally block
                 // always has a list to deliver.
                 ArrayList list = new ArrayList();
@@ -140,16 +140,16 @@ public final class ServiceCallTask implements Runnable {
                         clientContext.release();
                     } else {
                         AppLogger appLogger4 = runtime.appLogger;
-                        AnalyticsRuntime.checkLogger(appLogger4);
+                        MeasurementContext.checkLogger(appLogger4);
                         appLogger4.errorLogger.errorWithArgs("Failed to get conditional properties; not connected to service", appId, eventName);
                     }
                 } catch (RemoteException e) {
                     AppLogger appLogger3 = runtime.appLogger;
-                    AnalyticsRuntime.checkLogger(appLogger3);
+                    MeasurementContext.checkLogger(appLogger3);
                     appLogger3.errorLogger.errorWithThreeArgs("Failed to get conditional properties; remote exception", appId, eventName, e);
                 } finally {
                     ConditionalPropertyCallback callback = runtime.callback;
-                    AnalyticsRuntime.checkCallback(callback);
+                    MeasurementContext.checkCallback(callback);
                     callback.deliver(receiver, list);
                 }
                 break;

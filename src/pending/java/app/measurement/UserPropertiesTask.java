@@ -54,7 +54,7 @@ public final class UserPropertiesTask implements Runnable {
             String packageValue = packageName;
             zzcy out = (zzcy) target;
             ClientContext context = this.context;
-            AnalyticsRuntime runtime = (AnalyticsRuntime) context.runtime;
+            MeasurementContext runtime = (MeasurementContext) context.runtime;
             // Starts empty so that the finally block replies with an empty Bundle when the service
             // is missing or throws.
             Bundle result = new Bundle();
@@ -95,16 +95,16 @@ public final class UserPropertiesTask implements Runnable {
                     return;
                 }
                 AppLogger logger = runtime.loggers;
-                AnalyticsRuntime.ensureLogger(logger);
+                MeasurementContext.ensureLogger(logger);
                 logger.errorLogger.error("Failed to get user properties; not connected to service", packageValue, name);
             } catch (RemoteException e) {
                 AppLogger logger = runtime.loggers;
-                AnalyticsRuntime.ensureLogger(logger);
+                MeasurementContext.ensureLogger(logger);
                 logger.errorLogger.error("Failed to get user properties; remote exception", packageValue, e);
             } finally {
                 // Runs on every path, so the caller always gets exactly one reply.
                 ConditionalPropertyCallback cb = runtime.trackCallback;
-                AnalyticsRuntime.releaseCallback(cb);
+                MeasurementContext.releaseCallback(cb);
                 cb.reply(out, result);
             }
             break;
@@ -127,16 +127,16 @@ public final class UserPropertiesTask implements Runnable {
                         }
                         context.finish();
                     } else {
-                        AppLogger logger = ((AnalyticsRuntime) context.runtime).loggers;
-                        AnalyticsRuntime.ensureLogger(logger);
+                        AppLogger logger = ((MeasurementContext) context.runtime).loggers;
+                        MeasurementContext.ensureLogger(logger);
                         logger.errorLogger.errorTriple("(legacy) Failed to get user properties; not connected to service", null, packageName, name);
                         // Failure paths store an empty list rather than leaving the reference's
                         // previous value.
                         ref.set(Collections.emptyList());
                     }
                 } catch (RemoteException e) {
-                    AppLogger logger = ((AnalyticsRuntime) context.runtime).loggers;
-                    AnalyticsRuntime.ensureLogger(logger);
+                    AppLogger logger = ((MeasurementContext) context.runtime).loggers;
+                    MeasurementContext.ensureLogger(logger);
                     logger.errorLogger.errorTriple("(legacy) Failed to get user properties; remote exception", null, packageName, e);
                     ref.set(Collections.emptyList());
                 } finally {

@@ -8,15 +8,15 @@ import app.intent.ClientTask;
 import app.intent.MessengerRequest;
 import app.intent.MessengerIpcException;
 import app.map.GoogleMapWrapper;
-import app.measurement.AnalyticsRuntime;
+import app.measurement.MeasurementContext;
+import app.measurement.AppLogger;
+import app.measurement.KeyHolder;
 import app.measurement.TaskScheduler;
 import app.measurement.MeasurementConfig;
 import app.measurement.PlayerPosition;
 import app.measurement.SessionParamsBuilder;
 import app.measurement.SettingsBinding;
-import app.measurement.AnalyticsLoggers;
 import app.measurement.PrefsSession;
-import app.measurement.AppIdentifier;
 import app.measurement.LongPref;
 import app.measurement.ConfigFlag;
 import app.measurement.Flags;
@@ -193,12 +193,12 @@ public final class TaskRunnable implements Runnable {
      * IllegalStateException if initialized twice and bumps runtime.initializedCount once.
      */
     private final void initializeMeasurement() {
-        AnalyticsRuntime runtime = (AnalyticsRuntime) this.secondArg;
+        MeasurementContext runtime = (MeasurementContext) this.secondArg;
         TaskScheduler scheduler = runtime.scheduler;
-        AnalyticsRuntime.requireInitialized(scheduler);
+        MeasurementContext.requireInitialized(scheduler);
         scheduler.checkOnWorkerThread();
         MeasurementConfig config = runtime.config;
-        ((AnalyticsRuntime) config.runtime).getClass();
+        ((MeasurementContext) config.runtime).getClass();
         PreInitComponent preInitComponent = new PreInitComponent(runtime);
         preInitComponent.initialize();
         runtime.preInitComponent = preInitComponent;
@@ -228,13 +228,13 @@ public final class TaskRunnable implements Runnable {
         if (randomSeed == 0L) {
             randomSeed = random.nextLong();
             if (randomSeed == 0L) {
-                AnalyticsLoggers utilsLog = ((AnalyticsRuntime) utils.runtime).logger;
-                AnalyticsRuntime.requireInitialized(utilsLog);
+                AppLogger utilsLog = ((MeasurementContext) utils.runtime).logger;
+                MeasurementContext.requireInitialized(utilsLog);
                 utilsLog.warningLog.log("Utils falling back to Random for random id");
             }
         }
         utils.randomSeed.set(randomSeed);
-        AnalyticsRuntime utilsRuntime = (AnalyticsRuntime) utils.runtime;
+        MeasurementContext utilsRuntime = (MeasurementContext) utils.runtime;
         utilsRuntime.initializedCount.incrementAndGet();
         utils.initialized = true;
 
@@ -245,7 +245,7 @@ public final class TaskRunnable implements Runnable {
         }
         // Mode 0 is Context.MODE_PRIVATE. has_been_opened is read before it is written, so
         // hasBeenOpened is false only on the first open of this preference file.
-        prefs.sharedPreferences = ((AnalyticsRuntime) prefs.runtime).context
+        prefs.sharedPreferences = ((MeasurementContext) prefs.runtime).context
                 .getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
         prefs.hasBeenOpened = prefs.sharedPreferences.getBoolean("has_been_opened", false);
         if (!prefs.hasBeenOpened) {
@@ -264,7 +264,7 @@ public final class TaskRunnable implements Runnable {
         healthMonitor.valueKey = "health_monitor:value";
         healthMonitor.intervalMillis = monitorInterval;
         prefs.healthMonitor = healthMonitor;
-        ((AnalyticsRuntime) prefs.runtime).initializedCount.incrementAndGet();
+        ((MeasurementContext) prefs.runtime).initializedCount.incrementAndGet();
         prefs.initialized = true;
 
         // App identity.
@@ -272,16 +272,16 @@ public final class TaskRunnable implements Runnable {
         if (identity.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        AnalyticsRuntime identityRuntime = (AnalyticsRuntime) identity.runtime;
-        AnalyticsLoggers identityLog = identityRuntime.logger;
-        AnalyticsRuntime.requireInitialized(identityLog);
+        MeasurementContext identityRuntime = (MeasurementContext) identity.runtime;
+        AppLogger identityLog = identityRuntime.logger;
+        MeasurementContext.requireInitialized(identityLog);
         Long sdkVersion = identity.sdkVersion;
         Long dynamiteVersion = identity.dynamiteVersion;
         identityLog.verboseLog.logValues("sdkVersion bundled with app, dynamiteVersion", sdkVersion, dynamiteVersion);
         Context context = identityRuntime.context;
         String packageName = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
-        AnalyticsLoggers appLog = identityRuntime.logger;
+        AppLogger appLog = identityRuntime.logger;
         // These defaults stand when PackageManager is null or a lookup fails. Every failure branch
         // sets versionCode to Integer.MIN_VALUE.
         String versionName = "Unknown";
@@ -290,8 +290,8 @@ public final class TaskRunnable implements Runnable {
         int versionCode;
         String appName;
         if (packageManager == null) {
-            AnalyticsRuntime.requireInitialized(appLog);
-            AppIdentifier appId = AnalyticsLoggers.wrapAppId(packageName);
+            MeasurementContext.requireInitialized(appLog);
+            KeyHolder appId = AppLogger.wrapAppId(packageName);
             appLog.errorLog.logValue(appId, "PackageManager is null, app identity information might be inaccurate. appId");
             versionCode = Integer.MIN_VALUE;
             appName = "Unknown";
@@ -300,8 +300,8 @@ public final class TaskRunnable implements Runnable {
             try {
                 installerPackageName = packageManager.getInstallerPackageName(packageName);
             } catch (IllegalArgumentException e) {
-                AnalyticsRuntime.requireInitialized(appLog);
-                AppIdentifier appId = AnalyticsLoggers.wrapAppId(packageName);
+                MeasurementContext.requireInitialized(appLog);
+                KeyHolder appId = AppLogger.wrapAppId(packageName);
                 appLog.errorLog.logValue(appId, "Error retrieving app installer package name. appId");
             }
             // A null installer becomes "manual_install" and com.android.vending becomes the empty
@@ -330,8 +330,8 @@ public final class TaskRunnable implements Runnable {
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 // On NameNotFoundException, appName and versionName keep "Unknown".
-                AnalyticsRuntime.requireInitialized(appLog);
-                AppIdentifier appId = AnalyticsLoggers.wrapAppId(packageName);
+                MeasurementContext.requireInitialized(appLog);
+                KeyHolder appId = AppLogger.wrapAppId(packageName);
                 appLog.errorLog.logValues("Error retrieving package info. appId, appName", appId, appName);
                 versionCode = Integer.MIN_VALUE;
             }
@@ -355,37 +355,37 @@ public final class TaskRunnable implements Runnable {
         // measurementState is still used unchanged below.
         switch (measurementState) {
             case 0:
-                AnalyticsRuntime.requireInitialized(appLog);
+                MeasurementContext.requireInitialized(appLog);
                 appLog.verboseLog.log("App measurement collection enabled");
                 break;
             case 1:
-                AnalyticsRuntime.requireInitialized(appLog);
+                MeasurementContext.requireInitialized(appLog);
                 appLog.infoLog.log("App measurement deactivated via the manifest");
                 break;
             case 3:
-                AnalyticsRuntime.requireInitialized(appLog);
+                MeasurementContext.requireInitialized(appLog);
                 appLog.infoLog.log("App measurement disabled by setAnalyticsCollectionEnabled(false)");
                 break;
             case 4:
-                AnalyticsRuntime.requireInitialized(appLog);
+                MeasurementContext.requireInitialized(appLog);
                 appLog.infoLog.log("App measurement disabled via the manifest");
                 break;
             case 6:
-                AnalyticsRuntime.requireInitialized(appLog);
+                MeasurementContext.requireInitialized(appLog);
                 appLog.noticeLog.log("App measurement deactivated via resources. This method is being deprecated. Please refer to https://firebase.google.com/support/guides/disable-analytics");
                 break;
             case 7:
-                AnalyticsRuntime.requireInitialized(appLog);
+                MeasurementContext.requireInitialized(appLog);
                 appLog.infoLog.log("App measurement disabled via the global data collection setting");
                 break;
             case 8:
-                AnalyticsRuntime.requireInitialized(appLog);
+                MeasurementContext.requireInitialized(appLog);
                 appLog.infoLog.log("App measurement disabled due to denied storage consent");
                 break;
             default:
-                AnalyticsRuntime.requireInitialized(appLog);
+                MeasurementContext.requireInitialized(appLog);
                 appLog.infoLog.log("App measurement disabled");
-                AnalyticsRuntime.requireInitialized(appLog);
+                MeasurementContext.requireInitialized(appLog);
                 appLog.internalErrorLog.log("Invalid scion state in identity");
                 break;
         }
@@ -418,15 +418,15 @@ public final class TaskRunnable implements Runnable {
                 identity.admobAppId = admobAppId;
             }
             if (measurementState == 0) {
-                AnalyticsRuntime.requireInitialized(appLog);
+                MeasurementContext.requireInitialized(appLog);
                 appLog.verboseLog.logValues("App measurement enabled for app package, google app id", identity.packageName,
                         TextUtils.isEmpty(identity.googleAppId) ? identity.admobAppId : identity.googleAppId);
             }
         } catch (IllegalStateException e) {
             // An IllegalStateException here is only logged. The ids keep whatever values were
             // assigned before the failing call.
-            AnalyticsRuntime.requireInitialized(appLog);
-            AppIdentifier appId = AnalyticsLoggers.wrapAppId(packageName);
+            MeasurementContext.requireInitialized(appLog);
+            KeyHolder appId = AppLogger.wrapAppId(packageName);
             appLog.errorLog.logValues("Fetching Google App Id failed with exception. appId", appId, e);
         }
 
@@ -435,12 +435,12 @@ public final class TaskRunnable implements Runnable {
         identityConfig.getClass();
         com.google.android.gms.common.internal.Preconditions.checkNotEmpty("analytics.safelisted_events");
         BaseBundle metadata = identityConfig.getMetadata();
-        AnalyticsRuntime configRuntime = (AnalyticsRuntime) identityConfig.runtime;
+        MeasurementContext configRuntime = (MeasurementContext) identityConfig.runtime;
         Integer safelistResource;
         // A null metadata bundle or a missing key both leave the safelist null.
         if (metadata == null) {
-            AnalyticsLoggers configLog = configRuntime.logger;
-            AnalyticsRuntime.requireInitialized(configLog);
+            AppLogger configLog = configRuntime.logger;
+            MeasurementContext.requireInitialized(configLog);
             configLog.errorLog.log("Failed to load metadata: Metadata bundle is null");
             safelistResource = null;
         } else if (metadata.containsKey("analytics.safelisted_events")) {
@@ -458,8 +458,8 @@ public final class TaskRunnable implements Runnable {
                     safelistedEvents = null;
                 }
             } catch (Resources.NotFoundException e) {
-                AnalyticsLoggers configLog = configRuntime.logger;
-                AnalyticsRuntime.requireInitialized(configLog);
+                AppLogger configLog = configRuntime.logger;
+                MeasurementContext.requireInitialized(configLog);
                 configLog.errorLog.logValue(e, "Failed to load string array from metadata: resource not found");
                 safelistedEvents = null;
             }
@@ -471,13 +471,13 @@ public final class TaskRunnable implements Runnable {
         boolean safelistValid = true;
         if (safelistedEvents != null) {
             if (safelistedEvents.isEmpty()) {
-                AnalyticsRuntime.requireInitialized(appLog);
+                MeasurementContext.requireInitialized(appLog);
                 appLog.noticeLog.log("Safelisted event list is empty. Ignoring");
                 safelistValid = false;
             } else {
                 for (String eventName : safelistedEvents) {
                     MeasurementUtils eventUtils = identityRuntime.utils;
-                    AnalyticsRuntime.requireReady(eventUtils);
+                    MeasurementContext.requireReady(eventUtils);
                     if (!eventUtils.isValidEventName("safelisted event", eventName)) {
                         safelistValid = false;
                         break;
@@ -494,7 +494,7 @@ public final class TaskRunnable implements Runnable {
         } else {
             identity.instantApp = 0;
         }
-        ((AnalyticsRuntime) identity.runtime).initializedCount.incrementAndGet();
+        ((MeasurementContext) identity.runtime).initializedCount.incrementAndGet();
         identity.initialized = true;
 
         // Upload job scheduler.
@@ -504,31 +504,31 @@ public final class TaskRunnable implements Runnable {
         if (uploadScheduler.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
-        uploadScheduler.jobScheduler = (JobScheduler) ((AnalyticsRuntime) uploadScheduler.runtime).context.getSystemService("jobscheduler");
-        ((AnalyticsRuntime) uploadScheduler.runtime).initializedCount.incrementAndGet();
+        uploadScheduler.jobScheduler = (JobScheduler) ((MeasurementContext) uploadScheduler.runtime).context.getSystemService("jobscheduler");
+        ((MeasurementContext) uploadScheduler.runtime).initializedCount.incrementAndGet();
         uploadScheduler.initialized = true;
 
-        AnalyticsLoggers log = runtime.logger;
-        AnalyticsRuntime.requireInitialized(log);
+        AppLogger log = runtime.logger;
+        MeasurementContext.requireInitialized(log);
         config.getVersion();
         Long version = 119002L;
         LogChannel infoLog = log.infoLog;
         infoLog.logValue(version, "App measurement initialized, version");
-        AnalyticsRuntime.requireInitialized(log);
+        MeasurementContext.requireInitialized(log);
         infoLog.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
         String debugAppName = sessionParams.getAppPackageName();
         // The debug-mode hints are logged only when no custom app name is set.
         if (TextUtils.isEmpty(runtime.customAppName)) {
             if (utils.isDebugApp(debugAppName, config.debugApp)) {
-                AnalyticsRuntime.requireInitialized(log);
+                MeasurementContext.requireInitialized(log);
                 infoLog.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
             } else {
-                AnalyticsRuntime.requireInitialized(log);
+                MeasurementContext.requireInitialized(log);
                 infoLog.log("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
                         .concat(String.valueOf(debugAppName)));
             }
         }
-        AnalyticsRuntime.requireInitialized(log);
+        MeasurementContext.requireInitialized(log);
         LogChannel debugLog = log.debugLog;
         debugLog.log("Debug-level message logging enabled");
         int expectedComponents = runtime.expectedComponents;
@@ -538,12 +538,12 @@ public final class TaskRunnable implements Runnable {
         // If the count differs from expectedComponents, the mismatch is only logged.
         // runtime.initialized is still set to true.
         if (expectedComponents != initialized) {
-            AnalyticsRuntime.requireInitialized(log);
+            MeasurementContext.requireInitialized(log);
             errorLog.logValues("Not all components initialized", runtime.expectedComponents, initializedCount.get());
         }
         runtime.initialized = true;
         TaskScheduler workerScheduler = runtime.scheduler;
-        AnalyticsRuntime.requireInitialized(workerScheduler);
+        MeasurementContext.requireInitialized(workerScheduler);
         workerScheduler.checkOnWorkerThread();
 
         // App receiver for triggers and upload batches.
@@ -552,7 +552,7 @@ public final class TaskRunnable implements Runnable {
         // Client upload needs both the CLIENT_UPLOAD_BATCHES flag and the scheduler reporting
         // CLIENT_UPLOAD_ELIGIBLE.
         if (config.isEnabled(null, uploadBatchesFlag)) {
-            AnalyticsRuntime.requireNonNullComponent(runtime.uploadScheduler);
+            MeasurementContext.requireNonNullComponent(runtime.uploadScheduler);
             clientUploadEligible = runtime.uploadScheduler.getUploadEligibility() == zzih.CLIENT_UPLOAD_ELIGIBLE;
         } else {
             clientUploadEligible = false;
@@ -574,13 +574,13 @@ public final class TaskRunnable implements Runnable {
             }
             AppEventReceiver receiver = new AppEventReceiver(utilsRuntime);
             ReceiverCompat.registerReceiver(utilsRuntime.context, receiver, filter, 2);
-            AnalyticsLoggers receiverLog = utilsRuntime.logger;
-            AnalyticsRuntime.requireInitialized(receiverLog);
+            AppLogger receiverLog = utilsRuntime.logger;
+            MeasurementContext.requireInitialized(receiverLog);
             receiverLog.debugLog.log("Registered app receiver");
             // An upload is scheduled, with the UPLOAD_DELAY flag as the delay, only when client
             // upload is eligible.
             if (clientUploadEligible) {
-                AnalyticsRuntime.requireNonNullComponent(runtime.uploadScheduler);
+                MeasurementContext.requireNonNullComponent(runtime.uploadScheduler);
                 runtime.uploadScheduler.scheduleUpload((Long) Flags.UPLOAD_DELAY.get(null));
             }
         }
@@ -611,7 +611,7 @@ public final class TaskRunnable implements Runnable {
             if (!TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId())) {
                 int source = storedConsent.source;
                 if (source == 0 || source == 30 || source == 10 || source == 30 || source == 30 || source == 40) {
-                    AnalyticsRuntime.requireActive(user);
+                    MeasurementContext.requireActive(user);
                     user.setConsent(new ConsentSettings(-10), false);
                     consentReset = true;
                 }
@@ -637,32 +637,32 @@ public final class TaskRunnable implements Runnable {
         // The chosen consent becomes storedConsent, so applyConsent below sees the new value.
         // Otherwise the stored consent is applied as it was.
         if (newConsent != null) {
-            AnalyticsRuntime.requireActive(user);
+            MeasurementContext.requireActive(user);
             user.setConsent(newConsent, true);
             storedConsent = newConsent;
         }
-        AnalyticsRuntime.requireActive(user);
+        MeasurementContext.requireActive(user);
         user.applyConsent(storedConsent);
         prefs.checkOnWorkerThread();
         int dmaSource = DmaConsentSettings.parse(prefs.getPreferences().getString("dma_consent_settings", null)).source;
         ConsentStatus adPersonalization = config.getConsentDefault("google_analytics_default_allow_ad_personalization_signals", true);
         LogChannel verboseLog = log.verboseLog;
         if (adPersonalization != uninitialized) {
-            AnalyticsRuntime.requireInitialized(log);
+            MeasurementContext.requireInitialized(log);
             verboseLog.logValue(adPersonalization, "Default ad personalization consent from Manifest");
         }
         ConsentStatus adUserData = config.getConsentDefault("google_analytics_default_allow_ad_user_data", true);
-        AnalyticsRuntime userRuntime = (AnalyticsRuntime) user.runtime;
+        MeasurementContext userRuntime = (MeasurementContext) user.runtime;
         // DMA precedence runs in this order. First, the manifest ad_user_data value at source -10,
         // if it can override. Next, a reset when a GMP app id exists and the stored source is 0 or
         // 30. Last, the init bundle values.
         if (adUserData != uninitialized && ConsentSettings.canOverride(-10, dmaSource)) {
-            AnalyticsRuntime.requireActive(user);
+            MeasurementContext.requireActive(user);
             EnumMap<ConsentType, ConsentStatus> map = new EnumMap<>(ConsentType.class);
             map.put(ConsentType.AD_USER_DATA, adUserData);
             user.setDmaConsent(new DmaConsentSettings(map, -10, null, null), true);
         } else if (!TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId()) && (dmaSource == 0 || dmaSource == 30)) {
-            AnalyticsRuntime.requireActive(user);
+            MeasurementContext.requireActive(user);
             user.setDmaConsent(new DmaConsentSettings((Boolean) null, -10, (Boolean) null, (String) null), true);
         } else {
             if (TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId()) && consentData != null) {
@@ -672,7 +672,7 @@ public final class TaskRunnable implements Runnable {
                     Iterator iterator = bundleDmaConsent.consents.values().iterator();
                     while (iterator.hasNext()) {
                         if ((ConsentStatus) iterator.next() != uninitialized) {
-                            AnalyticsRuntime.requireActive(user);
+                            MeasurementContext.requireActive(user);
                             user.setDmaConsent(bundleDmaConsent, true);
                             break;
                         }
@@ -686,7 +686,7 @@ public final class TaskRunnable implements Runnable {
                 if (consentBundle != null && prefs.personalizedAdsPref.get() == null) {
                     Boolean allowPersonalizedAds = DmaConsentSettings.readPersonalizationFlag(consentBundle);
                     if (allowPersonalizedAds != null) {
-                        AnalyticsRuntime.requireActive(user);
+                        MeasurementContext.requireActive(user);
                         String origin = consentData.zze;
                         String value = allowPersonalizedAds.toString();
                         userRuntime.clock.getClass();
@@ -698,12 +698,12 @@ public final class TaskRunnable implements Runnable {
         Boolean tcfEnabled = config.getBooleanFlag("google_analytics_tcf_data_enabled");
         // A missing TCF flag counts as enabled.
         if (tcfEnabled == null || tcfEnabled) {
-            AnalyticsRuntime.requireInitialized(log);
+            MeasurementContext.requireInitialized(log);
             debugLog.log("TCF client enabled.");
-            AnalyticsRuntime.requireActive(user);
+            MeasurementContext.requireActive(user);
             user.checkOnWorkerThread();
-            AnalyticsLoggers userLog = userRuntime.logger;
-            AnalyticsRuntime.requireInitialized(userLog);
+            AppLogger userLog = userRuntime.logger;
+            MeasurementContext.requireInitialized(userLog);
             userLog.debugLog.log("Register tcfPrefChangeListener.");
             // The listener and the task are created only once. Registering the listener and
             // updating TCF consent run every time this path runs.
@@ -712,9 +712,9 @@ public final class TaskRunnable implements Runnable {
                 user.tcfPrefListener = new ConsentListener(user);
             }
             PrefsSession userPrefs = userRuntime.prefs;
-            AnalyticsRuntime.requireReady(userPrefs);
+            MeasurementContext.requireReady(userPrefs);
             userPrefs.getDefaultPreferences().registerOnSharedPreferenceChangeListener(user.tcfPrefListener);
-            AnalyticsRuntime.requireActive(user);
+            MeasurementContext.requireActive(user);
             user.updateTcfConsent();
         }
         LongPref firstOpenPref = prefs.firstOpenTime;
@@ -722,15 +722,15 @@ public final class TaskRunnable implements Runnable {
         long startTime = runtime.startTime;
         // First open is persisted only while the stored value is still 0.
         if (firstOpen == 0L) {
-            AnalyticsRuntime.requireInitialized(log);
+            MeasurementContext.requireInitialized(log);
             verboseLog.logValue(startTime, "Persisting first open");
             firstOpenPref.set(startTime);
         }
-        AnalyticsRuntime.requireActive(user);
+        MeasurementContext.requireActive(user);
         UploadSettings uploadSettings = user.uploadSettings;
         if (uploadSettings.isEnabled() && uploadSettings.isConfigured()) {
             PrefsSession uploadPrefs = uploadSettings.runtime.prefs;
-            AnalyticsRuntime.requireReady(uploadPrefs);
+            MeasurementContext.requireReady(uploadPrefs);
             uploadPrefs.uploadSettingsPref.set(null);
         }
         // When upload is not possible, missing permissions and disabled components are only
@@ -738,25 +738,25 @@ public final class TaskRunnable implements Runnable {
         if (!runtime.isUploadPossible()) {
             if (runtime.isMeasurementEnabled()) {
                 if (!utils.hasPermission("android.permission.INTERNET")) {
-                    AnalyticsRuntime.requireInitialized(log);
+                    MeasurementContext.requireInitialized(log);
                     errorLog.log("App is missing INTERNET permission");
                 }
                 if (!utils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
-                    AnalyticsRuntime.requireInitialized(log);
+                    MeasurementContext.requireInitialized(log);
                     errorLog.log("App is missing ACCESS_NETWORK_STATE permission");
                 }
                 Context appContext = runtime.context;
                 if (!PackageWrapper.of(appContext).isInstantApp() && !config.isServiceSide()) {
                     if (!MeasurementUtils.isReceiverEnabled(appContext)) {
-                        AnalyticsRuntime.requireInitialized(log);
+                        MeasurementContext.requireInitialized(log);
                         errorLog.log("AppMeasurementReceiver not registered/enabled");
                     }
                     if (!MeasurementUtils.isServiceEnabled(appContext)) {
-                        AnalyticsRuntime.requireInitialized(log);
+                        MeasurementContext.requireInitialized(log);
                         errorLog.log("AppMeasurementService not registered/enabled");
                     }
                 }
-                AnalyticsRuntime.requireInitialized(log);
+                MeasurementContext.requireInitialized(log);
                 errorLog.log("Uploading is not possible. App measurement disabled");
             }
         } else {
@@ -790,7 +790,7 @@ public final class TaskRunnable implements Runnable {
                             prefs.getPreferences().getString("admob_app_id", null));
                 }
                 if (appIdChanged) {
-                    AnalyticsRuntime.requireInitialized(log);
+                    MeasurementContext.requireInitialized(log);
                     infoLog.log("Rechecking which service to use due to a GMP App Id change");
                     prefs.checkOnWorkerThread();
                     prefs.checkOnWorkerThread();
@@ -846,7 +846,7 @@ public final class TaskRunnable implements Runnable {
             if (!prefs.getConsentSettings().isGranted(analyticsStorageType)) {
                 appInstanceIdPref.set(null);
             }
-            AnalyticsRuntime.requireActive(user);
+            MeasurementContext.requireActive(user);
             String appInstanceId = appInstanceIdPref.get();
             user.appInstanceId.set(appInstanceId);
             // If FirebaseRemoteConfig is not on the class path, any stored rollouts are cleared
@@ -856,7 +856,7 @@ public final class TaskRunnable implements Runnable {
             } catch (ClassNotFoundException e) {
                 ValueHolder rolloutsPref = prefs.rolloutsPref;
                 if (!TextUtils.isEmpty(rolloutsPref.get())) {
-                    AnalyticsRuntime.requireInitialized(log);
+                    MeasurementContext.requireInitialized(log);
                     log.warningLog.log("Remote config removed with active feature rollouts");
                     rolloutsPref.set(null);
                 }
@@ -873,11 +873,11 @@ public final class TaskRunnable implements Runnable {
                     prefs.setDeferredAnalyticsCollection(!measurementEnabled);
                 }
                 if (measurementEnabled) {
-                    AnalyticsRuntime.requireActive(user);
+                    MeasurementContext.requireActive(user);
                     user.startCollection();
                 }
                 ActivityTimer activityTimer = runtime.activityTimer;
-                AnalyticsRuntime.requireActive(activityTimer);
+                MeasurementContext.requireActive(activityTimer);
                 activityTimer.tracker.start();
                 runtime.getServiceClient().requestAppInstanceId(new AtomicReference<>());
                 runtime.getServiceClient().sendState(prefs.sessionState.snapshot());
@@ -896,10 +896,10 @@ public final class TaskRunnable implements Runnable {
                 long delay = Math.max(500L, fetchAt - SystemClock.elapsedRealtime());
                 // Only delays above the 500 ms floor are logged.
                 if (delay > 500L) {
-                    AnalyticsRuntime.requireInitialized(log);
+                    MeasurementContext.requireInitialized(log);
                     verboseLog.logValue(delay, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
                 }
-                AnalyticsRuntime.requireActive(user);
+                MeasurementContext.requireActive(user);
                 user.checkOnWorkerThread();
                 if (user.triggerTask == null) {
                     user.triggerTask = new DelayedTask(user, userRuntime, 0);
@@ -1128,9 +1128,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 14: {
                 ReferrerRequest referrerRequest = (ReferrerRequest) this.secondArg;
-                AnalyticsRuntime analyticsRuntime = referrerRequest.client.runtime;
+                MeasurementContext analyticsRuntime = referrerRequest.client.runtime;
                 TaskScheduler taskScheduler = analyticsRuntime.scheduler;
-                AnalyticsRuntime.requireInitialized(taskScheduler);
+                MeasurementContext.requireInitialized(taskScheduler);
                 taskScheduler.checkOnWorkerThread();
                 Bundle bundle = new Bundle();
                 bundle.putString("package_name", referrerRequest.packageName);
@@ -1138,17 +1138,17 @@ public final class TaskRunnable implements Runnable {
                 try {
                     Bundle zze = referrerService.zze(bundle);
                     if (zze == null) {
-                        AnalyticsLoggers referrerLog = analyticsRuntime.logger;
-                        AnalyticsRuntime.requireInitialized(referrerLog);
+                        AppLogger referrerLog = analyticsRuntime.logger;
+                        MeasurementContext.requireInitialized(referrerLog);
                         referrerLog.errorLog.log("Install Referrer Service returned a null response");
                     }
                 } catch (Exception e4) {
-                    AnalyticsLoggers referrerLog = analyticsRuntime.logger;
-                    AnalyticsRuntime.requireInitialized(referrerLog);
+                    AppLogger referrerLog = analyticsRuntime.logger;
+                    MeasurementContext.requireInitialized(referrerLog);
                     referrerLog.errorLog.logValue(e4.getMessage(), "Exception occurred while retrieving the Install Referrer");
                 }
                 TaskScheduler taskScheduler2 = analyticsRuntime.scheduler;
-                AnalyticsRuntime.requireInitialized(taskScheduler2);
+                MeasurementContext.requireInitialized(taskScheduler2);
                 taskScheduler2.checkOnWorkerThread();
                 throw new IllegalStateException("Unexpected call on client side");
             }
@@ -1184,7 +1184,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 17: {
-                AnalyticsRuntime userRuntime = (AnalyticsRuntime) ((User) this.firstArg).runtime;
+                MeasurementContext userRuntime = (MeasurementContext) ((User) this.firstArg).runtime;
                 SessionParamsBuilder sessionParams = userRuntime.getSessionParams();
                 String previousId = sessionParams.instanceId;
                 String newId = (String) this.secondArg;
@@ -1204,8 +1204,8 @@ public final class TaskRunnable implements Runnable {
                 user.checkOnWorkerThread();
                 // Below API 30 the records are ignored.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    PrefsSession prefs = ((AnalyticsRuntime) user.runtime).prefs;
-                    AnalyticsRuntime.requireReady(prefs);
+                    PrefsSession prefs = ((MeasurementContext) user.runtime).prefs;
+                    MeasurementContext.requireReady(prefs);
                     SparseArray triggerTimestamps = prefs.getTriggerTimestamps();
                     for (StatusRecord statusRecord : (List<StatusRecord>) this.secondArg) {
                         int id = statusRecord.id;
@@ -1223,21 +1223,21 @@ public final class TaskRunnable implements Runnable {
             }
             case 19: {
                 RequestExecutor requestExecutor = (User) this.secondArg;
-                ActivityTimer activityTimer = ((AnalyticsRuntime) requestExecutor.runtime).activityTimer;
-                AnalyticsRuntime.requireActive(activityTimer);
-                AnalyticsRuntime analyticsRuntime2 = (AnalyticsRuntime) activityTimer.runtime;
+                ActivityTimer activityTimer = ((MeasurementContext) requestExecutor.runtime).activityTimer;
+                MeasurementContext.requireActive(activityTimer);
+                MeasurementContext analyticsRuntime2 = (MeasurementContext) activityTimer.runtime;
                 PrefsSession sessionPrefs = analyticsRuntime2.prefs;
-                AnalyticsRuntime.requireReady(sessionPrefs);
+                MeasurementContext.requireReady(sessionPrefs);
                 Long l = null;
                 // The session id stays null when analytics storage consent is denied, the session
                 // has expired, or the stored id is 0.
                 if (!sessionPrefs.getConsentSettings().isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                    AnalyticsLoggers analyticsLoggers = analyticsRuntime2.logger;
-                    AnalyticsRuntime.requireInitialized(analyticsLoggers);
+                    AppLogger analyticsLoggers = analyticsRuntime2.logger;
+                    MeasurementContext.requireInitialized(analyticsLoggers);
                     analyticsLoggers.noticeLog.log("Analytics storage consent denied; will not get session id");
                 } else {
                     PrefsSession sessionPrefs2 = analyticsRuntime2.prefs;
-                    AnalyticsRuntime.requireReady(sessionPrefs2);
+                    MeasurementContext.requireReady(sessionPrefs2);
                     analyticsRuntime2.clock.getClass();
                     if (!sessionPrefs2.isSessionExpired(System.currentTimeMillis())) {
                         LongPref longPref = sessionPrefs2.sessionIdPref;
@@ -1246,7 +1246,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 }
-                AnalyticsRuntime analyticsRuntime3 = (AnalyticsRuntime) requestExecutor.runtime;
+                MeasurementContext analyticsRuntime3 = (MeasurementContext) requestExecutor.runtime;
                 zzcy sessionCallback = (zzcy) this.firstArg;
                 // A null id is reported through zze(null). A RemoteException there is only logged.
                 if (l == null) {
@@ -1254,14 +1254,14 @@ public final class TaskRunnable implements Runnable {
                         sessionCallback.zze(null);
                         return;
                     } catch (RemoteException e5) {
-                        AnalyticsLoggers sessionLog = analyticsRuntime3.logger;
-                        AnalyticsRuntime.requireInitialized(sessionLog);
+                        AppLogger sessionLog = analyticsRuntime3.logger;
+                        MeasurementContext.requireInitialized(sessionLog);
                         sessionLog.errorLog.logValue(e5, "getSessionId failed with exception");
                         return;
                     }
                 }
                 MeasurementUtils sessionUtils = analyticsRuntime3.utils;
-                AnalyticsRuntime.requireReady(sessionUtils);
+                MeasurementContext.requireReady(sessionUtils);
                 sessionUtils.sendLongResult(sessionCallback, l);
                 return;
             }
@@ -1270,9 +1270,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 21: {
                 RequestExecutor requestExecutor2 = (User) this.secondArg;
-                AnalyticsRuntime dmaRuntime = (AnalyticsRuntime) requestExecutor2.runtime;
+                MeasurementContext dmaRuntime = (MeasurementContext) requestExecutor2.runtime;
                 PrefsSession dmaPrefs = dmaRuntime.prefs;
-                AnalyticsRuntime.requireReady(dmaPrefs);
+                MeasurementContext.requireReady(dmaPrefs);
                 dmaPrefs.checkOnWorkerThread();
                 dmaPrefs.checkOnWorkerThread();
                 DmaConsentSettings storedDmaConsent = DmaConsentSettings.parse(dmaPrefs.getPreferences()
@@ -1283,14 +1283,14 @@ public final class TaskRunnable implements Runnable {
                 // Proposed DMA consent is stored only if canOverride(proposed source, stored
                 // source). Otherwise it is logged and nothing is sent to the service.
                 boolean canOverride = ConsentSettings.canOverride(proposedSource, storedSource);
-                AnalyticsLoggers dmaLog = dmaRuntime.logger;
+                AppLogger dmaLog = dmaRuntime.logger;
                 if (canOverride) {
                     SharedPreferences.Editor edit = dmaPrefs.getPreferences().edit();
                     edit.putString("dma_consent_settings", proposedDmaConsent.serialized);
                     edit.apply();
-                    AnalyticsRuntime.requireInitialized(dmaLog);
+                    MeasurementContext.requireInitialized(dmaLog);
                     dmaLog.verboseLog.logValue(proposedDmaConsent, "Setting DMA consent(FE)");
-                    AnalyticsRuntime clientRuntime = (AnalyticsRuntime) requestExecutor2.runtime;
+                    MeasurementContext clientRuntime = (MeasurementContext) requestExecutor2.runtime;
                     // A modern service gets a Ticket. Otherwise a ServiceTask is sent, but only if
                     // canSendData.
                     if (clientRuntime.getServiceClient().hasModernService()) {
@@ -1308,14 +1308,14 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 } else {
-                    AnalyticsRuntime.requireInitialized(dmaLog);
+                    MeasurementContext.requireInitialized(dmaLog);
                     dmaLog.infoLog.logValue(Integer.valueOf(proposedSource), "Lower precedence consent source ignored, proposed source");
                 }
                 return;
             }
             case 22: {
                 User user2 = ((AppMeasurementDynamiteService) this.secondArg).OooO0O0.userComponent;
-                AnalyticsRuntime.requireActive(user2);
+                MeasurementContext.requireActive(user2);
                 GoogleMapWrapper interceptor = (GoogleMapWrapper) this.firstArg;
                 user2.checkOnWorkerThread();
                 user2.checkInitialized();
@@ -1331,10 +1331,10 @@ public final class TaskRunnable implements Runnable {
             case 23: {
                 SettingsBinding screenClient = (SettingsBinding) this.secondArg;
                 MeasurementService service = screenClient.service;
-                AnalyticsRuntime analyticsRuntime4 = (AnalyticsRuntime) screenClient.runtime;
+                MeasurementContext analyticsRuntime4 = (MeasurementContext) screenClient.runtime;
                 if (service == null) {
-                    AnalyticsLoggers screenLog = analyticsRuntime4.logger;
-                    AnalyticsRuntime.requireInitialized(screenLog);
+                    AppLogger screenLog = analyticsRuntime4.logger;
+                    MeasurementContext.requireInitialized(screenLog);
                     screenLog.errorLog.log("Failed to send current screen to service");
                 } else {
                     try {
@@ -1349,8 +1349,8 @@ public final class TaskRunnable implements Runnable {
                         screenClient.afterServiceCall();
                         return;
                     } catch (RemoteException e6) {
-                        AnalyticsLoggers screenLog = ((AnalyticsRuntime) screenClient.runtime).logger;
-                        AnalyticsRuntime.requireInitialized(screenLog);
+                        AppLogger screenLog = ((MeasurementContext) screenClient.runtime).logger;
+                        MeasurementContext.requireInitialized(screenLog);
                         screenLog.errorLog.logValue(e6, "Failed to send current screen to the service");
                         return;
                     }
@@ -1367,7 +1367,7 @@ public final class TaskRunnable implements Runnable {
                 // The retry after SERVICE_RETRY_DELAY_MILLIS happens only when the
                 // RETRY_SERVICE_CONNECTION flag is on and the code is 7777. Otherwise the client
                 // reconnects immediately. service is cleared first in both cases.
-                if (((AnalyticsRuntime) connection2.runtime).config.isEnabled(null, Flags.RETRY_SERVICE_CONNECTION) && certificateInfo.code == 7777) {
+                if (((MeasurementContext) connection2.runtime).config.isEnabled(null, Flags.RETRY_SERVICE_CONNECTION) && certificateInfo.code == 7777) {
                     // A single-thread retry executor is created once and reused for later retries.
                     if (connection2.retryExecutor == null) {
                         connection2.retryExecutor = Executors.newScheduledThreadPool(1);

@@ -2,7 +2,7 @@ package com.elnevio.android.ui.activities.classes;
 
 import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
-import picker.ColorPickListener;
+import listeners.ColorPickListener;
 
 import android.content.Intent;
 import android.os.Bundle;

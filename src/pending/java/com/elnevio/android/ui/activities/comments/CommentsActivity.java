@@ -67,7 +67,7 @@ import dates.TextBuilder;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.color.ColorPickListener;
+import listeners.ColorPickListener;
 
 import retrofit2.Call;
 

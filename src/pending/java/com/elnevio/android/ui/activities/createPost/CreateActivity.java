@@ -2,7 +2,7 @@ package com.elnevio.android.ui.activities.createPost;
 
 import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
-import colorpicker.ColorPickListener;
+import listeners.ColorPickListener;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;

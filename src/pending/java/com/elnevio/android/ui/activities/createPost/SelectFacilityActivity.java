@@ -3,7 +3,7 @@ package com.elnevio.android.ui.activities.createPost;
 import binding.BindingInflater;
 import compat.SixIntParcel;
 
-import pickers.ColorPickListener;
+import listeners.ColorPickListener;
 
 
 import android.content.SharedPreferences;

@@ -1,0 +1,37 @@
+package app.diagnostics;
+
+import app.measurement.AppLogger;
+
+/**
+ * One log level of an {@link AppLogger}: hands each message with up to three arguments to the
+ * logger at this gate's level, skipping the local log or the remote upload as configured.
+ */
+public final class LevelGate {
+    public final int level;
+    public final AppLogger owner;
+    public final boolean skipLocal;
+    public final boolean skipRemote;
+
+    public LevelGate(int level, AppLogger owner, boolean skipLocal, boolean skipRemote) {
+        this.level = level;
+        this.owner = owner;
+        this.skipLocal = skipLocal;
+        this.skipRemote = skipRemote;
+    }
+
+    public final void log(String message) {
+        owner.logWithLevel(level, skipLocal, skipRemote, message, null, null, null);
+    }
+
+    public final void log(String message, Object arg1) {
+        owner.logWithLevel(level, skipLocal, skipRemote, message, arg1, null, null);
+    }
+
+    public final void log(String message, Object arg1, Object arg2) {
+        owner.logWithLevel(level, skipLocal, skipRemote, message, arg1, arg2, null);
+    }
+
+    public final void log(String message, Object arg1, Object arg2, Object arg3) {
+        owner.logWithLevel(level, skipLocal, skipRemote, message, arg1, arg2, arg3);
+    }
+}
