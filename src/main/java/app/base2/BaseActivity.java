@@ -7,7 +7,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 import app.core2.PrefsStore;
 import app.core2.UserDatabaseHelper;
-import app.databinding.ToolbarBinding;
+import app.databinding.ToolbarBinding2;
 import app.dispatch.ApiCallback;
 import app.network.WebSocketManager;
 import app.network.api.ApiClient;
@@ -25,7 +25,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public PrefsStore primaryPrefs, secondaryPrefs;
     public Handler handler;
     public static Class<?> currentActivityClass;
-    public ToolbarBinding serviceHelper;
+    public ToolbarBinding2 serviceHelper;
     public ApiService apiService;
     public ApiCallback appHelper;
     public UserDatabaseHelper uiHelper;

@@ -3,14 +3,14 @@ package app.callbacks3;
 import app.adapter2.EditorAdapter;
 import app.adapter2.MultiTypeAdapter;
 import app.adapters.AdapterAdapter;
-import app.adapters.CardListAdapter;
+import app.adapters.AdapterAdapter;
 import app.adapters.DetailBundle;
 import app.adapters.EventDocumentAdapter;
 import app.adapters.HeaderViewHolder;
 import app.adapters.HeaderViewHolder2;
 import app.adapters.ItemBundle;
 import app.adapters.ItemSelectionListener;
-import app.adapters.LocationAdapter;
+import app.adapters.MultiTypeAdapter2;
 import app.adapters.OnItemSelectedListener;
 import app.adapters.MultiItemAdapter;
 import app.adapters.MultiListAdapter;
@@ -82,6 +82,7 @@ import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.ServiceAvailability;
 import com.elnevio.android.data.models.TimeSlot;
+import com.elnevio.android.data.models.WorkshopProgram2;
 import com.elnevio.android.data.models.TimeSlot2;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.models.UserProfile;
@@ -210,7 +211,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ProgramDetailsResultHandler programDetailsResultHandler = (ProgramDetailsResultHandler) ((AdapterAdapter) obj2).owner;
+                ProgramDetailsResultHandler programDetailsResultHandler = (ProgramDetailsResultHandler) ((AdapterAdapter) obj2).payload;
                 programDetailsResultHandler.getClass();
                 int i4 = ClassProgramDetailsActivity.DEFAULT_CODE;
                 ClassProgramDetailsActivity classProgramDetailsActivity = programDetailsResultHandler.activity;
@@ -308,10 +309,10 @@ public final class ClickListener implements View.OnClickListener {
                 // The schedule id stays empty until a concrete time slot is picked in case 8.
                 workshopDay.setWorkshopScheduleId("");
                 // Drop any earlier selection for the same day and date range
-                for (int i6 = 0; i6 < ((ArrayList) multiViewAdapter.payload).size(); i6++) {
-                    if (((WorkshopDay) ((ArrayList) multiViewAdapter.payload).get(i6)).getDayPosition() == workshopDay.getDayPosition() && ((WorkshopDay) ((ArrayList) multiViewAdapter.payload).get(i6)).getStartDate().equalsIgnoreCase(workshopDay.getStartDate()) && ((WorkshopDay) ((ArrayList) multiViewAdapter.payload).get(i6)).getEndDate().equalsIgnoreCase(workshopDay.getEndDate())) {
-                        WorkshopDay workshopDay2 = (WorkshopDay) ((ArrayList) multiViewAdapter.payload).get(i6);
-                        ((ClassConfigureActivity) ((CallbackDispatcher) ((MultiViewAdapter) ((ApiCallback) multiViewAdapter.dataSource).adapter).host).target).slots.remove(workshopDay2);
+                for (int i6 = 0; i6 < ((ArrayList) multiViewAdapter.prefs).size(); i6++) {
+                    if (((WorkshopDay) ((ArrayList) multiViewAdapter.prefs).get(i6)).getDayPosition() == workshopDay.getDayPosition() && ((WorkshopDay) ((ArrayList) multiViewAdapter.prefs).get(i6)).getStartDate().equalsIgnoreCase(workshopDay.getStartDate()) && ((WorkshopDay) ((ArrayList) multiViewAdapter.prefs).get(i6)).getEndDate().equalsIgnoreCase(workshopDay.getEndDate())) {
+                        WorkshopDay workshopDay2 = (WorkshopDay) ((ArrayList) multiViewAdapter.prefs).get(i6);
+                        ((ClassConfigureActivity) ((app.handlers.CallbackDispatcher) ((MultiViewAdapter) ((ApiCallback) multiViewAdapter.data).adapter).filter).target).slots.remove(workshopDay2);
                     }
                 }
                 // This path only removes earlier entries for the day; case 8 is the one that adds
@@ -337,8 +338,8 @@ public final class ClickListener implements View.OnClickListener {
                 // A slot with the same start and end date, start and end time and weekday,
                 // compared ignoring case, already exists in the list. The user is told to pick
                 // another one and nothing is changed.
-                for (int i7 = 0; i7 < ((ArrayList) multiViewAdapter2.payload).size(); i7++) {
-                    if (workshopDay3.getStartDate().equalsIgnoreCase(((WorkshopDay) ((ArrayList) multiViewAdapter2.payload).get(i7)).getStartDate()) && workshopDay3.getEndDate().equalsIgnoreCase(((WorkshopDay) ((ArrayList) multiViewAdapter2.payload).get(i7)).getEndDate()) && workshopDay3.getStartTime().equalsIgnoreCase(((WorkshopDay) ((ArrayList) multiViewAdapter2.payload).get(i7)).getStartTime()) && workshopDay3.getEndTime().equalsIgnoreCase(((WorkshopDay) ((ArrayList) multiViewAdapter2.payload).get(i7)).getEndTime()) && workshopDay3.getWeekDay().equalsIgnoreCase(((WorkshopDay) ((ArrayList) multiViewAdapter2.payload).get(i7)).getWeekDay())) {
+                for (int i7 = 0; i7 < ((ArrayList) multiViewAdapter2.prefs).size(); i7++) {
+                    if (workshopDay3.getStartDate().equalsIgnoreCase(((WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i7)).getStartDate()) && workshopDay3.getEndDate().equalsIgnoreCase(((WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i7)).getEndDate()) && workshopDay3.getStartTime().equalsIgnoreCase(((WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i7)).getStartTime()) && workshopDay3.getEndTime().equalsIgnoreCase(((WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i7)).getEndTime()) && workshopDay3.getWeekDay().equalsIgnoreCase(((WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i7)).getWeekDay())) {
                         Activity activity = (Activity) multiViewAdapter2.context;
                         AppUtils.showSnackbar(activity, activity.getString(R.string.please_select_a_different_slot));
                         return;
@@ -374,13 +375,13 @@ public final class ClickListener implements View.OnClickListener {
                 workshopDay4.setWorkshopScheduleId(scheduleSlot.getScheduleId());
                 // Entries with the same day position and date range are removed first, so each day
                 // of a range holds at most one chosen time.
-                for (int i8 = 0; i8 < ((ArrayList) multiViewAdapter2.payload).size(); i8++) {
-                    if (((WorkshopDay) ((ArrayList) multiViewAdapter2.payload).get(i8)).getDayPosition() == workshopDay4.getDayPosition() && ((WorkshopDay) ((ArrayList) multiViewAdapter2.payload).get(i8)).getStartDate().equalsIgnoreCase(workshopDay4.getStartDate()) && ((WorkshopDay) ((ArrayList) multiViewAdapter2.payload).get(i8)).getEndDate().equalsIgnoreCase(workshopDay4.getEndDate())) {
-                        WorkshopDay workshopDay5 = (WorkshopDay) ((ArrayList) multiViewAdapter2.payload).get(i8);
-                        ((ClassConfigureActivity) ((CallbackDispatcher) ((MultiViewAdapter) ((ApiCallback) multiViewAdapter2.dataSource).adapter).host).target).slots.remove(workshopDay5);
+                for (int i8 = 0; i8 < ((ArrayList) multiViewAdapter2.prefs).size(); i8++) {
+                    if (((WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i8)).getDayPosition() == workshopDay4.getDayPosition() && ((WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i8)).getStartDate().equalsIgnoreCase(workshopDay4.getStartDate()) && ((WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i8)).getEndDate().equalsIgnoreCase(workshopDay4.getEndDate())) {
+                        WorkshopDay workshopDay5 = (WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i8);
+                        ((ClassConfigureActivity) ((app.handlers.CallbackDispatcher) ((MultiViewAdapter) ((ApiCallback) multiViewAdapter2.data).adapter).filter).target).slots.remove(workshopDay5);
                     }
                 }
-                ClassConfigureActivity classConfigureActivity = (ClassConfigureActivity) ((CallbackDispatcher) ((MultiViewAdapter) ((ApiCallback) multiViewAdapter2.dataSource).adapter).host).target;
+                ClassConfigureActivity classConfigureActivity = (ClassConfigureActivity) ((app.handlers.CallbackDispatcher) ((MultiViewAdapter) ((ApiCallback) multiViewAdapter2.data).adapter).filter).target;
                 // The contains check follows WorkshopDay equality and keeps the new entry from
                 // being added twice.
                 if (!classConfigureActivity.slots.contains(workshopDay4)) {
@@ -432,8 +433,8 @@ public final class ClickListener implements View.OnClickListener {
                     if (((FormattedDate) obj).getDate() != null && !((FormattedDate) obj).getDate().isEmpty()) {
                         hashMap.put("date", ((FormattedDate) obj).getDate());
                     }
-                    if (((TimeSlot) multiViewAdapter3.dataSource) != null && ((TimeSlot) multiViewAdapter3.dataSource).getWorkshopScheduleId() != null && !((TimeSlot) multiViewAdapter3.dataSource).getWorkshopScheduleId().isEmpty()) {
-                        hashMap.put("academy_program_id", ((TimeSlot) multiViewAdapter3.dataSource).getWorkshopScheduleId());
+                    if (((WorkshopProgram2) multiViewAdapter3.data) != null && ((WorkshopProgram2) multiViewAdapter3.data).getWorkshopProgramId() != null && !((WorkshopProgram2) multiViewAdapter3.data).getWorkshopProgramId().isEmpty()) {
+                        hashMap.put("academy_program_id", ((WorkshopProgram2) multiViewAdapter3.data).getWorkshopProgramId());
                     }
                     SharedPreferences sharedPreferences = context.getSharedPreferences("QApp", 0);
                     sharedPreferences.edit().apply();
@@ -492,7 +493,7 @@ public final class ClickListener implements View.OnClickListener {
                 // off.
                 if (!containsTimeSlot) {
                     // A null or empty class count becomes 0, and then no slot can ever be added.
-                    int parseRoundedInt2 = (((TimeSlot) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).dataSource).getNoOfClass() == null || ((TimeSlot) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).dataSource).getNoOfClass().isEmpty()) ? 0 : AppUtils.parseRoundedInt(((TimeSlot) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).dataSource).getNoOfClass());
+                    int parseRoundedInt2 = (((WorkshopProgram2) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).data).getNoOfClass() == null || ((WorkshopProgram2) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).data).getNoOfClass().isEmpty()) ? 0 : AppUtils.parseRoundedInt(((WorkshopProgram2) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).data).getNoOfClass());
                     ArrayList arrayList = new ArrayList();
                     while (i10 < ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.size()) {
                         if (((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10) != null && ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getDate() != null && ((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getSlotsList() != null && !((DaySlots) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).items.get(i10)).getSlotsList().isEmpty()) {
@@ -536,7 +537,7 @@ public final class ClickListener implements View.OnClickListener {
                 ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).notifyDataSetChanged();
                 // Runs on both paths so the day list, the activity's slot visibility and this slot
                 // list all reflect the toggle.
-                ColorPickListener colorPickListener2 = (ColorPickListener) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).payload;
+                ColorPickListener colorPickListener2 = (ColorPickListener) ((MultiViewAdapter) ((ListCallback) multiItemAdapter.extra).adapter).prefs;
                 colorPickListener2.getClass();
                 int i15 = ClassScheduleSessionActivity.NO_SELECTION;
                 ((ClassScheduleSessionActivity) colorPickListener2.activity).updateSlotsVisibility();
@@ -575,7 +576,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 14:
                 EditorAdapter editorAdapter = (EditorAdapter) obj2;
-                ((OnImageSelectedListener) editorAdapter.owner).onImageSelected((Attachment) obj);
+                ((OnImageSelectedListener) editorAdapter.host).onImageSelected((Attachment) obj);
                 return;
             case 15:
                 FeedFragment feedFragment = ((EventScrollListener) ((MultiTypeAdapter) obj2).listener).host;
@@ -742,7 +743,7 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showSnackbar(myOrdersActivity.activity, myOrdersActivity.getString(R.string.no_internet_connection));
                 return;
             case 22:
-                CardListAdapter cardListAdapter = (CardListAdapter) obj2;
+                AdapterAdapter cardListAdapter = (AdapterAdapter) obj2;
                 if (AppUtils.isNetworkAvailable(cardListAdapter.context)) {
                     OrderSummaryActivity orderSummaryActivity2 = (OrderSummaryActivity) cardListAdapter.payload;
                     if (AppUtils.isNetworkAvailable(orderSummaryActivity2.activity)) {
@@ -779,9 +780,9 @@ public final class ClickListener implements View.OnClickListener {
                             // Stays -1 when there is no primary or the list is empty.
                             orderSummaryActivity2.selectedIndex = i18;
                         }
-                        CardListAdapter cardListAdapter2 = orderSummaryActivity2.playerAdapter;
+                        AdapterAdapter cardListAdapter2 = orderSummaryActivity2.playerAdapter;
                         // The adapter's highlighted position follows the recomputed index.
-                        cardListAdapter2.position = orderSummaryActivity2.selectedIndex;
+                        cardListAdapter2.selectedPosition = orderSummaryActivity2.selectedIndex;
                         cardListAdapter2.notifyDataSetChanged();
                         orderSummaryActivity2.playerAdapter.notifyDataSetChanged();
                         String cardToken = ((CardPayment) obj).getCardToken();
@@ -796,7 +797,7 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showSnackbar((Activity) cardListAdapter.context, cardListAdapter.context.getString(R.string.no_internet_connection));
                 return;
             case 23:
-                LocationAdapter locationAdapter = (LocationAdapter) obj2;
+                MultiTypeAdapter2 locationAdapter = (MultiTypeAdapter2) obj2;
                 locationAdapter.getClass();
                 Location2 location2 = (Location2) obj;
                 // Both latitude and longitude must be non-empty strings, or the tap is ignored.

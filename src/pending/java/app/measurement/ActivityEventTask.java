@@ -115,7 +115,7 @@ public final class ActivityEventTask implements Runnable {
                         if (eventLogger.needsRetry) {
                             AppLogger flushLogger = flushAnalytics.appLogger;
                             MeasurementContext.requireLogger(flushLogger);
-                            flushLogger.verboseLogger.logMessage("Retrying trigger URI registration in foreground");
+                            flushLogger.verboseLogger.log("Retrying trigger URI registration in foreground");
                             MeasurementContext.requireEventLogger(eventLogger);
                             eventLogger.retry();
                         }

@@ -42,7 +42,7 @@ public final class AppConfigLoader extends IndexedMaps.BoundedCache {
             if (stored != null) {
                 AppLogger logger = ((MeasurementContext) configStore.context).logger;
                 MeasurementContext.ensureActive(logger);
-                logger.trace.record(appId, "Populate EES config from database on cache miss. appId");
+                logger.verboseLogger.log("Populate EES config from database on cache miss. appId", appId);
                 // The result is read back from the cache snapshot after applyConfig, so it stays
                 // null if nothing was cached for this app id.
                 configStore.applyConfig(appId, configStore.parseConfig(appId, (byte[]) stored.second));

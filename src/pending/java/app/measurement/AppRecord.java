@@ -166,7 +166,7 @@ public final class AppRecord {
     if (j3 > 2147483647L) {
       AppLogger appLogger = measurementContext.logger;
       MeasurementContext.ensureInitialized(appLogger);
-      appLogger.warnLogger.logWithValue(AppLogger.wrapLogString(str), "Bundle index overflow. appId");
+      appLogger.warnLogger.log("Bundle index overflow. appId", AppLogger.wrapLogString(str));
       j2 = -1 + j;
     } else {
       j2 = j3;
@@ -177,7 +177,7 @@ public final class AppRecord {
     if (j5 > 2147483647L) {
       AppLogger appLogger2 = measurementContext.logger;
       MeasurementContext.ensureInitialized(appLogger2);
-      appLogger2.warnLogger.logWithValue(AppLogger.wrapLogString(str), "Delivery index overflow. appId");
+      appLogger2.warnLogger.log("Delivery index overflow. appId", AppLogger.wrapLogString(str));
       j5 = 0;
     }
     this.changed = true;

@@ -207,7 +207,7 @@ public final class AudienceFilter {
                     // A malformed pattern is logged and treated as unevaluable, not as a
                     // non-match.
                     if (appLogger != null) {
-                        appLogger.warnLogger.info(regex, "Invalid regular expression in REGEXP audience filter. expression");
+                        appLogger.warnLogger.log("Invalid regular expression in REGEXP audience filter. expression", regex);
                     }
                     return null;
                 }
@@ -272,7 +272,7 @@ public final class AudienceFilter {
                 }
             }
             ServiceContext.appendIndent(1, builder);
-            logger.verboseLogger.info(builder.append("}\n}\n").toString(), "Filter definition");
+            logger.verboseLogger.log("Filter definition", builder.append("}\n}\n").toString());
         }
         // The filter ID must be present and at most 256. Anything else is logged and returns
         // false.
@@ -436,7 +436,7 @@ public final class AudienceFilter {
                 bool = Boolean.TRUE;
             }
             MeasurementContext.setLogContext(logger);
-            logger.verboseLogger.info(bool == null ? "null" : bool, "Event filter result");
+            logger.verboseLogger.log("Event filter result", bool == null ? "null" : bool);
             // An unevaluable result returns false without touching any state.
             if (bool == null) {
                 return false;

@@ -396,7 +396,7 @@ public final class BatchUploader implements ComponentProvider {
                     // Pruning needs a timestamp for every source. When the arrays differ in
                     // length, nothing is pruned, but stored URIs are still returned below.
                     if (timestamps == null || timestamps.length != sources.length) {
-                        this.getEventStore().error.log("Uri sources and timestamps do not match");
+                        this.getEventStore().errorLogger.log("Uri sources and timestamps do not match");
                     } else {
                         for(int idx = 0; idx < sources.length; ++idx) {
                             EventDatabase store = this.database;
@@ -420,12 +420,12 @@ public final class BatchUploader implements ComponentProvider {
                                 int pruned = db.delete("trigger_uris", "app_id=? and source=? and timestamp_millis<=?", args);
                                 AppLogger logger = measurementCtx.appLogger;
                                 MeasurementContext.checkComponent(logger);
-                                logger.verbose.logWithThreeArgs("Pruned " + pruned + " trigger URIs. appId, source, timestamp", packageName, source, timestamp);
+                                logger.verboseLogger.log("Pruned " + pruned + " trigger URIs. appId, source, timestamp", packageName, source, timestamp);
                             } catch (SQLiteException e) {
                                 AppLogger logger = measurementCtx.appLogger;
                                 MeasurementContext.checkComponent(logger);
                                 KeyHolder masked = AppLogger.wrapLogString(packageName);
-                                logger.error.logWithArgs("Error pruning trigger URIs. appId", masked, e);
+                                logger.errorLogger.log("Error pruning trigger URIs. appId", masked, e);
                             }
                         }
                     }
@@ -464,7 +464,7 @@ public final class BatchUploader implements ComponentProvider {
                 MeasurementContext ctx = (MeasurementContext) databaseHolder.owner;
                 AppLogger logger1 = ctx.appLogger;
                 MeasurementContext.checkComponent(logger1);
-                logger1.error.logWithArgs("Error querying trigger uris. appId", AppLogger.wrapLogString(appId2), e);
+                logger1.errorLogger.log("Error querying trigger uris. appId", AppLogger.wrapLogString(appId2), e);
                 // On a query error the caller gets an empty list, not an exception. This list is
                 // immutable, unlike the list returned when no rows are found.
                 return Collections.emptyList();
@@ -570,23 +570,23 @@ public final class BatchUploader implements ComponentProvider {
                     // process throws OverlappingFileLockException instead.
                     fileLock = this.fileChannel.tryLock();
                     if (this.fileLock == null) {
-                        this.getEventStore().error.log("Storage concurrent data access panic");
+                        this.getEventStore().errorLogger.log("Storage concurrent data access panic");
                         return;
                     }
 
-                    this.getEventStore().verbose.log("Storage concurrent access okay");
+                    this.getEventStore().verboseLogger.log("Storage concurrent access okay");
                 } catch (FileNotFoundException e) {
-                    this.getEventStore().error.logWithArg(e, "Failed to acquire storage lock");
+                    this.getEventStore().errorLogger.log("Failed to acquire storage lock", e);
                     return;
                 } catch (IOException ex) {
-                    this.getEventStore().error.logWithArg(ex, "Failed to access storage lock file");
+                    this.getEventStore().errorLogger.log("Failed to access storage lock file", ex);
                     return;
                 } catch (OverlappingFileLockException e) {
-                    this.getEventStore().warning.logWithArg(e, "Storage lock already acquired");
+                    this.getEventStore().warnLogger.log("Storage lock already acquired", e);
                     return;
                 }
             } else {
-                this.getEventStore().verbose.log("Storage concurrent access okay");
+                this.getEventStore().verboseLogger.log("Storage concurrent access okay");
             }
 
             // The stored format version is a 4-byte int at the start of the lock file.
@@ -607,17 +607,17 @@ public final class BatchUploader implements ComponentProvider {
                     // version stays 0, like any short read.
                     if (readBytes != 4) {
                         if (readBytes != -1) {
-                            this.getEventStore().warning.logWithArg(readBytes, "Unexpected data length. Bytes read");
+                            this.getEventStore().warnLogger.log("Unexpected data length. Bytes read", readBytes);
                         }
                     } else {
                         ((Buffer)byteBuffer).flip();
                         previousVersion = byteBuffer.getInt();
                     }
                 } catch (IOException ex) {
-                    this.getEventStore().error.logWithArg(ex, "Failed to read from channel");
+                    this.getEventStore().errorLogger.log("Failed to read from channel", ex);
                 }
             } else {
-                this.getEventStore().error.log("Bad channel to read from");
+                this.getEventStore().errorLogger.log("Bad channel to read from");
             }
             SessionParamsBuilder serviceContext = measurementDataContainer.getSessionParams();
             serviceContext.checkReady();
@@ -647,28 +647,28 @@ public final class BatchUploader implements ComponentProvider {
                                 // The file size is checked rather than the write's return value,
                                 // so a short write shows up as a size other than 4.
                                 if (this.fileChannel.size() != 4L) {
-                                    this.getEventStore().error.logWithArg(this.fileChannel.size(), "Error writing to channel. Bytes written");
+                                    this.getEventStore().errorLogger.log("Error writing to channel. Bytes written", this.fileChannel.size());
                                 }
                             } catch (IOException ex) {
-                                this.getEventStore().error.logWithArg(ex, "Failed to write to channel");
+                                this.getEventStore().errorLogger.log("Failed to write to channel", ex);
                                 // Leaving the block falls through to the upgrade-failed log below.
                                 break versionWrite;
                             }
 
-                            this.getEventStore().verbose.logWithArgs("Storage version upgraded. Previous, current version", previousVersion, currentVersion);
+                            this.getEventStore().verboseLogger.log("Storage version upgraded. Previous, current version", previousVersion, currentVersion);
                             return;
                         }
 
                         // A closed or missing channel also ends in the upgrade-failed log.
-                        this.getEventStore().error.log("Bad channel to read from");
+                        this.getEventStore().errorLogger.log("Bad channel to read from");
                     }
 
-                    this.getEventStore().error.logWithArgs("Storage version upgrade failed. Previous, current version", previousVersion, currentVersion);
+                    this.getEventStore().errorLogger.log("Storage version upgrade failed. Previous, current version", previousVersion, currentVersion);
                     return;
                 }
 
             } else {
-                this.getEventStore().error.logWithArgs("Panic: can't downgrade version. Previous, current version", previousVersion, currentVersion);
+                this.getEventStore().errorLogger.log("Panic: can't downgrade version. Previous, current version", previousVersion, currentVersion);
             }
         }
     }
@@ -782,7 +782,7 @@ public final class BatchUploader implements ComponentProvider {
                 // The app id changed: all cached data of the old app is dropped.
                 AppLogger appLogger = getEventStore();
                 SafeValue safeAppId = AppLogger.formatAppId(apps.getAppId());
-                appLogger.warningLogger.logValue(safeAppId, "New GMP App Id passed in. Removing cached database data. appId");
+                appLogger.warnLogger.logValue(safeAppId, "New GMP App Id passed in. Removing cached database data. appId");
                 EventDatabase store = this.database;
                 requireInitialized(store);
                 MeasurementContext context = (MeasurementContext) store.context;
@@ -815,7 +815,7 @@ public final class BatchUploader implements ComponentProvider {
                 } catch (SQLiteException e) {
                     AppLogger logger = context.logger;
                     MeasurementContext.checkComponent(logger);
-                    SafeValue safeId = AppLogger.formatAppId(appId);
+                    SafeValue safeId = AppLogger.wrapLogString(appId);
                     logger.errorLogger.log("Error deleting application data. appId, error", safeId, e);
                 }
                 apps = null;
@@ -861,7 +861,7 @@ public final class BatchUploader implements ComponentProvider {
         }
         String appId2 = record.getAppId();
         Preconditions.checkNotNull(appId2);
-        getEventStore().verboseLogger.logValue(appId2, "Fetching remote configuration");
+        getEventStore().verboseLogger.log("Fetching remote configuration", appId2);
         ConfigStore store = this.remoteConfig;
         requireInitialized(store);
         zzgo cachedConfig = store.getConfig(appId2);
@@ -1328,7 +1328,7 @@ public final class BatchUploader implements ComponentProvider {
             return;
         }
         // Reached only when there is no record or its app version is empty.
-        getEventStore().debugLogger.logValue(appId, "No app data available; dropping event");
+        getEventStore().debugLogger.log("No app data available; dropping event", appId);
     }
 
     /**
@@ -1374,7 +1374,7 @@ public final class BatchUploader implements ComponentProvider {
         // A null list means no safelist and every event passes. An empty list drops every event.
         if (eventList != null) {
             if (!eventList.contains(eventParcel.name)) {
-                getEventStore().debugLogger.logTriple("Dropping non-safelisted event. appId, event name, origin", appId, eventParcel.name, eventParcel.origin);
+                getEventStore().debugLogger.log("Dropping non-safelisted event. appId, event name, origin", appId, eventParcel.name, eventParcel.origin);
                 return;
             }
             // Safelisted events carry ga_safelisted=1 in a newly built parcel rather than in the
@@ -1440,7 +1440,7 @@ public final class BatchUploader implements ComponentProvider {
                 MeasurementContext context = (MeasurementContext) db8.owner;
                 AppLogger appLoggerError = context.logger;
                 MeasurementContext.ensureInitialized(appLoggerError);
-                appLoggerError.warnLogger.logPair("Invalid time querying timed out conditional properties", AppLogger.wrapLogString(appId), Long.valueOf(eventTimestamp));
+                appLoggerError.warnLogger.log("Invalid time querying timed out conditional properties", AppLogger.wrapLogString(appId), Long.valueOf(eventTimestamp));
                 iterator = Collections.emptyList().iterator();
             } else {
                 String[] args = { appId, String.valueOf(eventTimestamp) };
@@ -1479,7 +1479,7 @@ public final class BatchUploader implements ComponentProvider {
                 MeasurementContext context = (MeasurementContext) db10.owner;
                 AppLogger appLoggerError = context.logger;
                 MeasurementContext.ensureInitialized(appLoggerError);
-                appLoggerError.warnLogger.logPair("Invalid time querying expired conditional properties", AppLogger.wrapLogString(appId), Long.valueOf(eventTimestamp));
+                appLoggerError.warnLogger.log("Invalid time querying expired conditional properties", AppLogger.wrapLogString(appId), Long.valueOf(eventTimestamp));
                 expiredList = Collections.emptyList();
             } else {
                 String[] args = { appId, String.valueOf(eventTimestamp) };
@@ -1634,13 +1634,13 @@ public final class BatchUploader implements ComponentProvider {
                 } catch (IOException e) {
                     AppLogger logger = context.logger;
                     MeasurementContext.ensureInitialized(logger);
-                    logger.errorLogger.logPair("Failed to retrieve default event parameters. appId", AppLogger.wrapLogString(appId), e);
+                    logger.errorLogger.log("Failed to retrieve default event parameters. appId", AppLogger.wrapLogString(appId), e);
                 }
             }
         } catch (SQLiteException e) {
             AppLogger logger = context.logger;
             MeasurementContext.ensureInitialized(logger);
-            logger.errorLogger.logValue(e, "Error selecting default event parameters");
+            logger.errorLogger.log("Error selecting default event parameters", e);
         } finally {
             // The cursor is closed on every path, including when the query throws.
             if (cursor != null) {
@@ -1709,7 +1709,7 @@ public final class BatchUploader implements ComponentProvider {
                     // Only the first 32 characters of the body are logged. A 100-character body
                     // logs 32 characters, and an empty or null body logs "".
                     String responsePrefix = responseText.substring(0, Math.min(32, responseText.length()));
-                    getEventStore().warnLoggerStrict.logWithFormat("Network upload failed. Will retry later. code, error", Integer.valueOf(responseCode), error, responsePrefix);
+                    getEventStore().warnRemoteLogger.log("Network upload failed. Will retry later. code, error", Integer.valueOf(responseCode), error, responsePrefix);
                     ((DefaultClock) getAppServices()).getClass();
                     // On failure lastUploadPref holds the failure time in wall-clock millis. The
                     // success path resets it to 0.
@@ -1728,7 +1728,7 @@ public final class BatchUploader implements ComponentProvider {
                 }
                 // Success path: a real 200 or 204 response, or a purge with no request.
                 Integer code = Integer.valueOf(responseCode);
-                getEventStore().verboseLogger.logFormatted("Network upload successful with code, uploadAttempted", code, Boolean.valueOf(uploadAttempted));
+                getEventStore().verboseLogger.log("Network upload successful with code, uploadAttempted", code, Boolean.valueOf(uploadAttempted));
                 try {
                     if (uploadAttempted) {
                         ((DefaultClock) getAppServices()).getClass();
@@ -1739,7 +1739,7 @@ public final class BatchUploader implements ComponentProvider {
                     // transaction below throws.
                     scheduleUpload();
                     if (uploadAttempted) {
-                        getEventStore().verboseLogger.logFormatted("Successful upload. Got network response. code, size",
+                        getEventStore().verboseLogger.log("Successful upload. Got network response. code, size",
                                 code, Integer.valueOf(responseBytes.length));
                     } else {
                         getEventStore().verboseLogger.log("Purged empty bundles");
@@ -1831,7 +1831,7 @@ public final class BatchUploader implements ComponentProvider {
                                 } catch (SQLiteException e) {
                                     AppLogger logger = ((MeasurementContext) database5.measurementContext).logger;
                                     MeasurementContext.ensureComponentReady(logger);
-                                    logger.errorLogger.logMessage(e, "Failed to delete a bundle in a queue table");
+                                    logger.errorLogger.log("Failed to delete a bundle in a queue table", e);
                                     throw e;
                                 }
                             } catch (SQLiteException e2) {
@@ -1887,10 +1887,10 @@ public final class BatchUploader implements ComponentProvider {
                     // disabled.
                     this.lastUploadTime = 0L;
                 } catch (SQLiteException e3) {
-                    getEventStore().errorLogger.logMessage(e3, "Database error while trying to delete uploaded bundles");
+                    getEventStore().errorLogger.log("Database error while trying to delete uploaded bundles", e3);
                     ((DefaultClock) getAppServices()).getClass();
                     this.lastUploadTime = SystemClock.elapsedRealtime();
-                    getEventStore().verboseLogger.logMessage(Long.valueOf(this.lastUploadTime), "Disable upload, time");
+                    getEventStore().verboseLogger.log("Disable upload, time", Long.valueOf(this.lastUploadTime));
                 }
             } finally {
                 this.uploadInProgress = false;
@@ -1918,7 +1918,7 @@ public final class BatchUploader implements ComponentProvider {
                     response = new byte[0];
                 }
                 Integer responseSize = Integer.valueOf(response.length);
-                getEventStore().verboseLogger.logMessage(responseSize, "onConfigFetched. Response size");
+                getEventStore().verboseLogger.log("onConfigFetched. Response size", responseSize);
                 EventDatabase database = this.database;
                 requireInitialized(database);
                 // The app record update and the config store changes share one transaction. The
@@ -1931,7 +1931,7 @@ public final class BatchUploader implements ComponentProvider {
                     AppRecord appRecord = database2.getAppRecord(appId);
                     boolean success = (responseCode == 200 || responseCode == 204 || responseCode == 304) && error == null;
                     if (appRecord == null) {
-                        getEventStore().warnLogger.logMessage(AppLogger.wrapLogString(appId), "App does not exist in onConfigFetched. appId");
+                        getEventStore().warnLogger.log("App does not exist in onConfigFetched. appId", AppLogger.wrapLogString(appId));
                     } else {
                         ConfigStore configStore = this.remoteConfig;
                         if (!success && responseCode != 404) {
@@ -1942,7 +1942,7 @@ public final class BatchUploader implements ComponentProvider {
                             requireInitialized(database4);
                             database4.updateAppRecord(appRecord, false);
 
-                            getEventStore().verboseLogger.logFormatted("Fetching config failed. code, error", Integer.valueOf(responseCode), error);
+                            getEventStore().verboseLogger.log("Fetching config failed. code, error", Integer.valueOf(responseCode), error);
 
                             requireInitialized(configStore);
                             configStore.ensureReady();
@@ -1982,9 +1982,9 @@ public final class BatchUploader implements ComponentProvider {
                             requireInitialized(database4);
                             database4.updateAppRecord(appRecord, false);
                             if (responseCode == 404) {
-                                getEventStore().warnLoggerStrict.logMessage(appId, "Config not found. Using empty config. appId");
+                                getEventStore().warnRemoteLogger.log("Config not found. Using empty config. appId", appId);
                             } else {
-                                getEventStore().verboseLogger.logFormatted("Successfully fetched config. Got network response. code, size", Integer.valueOf(responseCode), responseSize);
+                                getEventStore().verboseLogger.log("Successfully fetched config. Got network response. code, size", Integer.valueOf(responseCode), responseSize);
                             }
 
                             requireInitialized(networkClient);
@@ -2062,7 +2062,7 @@ public final class BatchUploader implements ComponentProvider {
         requireInitialized(database);
         AppRecord appRecord = database.getAppRecord(packageName);
         if (appRecord == null || TextUtils.isEmpty(appRecord.getAppName())) {
-            getEventStore().debugLogger.logMessage(packageName, "No app data available; dropping");
+            getEventStore().debugLogger.log("No app data available; dropping", packageName);
             return null;
         }
         Boolean isAppVersionCurrent = isAppVersionCurrent(appRecord);
@@ -2130,7 +2130,7 @@ public final class BatchUploader implements ComponentProvider {
         } else {
             AppLogger logger = getEventStore();
             KeyHolder wrapLogString = AppLogger.wrapLogString(packageName);
-            logger.errorLogger.logMessage(wrapLogString, "App version does not match; dropping. appId");
+            logger.errorLogger.log("App version does not match; dropping. appId", wrapLogString);
             return null;
         }
     }
@@ -2208,7 +2208,7 @@ public final class BatchUploader implements ComponentProvider {
             Boolean valueOf = Boolean.valueOf(this.configFetching);
             Boolean valueOf2 = Boolean.valueOf(this.isInitialized);
             Boolean valueOf3 = Boolean.valueOf(this.uploadInProgress);
-            eventStore.verboseLogger.logThreeArgs("Not stopping services. fetch, network, upload", valueOf, valueOf2, valueOf3);
+            eventStore.verboseLogger.log("Not stopping services. fetch, network, upload", valueOf, valueOf2, valueOf3);
             return;
         }
         getEventStore().verboseLogger.log("Stopping uploading service(s)");
@@ -2269,7 +2269,7 @@ public final class BatchUploader implements ComponentProvider {
             requireInitialized(eventDatabase2);
             eventDatabase2.storeUserProperty(engagementSumProperty);
             String lifetimeOrSessionScoped = true != z ? "lifetime" : "session-scoped";
-            getEventStore().verboseLogger.logTwoArgs("Updated engagement user property. scope, value", lifetimeOrSessionScoped, engagementSumProperty.value);
+            getEventStore().verboseLogger.log("Updated engagement user property. scope, value", lifetimeOrSessionScoped, engagementSumProperty.value);
         }
     }
 
@@ -2291,7 +2291,7 @@ public final class BatchUploader implements ComponentProvider {
         // already elapsed gives 3000.
         long delayMs = Math.max(0L, (long) ((Integer) Flags.notifyNextAppDelay.get(null)).intValue() - timeSinceBatch);
         AppLogger eventStore = getEventStore();
-        eventStore.verboseLogger.logValue(Long.valueOf(delayMs), "Scheduling notify next app runnable, delay in ms");
+        eventStore.verboseLogger.log("Scheduling notify next app runnable, delay in ms", Long.valueOf(delayMs));
         if (this.callbackManager == null) {
             this.callbackManager = new ConsentController(this, measurementContext, 2);
         }
@@ -2393,7 +2393,7 @@ public final class BatchUploader implements ComponentProvider {
             long remaining = 3600000L - Math.abs(SystemClock.elapsedRealtime() - this.lastUploadTime);
             // Suspended 20 minutes ago, remaining is 2400000 ms, and scheduling stops until later.
             if (remaining > 0) {
-                getEventStore().verboseLogger.logValue(Long.valueOf(remaining), "Upload has been suspended. Will update scheduling later in approximately ms");
+                getEventStore().verboseLogger.log("Upload has been suspended. Will update scheduling later in approximately ms", Long.valueOf(remaining));
                 getNetworkReceiver().unregister();
                 ConsentStore consentStore = this.consentStore;
                 requireInitialized(consentStore);
@@ -2544,7 +2544,7 @@ public final class BatchUploader implements ComponentProvider {
                 longPref.setValue(System.currentTimeMillis());
             }
             AppLogger eventStore3 = getEventStore();
-            eventStore3.verboseLogger.logValue(Long.valueOf(delayMs), "Upload scheduled in approximately ms");
+            eventStore3.verboseLogger.log("Upload scheduled in approximately ms", Long.valueOf(delayMs));
             ConsentStore consentStore4 = this.consentStore;
             requireInitialized(consentStore4);
             consentStore4.acquireLock();
@@ -2565,7 +2565,7 @@ public final class BatchUploader implements ComponentProvider {
             }
             consentStore4.releaseLock();
             MeasurementContext.prepareLogger(appLogger);
-            appLogger.verboseLogger.logValue(Long.valueOf(delayMs), "Scheduling upload, millis");
+            appLogger.verboseLogger.log("Scheduling upload, millis", Long.valueOf(delayMs));
             measurementContext3.clock.getClass();
             // The trigger time is on the elapsedRealtime clock to match alarm type 2,
             // ELAPSED_REALTIME_WAKEUP.
@@ -2697,7 +2697,7 @@ public final class BatchUploader implements ComponentProvider {
                         for (int p = 0; p < eventToAddToBundle.zza(); p++) {
                             if ("ad_platform".equals(eventToAddToBundle.zzn(p).zzg()) && !eventToAddToBundle.zzn(p).zzh().isEmpty() && "admob".equalsIgnoreCase(eventToAddToBundle.zzn(p).zzh())) {
                                 getEventStore()
-                                        .warnLoggerStrict
+                                        .warnRemoteLogger
                                         .log("AdMob ad impression logged from app. Potentially duplicative.");
                             }
                         }
@@ -2824,7 +2824,7 @@ public final class BatchUploader implements ComponentProvider {
                         // and error 18 is added, so the event stays but is no longer a conversion.
                         if (!((zzhq) params.get(valueIndex)).zzw() && !((zzhq) params.get(valueIndex)).zzu()) {
                             getEventStore()
-                                    .warnLoggerStrict
+                                    .warnRemoteLogger
                                     .log("Value must be specified with a numeric type.");
                             eventToAddToBundle.zzh(valueIndex);
                             removeEventParam(eventToAddToBundle, "_c");
@@ -2851,7 +2851,7 @@ public final class BatchUploader implements ComponentProvider {
                             }
                             if (!validCurrency) {
                                 getEventStore()
-                                        .warnLoggerStrict
+                                        .warnRemoteLogger
                                         .log("Value parameter discarded. You must also supply a 3-letter ISO_4217 currency code in the currency parameter.");
                                 eventToAddToBundle.zzh(valueIndex);
                                 removeEventParam(eventToAddToBundle, "_c");
@@ -3020,9 +3020,7 @@ public final class BatchUploader implements ComponentProvider {
             if (appInfo == null) {
                 getEventStore()
                         .getErrorLogger()
-                        .logArg(
-                                AppLogger.formatAppId(consentAppId),
-                                "Cannot fix consent fields without appInfo. appId");
+                        .log("Cannot fix consent fields without appInfo. appId", AppLogger.wrapLogString(consentAppId));
             } else {
                 this.applyConsentSettings(appInfo, uploadBundle);
             }
@@ -3034,9 +3032,7 @@ public final class BatchUploader implements ComponentProvider {
             if (appInfo == null) {
                 getEventStore()
                         .getWarnLogger()
-                        .logArg(
-                                AppLogger.formatAppId(campaignAppId),
-                                "Cannot populate ad_campaign_info without appInfo. appId");
+                        .log("Cannot populate ad_campaign_info without appInfo. appId", AppLogger.wrapLogString(campaignAppId));
             } else {
                 this.applyCampaignInfo(appInfo, uploadBundle);
             }
@@ -3171,7 +3167,7 @@ public final class BatchUploader implements ComponentProvider {
                                         .getWarnLogger()
                                         .logTwoArgs(
                                                 "Unable to parse timezone offset. appId",
-                                                AppLogger.formatAppId(configAppId),
+                                                AppLogger.wrapLogString(configAppId),
                                                 exception);
                                 tzMinutes = 0L;
                             }
@@ -3497,7 +3493,7 @@ public final class BatchUploader implements ComponentProvider {
                         "delete from raw_events_metadata where app_id=? and metadata_fingerprint not in (select distinct metadata_fingerprint from raw_events where app_id=?)",
                         args);
             } catch (SQLiteException e) {
-                ((MeasurementContext) localEventDatabase.owner).getLogger().getErrorLogger().logTwoArgs("Failed to remove unused event metadata. appId", AppLogger.formatAppId(appId2), e);
+                ((MeasurementContext) localEventDatabase.owner).getLogger().getErrorLogger().logTwoArgs("Failed to remove unused event metadata. appId", AppLogger.wrapLogString(appId2), e);
             }
 
             this.getDatabase().setTransactionSuccessful();
@@ -3576,7 +3572,7 @@ public final void applyCampaignInfo(AppRecord app, zzhw eventData) {
         } catch (zzmm e) {
             AppLogger wl = getEventStore();
             KeyHolder appId = AppLogger.wrapLogString(app.getAppId());
-            wl.warnLogger.log(appId, "Failed to parse locally stored ad campaign info. appId");
+            wl.warnLogger.log("Failed to parse locally stored ad campaign info. appId", appId);
         }
     }
 
@@ -3768,7 +3764,7 @@ public final void handleInstallEvent(AppMetadata app) {
                 if (appId == null || appId.isEmpty()) {
                     AppLogger refLogger = cmc.warnLogger;
                     MeasurementContext.requireComponent(refLogger);
-                    refLogger.serviceLogger.log("Install Referrer Reporter was called with invalid app package name");
+                    refLogger.warnRemoteLogger.log("Install Referrer Reporter was called with invalid app package name");
                 } else {
                     TaskQueue refQueue = cmc.appServices;
                     Context cctx = cmc.appContext;
@@ -3790,7 +3786,7 @@ public final void handleInstallEvent(AppMetadata app) {
                         PackageManager pm = cctx.getPackageManager();
                         if (pm == null) {
                             MeasurementContext.requireComponent(refLogger);
-                            refLogger.serviceLogger.log("Failed to obtain Package Manager to verify binding conditions for Install Referrer");
+                            refLogger.warnRemoteLogger.log("Failed to obtain Package Manager to verify binding conditions for Install Referrer");
                         } else {
                             List<ResolveInfo> resolved = pm.queryIntentServices(svcIntent, 0);
                             if (resolved == null || resolved.isEmpty()) {
@@ -4359,7 +4355,7 @@ public final void startUpload(ArrayList uploadList) {
                                     long j = adIdHelper.lastUploadAttempt.get();
                                     if (j != 0L) {
                                         eventStore = getEventStore();
-                                        eventStore.debugLogger.logValue(Math.abs(currentTimeMillis - j), "Uploading events. Elapsed time since last upload attempt (ms)");
+                                        eventStore.debugLogger.log("Uploading events. Elapsed time since last upload attempt (ms)", Math.abs(currentTimeMillis - j));
                                     }
                                     EventDatabase eventDatabase = database;
                                     requireInitialized(eventDatabase);
@@ -4385,7 +4381,7 @@ public final void startUpload(ArrayList uploadList) {
                                                 } catch (SQLiteException e) {
                                                     AppLogger logger = ((MeasurementContext) eventDatabase.context).logger;
                                                     MeasurementContext.ensureInitialized(logger);
-                                                    logger.errorLogger.logValue(e, "Error querying raw events");
+                                                    logger.errorLogger.log("Error querying raw events", e);
                                                 }
                                                 // The cursor is closed on both the normal and the
                                                 // caught-SQLiteException paths. Any other throwable
@@ -4432,7 +4428,7 @@ public final void startUpload(ArrayList uploadList) {
                                             } catch (SQLiteException e3) {
                                                 AppLogger logger = ((MeasurementContext) eventDatabase.context).logger;
                                                 MeasurementContext.ensureInitialized(logger);
-                                                logger.errorLogger.logValue(e3, "Error selecting expired configs");
+                                                logger.errorLogger.log("Error selecting expired configs", e3);
                                             }
                                             if (cursor2 != null) {
                                                 cursor2.close();
@@ -4527,14 +4523,14 @@ public final void startUpload(ArrayList uploadList) {
                         } catch (IOException e) {
                             AppLogger codecLogger = ((MeasurementContext) bundleCodec.measurement).logger;
                             MeasurementContext.checkComponent(codecLogger);
-                            codecLogger.errorLog.messageWithArg(e, "Failed to ungzip content");
+                            codecLogger.errorLogger.log("Failed to ungzip content", e);
                             throw e;
                         }
                     } catch (IOException e) {
                         AppLogger logger = databaseContext.logger;
                         MeasurementContext.checkComponent(logger);
-                        logger.errorLog.messageWithArgs("Failed to unzip queued bundle. appId",
-                                AppLogger.safeAppId(appId), e);
+                        logger.errorLogger.log("Failed to unzip queued bundle. appId",
+                                AppLogger.wrapLogString(appId), e);
                         // In a do-while, continue jumps to the loop condition, so the cursor still
                         // advances. The row id is never recorded, so an undecodable row is not
                         // passed to startUpload and stays in the queue.
@@ -4553,8 +4549,8 @@ public final void startUpload(ArrayList uploadList) {
                     } catch (IOException e) {
                         AppLogger logger = databaseContext.logger;
                         MeasurementContext.checkComponent(logger);
-                        logger.errorLog.messageWithArgs("Failed to merge queued bundle. appId",
-                                AppLogger.safeAppId(appId), e);
+                        logger.errorLogger.log("Failed to merge queued bundle. appId",
+                                AppLogger.wrapLogString(appId), e);
                         // The same applies here: a row that fails to merge is skipped but not
                         // consumed.
                         continue;
@@ -4603,7 +4599,7 @@ public final void startUpload(ArrayList uploadList) {
         } catch (SQLiteException e) {
             AppLogger logger = databaseContext.logger;
             MeasurementContext.checkComponent(logger);
-            logger.errorLog.messageWithArgs("Error querying bundles. appId", AppLogger.safeAppId(appId), e);
+            logger.errorLogger.log("Error querying bundles. appId", AppLogger.wrapLogString(appId), e);
             bundles = Collections.emptyList();
         } finally {
             if (cursor != null) {
@@ -4702,8 +4698,7 @@ public final void startUpload(ArrayList uploadList) {
                             } else {
                                 if (!TextUtils.isEmpty(clientUploadUrl)) {
                                     MeasurementContext.checkComponent(routerLogger);
-                                    routerLogger.verboseLog.messageWithArg(metadataAppId,
-                                            "[sgtm] Eligible for client side upload. appId");
+                                    routerLogger.verboseLogger.log("[sgtm] Eligible for client side upload. appId", metadataAppId);
                                     sgtmStatus.zzc(3);
                                     sgtmStatus.zza(zzih.CLIENT_UPLOAD_ELIGIBLE);
                                     endpoint = new UploadEndpoint(clientUploadUrl, headers, sgtmClient,
@@ -4716,8 +4711,7 @@ public final void startUpload(ArrayList uploadList) {
                             sgtmConfig.zzi().zzd();
                             if (!TextUtils.isEmpty(clientUploadUrl)) {
                                 MeasurementContext.checkComponent(routerLogger);
-                                routerLogger.verboseLog.messageWithArg(metadataAppId,
-                                        "[sgtm] Eligible for local service direct upload. appId");
+                                routerLogger.verboseLogger.log("[sgtm] Eligible for local service direct upload. appId", metadataAppId);
                                 sgtmStatus.zzc(5);
                                 sgtmStatus.zzb(2);
                                 endpoint = new UploadEndpoint(clientUploadUrl, headers, sgtm, (zzim) sgtmStatus.zzba());
@@ -4725,14 +4719,12 @@ public final void startUpload(ArrayList uploadList) {
                                 sgtmStatus.zzb(6);
                                 MeasurementContext.checkComponent(routerLogger);
                                 String missingUrlAppId = metadata.getAppId();
-                                routerLogger.verboseLog.messageWithArg(missingUrlAppId,
-                                        "[sgtm] Local service, missing sgtm_server_url");
+                                routerLogger.verboseLogger.log("[sgtm] Local service, missing sgtm_server_url", missingUrlAppId);
                                 endpoint = null;
                             }
                         } else {
                             MeasurementContext.checkComponent(routerLogger);
-                            routerLogger.verboseLog.messageWithArg(metadataAppId,
-                                    "[sgtm] Missing sgtm_setting in remote config. appId");
+                            routerLogger.verboseLogger.log("[sgtm] Missing sgtm_setting in remote config. appId", metadataAppId);
                             sgtmStatus.zzb(4);
                             endpoint = null;
                         }
@@ -4756,7 +4748,7 @@ public final void startUpload(ArrayList uploadList) {
             } else if (router.isServiceUploadAllowed(appId, metadata.getServiceUploadSetting())) {
                 if (metadata.isSgtmUploadEnabled()) {
                     MeasurementContext.checkComponent(routerLogger);
-                    LogChannel verboseLog = routerLogger.verboseLog;
+                    LogChannel verboseLog = routerLogger.verboseLogger;
                     verboseLog.message("sgtm upload enabled in manifest.");
                     ConfigStore ownerConfig = routerOwner.remoteConfig;
                     requireInitialized(ownerConfig);
@@ -4935,7 +4927,7 @@ public final void startUpload(ArrayList uploadList) {
             if (flags.isFlagEnabled(null, sgtmJoinFlag)) {
                 AppLogger logger = getLogger();
                 String joinIdText = TextUtils.isEmpty(sgtmJoinId) ? "null" : sgtmBatchBuilder.zzi();
-                logger.verboseLog.messageWithArg(joinIdText, "[sgtm] Processed MeasurementBatch for sGTM with sgtmJoinId: ");
+                logger.verboseLogger.log("[sgtm] Processed MeasurementBatch for sGTM with sgtmJoinId: ", joinIdText);
             } else {
                 getLogger().verboseLog.message("[sgtm] Processed MeasurementBatch for sGTM.");
             }
@@ -5042,7 +5034,7 @@ public final void startUpload(ArrayList uploadList) {
         uploadState.lastUploadAttempt.set(currentTime);
         AppLogger logger = getLogger();
         Integer payloadSize = payload.length;
-        logger.verboseLog.messageWithThreeArgs("Uploading data. app, uncompressed size, data",
+        logger.verboseLogger.log("Uploading data. app, uncompressed size, data",
                 appId, payloadSize, batchDescription);
         uploadInProgress = true;
         requireInitialized(client);
@@ -5065,11 +5057,11 @@ public final void startUpload(ArrayList uploadList) {
             // A null value means the service-or-client choice is not yet made, so nothing is
             // uploaded and nothing is rescheduled.
             if (clientUploadEnabled == null) {
-                getEventStore().warnLogger.logMessage("Upload data called on the client side before use of service was decided");
+                getEventStore().warnLogger.log("Upload data called on the client side before use of service was decided");
                 return;
             }
             if (clientUploadEnabled.booleanValue()) {
-                getEventStore().errorLogger.logMessage("Upload called in the client side when service should be used");
+                getEventStore().errorLogger.log("Upload called in the client side when service should be used");
                 return;
             }
             // A positive lastUploadTime defers the work to scheduleUpload instead of uploading
@@ -5081,14 +5073,14 @@ public final void startUpload(ArrayList uploadList) {
             ServiceContext networkClient = this.networkClient;
             requireInitialized(networkClient);
             if (!networkClient.isNetworkConnected()) {
-                getEventStore().verboseLogger.logMessage("Network not connected, ignoring upload request");
+                getEventStore().verboseLogger.log("Network not connected, ignoring upload request");
                 scheduleUpload();
                 return;
             }
             EventDatabase eventDatabase = this.database;
             requireInitialized(eventDatabase);
             if (!eventDatabase.hasQueuedBatches(appId)) {
-                getEventStore().verboseLogger.logWithValue(appId, "[sgtm] Upload queue has no batches for appId");
+                getEventStore().verboseLogger.log("[sgtm] Upload queue has no batches for appId", appId);
                 return;
             }
             EventDatabase eventDatabase2 = this.database;
@@ -5102,7 +5094,7 @@ public final void startUpload(ArrayList uploadList) {
             if (bundle == null) {
                 return;
             }
-            getEventStore().verboseLogger.logWithThreeValues("[sgtm] Uploading data from upload queue. appId, type, url", appId, eventPacket.context, eventPacket.name);
+            getEventStore().verboseLogger.log("[sgtm] Uploading data from upload queue. appId, type, url", appId, eventPacket.context, eventPacket.name);
             byte[] uncompressedData = bundle.zzcd();
             // Level 2 is VERBOSE, so describeBundle is only built when verbose logging is on for
             // the tag.
@@ -5110,7 +5102,7 @@ public final void startUpload(ArrayList uploadList) {
                 ServiceContext serviceContext = this.codec;
                 requireInitialized(serviceContext);
                 String string = serviceContext.describeBundle(bundle);
-                getEventStore().verboseLogger.logWithThreeValues("[sgtm] Uploading data from upload queue. appId, uncompressed size, data", appId, Integer.valueOf(uncompressedData.length), string);
+                getEventStore().verboseLogger.log("[sgtm] Uploading data from upload queue. appId, uncompressed size, data", appId, Integer.valueOf(uncompressedData.length), string);
             }
             this.isInitialized = true;
             ServiceContext networkClient2 = this.networkClient;
@@ -5185,7 +5177,7 @@ public final void startUpload(ArrayList uploadList) {
                 return;
             } else {
                 AppLogger appLogger = getEventStore();
-                appLogger.warnLoggerStrict.logWithTwoValues("Param value is too long; discarded. Name, value length", paramName, Long.valueOf(codePointCount2));
+                appLogger.warnRemoteLogger.log("Param value is too long; discarded. Name, value length", paramName, Long.valueOf(codePointCount2));
                 // A missing "_err" reads as 0, so only the first error is recorded. An existing
                 // "_ev" is never overwritten.
                 if (bundle.getLong("_err") == 0) {
@@ -5258,8 +5250,8 @@ public final void startUpload(ArrayList uploadList) {
 
 				EventParcel eventParcel = wrapper.toEventParcel();
 				String name = eventParcel.name;
-				if (Log.isLoggable(getEventStore().getLogTag(), Log.VERBOSE)) {
-					getEventStore().verbose().logValue(measurementContext.getNameFormatter().formatEvent(eventParcel), "Logging event");
+				if (Log.isLoggable(getEventStore().getTag(), Log.VERBOSE)) {
+					getEventStore().verboseLogger.logValue(measurementContext.getNameFormatter().formatEvent(eventParcel), "Logging event");
 				}
 
 				getDatabase().beginTransaction();
@@ -5291,7 +5283,7 @@ public final void startUpload(ArrayList uploadList) {
 							// tests. The transaction is still marked successful, so the app record
 							// from ensureAppRecord is kept while the event is dropped.
 							if (!(value <= 9.223372036854776E18) || !(value >= -9.223372036854776E18)) {
-								getEventStore().warn().logPair("Data lost. Currency value is too big. appId", EventStore.loggableAppId(packageName), value);
+								getEventStore().warnLogger.logPair("Data lost. Currency value is too big. appId", EventStore.loggableAppId(packageName), value);
 								getDatabase().setTransactionSuccessful();
 								return;
 							}
@@ -5351,7 +5343,7 @@ public final void startUpload(ArrayList uploadList) {
 								}
 
 								if (!getDatabase().saveUserAttribute(userProperty)) {
-									getEventStore().error().logTriple("Too many unique user properties are set. Ignoring user property. appId", EventStore.loggableAppId(packageName), measurementContext.getNameFormatter().formatUserProperty(userProperty.name), userProperty.value);
+									getEventStore().errorLogger.logTriple("Too many unique user properties are set. Ignoring user property. appId", EventStore.loggableAppId(packageName), measurementContext.getNameFormatter().formatUserProperty(userProperty.name), userProperty.value);
 
 									getRandomSource();
 									// Reports that the user property limit was hit. The event
@@ -5389,7 +5381,7 @@ public final void startUpload(ArrayList uploadList) {
 						// on. Committing keeps the incremented counters, so the count keeps
 						// growing while events are dropped.
 						if (excessEvents % 1000L == 1L) {
-							getEventStore().error().logPair("Data loss. Too many events logged. appId, count", EventStore.loggableAppId(packageName), counts.events);
+							getEventStore().errorLogger.logPair("Data loss. Too many events logged. appId, count", EventStore.loggableAppId(packageName), counts.events);
 						}
 						getDatabase().setTransactionSuccessful();
 						return;
@@ -5400,7 +5392,7 @@ public final void startUpload(ArrayList uploadList) {
 						long excessPublicEvents = counts.publicEvents - ((Integer) FlagDefinitions.maxPublicEventsPerDay.get(null)).intValue();
 						if (excessPublicEvents > 0L) {
 							if (excessPublicEvents % 1000L == 1L) {
-								getEventStore().error().logPair("Data loss. Too many public events logged. appId, count", EventStore.loggableAppId(packageName), counts.publicEvents);
+								getEventStore().errorLogger.logPair("Data loss. Too many public events logged. appId, count", EventStore.loggableAppId(packageName), counts.publicEvents);
 							}
 							getRandomSource();
 							// Reports the dropped public event by name under "_ev".
@@ -5418,7 +5410,7 @@ public final void startUpload(ArrayList uploadList) {
 						long excessErrors = counts.errorEvents - Math.max(0, Math.min(1000000, getFlags().getInt(appId, FlagDefinitions.maxErrorEventsPerDay)));
 						if (excessErrors > 0L) {
 							if (excessErrors == 1L) {
-								getEventStore().error().logPair("Too many error events logged. appId, count", EventStore.loggableAppId(packageName), counts.errorEvents);
+								getEventStore().errorLogger.logPair("Too many error events logged. appId, count", EventStore.loggableAppId(packageName), counts.errorEvents);
 							}
 							getDatabase().setTransactionSuccessful();
 							return;
@@ -5486,7 +5478,7 @@ public final void startUpload(ArrayList uploadList) {
 					}
 
 					if (deletedEvents > 0L) {
-						getEventStore().warn().logPair("Data lost. Too many events stored on disk, deleted. appId", EventStore.loggableAppId(packageName), deletedEvents);
+						getEventStore().warnLogger.logPair("Data lost. Too many events stored on disk, deleted. appId", EventStore.loggableAppId(packageName), deletedEvents);
 					}
 
 					TimedEvent timedEvent = new TimedEvent(measurementContext, eventParcel.origin, packageName, eventParcel.name, eventParcel.timestamp, 0L, eventBundle);
@@ -5501,7 +5493,7 @@ public final void startUpload(ArrayList uploadList) {
 						// The limit is clamped to 500..2000. Only public events are refused at the
 						// limit. Other new names still get a record.
 						if (eventNameCount >= Math.max(Math.min(nameFlags.getInt(packageName, FlagDefinitions.maxEventNames), 2000), 500) && isPublicEvent) {
-							getEventStore().error().logTriple("Too many event names used, ignoring event. appId, name, supported count",
+							getEventStore().errorLogger.logTriple("Too many event names used, ignoring event. appId, name, supported count",
 									EventStore.loggableAppId(packageName),
 									measurementContext.getNameFormatter().formatEventName(timedEventName),
 									Math.max(Math.min(getFlags().getInt(packageName, FlagDefinitions.maxEventNames), 2000), 500));
@@ -5829,7 +5821,7 @@ public final void startUpload(ArrayList uploadList) {
 								throw e;
 							}
 						} catch (IOException e) {
-							getEventStore().error().logPair("Data loss. Failed to insert raw event metadata. appId", EventStore.loggableAppId(metadata.zzaF()), e);
+							getEventStore().errorLogger.logPair("Data loss. Failed to insert raw event metadata. appId", EventStore.loggableAppId(metadata.zzaF()), e);
 							break rawEvent;
 						}
 
@@ -5894,11 +5886,11 @@ public final void startUpload(ArrayList uploadList) {
 				scheduleUpload();
 				// Adding half a millisecond rounds to the nearest millisecond: 2,600,000 ns logs
 				// 3.
-				getEventStore().verbose().logValue((System.nanoTime() - start + 500000L) / 1000000L, "Background event processing time, ms");
+				getEventStore().verboseLogger.log("Background event processing time, ms", (System.nanoTime() - start + 500000L) / 1000000L);
 				return;
 			}
 
-			getEventStore().warn().logPair("Dropping blocked event. appId", EventStore.loggableAppId(packageName), measurementContext.getNameFormatter().formatEventName(eventName));
+			getEventStore().warnLogger.logPair("Dropping blocked event. appId", EventStore.loggableAppId(packageName), measurementContext.getNameFormatter().formatEventName(eventName));
 			// If neither blacklist setting is "1", an error event naming the blocked event is
 			// sent. "_err" is excluded so a blocked error event does not produce another one.
 			if (!"1".equals(getRemoteConfig().getSetting(packageName, "measurement.upload.blacklist_internal"))
@@ -5923,7 +5915,7 @@ public final void startUpload(ArrayList uploadList) {
 					long sinceLastFetch = Math.abs(((DefaultClock) getAppServices()).currentTimeMillis() - lastFetch);
 					getFlags();
 					if (sinceLastFetch > (Long) FlagDefinitions.configFetchInterval.get(null)) {
-						getEventStore().info().log("Fetching config for blocked app");
+						getEventStore().infoLogger.log("Fetching config for blocked app");
 						fetchConfig(blockedApp);
 					}
 				}

@@ -27,7 +27,7 @@ public final class EventListenerAdapter implements CreatePostRequest {
             if (mEvent != null) {
                 AppLogger logger = mEvent.appLogger;
                 MeasurementContext.requireLogger(logger);
-                logger.warnLogger.log(e, "Event listener threw exception");
+                logger.warnLogger.log("Event listener threw exception", e);
             }
         }
     }

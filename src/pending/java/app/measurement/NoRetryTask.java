@@ -5,7 +5,7 @@ package app.measurement;
  */
 public final class NoRetryTask extends BaseLogger {
     @Override
-    public final boolean canRetry() {
+    public final boolean isDebuggable() {
         return false;
     }
 

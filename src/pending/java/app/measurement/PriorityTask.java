@@ -47,7 +47,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
       MeasurementContext measurementContext = (MeasurementContext) this.scheduler.host;
       AppLogger appLogger = measurementContext.logger;
       MeasurementContext.ensureInitialized(appLogger);
-      appLogger.errorLoggerLenient.logWithValue(Long.valueOf(this.index), "Two tasks share the same index. index");
+      appLogger.errorLocalLogger.log("Two tasks share the same index. index", Long.valueOf(this.index));
       return 0;
     }
     return 1;
@@ -58,7 +58,7 @@ public final class PriorityTask extends FutureTask implements Comparable {
     MeasurementContext measurementContext = (MeasurementContext) this.scheduler.host;
     AppLogger appLogger = measurementContext.logger;
     MeasurementContext.ensureInitialized(appLogger);
-    appLogger.errorLogger.logWithValue(th, this.description);
+    appLogger.errorLogger.log(this.description, th);
     super.setException(th);
   }
 

@@ -50,7 +50,7 @@ public final class ResultDispatchTask implements Runnable {
                 // line is written.
                 if (prefsSession.initialized) {
                     // The prefix is worked out once: 'C' in the main process, 'c' elsewhere.
-                    if (appLogger.prefixChar == 0) {
+                    if (appLogger.flag == 0) {
                         ProcessChecker processChecker = ((MeasurementContext) appLogger.runtime).processChecker;
                         // Lazily determines whether this runs in the app's main process
                         if (processChecker.isMainProcess == null) {
@@ -71,25 +71,25 @@ public final class ResultDispatchTask implements Runnable {
                                         processChecker.isMainProcess = Boolean.TRUE;
                                         AppLogger logger = runtime.logger;
                                         MeasurementContext.checkInitialized(logger);
-                                        logger.warn.log("My process not in the list of running processes");
+                                        logger.warnLogger.log("My process not in the list of running processes");
                                     }
                                 }
                             }
                         }
                         if (processChecker.isMainProcess) {
-                            appLogger.prefixChar = 'C';
+                            appLogger.flag = 'C';
                         } else {
-                            appLogger.prefixChar = 'c';
+                            appLogger.flag = 'c';
                         }
                     }
-                    if (appLogger.lastTimestamp < 0) {
+                    if (appLogger.lastTime < 0) {
                         ((MeasurementContext) appLogger.runtime).processChecker.reset();
-                        appLogger.lastTimestamp = 119002;
+                        appLogger.lastTime = 119002;
                     }
                     // code must be 0 to 8, or charAt throws; for example 6 gives 'E'.
                     char charAt = "01VDIWEA?".charAt(code);
-                    char b = appLogger.prefixChar;
-                    long j = appLogger.lastTimestamp;
+                    char b = appLogger.flag;
+                    long j = appLogger.lastTime;
                     String formatMessage = AppLogger.formatMessage(true, this.name, this.owner, this.payload, this.data);
                     String obj = FragmentUtils.concat(new StringBuilder("2").append(charAt).append(b).append(j), ":", formatMessage);
                     // Stored lines are capped at 1024 characters.

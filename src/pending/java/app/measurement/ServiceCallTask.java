@@ -74,7 +74,7 @@ public final class ServiceCallTask implements Runnable {
                     triggerCallback.zze(list);
                 } catch (RemoteException e) {
                     AppLogger logger1 = appService.uploader.getLogger();
-                    logger1.errorLogger.errorWithArgs("Failed to return trigger URIs for app", appId, e);
+                    logger1.errorLogger.log("Failed to return trigger URIs for app", appId, e);
                 }
                 break;
             }
@@ -101,7 +101,7 @@ public final class ServiceCallTask implements Runnable {
                         } else {
                             AppLogger appLogger1 = ((MeasurementContext) clientContext.runtime).appLogger;
                             MeasurementContext.checkLogger(appLogger1);
-                            appLogger1.errorLogger.errorWithThreeArgs("(legacy) Failed to get conditional properties; not connected to service",
+                            appLogger1.errorLogger.log("(legacy) Failed to get conditional properties; not connected to service",
                                     null, appId, (String) payload);
                             // With no service, readers of the reference get an empty list rather
                             // than null.
@@ -110,7 +110,7 @@ public final class ServiceCallTask implements Runnable {
                     } catch (RemoteException e) {
                         AppLogger appLogger2 = ((MeasurementContext) ((ClientContext) source).runtime).appLogger;
                         MeasurementContext.checkLogger(appLogger2);
-                        appLogger2.errorLogger.errorWithThreeArgs("(legacy) Failed to get conditional properties; remote exception",
+                        appLogger2.errorLogger.log("(legacy) Failed to get conditional properties; remote exception",
                                 null, appId, e);
                         ((AtomicReference) target).set(Collections.emptyList());
                     } finally {
@@ -141,12 +141,12 @@ public final class ServiceCallTask implements Runnable {
                     } else {
                         AppLogger appLogger4 = runtime.appLogger;
                         MeasurementContext.checkLogger(appLogger4);
-                        appLogger4.errorLogger.errorWithArgs("Failed to get conditional properties; not connected to service", appId, eventName);
+                        appLogger4.errorLogger.log("Failed to get conditional properties; not connected to service", appId, eventName);
                     }
                 } catch (RemoteException e) {
                     AppLogger appLogger3 = runtime.appLogger;
                     MeasurementContext.checkLogger(appLogger3);
-                    appLogger3.errorLogger.errorWithThreeArgs("Failed to get conditional properties; remote exception", appId, eventName, e);
+                    appLogger3.errorLogger.log("Failed to get conditional properties; remote exception", appId, eventName, e);
                 } finally {
                     ConditionalPropertyCallback callback = runtime.callback;
                     MeasurementContext.checkCallback(callback);

@@ -48,7 +48,7 @@ public final class ServiceTask implements Runnable {
                 if (!callback.finishStartId(startId)) {
                     return;
                 }
-                ((AppLogger) detail).verboseLogger.logWithIndex(startId, "Local AppMeasurementService processed last upload request. StartId");
+                ((AppLogger) detail).verboseLogger.log("Local AppMeasurementService processed last upload request. StartId", startId);
                 AppLogger logger = MeasurementContext.create(service, null, null).logger;
                 MeasurementContext.finish(logger);
                 logger.verboseLogger.log("Completed wakeful intent.");

@@ -109,7 +109,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
                 } catch (PackageManager.NameNotFoundException exception) {
                     AppLogger logger = randomSourceContext.logger;
                     MeasurementContext.bindLogger(logger);
-                    logger.errorLogger.logWith(exception, "Package name not found");
+                    logger.errorLogger.log("Package name not found", exception);
                     hash = 0L;
                 }
             } else {
@@ -150,7 +150,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
                         } catch (Exception e) {
                             AppLogger logger = measurement.logger;
                             MeasurementContext.bindLogger(logger);
-                            logger.warnInternalLogger.log("Failed to obtain Firebase Analytics instance");
+                            logger.warnLocalLogger.log("Failed to obtain Firebase Analytics instance");
                         }
                         if (instance != null) {
                             try {
@@ -158,7 +158,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
                             } catch (Exception e) {
                                 AppLogger logger = measurement.logger;
                                 MeasurementContext.bindLogger(logger);
-                                logger.warnServiceLogger.log("Failed to retrieve Firebase Instance Id");
+                                logger.warnRemoteLogger.log("Failed to retrieve Firebase Instance Id");
                             }
                         }
                     }
@@ -258,7 +258,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
             } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                 AppLogger logger = sourceContext.logger;
                 MeasurementContext.bindLogger(logger);
-                logger.warnAppLogger.logWith(requiredAppIdString, "PackageManager failed to find running app: app_id");
+                logger.warnLocalLogger.log("PackageManager failed to find running app: app_id", requiredAppIdString);
             }
         }
 

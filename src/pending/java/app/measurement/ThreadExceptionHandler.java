@@ -18,6 +18,6 @@ public final class ThreadExceptionHandler implements Thread.UncaughtExceptionHan
     MeasurementContext measurementContext = (MeasurementContext) this.owner.host;
     AppLogger appLogger = measurementContext.logger;
     MeasurementContext.ensureInitialized(appLogger);
-    appLogger.errorLogger.logWithValue(th, this.threadName);
+    appLogger.errorLogger.log(this.threadName, th);
   }
 }

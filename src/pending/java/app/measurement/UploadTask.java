@@ -120,7 +120,7 @@ public final class UploadTask implements Runnable {
                     } catch (IOException e) {
                         AppLogger appLogger = context.logger;
                         MeasurementContext.checkComponent(appLogger);
-                        appLogger.errorLog.logValue(e, "Failed to gzip post request content");
+                        appLogger.errorLogger.log("Failed to gzip post request content", e);
                         // Rethrown so the outer catch reports the failure.
                         throw e;
                     }
@@ -130,7 +130,7 @@ public final class UploadTask implements Runnable {
                 // Fixed-length streaming needs the exact size of the compressed bytes, not of the
                 // raw payload.
                 int length = body.length;
-                appLogger.verboseLog.logValue(length, "Uploading data. size");
+                appLogger.verboseLogger.log("Uploading data. size", length);
                 connection.setDoOutput(true);
                 connection.addRequestProperty("Content-Encoding", "gzip");
                 connection.setFixedLengthStreamingMode(length);
@@ -190,8 +190,8 @@ public final class UploadTask implements Runnable {
             } catch (IOException e) {
                 AppLogger appLogger = context.logger;
                 MeasurementContext.checkComponent(appLogger);
-                appLogger.errorLog.logValues("Error closing HTTP compressed POST connection output stream. appId",
-                        AppLogger.loggedValue(this.appId), e);
+                appLogger.errorLogger.log("Error closing HTTP compressed POST connection output stream. appId",
+                        AppLogger.wrapLogString(this.appId), e);
             }
         }
         if (connection != null) {

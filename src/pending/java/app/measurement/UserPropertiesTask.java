@@ -96,11 +96,11 @@ public final class UserPropertiesTask implements Runnable {
                 }
                 AppLogger logger = runtime.loggers;
                 MeasurementContext.ensureLogger(logger);
-                logger.errorLogger.error("Failed to get user properties; not connected to service", packageValue, name);
+                logger.errorLogger.log("Failed to get user properties; not connected to service", packageValue, name);
             } catch (RemoteException e) {
                 AppLogger logger = runtime.loggers;
                 MeasurementContext.ensureLogger(logger);
-                logger.errorLogger.error("Failed to get user properties; remote exception", packageValue, e);
+                logger.errorLogger.log("Failed to get user properties; remote exception", packageValue, e);
             } finally {
                 // Runs on every path, so the caller always gets exactly one reply.
                 ConditionalPropertyCallback cb = runtime.trackCallback;
@@ -129,7 +129,7 @@ public final class UserPropertiesTask implements Runnable {
                     } else {
                         AppLogger logger = ((MeasurementContext) context.runtime).loggers;
                         MeasurementContext.ensureLogger(logger);
-                        logger.errorLogger.errorTriple("(legacy) Failed to get user properties; not connected to service", null, packageName, name);
+                        logger.errorLogger.log("(legacy) Failed to get user properties; not connected to service", null, packageName, name);
                         // Failure paths store an empty list rather than leaving the reference's
                         // previous value.
                         ref.set(Collections.emptyList());
@@ -137,7 +137,7 @@ public final class UserPropertiesTask implements Runnable {
                 } catch (RemoteException e) {
                     AppLogger logger = ((MeasurementContext) context.runtime).loggers;
                     MeasurementContext.ensureLogger(logger);
-                    logger.errorLogger.errorTriple("(legacy) Failed to get user properties; remote exception", null, packageName, e);
+                    logger.errorLogger.log("(legacy) Failed to get user properties; remote exception", null, packageName, e);
                     ref.set(Collections.emptyList());
                 } finally {
                     // Placed in finally so a waiter is woken on success and failure alike.

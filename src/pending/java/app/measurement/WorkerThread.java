@@ -45,7 +45,7 @@ public final class WorkerThread extends Thread {
 				} else {
 					AppLogger logger = ((MeasurementContext) scheduler.runtime).appLogger;
 					MeasurementContext.checkLogger(logger);
-					logger.errorLogger.error("Current scheduler thread is neither worker nor network");
+					logger.errorLogger.log("Current scheduler thread is neither worker nor network");
 				}
 
 				terminated = true;
@@ -65,7 +65,7 @@ public final class WorkerThread extends Thread {
 			} catch (InterruptedException e) {
 				AppLogger logger = ((MeasurementContext) scheduler.runtime).appLogger;
 				MeasurementContext.checkLogger(logger);
-				logger.warnLogger.warn(e, String.valueOf(getName()).concat(" was interrupted"));
+				logger.warnLogger.log(String.valueOf(getName()).concat(" was interrupted"), e);
 			}
 		}
 
@@ -91,7 +91,7 @@ public final class WorkerThread extends Thread {
 							} catch (InterruptedException e) {
 								AppLogger logger = ((MeasurementContext) scheduler.runtime).appLogger;
 								MeasurementContext.checkLogger(logger);
-								logger.warnLogger.warn(e, String.valueOf(getName()).concat(" was interrupted"));
+								logger.warnLogger.log(String.valueOf(getName()).concat(" was interrupted"), e);
 							}
 						}
 					}

@@ -230,7 +230,7 @@ public final class TaskRunnable implements Runnable {
             if (randomSeed == 0L) {
                 AppLogger utilsLog = ((MeasurementContext) utils.runtime).logger;
                 MeasurementContext.requireInitialized(utilsLog);
-                utilsLog.warningLog.log("Utils falling back to Random for random id");
+                utilsLog.warnLogger.log("Utils falling back to Random for random id");
             }
         }
         utils.randomSeed.set(randomSeed);
@@ -277,7 +277,7 @@ public final class TaskRunnable implements Runnable {
         MeasurementContext.requireInitialized(identityLog);
         Long sdkVersion = identity.sdkVersion;
         Long dynamiteVersion = identity.dynamiteVersion;
-        identityLog.verboseLog.logValues("sdkVersion bundled with app, dynamiteVersion", sdkVersion, dynamiteVersion);
+        identityLog.verboseLogger.log("sdkVersion bundled with app, dynamiteVersion", sdkVersion, dynamiteVersion);
         Context context = identityRuntime.context;
         String packageName = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
@@ -291,8 +291,8 @@ public final class TaskRunnable implements Runnable {
         String appName;
         if (packageManager == null) {
             MeasurementContext.requireInitialized(appLog);
-            KeyHolder appId = AppLogger.wrapAppId(packageName);
-            appLog.errorLog.logValue(appId, "PackageManager is null, app identity information might be inaccurate. appId");
+            KeyHolder appId = AppLogger.wrapLogString(packageName);
+            appLog.errorLogger.log("PackageManager is null, app identity information might be inaccurate. appId", appId);
             versionCode = Integer.MIN_VALUE;
             appName = "Unknown";
             versionName = "Unknown";
@@ -301,8 +301,8 @@ public final class TaskRunnable implements Runnable {
                 installerPackageName = packageManager.getInstallerPackageName(packageName);
             } catch (IllegalArgumentException e) {
                 MeasurementContext.requireInitialized(appLog);
-                KeyHolder appId = AppLogger.wrapAppId(packageName);
-                appLog.errorLog.logValue(appId, "Error retrieving app installer package name. appId");
+                KeyHolder appId = AppLogger.wrapLogString(packageName);
+                appLog.errorLogger.log("Error retrieving app installer package name. appId", appId);
             }
             // A null installer becomes "manual_install" and com.android.vending becomes the empty
             // string; any other name is kept. If the lookup threw, the "unknown" default remains.
@@ -331,8 +331,8 @@ public final class TaskRunnable implements Runnable {
             } catch (PackageManager.NameNotFoundException e) {
                 // On NameNotFoundException, appName and versionName keep "Unknown".
                 MeasurementContext.requireInitialized(appLog);
-                KeyHolder appId = AppLogger.wrapAppId(packageName);
-                appLog.errorLog.logValues("Error retrieving package info. appId, appName", appId, appName);
+                KeyHolder appId = AppLogger.wrapLogString(packageName);
+                appLog.errorLogger.log("Error retrieving package info. appId, appName", appId, appName);
                 versionCode = Integer.MIN_VALUE;
             }
         }
@@ -356,37 +356,37 @@ public final class TaskRunnable implements Runnable {
         switch (measurementState) {
             case 0:
                 MeasurementContext.requireInitialized(appLog);
-                appLog.verboseLog.log("App measurement collection enabled");
+                appLog.verboseLogger.log("App measurement collection enabled");
                 break;
             case 1:
                 MeasurementContext.requireInitialized(appLog);
-                appLog.infoLog.log("App measurement deactivated via the manifest");
+                appLog.infoLogger.log("App measurement deactivated via the manifest");
                 break;
             case 3:
                 MeasurementContext.requireInitialized(appLog);
-                appLog.infoLog.log("App measurement disabled by setAnalyticsCollectionEnabled(false)");
+                appLog.infoLogger.log("App measurement disabled by setAnalyticsCollectionEnabled(false)");
                 break;
             case 4:
                 MeasurementContext.requireInitialized(appLog);
-                appLog.infoLog.log("App measurement disabled via the manifest");
+                appLog.infoLogger.log("App measurement disabled via the manifest");
                 break;
             case 6:
                 MeasurementContext.requireInitialized(appLog);
-                appLog.noticeLog.log("App measurement deactivated via resources. This method is being deprecated. Please refer to https://firebase.google.com/support/guides/disable-analytics");
+                appLog.infoLogger.log("App measurement deactivated via resources. This method is being deprecated. Please refer to https://firebase.google.com/support/guides/disable-analytics");
                 break;
             case 7:
                 MeasurementContext.requireInitialized(appLog);
-                appLog.infoLog.log("App measurement disabled via the global data collection setting");
+                appLog.infoLogger.log("App measurement disabled via the global data collection setting");
                 break;
             case 8:
                 MeasurementContext.requireInitialized(appLog);
-                appLog.infoLog.log("App measurement disabled due to denied storage consent");
+                appLog.infoLogger.log("App measurement disabled due to denied storage consent");
                 break;
             default:
                 MeasurementContext.requireInitialized(appLog);
-                appLog.infoLog.log("App measurement disabled");
+                appLog.infoLogger.log("App measurement disabled");
                 MeasurementContext.requireInitialized(appLog);
-                appLog.internalErrorLog.log("Invalid scion state in identity");
+                appLog.errorLogger.log("Invalid scion state in identity");
                 break;
         }
         identity.googleAppId = "";
@@ -419,15 +419,15 @@ public final class TaskRunnable implements Runnable {
             }
             if (measurementState == 0) {
                 MeasurementContext.requireInitialized(appLog);
-                appLog.verboseLog.logValues("App measurement enabled for app package, google app id", identity.packageName,
+                appLog.verboseLogger.logValues("App measurement enabled for app package, google app id", identity.packageName,
                         TextUtils.isEmpty(identity.googleAppId) ? identity.admobAppId : identity.googleAppId);
             }
         } catch (IllegalStateException e) {
             // An IllegalStateException here is only logged. The ids keep whatever values were
             // assigned before the failing call.
             MeasurementContext.requireInitialized(appLog);
-            KeyHolder appId = AppLogger.wrapAppId(packageName);
-            appLog.errorLog.logValues("Fetching Google App Id failed with exception. appId", appId, e);
+            KeyHolder appId = AppLogger.wrapLogString(packageName);
+            appLog.errorLogger.log("Fetching Google App Id failed with exception. appId", appId, e);
         }
 
         // Safelisted events from the manifest metadata.
@@ -441,7 +441,7 @@ public final class TaskRunnable implements Runnable {
         if (metadata == null) {
             AppLogger configLog = configRuntime.logger;
             MeasurementContext.requireInitialized(configLog);
-            configLog.errorLog.log("Failed to load metadata: Metadata bundle is null");
+            configLog.errorLogger.log("Failed to load metadata: Metadata bundle is null");
             safelistResource = null;
         } else if (metadata.containsKey("analytics.safelisted_events")) {
             safelistResource = metadata.getInt("analytics.safelisted_events");
@@ -460,7 +460,7 @@ public final class TaskRunnable implements Runnable {
             } catch (Resources.NotFoundException e) {
                 AppLogger configLog = configRuntime.logger;
                 MeasurementContext.requireInitialized(configLog);
-                configLog.errorLog.logValue(e, "Failed to load string array from metadata: resource not found");
+                configLog.errorLogger.log("Failed to load string array from metadata: resource not found", e);
                 safelistedEvents = null;
             }
         } else {
@@ -472,7 +472,7 @@ public final class TaskRunnable implements Runnable {
         if (safelistedEvents != null) {
             if (safelistedEvents.isEmpty()) {
                 MeasurementContext.requireInitialized(appLog);
-                appLog.noticeLog.log("Safelisted event list is empty. Ignoring");
+                appLog.infoLogger.log("Safelisted event list is empty. Ignoring");
                 safelistValid = false;
             } else {
                 for (String eventName : safelistedEvents) {
@@ -512,7 +512,7 @@ public final class TaskRunnable implements Runnable {
         MeasurementContext.requireInitialized(log);
         config.getVersion();
         Long version = 119002L;
-        LogChannel infoLog = log.infoLog;
+        LogChannel infoLog = log.infoLogger;
         infoLog.logValue(version, "App measurement initialized, version");
         MeasurementContext.requireInitialized(log);
         infoLog.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
@@ -529,12 +529,12 @@ public final class TaskRunnable implements Runnable {
             }
         }
         MeasurementContext.requireInitialized(log);
-        LogChannel debugLog = log.debugLog;
+        LogChannel debugLog = log.debugLogger;
         debugLog.log("Debug-level message logging enabled");
         int expectedComponents = runtime.expectedComponents;
         AtomicInteger initializedCount = runtime.initializedCount;
         int initialized = initializedCount.get();
-        LogChannel errorLog = log.errorLog;
+        LogChannel errorLog = log.errorLogger;
         // If the count differs from expectedComponents, the mismatch is only logged.
         // runtime.initialized is still set to true.
         if (expectedComponents != initialized) {
@@ -576,7 +576,7 @@ public final class TaskRunnable implements Runnable {
             ReceiverCompat.registerReceiver(utilsRuntime.context, receiver, filter, 2);
             AppLogger receiverLog = utilsRuntime.logger;
             MeasurementContext.requireInitialized(receiverLog);
-            receiverLog.debugLog.log("Registered app receiver");
+            receiverLog.debugLogger.log("Registered app receiver");
             // An upload is scheduled, with the UPLOAD_DELAY flag as the delay, only when client
             // upload is eligible.
             if (clientUploadEligible) {
@@ -646,7 +646,7 @@ public final class TaskRunnable implements Runnable {
         prefs.checkOnWorkerThread();
         int dmaSource = DmaConsentSettings.parse(prefs.getPreferences().getString("dma_consent_settings", null)).source;
         ConsentStatus adPersonalization = config.getConsentDefault("google_analytics_default_allow_ad_personalization_signals", true);
-        LogChannel verboseLog = log.verboseLog;
+        LogChannel verboseLog = log.verboseLogger;
         if (adPersonalization != uninitialized) {
             MeasurementContext.requireInitialized(log);
             verboseLog.logValue(adPersonalization, "Default ad personalization consent from Manifest");
@@ -704,7 +704,7 @@ public final class TaskRunnable implements Runnable {
             user.checkOnWorkerThread();
             AppLogger userLog = userRuntime.logger;
             MeasurementContext.requireInitialized(userLog);
-            userLog.debugLog.log("Register tcfPrefChangeListener.");
+            userLog.debugLogger.log("Register tcfPrefChangeListener.");
             // The listener and the task are created only once. Registering the listener and
             // updating TCF consent run every time this path runs.
             if (user.tcfPrefListener == null) {
@@ -857,7 +857,7 @@ public final class TaskRunnable implements Runnable {
                 ValueHolder rolloutsPref = prefs.rolloutsPref;
                 if (!TextUtils.isEmpty(rolloutsPref.get())) {
                     MeasurementContext.requireInitialized(log);
-                    log.warningLog.log("Remote config removed with active feature rollouts");
+                    log.warnLogger.log("Remote config removed with active feature rollouts");
                     rolloutsPref.set(null);
                 }
             }
@@ -1140,12 +1140,12 @@ public final class TaskRunnable implements Runnable {
                     if (zze == null) {
                         AppLogger referrerLog = analyticsRuntime.logger;
                         MeasurementContext.requireInitialized(referrerLog);
-                        referrerLog.errorLog.log("Install Referrer Service returned a null response");
+                        referrerLog.errorLogger.log("Install Referrer Service returned a null response");
                     }
                 } catch (Exception e4) {
                     AppLogger referrerLog = analyticsRuntime.logger;
                     MeasurementContext.requireInitialized(referrerLog);
-                    referrerLog.errorLog.logValue(e4.getMessage(), "Exception occurred while retrieving the Install Referrer");
+                    referrerLog.errorLogger.log("Exception occurred while retrieving the Install Referrer", e4.getMessage());
                 }
                 TaskScheduler taskScheduler2 = analyticsRuntime.scheduler;
                 MeasurementContext.requireInitialized(taskScheduler2);
@@ -1234,7 +1234,7 @@ public final class TaskRunnable implements Runnable {
                 if (!sessionPrefs.getConsentSettings().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                     AppLogger analyticsLoggers = analyticsRuntime2.logger;
                     MeasurementContext.requireInitialized(analyticsLoggers);
-                    analyticsLoggers.noticeLog.log("Analytics storage consent denied; will not get session id");
+                    analyticsLoggers.infoLogger.log("Analytics storage consent denied; will not get session id");
                 } else {
                     PrefsSession sessionPrefs2 = analyticsRuntime2.prefs;
                     MeasurementContext.requireReady(sessionPrefs2);
@@ -1256,7 +1256,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (RemoteException e5) {
                         AppLogger sessionLog = analyticsRuntime3.logger;
                         MeasurementContext.requireInitialized(sessionLog);
-                        sessionLog.errorLog.logValue(e5, "getSessionId failed with exception");
+                        sessionLog.errorLogger.log("getSessionId failed with exception", e5);
                         return;
                     }
                 }
@@ -1289,7 +1289,7 @@ public final class TaskRunnable implements Runnable {
                     edit.putString("dma_consent_settings", proposedDmaConsent.serialized);
                     edit.apply();
                     MeasurementContext.requireInitialized(dmaLog);
-                    dmaLog.verboseLog.logValue(proposedDmaConsent, "Setting DMA consent(FE)");
+                    dmaLog.verboseLogger.log("Setting DMA consent(FE)", proposedDmaConsent);
                     MeasurementContext clientRuntime = (MeasurementContext) requestExecutor2.runtime;
                     // A modern service gets a Ticket. Otherwise a ServiceTask is sent, but only if
                     // canSendData.
@@ -1309,7 +1309,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } else {
                     MeasurementContext.requireInitialized(dmaLog);
-                    dmaLog.infoLog.logValue(Integer.valueOf(proposedSource), "Lower precedence consent source ignored, proposed source");
+                    dmaLog.infoLogger.log("Lower precedence consent source ignored, proposed source", Integer.valueOf(proposedSource));
                 }
                 return;
             }
@@ -1335,7 +1335,7 @@ public final class TaskRunnable implements Runnable {
                 if (service == null) {
                     AppLogger screenLog = analyticsRuntime4.logger;
                     MeasurementContext.requireInitialized(screenLog);
-                    screenLog.errorLog.log("Failed to send current screen to service");
+                    screenLog.errorLogger.log("Failed to send current screen to service");
                 } else {
                     try {
                         PostTicket postTicket = (PostTicket) this.firstArg;
@@ -1351,7 +1351,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (RemoteException e6) {
                         AppLogger screenLog = ((MeasurementContext) screenClient.runtime).logger;
                         MeasurementContext.requireInitialized(screenLog);
-                        screenLog.errorLog.logValue(e6, "Failed to send current screen to the service");
+                        screenLog.errorLogger.log("Failed to send current screen to the service", e6);
                         return;
                     }
                 }

@@ -64,7 +64,7 @@ public final class VerifyOtpSuccessListener implements OnSuccessListener {
                     if (timeout >= 0L && timeout <= 120L) {
                         // An empty mobileNumber fails here, before the request is built.
                         Preconditions.checkNotEmpty(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
-                        selectedMinute.PhoneAuthRequest request = new selectedMinute.PhoneAuthRequest(auth, timeoutSeconds, callback, auth.OooOo, phoneNumber, verifyOtpActivity);
+                        phoneauth.PhoneAuthRequest request = new phoneauth.PhoneAuthRequest(auth, timeoutSeconds, callback, auth.OooOo, phoneNumber, verifyOtpActivity);
                         FirebaseAuth.OooO0o(request);
                         return;
                     } else {

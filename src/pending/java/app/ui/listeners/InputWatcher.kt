@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * VenueSectionAdapter. A wrong pairing throws ClassCastException on the first edit.
  */
 class InputWatcher(val mode: Int,
-                   var previousText: Any,
+                   var previousText: Any?,
                    val target: Any) : TextWatcher {
 
     /**

@@ -4520,12 +4520,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
     @Override
-    public final List OooO00o() {
-        // Sized 1 because exactly one mapper is added.
-        ArrayList result = new ArrayList(1);
-        // A new instance is created and added on every call; nothing is cached in this class.
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return result;
+    public final List<DataBinderMapper> collectDependencies() {
+        // No other module's mapper is used.
+        return new ArrayList<>(0);
     }
 
     /** Creates the binding for the given layout after checking the root view's tag. */

@@ -13,7 +13,7 @@ import com.google.android.recaptcha.Recaptcha;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.storage.OooOO0_2;
+import login.callbacks.RecaptchaFailureHandler;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Country;
 import com.elnevio.android.ui.activities.country.CountryActivity;
@@ -22,7 +22,7 @@ import com.elnevio.android.ui.activities.country.CountryActivity;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import config.AppConfig;
+import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 recaptchaClient
                                         .executeTask(RecaptchaAction.LOGIN)
                                         .addOnSuccessListener(this, new LoginSuccessListener(this, 1))
-                                        .addOnFailureListener(this, new OooOO0_2(this, 1));
+                                        .addOnFailureListener(this, new RecaptchaFailureHandler(this, 1));
                                 return;
                             } else {
                                 // The client is null if fetchTaskClient failed or has not
@@ -240,9 +240,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 .addOnFailureListener(this, new FailureHandler(3));
 
         // ** initialize the app if needed
-        if (AppConfig.getApps().isEmpty()) {
+        if (FirebaseApp.getApps(activity).isEmpty()) {
             // Initializes only when no app instance exists, avoiding a second initialization.
-            AppConfig.initialize(activity);
+            FirebaseApp.initializeApp(activity);
         }
 
         //Get Firebase auth instance

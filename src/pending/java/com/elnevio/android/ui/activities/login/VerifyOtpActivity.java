@@ -9,13 +9,13 @@ import com.google.android.recaptcha.Recaptcha;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.storage.OooOO0_2;
+import login.callbacks.RecaptchaFailureHandler;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Country;
 
 import java.util.HashMap;
 
-import credential.PhoneOtpCredential;
+import auth.credential.PhoneAuthCredential;
 
 import app.dispatch.SignInCompleteListener;
 
@@ -107,14 +107,14 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
         }
         if (source != null && source.equalsIgnoreCase(getString(R.string.update_mobile))) {
             isMobileUpdate = true;
-            serviceHelper.titleText.setText(getString(R.string.mobile_verification));
+            serviceHelper.textTitle.setText(getString(R.string.mobile_verification));
             binding.bodyText.setText(getString(R.string.verify_your_number));
             binding.bodyText.setVisibility(View.GONE);
             binding.inputLayout.setVisibility(View.GONE);
             binding.footerLayout.setVisibility(View.VISIBLE);
         } else if (source != null && source.equalsIgnoreCase(getString(R.string.update_email))) {
             isEmailUpdate = true;
-            serviceHelper.titleText.setText(getString(R.string.email_verification));
+            serviceHelper.textTitle.setText(getString(R.string.email_verification));
             binding.bodyText.setText(getString(R.string.verify_your_email));
             binding.bodyText.setVisibility(View.GONE);
             binding.inputLayout.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
             binding.footerLayout.setVisibility(View.GONE);
         }
         startResendCountdown();
-        serviceHelper.loginBackImage.setOnClickListener(this);
+        serviceHelper.imageBack.setOnClickListener(this);
         headerBinding.loginBackImage.setOnClickListener(this);
         binding.resendText.setOnClickListener(this);
         binding.continueButton.setOnClickListener(this);
@@ -184,12 +184,12 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
             hashMap.put("otp", otp);
             hashMap.put("email", emailId);
         }
-        apiService.verifyToken(authToken, hashMap).enqueue(new ResponseDispatcher(this, isCaptchaVerified, 9));
+        apiService.verifyEmailMobile(authToken, hashMap).enqueue(new ResponseDispatcher(this, isCaptchaVerified, 9));
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == headerBinding.loginBackImage.getId() || view.getId() == serviceHelper.loginBackImage.getId()) {
+        if (view.getId() == headerBinding.loginBackImage.getId() || view.getId() == serviceHelper.imageBack.getId()) {
             getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == binding.resendText.getId()) {
             binding.resendText.setEnabled(false);
@@ -199,7 +199,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
                     if (recaptchaClient != null) {
                         recaptchaClient.executeTask(RecaptchaAction.LOGIN)
                                 .addOnSuccessListener(this, new VerifyOtpSuccessListener(this, 1))
-                                .addOnFailureListener(this, new OooOO0_2(this, 2));
+                                .addOnFailureListener(this, new RecaptchaFailureHandler(this, 2));
                     } else {
                         AppUtils.showSnackbar(activity, getString(R.string.verification_failed));
                         appHelper.hide();
@@ -232,7 +232,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
                     if (isMobileUpdate || isEmailUpdate) {
                         if (isMobileUpdate && isFirebaseFlow) {
                             appHelper.show();
-                            PhoneOtpCredential credential = new PhoneOtpCredential(firebaseVerificationId, otp, null, null, true);
+                            PhoneAuthCredential credential = new PhoneAuthCredential(firebaseVerificationId, otp, null, null, true);
                             firebaseAuth.OooO0Oo(credential)
                                     .addOnCompleteListener(this, new SignInCompleteListener(this, 3));
                         } else {
@@ -240,11 +240,11 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
                         }
                     } else {
                         if (primaryPrefs.getString("deviceToken") == null || primaryPrefs.getString("deviceToken").isEmpty()) {
-                            AppUtils.refreshDeviceToken(activity);
+                            AppUtils.subscribeToNotifications(activity);
                         }
                         if (isFirebaseFlow) {
                             appHelper.show();
-                            PhoneOtpCredential credential = new PhoneOtpCredential(firebaseVerificationId, otp, null, null, true);
+                            PhoneAuthCredential credential = new PhoneAuthCredential(firebaseVerificationId, otp, null, null, true);
                             firebaseAuth.OooO0Oo(credential)
                                     .addOnCompleteListener(this, new SignInCompleteListener(this, 3));
                         } else {

@@ -74,7 +74,7 @@ public final class CreatePostBinding extends FilterFormBinding  {
                 (SwitchCompat) bindings[8], (TextView) bindings[17], (TextView) bindings[15],
                 (ToolbarBinding2) bindings[1]);
         // Clears the tag on the slot 0 layout before setRootTag tags the root.
-        layoutMain.setTag(null);
+        root.setTag(null);
         // link the included toolbar back to this binding
         if (toolbar != null) {
             toolbar.containingBinding = this;

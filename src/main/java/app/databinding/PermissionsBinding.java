@@ -40,7 +40,7 @@ public final class PermissionsBinding extends ActivityCameraBinding {
         // Argument order follows the superclass constructor, not slot order. The three TextViews
         // (slots 4, 6, 5) can be swapped without any compile error.
         super(null, root, (MaterialButton) bindings[7], (FrameLayout) bindings[1], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[5]);
-        rootLayout.setTag(null);
+        root.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -49,7 +49,7 @@ public final class UserSearchBinding extends FormBinding  {
                 (LinearLayout) bindings[0], (LinearLayout) bindings[8], (LinearLayout) bindings[4],
                 (RecyclerView) bindings[5], (ToolbarBinding2) bindings[1]);
         // Clears the tag on the slot 0 layout before setRootTag tags the root.
-        layoutMain.setTag(null);
+        root.setTag(null);
         // link the included toolbar back to this binding
         if (toolbar != null) {
             toolbar.containingBinding = this;

@@ -51,7 +51,7 @@ public final class ProfileCompletionBinding2 extends ActionListBaseBinding {
         TextView textView = (TextView) mapBindings[3];
         TextView textView2 = (TextView) mapBindings[2];
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        view.setTag(null);
         BindingBase containedBinding = this.toolbar;
         if (containedBinding != null) {
             containedBinding.containingBinding = this;

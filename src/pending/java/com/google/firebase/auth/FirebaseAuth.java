@@ -1,0 +1,60 @@
+package com.google.firebase.auth;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+import auth.credential.EmptyAuthParcel;
+import auth.credential.PhoneAuthCredential;
+import phoneauth.PhoneAuthRequest;
+
+/**
+ * Stand-in for Firebase phone sign-in, which is not served here (belongs in stubs/src once
+ * auth.credential compiles). It sends no SMS: each verification gets a random 6-digit code that is
+ * written to the log, and signing in with a credential succeeds only when its code matches the one
+ * issued for its verification id.
+ */
+public class FirebaseAuth {
+    private static final String TAG = "FirebaseAuthStandIn";
+    private static FirebaseAuth instance;
+    private static final Map<String, String> codes = new ConcurrentHashMap<>();
+    private static final SecureRandom random = new SecureRandom();
+
+    /** Runs the request's callbacks on the main thread. */
+    public final Executor OooOo = command -> new Handler(Looper.getMainLooper()).post(command);
+
+    public static synchronized FirebaseAuth getInstance() {
+        if (instance == null) {
+            instance = new FirebaseAuth();
+        }
+        return instance;
+    }
+
+    /** Verifies a phone number: issues a code and reports it sent. */
+    public static void OooO0o(PhoneAuthRequest request) {
+        String verificationId = UUID.randomUUID().toString();
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(verificationId, code);
+        Log.i(TAG, "code for " + request.phoneNumber + ": " + code);
+        request.executor.execute(() -> request.callbacks.onCodeSent(verificationId, new EmptyAuthParcel()));
+    }
+
+    /** Signs in with a phone credential: succeeds when its code is the one issued for its id. */
+    public Task<PhoneAuthCredential> OooO0Oo(PhoneAuthCredential credential) {
+        String code = credential.sessionInfo == null ? null : codes.get(credential.sessionInfo);
+        if (code != null && code.equals(credential.smsCode)) {
+            codes.remove(credential.sessionInfo);
+            return Tasks.forResult(credential);
+        }
+        return Tasks.forException(new IllegalArgumentException("The verification code is invalid."));
+    }
+}
