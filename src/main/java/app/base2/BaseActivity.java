@@ -25,7 +25,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public PrefsStore primaryPrefs, secondaryPrefs;
     public Handler handler;
     public static Class<?> currentActivityClass;
-    public ToolbarBinding2 serviceHelper;
+    public ToolbarBinding2 serviceHelper, toolbarBinding;
     public ApiService apiService;
     public ApiCallback appHelper;
     public UserDatabaseHelper uiHelper;

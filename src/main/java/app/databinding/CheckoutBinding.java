@@ -33,8 +33,8 @@ public final class CheckoutBinding extends CheckoutBindingBase {
     }
     public static final SparseIntArray viewsWithIds;
     static {
-        // Slots must stay unique. Only 38 of them reach a field; the rest, for example the
-        // installments rows at 16–18, are looked up but not kept. To expose one, add a parameter
+        // Slots must stay unique. Only 40 of them reach a field; the rest, for example the
+        // installments texts at 17–18, are looked up but not kept. To expose one, add a parameter
         // to CheckoutBindingBase and pass its slot here.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.layout_checkout, 2);
@@ -106,7 +106,7 @@ public final class CheckoutBinding extends CheckoutBindingBase {
         // constructor's order. For example, bindings[58] (button_payNow) becomes payNowButton and
         // bindings[59] (layout_noResult) becomes noResultLayout. Renumbering either side alone
         // binds the wrong view or throws ClassCastException.
-        super(null, root, (MaterialButton) bindings[58], (MaterialButton) bindings[23], (AppCompatCheckBox) bindings[52], (AppCompatCheckBox) bindings[54], (EditText) bindings[22], (CircleImageView) bindings[4], (LinearLayout) bindings[0], (ConstraintLayout) bindings[13], (LinearLayout) bindings[2], (LinearLayout) bindings[30], (LinearLayout) bindings[59], (ConstraintLayout) bindings[26], (LinearLayout) bindings[56], (LinearLayout) bindings[48], (LinearLayout) bindings[20], (LinearLayout) bindings[33], (LinearLayout) bindings[39], (LinearLayout) bindings[51], (ConstraintLayout) bindings[10], (LinearLayout) bindings[42], (RecyclerView) bindings[19], (RecyclerView) bindings[50], (TextView) bindings[6], (TextView) bindings[28], (TextView) bindings[8], (TextView) bindings[29], (TextView) bindings[57], (TextView) bindings[24], (TextView) bindings[35], (TextView) bindings[25], (TextView) bindings[12], (TextView) bindings[7], (TextView) bindings[38], (TextView) bindings[55], (TextView) bindings[47], (ToolbarBinding2) bindings[1], (View) bindings[9], (View) bindings[45]);
+        super(null, root, (MaterialButton) bindings[58], (MaterialButton) bindings[23], (AppCompatCheckBox) bindings[52], (AppCompatCheckBox) bindings[54], (EditText) bindings[22], (CircleImageView) bindings[4], (LinearLayout) bindings[0], (ConstraintLayout) bindings[13], (LinearLayout) bindings[2], (LinearLayout) bindings[30], (LinearLayout) bindings[59], (ConstraintLayout) bindings[26], (LinearLayout) bindings[56], (LinearLayout) bindings[48], (LinearLayout) bindings[20], (LinearLayout) bindings[33], (LinearLayout) bindings[39], (LinearLayout) bindings[51], (ConstraintLayout) bindings[10], (LinearLayout) bindings[42], (RecyclerView) bindings[19], (RecyclerView) bindings[50], (TextView) bindings[6], (TextView) bindings[28], (TextView) bindings[8], (TextView) bindings[29], (TextView) bindings[57], (TextView) bindings[24], (TextView) bindings[35], (TextView) bindings[25], (TextView) bindings[12], (TextView) bindings[7], (TextView) bindings[38], (TextView) bindings[55], (TextView) bindings[47], (ToolbarBinding2) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[16], (View) bindings[9], (View) bindings[45]);
 
         rootLayout.setTag(null);
         // the included toolbar keeps a reference to this binding

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Holds the 38 views of the checkout screen plus the included toolbar binding. Every field is
+ * Holds the 40 views of the checkout screen plus the included toolbar binding. Every field is
  * final and assigned exactly once in the constructor.
  */
 public abstract class CheckoutBindingBase extends BindingBase {
@@ -59,6 +59,8 @@ public abstract class CheckoutBindingBase extends BindingBase {
     public final ToolbarBinding2 toolbar;
     public final View divider;
     public final View summaryDivider;
+    public final LinearLayout orderDetailsLayout;
+    public final LinearLayout installmentsLayout;
 
     /**
      * Parameter order differs from field order: promoEditText is fifth here but eleventh above.
@@ -101,6 +103,8 @@ public abstract class CheckoutBindingBase extends BindingBase {
             TextView termsText,
             TextView totalPriceText,
             ToolbarBinding2 toolbar,
+            LinearLayout orderDetailsLayout,
+            LinearLayout installmentsLayout,
             View divider,
             View summaryDivider) {
 
@@ -148,5 +152,7 @@ public abstract class CheckoutBindingBase extends BindingBase {
         // so any view type fits there.
         this.divider = divider;
         this.summaryDivider = summaryDivider;
+        this.orderDetailsLayout = orderDetailsLayout;
+        this.installmentsLayout = installmentsLayout;
     }
 }

@@ -216,7 +216,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load("https://media.example/" + user.getProfileImage())
                     .placeholder(R.drawable.placeholder_profile)).into(binding.profileImage);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
                     Glide.with(context), R.drawable.placeholder_profile))
                     .into(binding.profileImage);
         }
@@ -517,7 +517,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         .load("https://media.example/" + post.getMediaPath())
                         .placeholder(R.drawable.placeholder_elnevio)).into(photoView);
             } else {
-                ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
+                ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                         Glide.with(context), R.drawable.placeholder_elnevio)).into(photoView);
             }
         }
@@ -538,7 +538,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (post.getUser() != null) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .load("https://media.example/" + post.getUser().getProfileImage())
-                    .placeholder(R.drawable.placeholder_profile)).OooOO0O()).into(binding.userImage);
+                    .placeholder(R.drawable.placeholder_profile)).centerCrop()).into(binding.userImage);
             String name = post.getUser().getName();
             binding.userNameText.setText(name);
             String verified = post.getUser().getVerified();
@@ -602,7 +602,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load("https://media.example/" + groupMember.getProfileImage())
                     .placeholder(R.drawable.placeholder_profile)).into(binding.profileImage);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
                     Glide.with(context), R.drawable.placeholder_profile))
                     .into(binding.profileImage);
         }
@@ -648,7 +648,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load("https://media.example/" + group.getImage())
                     .placeholder(R.drawable.placeholder_elnevio)).into(binding.groupImage);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                     Glide.with(context), R.drawable.placeholder_elnevio))
                     .into(binding.groupImage);
         }
@@ -878,7 +878,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((RequestBuilder) Glide.with(activity).load(membership.getImagePath())
                     .placeholder(R.drawable.placeholder_elnevio)).into(binding.membershipImage);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                     Glide.with(activity), R.drawable.placeholder_elnevio)).into(binding.membershipImage);
         }
         binding.root.setOnClickListener(new OooOOo0_2(this, membership, 23));
@@ -901,7 +901,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         .load("https://media.example/" + request.getUser().getProfileImage())
                         .placeholder(R.drawable.placeholder_profile)).into(binding.profileImage);
             } else {
-                ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
+                ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
                         Glide.with(context), R.drawable.placeholder_profile))
                         .into(binding.profileImage);
             }
@@ -941,11 +941,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load("https://media.example/"
                     + ((Media) activity.getPostMedia().get(0)).getMedia())
                     .placeholder(R.drawable.placeholder_elnevio)).into(binding.eventImage);
-        } else if (activity.getVenue() != null && activity.getVenue().getImageUrl() != null && !UiPositionUtils.hasEmptyVenueImage(activity)) {
+        } else if (activity.getVenue() != null && activity.getVenue().getImageUrl() != null && !activity.getVenue().getImageUrl().isEmpty()) {
             ((RequestBuilder) Glide.with(context)
                     .load(activity.getVenue().getImageUrl()).placeholder(R.drawable.placeholder_elnevio)).into(binding.eventImage);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                     Glide.with(context), R.drawable.placeholder_elnevio)).into(binding.eventImage);
         }
         binding.titleText.setText(activity.getTitle());
@@ -1077,7 +1077,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load("https://media.example/" + orderItem.getImage())
                     .placeholder(R.drawable.placeholder_elnevio)).into(binding.orderImage);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                     Glide.with(context), R.drawable.placeholder_elnevio)).into(binding.orderImage);
         }
         binding.titleText.setText(orderItem.getTitle());
@@ -1137,7 +1137,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((RequestBuilder) Glide.with(context).load(product.getImageUrl())
                     .placeholder(R.drawable.placeholder_elnevio)).into(binding.productImage);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                     Glide.with(context), R.drawable.placeholder_elnevio)).into(binding.productImage);
         }
         binding.nameText.setText(product.getName());
@@ -1298,14 +1298,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((RequestBuilder) Glide.with(fragmentActivity)
                     .load("https://media.example/"
                     + ((Media) activity.getPostMedia().get(0)).getMedia())
-                    .OooO00o(new ImageOptions().resize(250, 250)).placeholder(R.drawable.placeholder_elnevio))
+                    .apply(new RequestOptions().override(250, 250)).placeholder(R.drawable.placeholder_elnevio))
                     .into(binding.postImage);
-        } else if (activity.getVenue() != null && activity.getVenue().getImageUrl() != null && !UiPositionUtils.hasEmptyVenueImage(activity)) {
+        } else if (activity.getVenue() != null && activity.getVenue().getImageUrl() != null && !activity.getVenue().getImageUrl().isEmpty()) {
             ((RequestBuilder) Glide.with(fragmentActivity)
-                    .load(activity.getVenue().getImageUrl()).OooO00o(new ImageOptions().resize(250, 250))
+                    .load(activity.getVenue().getImageUrl()).apply(new RequestOptions().override(250, 250))
                     .placeholder(R.drawable.placeholder_elnevio)).into(binding.postImage);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                     Glide.with(fragmentActivity), R.drawable.placeholder_elnevio)).into(binding.postImage);
         }
         binding.postImage.setOnClickListener(new ClickListener(26, this, activity));
@@ -1487,7 +1487,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load("https://media.example/".concat(str))
                     .placeholder(R.drawable.placeholder_elnevio)).into(imageView);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                     Glide.with(context), R.drawable.placeholder_elnevio)).into(imageView);
         }
     }
@@ -1504,7 +1504,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load("https://media.example/".concat(str))
                     .placeholder(R.drawable.placeholder_profile)).into(circleImageView);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
                     Glide.with(context), R.drawable.placeholder_profile)).into(circleImageView);
         }
     }
@@ -1521,7 +1521,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load("https://media.example/".concat(str))
                     .placeholder(R.drawable.placeholder_profile)).into(circleImageView);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
                     Glide.with(context.getApplicationContext()),
                     R.drawable.placeholder_profile)).into(circleImageView);
         }
@@ -1538,7 +1538,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load("https://media.example/".concat(str))
                     .placeholder(R.drawable.placeholder_profile)).into(circleImageView);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
                     Glide.with(activity), R.drawable.placeholder_profile)).into(circleImageView);
         }
     }
@@ -1554,7 +1554,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load("https://media.example/".concat(str))
                     .placeholder(R.drawable.placeholder_profile)).into(circleImageView);
         } else {
-            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
                     Glide.with(context), R.drawable.placeholder_profile)).into(circleImageView);
         }
     }
@@ -1702,7 +1702,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ((RequestBuilder) Glide.with(context)
                                 .load(venue.getImageUrl()).placeholder(R.drawable.placeholder_elnevio)).into(binding.venueImage);
                     } else {
-                        ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_elnevio,
+                        ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                                 Glide.with(context), R.drawable.placeholder_elnevio))
                                 .into(binding.venueImage);
                     }
@@ -1768,7 +1768,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 .load("https://media.example/" + user.getProfileImage())
                                 .placeholder(R.drawable.placeholder_profile)).into(binding.profileImage);
                     } else {
-                        ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
+                        ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
                                 Glide.with(context), R.drawable.placeholder_profile))
                                 .into(binding.profileImage);
                     }
@@ -1803,7 +1803,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     .load("https://media.example/" + chat.getUser().getProfileImage())
                                     .placeholder(R.drawable.placeholder_profile)).into(binding.profileImage);
                         } else {
-                            ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
+                            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
                                     Glide.with(context), R.drawable.placeholder_profile))
                                     .into(binding.profileImage);
                         }
@@ -1995,7 +1995,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 .load("https://media.example/" + user.getProfileImage())
                                 .placeholder(R.drawable.placeholder_profile)).into(binding.profileImage);
                     } else {
-                        ((RequestBuilder) UiPositionUtils.loadWithPlaceholder(R.drawable.placeholder_profile,
+                        ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
                                 Glide.with(activity), R.drawable.placeholder_profile))
                                 .into(binding.profileImage);
                     }

@@ -305,7 +305,7 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (seat2.getPlayer().getProfileImage() != null && !seat2.getPlayer().getProfileImage().isEmpty()) {
                         Glide.with(this.context).load("https://files.example/" + seat2.getPlayer().getProfileImage()).placeholder(R.drawable.placeholder_profile).into(itemHolderD.binding.playerImage);
                     } else {
-                        ((RequestBuilder) UiPositionUtils.loadPlaceholder(R.drawable.placeholder_profile, Glide.with(context), R.drawable.placeholder_profile)).into(itemHolderD.binding.playerImage);
+                        ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile, Glide.with(context), R.drawable.placeholder_profile)).into(itemHolderD.binding.playerImage);
                     }
                     if (seat2.getPlayer().getName() != null && !seat2.getPlayer().getName().isEmpty()) {
                         itemHolderD.binding.nameText.setText(seat2.getPlayer().getName());

@@ -20,7 +20,7 @@ import androidx.core.content.res.ResourcesCompat;
 import app.support.util.AppCompatUtils;
 import app.support.util.DateUtils;
 import app.ui.listeners.ActionClickListener;
-import app.views.ItemBinder;
+import app.ui.UiPositionUtils;
 
 /**
  * Lists schedule days. An entry may be a see-more tile instead of a date, and the entry at
@@ -50,7 +50,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        MultiFieldRowBase binding = (MultiFieldRowBase) ItemBinder.inflate(viewGroup, R.layout.events_date_list_item, viewGroup);
+        MultiFieldRowBase binding = (MultiFieldRowBase) UiPositionUtils.createPositionBinding(viewGroup, R.layout.events_date_list_item, viewGroup);
         return new ItemViewHolder4(binding);
     }
 

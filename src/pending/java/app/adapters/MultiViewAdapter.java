@@ -340,7 +340,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     // URL.
                     Glide.with(this.context).load("https://storage.example/" + userProfile.getProfileImage()).placeholder(R.drawable.placeholder_profile).diskCacheStrategy(o0000Oo0.OooOO0o_2.OooO0O0).format(DecodeFormat.PREFER_RGB_565).encodeQuality(50).into(imageViewHolder.binding.avatarImage);
                 } else {
-                    ((RequestBuilder)UiPositionUtils.loadPlaceholder(R.drawable.placeholder_profile, Glide.with(this.context), R.drawable.placeholder_profile)).into(imageViewHolder.binding.avatarImage);
+                    ((RequestBuilder)UiPositionUtils.createSelection(R.drawable.placeholder_profile, Glide.with(this.context), R.drawable.placeholder_profile)).into(imageViewHolder.binding.avatarImage);
                 }
                 imageViewHolder.binding.labelTwo.setText(userProfile.getName());
                 // The icon shows only for "1"; the header image accepts "1" or "true". Both checks

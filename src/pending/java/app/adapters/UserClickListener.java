@@ -46,7 +46,7 @@ public final class UserClickListener implements View.OnClickListener {
         // no screen is opened and no request is sent.
         switch (this.type) {
             case 0: {
-                ConnectsFragment fragment = (ConnectsFragment) this.adapter.host;
+                ConnectsFragment fragment = (ConnectsFragment) this.adapter.listener;
                 if (AppUtils.isNetworkAvailable(fragment.activity)) {
                     Intent intent = new Intent(fragment.activity, ProfileActivity.class);
                     intent.putExtra("From", "Profile");
@@ -60,7 +60,7 @@ public final class UserClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ConnectsFragment fragment = (ConnectsFragment) this.adapter.host;
+                ConnectsFragment fragment = (ConnectsFragment) this.adapter.listener;
                 if (AppUtils.isNetworkAvailable(fragment.activity)) {
                     Intent intent = new Intent(fragment.activity, UsersListActivity.class);
                     intent.putExtra("From", fragment.activity.getString(R.string.mutual_friends));
@@ -73,7 +73,7 @@ public final class UserClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                ConnectsFragment fragment = (ConnectsFragment) this.adapter.host;
+                ConnectsFragment fragment = (ConnectsFragment) this.adapter.listener;
                 if (AppUtils.isNetworkAvailable(fragment.activity)) {
                     AccelerateInterpolator interpolator = new AccelerateInterpolator();
                     // The right-swipe animation goes to the layout manager before the scroll
@@ -99,7 +99,7 @@ public final class UserClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ConnectsFragment fragment = (ConnectsFragment) this.adapter.host;
+                ConnectsFragment fragment = (ConnectsFragment) this.adapter.listener;
                 if (AppUtils.isNetworkAvailable(fragment.activity)) {
                     // The dialog stays up while the request runs, and this method never dismisses
                     // it.

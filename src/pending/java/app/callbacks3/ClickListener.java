@@ -550,7 +550,7 @@ public final class ClickListener implements View.OnClickListener {
                 // it. Any exception is swallowed, so a failed toggle leaves the screen unchanged
                 // with no message.
                 try {
-                    ((SelectCountryActivity) multiItemAdapter2.host).toggleCountry(country, !multiItemAdapter2.containsCountryCode(country.getCode()));
+                    ((SelectCountryActivity) multiItemAdapter2.extra).toggleCountry(country, !multiItemAdapter2.containsCountryCode(country.getCode()));
                     return;
                 } catch (Exception unused2) {
                     return;

@@ -114,7 +114,7 @@ public class CommentsDialog extends BottomSheetDialogFragment implements View.On
             AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
         }
 
-        if (refreshLayout.OooOO0o) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }
@@ -173,8 +173,8 @@ public class CommentsDialog extends BottomSheetDialogFragment implements View.On
         mentionRecycler.setAdapter(mentionAdapter);
 
         // Listeners
-        commentsRecycler.OooOO0(new InfiniteScrollListener(this, 0));
-        mentionRecycler.OooOO0(new InfiniteScrollListener(this, 1));
+        commentsRecycler.addOnScrollListener(new InfiniteScrollListener(this, 0));
+        mentionRecycler.addOnScrollListener(new InfiniteScrollListener(this, 1));
         closeButton.setOnClickListener(this);
         sendLayout.setOnClickListener(this);
         commentEditText.addTextChangedListener(this);
@@ -318,11 +318,11 @@ public class CommentsDialog extends BottomSheetDialogFragment implements View.On
         // Only a first-page load shows the refresh spinner; later pages from infinite scroll hide
         // it.
         if (page == 1) {
-            if (!refreshLayout.OooOO0o) {
+            if (!refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(true);
             }
         } else {
-            if (refreshLayout.OooOO0o) {
+            if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
         }

@@ -23,12 +23,12 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
                 if (dy > 0) {
                     CommentsDialog dialog = owner;
                     LinearLayoutManager layoutManager = (LinearLayoutManager) dialog.commentsRecycler.getLayoutManager();
-                    int pastVisibleItems = layoutManager.Oooo00O();
-                    int totalPageItems = layoutManager.OoooO00();
+                    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
+                    int totalPageItems = layoutManager.getItemCount();
 
                     // The busy flag stops a second request while one is in flight. The response
                     // callback clears it.
-                    if ((pastVisibleItems + layoutManager.o0000Oo()) >= totalPageItems && !dialog.loading && AppUtils.isNetworkAvailable(dialog.activity)) {
+                    if ((pastVisibleItems + layoutManager.getChildCount()) >= totalPageItems && !dialog.loading && AppUtils.isNetworkAvailable(dialog.activity)) {
                         // The page is advanced, then rolled back if it passes lastPage, so 3 of 3
                         // becomes 4 and returns to 3.
                         dialog.page++;
@@ -42,10 +42,10 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
                 if (dy > 0) {
                     CommentsDialog dialog = owner;
                     LinearLayoutManager layoutManager = (LinearLayoutManager) dialog.mentionRecycler.getLayoutManager();
-                    int pastVisibleItems = layoutManager.Oooo00O();
-                    int totalPageItems = layoutManager.OoooO00();
+                    int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
+                    int totalPageItems = layoutManager.getItemCount();
 
-                    if ((pastVisibleItems + layoutManager.o0000Oo()) >= totalPageItems && !dialog.searching && AppUtils.isNetworkAvailable(dialog.activity)) {
+                    if ((pastVisibleItems + layoutManager.getChildCount()) >= totalPageItems && !dialog.searching && AppUtils.isNetworkAvailable(dialog.activity)) {
                         dialog.searchPage++;
                         // searchOffset serves as the last search page.
                         if (dialog.searchPage <= dialog.searchOffset) {

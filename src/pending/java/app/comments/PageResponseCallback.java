@@ -31,7 +31,7 @@ public final class PageResponseCallback implements Callback {
             case 0 -> {
                 CommentsDialog dialog = owner;
 
-                if (dialog.refreshLayout.OooOO0o) dialog.refreshLayout.setRefreshing(false);
+                if (dialog.refreshLayout.isRefreshing()) dialog.refreshLayout.setRefreshing(false);
 
                 if (e instanceof NoConnectionException) {
                     AppUtils.showSnackbar(dialog.activity, dialog.activity.getString(R.string.no_internet_connection));
@@ -67,7 +67,7 @@ public final class PageResponseCallback implements Callback {
             case 0 -> {
                 CommentsDialog dialog = owner;
 
-                if (dialog.refreshLayout.OooOO0o) dialog.refreshLayout.setRefreshing(false);
+                if (dialog.refreshLayout.isRefreshing()) dialog.refreshLayout.setRefreshing(false);
 
                 if (response.body() != null) {
                     WebResponse webResponse = (WebResponse) response.body();

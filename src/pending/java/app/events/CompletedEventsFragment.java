@@ -122,7 +122,7 @@ public class CompletedEventsFragment extends Fragment implements View.OnClickLis
         binding.eventsRecyclerView.setHasFixedSize(true);
         binding.eventsRecyclerView.setNestedScrollingEnabled(false);
         binding.eventsRecyclerView.setAdapter(eventsAdapter);
-        binding.eventsRecyclerView.OooOO0(new OooOoOO_2(this, 20));
+        binding.eventsRecyclerView.addOnScrollListener(new OooOoOO_2(this, 20));
         binding.createEventButton.setOnClickListener(this);
         binding.eventsRefreshLayout.setOnRefreshListener(this);
         return binding.root;

@@ -121,7 +121,7 @@ public class CreatedEventsFragment extends Fragment implements View.OnClickListe
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(eventsAdapter);
-        binding.recyclerView.OooOO0(new OooOoOO_2(this, 21));
+        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 21));
         binding.button.setOnClickListener(this);
         binding.refreshLayout.setOnRefreshListener(this);
         return binding.root;

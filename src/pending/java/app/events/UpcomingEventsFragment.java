@@ -88,7 +88,7 @@ public class UpcomingEventsFragment extends Fragment implements View.OnClickList
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.OooOO0(new OooOoOO_2(this, 22));
+        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 22));
 
 
         binding.button.setOnClickListener(this);

@@ -26,9 +26,9 @@ public final class EventScrollListener implements ScrollChangeListener {
         if (!feed.binding.nestedScrollView.canScrollVertically(1)) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) feed.binding.recyclerView.getLayoutManager();
             Objects.requireNonNull(layoutManager);
-            int visibleItemCount = layoutManager.Oooo00O();
-            int totalItemCount = layoutManager.OoooO00();
-            int pastVisibleItem = layoutManager.o0000OOO();
+            int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+            int totalItemCount = layoutManager.getItemCount();
+            int pastVisibleItem = layoutManager.getChildCount();
 
             // Skipped while feed.isFetching is set or when offline.
             if ((pastVisibleItem + visibleItemCount) >= totalItemCount
@@ -62,7 +62,7 @@ public final class EventScrollListener implements ScrollChangeListener {
                 feed.viewPager.setUserInputEnabled(false);
             }
 
-            com.bumptech.glide.OooO0O0_2.OooO0Oo(feed.activity.getApplicationContext()).OooO0o();
+            com.bumptech.glide.Glide.with(feed.activity.getApplicationContext()).resumeRequests();
         }
     }
 }

@@ -134,7 +134,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
         storyAdapter = new MultiTypeAdapter(activity, stories, new EventScrollListener(this), 8);
         binding.recyclerView.setAdapter(storyAdapter);
 
-        binding.recyclerView.OooOoO.add(new SwipeScrollListener(this));
+        binding.recyclerView.addOnItemTouchListener(new SwipeScrollListener(this));
         posts = new ArrayList<>();
         binding.recyclerView2.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView2.setHasFixedSize(true);
@@ -143,7 +143,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
         postAdapter = new FeedAdapter(activity, posts, this);
         binding.recyclerView2.setAdapter(postAdapter);
 
-        binding.recyclerView2.OooOoO.add(new HorizontalSwipeListener(this));
+        binding.recyclerView2.addOnItemTouchListener(new HorizontalSwipeListener(this));
         binding.nestedScrollView.setOnScrollChangeListener(new EventScrollListener(this));
         binding.nestedScrollView.setOnTouchListener(new TouchDispatcher(this, 4));
 
@@ -260,7 +260,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
         // Clicks are routed by view id; each branch that needs the network or a signed-in user
         // checks for it first.
         if (v.getId() == viewIds.backImage.getId()) {
-            requireActivity().getOnBackPressedDispatcher().OooO0Oo();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         } else if (v.getId() == viewIds.settingsImage.getId()) {
             // Scrolls to the top only when there are posts to scroll past.
             if (postAdapter != null && !posts.isEmpty()) {
@@ -285,7 +285,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
             if (AppUtils.isNetworkAvailable(activity)) {
                 if(preferences.getBoolean("isLogin")) {
                     String userProfileJson = preferences.getString("userProfile");
-                    UserProfile2 userProfile = (UserProfile2) new Gson().OooO0O0(UserProfile2.class, userProfileJson);
+                    UserProfile2 userProfile = (UserProfile2) new Gson().fromJson(userProfileJson, UserProfile2.class);
                     // If the stored profile does not parse to an object, the click does nothing.
                     if(userProfile != null) {
                         Intent intent = new Intent(activity, ProfileActivity.class);
@@ -452,13 +452,13 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
         requestLocationPermission(false);
         if(preferences.getBoolean("isLogin")) {
             String userProfileJson = preferences.getString("userProfile");
-            UserProfile2 userProfile = (UserProfile2) new Gson().OooO0O0(UserProfile2.class, userProfileJson);
+            UserProfile2 userProfile = (UserProfile2) new Gson().fromJson(userProfileJson, UserProfile2.class);
             if (userProfile != null && userProfile.getProfileImage() != null && !userProfile.getProfileImage().isEmpty()) {
                     // Loading through the application context ties the request to the application
                     // rather than to this screen.
                     RequestBuilder requestBuilder = (RequestBuilder) Glide.with(activity.getApplicationContext())
                             .load("https://cdn.example/" + userProfile.getProfileImage())
-                            .OooO0o0(R.drawable.placeholder_profile);
+                            .placeholder(R.drawable.placeholder_profile);
                 requestBuilder.into(viewIds.avatarImage);
             }
             if (AppUtils.isNetworkAvailable(activity)) {
@@ -493,7 +493,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
                         .enqueue(new DispatchingCallback(this, 10));
             }
         } else {
-            if (binding.refreshLayout.OooOO0o) {
+            if (binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.setRefreshing(false);
             }
             AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
@@ -508,12 +508,12 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
      */
     public void loadPosts(int type, String typeId) {
         if (currentPage == 1) {
-            if (!binding.refreshLayout.OooOO0o) {
+            if (!binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.setRefreshing(true);
             }
         } else {
             binding.progressBar.setVisibility(View.VISIBLE);
-            if (binding.refreshLayout.OooOO0o) {
+            if (binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.setRefreshing(false);
             }
         }

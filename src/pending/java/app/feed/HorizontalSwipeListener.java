@@ -2,7 +2,7 @@ package app.feed;
 
 import android.view.MotionEvent;
 
-import androidx.recyclerview.widget.OnItemTouchListener;
+import androidx.recyclerview.widget.RecyclerView.OnItemTouchListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 // HorizontalSwipeListener to handle horizontal swipes in FeedFragment

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.view.MotionEvent;
 
-import androidx.recyclerview.widget.OnItemTouchListener;
+import androidx.recyclerview.widget.RecyclerView.OnItemTouchListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 // Listener to handle horizontal and vertical swipe gestures on a nested list

@@ -169,7 +169,7 @@ public final class CallbackDispatcher
                 break;
             }
             default: {
-                MultiAccountsActivity target = (MultiAccountsActivity) this.target;
+                Activity target = (Activity) this.target; // MultiAccountsActivity (23) or LoginActivity (13)
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elnevio.android"));
                     target.startActivity(intent);

@@ -68,7 +68,7 @@ public final class ActionRunnable implements Runnable {
                 bundle.remove("screen_class");
                 ChannelState channelState = (ChannelState) owner;
                 ConditionalPropertyCallback propertyCallback = ((MeasurementContext) channelState.context).propertyCallback;
-                MeasurementContext.ensureReady(propertyCallback);
+                MeasurementContext.ensureInitialized(propertyCallback);
                 Bundle params = propertyCallback.buildEventParams("screen_view", bundle, null, false);
                 // The timestamp is passed through unchanged, together with a fixed true flag.
                 channelState.handleScreenView((UploadRecord) data, (UploadRecord) extra, timestamp, true, params);

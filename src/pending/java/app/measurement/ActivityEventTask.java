@@ -26,8 +26,8 @@ public final class ActivityEventTask implements Runnable {
                     controller.checkMainThread();
                     controller.ensureHandler();
                     MeasurementContext analytics = (MeasurementContext) controller.runtime;
-                    AppLogger logger = analytics.appLogger;
-                    MeasurementContext.requireLogger(logger);
+                    AppLogger logger = analytics.logger;
+                    MeasurementContext.ensureInitialized(logger);
                     long time = timestamp;
                     logger.verboseLogger.log(java.lang.Long.valueOf(time), "Activity paused, time");
                     GoogleMapWrapper scheduledTask = controller.scheduledTask;
@@ -54,8 +54,8 @@ public final class ActivityEventTask implements Runnable {
                     controller.checkMainThread();
                     controller.ensureHandler();
                     MeasurementContext analytics = (MeasurementContext) controller.runtime;
-                    AppLogger logger = analytics.appLogger;
-                    MeasurementContext.requireLogger(logger);
+                    AppLogger logger = analytics.logger;
+                    MeasurementContext.ensureInitialized(logger);
                     long time = timestamp;
                     logger.verboseLogger.log(java.lang.Long.valueOf(time), "Activity resumed, time");
                     ConfigFlag resumeFlag = ConfigFlags.resumeFlag;
@@ -76,7 +76,7 @@ public final class ActivityEventTask implements Runnable {
                         boolean resetSession = config.isAllowed();
                         if (!resetSession) {
                             PrefsSession sessionPrefs = analytics.prefs;
-                            MeasurementContext.requireNonNull(sessionPrefs);
+                            MeasurementContext.ensureInitialized(sessionPrefs);
                             resetSession = sessionPrefs.enabledFlag.isEnabled();
                         }
                         if (resetSession) {
@@ -100,7 +100,7 @@ public final class ActivityEventTask implements Runnable {
 
                     MeasurementContext flushAnalytics = (MeasurementContext) flushController.runtime;
                     PrefsSession prefs = flushAnalytics.prefs;
-                    MeasurementContext.requireNonNull(prefs);
+                    MeasurementContext.ensureInitialized(prefs);
                     // Cleared only after the session decision above has read this flag and the
                     // active state. Moving this earlier would stop sessions from resetting.
                     prefs.enabledFlag.set(false);
@@ -109,14 +109,14 @@ public final class ActivityEventTask implements Runnable {
                     ConfigFlag pauseFlag = ConfigFlags.pauseFlag;
                     if (flushAnalytics.config.isEnabled(null, pauseFlag)) {
                         EventLogger eventLogger = flushAnalytics.eventLogger;
-                        MeasurementContext.requireEventLogger(eventLogger);
+                        MeasurementContext.ensureInitialized(eventLogger);
                         // The retry happens only when the pause flag is on and a previous
                         // registration needs it.
                         if (eventLogger.needsRetry) {
-                            AppLogger flushLogger = flushAnalytics.appLogger;
-                            MeasurementContext.requireLogger(flushLogger);
+                            AppLogger flushLogger = flushAnalytics.logger;
+                            MeasurementContext.ensureInitialized(flushLogger);
                             flushLogger.verboseLogger.log("Retrying trigger URI registration in foreground");
-                            MeasurementContext.requireEventLogger(eventLogger);
+                            MeasurementContext.ensureInitialized(eventLogger);
                             eventLogger.retry();
                         }
                     }

@@ -41,7 +41,7 @@ public final class AppConfigLoader extends IndexedMaps.BoundedCache {
             // No stored config leaves the result null.
             if (stored != null) {
                 AppLogger logger = ((MeasurementContext) configStore.context).logger;
-                MeasurementContext.ensureActive(logger);
+                MeasurementContext.ensureInitialized(logger);
                 logger.verboseLogger.log("Populate EES config from database on cache miss. appId", appId);
                 // The result is read back from the cache snapshot after applyConfig, so it stays
                 // null if nothing was cached for this app id.

@@ -241,14 +241,14 @@ public final class AudienceFilter {
         // set, otherwise eventTimeMillis.
         long previousWindowStart = rawData.zzn() ? eventRecord.windowEnd : eventTimeMillis;
         AppLogger logger = ((MeasurementContext) this.parentConfig.context).logger;
-        MeasurementContext.setLogContext(logger);
+        MeasurementContext.ensureInitialized(logger);
         EventFormatter formatter = ((MeasurementContext) this.parentConfig.context).eventFormatter;
         // The full definition dump is built only when verbose logging is enabled, since it formats
         // every parameter filter.
         if (Log.isLoggable(logger.getTag(), 2)) {
-            MeasurementContext.setLogContext(logger);
+            MeasurementContext.ensureInitialized(logger);
             logger.verboseLogger.debug("Evaluating filter. audience, filter, event", audienceId, rawData.zzp() ? Integer.valueOf(rawData.zzb()) : null, formatter.formatEventName(rawData.zzg()));
-            MeasurementContext.setLogContext(logger);
+            MeasurementContext.ensureInitialized(logger);
             ServiceContext serviceContext = this.parentConfig.components.serviceContext;
             MeasurementComponents.requireInitialized(serviceContext);
             StringBuilder builder = new StringBuilder();
@@ -286,7 +286,7 @@ public final class AudienceFilter {
             // In an enhanced-session pass, filters with none of the session flags are not
             // re-evaluated and count as already satisfied.
             if (enhancedSession && !hasSessionFilter) {
-                MeasurementContext.setLogContext(logger);
+                MeasurementContext.ensureInitialized(logger);
                 logger.verboseLogger.warn("Event filter already evaluated true and it is not associated with an enhanced audience. audience ID, filter ID", audienceId, rawData.zzp() ? Integer.valueOf(rawData.zzb()) : null);
                 return true;
             }
@@ -312,7 +312,7 @@ public final class AudienceFilter {
                 HashSet<String> paramNames = new HashSet<>();
                 for (zzfl paramFilter : (List<zzfl>) rawData.zzh()) {
                     if (paramFilter.zze().isEmpty()) {
-                        MeasurementContext.setLogContext(logger);
+                        MeasurementContext.ensureInitialized(logger);
                         logger.warnLogger.info(formatter.formatEventName(eventName), "null or empty param name in filter. event");
                         bool = null;
                         break evaluation;
@@ -331,7 +331,7 @@ public final class AudienceFilter {
                         } else if (param.zzy()) {
                             arrayMap.put(param.zzg(), param.zzh());
                         } else {
-                            MeasurementContext.setLogContext(logger);
+                            MeasurementContext.ensureInitialized(logger);
                             logger.warnLogger.warn("Unknown value for param. event, param", formatter.formatEventName(eventName), formatter.formatParamName(param.zzg()));
                             bool = null;
                             break evaluation;
@@ -344,7 +344,7 @@ public final class AudienceFilter {
                     boolean negated = paramFilter.zzh() && paramFilter.zzg();
                     String paramName = paramFilter.zze();
                     if (paramName.isEmpty()) {
-                        MeasurementContext.setLogContext(logger);
+                        MeasurementContext.ensureInitialized(logger);
                         logger.warnLogger.info(formatter.formatEventName(eventName), "Event has empty param name. event");
                         bool = null;
                         break evaluation;
@@ -353,7 +353,7 @@ public final class AudienceFilter {
                     Boolean paramResult;
                     if (obj instanceof Long) {
                         if (!paramFilter.zzi()) {
-                            MeasurementContext.setLogContext(logger);
+                            MeasurementContext.ensureInitialized(logger);
                             logger.warnLogger.warn("No number filter for long param. event, param", formatter.formatEventName(eventName), formatter.formatParamName(paramName));
                             bool = null;
                             break evaluation;
@@ -361,7 +361,7 @@ public final class AudienceFilter {
                         paramResult = matchLong((Long) obj, paramFilter.zzc());
                     } else if (obj instanceof Double) {
                         if (!paramFilter.zzi()) {
-                            MeasurementContext.setLogContext(logger);
+                            MeasurementContext.ensureInitialized(logger);
                             logger.warnLogger.warn("No number filter for double param. event, param", formatter.formatEventName(eventName), formatter.formatParamName(paramName));
                             bool = null;
                             break evaluation;
@@ -381,11 +381,11 @@ public final class AudienceFilter {
                         if (paramFilter.zzk()) {
                             String stringValue = (String) obj;
                             zzfv stringFilter = paramFilter.zzd();
-                            MeasurementContext.setLogContext(logger);
+                            MeasurementContext.ensureInitialized(logger);
                             paramResult = matchString(stringValue, stringFilter, logger);
                         } else {
                             if (!paramFilter.zzi()) {
-                                MeasurementContext.setLogContext(logger);
+                                MeasurementContext.ensureInitialized(logger);
                                 logger.warnLogger.warn("No filter for String param. event, param", formatter.formatEventName(eventName), formatter.formatParamName(paramName));
                                 bool = null;
                                 break evaluation;
@@ -394,7 +394,7 @@ public final class AudienceFilter {
                             // A string param checked by a number filter must parse as a number, or
                             // the whole result is unevaluable.
                             if (!ServiceContext.isNumeric(stringValue)) {
-                                MeasurementContext.setLogContext(logger);
+                                MeasurementContext.ensureInitialized(logger);
                                 logger.warnLogger.warn("Invalid param value for number filter. event, param", formatter.formatEventName(eventName), formatter.formatParamName(paramName));
                                 bool = null;
                                 break evaluation;
@@ -412,12 +412,12 @@ public final class AudienceFilter {
                     } else if (obj == null) {
                         // A param the event lacks is a definite non-match, logged only at verbose
                         // level.
-                        MeasurementContext.setLogContext(logger);
+                        MeasurementContext.ensureInitialized(logger);
                         logger.verboseLogger.warn("Missing param for filter. event, param", formatter.formatEventName(eventName), formatter.formatParamName(paramName));
                         bool = Boolean.FALSE;
                         break evaluation;
                     } else {
-                        MeasurementContext.setLogContext(logger);
+                        MeasurementContext.ensureInitialized(logger);
                         logger.warnLogger.warn("Unknown param type. event, param", formatter.formatEventName(eventName), formatter.formatParamName(paramName));
                         bool = null;
                         break evaluation;
@@ -435,7 +435,7 @@ public final class AudienceFilter {
                 }
                 bool = Boolean.TRUE;
             }
-            MeasurementContext.setLogContext(logger);
+            MeasurementContext.ensureInitialized(logger);
             logger.verboseLogger.log("Event filter result", bool == null ? "null" : bool);
             // An unevaluable result returns false without touching any state.
             if (bool == null) {
@@ -462,7 +462,7 @@ public final class AudienceFilter {
             }
             return true;
         }
-        MeasurementContext.setLogContext(logger);
+        MeasurementContext.ensureInitialized(logger);
         logger.warnLogger.warn("Invalid event filter ID. appId, id", AppLogger.wrapLogString(this.appId), String.valueOf(rawData.zzp() ? Integer.valueOf(rawData.zzb()) : null));
         return false;
     }
@@ -479,7 +479,7 @@ public final class AudienceFilter {
         // In an enhanced-session pass, filters with no session flag are skipped and count as
         // already satisfied.
         if (enhancedSession && !hasSessionFilter) {
-            MeasurementContext.setLogContext(((MeasurementContext) this.parentConfig.context).logger);
+            MeasurementContext.ensureInitialized(((MeasurementContext) this.parentConfig.context).logger);
             ((MeasurementContext) this.parentConfig.context).logger.verboseLogger.warn("Property filter already evaluated true and it is not associated with an enhanced audience. audience ID, filter ID", audienceId, filter.zzj() ? Integer.valueOf(filter.zza()) : null);
             return true;
         }
@@ -490,7 +490,7 @@ public final class AudienceFilter {
             if (filter2.zzi()) {
                 bool = negate(matchLong(property.zzc(), filter2.zzc()), negated);
             } else {
-                MeasurementContext.setLogContext(((MeasurementContext) this.parentConfig.context).logger);
+                MeasurementContext.ensureInitialized(((MeasurementContext) this.parentConfig.context).logger);
                 ((MeasurementContext) this.parentConfig.context).logger.warnLogger.info(((MeasurementContext) this.parentConfig.context).eventFormatter.formatPropertyName(property.zzg()), "No number filter for long property. property");
                 bool = null;
             }
@@ -506,7 +506,7 @@ public final class AudienceFilter {
                 }
                 bool = negate(numericResult, negated);
             } else {
-                MeasurementContext.setLogContext(((MeasurementContext) this.parentConfig.context).logger);
+                MeasurementContext.ensureInitialized(((MeasurementContext) this.parentConfig.context).logger);
                 ((MeasurementContext) this.parentConfig.context).logger.warnLogger.info(((MeasurementContext) this.parentConfig.context).eventFormatter.formatPropertyName(property.zzg()), "No number filter for double property. property");
                 bool = null;
             }
@@ -514,7 +514,7 @@ public final class AudienceFilter {
             if (filter2.zzk()) {
                 String stringValue = property.zzh();
                 zzfv stringFilter = filter2.zzd();
-                MeasurementContext.setLogContext(((MeasurementContext) this.parentConfig.context).logger);
+                MeasurementContext.ensureInitialized(((MeasurementContext) this.parentConfig.context).logger);
                 bool = negate(matchString(stringValue, stringFilter, ((MeasurementContext) this.parentConfig.context).logger), negated);
             } else if (filter2.zzi()) {
                 // A string property can satisfy a number filter only if it parses as a number.
@@ -532,22 +532,22 @@ public final class AudienceFilter {
                     }
                     bool = negate(numericResult, negated);
                 } else {
-                    MeasurementContext.setLogContext(((MeasurementContext) this.parentConfig.context).logger);
+                    MeasurementContext.ensureInitialized(((MeasurementContext) this.parentConfig.context).logger);
                     ((MeasurementContext) this.parentConfig.context).logger.warnLogger.warn("Invalid user property value for Numeric number filter. property, value", ((MeasurementContext) this.parentConfig.context).eventFormatter.formatPropertyName(property.zzg()), property.zzh());
                     bool = null;
                 }
             } else {
-                MeasurementContext.setLogContext(((MeasurementContext) this.parentConfig.context).logger);
+                MeasurementContext.ensureInitialized(((MeasurementContext) this.parentConfig.context).logger);
                 ((MeasurementContext) this.parentConfig.context).logger.warnLogger.info(((MeasurementContext) this.parentConfig.context).eventFormatter.formatPropertyName(property.zzg()), "No string or number filter defined. property");
                 bool = null;
             }
         } else {
-            MeasurementContext.setLogContext(((MeasurementContext) this.parentConfig.context).logger);
+            MeasurementContext.ensureInitialized(((MeasurementContext) this.parentConfig.context).logger);
             ((MeasurementContext) this.parentConfig.context).logger.warnLogger.info(((MeasurementContext) this.parentConfig.context).eventFormatter.formatPropertyName(property.zzg()), "User property has no value, property");
             bool = null;
         }
-        MeasurementContext.setLogContext(((MeasurementContext) this.parentConfig.context).logger);
-        ((MeasurementContext) this.parentConfig.context).logger.verboseLogger.info(bool == null ? "null" : bool, "Property filter result");
+        MeasurementContext.ensureInitialized(((MeasurementContext) this.parentConfig.context).logger);
+        ((MeasurementContext) this.parentConfig.context).logger.verboseLogger.log("Property filter result", bool == null ? "null" : bool);
         if (bool == null) {
             return false;
         }

@@ -418,12 +418,12 @@ public final class BatchUploader implements ComponentProvider {
                                 // Each pair deletes this app's rows for that source with a
                                 // timestamp at or before the given one.
                                 int pruned = db.delete("trigger_uris", "app_id=? and source=? and timestamp_millis<=?", args);
-                                AppLogger logger = measurementCtx.appLogger;
-                                MeasurementContext.checkComponent(logger);
+                                AppLogger logger = measurementCtx.logger;
+                                MeasurementContext.ensureInitialized(logger);
                                 logger.verboseLogger.log("Pruned " + pruned + " trigger URIs. appId, source, timestamp", packageName, source, timestamp);
                             } catch (SQLiteException e) {
-                                AppLogger logger = measurementCtx.appLogger;
-                                MeasurementContext.checkComponent(logger);
+                                AppLogger logger = measurementCtx.logger;
+                                MeasurementContext.ensureInitialized(logger);
                                 KeyHolder masked = AppLogger.wrapLogString(packageName);
                                 logger.errorLogger.log("Error pruning trigger URIs. appId", masked, e);
                             }
@@ -462,8 +462,8 @@ public final class BatchUploader implements ComponentProvider {
                 } while(cursor.moveToNext());
             } catch (SQLiteException e) {
                 MeasurementContext ctx = (MeasurementContext) databaseHolder.owner;
-                AppLogger logger1 = ctx.appLogger;
-                MeasurementContext.checkComponent(logger1);
+                AppLogger logger1 = ctx.logger;
+                MeasurementContext.ensureInitialized(logger1);
                 logger1.errorLogger.log("Error querying trigger uris. appId", AppLogger.wrapLogString(appId2), e);
                 // On a query error the caller gets an empty list, not an exception. This list is
                 // immutable, unlike the list returned when no rows are found.
@@ -488,8 +488,8 @@ public final class BatchUploader implements ComponentProvider {
     public final AppLogger getEventStore() {
         MeasurementContext measurementData = this.measurementContext;
         Preconditions.checkNotNull(measurementData);
-        AppLogger loggingFactory = measurementData.appLogger;
-        MeasurementContext.checkComponent(loggingFactory);
+        AppLogger loggingFactory = measurementData.logger;
+        MeasurementContext.ensureInitialized(loggingFactory);
         return loggingFactory;
     }
 
@@ -503,7 +503,7 @@ public final class BatchUploader implements ComponentProvider {
         MeasurementContext tasksFactory = this.measurementContext;
         Preconditions.checkNotNull(tasksFactory);
         TaskScheduler appInstanceIdState = tasksFactory.scheduler;
-        MeasurementContext.checkComponent(appInstanceIdState);
+        MeasurementContext.ensureInitialized(appInstanceIdState);
         return appInstanceIdState;
     }
 
@@ -524,7 +524,7 @@ public final class BatchUploader implements ComponentProvider {
         MeasurementContext storeFactory = this.measurementContext;
         Preconditions.checkNotNull(storeFactory);
         ConditionalPropertyCallback eventTriggerStore = storeFactory.randomSource;
-        MeasurementContext.checkUtility(eventTriggerStore);
+        MeasurementContext.ensureInitialized(eventTriggerStore);
         return eventTriggerStore;
     }
 
@@ -809,12 +809,12 @@ public final class BatchUploader implements ComponentProvider {
                             + db.delete("trigger_uris", "app_id=?", args);
                     if (deleted > 0) {
                         AppLogger logger = context.logger;
-                        MeasurementContext.checkComponent(logger);
+                        MeasurementContext.ensureInitialized(logger);
                         logger.verboseLogger.log("Deleted application data. app, records", appId, deleted);
                     }
                 } catch (SQLiteException e) {
                     AppLogger logger = context.logger;
-                    MeasurementContext.checkComponent(logger);
+                    MeasurementContext.ensureInitialized(logger);
                     SafeValue safeId = AppLogger.wrapLogString(appId);
                     logger.errorLogger.log("Error deleting application data. appId, error", safeId, e);
                 }
@@ -913,11 +913,11 @@ public final class BatchUploader implements ComponentProvider {
             // request is submitted.
             URL url = new URI(uri).toURL();
             TaskScheduler taskScheduler = measurementContext.scheduler;
-            MeasurementContext.checkComponent(taskScheduler);
+            MeasurementContext.ensureInitialized(taskScheduler);
             taskScheduler.submit(new UploadTask(serviceContext, record.getAppId(), url, null, map, callback));
         } catch (IllegalArgumentException | MalformedURLException | URISyntaxException e) {
             AppLogger appLogger = measurementContext.logger;
-            MeasurementContext.checkComponent(appLogger);
+            MeasurementContext.ensureInitialized(appLogger);
             SafeValue safeAppId = AppLogger.formatAppId(record.getAppId());
             appLogger.errorLogger.log("Failed to parse config URL. Not fetching. appId", safeAppId, uri);
         }
@@ -1829,8 +1829,8 @@ public final class BatchUploader implements ComponentProvider {
                                         throw new SQLiteException("Deleted fewer rows from queue than expected");
                                     }
                                 } catch (SQLiteException e) {
-                                    AppLogger logger = ((MeasurementContext) database5.measurementContext).logger;
-                                    MeasurementContext.ensureComponentReady(logger);
+                                    AppLogger logger = ((MeasurementContext) database5.context).logger;
+                                    MeasurementContext.ensureInitialized(logger);
                                     logger.errorLogger.log("Failed to delete a bundle in a queue table", e);
                                     throw e;
                                 }
@@ -2045,7 +2045,7 @@ public final class BatchUploader implements ComponentProvider {
         if (value == 0) {
             // A random offset within one day, chosen once and kept
             ConditionalPropertyCallback conditionalPropertyCallback = ((MeasurementContext) ids.measurementContext).utils;
-            MeasurementContext.ensureUtilsReady(conditionalPropertyCallback);
+            MeasurementContext.ensureInitialized(conditionalPropertyCallback);
             value = conditionalPropertyCallback.getRandom().nextInt(86400000) + 1L;
             valuePrefLong.setValue(value);
         }
@@ -2072,24 +2072,24 @@ public final class BatchUploader implements ComponentProvider {
             String appName = appRecord.getAppName();
             long appId = appRecord.getFirstSeenTime();
             TaskScheduler scheduler = appRecord.owner.ownerScheduler;
-            MeasurementContext.ensureComponentReady(scheduler);
+            MeasurementContext.ensureInitialized(scheduler);
             scheduler.ensureReady();
             String adSampleRate = appRecord.packageName;
             TaskScheduler scheduler1 = appRecord.owner.ownerScheduler;
-            MeasurementContext.ensureComponentReady(scheduler1);
+            MeasurementContext.ensureInitialized(scheduler1);
             scheduler1.ensureReady();
             long batchSize = appRecord.lastBundleTime;
             TaskScheduler scheduler2 = appRecord.owner.ownerScheduler;
-            MeasurementContext.ensureComponentReady(scheduler2);
+            MeasurementContext.ensureInitialized(scheduler2);
             scheduler2.ensureReady();
             long age = appRecord.lastEventTime;
             TaskScheduler scheduler3 = appRecord.owner.ownerScheduler;
-            MeasurementContext.ensureComponentReady(scheduler3);
+            MeasurementContext.ensureInitialized(scheduler3);
             scheduler3.ensureReady();
             boolean debugEnabled = appRecord.measurementEnabled;
             String appVersion = appRecord.getAppVersion();
             TaskScheduler scheduler4 = appRecord.owner.ownerScheduler;
-            MeasurementContext.ensureComponentReady(scheduler4);
+            MeasurementContext.ensureInitialized(scheduler4);
             scheduler4.ensureReady();
             boolean storageFull = appRecord.debugEnabled;
             String trackingId = appRecord.getInstallerPackage();
@@ -2097,14 +2097,14 @@ public final class BatchUploader implements ComponentProvider {
             long fingerprint = appRecord.getLastUploadTime();
 
             TaskScheduler scheduler5 = appRecord.owner.ownerScheduler;
-            MeasurementContext.ensureComponentReady(scheduler5);
+            MeasurementContext.ensureInitialized(scheduler5);
             scheduler5.ensureReady();
             ArrayList eventList = appRecord.eventList;
 
             String value = getConsentSettings(packageName).getConsentString();
             boolean measurementEnabled = appRecord.isAdStorageGranted();
             TaskScheduler scheduler6 = appRecord.owner.ownerScheduler;
-            MeasurementContext.ensureComponentReady(scheduler6);
+            MeasurementContext.ensureInitialized(scheduler6);
             scheduler6.ensureReady();
 
             long installReferrerTime = appRecord.installReferrerTime;
@@ -2112,12 +2112,12 @@ public final class BatchUploader implements ComponentProvider {
             String consentString = getDmaConsent(packageName).consentString;
 
             TaskScheduler scheduler8 = appRecord.owner.ownerScheduler;
-            MeasurementContext.ensureComponentReady(scheduler8);
+            MeasurementContext.ensureInitialized(scheduler8);
             scheduler8.ensureReady();
             int dataCollectionLevel = appRecord.dataCollectionLevel;
 
             TaskScheduler scheduler9 = appRecord.owner.ownerScheduler;
-            MeasurementContext.ensureComponentReady(scheduler9);
+            MeasurementContext.ensureInitialized(scheduler9);
             scheduler9.ensureReady();
             long configUploadTime = appRecord.lastOpenTime;
             String userId = appRecord.getUserId();
@@ -2552,19 +2552,19 @@ public final class BatchUploader implements ComponentProvider {
             measurementContext3.getClass();
             Context context = measurementContext3.context;
             boolean zIsReceiverRegistered = RandomSource.isReceiverRegistered(context);
-            AppLogger appLogger = measurementContext3.appLogger;
+            AppLogger appLogger = measurementContext3.logger;
             // These checks only log. Scheduling goes ahead even when the receiver or service is
             // unregistered or disabled.
             if (!zIsReceiverRegistered) {
-                MeasurementContext.prepareLogger(appLogger);
+                MeasurementContext.ensureInitialized(appLogger);
                 appLogger.debugLogger.log("Receiver not registered/enabled");
             }
             if (!RandomSource.isServiceRegistered(context)) {
-                MeasurementContext.prepareLogger(appLogger);
+                MeasurementContext.ensureInitialized(appLogger);
                 appLogger.debugLogger.log("Service not registered/enabled");
             }
             consentStore4.releaseLock();
-            MeasurementContext.prepareLogger(appLogger);
+            MeasurementContext.ensureInitialized(appLogger);
             appLogger.verboseLogger.log("Scheduling upload, millis", Long.valueOf(delayMs));
             measurementContext3.clock.getClass();
             // The trigger time is on the elapsedRealtime clock to match alarm type 2,
@@ -3561,7 +3561,7 @@ public final void applyCampaignInfo(AppRecord app, zzhw eventData) {
     zzhb builder = zzhc.zzc();
     MeasurementContext mc = app.owner;
     TaskQueue tq = mc.appServices;
-    MeasurementContext.requireComponent(tq);
+    MeasurementContext.ensureInitialized(tq);
     tq.assertOpen();
     byte[] trackingInfo = app.rawPayload;
     // If the stored bytes fail to parse, the warning is logged and the builder stays empty. Only
@@ -3625,7 +3625,7 @@ public final void applyCampaignInfo(AppRecord app, zzhw eventData) {
     }
     byte[] bytes = ((zzhc) builder.zzba()).zzcd();
     TaskQueue tq2 = mc.appServices;
-    MeasurementContext.requireComponent(tq2);
+    MeasurementContext.ensureInitialized(tq2);
     tq2.assertOpen();
     boolean changed = app.changed;
     // The changed flag is only raised here, never cleared. It is raised when the stored payload
@@ -3680,7 +3680,7 @@ public final void handleInstallEvent(AppMetadata app) {
 
     MeasurementContext mc = measurementContext;
     WorkExecutor executor = mc.getWorkExecutor();
-    Context ctx = mc.appContext;
+    Context ctx = mc.context;
     executor.assertOpen();
 
     // 0 is an installed app, 1 the other known type.
@@ -3763,34 +3763,34 @@ public final void handleInstallEvent(AppMetadata app) {
 
                 if (appId == null || appId.isEmpty()) {
                     AppLogger refLogger = cmc.warnLogger;
-                    MeasurementContext.requireComponent(refLogger);
+                    MeasurementContext.ensureInitialized(refLogger);
                     refLogger.warnRemoteLogger.log("Install Referrer Reporter was called with invalid app package name");
                 } else {
                     TaskQueue refQueue = cmc.appServices;
-                    Context cctx = cmc.appContext;
-                    MeasurementContext.requireComponent(refQueue);
+                    Context cctx = cmc.context;
+                    MeasurementContext.ensureInitialized(refQueue);
                     refQueue.assertOpen();
                     boolean referrerAvailable = cfgState.isAvailable();
                     AppLogger refLogger = cmc.warnLogger;
                     if (!referrerAvailable) {
-                        MeasurementContext.requireComponent(refLogger);
+                        MeasurementContext.ensureInitialized(refLogger);
                         refLogger.infoLogger.log("Install Referrer Reporter is not available");
                     } else {
                         InstallReferrerConnection conn = new InstallReferrerConnection(cfgState, appId);
                         TaskQueue refServices = cmc.appServices;
-                        MeasurementContext.requireComponent(refServices);
+                        MeasurementContext.ensureInitialized(refServices);
                         refServices.assertOpen();
                         Intent svcIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
                         svcIntent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
 
                         PackageManager pm = cctx.getPackageManager();
                         if (pm == null) {
-                            MeasurementContext.requireComponent(refLogger);
+                            MeasurementContext.ensureInitialized(refLogger);
                             refLogger.warnRemoteLogger.log("Failed to obtain Package Manager to verify binding conditions for Install Referrer");
                         } else {
                             List<ResolveInfo> resolved = pm.queryIntentServices(svcIntent, 0);
                             if (resolved == null || resolved.isEmpty()) {
-                                MeasurementContext.requireComponent(refLogger);
+                                MeasurementContext.ensureInitialized(refLogger);
                                 refLogger.infoLogger.log("Play Service for fetching Install Referrer is unavailable on device");
                             } else {
                                 ServiceInfo si = resolved.get(0).serviceInfo;
@@ -3804,14 +3804,14 @@ public final void handleInstallEvent(AppMetadata app) {
                                         try {
                                             ServiceBinder binder = ServiceBinder.getInstance();
                                             boolean bound = binder.bindService(cctx, bindIntent, conn, 1);
-                                            MeasurementContext.requireComponent(refLogger);
+                                            MeasurementContext.ensureInitialized(refLogger);
                                             refLogger.verboseLogger.log(bound ? "available" : "not available", "Install Referrer Service is");
                                         } catch (RuntimeException ex) {
-                                            MeasurementContext.requireComponent(refLogger);
+                                            MeasurementContext.ensureInitialized(refLogger);
                                             refLogger.errorLogger.log(ex.getMessage(), "Exception occurred while binding to Install Referrer Service");
                                         }
                                     } else {
-                                        MeasurementContext.requireComponent(refLogger);
+                                        MeasurementContext.ensureInitialized(refLogger);
                                         refLogger.warnLogger.log("Play Store version 8.3.73 or higher required for Install Referrer");
                                     }
                                 }
@@ -4522,13 +4522,13 @@ public final void startUpload(ArrayList uploadList) {
                             }
                         } catch (IOException e) {
                             AppLogger codecLogger = ((MeasurementContext) bundleCodec.measurement).logger;
-                            MeasurementContext.checkComponent(codecLogger);
+                            MeasurementContext.ensureInitialized(codecLogger);
                             codecLogger.errorLogger.log("Failed to ungzip content", e);
                             throw e;
                         }
                     } catch (IOException e) {
                         AppLogger logger = databaseContext.logger;
-                        MeasurementContext.checkComponent(logger);
+                        MeasurementContext.ensureInitialized(logger);
                         logger.errorLogger.log("Failed to unzip queued bundle. appId",
                                 AppLogger.wrapLogString(appId), e);
                         // In a do-while, continue jumps to the loop condition, so the cursor still
@@ -4548,7 +4548,7 @@ public final void startUpload(ArrayList uploadList) {
                         bundleBuilder = (zzhw) ServiceContext.mergeProto(zzhx.zzz(), data);
                     } catch (IOException e) {
                         AppLogger logger = databaseContext.logger;
-                        MeasurementContext.checkComponent(logger);
+                        MeasurementContext.ensureInitialized(logger);
                         logger.errorLogger.log("Failed to merge queued bundle. appId",
                                 AppLogger.wrapLogString(appId), e);
                         // The same applies here: a row that fails to merge is skipped but not
@@ -4598,7 +4598,7 @@ public final void startUpload(ArrayList uploadList) {
             }
         } catch (SQLiteException e) {
             AppLogger logger = databaseContext.logger;
-            MeasurementContext.checkComponent(logger);
+            MeasurementContext.ensureInitialized(logger);
             logger.errorLogger.log("Error querying bundles. appId", AppLogger.wrapLogString(appId), e);
             bundles = Collections.emptyList();
         } finally {
@@ -4697,7 +4697,7 @@ public final void startUpload(ArrayList uploadList) {
                                 sgtmStatus.zza(zzih.PINNED_TO_SERVICE_UPLOAD);
                             } else {
                                 if (!TextUtils.isEmpty(clientUploadUrl)) {
-                                    MeasurementContext.checkComponent(routerLogger);
+                                    MeasurementContext.ensureInitialized(routerLogger);
                                     routerLogger.verboseLogger.log("[sgtm] Eligible for client side upload. appId", metadataAppId);
                                     sgtmStatus.zzc(3);
                                     sgtmStatus.zza(zzih.CLIENT_UPLOAD_ELIGIBLE);
@@ -4710,20 +4710,20 @@ public final void startUpload(ArrayList uploadList) {
                             sgtmConfig.zzi().zzf();
                             sgtmConfig.zzi().zzd();
                             if (!TextUtils.isEmpty(clientUploadUrl)) {
-                                MeasurementContext.checkComponent(routerLogger);
+                                MeasurementContext.ensureInitialized(routerLogger);
                                 routerLogger.verboseLogger.log("[sgtm] Eligible for local service direct upload. appId", metadataAppId);
                                 sgtmStatus.zzc(5);
                                 sgtmStatus.zzb(2);
                                 endpoint = new UploadEndpoint(clientUploadUrl, headers, sgtm, (zzim) sgtmStatus.zzba());
                             } else {
                                 sgtmStatus.zzb(6);
-                                MeasurementContext.checkComponent(routerLogger);
+                                MeasurementContext.ensureInitialized(routerLogger);
                                 String missingUrlAppId = metadata.getAppId();
                                 routerLogger.verboseLogger.log("[sgtm] Local service, missing sgtm_server_url", missingUrlAppId);
                                 endpoint = null;
                             }
                         } else {
-                            MeasurementContext.checkComponent(routerLogger);
+                            MeasurementContext.ensureInitialized(routerLogger);
                             routerLogger.verboseLogger.log("[sgtm] Missing sgtm_setting in remote config. appId", metadataAppId);
                             sgtmStatus.zzb(4);
                             endpoint = null;
@@ -4747,7 +4747,7 @@ public final void startUpload(ArrayList uploadList) {
                 endpoint = new UploadEndpoint(router.getUploadUrl(appId), Collections.emptyMap(), googleAnalytics, null);
             } else if (router.isServiceUploadAllowed(appId, metadata.getServiceUploadSetting())) {
                 if (metadata.isSgtmUploadEnabled()) {
-                    MeasurementContext.checkComponent(routerLogger);
+                    MeasurementContext.ensureInitialized(routerLogger);
                     LogChannel verboseLog = routerLogger.verboseLogger;
                     verboseLog.message("sgtm upload enabled in manifest.");
                     ConfigStore ownerConfig = routerOwner.remoteConfig;
@@ -4759,7 +4759,7 @@ public final void startUpload(ArrayList uploadList) {
                         String uploadUrl = sgtmConfig.zzi().zzf();
                         if (!TextUtils.isEmpty(uploadUrl)) {
                             String serverInfo = sgtmConfig.zzi().zzd();
-                            MeasurementContext.checkComponent(routerLogger);
+                            MeasurementContext.ensureInitialized(routerLogger);
                             verboseLog.messageWithArgs("sgtm configured with upload_url, server_info", uploadUrl,
                                     true != TextUtils.isEmpty(serverInfo) ? "N" : "Y");
                             if (TextUtils.isEmpty(serverInfo)) {
@@ -4992,7 +4992,7 @@ public final void startUpload(ArrayList uploadList) {
                     Intent intent = new Intent();
                     intent.setAction("com.google.android.gms.measurement.BATCHES_AVAILABLE");
                     intent.setPackage(appId);
-                    Context context = appContext.appContext;
+                    Context context = appContext.context;
                     // Below API level 34 a plain broadcast is sent. From 34 on, it goes through
                     // BroadcastCompat with BroadcastOptions.
                     if (Build.VERSION.SDK_INT < 34) {
@@ -6084,11 +6084,11 @@ public final void startUpload(ArrayList uploadList) {
             if (consentSettings2.isGranted(ConsentType.AD_STORAGE) && adIdHash != null) {
                 MeasurementContext owner = appRecord.owner;
                 TaskScheduler ownerScheduler = owner.scheduler;
-                MeasurementContext.requireInitialized(ownerScheduler);
+                MeasurementContext.ensureInitialized(ownerScheduler);
                 ownerScheduler.checkOnWorkerThread();
                 if (!adIdHash.equals(appRecord.resettableIdHash)) {
                     TaskScheduler ownerScheduler2 = owner.scheduler;
-                    MeasurementContext.requireInitialized(ownerScheduler2);
+                    MeasurementContext.ensureInitialized(ownerScheduler2);
                     ownerScheduler2.checkOnWorkerThread();
                     boolean hadNoAdIdHash = TextUtils.isEmpty(appRecord.resettableIdHash);
                     appRecord.setResettableIdHash(adIdHash);
@@ -6159,20 +6159,20 @@ public final void startUpload(ArrayList uploadList) {
         }
         MeasurementContext context = appRecord.owner;
         TaskScheduler scheduler = context.scheduler;
-        MeasurementContext.requireInitialized(scheduler);
+        MeasurementContext.ensureInitialized(scheduler);
         scheduler.checkOnWorkerThread();
         // Each field ORs into dirty, so one changed field is enough to mark the record. Unchanged
         // input avoids a write.
         appRecord.dirty = (appRecord.adIdReportingEnabled != adsEnabled) | appRecord.dirty;
         appRecord.adIdReportingEnabled = adsEnabled;
         TaskScheduler scheduler2 = context.scheduler;
-        MeasurementContext.requireInitialized(scheduler2);
+        MeasurementContext.ensureInitialized(scheduler2);
         scheduler2.checkOnWorkerThread();
         appRecord.dirty = (!Objects.equals(appRecord.consentGranted, appInfoParcel.consentGranted)) | appRecord.dirty;
         appRecord.consentGranted = appInfoParcel.consentGranted;
         appRecord.setAppStartTime(appInfoParcel.appStartTime);
         TaskScheduler scheduler3 = context.scheduler;
-        MeasurementContext.requireInitialized(scheduler3);
+        MeasurementContext.ensureInitialized(scheduler3);
         scheduler3.checkOnWorkerThread();
         appRecord.dirty = (!Objects.equals(appRecord.deviceModel, appInfoParcel.deviceModel)) | appRecord.dirty;
         appRecord.deviceModel = appInfoParcel.deviceModel;
@@ -6188,12 +6188,12 @@ public final void startUpload(ArrayList uploadList) {
             }
         }
         TaskScheduler scheduler4 = context.scheduler;
-        MeasurementContext.requireInitialized(scheduler4);
+        MeasurementContext.ensureInitialized(scheduler4);
         scheduler4.checkOnWorkerThread();
         appRecord.dirty = (appRecord.firstOpenSent != appInfoParcel.firstOpenSent) | appRecord.dirty;
         appRecord.firstOpenSent = appInfoParcel.firstOpenSent;
         TaskScheduler scheduler5 = context.scheduler;
-        MeasurementContext.requireInitialized(scheduler5);
+        MeasurementContext.ensureInitialized(scheduler5);
         scheduler5.checkOnWorkerThread();
         appRecord.dirty = (appRecord.region != appInfoParcel.region) | appRecord.dirty;
         appRecord.region = appInfoParcel.region;
@@ -6202,20 +6202,20 @@ public final void startUpload(ArrayList uploadList) {
         // values are kept and never affect dirty.
         if (this.getFlags().isEnabled(null, Flags.SYNC_CHANNEL)) {
             TaskScheduler scheduler6 = context.scheduler;
-            MeasurementContext.requireInitialized(scheduler6);
+            MeasurementContext.ensureInitialized(scheduler6);
             scheduler6.checkOnWorkerThread();
             appRecord.dirty = (appRecord.channel != appInfoParcel.channel) | appRecord.dirty;
             appRecord.channel = appInfoParcel.channel;
         }
         appRecord.setUserAgent(appInfoParcel.userAgent);
         TaskScheduler scheduler7 = context.scheduler;
-        MeasurementContext.requireInitialized(scheduler7);
+        MeasurementContext.ensureInitialized(scheduler7);
         scheduler7.checkOnWorkerThread();
         appRecord.dirty = (appRecord.userIdentity != appInfoParcel.userIdentity) | appRecord.dirty;
         appRecord.userIdentity = appInfoParcel.userIdentity;
         if (this.getFlags().isEnabled(null, Flags.SYNC_LAST_LOG_TIME)) {
             TaskScheduler scheduler8 = context.scheduler;
-            MeasurementContext.requireInitialized(scheduler8);
+            MeasurementContext.ensureInitialized(scheduler8);
             scheduler8.checkOnWorkerThread();
             appRecord.dirty = (appRecord.lastLogTime != appInfoParcel.lastLogTime) | appRecord.dirty;
             appRecord.lastLogTime = appInfoParcel.lastLogTime;
@@ -6357,17 +6357,17 @@ public final void startUpload(ArrayList uploadList) {
         if (appRecord != null) {
             MeasurementContext context = appRecord.owner;
             TaskScheduler scheduler = context.scheduler;
-            MeasurementContext.requireInitialized(scheduler);
+            MeasurementContext.ensureInitialized(scheduler);
             scheduler.checkOnWorkerThread();
             appRecord.dirty |= appRecord.consentEnabled != consentEnabled;
             appRecord.consentEnabled = consentEnabled;
             TaskScheduler scheduler2 = context.scheduler;
-            MeasurementContext.requireInitialized(scheduler2);
+            MeasurementContext.ensureInitialized(scheduler2);
             scheduler2.checkOnWorkerThread();
             appRecord.dirty = (!Objects.equals(appRecord.consentStartMillis, consentStartMillis)) | appRecord.dirty;
             appRecord.consentStartMillis = consentStartMillis;
             TaskScheduler scheduler3 = context.scheduler;
-            MeasurementContext.requireInitialized(scheduler3);
+            MeasurementContext.ensureInitialized(scheduler3);
             scheduler3.checkOnWorkerThread();
             appRecord.dirty = (!Objects.equals(appRecord.consentEndMillis, consentEndMillis)) | appRecord.dirty;
             appRecord.consentEndMillis = consentEndMillis;

@@ -25,8 +25,8 @@ public final class EventListenerAdapter implements CreatePostRequest {
         } catch (RemoteException e) {
             MeasurementContext mEvent = service.OooO0O0;
             if (mEvent != null) {
-                AppLogger logger = mEvent.appLogger;
-                MeasurementContext.requireLogger(logger);
+                AppLogger logger = mEvent.logger;
+                MeasurementContext.ensureInitialized(logger);
                 logger.warnLogger.log("Event listener threw exception", e);
             }
         }

@@ -49,7 +49,7 @@ public final class ExperimentGate extends ServiceComponent {
             return true;
         }
         final ConditionalPropertyCallback conditionalPropertyCallback = ((MeasurementContext) super.runtime).conditionalPropertyCallback;
-        MeasurementContext.requireNonNull(conditionalPropertyCallback);
+        MeasurementContext.ensureInitialized(conditionalPropertyCallback);
         // Buckets the id by its hash against the configured sampling percentage
         if (!conditionalPropertyCallback.isAllowed(s, appRecord.getUserId()) && (TextUtils.isEmpty((CharSequence)s2) || Math.abs(s2.hashCode() % 100) >= config.zzi().zza())) {
             return false;

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Fields and members are only those its callers use.
  */
 public class MeasurementContext {
-    public final android.content.Context appContext;
+    public final android.content.Context context;
     public String appId;
     public AppLogger logger;
     public TaskScheduler scheduler;
@@ -19,8 +19,8 @@ public class MeasurementContext {
     public int expectedComponents;
     public final AtomicInteger initializedCount = new AtomicInteger();
 
-    public MeasurementContext(android.content.Context appContext) {
-        this.appContext = appContext;
+    public MeasurementContext(android.content.Context context) {
+        this.context = context;
     }
 
     /** Throws unless the component exists and has been started. */

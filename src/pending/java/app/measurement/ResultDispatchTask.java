@@ -44,14 +44,14 @@ public final class ResultDispatchTask implements Runnable {
         switch (caseId) {
             case 0:
                 AppLogger appLogger = (AppLogger) extra;
-                PrefsSession prefsSession = ((MeasurementContext) appLogger.runtime).prefsSession;
-                MeasurementContext.verify(prefsSession);
+                PrefsSession prefsSession = ((MeasurementContext) appLogger.context).prefs;
+                MeasurementContext.ensureInitialized(prefsSession);
                 // Before the session is initialized, nothing is stored; only a priority-6 logcat
                 // line is written.
                 if (prefsSession.initialized) {
                     // The prefix is worked out once: 'C' in the main process, 'c' elsewhere.
                     if (appLogger.flag == 0) {
-                        ProcessChecker processChecker = ((MeasurementContext) appLogger.runtime).processChecker;
+                        ProcessChecker processChecker = ((MeasurementContext) appLogger.context).processChecker;
                         // Lazily determines whether this runs in the app's main process
                         if (processChecker.isMainProcess == null) {
                             synchronized (processChecker) {
@@ -70,7 +70,7 @@ public final class ResultDispatchTask implements Runnable {
                                     if (processChecker.isMainProcess == null) {
                                         processChecker.isMainProcess = Boolean.TRUE;
                                         AppLogger logger = runtime.logger;
-                                        MeasurementContext.checkInitialized(logger);
+                                        MeasurementContext.ensureInitialized(logger);
                                         logger.warnLogger.log("My process not in the list of running processes");
                                     }
                                 }
@@ -83,7 +83,7 @@ public final class ResultDispatchTask implements Runnable {
                         }
                     }
                     if (appLogger.lastTime < 0) {
-                        ((MeasurementContext) appLogger.runtime).processChecker.reset();
+                        ((MeasurementContext) appLogger.context).processChecker.reset();
                         appLogger.lastTime = 119002;
                     }
                     // code must be 0 to 8, or charAt throws; for example 6 gives 'E'.
@@ -117,8 +117,8 @@ public final class ResultDispatchTask implements Runnable {
                             return;
                         }
                         // Replaces the stored message so that each one is kept with equal probability
-                        RandomSource randomSource = ((MeasurementContext) prefsSession2.runtime).randomSource;
-                        MeasurementContext.verify(randomSource);
+                        RandomSource randomSource = ((MeasurementContext) prefsSession2.context).randomSource;
+                        MeasurementContext.ensureInitialized(randomSource);
                         // Clearing the sign bit keeps the value non-negative. Replacement has odds
                         // of about 1/(n+1): with 3 seen, j3 is 4, so about a 1 in 4 chance.
                         long nextLong = randomSource.getRandom().nextLong() & Long.MAX_VALUE;

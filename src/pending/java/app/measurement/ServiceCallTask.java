@@ -99,8 +99,8 @@ public final class ServiceCallTask implements Runnable {
                             // not-connected and exception paths skip this.
                             clientContext.release();
                         } else {
-                            AppLogger appLogger1 = ((MeasurementContext) clientContext.runtime).appLogger;
-                            MeasurementContext.checkLogger(appLogger1);
+                            AppLogger appLogger1 = ((MeasurementContext) clientContext.context).logger;
+                            MeasurementContext.ensureInitialized(appLogger1);
                             appLogger1.errorLogger.log("(legacy) Failed to get conditional properties; not connected to service",
                                     null, appId, (String) payload);
                             // With no service, readers of the reference get an empty list rather
@@ -108,8 +108,8 @@ public final class ServiceCallTask implements Runnable {
                             conditionalReference.set(Collections.emptyList());
                         }
                     } catch (RemoteException e) {
-                        AppLogger appLogger2 = ((MeasurementContext) ((ClientContext) source).runtime).appLogger;
-                        MeasurementContext.checkLogger(appLogger2);
+                        AppLogger appLogger2 = ((MeasurementContext) ((ClientContext) source).context).logger;
+                        MeasurementContext.ensureInitialized(appLogger2);
                         appLogger2.errorLogger.log("(legacy) Failed to get conditional properties; remote exception",
                                 null, appId, e);
                         ((AtomicReference) target).set(Collections.emptyList());
@@ -125,7 +125,7 @@ public final class ServiceCallTask implements Runnable {
                 String eventName = (String) target;
                 String appId = this.appId;
                 ClientContext clientContext = (ClientContext) source;
-                MeasurementContext runtime = (MeasurementContext) clientContext.runtime;
+                MeasurementContext runtime = (MeasurementContext) clientContext.context;
                 // The list stays empty unless the service call succeeds, so the finally block
                 // always has a list to deliver.
                 ArrayList list = new ArrayList();
@@ -139,17 +139,17 @@ public final class ServiceCallTask implements Runnable {
                         // As with kind 1, this is released only on success.
                         clientContext.release();
                     } else {
-                        AppLogger appLogger4 = runtime.appLogger;
-                        MeasurementContext.checkLogger(appLogger4);
+                        AppLogger appLogger4 = runtime.logger;
+                        MeasurementContext.ensureInitialized(appLogger4);
                         appLogger4.errorLogger.log("Failed to get conditional properties; not connected to service", appId, eventName);
                     }
                 } catch (RemoteException e) {
-                    AppLogger appLogger3 = runtime.appLogger;
-                    MeasurementContext.checkLogger(appLogger3);
+                    AppLogger appLogger3 = runtime.logger;
+                    MeasurementContext.ensureInitialized(appLogger3);
                     appLogger3.errorLogger.log("Failed to get conditional properties; remote exception", appId, eventName, e);
                 } finally {
                     ConditionalPropertyCallback callback = runtime.callback;
-                    MeasurementContext.checkCallback(callback);
+                    MeasurementContext.ensureInitialized(callback);
                     callback.deliver(receiver, list);
                 }
                 break;

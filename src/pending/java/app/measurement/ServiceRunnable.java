@@ -36,7 +36,7 @@ public final class ServiceRunnable implements Runnable {
                 AppMeasurementDynamiteService appMeasurementDynamiteService = this.service;
                 ConditionalPropertyCallback conditionalPropertyCallback = appMeasurementDynamiteService.OooO0O0.propertyCallback;
                 // The property callback must be ready before it sends the flag.
-                MeasurementContext.ensureReady(conditionalPropertyCallback);
+                MeasurementContext.ensureInitialized(conditionalPropertyCallback);
                 MeasurementContext measurementContext = appMeasurementDynamiteService.OooO0O0;
                 Boolean bool = measurementContext.enabledFlag;
                 boolean z = true;

@@ -79,7 +79,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
         // Hash of the first signing certificate: -1 when it can't be read, 0 when it is skipped
         if (signatureHash == 0L) {
             long hash = 0L;
-            MeasurementContext.checkValid(measurement.randomSource);
+            MeasurementContext.ensureInitialized(measurement.randomSource);
             String packageName = measurement.context.getPackageName();
             measurement.randomSource.requireInitialized();
             com.google.android.gms.common.internal.Preconditions.checkNotEmpty(packageName);
@@ -89,7 +89,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
             MeasurementContext randomSourceContext = (MeasurementContext) measurement.randomSource.measurementContext;
             if (digest == null) {
                 AppLogger logger = randomSourceContext.logger;
-                MeasurementContext.bindLogger(logger);
+                MeasurementContext.ensureInitialized(logger);
                 logger.errorLogger.log("Could not get MD5 instance");
             } else if (packageManager != null) {
                 try {
@@ -100,7 +100,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
                             hash = RandomSource.digestToLong(digest.digest(signatures[0].toByteArray()));
                         } else {
                             AppLogger logger = randomSourceContext.logger;
-                            MeasurementContext.bindLogger(logger);
+                            MeasurementContext.ensureInitialized(logger);
                             logger.warnLogger.log("Could not get signatures");
                         }
                     } else {
@@ -108,7 +108,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
                     }
                 } catch (PackageManager.NameNotFoundException exception) {
                     AppLogger logger = randomSourceContext.logger;
-                    MeasurementContext.bindLogger(logger);
+                    MeasurementContext.ensureInitialized(logger);
                     logger.errorLogger.log("Package name not found", exception);
                     hash = 0L;
                 }
@@ -123,7 +123,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
         boolean isAnalyticsEnabled = measurement.isEnabled();
 
         PrefsSession prefs = measurement.prefs;
-        MeasurementContext.checkValid(prefs);
+        MeasurementContext.ensureInitialized(prefs);
         boolean measurementEnabled = !prefs.collectionDisabled;
 
         requireInitialized();
@@ -137,7 +137,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
             MeasurementConfig config = measurement.config;
             if (config.isFlagEnabled(null, Flags.DISABLE_IID_FOR_TESTS)) {
                 AppLogger logger = measurement.logger;
-                MeasurementContext.bindLogger(logger);
+                MeasurementContext.ensureInitialized(logger);
                 logger.debugLogger.log("Disabled IID for tests.");
             } else {
                 // Firebase Analytics is optional, so it is reached by reflection
@@ -149,7 +149,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
                             instance = analyticsClass.getDeclaredMethod("getInstance", Context.class).invoke(null, measurement.context);
                         } catch (Exception e) {
                             AppLogger logger = measurement.logger;
-                            MeasurementContext.bindLogger(logger);
+                            MeasurementContext.ensureInitialized(logger);
                             logger.warnLocalLogger.log("Failed to obtain Firebase Analytics instance");
                         }
                         if (instance != null) {
@@ -157,7 +157,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
                                 firebaseIid = (String) analyticsClass.getDeclaredMethod("getFirebaseInstanceId").invoke(instance);
                             } catch (Exception e) {
                                 AppLogger logger = measurement.logger;
-                                MeasurementContext.bindLogger(logger);
+                                MeasurementContext.ensureInitialized(logger);
                                 logger.warnRemoteLogger.log("Failed to retrieve Firebase Instance Id");
                             }
                         }
@@ -168,7 +168,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
             }
         }
 
-        MeasurementContext.checkValid(prefs);
+        MeasurementContext.ensureInitialized(prefs);
         long minimumSessionDuration = prefs.storedTimestamp.get();
         long sessionTimeoutDuration = measurement.initTimestamp;
         // A stored value of 0 means unset, so the init timestamp is used. Otherwise the smaller
@@ -185,7 +185,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
         // setting counts as allowed.
         boolean status = !(adIdCollectionAllowed != null && !adIdCollectionAllowed);
 
-        MeasurementContext.checkValid(prefs);
+        MeasurementContext.ensureInitialized(prefs);
         prefs.requireInitialized();
 
         SharedPreferences storage = prefs.getPreferences();
@@ -204,7 +204,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
 
         // The client id is generated once per instance and reused by every later call.
         if (clientId == null) {
-            MeasurementContext.checkValid(measurement.randomSource);
+            MeasurementContext.ensureInitialized(measurement.randomSource);
             clientId = measurement.randomSource.generateClientId();
         }
 
@@ -241,7 +241,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
         // An unset setting counts as false.
         boolean sgtmUploadEnabled = configSgtm == null ? false : configSgtm.booleanValue();
 
-        MeasurementContext.checkValid(measurement.randomSource);
+        MeasurementContext.ensureInitialized(measurement.randomSource);
         // The target SDK is looked up under the value of getAppInstanceId().
         String requiredAppIdString = getAppInstanceId();
         MeasurementContext sourceContext = (MeasurementContext) measurement.randomSource.measurementContext;
@@ -257,17 +257,17 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
                 }
             } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                 AppLogger logger = sourceContext.logger;
-                MeasurementContext.bindLogger(logger);
+                MeasurementContext.ensureInitialized(logger);
                 logger.warnLocalLogger.log("PackageManager failed to find running app: app_id", requiredAppIdString);
             }
         }
 
         long targetSdkVersion = targetSdk;
 
-        MeasurementContext.checkValid(prefs);
+        MeasurementContext.ensureInitialized(prefs);
         ConsentSettings consentState2 = prefs.getConsentSettings();
 
-        MeasurementContext.checkValid(prefs);
+        MeasurementContext.ensureInitialized(prefs);
         prefs.requireInitialized();
 
         SharedPreferences preferences = prefs.getPreferences();
@@ -277,7 +277,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
         zzqr.zzb();
         int eventCount;
         if (measurement.config.isFlagEnabled(null, Flags.SDK_EXTENSION_INFO)) {
-            MeasurementContext.checkValid(measurement.randomSource);
+            MeasurementContext.ensureInitialized(measurement.randomSource);
             // A non-zero value requires the SDK_EXTENSION_INFO flag, API level 30 or higher, and
             // an extension version above 3. Otherwise it is 0.
             eventCount = Build.VERSION.SDK_INT >= 30 && ExtensionLevels.getExtensionVersion() > 3
@@ -290,7 +290,7 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
         long timestampOffset;
         if (measurement.config.isFlagEnabled(null, Flags.SDK_EXTENSION_INFO)) {
             RandomSource randomSource = measurement.randomSource;
-            MeasurementContext.checkValid(randomSource);
+            MeasurementContext.ensureInitialized(randomSource);
             // The offset is 0 whenever the SDK_EXTENSION_INFO flag is off.
             timestampOffset = randomSource.getTimeOffset();
         } else {
@@ -349,26 +349,26 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
 
         MeasurementContext measurement = (MeasurementContext) measurementContext;
         PrefsSession prefs = measurement.prefs;
-        MeasurementContext.checkValid(prefs);
+        MeasurementContext.ensureInitialized(prefs);
         boolean analyticsStorageGranted = prefs.getConsentSettings()
                 .isGranted(ConsentType.ANALYTICS_STORAGE);
         AppLogger logger = measurement.logger;
         final String token;
         if (!analyticsStorageGranted) {
-            MeasurementContext.bindLogger(logger);
+            MeasurementContext.ensureInitialized(logger);
             logger.infoLogger.log("Analytics Storage consent is not granted");
             token = null;
         } else {
             // 16 random bytes give a 128-bit token.
             final byte[] randomBytes = new byte[16];
             RandomSource randomSource = measurement.randomSource;
-            MeasurementContext.checkValid(randomSource);
+            MeasurementContext.ensureInitialized(randomSource);
             randomSource.getSecureRandom().nextBytes(randomBytes);
             // Signum 1 keeps the value non-negative. The %032x format pads with leading zeros,
             // which BigInteger drops, so the token is always 32 hex characters.
             token = String.format(Locale.US, "%032x", new BigInteger(1, randomBytes));
         }
-        MeasurementContext.bindLogger(logger);
+        MeasurementContext.ensureInitialized(logger);
         // Only whether the token is null is logged, never its value.
         final String message = "Resetting session stitching token to ".concat(token == null ? "null" : "not null");
 

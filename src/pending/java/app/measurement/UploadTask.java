@@ -66,7 +66,7 @@ public final class UploadTask implements Runnable {
      */
     public void deliverResult(int responseCode, IOException error, byte[] body, Map headerFields) {
         TaskQueue taskQueue = ((MeasurementContext) ((NetworkComponent) this.component).context).taskQueue;
-        MeasurementContext.checkComponent(taskQueue);
+        MeasurementContext.ensureInitialized(taskQueue);
         taskQueue.post(new UploadListeners(this, responseCode, error, body, headerFields));
     }
 
@@ -74,7 +74,7 @@ public final class UploadTask implements Runnable {
     public final void run() {
         MeasurementContext context = (MeasurementContext) this.component.context;
         TaskQueue taskQueue = context.taskQueue;
-        MeasurementContext.checkComponent(taskQueue);
+        MeasurementContext.ensureInitialized(taskQueue);
         // The request blocks, so it must run on the task queue's worker thread.
         taskQueue.checkOnWorkerThread();
         HttpURLConnection connection = null;
@@ -119,14 +119,14 @@ public final class UploadTask implements Runnable {
                         body = buffer.toByteArray();
                     } catch (IOException e) {
                         AppLogger appLogger = context.logger;
-                        MeasurementContext.checkComponent(appLogger);
+                        MeasurementContext.ensureInitialized(appLogger);
                         appLogger.errorLogger.log("Failed to gzip post request content", e);
                         // Rethrown so the outer catch reports the failure.
                         throw e;
                     }
                 }
                 AppLogger appLogger = context.logger;
-                MeasurementContext.checkComponent(appLogger);
+                MeasurementContext.ensureInitialized(appLogger);
                 // Fixed-length streaming needs the exact size of the compressed bytes, not of the
                 // raw payload.
                 int length = body.length;
@@ -189,7 +189,7 @@ public final class UploadTask implements Runnable {
                 stream.close();
             } catch (IOException e) {
                 AppLogger appLogger = context.logger;
-                MeasurementContext.checkComponent(appLogger);
+                MeasurementContext.ensureInitialized(appLogger);
                 appLogger.errorLogger.log("Error closing HTTP compressed POST connection output stream. appId",
                         AppLogger.wrapLogString(this.appId), e);
             }
@@ -206,7 +206,7 @@ public final class UploadTask implements Runnable {
     private void report(MeasurementContext context, int responseCode, IOException error, byte[] body, Map<String, List<String>> headerFields) {
         if (this.type == 0) {
             TaskQueue taskQueue = context.taskQueue;
-            MeasurementContext.checkComponent(taskQueue);
+            MeasurementContext.ensureInitialized(taskQueue);
             taskQueue.post(new HttpCallable(this.appId, (ResultCallback2) this.callback, responseCode, error, body, headerFields));
         } else {
             deliverResult(responseCode, error, body, headerFields);

@@ -54,7 +54,7 @@ public final class UserPropertiesTask implements Runnable {
             String packageValue = packageName;
             zzcy out = (zzcy) target;
             ClientContext context = this.context;
-            MeasurementContext runtime = (MeasurementContext) context.runtime;
+            MeasurementContext runtime = (MeasurementContext) context.context;
             // Starts empty so that the finally block replies with an empty Bundle when the service
             // is missing or throws.
             Bundle result = new Bundle();
@@ -95,11 +95,11 @@ public final class UserPropertiesTask implements Runnable {
                     return;
                 }
                 AppLogger logger = runtime.loggers;
-                MeasurementContext.ensureLogger(logger);
+                MeasurementContext.ensureInitialized(logger);
                 logger.errorLogger.log("Failed to get user properties; not connected to service", packageValue, name);
             } catch (RemoteException e) {
                 AppLogger logger = runtime.loggers;
-                MeasurementContext.ensureLogger(logger);
+                MeasurementContext.ensureInitialized(logger);
                 logger.errorLogger.log("Failed to get user properties; remote exception", packageValue, e);
             } finally {
                 // Runs on every path, so the caller always gets exactly one reply.
@@ -127,16 +127,16 @@ public final class UserPropertiesTask implements Runnable {
                         }
                         context.finish();
                     } else {
-                        AppLogger logger = ((MeasurementContext) context.runtime).loggers;
-                        MeasurementContext.ensureLogger(logger);
+                        AppLogger logger = ((MeasurementContext) context.context).loggers;
+                        MeasurementContext.ensureInitialized(logger);
                         logger.errorLogger.log("(legacy) Failed to get user properties; not connected to service", null, packageName, name);
                         // Failure paths store an empty list rather than leaving the reference's
                         // previous value.
                         ref.set(Collections.emptyList());
                     }
                 } catch (RemoteException e) {
-                    AppLogger logger = ((MeasurementContext) context.runtime).loggers;
-                    MeasurementContext.ensureLogger(logger);
+                    AppLogger logger = ((MeasurementContext) context.context).loggers;
+                    MeasurementContext.ensureInitialized(logger);
                     logger.errorLogger.log("(legacy) Failed to get user properties; remote exception", null, packageName, e);
                     ref.set(Collections.emptyList());
                 } finally {

@@ -43,8 +43,8 @@ public final class WorkerThread extends Thread {
 				} else if (this == scheduler.networkThread) {
 					scheduler.networkThread = null;
 				} else {
-					AppLogger logger = ((MeasurementContext) scheduler.runtime).appLogger;
-					MeasurementContext.checkLogger(logger);
+					AppLogger logger = ((MeasurementContext) scheduler.context).logger;
+					MeasurementContext.ensureInitialized(logger);
 					logger.errorLogger.log("Current scheduler thread is neither worker nor network");
 				}
 
@@ -63,8 +63,8 @@ public final class WorkerThread extends Thread {
 				scheduler.permits.acquire();
 				workerHasPermit = true;
 			} catch (InterruptedException e) {
-				AppLogger logger = ((MeasurementContext) scheduler.runtime).appLogger;
-				MeasurementContext.checkLogger(logger);
+				AppLogger logger = ((MeasurementContext) scheduler.context).logger;
+				MeasurementContext.ensureInitialized(logger);
 				logger.warnLogger.log(String.valueOf(getName()).concat(" was interrupted"), e);
 			}
 		}
@@ -89,8 +89,8 @@ public final class WorkerThread extends Thread {
 							try {
 								lock.wait(30000L);
 							} catch (InterruptedException e) {
-								AppLogger logger = ((MeasurementContext) scheduler.runtime).appLogger;
-								MeasurementContext.checkLogger(logger);
+								AppLogger logger = ((MeasurementContext) scheduler.context).logger;
+								MeasurementContext.ensureInitialized(logger);
 								logger.warnLogger.log(String.valueOf(getName()).concat(" was interrupted"), e);
 							}
 						}

@@ -195,7 +195,7 @@ public final class TaskRunnable implements Runnable {
     private final void initializeMeasurement() {
         MeasurementContext runtime = (MeasurementContext) this.secondArg;
         TaskScheduler scheduler = runtime.scheduler;
-        MeasurementContext.requireInitialized(scheduler);
+        MeasurementContext.ensureInitialized(scheduler);
         scheduler.checkOnWorkerThread();
         MeasurementConfig config = runtime.config;
         ((MeasurementContext) config.runtime).getClass();
@@ -229,7 +229,7 @@ public final class TaskRunnable implements Runnable {
             randomSeed = random.nextLong();
             if (randomSeed == 0L) {
                 AppLogger utilsLog = ((MeasurementContext) utils.runtime).logger;
-                MeasurementContext.requireInitialized(utilsLog);
+                MeasurementContext.ensureInitialized(utilsLog);
                 utilsLog.warnLogger.log("Utils falling back to Random for random id");
             }
         }
@@ -245,7 +245,7 @@ public final class TaskRunnable implements Runnable {
         }
         // Mode 0 is Context.MODE_PRIVATE. has_been_opened is read before it is written, so
         // hasBeenOpened is false only on the first open of this preference file.
-        prefs.sharedPreferences = ((MeasurementContext) prefs.runtime).context
+        prefs.sharedPreferences = ((MeasurementContext) prefs.context).context
                 .getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
         prefs.hasBeenOpened = prefs.sharedPreferences.getBoolean("has_been_opened", false);
         if (!prefs.hasBeenOpened) {
@@ -264,7 +264,7 @@ public final class TaskRunnable implements Runnable {
         healthMonitor.valueKey = "health_monitor:value";
         healthMonitor.intervalMillis = monitorInterval;
         prefs.healthMonitor = healthMonitor;
-        ((MeasurementContext) prefs.runtime).initializedCount.incrementAndGet();
+        ((MeasurementContext) prefs.context).initializedCount.incrementAndGet();
         prefs.initialized = true;
 
         // App identity.
@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable {
         }
         MeasurementContext identityRuntime = (MeasurementContext) identity.runtime;
         AppLogger identityLog = identityRuntime.logger;
-        MeasurementContext.requireInitialized(identityLog);
+        MeasurementContext.ensureInitialized(identityLog);
         Long sdkVersion = identity.sdkVersion;
         Long dynamiteVersion = identity.dynamiteVersion;
         identityLog.verboseLogger.log("sdkVersion bundled with app, dynamiteVersion", sdkVersion, dynamiteVersion);
@@ -290,7 +290,7 @@ public final class TaskRunnable implements Runnable {
         int versionCode;
         String appName;
         if (packageManager == null) {
-            MeasurementContext.requireInitialized(appLog);
+            MeasurementContext.ensureInitialized(appLog);
             KeyHolder appId = AppLogger.wrapLogString(packageName);
             appLog.errorLogger.log("PackageManager is null, app identity information might be inaccurate. appId", appId);
             versionCode = Integer.MIN_VALUE;
@@ -300,7 +300,7 @@ public final class TaskRunnable implements Runnable {
             try {
                 installerPackageName = packageManager.getInstallerPackageName(packageName);
             } catch (IllegalArgumentException e) {
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 KeyHolder appId = AppLogger.wrapLogString(packageName);
                 appLog.errorLogger.log("Error retrieving app installer package name. appId", appId);
             }
@@ -330,7 +330,7 @@ public final class TaskRunnable implements Runnable {
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 // On NameNotFoundException, appName and versionName keep "Unknown".
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 KeyHolder appId = AppLogger.wrapLogString(packageName);
                 appLog.errorLogger.log("Error retrieving package info. appId, appName", appId, appName);
                 versionCode = Integer.MIN_VALUE;
@@ -355,37 +355,37 @@ public final class TaskRunnable implements Runnable {
         // measurementState is still used unchanged below.
         switch (measurementState) {
             case 0:
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 appLog.verboseLogger.log("App measurement collection enabled");
                 break;
             case 1:
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 appLog.infoLogger.log("App measurement deactivated via the manifest");
                 break;
             case 3:
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 appLog.infoLogger.log("App measurement disabled by setAnalyticsCollectionEnabled(false)");
                 break;
             case 4:
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 appLog.infoLogger.log("App measurement disabled via the manifest");
                 break;
             case 6:
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 appLog.infoLogger.log("App measurement deactivated via resources. This method is being deprecated. Please refer to https://firebase.google.com/support/guides/disable-analytics");
                 break;
             case 7:
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 appLog.infoLogger.log("App measurement disabled via the global data collection setting");
                 break;
             case 8:
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 appLog.infoLogger.log("App measurement disabled due to denied storage consent");
                 break;
             default:
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 appLog.infoLogger.log("App measurement disabled");
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 appLog.errorLogger.log("Invalid scion state in identity");
                 break;
         }
@@ -418,14 +418,14 @@ public final class TaskRunnable implements Runnable {
                 identity.admobAppId = admobAppId;
             }
             if (measurementState == 0) {
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 appLog.verboseLogger.logValues("App measurement enabled for app package, google app id", identity.packageName,
                         TextUtils.isEmpty(identity.googleAppId) ? identity.admobAppId : identity.googleAppId);
             }
         } catch (IllegalStateException e) {
             // An IllegalStateException here is only logged. The ids keep whatever values were
             // assigned before the failing call.
-            MeasurementContext.requireInitialized(appLog);
+            MeasurementContext.ensureInitialized(appLog);
             KeyHolder appId = AppLogger.wrapLogString(packageName);
             appLog.errorLogger.log("Fetching Google App Id failed with exception. appId", appId, e);
         }
@@ -440,7 +440,7 @@ public final class TaskRunnable implements Runnable {
         // A null metadata bundle or a missing key both leave the safelist null.
         if (metadata == null) {
             AppLogger configLog = configRuntime.logger;
-            MeasurementContext.requireInitialized(configLog);
+            MeasurementContext.ensureInitialized(configLog);
             configLog.errorLogger.log("Failed to load metadata: Metadata bundle is null");
             safelistResource = null;
         } else if (metadata.containsKey("analytics.safelisted_events")) {
@@ -459,7 +459,7 @@ public final class TaskRunnable implements Runnable {
                 }
             } catch (Resources.NotFoundException e) {
                 AppLogger configLog = configRuntime.logger;
-                MeasurementContext.requireInitialized(configLog);
+                MeasurementContext.ensureInitialized(configLog);
                 configLog.errorLogger.log("Failed to load string array from metadata: resource not found", e);
                 safelistedEvents = null;
             }
@@ -471,13 +471,13 @@ public final class TaskRunnable implements Runnable {
         boolean safelistValid = true;
         if (safelistedEvents != null) {
             if (safelistedEvents.isEmpty()) {
-                MeasurementContext.requireInitialized(appLog);
+                MeasurementContext.ensureInitialized(appLog);
                 appLog.infoLogger.log("Safelisted event list is empty. Ignoring");
                 safelistValid = false;
             } else {
                 for (String eventName : safelistedEvents) {
                     MeasurementUtils eventUtils = identityRuntime.utils;
-                    MeasurementContext.requireReady(eventUtils);
+                    MeasurementContext.ensureInitialized(eventUtils);
                     if (!eventUtils.isValidEventName("safelisted event", eventName)) {
                         safelistValid = false;
                         break;
@@ -509,26 +509,26 @@ public final class TaskRunnable implements Runnable {
         uploadScheduler.initialized = true;
 
         AppLogger log = runtime.logger;
-        MeasurementContext.requireInitialized(log);
+        MeasurementContext.ensureInitialized(log);
         config.getVersion();
         Long version = 119002L;
         LogChannel infoLog = log.infoLogger;
         infoLog.logValue(version, "App measurement initialized, version");
-        MeasurementContext.requireInitialized(log);
+        MeasurementContext.ensureInitialized(log);
         infoLog.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
         String debugAppName = sessionParams.getAppPackageName();
         // The debug-mode hints are logged only when no custom app name is set.
         if (TextUtils.isEmpty(runtime.customAppName)) {
             if (utils.isDebugApp(debugAppName, config.debugApp)) {
-                MeasurementContext.requireInitialized(log);
+                MeasurementContext.ensureInitialized(log);
                 infoLog.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
             } else {
-                MeasurementContext.requireInitialized(log);
+                MeasurementContext.ensureInitialized(log);
                 infoLog.log("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
                         .concat(String.valueOf(debugAppName)));
             }
         }
-        MeasurementContext.requireInitialized(log);
+        MeasurementContext.ensureInitialized(log);
         LogChannel debugLog = log.debugLogger;
         debugLog.log("Debug-level message logging enabled");
         int expectedComponents = runtime.expectedComponents;
@@ -538,12 +538,12 @@ public final class TaskRunnable implements Runnable {
         // If the count differs from expectedComponents, the mismatch is only logged.
         // runtime.initialized is still set to true.
         if (expectedComponents != initialized) {
-            MeasurementContext.requireInitialized(log);
+            MeasurementContext.ensureInitialized(log);
             errorLog.logValues("Not all components initialized", runtime.expectedComponents, initializedCount.get());
         }
         runtime.initialized = true;
         TaskScheduler workerScheduler = runtime.scheduler;
-        MeasurementContext.requireInitialized(workerScheduler);
+        MeasurementContext.ensureInitialized(workerScheduler);
         workerScheduler.checkOnWorkerThread();
 
         // App receiver for triggers and upload batches.
@@ -575,7 +575,7 @@ public final class TaskRunnable implements Runnable {
             AppEventReceiver receiver = new AppEventReceiver(utilsRuntime);
             ReceiverCompat.registerReceiver(utilsRuntime.context, receiver, filter, 2);
             AppLogger receiverLog = utilsRuntime.logger;
-            MeasurementContext.requireInitialized(receiverLog);
+            MeasurementContext.ensureInitialized(receiverLog);
             receiverLog.debugLogger.log("Registered app receiver");
             // An upload is scheduled, with the UPLOAD_DELAY flag as the delay, only when client
             // upload is eligible.
@@ -611,7 +611,7 @@ public final class TaskRunnable implements Runnable {
             if (!TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId())) {
                 int source = storedConsent.source;
                 if (source == 0 || source == 30 || source == 10 || source == 30 || source == 30 || source == 40) {
-                    MeasurementContext.requireActive(user);
+                    MeasurementContext.ensureInitialized(user);
                     user.setConsent(new ConsentSettings(-10), false);
                     consentReset = true;
                 }
@@ -637,18 +637,18 @@ public final class TaskRunnable implements Runnable {
         // The chosen consent becomes storedConsent, so applyConsent below sees the new value.
         // Otherwise the stored consent is applied as it was.
         if (newConsent != null) {
-            MeasurementContext.requireActive(user);
+            MeasurementContext.ensureInitialized(user);
             user.setConsent(newConsent, true);
             storedConsent = newConsent;
         }
-        MeasurementContext.requireActive(user);
+        MeasurementContext.ensureInitialized(user);
         user.applyConsent(storedConsent);
         prefs.checkOnWorkerThread();
         int dmaSource = DmaConsentSettings.parse(prefs.getPreferences().getString("dma_consent_settings", null)).source;
         ConsentStatus adPersonalization = config.getConsentDefault("google_analytics_default_allow_ad_personalization_signals", true);
         LogChannel verboseLog = log.verboseLogger;
         if (adPersonalization != uninitialized) {
-            MeasurementContext.requireInitialized(log);
+            MeasurementContext.ensureInitialized(log);
             verboseLog.logValue(adPersonalization, "Default ad personalization consent from Manifest");
         }
         ConsentStatus adUserData = config.getConsentDefault("google_analytics_default_allow_ad_user_data", true);
@@ -657,12 +657,12 @@ public final class TaskRunnable implements Runnable {
         // if it can override. Next, a reset when a GMP app id exists and the stored source is 0 or
         // 30. Last, the init bundle values.
         if (adUserData != uninitialized && ConsentSettings.canOverride(-10, dmaSource)) {
-            MeasurementContext.requireActive(user);
+            MeasurementContext.ensureInitialized(user);
             EnumMap<ConsentType, ConsentStatus> map = new EnumMap<>(ConsentType.class);
             map.put(ConsentType.AD_USER_DATA, adUserData);
             user.setDmaConsent(new DmaConsentSettings(map, -10, null, null), true);
         } else if (!TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId()) && (dmaSource == 0 || dmaSource == 30)) {
-            MeasurementContext.requireActive(user);
+            MeasurementContext.ensureInitialized(user);
             user.setDmaConsent(new DmaConsentSettings((Boolean) null, -10, (Boolean) null, (String) null), true);
         } else {
             if (TextUtils.isEmpty(runtime.getSessionParams().getGmpAppId()) && consentData != null) {
@@ -672,7 +672,7 @@ public final class TaskRunnable implements Runnable {
                     Iterator iterator = bundleDmaConsent.consents.values().iterator();
                     while (iterator.hasNext()) {
                         if ((ConsentStatus) iterator.next() != uninitialized) {
-                            MeasurementContext.requireActive(user);
+                            MeasurementContext.ensureInitialized(user);
                             user.setDmaConsent(bundleDmaConsent, true);
                             break;
                         }
@@ -686,7 +686,7 @@ public final class TaskRunnable implements Runnable {
                 if (consentBundle != null && prefs.personalizedAdsPref.get() == null) {
                     Boolean allowPersonalizedAds = DmaConsentSettings.readPersonalizationFlag(consentBundle);
                     if (allowPersonalizedAds != null) {
-                        MeasurementContext.requireActive(user);
+                        MeasurementContext.ensureInitialized(user);
                         String origin = consentData.zze;
                         String value = allowPersonalizedAds.toString();
                         userRuntime.clock.getClass();
@@ -698,12 +698,12 @@ public final class TaskRunnable implements Runnable {
         Boolean tcfEnabled = config.getBooleanFlag("google_analytics_tcf_data_enabled");
         // A missing TCF flag counts as enabled.
         if (tcfEnabled == null || tcfEnabled) {
-            MeasurementContext.requireInitialized(log);
+            MeasurementContext.ensureInitialized(log);
             debugLog.log("TCF client enabled.");
-            MeasurementContext.requireActive(user);
+            MeasurementContext.ensureInitialized(user);
             user.checkOnWorkerThread();
             AppLogger userLog = userRuntime.logger;
-            MeasurementContext.requireInitialized(userLog);
+            MeasurementContext.ensureInitialized(userLog);
             userLog.debugLogger.log("Register tcfPrefChangeListener.");
             // The listener and the task are created only once. Registering the listener and
             // updating TCF consent run every time this path runs.
@@ -712,9 +712,9 @@ public final class TaskRunnable implements Runnable {
                 user.tcfPrefListener = new ConsentListener(user);
             }
             PrefsSession userPrefs = userRuntime.prefs;
-            MeasurementContext.requireReady(userPrefs);
+            MeasurementContext.ensureInitialized(userPrefs);
             userPrefs.getDefaultPreferences().registerOnSharedPreferenceChangeListener(user.tcfPrefListener);
-            MeasurementContext.requireActive(user);
+            MeasurementContext.ensureInitialized(user);
             user.updateTcfConsent();
         }
         LongPref firstOpenPref = prefs.firstOpenTime;
@@ -722,15 +722,15 @@ public final class TaskRunnable implements Runnable {
         long startTime = runtime.startTime;
         // First open is persisted only while the stored value is still 0.
         if (firstOpen == 0L) {
-            MeasurementContext.requireInitialized(log);
+            MeasurementContext.ensureInitialized(log);
             verboseLog.logValue(startTime, "Persisting first open");
             firstOpenPref.set(startTime);
         }
-        MeasurementContext.requireActive(user);
+        MeasurementContext.ensureInitialized(user);
         UploadSettings uploadSettings = user.uploadSettings;
         if (uploadSettings.isEnabled() && uploadSettings.isConfigured()) {
             PrefsSession uploadPrefs = uploadSettings.runtime.prefs;
-            MeasurementContext.requireReady(uploadPrefs);
+            MeasurementContext.ensureInitialized(uploadPrefs);
             uploadPrefs.uploadSettingsPref.set(null);
         }
         // When upload is not possible, missing permissions and disabled components are only
@@ -738,25 +738,25 @@ public final class TaskRunnable implements Runnable {
         if (!runtime.isUploadPossible()) {
             if (runtime.isMeasurementEnabled()) {
                 if (!utils.hasPermission("android.permission.INTERNET")) {
-                    MeasurementContext.requireInitialized(log);
+                    MeasurementContext.ensureInitialized(log);
                     errorLog.log("App is missing INTERNET permission");
                 }
                 if (!utils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
-                    MeasurementContext.requireInitialized(log);
+                    MeasurementContext.ensureInitialized(log);
                     errorLog.log("App is missing ACCESS_NETWORK_STATE permission");
                 }
                 Context appContext = runtime.context;
                 if (!PackageWrapper.of(appContext).isInstantApp() && !config.isServiceSide()) {
                     if (!MeasurementUtils.isReceiverEnabled(appContext)) {
-                        MeasurementContext.requireInitialized(log);
+                        MeasurementContext.ensureInitialized(log);
                         errorLog.log("AppMeasurementReceiver not registered/enabled");
                     }
                     if (!MeasurementUtils.isServiceEnabled(appContext)) {
-                        MeasurementContext.requireInitialized(log);
+                        MeasurementContext.ensureInitialized(log);
                         errorLog.log("AppMeasurementService not registered/enabled");
                     }
                 }
-                MeasurementContext.requireInitialized(log);
+                MeasurementContext.ensureInitialized(log);
                 errorLog.log("Uploading is not possible. App measurement disabled");
             }
         } else {
@@ -790,7 +790,7 @@ public final class TaskRunnable implements Runnable {
                             prefs.getPreferences().getString("admob_app_id", null));
                 }
                 if (appIdChanged) {
-                    MeasurementContext.requireInitialized(log);
+                    MeasurementContext.ensureInitialized(log);
                     infoLog.log("Rechecking which service to use due to a GMP App Id change");
                     prefs.checkOnWorkerThread();
                     prefs.checkOnWorkerThread();
@@ -846,7 +846,7 @@ public final class TaskRunnable implements Runnable {
             if (!prefs.getConsentSettings().isGranted(analyticsStorageType)) {
                 appInstanceIdPref.set(null);
             }
-            MeasurementContext.requireActive(user);
+            MeasurementContext.ensureInitialized(user);
             String appInstanceId = appInstanceIdPref.get();
             user.appInstanceId.set(appInstanceId);
             // If FirebaseRemoteConfig is not on the class path, any stored rollouts are cleared
@@ -856,7 +856,7 @@ public final class TaskRunnable implements Runnable {
             } catch (ClassNotFoundException e) {
                 ValueHolder rolloutsPref = prefs.rolloutsPref;
                 if (!TextUtils.isEmpty(rolloutsPref.get())) {
-                    MeasurementContext.requireInitialized(log);
+                    MeasurementContext.ensureInitialized(log);
                     log.warnLogger.log("Remote config removed with active feature rollouts");
                     rolloutsPref.set(null);
                 }
@@ -873,11 +873,11 @@ public final class TaskRunnable implements Runnable {
                     prefs.setDeferredAnalyticsCollection(!measurementEnabled);
                 }
                 if (measurementEnabled) {
-                    MeasurementContext.requireActive(user);
+                    MeasurementContext.ensureInitialized(user);
                     user.startCollection();
                 }
                 ActivityTimer activityTimer = runtime.activityTimer;
-                MeasurementContext.requireActive(activityTimer);
+                MeasurementContext.ensureInitialized(activityTimer);
                 activityTimer.tracker.start();
                 runtime.getServiceClient().requestAppInstanceId(new AtomicReference<>());
                 runtime.getServiceClient().sendState(prefs.sessionState.snapshot());
@@ -896,10 +896,10 @@ public final class TaskRunnable implements Runnable {
                 long delay = Math.max(500L, fetchAt - SystemClock.elapsedRealtime());
                 // Only delays above the 500 ms floor are logged.
                 if (delay > 500L) {
-                    MeasurementContext.requireInitialized(log);
+                    MeasurementContext.ensureInitialized(log);
                     verboseLog.logValue(delay, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
                 }
-                MeasurementContext.requireActive(user);
+                MeasurementContext.ensureInitialized(user);
                 user.checkOnWorkerThread();
                 if (user.triggerTask == null) {
                     user.triggerTask = new DelayedTask(user, userRuntime, 0);
@@ -1130,7 +1130,7 @@ public final class TaskRunnable implements Runnable {
                 ReferrerRequest referrerRequest = (ReferrerRequest) this.secondArg;
                 MeasurementContext analyticsRuntime = referrerRequest.client.runtime;
                 TaskScheduler taskScheduler = analyticsRuntime.scheduler;
-                MeasurementContext.requireInitialized(taskScheduler);
+                MeasurementContext.ensureInitialized(taskScheduler);
                 taskScheduler.checkOnWorkerThread();
                 Bundle bundle = new Bundle();
                 bundle.putString("package_name", referrerRequest.packageName);
@@ -1139,16 +1139,16 @@ public final class TaskRunnable implements Runnable {
                     Bundle zze = referrerService.zze(bundle);
                     if (zze == null) {
                         AppLogger referrerLog = analyticsRuntime.logger;
-                        MeasurementContext.requireInitialized(referrerLog);
+                        MeasurementContext.ensureInitialized(referrerLog);
                         referrerLog.errorLogger.log("Install Referrer Service returned a null response");
                     }
                 } catch (Exception e4) {
                     AppLogger referrerLog = analyticsRuntime.logger;
-                    MeasurementContext.requireInitialized(referrerLog);
+                    MeasurementContext.ensureInitialized(referrerLog);
                     referrerLog.errorLogger.log("Exception occurred while retrieving the Install Referrer", e4.getMessage());
                 }
                 TaskScheduler taskScheduler2 = analyticsRuntime.scheduler;
-                MeasurementContext.requireInitialized(taskScheduler2);
+                MeasurementContext.ensureInitialized(taskScheduler2);
                 taskScheduler2.checkOnWorkerThread();
                 throw new IllegalStateException("Unexpected call on client side");
             }
@@ -1205,7 +1205,7 @@ public final class TaskRunnable implements Runnable {
                 // Below API 30 the records are ignored.
                 if (Build.VERSION.SDK_INT >= 30) {
                     PrefsSession prefs = ((MeasurementContext) user.runtime).prefs;
-                    MeasurementContext.requireReady(prefs);
+                    MeasurementContext.ensureInitialized(prefs);
                     SparseArray triggerTimestamps = prefs.getTriggerTimestamps();
                     for (StatusRecord statusRecord : (List<StatusRecord>) this.secondArg) {
                         int id = statusRecord.id;
@@ -1223,21 +1223,21 @@ public final class TaskRunnable implements Runnable {
             }
             case 19: {
                 RequestExecutor requestExecutor = (User) this.secondArg;
-                ActivityTimer activityTimer = ((MeasurementContext) requestExecutor.runtime).activityTimer;
-                MeasurementContext.requireActive(activityTimer);
+                ActivityTimer activityTimer = ((MeasurementContext) requestExecutor.context).activityTimer;
+                MeasurementContext.ensureInitialized(activityTimer);
                 MeasurementContext analyticsRuntime2 = (MeasurementContext) activityTimer.runtime;
                 PrefsSession sessionPrefs = analyticsRuntime2.prefs;
-                MeasurementContext.requireReady(sessionPrefs);
+                MeasurementContext.ensureInitialized(sessionPrefs);
                 Long l = null;
                 // The session id stays null when analytics storage consent is denied, the session
                 // has expired, or the stored id is 0.
                 if (!sessionPrefs.getConsentSettings().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                     AppLogger analyticsLoggers = analyticsRuntime2.logger;
-                    MeasurementContext.requireInitialized(analyticsLoggers);
+                    MeasurementContext.ensureInitialized(analyticsLoggers);
                     analyticsLoggers.infoLogger.log("Analytics storage consent denied; will not get session id");
                 } else {
                     PrefsSession sessionPrefs2 = analyticsRuntime2.prefs;
-                    MeasurementContext.requireReady(sessionPrefs2);
+                    MeasurementContext.ensureInitialized(sessionPrefs2);
                     analyticsRuntime2.clock.getClass();
                     if (!sessionPrefs2.isSessionExpired(System.currentTimeMillis())) {
                         LongPref longPref = sessionPrefs2.sessionIdPref;
@@ -1246,7 +1246,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 }
-                MeasurementContext analyticsRuntime3 = (MeasurementContext) requestExecutor.runtime;
+                MeasurementContext analyticsRuntime3 = (MeasurementContext) requestExecutor.context;
                 zzcy sessionCallback = (zzcy) this.firstArg;
                 // A null id is reported through zze(null). A RemoteException there is only logged.
                 if (l == null) {
@@ -1255,13 +1255,13 @@ public final class TaskRunnable implements Runnable {
                         return;
                     } catch (RemoteException e5) {
                         AppLogger sessionLog = analyticsRuntime3.logger;
-                        MeasurementContext.requireInitialized(sessionLog);
+                        MeasurementContext.ensureInitialized(sessionLog);
                         sessionLog.errorLogger.log("getSessionId failed with exception", e5);
                         return;
                     }
                 }
                 MeasurementUtils sessionUtils = analyticsRuntime3.utils;
-                MeasurementContext.requireReady(sessionUtils);
+                MeasurementContext.ensureInitialized(sessionUtils);
                 sessionUtils.sendLongResult(sessionCallback, l);
                 return;
             }
@@ -1270,9 +1270,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 21: {
                 RequestExecutor requestExecutor2 = (User) this.secondArg;
-                MeasurementContext dmaRuntime = (MeasurementContext) requestExecutor2.runtime;
+                MeasurementContext dmaRuntime = (MeasurementContext) requestExecutor2.context;
                 PrefsSession dmaPrefs = dmaRuntime.prefs;
-                MeasurementContext.requireReady(dmaPrefs);
+                MeasurementContext.ensureInitialized(dmaPrefs);
                 dmaPrefs.checkOnWorkerThread();
                 dmaPrefs.checkOnWorkerThread();
                 DmaConsentSettings storedDmaConsent = DmaConsentSettings.parse(dmaPrefs.getPreferences()
@@ -1288,9 +1288,9 @@ public final class TaskRunnable implements Runnable {
                     SharedPreferences.Editor edit = dmaPrefs.getPreferences().edit();
                     edit.putString("dma_consent_settings", proposedDmaConsent.serialized);
                     edit.apply();
-                    MeasurementContext.requireInitialized(dmaLog);
+                    MeasurementContext.ensureInitialized(dmaLog);
                     dmaLog.verboseLogger.log("Setting DMA consent(FE)", proposedDmaConsent);
-                    MeasurementContext clientRuntime = (MeasurementContext) requestExecutor2.runtime;
+                    MeasurementContext clientRuntime = (MeasurementContext) requestExecutor2.context;
                     // A modern service gets a Ticket. Otherwise a ServiceTask is sent, but only if
                     // canSendData.
                     if (clientRuntime.getServiceClient().hasModernService()) {
@@ -1308,14 +1308,14 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 } else {
-                    MeasurementContext.requireInitialized(dmaLog);
+                    MeasurementContext.ensureInitialized(dmaLog);
                     dmaLog.infoLogger.log("Lower precedence consent source ignored, proposed source", Integer.valueOf(proposedSource));
                 }
                 return;
             }
             case 22: {
                 User user2 = ((AppMeasurementDynamiteService) this.secondArg).OooO0O0.userComponent;
-                MeasurementContext.requireActive(user2);
+                MeasurementContext.ensureInitialized(user2);
                 GoogleMapWrapper interceptor = (GoogleMapWrapper) this.firstArg;
                 user2.checkOnWorkerThread();
                 user2.checkInitialized();
@@ -1334,7 +1334,7 @@ public final class TaskRunnable implements Runnable {
                 MeasurementContext analyticsRuntime4 = (MeasurementContext) screenClient.runtime;
                 if (service == null) {
                     AppLogger screenLog = analyticsRuntime4.logger;
-                    MeasurementContext.requireInitialized(screenLog);
+                    MeasurementContext.ensureInitialized(screenLog);
                     screenLog.errorLogger.log("Failed to send current screen to service");
                 } else {
                     try {
@@ -1350,7 +1350,7 @@ public final class TaskRunnable implements Runnable {
                         return;
                     } catch (RemoteException e6) {
                         AppLogger screenLog = ((MeasurementContext) screenClient.runtime).logger;
-                        MeasurementContext.requireInitialized(screenLog);
+                        MeasurementContext.ensureInitialized(screenLog);
                         screenLog.errorLogger.log("Failed to send current screen to the service", e6);
                         return;
                     }

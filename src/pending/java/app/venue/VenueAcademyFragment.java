@@ -106,7 +106,7 @@ public class VenueAcademyFragment extends Fragment {
     binding.datesRecyclerView.setNestedScrollingEnabled(false);
     binding.datesRecyclerView.setAdapter(academyAdapterHelper);
 
-    binding.calendarRecyclerView.OooOO0(new OooOoOO_2(this, 23));
+    binding.calendarRecyclerView.addOnScrollListener(new OooOoOO_2(this, 23));
     return binding.root;
   }
 

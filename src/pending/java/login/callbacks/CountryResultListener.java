@@ -2,7 +2,7 @@ package login.callbacks;
 
 import android.content.Intent;
 
-import app.callbacks3.ResponseDispatcher;
+import app.handlers.CallbackDispatcher;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
@@ -35,7 +35,7 @@ public final class CountryResultListener implements ActivityResultCallback {
                 // update dialog.
                 if (activityResult.getResultCode() != -1) {
                     AppUtils.showSnackbar(loginActivity.activity, loginActivity.getString(R.string.update_available));
-                    AppUtils.showAlertDialog(loginActivity.activity, loginActivity.getString(R.string.update_app_1), loginActivity.getString(R.string.update_app_2), Boolean.FALSE, null, null, new ResponseDispatcher(loginActivity, 13));
+                    AppUtils.showAlertDialog(loginActivity.activity, loginActivity.getString(R.string.update_app_1), loginActivity.getString(R.string.update_app_2), Boolean.FALSE, null, null, new CallbackDispatcher(loginActivity, 13));
                     return;
                 }
                 return;

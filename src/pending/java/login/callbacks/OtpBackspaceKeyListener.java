@@ -29,7 +29,7 @@ public final class OtpBackspaceKeyListener implements View.OnKeyListener {
         if (event != null && event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
             EditText field = this.currentField;
             // The first box has no box before it, so the key falls through and false is returned.
-            if (field.getId() != verifyOtpActivity.binding.firstOtpField.getId() && field.getText().toString().isEmpty()) {
+            if (field.getId() != verifyOtpActivity.binding.code1EditText.getId() && field.getText().toString().isEmpty()) {
                 View previous = this.previousField;
                 if (previous != null) {
                     previous.requestFocus();

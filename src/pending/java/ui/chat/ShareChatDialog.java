@@ -155,7 +155,7 @@ public final class ShareChatDialog extends BottomSheetDialogFragment implements 
 
         // The adapter receives both lists, so it can mark a row as selected from selectedUsers.
         userAdapter = new MultiItemAdapter(activity, allUsers, selectedUsers, "", this);
-        UiPositionUtils.setupLayoutManager(usersList, 1);
+        UiPositionUtils.setLayoutManagerColumns(usersList, 1);
         usersList.setHasFixedSize(true);
         usersList.setNestedScrollingEnabled(false);
         usersList.setAdapter(userAdapter);

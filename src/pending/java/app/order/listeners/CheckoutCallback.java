@@ -26,11 +26,11 @@ public final class CheckoutCallback implements Callback<WebResponse<PaymentTrans
     @Override
     public void onConfirm() {
         final CheckoutActivity activity = this.activity;
-        if (isNetworkAvailable(activity.context)) {
-            Intent updateMobileEmail = new Intent(activity.context, UpdateMobileEmailActivity.class);
+        if (isNetworkAvailable(activity.activity)) {
+            Intent updateMobileEmail = new Intent(activity.activity, UpdateMobileEmailActivity.class);
             updateMobileEmail.putExtra("From", activity.getString(R.string.update_email));
             activity.paymentLauncher.launch(updateMobileEmail);
-        } else showSnackbar(activity.context, activity.getString(R.string.no_internet_connection));
+        } else showSnackbar(activity.activity, activity.getString(R.string.no_internet_connection));
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class CheckoutCallback implements Callback<WebResponse<PaymentTrans
     public void onFailure(Call<WebResponse<PaymentTransaction>> call, Throwable t) {
         final CheckoutActivity activity = this.activity;
         activity.appHelper.hide();
-        if (t instanceof NoConnectionException) showSnackbar(activity.context, activity.getString(R.string.no_internet_connection));
-        else showSnackbar(activity.context, activity.getString(R.string.something_wrong));
-        activity.binding.submitButton.setEnabled(true);
+        if (t instanceof NoConnectionException) showSnackbar(activity.activity, activity.getString(R.string.no_internet_connection));
+        else showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
+        activity.binding.payNowButton.setEnabled(true);
     }
 
     @Override
@@ -52,38 +52,38 @@ public final class CheckoutCallback implements Callback<WebResponse<PaymentTrans
         if (response.body() != null) {
             if (response.body().isStatus()) {
                 if (response.body().getData() != null && response.body().getData().getPostId() != null) {
-                    if (response.body().getData().getPaymentDetails() != null) {
-                        if (response.body().getData().getPaymentDetails().getPaymentUrl() != null
-                                && response.body().getData().getPaymentDetails().getPaymentId() != null) {
-                            CheckoutActivity.openPaymentTransaction(activity, response.body().getData().getPaymentDetails(), response.body().getData().getPostId());
-                            activity.binding.submitButton.setEnabled(true);
+                    if (response.body().getData().getPayment() != null) {
+                        if (response.body().getData().getPayment().getPaymentUrl() != null
+                                && response.body().getData().getPayment().getTransactionId() != null) {
+                            CheckoutActivity.openPaymentPage(activity, response.body().getData().getPayment(), response.body().getData().getPostId());
+                            activity.binding.payNowButton.setEnabled(true);
                         } else {
-                            showSnackbar(activity.context, activity.getString(R.string.unable_to_process));
-                            activity.binding.submitButton.setEnabled(true);
+                            showSnackbar(activity.activity, activity.getString(R.string.unable_to_process));
+                            activity.binding.payNowButton.setEnabled(true);
                         }
-                    } else if (activity.skipPayment) activity.completeTransaction("TransactionSuccess", true);
+                    } else if (activity.isBookingRequest) activity.showPaymentResultDialog("TransactionSuccess", null, true);
                     else {
-                        activity.completeTransaction("TransactionSuccess", response.body().getData().getPostId(), true);
-                        activity.binding.submitButton.setEnabled(true);
+                        activity.showPaymentResultDialog("TransactionSuccess", response.body().getData().getPostId(), true);
+                        activity.binding.payNowButton.setEnabled(true);
                     }
                 } else {
-                    showSnackbar(activity.context, activity.getString(R.string.something_wrong));
-                    activity.binding.submitButton.setEnabled(true);
+                    showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
+                    activity.binding.payNowButton.setEnabled(true);
                 }
             } else {
                 if (response.body().getMessage() != null && !response.body().getMessage().isEmpty())
-                    showAlertDialog(activity.context, activity.getString(R.string.alert), response.body().getMessage(), Boolean.FALSE, null, null, null);
-                else showSnackbar(activity.context, activity.getString(R.string.something_wrong));
-                activity.binding.submitButton.setEnabled(true);
+                    showAlertDialog(activity.activity, activity.getString(R.string.alert), response.body().getMessage(), Boolean.FALSE, null, null, null);
+                else showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
+                activity.binding.payNowButton.setEnabled(true);
             }
         } else if (response.errorBody() != null) {
-            activity.binding.submitButton.setEnabled(true);
-            if (refreshAuthTokenIfNeeded(activity.context, response.code(), response.errorBody())) {
-                activity.retryPayment();
+            activity.binding.payNowButton.setEnabled(true);
+            if (refreshAuthTokenIfNeeded(activity.activity, response.code(), response.errorBody())) {
+                activity.submitEventCheckout();
             }
         } else {
-            showSnackbar(activity.context, activity.getString(R.string.something_wrong));
-            activity.binding.submitButton.setEnabled(true);
+            showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
+            activity.binding.payNowButton.setEnabled(true);
         }
     }
 }

@@ -38,21 +38,22 @@ public final class CheckoutDialogClickListener implements View.OnClickListener {
         dialog.dismiss();
         if (returnResult) {
             // Academy is checked first, so an academy purchase never reaches the share screen.
-            // fromScreen must be non-null.
-            if (checkoutActivity.fromScreen.equalsIgnoreCase(checkoutActivity.getString(R.string.academy))) {
+            // from must be non-null.
+
+            if (checkoutActivity.from.equalsIgnoreCase(checkoutActivity.getString(R.string.academy))) {
                 Intent intent = new Intent();
                 intent.putExtra("type", type);
                 // ClassOrderId is only added for class orders that have a non-empty id, which
                 // CheckoutFetchCallback stores.
-                if (checkoutActivity.isClassOrder && checkoutActivity.classOrderId != null && !checkoutActivity.classOrderId.isEmpty()) {
-                    intent.putExtra("ClassOrderId", checkoutActivity.classOrderId);
+                if (checkoutActivity.isClassProductType && checkoutActivity.scheduleSessionId != null && !checkoutActivity.scheduleSessionId.isEmpty()) {
+                    intent.putExtra("ClassOrderId", checkoutActivity.scheduleSessionId);
                 }
                 // -1 is Activity.RESULT_OK.
                 checkoutActivity.setResult(-1, intent);
                 checkoutActivity.finish();
             } else if (isEvent && postId != null && !postId.isEmpty() && checkoutActivity.event != null) {
                 Intent intent2 = new Intent(checkoutActivity.activity, SharePostActivity.class);
-                intent2.putExtra("From", checkoutActivity.fromScreen);
+                intent2.putExtra("From", checkoutActivity.from);
                 intent2.putExtra("PostId", postId);
                 intent2.putExtra("Event", checkoutActivity.event);
                 intent2.putExtra("IsEvent", true);

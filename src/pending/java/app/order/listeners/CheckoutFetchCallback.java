@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback keyed by action: 0 loads products, and any other value handles the checkout
+ * Retrofit callback keyed by action: 0 loads the saved cards, and any other value handles the checkout
  * submit.
  */
 public final class CheckoutFetchCallback implements Callback {
@@ -34,8 +34,8 @@ public final class CheckoutFetchCallback implements Callback {
         switch (action) {
             case 0:
                 checkoutActivity.appHelper.hide();
-                // On a failed load the cart is still refreshed, using the products already held.
-                checkoutActivity.refreshCart();
+                // On a failed load the blank card is still added and selected.
+                checkoutActivity.addCard();
                 break;
             default:
                 checkoutActivity.appHelper.hide();
@@ -56,11 +56,11 @@ public final class CheckoutFetchCallback implements Callback {
             case 0:
                 checkoutActivity.appHelper.hide();
                 if (response.body() != null && ((WebResponse) response.body()).isStatus() && ((WebResponse) response.body()).getData() != null && !((ArrayList) ((WebResponse) response.body()).getData()).isEmpty()) {
-                    // Products are appended rather than replaced, and an empty or failed response
+                    // Cards are appended rather than replaced, and an empty or failed response
                     // leaves the list unchanged.
-                    checkoutActivity.products.addAll((Collection) ((WebResponse) response.body()).getData());
+                    checkoutActivity.cardList.addAll((Collection) ((WebResponse) response.body()).getData());
                 }
-                checkoutActivity.refreshCart();
+                checkoutActivity.addCard();
                 break;
             default:
                 checkoutActivity.appHelper.hide();
@@ -69,20 +69,20 @@ public final class CheckoutFetchCallback implements Callback {
                         if (((WebResponse) response.body()).getData() == null) {
                             // A successful submit with no data has nothing to pay and is treated
                             // as success without a post id.
-                            checkoutActivity.handlePaymentResult("TransactionSuccess", null, true);
+                            checkoutActivity.showPaymentResultDialog("TransactionSuccess", null, true);
                         } else {
                             if (((PaymentTransaction) ((WebResponse) response.body()).getData()).getOrderId() != null && !((PaymentTransaction) ((WebResponse) response.body()).getData()).getOrderId().isEmpty()) {
                                 // Stored before the payment branch so that the academy result can
                                 // later carry ClassOrderId. A null or empty id leaves any earlier
                                 // value in place.
-                                checkoutActivity.classOrderId = ((PaymentTransaction) ((WebResponse) response.body()).getData()).getOrderId();
+                                checkoutActivity.scheduleSessionId = ((PaymentTransaction) ((WebResponse) response.body()).getData()).getOrderId();
                             }
                             if (((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment() == null) {
-                                checkoutActivity.handlePaymentResult("TransactionSuccess", null, true);
+                                checkoutActivity.showPaymentResultDialog("TransactionSuccess", null, true);
                             } else if (((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getPaymentPortal() == null || ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment().getTransactionId() == null) {
                                 AppUtils.showSnackbar(checkoutActivity.activity, checkoutActivity.getString(R.string.unable_to_process));
                             } else {
-                                CheckoutActivity.openPayment(checkoutActivity, ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment(), null);
+                                CheckoutActivity.openPaymentPage(checkoutActivity, ((PaymentTransaction) ((WebResponse) response.body()).getData()).getPayment(), null);
                             }
                         }
                     } else if (((WebResponse) response.body()).getMessage() == null || ((WebResponse) response.body()).getMessage().isEmpty()) {
@@ -94,7 +94,7 @@ public final class CheckoutFetchCallback implements Callback {
                     // With no body, a successful token refresh submits the checkout again,
                     // repeating this request. Otherwise nothing more is shown.
                     if (AppUtils.refreshAuthTokenIfNeeded(checkoutActivity.activity, response.code(), response.errorBody())) {
-                        checkoutActivity.submitCheckout();
+                        checkoutActivity.submitProductCheckout();
                     }
                 } else {
                     AppUtils.showSnackbar(checkoutActivity.activity, checkoutActivity.getString(R.string.something_wrong));

@@ -124,19 +124,19 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                                     // follows the application lifecycle rather than this
                                     // activity's.
                                     com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())
-                                            .OooO00o()
+                                            .asBitmap()
                                             .load("https://media-bucket.example/" + ((Media) activity.post.getCoverImages().get(0)).getPath())
-                                            .OooO0o0(R.drawable.placeholder_elnevio);
+                                            .placeholder(R.drawable.placeholder_elnevio);
                                     // The last PostImageBitmapTarget argument is 0 for a cover
                                     // image and 1 for the category image below.
-                                    requestBuilder.OooOoo0(new PostImageBitmapTarget(activity, activity.binding.coverImage, 0), requestBuilder);
+                                    requestBuilder.into(new PostImageBitmapTarget(activity, activity.binding.coverImage, 0));
                                 } else if (activity.post.getCategory() != null && activity.post.getCategory().getImageUrl() != null
                                         && !UiPositionUtils.hasEmptyList(activity.post)) {
                                     com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())
-                                            .OooO00o()
+                                            .asBitmap()
                                             .load(activity.post.getCategory().getImageUrl())
-                                            .OooO0o0(R.drawable.placeholder_elnevio);
-                                    requestBuilder.OooOoo0(new PostImageBitmapTarget(activity, activity.binding.coverImage, 1), requestBuilder);
+                                            .placeholder(R.drawable.placeholder_elnevio);
+                                    requestBuilder.into(new PostImageBitmapTarget(activity, activity.binding.coverImage, 1));
                                 }
 
                                 activity.binding.titleText.setText(activity.post.getTitle());
@@ -204,7 +204,7 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                                     if (activity.post.getUser().getProfileImage() != null && !activity.post.getUser().getProfileImage().isEmpty()) {
                                         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())
                                                 .load("https://media-bucket.example/" + activity.post.getUser().getProfileImage())
-                                                .OooO0o0(R.drawable.placeholder_profile))
+                                                .placeholder(R.drawable.placeholder_profile))
                                                 .into(activity.binding.hostImage);
                                     } else {
                                         ((com.bumptech.glide.RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,

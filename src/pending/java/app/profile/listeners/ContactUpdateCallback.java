@@ -105,7 +105,7 @@ public final class ContactUpdateCallback implements ActivityResultCallback, Call
                 // The token is read from prefs at retry time, not taken from the failed call.
                 String authToken = activity.primaryPrefs.getString("authToken");
                 // This instance is used only as a response callback, so the value 2 is never read.
-                activity.apiService.getUserProfile(authToken).enqueue(new ContactUpdateCallback(activity, 2));
+                activity.apiService.getCurrentUserProfile(authToken).enqueue(new ContactUpdateCallback(activity, 2));
             }
         } else {
             AppUtils.showSnackbar(activity.activity, activity.activity.getString(R.string.something_wrong));

@@ -155,7 +155,7 @@ public final class LinkClickSpan extends ClickableSpan {
                                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.host;
                                 // Login is read only after a tag matches, so an unmatched token
                                 // never touches prefs.
-                                boolean isLogin = (boolean) ((PrefsStore) multiTypeAdapter.prefs).getBoolean("isLogin");
+                                boolean isLogin = (boolean) ((PrefsStore) multiTypeAdapter.extra).getBoolean("isLogin");
                                 if (isLogin) {
                                     if (AppUtils.isNetworkAvailable(multiTypeAdapter.context)) {
                                         Intent intent = new Intent(multiTypeAdapter.context, ProfileActivity.class);

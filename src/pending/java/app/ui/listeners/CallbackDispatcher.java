@@ -46,7 +46,6 @@ import java.util.concurrent.Executor;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import actions.ActionDispatcher;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.adapters.DashboardPagerAdapter;
@@ -204,7 +203,7 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
                     String string = mainActivity.getString(R.string.update_app_1);
                     String string2 = mainActivity.getString(R.string.update_app_2);
                     Boolean bool = Boolean.FALSE;
-                    AppUtils.showAlertDialog(mainActivity.activity, string, string2, bool, null, null, new ActionDispatcher(mainActivity, 14));
+                    AppUtils.showAlertDialog(mainActivity.activity, string, string2, bool, null, null, new app.handlers.CallbackDispatcher(mainActivity, 14));
                     return;
                 }
                 return;
@@ -218,7 +217,7 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
                     String string3 = multiAccountsActivity.getString(R.string.update_app_1);
                     String string4 = multiAccountsActivity.getString(R.string.update_app_2);
                     Boolean bool2 = Boolean.FALSE;
-                    AppUtils.showAlertDialog(multiAccountsActivity.activity, string3, string4, bool2, null, null, new ActionDispatcher(multiAccountsActivity, 23));
+                    AppUtils.showAlertDialog(multiAccountsActivity.activity, string3, string4, bool2, null, null, new app.handlers.CallbackDispatcher(multiAccountsActivity, 23));
                     return;
                 }
                 return;

@@ -1290,8 +1290,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         // Three slots; index 2 must be an OutlineTextView.
                                         Object[] mapBindings40 = BindingBase.mapBindings(view, 3, null, PostFeedItemBinding2.sViewsWithIds);
                                         PostFeedItemBinding2 postFeedItemBinding2 = new PostFeedItemBinding2(null, view, (ImageView) mapBindings40[1], (CardView) mapBindings40[0], (OutlineTextView) mapBindings40[2]);
-                                        postFeedItemBinding2.mDirtyFlags = -1;
-                                        postFeedItemBinding2.llItem.setTag(null);
+                                        postFeedItemBinding2.dirtyFlags = -1;
+                                        view.setTag(null);
                                         // Unlike most branches that clear a named field's tag,
                                         // this one attaches through setRootTag rather than the
                                         // keyed R.id.dataBinding tag.
@@ -2107,7 +2107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityPhotoEditorBinding binding = new ActivityPhotoEditorBinding(null, view, image8, image1, image5, image9, image6, image7, layout0,
               layout3, editor4, text2);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          view.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
@@ -2530,10 +2530,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYUPDATECATEGORY: {
             if ("layout/activity_update_category_0".equals(tag)) {
-                Object layoutInfo = databinding.ServicesBinding.includes;
+                Object layoutInfo = databinding.ServicesBinding.includedLayouts;
                 // 6 entries cover indices 0..5. The include sits at index 1 and the button at
                 // index 5, the highest slot read.
-                Object[] boundViews = BindingBase.mapBindings(view, 6, databinding.ServicesBinding.includes, databinding.ServicesBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 6, databinding.ServicesBinding.includedLayouts, databinding.ServicesBinding.sViewsWithIds);
                 MaterialButton button5 = (MaterialButton) boundViews[5];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout4 = (LinearLayout) boundViews[4];
@@ -2545,7 +2545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // position in the list of casts.
                 databinding.ServicesBinding binding = new databinding.ServicesBinding(null, view, button5, layout0, list3, toolbarBinding);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 // A null include is skipped rather than causing a failure. When it is present, the
                 // child binding gets this binding as its container.
                 BindingBase included = binding.toolbar;
@@ -2596,10 +2596,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYUPLOADPOST: {
             if ("layout/activity_upload_post_0".equals(tag)) {
-                Object layoutInfo = UploadPostBinding.includes;
+                Object layoutInfo = UploadPostBinding.includedLayouts;
                 // 12 entries cover indices 0..11. Slot 1 holds the publish header's binding
                 // instead of a toolbar, and the link step below reads publishHeader, not toolbar.
-                Object[] boundViews = BindingBase.mapBindings(view, 12, UploadPostBinding.includes, UploadPostBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 12, UploadPostBinding.includedLayouts, UploadPostBinding.sViewsWithIds);
                 AutoCompleteTextView autoComplete5 = (AutoCompleteTextView) boundViews[5];
                 ImageView image9 = (ImageView) boundViews[9];
                 ImageView image10 = (ImageView) boundViews[10];
@@ -2616,10 +2616,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 UploadPostBinding binding = new UploadPostBinding(null, view, autoComplete5, image9, image10, avatar2, image4, layout0, list7, list6,
                         text3, text11, headerBinding, view8);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                view.setTag(null);
                 // This layout's include is the publish header, so its field is the one linked back
                 // to the parent binding.
-                BindingBase included = binding.publishHeader;
+                BindingBase included = binding.header;
                 if (included != null) {
                     included.containingBinding = binding;
                 }
@@ -3577,8 +3577,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new MediaTabBinding(view);
                 }
                 // This is the wrong-tag outcome for a known id, unlike an unknown id, which
-                // returns null. The message text and the received tag both go to
-                // FragmentUtils.concatObject to build the exception text.
+                // returns null. The message text and the received tag are joined
+                // into the exception text.
                 throw new IllegalArgumentException("The tag for bottom_sheet_gallery_type is invalid. Received: " + tag);
             }
             case LAYOUT_BOTTOMSHEETOTHERSOPTIONSDIALOG: {
@@ -4477,11 +4477,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConnectIncludeBinding includeBinding = (ConnectIncludeBinding) boundViews[1];
                     CardStackBinding binding = new CardStackBinding(null, view, button5, cardStack3, root,
                             linearLayout4, linearLayout2, includeBinding);
-                    binding.dirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    view.setTag(null);
                     // The same back-link as in fragment_chat. Here it comes after rootView's tag
                     // is cleared, but in both cases it still runs before invalidateAll.
-                    BindingBase included = binding.includedBinding;
+                    BindingBase included = binding.toolbar;
                     if (included != null) {
                         included.containingBinding = binding;
                     }
@@ -5338,8 +5338,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Includes are at indexes 1 and 2 and the root at 0. The pager and the other views
                 // follow, up to index 5.
-                Object[] bindings = BindingBase.mapBindings(view, 6, FeedSliderBinding.sIncludes,
-                        FeedSliderBinding.sViewsWithIds);
+                Object[] bindings = BindingBase.mapBindings(view, 6, FeedSliderBinding.includedLayouts,
+                        FeedSliderBinding.viewIndexes);
                 CardView cardView3 = (CardView) bindings[3];
                 ClickableViewPager viewPager4 = (ClickableViewPager) bindings[4];
                 PostBaseBinding postBase2 = (PostBaseBinding) bindings[2];
@@ -5350,11 +5350,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // Each include is linked to this binding only if it exists. The root tag is
                 // cleared after both have been handled.
-                BindingBase postInclude = binding.postBaseInclude;
+                BindingBase postInclude = binding.topInclude;
                 if (postInclude != null) {
                     postInclude.containingBinding = binding;
                 }
-                BindingBase profileInclude = binding.profileBaseInclude;
+                BindingBase profileInclude = binding.bottomInclude;
                 if (profileInclude != null) {
                     profileInclude.containingBinding = binding;
                 }

@@ -98,7 +98,7 @@ public final class Event implements Parcelable
     return eventDates;
   }
 
-  public ArrayList getEventSchedules()
+  public ArrayList<EventSchedule> getEventSchedules()
   {
     return eventSchedules;
   }

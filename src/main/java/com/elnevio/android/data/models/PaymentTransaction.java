@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 
 /**
- * amount, url and pg have no getters here, yet they are still written to the parcel, around the
+ * amount and pg have no getters here, yet they are still written to the parcel, around the
  * nested payment.
  */
 final public class PaymentTransaction implements Parcelable {
@@ -59,7 +59,12 @@ final public class PaymentTransaction implements Parcelable {
         return paymentPortal;
     }
 
+    public String getPaymentUrl() {
+        return url;
+    }
+
     public String getPostId() {
+
         return postId;
     }
 

@@ -29,6 +29,8 @@ public final class Post2 implements Parcelable {
     @SerializedName("is_subscribed") String isSubscribed;
     @SerializedName("order") ArrayList<EventSection> order;
     @SerializedName("id") String recordId;
+    /** Not written to the parcel: only a post read from the server carries it. */
+    @SerializedName("booking_id") String bookingId;
     @SerializedName("title") String title;
     @SerializedName("description") String description;
     @SerializedName("user_id") String userId;
@@ -249,6 +251,11 @@ public final class Post2 implements Parcelable {
     public final String getVenueId() {
         return venueId;
     }
+
+    public final String getBookingId() {
+        return bookingId;
+    }
+
 
     /**
      * totalLikes is text, so a caller changing the count must parse it, adjust it and format it

@@ -63,7 +63,7 @@ public class ClassScheduleActivity extends BaseActivity implements View.OnClickL
         binding.programsRecycler.setHasFixedSize(true);
         binding.programsRecycler.setNestedScrollingEnabled(false);
         binding.programsRecycler.setAdapter(adapter);
-        binding.programsRecycler.OooOO0(new OooOoOO_2(this, 3));
+        binding.programsRecycler.addOnScrollListener(new OooOoOO_2(this, 3));
 
         /*
          Listeners

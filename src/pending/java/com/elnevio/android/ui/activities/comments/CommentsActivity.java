@@ -226,9 +226,9 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
     }
 
     public final void loadImage(ImageView imageView, String str) {
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getApplicationContext()).OooO00o().load(str)
-                .OooO0o0(R.drawable.placeholder_elnevio);
-        requestBuilder.OooOoo0(new ImageLoadTarget(imageView, imageView), requestBuilder);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getApplicationContext()).asBitmap().load(str)
+                .placeholder(R.drawable.placeholder_elnevio);
+        requestBuilder.into(new ImageLoadTarget(imageView, imageView));
     }
 
     public final void reportPost(String str, String str2) {
@@ -358,7 +358,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
                 CircleImageView view = itemBinding.profileImage;
                 String s = "https://media-storage.example/" + post2.getUser().getProfileImage();
                 ((RequestBuilder) Glide.with(getApplicationContext()).load(s)
-                        .OooO0o0(R.drawable.placeholder_profile)).into(view);
+                        .placeholder(R.drawable.placeholder_profile)).into(view);
             }
             itemBinding.nameText.setText(post2.getUser().getFullName());
             String s = post2.getUser().getVerified();
@@ -549,7 +549,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         UiPositionUtils.setLayoutManagerColumns(this.binding.followingsRecycler, 1);
         this.binding.followingsRecycler.setAdapter(this.followingsAdapter);
         this.binding.scrollView.setOnScrollChangeListener(new ColorPickListener(this, 22));
-        this.binding.followingsRecycler.OooOO0(new OooOoOO_2(this, 2));
+        this.binding.followingsRecycler.addOnScrollListener(new OooOoOO_2(this, 2));
         this.toolbarBinding.imageBack.setOnClickListener(this);
         this.binding.sendLayout.setOnClickListener(this);
         this.binding.commentEditText.addTextChangedListener(this);

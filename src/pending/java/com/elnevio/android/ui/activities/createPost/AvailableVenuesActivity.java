@@ -113,7 +113,7 @@ public class AvailableVenuesActivity extends BaseActivity implements View.OnClic
         venueAdapter = new MultiTypeAdapter(activity, venues, new VenueDialogListener(this), 1);
         binding.venueRecycler.setAdapter(venueAdapter);
         // scroll listener for the venue list
-        binding.venueRecycler.OooOO0(new OooOoOO_2(this, 4));
+        binding.venueRecycler.addOnScrollListener(new OooOoOO_2(this, 4));
 
         ///   clicks
         toolbarBinding.imageBack.setOnClickListener(this);

@@ -432,7 +432,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
         AppUtils.hideKeyboard(activity);
 
         if (v.getId() == toolbar.imageBack.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (v.getId() == binding.layoutService.getId()) {
             // The category cannot be changed while editing, and choosing one needs a network.
             if (!editing) {

@@ -231,7 +231,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
         binding.followingsRecycler.setItemAnimator(new OooOOoo_2());
         binding.followingsRecycler.setNestedScrollingEnabled(true);
         binding.followingsRecycler.setAdapter(mentionAdapter);
-        binding.followingsRecycler.OooOO0(new OooOoOO_2(this, 5));
+        binding.followingsRecycler.addOnScrollListener(new OooOoOO_2(this, 5));
 
         toolbarBinding.imageBack.setOnClickListener(this);
         binding.postCard.setOnClickListener(this);
@@ -249,11 +249,11 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
         if (isEditing) {
             if (post != null) {
                 if (post.getPostMedia() != null && !post.getPostMedia().isEmpty() && post.getPostMedia().get(0).getMedia() != null && !post.getPostMedia().get(0).getMedia().isEmpty()) {
-                    ((com.bumptech.glide.OooOO0O_2) com.bumptech.glide.OooO0O0_2.OooO0Oo(getApplicationContext())
-                            .OooO0o0("https://media.example/" + post.getPostMedia().get(0).getMedia())
-                            .OooOoo(new DrawableCallback(0))
-                            .OooO0o0(R.drawable.placeholder_upload))
-                            .OooOoOO(binding.postImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext())
+                            .load("https://media.example/" + post.getPostMedia().get(0).getMedia())
+                            .listener(new DrawableCallback(0))
+                            .placeholder(R.drawable.placeholder_upload))
+                            .into(binding.postImage);
                 }
                 binding.titleEditText.setText(post.getTitle());
                 if (post.getPostType() != null && post.getPostType().equalsIgnoreCase(getString(R.string.post_type_e))) {
@@ -469,7 +469,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
             location = "";
             binding.locationText.setText(location);
         }
-        getOnBackPressedDispatcher().OooO00o(this, new BackPressedCallback(this, 6));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 6));
     }
 
     @SuppressLint("MissingPermission")
@@ -522,7 +522,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
                 bundle.putDouble("Latitude", latitude);
                 bundle.putDouble("Longitude", longitude);
                 transfer.putExtras(bundle);
-                locationLauncher.OooO00o(transfer);
+                locationLauncher.launch(transfer);
             }
         } else {
             AppUtils.showSnackbar(activity, getString(R.string.enable_location_permissions));
@@ -535,7 +535,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         AppUtils.hideKeyboard(activity);
         if (v.getId() == toolbarBinding.imageBack.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (v.getId() == binding.postCard.getId()) {
             String[] permissions = PermissionUtils.getImagePermissions();
             if (PermissionUtils.hasPermissions(activity, permissions)) {
@@ -573,7 +573,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
                 Intent transfer = new Intent(activity, ManageGroupsActivity.class);
                 transfer.putExtra("IsSelect", true);
                 transfer.putExtra("GroupId", groupId);
-                groupLauncher.OooO00o(transfer);
+                groupLauncher.launch(transfer);
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
             }
@@ -582,7 +582,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
                 Intent transfer = new Intent(activity, SelectUsersActivity.class);
                 transfer.putExtra("From", "SharePost");
                 transfer.putParcelableArrayListExtra("CustomList", selectedFollowers);
-                usersLauncher.OooO00o(transfer);
+                usersLauncher.launch(transfer);
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
             }

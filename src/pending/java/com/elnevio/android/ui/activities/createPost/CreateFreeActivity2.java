@@ -282,7 +282,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                 bundle.putDouble("Latitude", latitude);
                 bundle.putDouble("Longitude", longitude);
                 intent.putExtras(bundle);
-                locationLauncher.OooO00o(intent);
+                locationLauncher.launch(intent);
             }
         } else {
             AppUtils.showSnackbar(activity, getString(R.string.enable_location_permissions));
@@ -683,7 +683,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         // Going through the dispatcher lets the BackPressedCallback registered in onCreate handle
         // the back action.
         if (v.getId() == serviceHelper.imageBack.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (v.getId() == binding.emojiEditText.getId()) {
             mentionHelper.OooO0OO();
         } else if (v.getId() == binding.postImage.getId()) {
@@ -716,14 +716,14 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                 Intent intent = new Intent(activity, ManageGroupsActivity.class);
                 intent.putExtra("IsSelect", true);
                 intent.putExtra("GroupId", groupId);
-                groupLauncher.OooO00o(intent);
+                groupLauncher.launch(intent);
             } else AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         } else if (v.getId() == binding.customLayout.getId()) {
             if (AppUtils.isNetworkAvailable(activity)) {
                 Intent intent = new Intent(activity, SelectUsersActivity.class);
                 intent.putExtra("From", "SharePost");
                 intent.putParcelableArrayListExtra("CustomList", selectedUsers);
-                usersLauncher.OooO00o(intent);
+                usersLauncher.launch(intent);
             } else AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         } else if (v.getId() == binding.eventTypeText.getId()) {
             if (serviceTypeDialog != null && serviceTypeDialog.isShowing())
@@ -750,7 +750,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                         bundle.putString("From", eventType);
                         bundle.putParcelable("Service", selectedService);
                         fragment.setArguments(bundle);
-                        fragment.Oooo000(getSupportFragmentManager(), "Select Service");
+                        fragment.show(getSupportFragmentManager(), "Select Service");
                     } else
                         AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
                 } else AppUtils.showSnackbar(activity, getString(R.string.select_event_type));
@@ -1075,7 +1075,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         binding.followingsRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.followingsRecycler.setNestedScrollingEnabled(true);
         binding.followingsRecycler.setAdapter(participantAdapter);
-        binding.followingsRecycler.OooOO0(new OooOoOO_2(this, 6));
+        binding.followingsRecycler.addOnScrollListener(new OooOoOO_2(this, 6));
 
         formations = new ArrayList<>();
         formationAdapter = new VenueScheduleAdapter(activity, formations, selectedFormationIndex, this, 2, false);
@@ -1108,8 +1108,8 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                 if (post.getMedia() != null && !post.getMedia().isEmpty() && post.getMedia().get(0).getId() != null && !post.getMedia().get(0).getId().isEmpty())
                     ((RequestBuilder) Glide.with(getApplicationContext())
                             .load("https://media-bucket.example/" + post.getMedia().get(0).getId())
-                            .OooOoo(new ImageLoadListener(1))
-                            .OooO0o0(R.drawable.placeholder_upload))
+                            .listener(new ImageLoadListener(1))
+                            .placeholder(R.drawable.placeholder_upload))
                             .into(binding.postImage);
                 binding.titleEditText.setText(post.getTitle());
                 // For the R.string.post_type_e post type with a title, removing the key listener

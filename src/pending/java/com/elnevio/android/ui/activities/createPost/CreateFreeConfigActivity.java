@@ -256,7 +256,7 @@ public class CreateFreeConfigActivity extends BaseActivity implements View.OnCli
         }
         if (selectedService.getImagePath() != null && !selectedService.getImagePath().isEmpty()) {
             ((RequestBuilder) Glide.with(getApplicationContext()).load(selectedService.getImagePath())
-                    .OooO0o0(R.drawable.ic_custom)).into(binding.imageViewService);
+                    .placeholder(R.drawable.ic_custom)).into(binding.imageViewService);
         } else {
             Glide.with(getApplicationContext()).load(R.drawable.ic_custom).into(binding.imageViewService);
         }
@@ -448,7 +448,7 @@ public class CreateFreeConfigActivity extends BaseActivity implements View.OnCli
     public void onClick(View view) {
         AppUtils.hideKeyboard(activity);
         if (view.getId() == toolbarBinding.imageBack.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == binding.layoutService.getId()) {
             if (!editMode) {
                 if (AppUtils.isNetworkAvailable(activity)) {
@@ -457,7 +457,7 @@ public class CreateFreeConfigActivity extends BaseActivity implements View.OnCli
                     bundle.putString("From", category);
                     bundle.putParcelable("Service", selectedService);
                     selectServiceFragment.setArguments(bundle);
-                    selectServiceFragment.Oooo000(getSupportFragmentManager(), "Select Service");
+                    selectServiceFragment.show(getSupportFragmentManager(), "Select Service");
                 } else {
                     AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
                 }

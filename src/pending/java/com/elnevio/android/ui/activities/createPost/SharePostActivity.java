@@ -98,12 +98,12 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
 
 
             MultipartBody requestBody = new MultipartBody.Builder()
-                    .OooO0Oo(MultipartBody.OooO0oO)
-                    .OooO00o("post_id", postId)
-                    .OooO0O0("media[0]", RequestBody.create(activity.imageFile, MediaType.Companion.OooO0O0("multipart/form-data")), activity.imageFile.getName())
-                    .OooO00o("height", String.valueOf(imageHeight))
-                    .OooO00o("width", String.valueOf(imageWidth))
-                    .OooO0OO();
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("post_id", postId)
+                    .addFormDataPart("media[0]", activity.imageFile.getName(), RequestBody.create(activity.imageFile, MediaType.get("multipart/form-data")))
+                    .addFormDataPart("height", String.valueOf(imageHeight))
+                    .addFormDataPart("width", String.valueOf(imageWidth))
+                    .build();
 
             Call call = activity.isEditing ? activity.apiService.updatePostMedia(activity.primaryPrefs.getString("authToken"), requestBody) :
                     activity.apiService.uploadPostMedia(activity.primaryPrefs.getString("authToken"), requestBody);
@@ -187,7 +187,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
             if (service != null) {
                 if (service.getImage() != null && !service.getImage().isEmpty()) {
                     try {
-                        Glide.OooO0Oo(getApplicationContext()).OooO0o0(service.getImage()).OooOoo(new ImageLoadCallback(this, 0)).OooO0o0(R.drawable.placeholder_upload).OooOoOO(binding.icon);
+                        Glide.with(getApplicationContext()).load(service.getImage()).listener(new ImageLoadCallback(this, 0)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
                     } catch (Exception ignored) {
 
                     }
@@ -216,7 +216,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
             String image = getIntent().getStringExtra("NorritorImage");
             if (image != null && !image.isEmpty()) {
                 try {
-                    Glide.OooO0Oo(getApplicationContext()).OooO0o0(image).OooOoo(new ImageLoadCallback(this, image)).OooO0o0(R.drawable.placeholder_upload).OooOoOO(binding.icon);
+                    Glide.with(getApplicationContext()).load(image).listener(new ImageLoadCallback(this, image)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
 
                 } catch (Exception ignored) {
 
@@ -237,7 +237,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
                 }
                 if (event.getImage() != null && !event.getImage().isEmpty()) {
                     try {
-                        Glide.OooO0Oo(getApplicationContext()).OooO0o0(event.getImage()).OooOoo(new ImageLoadCallback(this, 2)).OooO0o0(R.drawable.placeholder_upload).OooOoOO(binding.icon);
+                        Glide.with(getApplicationContext()).load(event.getImage()).listener(new ImageLoadCallback(this, 2)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
                     } catch (Exception ignored) {
 
                     }
@@ -272,7 +272,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
         binding.list.setItemAnimator(new OooOOoo_2());
         binding.list.setNestedScrollingEnabled(true);
         binding.list.setAdapter(mentionAdapter);
-        binding.list.OooOO0(new OooOoOO_2(this, 8));
+        binding.list.addOnScrollListener(new OooOoOO_2(this, 8));
 
         binding.toolbar.imageBack.setOnClickListener(this);
         binding.filterCard.setOnClickListener(this);
@@ -291,9 +291,9 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
 
             if (post != null) {
                 if (post.getMedia() != null && !post.getMedia().isEmpty() && post.getMedia().get(0).getPath() != null && !post.getMedia().get(0).getPath().isEmpty()) {
-                    Glide.OooO0Oo(getApplicationContext()).OooO0o0("https://media.example/" + post.getMedia().get(0).getPath()).OooOoo(new DrawableCallback(2)).OooO0o0(R.drawable.placeholder_upload).OooOoOO(binding.icon);
+                    Glide.with(getApplicationContext()).load("https://media.example/" + post.getMedia().get(0).getPath()).listener(new DrawableCallback(2)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
                 } else if (post.getService() != null && post.getService().getImage() != null && !UiPositionUtils.hasEmptyList(post)) {
-                    Glide.OooO0Oo(getApplicationContext()).OooO0o0(post.getService().getImage()).OooOoo(new DrawableCallback(3)).OooO0o0(R.drawable.placeholder_upload).OooOoOO(binding.icon);
+                    Glide.with(getApplicationContext()).load(post.getService().getImage()).listener(new DrawableCallback(3)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
                 }
 
                 binding.searchInput.setText(post.getTitle());
@@ -368,7 +368,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
                 AppUtils.showSnackbar(activity, getString(R.string.something_wrong));
             }
         }
-        getOnBackPressedDispatcher().OooO00o(this, new BackPressedCallback(this, 9));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 9));
     }
 
     /**
@@ -523,7 +523,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         AppUtils.hideKeyboard(activity);
         if (v.getId() == binding.toolbar.imageBack.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (v.getId() == binding.filterCard.getId()) {
             // Event posts cannot change their image while editing, or when media is not allowed.
             if (isEventPost && (!allowsMedia || isEditing)) {

@@ -156,7 +156,7 @@ public class UploadPostActivity extends BaseActivity
         UiPositionUtils.setLayoutManagerColumns(binding.mentionList, 1);
         binding.mentionList.setItemAnimator(new DefaultItemAnimator());
         binding.mentionList.setAdapter(mentionAdapter);
-        binding.mentionList.OooOO0(new OooOoOO_2(this, 9));
+        binding.mentionList.addOnScrollListener(new OooOoOO_2(this, 9));
 
         headerBinding.backImage.setOnClickListener(this);
         headerBinding.titleText.setOnClickListener(this);
@@ -167,11 +167,11 @@ public class UploadPostActivity extends BaseActivity
 
         // A missing or unparsable profile leaves the header with its layout defaults.
         String userProfileJson = primaryPrefs.getValue("userProfile");
-        UserProfile2 user = (UserProfile2) new Gson().OooO0O0(UserProfile2.class, userProfileJson);
+        UserProfile2 user = (UserProfile2) new Gson().fromJson(userProfileJson, UserProfile2.class);
         if (user != null) {
             if ((user.getProfileImage() != null) && (!user.getProfileImage().isEmpty())) {
                 String IMAGE_URL = "https://images.example/" + user.getProfileImage();
-                Glide.with(getApplicationContext()).load(IMAGE_URL).OooO0o0(R.drawable.placeholder_profile).into(binding.profileImage);
+                Glide.with(getApplicationContext()).load(IMAGE_URL).placeholder(R.drawable.placeholder_profile).into(binding.profileImage);
             }
 
             String unknownMember = getString(R.string.unknown_user);

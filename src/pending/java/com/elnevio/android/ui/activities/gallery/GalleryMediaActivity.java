@@ -79,11 +79,10 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
         if (path != null && !path.isEmpty() && new File(path).exists()) {
             appHelper.showLoading();
             MultipartBody.Builder body = new MultipartBody.Builder();
-            body.setType(MultipartBody.OooO0oO);
+            body.setType(MultipartBody.FORM);
             File file = new File(path);
-            body.OooO0O0("media[]",
-                    RequestBody.create(file, MediaType.Companion.OooO0O0("multipart/form-data")),
-                    file.getName());
+            body.addFormDataPart("media[]", file.getName(),
+                    RequestBody.create(file, MediaType.get("multipart/form-data")));
             apiService.uploadGalleryMedia(primaryPrefs.getString("authToken"), body.build(), postId).enqueue(new ApiCallback(this, path, postId, 4));
         } else {
             appHelper.hideLoading();
@@ -206,7 +205,7 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(mediaAdapter);
-        binding.recyclerView.OooOO0(new OooOoOO_2(this, 12));
+        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 12));
         toolbar.addImage.setOnClickListener(this);
         toolbar.backImage.setOnClickListener(this);
         binding.addPhotosButton.setOnClickListener(this);
@@ -216,7 +215,7 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         if (view.getId() == toolbar.addImage.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == toolbar.backImage.getId() || view.getId() == binding.addPhotosButton.getId()) {
             String[] permission = PermissionUtils.getMediaPermissions();
             if (PermissionUtils.hasAllPermissions(activity, permission)) {
@@ -254,7 +253,7 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
         } else {
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         }
-        if (binding.swipeRefresh.OooOO0o) {
+        if (binding.swipeRefresh.isRefreshing()) {
             binding.swipeRefresh.setRefreshing(false);
         }
     }

@@ -67,8 +67,8 @@ public class GalleryViewActivity extends BaseActivity {
         }
         pagerAdapter = new MultiTypeAdapter(activity, mediaList, this, 11);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.OooO0Oo(position, false);
-        binding.viewPager.OooO0O0(new GalleryPageCallback(this, 3));
+        binding.viewPager.setCurrentItem(position, false);
+        binding.viewPager.registerOnPageChangeCallback(new GalleryPageCallback(this, 3));
         CardPageTransformer transformer = new CardPageTransformer();
         binding.viewPager.setPageTransformer(transformer);
     }
@@ -98,7 +98,7 @@ public class GalleryViewActivity extends BaseActivity {
                 if (AppUtils.isNetworkAvailable(activity)) {
                     //To Open Fragment
                     ShareChatDialog dialog = ShareChatDialog.newInstance(parameter);
-                    dialog.Oooo000(getSupportFragmentManager(), "Share");
+                    dialog.show(getSupportFragmentManager(), "Share");
                 } else {
                     AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
                 }

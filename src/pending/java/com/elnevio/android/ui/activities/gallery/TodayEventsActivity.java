@@ -48,12 +48,12 @@ public class TodayEventsActivity extends BaseActivity implements View.OnClickLis
     public final void uploadEventMedia(String path) {
         appHelper.showLoading();
         MultipartBody.Builder body = new MultipartBody.Builder();
-        body.setType(MultipartBody.OooO0oO);
+        body.setType(MultipartBody.FORM);
         for (int i = 0; i < selectedEvents.size(); i++) {
             body.addFormDataPart("post_ids[" + i + "]", ((Post) selectedEvents.get(i)).getRecordId());
         }
         File file = new File(path);
-        body.OooO0O0("media[0]", RequestBody.create(file, MediaType.Companion.OooO0O0("multipart/form-data")), file.getName());
+        body.addFormDataPart("media[0]", file.getName(), RequestBody.create(file, MediaType.get("multipart/form-data")));
         apiService.uploadEventPosts(primaryPrefs.getString("authToken"), body.build()).enqueue(new RequestRegistry(this, path, 8, false));
     }
 
@@ -67,7 +67,7 @@ public class TodayEventsActivity extends BaseActivity implements View.OnClickLis
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         }
         // Close swipe refresh
-        if (binding.swipeRefresh.OooOO0o) {
+        if (binding.swipeRefresh.isRefreshing()) {
             binding.swipeRefresh.setRefreshing(false);
         }
     }
@@ -88,7 +88,7 @@ public class TodayEventsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         if (view.getId() == serviceHelper.imageBack.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == binding.actionButton.getId()) {
             boolean isEmpty = selectedEvents.isEmpty();
             if (isEmpty) {
@@ -134,7 +134,7 @@ public class TodayEventsActivity extends BaseActivity implements View.OnClickLis
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(eventAdapter);
-        binding.recyclerView.OooOO0(new OooOoOO_2(this, 13));
+        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 13));
         serviceHelper.imageBack.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
     }

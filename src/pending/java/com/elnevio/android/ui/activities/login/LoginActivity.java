@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     // Firebase
     public FirebaseAuth firebaseAuth;
 
-    public ArrayList countries;
+    public ArrayList<Country> countries;
     public String countryId = "", countryCode = "", countryIso = "", mobileNumber = "";
     /**
      * A value of 0 means "length unknown". updateCountryPrefix recomputes this whenever the

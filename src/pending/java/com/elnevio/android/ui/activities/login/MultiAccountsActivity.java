@@ -18,7 +18,7 @@ import accountcallbacks.AccountLoginCallback;
 
 import app.databinding.ButtonListBinding;
 
-import listeners.CallbackDispatcher;
+import app.ui.listeners.CallbackDispatcher;
 
 import app.base2.BaseActivity;
 
@@ -41,6 +41,8 @@ import login.callbacks.MultiAccountsResultListener;
 public class MultiAccountsActivity extends BaseActivity implements View.OnClickListener, UserItemListener {
 
     public ButtonListBinding binding;
+
+    public static final int defaultFlag = 0;
 
     public ArrayList accounts;
     public MultiListAdapter accountsAdapter;
@@ -70,7 +72,7 @@ public class MultiAccountsActivity extends BaseActivity implements View.OnClickL
             appHelper.showProgress();
             // Switches using the chosen account's stored token. Progress is shown until the
             // callback responds.
-            apiService.switchAccount(userAccount.getToken()).enqueue(new AccountLoginCallback(this, userAccount, 11, false));
+            apiService.getCurrentUserProfile(userAccount.getToken()).enqueue(new AccountLoginCallback(this, userAccount, 11, false));
         } else {
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         }
@@ -95,9 +97,9 @@ public class MultiAccountsActivity extends BaseActivity implements View.OnClickL
         // ** Bind Accounts
         accounts = new ArrayList<>();
         // When the stored list is null or empty, the screen routes to login and finishes.
-        if (uiHelper.getAccounts() != null) {
-            if (!uiHelper.getAccounts().isEmpty()) {
-                accounts.addAll(uiHelper.getAccounts());
+        if (uiHelper.getAllUsers() != null) {
+            if (!uiHelper.getAllUsers().isEmpty()) {
+                accounts.addAll(uiHelper.getAllUsers());
                 accountsAdapter = new MultiListAdapter(activity, accounts, this);
                 UiPositionUtils.setLayoutManagerColumns(binding.recyclerView, 1);
                 binding.recyclerView.setHasFixedSize(true);

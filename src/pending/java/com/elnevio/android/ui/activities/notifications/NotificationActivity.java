@@ -338,7 +338,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
         binding.recyclerView.setNestedScrollingEnabled(false);
         adapter = new MultiTypeAdapter(activity, notifications, this);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.OooOO0(new OooOoOO_2(this, 14));
+        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 14));
         toolbarBinding.imageBack.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
         // The activity itself is the refresh listener.

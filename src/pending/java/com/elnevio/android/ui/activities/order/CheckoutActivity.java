@@ -353,7 +353,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 
                     updatePayButton();
                 } else {
-                    binding.noDataLayout.setVisibility(View.VISIBLE);
+                    binding.noResultLayout.setVisibility(View.VISIBLE);
                     binding.checkoutLayout.setVisibility(View.GONE);
                 }
             } else if (from.equalsIgnoreCase(getString(R.string.events))) {
@@ -407,13 +407,13 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     // Update price details
                     updateEventPrice();
                 } else {
-                    binding.noDataLayout.setVisibility(View.VISIBLE);
+                    binding.noResultLayout.setVisibility(View.VISIBLE);
                     binding.checkoutLayout.setVisibility(View.GONE);
                 }
             }
         } else {
             from = "";
-            binding.noDataLayout.setVisibility(View.VISIBLE);
+            binding.noResultLayout.setVisibility(View.VISIBLE);
             binding.checkoutLayout.setVisibility(View.GONE);
             AppUtils.showSnackbar(activity, getString(R.string.something_wrong));
         }
@@ -423,7 +423,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             // Clearing here also removes the placeholder added by addCard above, before the
             // request is sent.
             cardList.clear();
-            Call call = apiService.getCards(primaryPrefs.get("authToken"));
+            Call call = apiService.getPaymentCards(primaryPrefs.get("authToken"));
             call.enqueue(new CheckoutFetchCallback(this, 0));
         } else {
             addCard();
@@ -462,13 +462,13 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     public final void requestPayment(String promotionCode, boolean isEnablePaymentConfirmation) {
         CheckoutRequest3 checkoutRequest = new CheckoutRequest3();
 
-        checkoutRequest.setPostId(post.getPostId());
+        checkoutRequest.setPostId(post.getRecordId());
         if (post.getBookingId() != null && !post.getBookingId().isEmpty()) {
             checkoutRequest.setBookingId(post.getBookingId());
         }
 
         appHelper.show();
-        Call call = apiService.initiatePayment(primaryPrefs.get("authToken"), checkoutRequest);
+        Call call = apiService.joinPostAction(primaryPrefs.get("authToken"), checkoutRequest);
         call.enqueue(new PaymentCallback(this, promotionCode, isEnablePaymentConfirmation));
     }
 
@@ -519,8 +519,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             checkoutRequest.setCardToken(selectedCard.getId());
         }
 
-        if (post != null && post.getPostId() != null && !post.getPostKey().isEmpty()) {
-            checkoutRequest.setPostId(post.getPostId());
+        if (post != null && post.getRecordId() != null && !post.getRecordId().isEmpty()) {
+            checkoutRequest.setPostId(post.getRecordId());
         }
 
         // promoCode is only non-empty after a code has been accepted, so an unverified code in the
@@ -535,11 +535,11 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         // isJoin is tested first, so the buy-more endpoint is used only when isJoin is false and
         // isEventsBuyMore is true.
         if (isJoin) {
-            call = apiService.submitEventOrder(primaryPrefs.get("authToken"), checkoutRequest);
+            call = apiService.bookEvent(primaryPrefs.get("authToken"), checkoutRequest);
         } else if (isEventsBuyMore) {
-            call = apiService.submitBuyMoreOrder(primaryPrefs.get("authToken"), checkoutRequest);
+            call = apiService.buyEventTickets(primaryPrefs.get("authToken"), checkoutRequest);
         } else {
-            call = apiService.submitEventOrder(primaryPrefs.get("authToken"), checkoutRequest);
+            call = apiService.bookEvent(primaryPrefs.get("authToken"), checkoutRequest);
         }
         call.enqueue(new CheckoutCallback(this));
     }
@@ -642,7 +642,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             request.setPromotionCode(promoCode);
         }
 
-        Call call = apiService.submitProductOrder(primaryPrefs.get("authToken"), request);
+        Call call = apiService.bookAcademy(primaryPrefs.get("authToken"), request);
 
         // Cleared before the order is sent, so a session id left from an earlier order cannot
         // bring up the "schedule session" button in the result dialog.
@@ -1037,7 +1037,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         } else if (view.getId() == binding.payNowButton.getId()) {
             if (AppUtils.isNetworkAvailable(activity)) {
                 String uProfile = primaryPrefs.get("userProfile");
-                UserProfile2 userProfile = (UserProfile2) new Gson().OooO0O0(UserProfile2.class, uProfile);
+                UserProfile2 userProfile = (UserProfile2) new Gson().fromJson(uProfile, UserProfile2.class);
                 // Payment needs a stored profile with an email and a verified flag of exactly
                 // "true" (case-insensitive). Otherwise the user is asked to update their email and
                 // nothing is submitted.
@@ -1143,7 +1143,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     appHelper.show();
-                    Call call = apiService.applyPromoCode(primaryPrefs.get("authToken"), request);
+                    Call call = apiService.verifyBenefits(
+primaryPrefs.get("authToken"), request);
                     call.enqueue(new ApiCallback(this, benefitType, request, 5));
                 }
                 binding.promoApplyButton.setEnabled(true);

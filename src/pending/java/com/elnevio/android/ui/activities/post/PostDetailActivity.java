@@ -645,7 +645,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
 
     public final void loadImage(String image, CircleImageView imageView) {
         imageView.setVisibility(View.VISIBLE);
-        Glide.with(getApplicationContext()).load("https://cdn.example/" + image).OooOO0O().OooO0o0(R.drawable.placeholder_profile).into(imageView);
+        Glide.with(getApplicationContext()).load("https://cdn.example/" + image).centerCrop().placeholder(R.drawable.placeholder_profile).into(imageView);
     }
 
     public final void loadImageOrDefault(String image, CircleImageView profileCircleImageView) {
@@ -654,7 +654,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         if (image == null || image.isEmpty()) {
             ((RequestBuilder) UiPositionUtils.loadPlaceholder(R.drawable.placeholder_profile, Glide.with(getApplicationContext()), R.drawable.placeholder_profile)).into(profileCircleImageView);
         } else {
-            Glide.with(getApplicationContext()).load("https://cdn.example/" + image).OooO0o0(R.drawable.placeholder_profile).into(profileCircleImageView);
+            Glide.with(getApplicationContext()).load("https://cdn.example/" + image).placeholder(R.drawable.placeholder_profile).into(profileCircleImageView);
         }
     }
 
@@ -669,7 +669,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (view.getId() == toolbarBinding.primaryImage.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == toolbarBinding.tertiaryImage.getId()) {
             if (AppUtils.isNetworkAvailable(activity)) {
                 if (post != null) {

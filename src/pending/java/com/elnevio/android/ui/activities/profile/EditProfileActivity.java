@@ -630,7 +630,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
         if (AppUtils.isNetworkAvailable(activity)) {
             appHelper.showLoader();
-            apiService.getProfile(primaryPrefs.getString("authToken"))
+            apiService.getCurrentUserProfile(primaryPrefs.getString("authToken"))
                     .enqueue(new ContactUpdateCallback(this, 2));
         } else {
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));

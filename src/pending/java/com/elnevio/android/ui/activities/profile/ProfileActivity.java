@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.elnevio.android.R;
 
 import app.base2.BaseActivity;
-import app.databinding.NoResultBaseBinding;
+import databinding.ContainerBaseBinding;
 import app.profile.ProfileFragment;
 
 /**
@@ -26,7 +26,7 @@ public class ProfileActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        NoResultBaseBinding binding = (NoResultBaseBinding) BindingInflater.inflate(this, R.layout.activity_profile);
+        ContainerBaseBinding binding = (ContainerBaseBinding) BindingInflater.inflate(this, R.layout.activity_profile);
         activity = ProfileActivity.this;
 
         // Missing extras stay empty strings, so the fragment always gets all four keys.

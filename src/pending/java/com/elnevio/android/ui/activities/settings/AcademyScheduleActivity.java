@@ -85,7 +85,7 @@ public class AcademyScheduleActivity extends BaseActivity implements View.OnClic
         binding.dateRecycler.setHasFixedSize(true);
         binding.dateRecycler.setNestedScrollingEnabled(false);
         binding.dateRecycler.setAdapter(dateAdapter);
-        binding.scheduleRecycler.OooOO0(new OooOoOO_2(this, 24));
+        binding.scheduleRecycler.addOnScrollListener(new OooOoOO_2(this, 24));
         serviceHelper.imageBack.setOnClickListener(this);
         binding.classesButton.setOnClickListener(this);
         // Both refresh layouts share this listener, so pulling either one runs `onStateChanged`.

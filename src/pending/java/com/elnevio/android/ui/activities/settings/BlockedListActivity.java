@@ -65,7 +65,7 @@ public class BlockedListActivity extends BaseActivity implements View.OnClickLis
         binding.blockedRecycler.setHasFixedSize(true);
         binding.blockedRecycler.setNestedScrollingEnabled(false);
         binding.blockedRecycler.setAdapter(this.blockedAdapter);
-        binding.blockedRecycler.OooOO0(new OooOoOO_2(this, 25));
+        binding.blockedRecycler.addOnScrollListener(new OooOoOO_2(this, 25));
         this.serviceHelper.imageBack.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.searchInput.addTextChangedListener(this);

@@ -88,7 +88,7 @@ public class SelectUsersActivity extends BaseActivity implements View.OnClickLis
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(userAdapter);
-        binding.recyclerView.OooOO0(new OooOoOO_2(this, 17));
+        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 17));
 
         toolbar.backButton.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);

@@ -119,7 +119,7 @@ public class UsersListActivity extends BaseActivity implements View.OnClickListe
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(userAdapter);
-        binding.recyclerView.OooOO0(new OooOoOO_2(this, 18));
+        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 18));
 
         toolbar.backButton.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
