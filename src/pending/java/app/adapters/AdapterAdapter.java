@@ -27,15 +27,14 @@ import java.util.ArrayList;
 import app.base2.BaseActivity;
 import app.callbacks3.ClickListener;
 import androidx.core.content.ContextCompat;
-import app.databinding.CardBaseBinding;
+import app.databinding.CardBaseBinding2;
 import app.databinding.DayDateAltBindingBase;
 import app.databinding.DayDateBindingBase;
-import app.databinding.ImageRowBinding;
+import app.databinding.ImageRowBinding2;
 import app.databinding.PlayerRowBindingBase;
 import app.databinding.ScheduleItemBinding;
 import app.databinding.ServiceBaseBinding;
-import app.databinding.TextItemBinding;
-import androidx.core.content.ContextCompat;
+import app.databinding.TextItemBinding2;
 import app.observers.PreDrawCallback;
 import androidx.core.content.res.ResourcesCompat;
 import app.ui.UiPositionUtils;
@@ -130,7 +129,7 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // selected style, and is captured by the click listener at bind time.
                 absoluteAdapterPosition = quinary.getAbsoluteAdapterPosition();
                 CardPayment card = (CardPayment) items.get(absoluteAdapterPosition);
-                CardBaseBinding itemBinding = quinary.binding;
+                CardBaseBinding2 itemBinding = quinary.binding;
                 itemBinding.text.setText(card.getCardNumber());
                 if (selectedPosition == absoluteAdapterPosition) {
                     itemBinding.text.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
@@ -250,7 +249,7 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ItemHolderC holder3 = (ItemHolderC) holder;
                 absoluteAdapterPosition = holder3.getAbsoluteAdapterPosition();
                 CardPayment card2 = (CardPayment) this.items.get(absoluteAdapterPosition);
-                ImageRowBinding itemBinding1 = holder3.binding;
+                ImageRowBinding2 itemBinding1 = holder3.binding;
                 itemBinding1.labelText.setText(card2.getCardNumber());
                 if (selectedPosition == absoluteAdapterPosition) {
                     itemBinding1.labelText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
@@ -418,7 +417,7 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
         // adapter gets the same layout and holder class, whatever position it is.
         switch (this.viewType) {
             case 0:
-                CardBaseBinding viewBinding = (CardBaseBinding) UiPositionUtils.createPositionBinding(parent, R.layout.checkout_payment_card_list_item, parent);
+                CardBaseBinding2 viewBinding = (CardBaseBinding2) UiPositionUtils.createPositionBinding(parent, R.layout.checkout_payment_card_list_item, parent);
                 return new QuinaryRowHolder(viewBinding);
             case 1:
                 DayDateBindingBase viewBinding1 = (DayDateBindingBase) UiPositionUtils.createPositionBinding(parent, R.layout.classes_date_list_item, parent);
@@ -427,7 +426,7 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 DayDateAltBindingBase viewBinding2 = (DayDateAltBindingBase) UiPositionUtils.createPositionBinding(parent, R.layout.classes_session_date_list_item, parent);
                 return new GroupViewHolder(viewBinding2);
             case 3:
-                ImageRowBinding viewBinding3 = (ImageRowBinding) UiPositionUtils.createPositionBinding(parent, R.layout.payment_card_list_item, parent);
+                ImageRowBinding2 viewBinding3 = (ImageRowBinding2) UiPositionUtils.createPositionBinding(parent, R.layout.payment_card_list_item, parent);
                 return new ItemHolderC(viewBinding3);
             case 4:
                 PlayerRowBindingBase viewBinding4 = (PlayerRowBindingBase) UiPositionUtils.createPositionBinding(parent, R.layout.position_selection_list_item, parent);
@@ -439,7 +438,7 @@ public final class AdapterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ScheduleItemBinding viewBinding6 = (ScheduleItemBinding) UiPositionUtils.createPositionBinding(parent, R.layout.venue_schedule_list_item, parent);
                 return new VenueDetailViewHolder(viewBinding6);
             case 7:
-                TextItemBinding viewBinding7 = (TextItemBinding) UiPositionUtils.createPositionBinding(parent, R.layout.venue_slot_list_item, parent);
+                TextItemBinding2 viewBinding7 = (TextItemBinding2) UiPositionUtils.createPositionBinding(parent, R.layout.venue_slot_list_item, parent);
                 return new VenueRatingViewHolder(viewBinding7);
             default:
                 ScheduleItemBinding viewBinding8 = (ScheduleItemBinding) UiPositionUtils.createPositionBinding(parent, R.layout.venue_schedule_list_item, parent);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Stack;
 
 public class PhotoEditor {
 
@@ -22,13 +22,23 @@ public class PhotoEditor {
         void onFailure(Exception exception);
     }
 
+    /** Told the number of undoable steps after each change of the history. */
+    public interface OnHistoryListener {
+        void onHistoryChanged(int size);
+    }
+
+    /** The editor's undo and redo steps: each is an added view, or the brush layer for one stroke. */
+    public static final class History {
+        public final ArrayList<View> undoStack = new ArrayList<>();
+        public final Stack<View> redoStack = new Stack<>();
+    }
+
+    public final History history = new History();
+    private OnHistoryListener historyListener;
     private final Context context;
     private final PhotoEditorView editorView;
     private final DrawingView drawingView;
     private final Typeface defaultTypeface;
-    // Each entry is an added view, or the brush layer for one stroke.
-    private final List<View> history = new ArrayList<>();
-    private final List<View> redoHistory = new ArrayList<>();
 
     private PhotoEditor(Builder builder) {
         context = builder.context;
@@ -36,8 +46,9 @@ public class PhotoEditor {
         drawingView = editorView.getDrawingView();
         defaultTypeface = builder.textTypeface;
         drawingView.onStrokeFinished = () -> {
-            history.add(drawingView);
-            redoHistory.clear();
+            history.undoStack.add(drawingView);
+            history.redoStack.clear();
+            historyChanged();
         };
     }
 
@@ -69,8 +80,17 @@ public class PhotoEditor {
     private void addView(View view) {
         setBrushDrawingMode(false);
         editorView.addEditorView(view);
-        history.add(view);
-        redoHistory.clear();
+        history.undoStack.add(view);
+        history.redoStack.clear();
+        historyChanged();
+    }
+
+    public void setOnHistoryListener(OnHistoryListener listener) {
+        historyListener = listener;
+    }
+
+    private void historyChanged() {
+        if (historyListener != null) historyListener.onHistoryChanged(history.undoStack.size());
     }
 
     public void setBrushDrawingMode(boolean brushDrawingMode) {
@@ -94,25 +114,27 @@ public class PhotoEditor {
     }
 
     public boolean undo() {
-        if (history.isEmpty()) return false;
-        View last = history.remove(history.size() - 1);
+        if (history.undoStack.isEmpty()) return false;
+        View last = history.undoStack.remove(history.undoStack.size() - 1);
         if (last == drawingView) drawingView.undo();
         else editorView.removeView(last);
-        redoHistory.add(last);
+        history.redoStack.push(last);
+        historyChanged();
         return true;
     }
 
     public boolean redo() {
-        if (redoHistory.isEmpty()) return false;
-        View last = redoHistory.remove(redoHistory.size() - 1);
+        if (history.redoStack.isEmpty()) return false;
+        View last = history.redoStack.pop();
         if (last == drawingView) drawingView.redo();
         else editorView.addEditorView(last);
-        history.add(last);
+        history.undoStack.add(last);
+        historyChanged();
         return true;
     }
 
     public boolean isCacheEmpty() {
-        return history.isEmpty();
+        return history.undoStack.isEmpty();
     }
 
     public void setFilterEffect(PhotoFilter filter) {

@@ -43,8 +43,8 @@ public final class OrderSummaryCallback2 implements Callback {
                 activity.appHelper.hide();
                 if (!activity.addOnSelections.isEmpty()) {
                     activity.addOnAdapter.notifyDataSetChanged();
-                    activity.binding.addOnsSection.setVisibility(View.VISIBLE);
-                } else activity.binding.addOnsSection.setVisibility(View.GONE);
+                    activity.binding.secondLayout.setVisibility(View.VISIBLE);
+                } else activity.binding.secondLayout.setVisibility(View.GONE);
                 break;
             case 2:
                 activity.appHelper.hide();
@@ -85,13 +85,13 @@ public final class OrderSummaryCallback2 implements Callback {
                     final ArrayList<Facility> facilities = (ArrayList<Facility>) ((WebResponse) response.body()).getData();
                     if (facilities != null && !facilities.isEmpty())
                         for (int index = 0; index < facilities.size(); index++)
-                            if (facilities.get(index) != null && facilities.get(index).getAddOns() != null && !facilities.get(index).getAddOns().isEmpty())
-                                activity.addOnSelections.addAll(facilities.get(index).getAddOns());
+                            if (facilities.get(index) != null && facilities.get(index).getProducts() != null && !facilities.get(index).getProducts().isEmpty())
+                                activity.addOnSelections.addAll(facilities.get(index).getProducts());
                 }
                 if (!activity.addOnSelections.isEmpty()) {
                     activity.addOnAdapter.notifyDataSetChanged();
-                    activity.binding.addOnsSection.setVisibility(View.VISIBLE);
-                } else activity.binding.addOnsSection.setVisibility(View.GONE);
+                    activity.binding.secondLayout.setVisibility(View.VISIBLE);
+                } else activity.binding.secondLayout.setVisibility(View.GONE);
                 break;
             case 2:
                 activity.appHelper.hide();

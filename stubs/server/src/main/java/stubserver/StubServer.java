@@ -922,7 +922,12 @@ public final class StubServer {
             JsonObject me = me(ctx);
             ok(ctx, where("cards", c -> eq(c, "user_id", s(me, "id"))));
         });
+        // The payment page: no payment is ever taken, so every transaction ends on the failed page.
+        post("payments/page", ctx -> ctx.redirect("/payments/payment-failed?TransactionID="
+                + java.net.URLEncoder.encode(String.valueOf(ctx.formParam("TransactionID")), StandardCharsets.UTF_8)));
+        get("payments/payment-failed", ctx -> ctx.contentType("text/html").result("<html><body>Unpaid</body></html>"));
         delete("payments/cards", ctx -> {
+
             JsonObject me = me(ctx);
             ok(ctx, remove("cards", c -> eq(c, "user_id", s(me, "id")) && eq(c, "card_token", ctx.queryParam("card_token"))));
         });
@@ -1409,11 +1414,19 @@ public final class StubServer {
         transaction.addProperty("order_id", s(order, "id"));
         transaction.addProperty("post_id", postId);
         transaction.addProperty("amount", s(order, "amount"));
-        transaction.addProperty("payment", "unpaid");
         transaction.addProperty("payment_portal", "none");
-        transaction.addProperty("url", "");
         insert("transactions", transaction);
         transaction.addProperty("transaction_id", s(transaction, "id"));
+        // The payment to make, in the shape the app reads (a nested transaction): its page only
+        // ever answers that the order stays unpaid.
+        JsonObject payment = new JsonObject();
+        payment.addProperty("transaction_id", s(transaction, "id"));
+        payment.addProperty("order_id", s(order, "id"));
+        payment.addProperty("amount", s(order, "amount"));
+        payment.addProperty("payment_portal", "none");
+        payment.addProperty("payment_status", "unpaid");
+        payment.addProperty("url", "https://127.0.0.1:" + app.port() + "/payments/page");
+        transaction.add("payment", payment);
         return transaction;
     }
 

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 public final class CheckoutRequest3
 implements Parcelable {
     public static final Parcelable.Creator<CheckoutRequest3> CREATOR = new ModelCreatorTwo(4);
+    @SerializedName(value="booking_id")
+    String bookingId;
     @SerializedName(value="card_token")
     String cardToken;
     @SerializedName(value="position")
@@ -28,7 +30,12 @@ implements Parcelable {
     @SerializedName(value="venue_id")
     String venueId;
 
+    public final void setBookingId(String string) {
+        this.bookingId = string;
+    }
+
     public final void setCardToken(String string) {
+
         this.cardToken = string;
     }
 

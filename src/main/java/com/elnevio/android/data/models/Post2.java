@@ -89,10 +89,10 @@ public final class Post2 implements Parcelable {
 
     /**
      * The list getters return the stored list itself, neither checked nor copied, so changing it
-     * changes this post. A list the response left out comes back null. The return type is a raw
-     * ArrayList, so the element type, here PostParticipant, is not checked at compile time.
+     * changes this post. A list the response left out comes back null. The return type carries
+     * the list's element type.
      */
-    public final ArrayList getAttendees() {
+    public final ArrayList<PostParticipant> getAttendees() {
         return this.attendees;
     }
 
@@ -108,11 +108,11 @@ public final class Post2 implements Parcelable {
         return this.categoryId;
     }
 
-    public final ArrayList getComments() {
+    public final ArrayList<PostComment> getComments() {
         return this.comments;
     }
 
-    public final ArrayList getGalleries() {
+    public final ArrayList<Post> getGalleries() {
         return this.galleries;
     }
 
@@ -152,7 +152,7 @@ public final class Post2 implements Parcelable {
         return this.facility;
     }
 
-    public final ArrayList getFormations() {
+    public final ArrayList<Formation> getFormations() {
         return this.formations;
     }
 
@@ -204,7 +204,7 @@ public final class Post2 implements Parcelable {
         return this.minimumPlayers;
     }
 
-    public final ArrayList getOrder() {
+    public final ArrayList<EventSection> getOrder() {
         return this.order;
     }
 
@@ -285,7 +285,7 @@ public final class Post2 implements Parcelable {
         return this.sharedWithAllFollowers;
     }
 
-    public final ArrayList getSharedProducts() {
+    public final ArrayList<OrderProduct> getSharedProducts() {
         return this.sharedProducts;
     }
 
@@ -293,7 +293,7 @@ public final class Post2 implements Parcelable {
         return startDate;
     }
 
-    public final ArrayList getTaggedUsers() {
+    public final ArrayList<UserProfile> getTaggedUsers() {
         return this.taggedUsers;
     }
 
@@ -321,7 +321,7 @@ public final class Post2 implements Parcelable {
         return this.totalGalleryItems;
     }
 
-    public final ArrayList getPostMedia() {
+    public final ArrayList<Media> getPostMedia() {
         return this.postMedia;
     }
 
@@ -329,7 +329,7 @@ public final class Post2 implements Parcelable {
         return ticket;
     }
 
-    public final ArrayList getTickets() {
+    public final ArrayList<IssuedTicket> getTickets() {
         return this.tickets;
     }
 

@@ -411,18 +411,18 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                                     // shared imageViewEvent and iconGeneratorEvent plus the marker
                                     // position.
                                     val request = Glide.with(screen.activity.applicationContext)
-                                        .OooO00o()
+                                        .asBitmap()
                                         .load(marker.heatMapIcon)
-                                        .OooO0o0(R.drawable.placeholder_elnevio) as RequestBuilder<Any?>
-                                    request.OooOoo0(MarkerImageTarget(screen, imageViewEvent, index, iconGeneratorEvent, 0), request)
+                                        .placeholder(R.drawable.placeholder_elnevio) as RequestBuilder<Any?>
+                                    request.into(MarkerImageTarget(screen, imageViewEvent, index, iconGeneratorEvent, 0))
                                 } else {
                                     val request = Glide.with(screen.activity.applicationContext)
-                                        .OooO00o()
+                                        .asBitmap()
                                         .load(R.drawable.placeholder_elnevio)
-                                        .OooO0o0(R.drawable.placeholder_elnevio) as RequestBuilder<Any?>
+                                        .placeholder(R.drawable.placeholder_elnevio) as RequestBuilder<Any?>
                                     // Without an image, the placeholder itself is loaded. The last
                                     // MarkerImageTarget argument is 1 here and 0 for a real image.
-                                    request.OooOoo0(MarkerImageTarget(screen, imageViewEvent, index, iconGeneratorEvent, 1), request)
+                                    request.into(MarkerImageTarget(screen, imageViewEvent, index, iconGeneratorEvent, 1))
                                 }
                             }
                         }

@@ -24,12 +24,8 @@ import app.adapter2.EditorPropertiesDialog
 import app.adapter2.EditorResultHandler
 import app.adapter2.EmojiPickerDialogFragment
 import app.adapter2.RevertImageListener
-import editor.EditorSession
-import editor.EditorState
-import editor.SketchView
-import editor.TextStyleConfig
 import handlers.ConsentMap
-import helpers.EditorConfig
+import ja.burhanrashid52.photoeditor.PhotoEditor
 import permissions.PermissionUtils
 import app.tasks.BackPressedCallback
 import app.tasks.DispatchRunnable
@@ -39,7 +35,7 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
 
 
     @JvmField var binding: PhotoEditorContentBinding? = null
-    @JvmField var photoEditor: EditorSession? = null
+    @JvmField var photoEditor: PhotoEditor? = null
     @JvmField var colorPickerFragment: EditorPropertiesDialog? = null
     @JvmField var textEditorFragment: EmojiPickerDialogFragment? = null
 
@@ -93,7 +89,7 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
                             return
                         }
                     }
-                    photoEditor!!.saveImage(file.absolutePath, ConsentMap(this, 29))
+                    photoEditor!!.saveAsFile(file.absolutePath, ConsentMap(this, 29))
                 } else {
                     AppUtils.showSnackbar(activity, getString(R.string.something_wrong))
                 }
@@ -115,49 +111,8 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
         else if(view.id== binding!!.textUndo.id){
             // Undo: pop the last brush stroke, or remove the last added view
             photoEditor!!.setBrushDrawingMode(false)
-            val editorState = photoEditor!!.state
-            val viewHolder = editorState.history
-            val views: MutableList<View> = viewHolder.views
-            // With an empty history nothing is undone.
-            if (views.size > 0) {
-                val view = views[views.size - 1]
-                if (view is SketchView) {
-                    val sketchView = view
-                    // For a sketch on top, the last stroke moves from undo to redo, and then the
-                    // sketch's own history entry is popped as well.
-                    val undoStack = sketchView.undoStack
-                    if (!undoStack.empty()) {
-                        sketchView.redoStack.push(undoStack.pop())
-                        sketchView.invalidate()
-                    }
-                    val sketchView1 = sketchView.editorState as EditorState?
-                    if (sketchView1 != null) {
-                        val viewHolder1 = sketchView1.history
-                        val views1 = viewHolder1.views
-                        if (views1.size > 0) {
-                            val view1 = views1.removeAt(views1.size - 1)
-                            // A SketchView stays attached to the container; only other views are
-                            // detached.
-                            if (view1 !is SketchView) sketchView1.container.removeView(view1)
-                            // Undone views go onto removedViews, so they can still be restored
-                            // later.
-                            viewHolder1.removedViews.push(view1)
-                        }
-                        if (sketchView1.activity != null) sketchView1.activity!!.setUndoVisibility(views1.size)
-                    }
-                    undoStack.empty()
-                    return
-                } else {
-                    views.removeAt(views.size - 1)
-                    editorState.container.removeView(view)
-                    viewHolder.removedViews.push(view)
-                    // The undo button is refreshed here only when the removed view's tag is a
-                    // TextStyleConfig.
-                    if (view.tag is TextStyleConfig) if (editorState.activity != null) editorState.activity!!
-                        .setUndoVisibility(views.size)
-                }
-            }
-            viewHolder.views.size
+            // The history listener set in onCreate refreshes the undo button.
+            photoEditor!!.undo()
 
         }
         else if (view.id == binding!!.imageEmoji.id){
@@ -232,17 +187,10 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
         textEditorFragment!!.editorActivity = this
         colorPickerFragment!!.editorActivity = this
 
-        val editorConfig = EditorConfig(23, false)
-        editorConfig.context = this
-        editorConfig.photoEditorView = binding!!.photoEditorView
-        editorConfig.imageView = binding!!.photoEditorView.source
-        editorConfig.drawingView = binding!!.photoEditorView.drawingView
-        photoEditor = EditorSession(editorConfig)
+        photoEditor = PhotoEditor.Builder(this, binding!!.photoEditorView).build()
 
-        // These back references let the session call setUndoVisibility on this activity.
-        photoEditor!!.editorListener = this
-        photoEditor!!.state.activity = this
-        photoEditor!!.brushSettings.activity = this
+        // The editor reports each change of its history, so the undo button follows its size.
+        photoEditor!!.setOnHistoryListener { size -> setUndoVisibility(size) }
         fontName = getString(R.string.font0)
 
         binding!!.photoEditorView!!.source.setImageURI(Uri.parse(photoPath))

@@ -29,7 +29,7 @@ import com.elnevio.android.data.models.CheckoutRequest3;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Event;
 import com.elnevio.android.data.models.Event3;
-import com.elnevio.android.data.models.Formation;
+import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.NamedEntity;
 import com.elnevio.android.data.models.NamedItem2;
 import com.elnevio.android.data.models.Post2;
@@ -96,7 +96,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
     public Venue2 venue;
     public Service2 service;
     public BookingSlot slot;
-    public Formation playerCombination;
+    public ServiceBooking playerCombination;
     public NamedItem2 groundType;
     public NamedEntity surfaceType;
     public Booking groundRental;
@@ -409,7 +409,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
     public final void loadAddOns() {
         HashMap<String, Object> params = new HashMap<>();
         if (isJoin) {
-            if (post.getFacility() != null && post.getFacility().getId() != null) params.put("facility_id", post.getFacility().getId());
+            if (post.getFacility() != null && post.getFacility().getVenueId() != null) params.put("facility_id", post.getFacility().getVenueId());
             if (post.getStartDate() != null) params.put("date", post.getStartDate());
             if (post.getStartTime() != null) params.put("start_time", post.getStartTime());
             if (post.getEndTime() != null) params.put("end_time", post.getEndTime());
