@@ -22,7 +22,6 @@ import app.adapter2.EditorPropertiesDialog;
 import app.adapters.OnPackageSelectedListener;
 import app.update.AppUtils;
 import drawing.shape.StrokeState;
-import editor.ShapeManager;
 
 /**
  * One listener for several screens; kind says which, and activity is the screen or dialog it acts
@@ -47,13 +46,7 @@ public final class ColorPickListener implements ActivityResultCallback<ActivityR
         if (kind == 19) {
             EditorPropertiesDialog dialog = (EditorPropertiesDialog) activity;
             if (dialog.editorActivity != null) {
-                ShapeManager shapeManager = dialog.editorActivity.photoEditor.shapeManager;
-                if (shapeManager != null) {
-                    StrokeState strokeState = shapeManager.getCurrentShapeBuilder();
-                    if (strokeState != null) {
-                        strokeState.color = color;
-                    }
-                }
+                dialog.editorActivity.photoEditor.setBrushColor(color);
             }
         } else {
             AddTextDialog dialog = (AddTextDialog) activity;

@@ -1,5 +1,6 @@
 package app.base2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,6 +27,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Handler handler;
     public static Class<?> currentActivityClass;
     public ToolbarBinding2 serviceHelper, toolbarBinding;
+    public ToolbarBinding2 toolbar;
+    public Context context;
     public ApiService apiService;
     public ApiCallback appHelper;
     public UserDatabaseHelper uiHelper;
@@ -35,6 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
+        context = this;
         primaryPrefs = new PrefsStore(this, 0);
         secondaryPrefs = new PrefsStore(activity, 1);
         appHelper = ApiCallback.getInstance(activity);

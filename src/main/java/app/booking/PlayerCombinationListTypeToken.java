@@ -1,10 +1,10 @@
 package app.booking;
 
-import com.elnevio.android.data.models.Formation;
+import com.elnevio.android.data.models.ServiceBooking;
 
 /**
- * Typed on Formation, the same as PlayerCombinationTypeToken.
+ * Typed on ServiceBooking, the same as PlayerCombinationTypeToken.
  */
-class PlayerCombinationListTypeToken extends com.google.gson.reflect.TypeToken<Formation> {
+class PlayerCombinationListTypeToken extends com.google.gson.reflect.TypeToken<ServiceBooking> {
     public PlayerCombinationListTypeToken() {}
 }

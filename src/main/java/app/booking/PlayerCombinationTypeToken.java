@@ -1,10 +1,10 @@
 package app.booking;
 
-import com.elnevio.android.data.models.Formation;
+import com.elnevio.android.data.models.ServiceBooking;
 
 /**
- * Supplies the Formation type that Gson uses to parse the stored formation preference.
+ * Supplies the ServiceBooking type that Gson uses to parse the stored formation preference.
  */
-class PlayerCombinationTypeToken extends com.google.gson.reflect.TypeToken<Formation> {
+class PlayerCombinationTypeToken extends com.google.gson.reflect.TypeToken<ServiceBooking> {
     public PlayerCombinationTypeToken() {}
 }

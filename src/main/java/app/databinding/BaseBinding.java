@@ -15,16 +15,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class BaseBinding extends BindingBase {
 
-    public final LinearLayout listLayout;
+    public final LinearLayout rootLayout;
 
-    public final RecyclerView itemsList;
-    public final RecyclerView secondList;
+    public final RecyclerView filterRecycler;
+    public final RecyclerView venueRecycler;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
-    public final TextView emptyText;
+    public final TextView emptyView;
 
-    public final ToolbarBinding toolbarBinding; // binding of the included toolbar layout
+    public final ToolbarBinding toolbar; // binding of the included toolbar layout
 
     /**
      * Subclasses pass these by position; keep the parameter order fixed.
@@ -40,14 +40,14 @@ public abstract class BaseBinding extends BindingBase {
 
         // 1, as in the other bindings that take a ToolbarBinding.
         super(1, rootView, bindingComponent);
-        this.listLayout = listLayout;
+        this.rootLayout = listLayout;
 
-        this.itemsList = itemsList;
-        this.secondList = secondList;
+        this.filterRecycler = itemsList;
+        this.venueRecycler = secondList;
 
-        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = refreshLayout;
 
-        this.emptyText = emptyText;
-        this.toolbarBinding = toolbarBinding;
+        this.emptyView = emptyText;
+        this.toolbar = toolbarBinding;
     }
 }

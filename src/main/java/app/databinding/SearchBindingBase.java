@@ -16,18 +16,18 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class SearchBindingBase extends BindingBase {
 
-    public final TextInputEditText searchEdit;
+    public final TextInputEditText searchInput;
 
     public final LinearLayout searchLayout;
 
     public final LinearLayout contentLayout;
 
-    public final RecyclerView membersList;
+    public final RecyclerView blockedRecycler;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     // binding of the included toolbar layout
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
 
     /**
      * Subclasses pass these by position; keep the parameter order fixed.
@@ -47,15 +47,15 @@ public abstract class SearchBindingBase extends BindingBase {
 
         // 1, as in the other bindings that take a ToolbarBinding.
         super(1, rootView, bindingComponent);
-        this.searchEdit = searchEdit;
+        this.searchInput = searchEdit;
 
         this.searchLayout = searchLayout;
         this.contentLayout = contentLayout;
 
-        this.membersList = membersList;
+        this.blockedRecycler = membersList;
 
-        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = refreshLayout;
 
-        this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbarBinding;
     }
 }

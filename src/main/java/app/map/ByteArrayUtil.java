@@ -5,6 +5,10 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.elnevio.android.R;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.cert.wrap.ObjectUnwrapper;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -18,7 +22,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Shared static helpers: the cipher for values kept at rest (AES, keyed by the secret_key
- * setting), the data transport's log helpers, storage paths and byte ranges.
+ * setting), the data transport's log helpers, storage paths and byte ranges, and the map's camera moves.
  */
 public final class ByteArrayUtil {
 
@@ -143,5 +147,20 @@ public final class ByteArrayUtil {
 
     public static byte[] copyOfRange(byte[] data, int from, int to) {
         return Arrays.copyOfRange(data, from, to);
+    }
+
+    // ----- map camera -----
+
+    /** A camera move to the point at the current zoom: the map's CameraUpdate, carried in a wrapper. */
+    public static ValueHolder newLatLng(LatLng latLng) {
+        return new ValueHolder(new ObjectUnwrapper(CameraUpdateFactory.newLatLng(latLng)), 0);
+    }
+
+    public static ValueHolder cameraAt(LatLng latLng) {
+        return newLatLng(latLng);
+    }
+
+    public static ValueHolder forLatLng(LatLng latLng) {
+        return newLatLng(latLng);
     }
 }

@@ -20,7 +20,6 @@ import app.adapters.SubjectViewHolder;
 import app.adapters.FooterViewHolder2;
 import app.adapters.VenueFooterViewHolder;
 import app.adapters.PlayerViewHolder;
-import app.adapters.ItemClickListener;
 
 import app.callbacks3.ClickListener;
 
@@ -29,7 +28,6 @@ import app.databinding.LocationItemBaseBinding;
 import app.databinding.AbstractPostCancelBinding;
 import app.databinding.LayoutTextBinding;
 
-import app.strings.BuilderUtils;
 
 import dates.TextBuilder;
 
@@ -178,7 +176,7 @@ public final class EditorAdapter extends RecyclerView.Adapter {
                     endTime = DateUtils.reformat(item.getEndTime(), "HH:mm:ss", "hh:mm a");
                 }
 
-                String dateStr = BuilderUtils.appendAll(new StringBuilder().append(dateStr1).append(" ").append(startTime).append(" - ").append(dateStr2), ", ", endTime);
+                String dateStr = new StringBuilder().append(dateStr1).append(" ").append(startTime).append(" - ").append(dateStr2).append(", ").append(endTime).toString();
 
                 // Same start and end day: show the day once with the time range
                 if (dateStr1.equalsIgnoreCase(dateStr2)){
@@ -202,7 +200,7 @@ public final class EditorAdapter extends RecyclerView.Adapter {
                 } catch (Exception e1) {
                     // Images that cannot be loaded are left empty
                 }
-                ((AbstractPostCancelBinding) object).postImage.setOnClickListener(new ItemClickListener(i, 3,this));
+                ((AbstractPostCancelBinding) object).postImage.setOnClickListener(new app.adapters.ActionClickListener(i, 3, this));
             }
             return;
             default: {

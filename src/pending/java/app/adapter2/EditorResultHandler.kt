@@ -6,12 +6,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Typeface
 import android.util.Base64
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity
-import app.editor.MultiTouchHandler
-import app.editor.TextGraphic
-import app.editor.TextStyleKey
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.style.TextStyleBuilder
 import java.util.LinkedHashMap
 
 /**
@@ -28,36 +24,9 @@ class EditorResultHandler(
         activity.fontName = fontName
         // Must follow the assignment above, because the asset path is read back from the activity.
         val font = Typeface.createFromAsset(activity.assets, activity.fontName)
-        val styleBuilder = TextStyleBuilder(17)
-        // Color and font are written straight into the builder's value map; applyStyle below is
-        // what copies them onto the text view.
-        val styleValues = styleBuilder.values as LinkedHashMap<Any?, Any?>
-        styleValues[TextStyleKey.COLOR] = color
-        styleValues[TextStyleKey.FONT_FAMILY] = font
         val editor = activity.photoEditor
-        // Stop free drawing while a text graphic is being placed
-        val drawingView = editor.drawingView
-        if (drawingView != null) {
-            drawingView.drawingEnabled = false
-            drawingView.drawingPaused = true
-        }
-        val touchHandler = MultiTouchHandler(
-            editor.editorView,
-            editor.deleteView,
-            editor.pinchTextScalable,
-            editor.hostActivity,
-            editor.graphicManager
-        )
-        // Each entered text gets its own touch handler and graphic.
-        val textGraphic = TextGraphic(editor.editorView, touchHandler, editor.graphicManager, editor.textDefaults)
-        val textView = textGraphic.textView
-        if (textView != null) {
-            textView.text = text
-            // Styling happens only after the text is set. With no text view, the graphic is still
-            // added, without text or style.
-            styleBuilder.applyStyle(textView)
-        }
-        editor.addGraphic(textGraphic)
+        // The editor stops free drawing and adds the text in the entered color and font.
+        editor!!.addText(font, text, color)
     }
     override fun onActivityResult(result: ActivityResult) {
         val r = result
@@ -71,15 +40,15 @@ class EditorResultHandler(
                     val data = r.data
                     val isImage = data?.hasExtra("Image") == true
                     if (isImage) {
-                        // The bitmap is read as Base64 from the bundle helper; the result intent
+                        // The bitmap is read as Base64 from the primary preferences; the result intent
                         // only signals it through the "Image" extra.
-                        val encodedBitmap = activity.bundleHelper.getString("croppedImage")
+                        val encodedBitmap = activity.primaryPrefs.getString("croppedImage")
                         val decodedString: ByteArray = Base64.decode(encodedBitmap, Base64.DEFAULT)
                         val decodedBitmap: Bitmap? = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
                         // decodeByteArray returns null for bytes it cannot decode; the current
                         // source image is then kept.
                         if (decodedBitmap != null) {
-                            activity.binding.photoEditorView.source.setImageBitmap(decodedBitmap)
+                            activity.binding!!.photoEditorView.source.setImageBitmap(decodedBitmap)
                         }
                     }
                 }

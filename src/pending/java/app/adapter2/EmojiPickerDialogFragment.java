@@ -13,7 +13,7 @@ import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import java.util.ArrayList;
 
 import androidx.core.content.ContextCompat;
-import app.coordinator.SheetLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.sheets.SheetStateCallback;
 
@@ -28,16 +28,12 @@ public class EmojiPickerDialogFragment extends BottomSheetDialogFragment {
         dialog.setContentView(view);
         // The inflated view's parent is the sheet container. Its layout params hold the sheet
         // behavior.
-        SheetLayoutParams params = (SheetLayoutParams) ((View) view.getParent()).getLayoutParams();
-        Object behavior = params.behavior;
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams();
+        Object behavior = params.getBehavior();
         if (behavior instanceof BottomSheetBehavior) {
-            ArrayList list = ((BottomSheetBehavior) behavior).OoooOOO_3;
-            SheetStateCallback callback = bottomSheetCallback;
-            // Checking contains first keeps the callback from being registered twice if
-            // setupDialog runs again on the same behavior.
-            if (!list.contains(callback)) {
-                list.add(callback);
-            }
+            // The behavior skips a callback it already holds, so running setupDialog again on the
+            // same behavior does not register it twice.
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(bottomSheetCallback);
         }
 
         ((View) view.getParent()).setBackgroundColor(ContextCompat.getColor(this.requireActivity(), android.R.color.transparent));

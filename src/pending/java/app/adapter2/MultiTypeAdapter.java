@@ -153,13 +153,12 @@ import app.ui.UiPositionUtils;
 
 import app.update.AppUtils;
 
-import app.util.StringUtils;
+import appupdate.util.FragmentUtils;
 
-import app.text.HtmlFormatter;
 
-import app.time.TimeFormatter;
+import app.auth.AuthCallback;
 
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import dates.TextBuilder;
 
@@ -221,10 +220,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .into(binding.profileImage);
         }
         binding.nameText.setText(user.getName());
-        String verified = user.getVerified();
+        String verified = user.getIsVerified();
         ImageView imageView = binding.verifiedIcon;
         // The badge shows only for the verified value "1"; null, empty or anything else hides it.
-        if (verified != null && !user.getVerified().isEmpty() && user.getVerified().equalsIgnoreCase("1")) {
+        if (verified != null && !user.getIsVerified().isEmpty() && user.getIsVerified().equalsIgnoreCase("1")) {
             imageView.setVisibility(0);
         } else {
             imageView.setVisibility(8);
@@ -456,7 +455,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // event the text is plain "12 Going". Zero or less hides the attendee row.
         if (goingCount > 0) {
             String going = goingCount + " Going";
-            goingText.setText(isPublic != 0 ? StringUtils.concatPair(" + ", going) : going);
+            goingText.setText(isPublic != 0 ? FragmentUtils.concatPair(" + ", going) : going);
             goingText.setVisibility(0);
             attendeesLayout.setVisibility(0);
         } else {
@@ -541,9 +540,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .placeholder(R.drawable.placeholder_profile)).centerCrop()).into(binding.userImage);
             String name = post.getUser().getName();
             binding.userNameText.setText(name);
-            String verified = post.getUser().getVerified();
+            String verified = post.getUser().getIsVerified();
             ImageView imageView = binding.verifiedIcon;
-            if (verified != null && !post.getUser().getVerified().isEmpty() && post.getUser().getVerified().equalsIgnoreCase("1")) {
+            if (verified != null && !post.getUser().getIsVerified().isEmpty() && post.getUser().getIsVerified().equalsIgnoreCase("1")) {
                 imageView.setVisibility(0);
             } else {
                 imageView.setVisibility(8);
@@ -724,11 +723,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Image priority for an activity: the first media path (relative, joined to
                     // the media host), then the venue's absolute image URL, then the placeholder.
                     if (marker.getActivity().getMedia() != null && !marker.getActivity().getMedia().isEmpty()
-                            && ((Media) marker.getActivity().getMedia().get(0)).getPath() != null
-                            && !((Media) marker.getActivity().getMedia().get(0)).getPath().isEmpty()) {
+                            && ((Media) marker.getActivity().getMedia().get(0)).getMedia() != null
+                            && !((Media) marker.getActivity().getMedia().get(0)).getMedia().isEmpty()) {
                         ((RequestBuilder) Glide.with(context)
                                 .load("https://media.example/"
-                                + ((Media) marker.getActivity().getMedia().get(0)).getPath())
+                                + ((Media) marker.getActivity().getMedia().get(0)).getMedia())
                                 .placeholder(R.drawable.placeholder_elnevio)).into(itemImage);
                     } else if (marker.getActivity().getVenue() != null && marker.getActivity().getVenue().getImageUrl() != null
                             && !marker.getActivity().getVenue().getImageUrl().isEmpty()) {
@@ -906,14 +905,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         .into(binding.profileImage);
             }
             binding.nameText.setText(request.getUser().getName());
-            String verified = request.getUser().getVerified();
+            String verified = request.getUser().getIsVerified();
             ImageView imageView = binding.verifiedIcon;
-            if (verified != null && !request.getUser().getVerified().isEmpty() && request.getUser().getVerified().equalsIgnoreCase("1")) {
+            if (verified != null && !request.getUser().getIsVerified().isEmpty() && request.getUser().getIsVerified().equalsIgnoreCase("1")) {
                 imageView.setVisibility(0);
             } else {
                 imageView.setVisibility(8);
             }
-            String timeAgo = TimeFormatter.formatTimeAgo(request.getCreatedAt());
+            String timeAgo = AuthCallback.formatTimeAgo(request.getCreatedAt());
             binding.timeText.setText(timeAgo);
             // Accept and reject share one listener class: mode 1 accepts, mode 0 declines.
             JoinRequestClickListener acceptListener = new JoinRequestClickListener(this, request, 1);
@@ -941,9 +940,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load("https://media.example/"
                     + ((Media) activity.getPostMedia().get(0)).getMedia())
                     .placeholder(R.drawable.placeholder_elnevio)).into(binding.eventImage);
-        } else if (activity.getVenue() != null && activity.getVenue().getImageUrl() != null && !activity.getVenue().getImageUrl().isEmpty()) {
+        } else if (activity.getVenue() != null && activity.getVenue().getProfileImage() != null && !activity.getVenue().getProfileImage().isEmpty()) {
             ((RequestBuilder) Glide.with(context)
-                    .load(activity.getVenue().getImageUrl()).placeholder(R.drawable.placeholder_elnevio)).into(binding.eventImage);
+                    .load(activity.getVenue().getProfileImage()).placeholder(R.drawable.placeholder_elnevio)).into(binding.eventImage);
         } else {
             ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                     Glide.with(context), R.drawable.placeholder_elnevio)).into(binding.eventImage);
@@ -1038,7 +1037,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (parseRoundedInt > 0) {
                     // A count of 1 shows "Request (1)"; a count of 3 is built from "Requests(", 3
                     // and ")".
-                    requestsText.setText(parseRoundedInt == 1 ? "Request (1)" : StringUtils.concatWithInt("Requests(", parseRoundedInt, ")"));
+                    requestsText.setText(parseRoundedInt == 1 ? "Request (1)" : FragmentUtils.concatWithInt("Requests(", parseRoundedInt, ")"));
                     requestsText.setVisibility(0);
                 }
             }
@@ -1226,13 +1225,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         VenueItemViewHolder holder = (VenueItemViewHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Service2 service = (Service2) this.items.get(absoluteAdapterPosition);
-        String iconUrl = service.getIconUrl();
+        String iconUrl = service.getImagePath();
         Context context = (Context) this.context;
         AbstractServiceCardBinding binding = holder.binding;
         // Without an icon URL, the fallback icon is loaded and then hidden with GONE, so the name
         // stands alone.
-        if (iconUrl != null && !service.getIconUrl().isEmpty()) {
-            ((RequestBuilder) Glide.with(context).load(service.getIconUrl())
+        if (iconUrl != null && !service.getImagePath().isEmpty()) {
+            ((RequestBuilder) Glide.with(context).load(service.getImagePath())
                     .placeholder(R.drawable.ic_custom)).into(binding.iconImage);
             binding.iconImage.setVisibility(0);
         } else {
@@ -1262,9 +1261,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         requestBuilder.into(binding.profileImage);
         binding.usernameText.setText(user.getUsername());
         binding.nameText.setText(user.getName());
-        String verified = user.getVerified();
+        String verified = user.getIsVerified();
         ImageView imageView = binding.verifiedIcon;
-        if (verified != null && !user.getVerified().isEmpty() && user.getVerified().equalsIgnoreCase("1")) {
+        if (verified != null && !user.getIsVerified().isEmpty() && user.getIsVerified().equalsIgnoreCase("1")) {
             imageView.setVisibility(0);
         } else {
             imageView.setVisibility(8);
@@ -1300,9 +1299,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     + ((Media) activity.getPostMedia().get(0)).getMedia())
                     .apply(new RequestOptions().override(250, 250)).placeholder(R.drawable.placeholder_elnevio))
                     .into(binding.postImage);
-        } else if (activity.getVenue() != null && activity.getVenue().getImageUrl() != null && !activity.getVenue().getImageUrl().isEmpty()) {
+        } else if (activity.getVenue() != null && activity.getVenue().getProfileImage() != null && !activity.getVenue().getProfileImage().isEmpty()) {
             ((RequestBuilder) Glide.with(fragmentActivity)
-                    .load(activity.getVenue().getImageUrl()).apply(new RequestOptions().override(250, 250))
+                    .load(activity.getVenue().getProfileImage()).apply(new RequestOptions().override(250, 250))
                     .placeholder(R.drawable.placeholder_elnevio)).into(binding.postImage);
         } else {
             ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
@@ -1319,11 +1318,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ActionViewHolder2 holder = (ActionViewHolder2) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Service2 service = (Service2) this.items.get(absoluteAdapterPosition);
-        String iconUrl = service.getIconUrl();
+        String iconUrl = service.getImagePath();
         FragmentActivity activity = (FragmentActivity) this.context;
         AbstractServiceBinding binding = holder.binding;
-        if (iconUrl != null && !service.getIconUrl().isEmpty()) {
-            ((RequestBuilder) Glide.with(activity).load(service.getIconUrl())
+        if (iconUrl != null && !service.getImagePath().isEmpty()) {
+            ((RequestBuilder) Glide.with(activity).load(service.getImagePath())
                     .placeholder(R.drawable.ic_custom)).into(binding.iconImage);
         } else {
             Glide.with(activity).load(R.drawable.ic_custom).into(binding.iconImage);
@@ -1342,11 +1341,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         VenueItemViewHolder holder = (VenueItemViewHolder) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         Service2 service = (Service2) this.items.get(absoluteAdapterPosition);
-        String iconUrl = service.getIconUrl();
+        String iconUrl = service.getImagePath();
         Context context = (Context) this.context;
         AbstractServiceCardBinding binding = holder.binding;
-        if (iconUrl != null && !service.getIconUrl().isEmpty()) {
-            ((RequestBuilder) Glide.with(context).load(service.getIconUrl())
+        if (iconUrl != null && !service.getImagePath().isEmpty()) {
+            ((RequestBuilder) Glide.with(context).load(service.getImagePath())
                     .placeholder(R.drawable.ic_custom)).into(binding.iconImage);
             binding.iconImage.setVisibility(0);
         } else {
@@ -1463,7 +1462,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         if (goingCount > 0) {
             String going = goingCount + " Going";
-            goingText.setText(isPublic != 0 ? StringUtils.concatPair(" + ", going) : going);
+            goingText.setText(isPublic != 0 ? FragmentUtils.concatPair(" + ", going) : going);
             goingText.setVisibility(0);
             attendeesLayout.setVisibility(0);
         } else {
@@ -1695,12 +1694,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     SecondaryRowHolder holder = (SecondaryRowHolder) viewHolder;
                     int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                     Venue2 venue = (Venue2) this.items.get(absoluteAdapterPosition);
-                    String imageUrl = venue.getImageUrl();
+                    String imageUrl = venue.getProfileImage();
                     Context context = (Context) this.context;
                     CardBaseBinding binding = holder.binding;
-                    if (imageUrl != null && !venue.getImageUrl().isEmpty()) {
+                    if (imageUrl != null && !venue.getProfileImage().isEmpty()) {
                         ((RequestBuilder) Glide.with(context)
-                                .load(venue.getImageUrl()).placeholder(R.drawable.placeholder_elnevio)).into(binding.venueImage);
+                                .load(venue.getProfileImage()).placeholder(R.drawable.placeholder_elnevio)).into(binding.venueImage);
                     } else {
                         ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                                 Glide.with(context), R.drawable.placeholder_elnevio))
@@ -1773,9 +1772,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 .into(binding.profileImage);
                     }
                     binding.nameText.setText(user.getName());
-                    String verified = user.getVerified();
+                    String verified = user.getIsVerified();
                     ImageView imageView = binding.verifiedIcon;
-                    if (verified != null && !user.getVerified().isEmpty() && user.getVerified().equalsIgnoreCase("1")) {
+                    if (verified != null && !user.getIsVerified().isEmpty() && user.getIsVerified().equalsIgnoreCase("1")) {
                         imageView.setVisibility(0);
                     } else {
                         imageView.setVisibility(8);
@@ -1830,7 +1829,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             int color = ContextCompat.getColor(context, R.color.colorBlackLight);
                             binding.messageText.setTextColor(color);
                         }
-                        binding.timeText.setText(TimeFormatter.formatTimeAgo(chat.getLastMessage().getTime()));
+                        binding.timeText.setText(AuthCallback.formatTimeAgo(chat.getLastMessage().getTime()));
                         String unreadCount = chat.getUnreadCount();
                         TextView unreadCountText = binding.unreadCountText;
                         // The unread badge is hidden when the count is null, empty or equal to the
@@ -1878,7 +1877,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     // With a booked count of "3" and a capacity of "10", the label is "3/10".
                     // Without a capacity it is just "3", and a missing booked count counts as 0.
-                    String booked = StringUtils.concatInt(bookingHistory.getBookedCount() != null && !bookingHistory.getBookedCount().isEmpty()
+                    String booked = FragmentUtils.concatInt(bookingHistory.getBookedCount() != null && !bookingHistory.getBookedCount().isEmpty()
                             ? AppUtils.parseRoundedInt(bookingHistory.getBookedCount()) : defaultCount, "");
                     String bookedText = bookingHistory.getCapacity() != null && !bookingHistory.getCapacity().isEmpty()
                             ? TextBuilder.builderOfPair(booked, "/").append(AppUtils.parseRoundedInt(bookingHistory.getCapacity())).toString()
@@ -2011,13 +2010,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             && user.getBirthDate() != null && !user.getBirthDate().isEmpty()) {
                         String calculateAge = DateUtils.calculateAge(user.getBirthDate());
                         if (calculateAge != null && !calculateAge.isEmpty() && !calculateAge.equalsIgnoreCase("0")) {
-                            string = StringUtils.joinThree(string, ", ", calculateAge);
+                            string = FragmentUtils.joinThree(string, ", ", calculateAge);
                         }
                     }
                     binding.nameText.setText(string);
-                    String verified = user.getVerified();
+                    String verified = user.getIsVerified();
                     ImageView verifiedIcon = binding.verifiedIcon;
-                    if (verified != null && !user.getVerified().isEmpty() && user.getVerified().equalsIgnoreCase("1")) {
+                    if (verified != null && !user.getIsVerified().isEmpty() && user.getIsVerified().equalsIgnoreCase("1")) {
                         verifiedIcon.setVisibility(0);
                     } else {
                         verifiedIcon.setVisibility(8);
@@ -2027,15 +2026,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String job;
                     // The job line shows "Title at Company", or whichever one exists; it stays
                     // hidden when both are missing.
-                    if (user.getJobTitle() != null && !user.getJobTitle().isEmpty() && user.getCompany() != null
-                            && !user.getCompany().isEmpty()) {
-                        job = user.getJobTitle() + " at " + user.getCompany();
+                    if (user.getProfession() != null && !user.getProfession().isEmpty() && user.getCompanyName() != null
+                            && !user.getCompanyName().isEmpty()) {
+                        job = user.getProfession() + " at " + user.getCompanyName();
                         jobText.setVisibility(0);
-                    } else if (user.getJobTitle() != null && !user.getJobTitle().isEmpty()) {
-                        job = user.getJobTitle();
+                    } else if (user.getProfession() != null && !user.getProfession().isEmpty()) {
+                        job = user.getProfession();
                         jobText.setVisibility(0);
-                    } else if (user.getCompany() != null && !user.getCompany().isEmpty()) {
-                        job = user.getCompany();
+                    } else if (user.getCompanyName() != null && !user.getCompanyName().isEmpty()) {
+                        job = user.getCompanyName();
                         jobText.setVisibility(0);
                     } else {
                         job = "";
@@ -2061,17 +2060,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     View bioLayout = binding.bioLayout;
                     bioLayout.setVisibility(8);
-                    if (user.getBio() != null && !user.getBio().isEmpty()) {
+                    if (user.getAbout() != null && !user.getAbout().isEmpty()) {
                         bioLayout.setVisibility(0);
                         int sdkInt = Build.VERSION.SDK_INT;
                         TextView bioText = binding.bioText;
-                        // API 24 and above go through HtmlFormatter, because the one-argument
+                        // API 24 and above use the two-argument form, because the one-argument
                         // Html.fromHtml is deprecated from API 24. Newlines become <br> first,
                         // since HTML parsing collapses plain line breaks.
                         if (sdkInt >= 24) {
-                            bioText.setText(HtmlFormatter.fromHtml(user.getBio().replaceAll("\\n", "<br>")));
+                            bioText.setText(Html.fromHtml(user.getAbout().replaceAll("\\n", "<br>"), Html.FROM_HTML_MODE_LEGACY));
                         } else {
-                            bioText.setText(Html.fromHtml(user.getBio().replaceAll("\\n", "<br>")));
+                            bioText.setText(Html.fromHtml(user.getAbout().replaceAll("\\n", "<br>")));
                         }
                         // 15 is Linkify.ALL, so web addresses, email addresses, phone numbers and
                         // map addresses all become links.
@@ -2350,7 +2349,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     if (goingCount > 0) {
                         String going = goingCount + " Going";
-                        goingText.setText(isPublic != 0 ? StringUtils.concatPair(" + ", going) : going);
+                        goingText.setText(isPublic != 0 ? FragmentUtils.concatPair(" + ", going) : going);
                         goingText.setVisibility(0);
                         attendeesLayout.setVisibility(0);
                     } else {
@@ -2399,7 +2398,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (lowestPrice > 0.0) {
                                 priceLabel = AppUtils.formatTwoDecimals(lowestPrice);
                                 if (!currency.isEmpty()) {
-                                    priceLabel = StringUtils.joinThree(currency, " ", priceLabel);
+                                    priceLabel = FragmentUtils.joinThree(currency, " ", priceLabel);
                                 }
                             }
                         }

@@ -8,7 +8,7 @@ import app.adapter2.MultiTypeAdapter;
 import app.maps.GoogleMapWrapper;
 import app.maps.delegate.GoogleMapDelegateProxy;
 import listeners.ColorPickListener;
-import app.ui.listeners.AttachActionHandler;
+import app.ui.listeners.PhotoPickListener;
 import app.ui.listeners.CallbackDispatcher;
 import app.ui.listeners.LocationSuccessListener;
 import app.update.AppUtils;
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((OnPositionListener) ((MultiTypeAdapter) target).listener).onSelected(pos);
                 break;
             case 2:
-                CallbackDispatcher dispatcher = (CallbackDispatcher) ((UploadHost) target).callback;
+                CallbackDispatcher dispatcher = (CallbackDispatcher) ((PlaceEmojiAdapter) target).getListener();
                 SelectLocationActivity activity = (SelectLocationActivity) dispatcher.target;
                 AppUtils.hideKeyboard(activity.context);
                 GoogleMapWrapper googleMap = activity.googleMap;
@@ -82,17 +82,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         .addOnFailureListener(new FailureHandler(2));
                 break;
             case 3:
-                AttachActionHandler actionHandler = (AttachActionHandler) ((EditorAdapter) target).host;
+                PhotoPickListener actionHandler = (PhotoPickListener) ((EditorAdapter) target).host;
                 if(actionHandler != null){
                     UploadPostActivity uploader = actionHandler.activity;
                     // Removing by index shifts later items. The full refresh rebinds every row so
                     // the listeners pick up the new positions.
-                    uploader.mediaList.remove(pos);
+                    uploader.selectedImages.remove(pos);
                     uploader.mediaAdapter.notifyDataSetChanged();
                 }
                 break;
             default:
-                ((OnDateSelectedListener) ((VenueSectionAdapter) target).data).onPositionSelected(pos);
+                ((OnDateSelectedListener) ((VenueSectionAdapter) target).extra).onPositionSelected(pos);
                 break;
         }
     }

@@ -35,7 +35,7 @@ public final class CounterClickListener implements View.OnClickListener {
             final AbstractProductBinding binding = holder.binding;
             binding.counterLayout.setVisibility(View.VISIBLE);
             binding.quantityEdit.setText("1");
-            presenter.updateQuantity(item, "1");
+            presenter.updateOrderItems(item, "1");
             break;
             default:
             final Editable text = holder.binding.quantityEdit.getText();
@@ -51,13 +51,13 @@ public final class CounterClickListener implements View.OnClickListener {
             if (count > 1) {
                 final int decreased = count - 1;
                 bindingAlt.quantityEdit.setText(String.valueOf(decreased));
-                presenter.updateQuantity(item, String.valueOf(decreased));
+                presenter.updateOrderItems(item, String.valueOf(decreased));
             } else {
                 // Back to zero: show the add button again
                 bindingAlt.addButton.setVisibility(View.VISIBLE);
                 bindingAlt.counterLayout.setVisibility(View.GONE);
                 bindingAlt.quantityEdit.setText("");
-                presenter.updateQuantity(item, "0");
+                presenter.updateOrderItems(item, "0");
             }
             break;
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.Ooooo00_2
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.MultiTypeAdapter
 import app.ui.listeners.CallbackDispatcher
 import app.ui.listeners.CategoryPaginationScrollListener
@@ -25,7 +25,7 @@ import search.MatchRange
  * The id selects the action and fixes the expected types of holder and payload. A mismatched
  * combination throws ClassCastException.
  */
-class ListClickHandler(val holder: Ooooo00_2, val payload: Any?, val id: Int) : View.OnClickListener {
+class ListClickHandler(val holder: RecyclerView.Adapter<*>, val payload: Any?, val id: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
 

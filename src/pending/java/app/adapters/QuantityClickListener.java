@@ -39,7 +39,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 mBinding.addButton.setVisibility(View.GONE);
                 mBinding.quantityLayout.setVisibility(View.VISIBLE);
                 mBinding.quantityEdit.setText("1");
-                mListener.updateQuantity(item, "1");
+                mListener.updateNorritorTickets(item, "1");
                 break;
             case 1:
                 mListener = adapter;
@@ -53,13 +53,13 @@ public final class QuantityClickListener implements View.OnClickListener {
                     mBinding = mHolder.binding;
                     count--;
                     mBinding.quantityEdit.setText(String.valueOf(count));
-                    mListener.updateQuantity(item, String.valueOf(count));
+                    mListener.updateNorritorTickets(item, String.valueOf(count));
                 } else {
                     mBinding = mHolder.binding;
                     mBinding.addButton.setVisibility(View.VISIBLE);
                     mBinding.quantityLayout.setVisibility(View.GONE);
                     mBinding.quantityEdit.setText("");
-                    mListener.updateQuantity(item, "0");
+                    mListener.updateNorritorTickets(item, "0");
                 }
                 break;
             case 2:
@@ -72,7 +72,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 if (mCount < 99) {
                     mCount++;
                     mBinding.quantityEdit.setText(String.valueOf(mCount));
-                    mListener.updateQuantity(item, String.valueOf(mCount));
+                    mListener.updateNorritorTickets(item, String.valueOf(mCount));
                 }
                 break;
             default:
@@ -82,7 +82,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 mBinding.addButton.setVisibility(View.VISIBLE);
                 mBinding.quantityLayout.setVisibility(View.GONE);
                 mBinding.quantityEdit.setText("");
-                mListener.updateQuantity(item, "0");
+                mListener.updateNorritorTickets(item, "0");
                 // Only the removal branch hides the keyboard. It requires adapter.context to be an
                 // Activity.
                 AppUtils.hideKeyboardForView((Activity) adapter.context, mBinding.quantityEdit);

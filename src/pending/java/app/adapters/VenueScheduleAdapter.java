@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,12 +145,12 @@ public final class VenueScheduleAdapter extends RecyclerView.Adapter {
                 dateBinding.dateText.setText(DateUtils.formatDate(date, "yyyy-MM-dd", "EEE"));
                 dateBinding.dayText.setText(DateUtils.formatDate(date, "yyyy-MM-dd", "MMM dd"));
                 if (selectedPosition == dataPosition) {
-                    dateBinding.dateText.setTextColor(ResourceCompat.ColorCompat.getColor(context, R.color.colorPrimary));
-                    dateBinding.dayText.setTextColor(ResourceCompat.ColorCompat.getColor(context, R.color.colorPrimary));
+                    dateBinding.dateText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    dateBinding.dayText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                     dateBinding.dateLayout.setBackgroundResource(R.drawable.button_primary_light_4);
                 } else {
-                    dateBinding.dateText.setTextColor(ResourceCompat.ColorCompat.getColor(context, R.color.colorBlackLight));
-                    dateBinding.dayText.setTextColor(ResourceCompat.ColorCompat.getColor(context, R.color.colorBlackLight));
+                    dateBinding.dateText.setTextColor(ContextCompat.getColor(context, R.color.colorBlackLight));
+                    dateBinding.dayText.setTextColor(ContextCompat.getColor(context, R.color.colorBlackLight));
                     if (compact) {
                         dateBinding.dateLayout.setBackgroundResource(R.drawable.button_white_grey_light_4);
                     } else {
@@ -181,12 +182,12 @@ public final class VenueScheduleAdapter extends RecyclerView.Adapter {
                 if (selectedPosition == durationPosition) {
                     // In mode 1, context must be a FragmentActivity or this cast throws
                     // ClassCastException.
-                    timeBinding.hoursMinutesText.setTextColor(ResourceCompat.ColorCompat.getColor((FragmentActivity) context, R.color.colorPrimary));
-                    timeBinding.itemText.setTextColor(ResourceCompat.ColorCompat.getColor((FragmentActivity) context, R.color.colorPrimary));
+                    timeBinding.hoursMinutesText.setTextColor(ContextCompat.getColor((FragmentActivity) context, R.color.colorPrimary));
+                    timeBinding.itemText.setTextColor(ContextCompat.getColor((FragmentActivity) context, R.color.colorPrimary));
                     timeBinding.rootLayout.setBackgroundResource(R.drawable.button_primary_light_4);
                 } else {
-                    timeBinding.hoursMinutesText.setTextColor(ResourceCompat.ColorCompat.getColor((FragmentActivity) context, R.color.colorBlackLight));
-                    timeBinding.itemText.setTextColor(ResourceCompat.ColorCompat.getColor((FragmentActivity) context, R.color.colorBlackLight));
+                    timeBinding.hoursMinutesText.setTextColor(ContextCompat.getColor((FragmentActivity) context, R.color.colorBlackLight));
+                    timeBinding.itemText.setTextColor(ContextCompat.getColor((FragmentActivity) context, R.color.colorBlackLight));
                     timeBinding.rootLayout.setBackgroundResource(R.drawable.button_white_grey_light_4);
                 }
                 timeBinding.rootLayout.setOnClickListener(new ActionClickListener(this, durationPosition, 11, duration));
@@ -199,10 +200,10 @@ public final class VenueScheduleAdapter extends RecyclerView.Adapter {
                 ScheduleItemBinding quantityBinding = quantityViewHolder.binding;
                 quantityBinding.hoursMinutesText.setText(booking.getCombination());
                 if (selectedPosition == quantityPosition) {
-                    quantityBinding.hoursMinutesText.setTextColor(ResourceCompat.ColorCompat.getColor(context, R.color.colorPrimary));
+                    quantityBinding.hoursMinutesText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                     quantityBinding.rootLayout.setBackgroundResource(R.drawable.button_primary_light_4);
                 } else {
-                    quantityBinding.hoursMinutesText.setTextColor(ResourceCompat.ColorCompat.getColor(context, R.color.colorBlackLight));
+                    quantityBinding.hoursMinutesText.setTextColor(ContextCompat.getColor(context, R.color.colorBlackLight));
                     if (compact) {
                         quantityBinding.rootLayout.setBackgroundResource(R.drawable.button_white_grey_light_4);
                     } else {

@@ -30,11 +30,11 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.Booking;
 import com.elnevio.android.data.models.BookingSlot;
 import com.elnevio.android.data.models.Duration;
-import com.elnevio.android.data.models.Formation;
+import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.NamedItem2;
 import com.elnevio.android.data.models.MatchNode;
 import com.elnevio.android.data.models.Service2;
-import com.elnevio.android.data.models.Venue;
+import com.elnevio.android.data.models.Venue2;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 import com.elnevio.android.ui.activities.venues.VenueProductsActivity;
 
@@ -60,12 +60,12 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
     public Dialog dialog;
     public PrefsStore prefs;
     public ApiService viewModel;
-    public Venue venue;
+    public Venue2 venue;
     public Service2 service;
     public boolean isCapacityBased = false;
     public String from = "";
     public String date = "";
-    public Formation playerCombination = null;
+    public ServiceBooking playerCombination = null;
     public String participantCount = "";
     public String minimumPlayers = "";
     public NamedItem2 groundType = null;
@@ -126,7 +126,7 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
                 from = getArguments().getString("From");
             }
             if (getArguments().containsKey("Venue")) {
-                venue = (Venue) getArguments().getParcelable("Venue");
+                venue = (Venue2) getArguments().getParcelable("Venue");
             }
             if (getArguments().containsKey("Service")) {
                 service = (Service2) getArguments().getParcelable("Service");
@@ -142,7 +142,7 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
         if (prefs.getString("createPostFormation") != null && !prefs.getString("createPostFormation").isEmpty()) {
             // The parsed formation is kept only if its combination is non-empty. Otherwise it
             // stays null and is not sent to the API or the next screen.
-            Formation formation = (Formation) new com.google.gson.Gson().fromJson(prefs.getString("createPostFormation"), new PlayerCombinationTypeToken().OooO0O0);
+            ServiceBooking formation = (ServiceBooking) new com.google.gson.Gson().fromJson(prefs.getString("createPostFormation"), new PlayerCombinationTypeToken().getType());
             if (!(formation == null || formation.getCombination() == null || formation.getCombination().isEmpty())) {
                 playerCombination = formation;
             }

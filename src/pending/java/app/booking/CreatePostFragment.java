@@ -215,7 +215,7 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
             if (preferences.getString("createPostFormation") != null && !preferences.getString("createPostFormation").isEmpty()) {
 
                 ServiceBooking preferredCombo = new com.google.gson.Gson()
-                        .fromJson(preferences.getString("createPostFormation"), new PlayerCombinationListTypeToken().OooO0O0);
+                        .fromJson(preferences.getString("createPostFormation"), new PlayerCombinationListTypeToken().getType());
 
                 // A null result keeps the first formation selected; Gson writes "null" when no
                 // formation was saved and reads it back as null. A saved id that matches no entry

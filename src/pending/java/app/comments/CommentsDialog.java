@@ -45,7 +45,7 @@ import dialogs.DialogLayoutHelper;
 import retrofit2.Call;
 
 public class CommentsDialog extends BottomSheetDialogFragment implements View.OnClickListener, TextWatcher,
-        StateChangeListener, ItemActionListener<PostComment>, OnItemSelectedListener<UserProfile> {
+        StateChangeListener, ItemActionListener, OnItemSelectedListener {
 
     // Context, System
     public FragmentActivity activity;
@@ -252,7 +252,7 @@ public class CommentsDialog extends BottomSheetDialogFragment implements View.On
     }
 
     @Override
-    public final void onMentionSelected(UserProfile user) {
+    public final void onItemSelected(UserProfile user) {
         IdNamePair tagUser = new IdNamePair(user.getUserId(), user.getUsername());
         boolean alreadyExists = false;
 

@@ -36,7 +36,7 @@ public final class ItemDeleteCallback implements DialogCallback, Callback {
             // A source equal to "Media", in any letter case, uses the media endpoint, which also
             // needs mediaId. Any other source deletes by post id only.
             Call call = dialog.source.equalsIgnoreCase("Media") ?
-                    dialog.commentService.deleteMediaComment(dialog.session.getString("authToken"),
+                    dialog.commentService.deleteGalleryComment(dialog.session.getString("authToken"),
                     dialog.postId, dialog.mediaId, item.getId()) :
                     dialog.commentService.deleteComment(dialog.session.getString("authToken"),
                             dialog.postId, item.getId());

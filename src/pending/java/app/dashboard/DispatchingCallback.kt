@@ -46,6 +46,7 @@ import app.feed.FeedFragment as EventsFragment
 import ui.chat.ChatFragment
 import ui.chat.ShareChatDialog as FeedOptionsFragment
 import ja.burhanrashid52.photoeditor.PhotoEditorView
+import ja.burhanrashid52.photoeditor.PhotoFilter
 import java.io.IOException
 import java.util.concurrent.locks.ReentrantLock
 import joinpoints.MethodSignature
@@ -57,7 +58,6 @@ import app.events.CreatedEventsFragment as MyOrderFragment
 import app.events.UpcomingEventsFragment as MyOrdersActivity
 import ordersummary.OrderSummaryFragment
 import photoeffects.ActionListener
-import photoeffects.ImageFilterType
 import providers.InstanceSource
 import androidx.activity.result.ActivityResultCallback as ResultCallback
 import androidx.activity.result.ActivityResult as ResultData
@@ -319,8 +319,8 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
      */
     fun onBitmapLoaded(bitmap: Bitmap?) {
         val view = target as PhotoEditorView
-        view.OooOO0o.`setFilterEffect$photoeditor_release`(ImageFilterType.NONE)
-        view.OooOO0o.`setSourceBitmap$photoeditor_release`(bitmap)
+        view.setFilterEffect(PhotoFilter.NONE)
+        view.source.setImageBitmap(bitmap)
         Log.d("PhotoEditorView", "onBitmapLoaded() called with: sourceBitmap = [$bitmap]")
     }
 

@@ -630,7 +630,7 @@ public final class TaskRunnable implements Runnable {
                 } finally {
                     // The result is always sent. It is null when consent is denied, the service is
                     // missing, the service returns null or the call fails.
-                    ConditionalPropertyCallback propertyCallback = runtime4.callbacks;
+                    ConditionalPropertyCallback propertyCallback = runtime4.utils;
                     MeasurementContext.requireComponent(propertyCallback);
                     propertyCallback.sendResult(appInstanceId, resultReceiver);
                 }

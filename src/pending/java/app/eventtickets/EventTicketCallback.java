@@ -58,7 +58,7 @@ public final class EventTicketCallback implements Callback, DialogCallback {
             // flows go straight to payment.
             if (ticketActivity.isJoin) {
                CheckoutRequest3 request = new CheckoutRequest3();
-               request.setPostId(ticketActivity.post.getPostId());
+               request.setPostId(ticketActivity.post.getRecordId());
                // venueId is sent only when it is present and non-empty.
                if (ticketActivity.post.getVenueId() != null && !ticketActivity.post.getVenueId().isEmpty()) {
                   request.setVenueId(ticketActivity.post.getVenueId());
@@ -135,7 +135,7 @@ public final class EventTicketCallback implements Callback, DialogCallback {
 
          ticketActivity.paginationAdapter.setArguments(arg);
          DialogFragment detailsFragment = ticketActivity.paginationAdapter;
-         detailsFragment.Oooo000(ticketActivity.getSupportFragmentManager(), "Ticket Details");
+         detailsFragment.show(ticketActivity.getSupportFragmentManager(), "Ticket Details");
       } else {
          AppUtils.showSnackbar(ticketActivity.activity, ticketActivity.getString(R.string.no_internet_connection));
       }

@@ -54,7 +54,7 @@ import app.net.StateChangeListener;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.support.util.AppCompatUtils;
-import app.ui.HomeUiUtils;
+import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -130,7 +130,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
         binding.recyclerView.setHasFixedSize(true);
         // Disabled so the enclosing nested scroll view does the scrolling for both lists.
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         storyAdapter = new MultiTypeAdapter(activity, stories, new EventScrollListener(this), 8);
         binding.recyclerView.setAdapter(storyAdapter);
 
@@ -139,7 +139,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
         binding.recyclerView2.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView2.setHasFixedSize(true);
         binding.recyclerView2.setNestedScrollingEnabled(false);
-        binding.recyclerView2.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.recyclerView2.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         postAdapter = new FeedAdapter(activity, posts, this);
         binding.recyclerView2.setAdapter(postAdapter);
 
@@ -332,8 +332,8 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
             String thumbnail = "";
             if (post.getPostMedia() != null && !post.getPostMedia().isEmpty() && post.getPostMedia().get(0) != null && post.getPostMedia().get(0).getMedia() != null && !post.getPostMedia().get(0).getMedia().isEmpty()) {
                 thumbnail = post.getPostMedia().get(0).getMedia();
-            } else if(post.getCategory() != null && post.getCategory().getImage() != null && !HomeUiUtils.hasEmptyList(post)) {
-                thumbnail = post.getCategory().getImage();
+            } else if(post.getCategory() != null && post.getCategory().getPostDefaultImage() != null && !UiPositionUtils.hasEmptyList(post)) {
+                thumbnail = post.getCategory().getPostDefaultImage();
             }
             String postType = "";
             if (post.getPostType() != null && !post.getPostType().isEmpty()) {
@@ -475,7 +475,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
     public void loadFeed() {
         if (AppUtils.isNetworkAvailable(activity)) {
             binding.nestedScrollView.setVisibility(View.VISIBLE);
-            binding.emptyLayout.setVisibility(View.GONE);
+            binding.layout1.setVisibility(View.GONE);
             currentPage = 1;
             storyPage = 1;
             hasMorePages = false;
@@ -498,7 +498,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
             }
             AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
             binding.nestedScrollView.setVisibility(View.GONE);
-            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.layout1.setVisibility(View.VISIBLE);
             showEmptyState(true);
         }
     }

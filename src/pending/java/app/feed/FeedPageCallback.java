@@ -60,7 +60,7 @@ public final class FeedPageCallback implements Callback, DialogCallback {
       FeedFragment fragment = this.owner;
       // A failed request hides the progress bar and stops the pull-to-refresh spinner.
       fragment.binding.progressBar.setVisibility(8);
-      SwipeRefreshLayout layout = fragment.binding.swipeRefreshLayout;
+      SwipeRefreshLayout layout = fragment.binding.refreshLayout;
       if (layout.isRefreshing()) {
          layout.setRefreshing(false);
       }
@@ -80,7 +80,7 @@ public final class FeedPageCallback implements Callback, DialogCallback {
    @Override
    public void onResponse(Call call, Response response) {
       FeedFragment fragment = this.owner;
-      SwipeRefreshLayout layout = fragment.binding.swipeRefreshLayout;
+      SwipeRefreshLayout layout = fragment.binding.refreshLayout;
       if (layout.isRefreshing()) {
          layout.setRefreshing(false);
       }
@@ -111,10 +111,10 @@ public final class FeedPageCallback implements Callback, DialogCallback {
                int start = fragment.posts.size();
                // Only posts of the supported types are shown
                for (Post2 post : (ArrayList<Post2>) body.getData()) {
-                  if (post.getType() != null && (post.getType().equalsIgnoreCase(fragment.activity.getString(R.string.post_type_n))
-                        || post.getType().equalsIgnoreCase(fragment.activity.getString(R.string.post_type_s))
-                        || post.getType().equalsIgnoreCase(fragment.activity.getString(R.string.post_type_g))
-                        || post.getType().equalsIgnoreCase(fragment.activity.getString(R.string.post_type_e)))) {
+                  if (post.getPostType() != null && (post.getPostType().equalsIgnoreCase(fragment.activity.getString(R.string.post_type_n))
+                        || post.getPostType().equalsIgnoreCase(fragment.activity.getString(R.string.post_type_s))
+                        || post.getPostType().equalsIgnoreCase(fragment.activity.getString(R.string.post_type_g))
+                        || post.getPostType().equalsIgnoreCase(fragment.activity.getString(R.string.post_type_e)))) {
                      fragment.posts.add(post);
                   }
                }
@@ -132,16 +132,16 @@ public final class FeedPageCallback implements Callback, DialogCallback {
             if (fragment.posts.isEmpty()) {
                // An empty list only shows the empty state once no more pages are expected.
                if (fragment.hasMorePages) {
-                  fragment.binding.emptyLayout.setVisibility(8);
-                  fragment.binding.contentLayout.setVisibility(0);
+                  fragment.binding.layout1.setVisibility(8);
+                  fragment.binding.layout.setVisibility(0);
                } else {
-                  fragment.binding.emptyLayout.setVisibility(0);
-                  fragment.binding.contentLayout.setVisibility(8);
+                  fragment.binding.layout1.setVisibility(0);
+                  fragment.binding.layout.setVisibility(8);
                   fragment.showEmptyState(false);
                }
             } else {
-               fragment.binding.emptyLayout.setVisibility(8);
-               fragment.binding.contentLayout.setVisibility(0);
+               fragment.binding.layout1.setVisibility(8);
+               fragment.binding.layout.setVisibility(0);
             }
          } catch (Exception e) {
          }

@@ -27,7 +27,7 @@ public final class HorizontalSwipeListener implements OnItemTouchListener {
 
     // Touch events are not consumed by this listener
     @Override
-    public final void onTouchEvent(MotionEvent motionEvent) { }
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) { }
 
     // Callback to handle touch interception and gesture recognition
     @Override

@@ -184,9 +184,9 @@ public final class ReportPostOptionListener implements View.OnClickListener {
                 && ((Media) post2.getPostMedia().get(0)).getMedia() != null
                 && !((Media) post2.getPostMedia().get(0)).getMedia().isEmpty()) {
             postMediaUri = ((Media) post2.getPostMedia().get(0)).getMedia();
-        } else if (post2.getCategory() != null && post2.getCategory().getImage() != null
+        } else if (post2.getCategory() != null && post2.getCategory().getPostDefaultImage() != null
                 && !UiPositionUtils.hasEmptyList(post2)) {
-            postMediaUri = post2.getCategory().getImage();
+            postMediaUri = post2.getCategory().getPostDefaultImage();
         }
         return postMediaUri;
     }

@@ -33,7 +33,7 @@ public final class SwipeScrollListener implements OnItemTouchListener {
     @Override
     public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         // Disallow the parent view from intercepting touch events
-        this.host.binding.pager.getParent().requestDisallowInterceptTouchEvent(true);
+        this.host.binding.recyclerView.getParent().requestDisallowInterceptTouchEvent(true);
     }
 
     // Method to handle touch events on the RecyclerView
@@ -94,7 +94,7 @@ public final class SwipeScrollListener implements OnItemTouchListener {
 
     // Method called for touch events (not consumed by this listener)
     @Override
-    public final void onTouchEvent(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         // No implementation needed in this listener
     }
 }

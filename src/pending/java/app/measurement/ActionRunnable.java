@@ -67,7 +67,7 @@ public final class ActionRunnable implements Runnable {
                 bundle.remove("screen_name");
                 bundle.remove("screen_class");
                 ChannelState channelState = (ChannelState) owner;
-                ConditionalPropertyCallback propertyCallback = ((MeasurementContext) channelState.context).propertyCallback;
+                ConditionalPropertyCallback propertyCallback = ((MeasurementContext) channelState.context).utils;
                 MeasurementContext.ensureInitialized(propertyCallback);
                 Bundle params = propertyCallback.buildEventParams("screen_view", bundle, null, false);
                 // The timestamp is passed through unchanged, together with a fixed true flag.

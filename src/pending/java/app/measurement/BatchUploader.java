@@ -1455,7 +1455,7 @@ public final class BatchUploader implements ComponentProvider {
                 ConditionalUserProperty conditionalProperty = (ConditionalUserProperty) iterator.next();
                 MeasurementContext context = measurementContext;
                 if (conditionalProperty != null) {
-                    getEventStore().verboseLogger.logTriple("User property timed out", conditionalProperty.name, context.nameFormatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.value.getValue());
+                    getEventStore().verboseLogger.logTriple("User property timed out", conditionalProperty.name, context.eventFormatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.value.getValue());
                     EventParcel timedOutEvent = conditionalProperty.triggerEvent;
                     if (timedOutEvent != null) {
                         // Timed-out trigger events are handled right away, inside the loop, before
@@ -1495,7 +1495,7 @@ public final class BatchUploader implements ComponentProvider {
                 ConditionalUserProperty conditionalProperty = (ConditionalUserProperty) expiredIterator.next();
                 MeasurementContext context = measurementContext;
                 if (conditionalProperty != null) {
-                    getEventStore().verboseLogger.logTriple("User property expired", conditionalProperty.name, context.nameFormatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.value.getValue());
+                    getEventStore().verboseLogger.logTriple("User property expired", conditionalProperty.name, context.eventFormatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.value.getValue());
                     EventDatabase db11 = database;
                     requireInitialized(db11);
                     db11.deleteUserAttribute(appId, conditionalProperty.value.name);
@@ -1528,7 +1528,7 @@ public final class BatchUploader implements ComponentProvider {
                 MeasurementContext context = (MeasurementContext) db13.owner;
                 AppLogger appLoggerError = context.logger;
                 MeasurementContext.ensureInitialized(appLoggerError);
-                appLoggerError.warnLogger.logTriple("Invalid time querying triggered conditional properties", AppLogger.wrapLogString(appId), context.nameFormatter.formatEvent(eventParcel.name), Long.valueOf(eventTimestamp));
+                appLoggerError.warnLogger.logTriple("Invalid time querying triggered conditional properties", AppLogger.wrapLogString(appId), context.eventFormatter.formatEvent(eventParcel.name), Long.valueOf(eventTimestamp));
                 triggeredList = Collections.emptyList();
             } else {
                 String[] args = { appId, eventParcel.name, String.valueOf(eventTimestamp) };
@@ -1560,9 +1560,9 @@ public final class BatchUploader implements ComponentProvider {
                     boolean success = db14.insertUserAttribute(conditionalProperty2);
                     MeasurementContext context = measurementContext;
                     if (success) {
-                        getEventStore().verboseLogger.logTriple("User property triggered", conditionalProperty.name, context.nameFormatter.formatUserProperty(newName), newValue);
+                        getEventStore().verboseLogger.logTriple("User property triggered", conditionalProperty.name, context.eventFormatter.formatUserProperty(newName), newValue);
                     } else {
-                        getEventStore().errorLogger.logTriple("Too many active user properties, ignoring", AppLogger.wrapLogString(conditionalProperty.name), context.nameFormatter.formatUserProperty(newName), newValue);
+                        getEventStore().errorLogger.logTriple("Too many active user properties, ignoring", AppLogger.wrapLogString(conditionalProperty.name), context.eventFormatter.formatUserProperty(newName), newValue);
                     }
                     EventParcel triggeredEvent = conditionalProperty.timeToLiveEvent;
                     if (triggeredEvent != null) {
@@ -2071,24 +2071,24 @@ public final class BatchUploader implements ComponentProvider {
             String adId = appRecord.getAdId();
             String appName = appRecord.getAppName();
             long appId = appRecord.getFirstSeenTime();
-            TaskScheduler scheduler = appRecord.owner.ownerScheduler;
+            TaskScheduler scheduler = appRecord.owner.scheduler;
             MeasurementContext.ensureInitialized(scheduler);
             scheduler.ensureReady();
             String adSampleRate = appRecord.packageName;
-            TaskScheduler scheduler1 = appRecord.owner.ownerScheduler;
+            TaskScheduler scheduler1 = appRecord.owner.scheduler;
             MeasurementContext.ensureInitialized(scheduler1);
             scheduler1.ensureReady();
             long batchSize = appRecord.lastBundleTime;
-            TaskScheduler scheduler2 = appRecord.owner.ownerScheduler;
+            TaskScheduler scheduler2 = appRecord.owner.scheduler;
             MeasurementContext.ensureInitialized(scheduler2);
             scheduler2.ensureReady();
             long age = appRecord.lastEventTime;
-            TaskScheduler scheduler3 = appRecord.owner.ownerScheduler;
+            TaskScheduler scheduler3 = appRecord.owner.scheduler;
             MeasurementContext.ensureInitialized(scheduler3);
             scheduler3.ensureReady();
             boolean debugEnabled = appRecord.measurementEnabled;
             String appVersion = appRecord.getAppVersion();
-            TaskScheduler scheduler4 = appRecord.owner.ownerScheduler;
+            TaskScheduler scheduler4 = appRecord.owner.scheduler;
             MeasurementContext.ensureInitialized(scheduler4);
             scheduler4.ensureReady();
             boolean storageFull = appRecord.debugEnabled;
@@ -2096,14 +2096,14 @@ public final class BatchUploader implements ComponentProvider {
             Boolean optOut = appRecord.getOptOut();
             long fingerprint = appRecord.getLastUploadTime();
 
-            TaskScheduler scheduler5 = appRecord.owner.ownerScheduler;
+            TaskScheduler scheduler5 = appRecord.owner.scheduler;
             MeasurementContext.ensureInitialized(scheduler5);
             scheduler5.ensureReady();
             ArrayList eventList = appRecord.eventList;
 
             String value = getConsentSettings(packageName).getConsentString();
             boolean measurementEnabled = appRecord.isAdStorageGranted();
-            TaskScheduler scheduler6 = appRecord.owner.ownerScheduler;
+            TaskScheduler scheduler6 = appRecord.owner.scheduler;
             MeasurementContext.ensureInitialized(scheduler6);
             scheduler6.ensureReady();
 
@@ -2111,12 +2111,12 @@ public final class BatchUploader implements ComponentProvider {
             ConsentSettings consentSettings = getConsentSettings(packageName);
             String consentString = getDmaConsent(packageName).consentString;
 
-            TaskScheduler scheduler8 = appRecord.owner.ownerScheduler;
+            TaskScheduler scheduler8 = appRecord.owner.scheduler;
             MeasurementContext.ensureInitialized(scheduler8);
             scheduler8.ensureReady();
             int dataCollectionLevel = appRecord.dataCollectionLevel;
 
-            TaskScheduler scheduler9 = appRecord.owner.ownerScheduler;
+            TaskScheduler scheduler9 = appRecord.owner.scheduler;
             MeasurementContext.ensureInitialized(scheduler9);
             scheduler9.ensureReady();
             long configUploadTime = appRecord.lastOpenTime;
@@ -2336,7 +2336,7 @@ public final class BatchUploader implements ComponentProvider {
         }
         try {
             if (conditionalProperty != null) {
-                getEventStore().debugLogger.logTwoArgs("Removing conditional user property", conditionalUserProperty.name, this.measurementContext.valueFormatter.format(conditionalUserProperty.value.name));
+                getEventStore().debugLogger.logTwoArgs("Removing conditional user property", conditionalUserProperty.name, this.measurementContext.eventFormatter.format(conditionalUserProperty.value.name));
                 EventDatabase eventDatabase3 = this.database;
                 requireInitialized(eventDatabase3);
                 eventDatabase3.removeConditionalProperty(str, conditionalUserProperty.value.name);
@@ -2359,7 +2359,7 @@ public final class BatchUploader implements ComponentProvider {
             } else {
                 // A missing property is only a warning. The transaction is still marked
                 // successful.
-                getEventStore().warnLogger.logTwoArgs("Conditional user property doesn't exist", AppLogger.wrapLogString(conditionalUserProperty.name), this.measurementContext.valueFormatter.format(conditionalUserProperty.value.name));
+                getEventStore().warnLogger.logTwoArgs("Conditional user property doesn't exist", AppLogger.wrapLogString(conditionalUserProperty.name), this.measurementContext.eventFormatter.format(conditionalUserProperty.value.name));
             }
             EventDatabase eventDatabase5 = this.database;
             requireInitialized(eventDatabase5);
@@ -3560,7 +3560,7 @@ public final void applyCampaignInfo(AppRecord app, zzhw eventData) {
     checkInitialized();
     zzhb builder = zzhc.zzc();
     MeasurementContext mc = app.owner;
-    TaskQueue tq = mc.appServices;
+    TaskQueue tq = mc.taskQueue;
     MeasurementContext.ensureInitialized(tq);
     tq.assertOpen();
     byte[] trackingInfo = app.rawPayload;
@@ -3624,7 +3624,7 @@ public final void applyCampaignInfo(AppRecord app, zzhw eventData) {
         eventData.zzF((zzhc) builder.zzba());
     }
     byte[] bytes = ((zzhc) builder.zzba()).zzcd();
-    TaskQueue tq2 = mc.appServices;
+    TaskQueue tq2 = mc.taskQueue;
     MeasurementContext.ensureInitialized(tq2);
     tq2.assertOpen();
     boolean changed = app.changed;
@@ -3762,22 +3762,22 @@ public final void handleInstallEvent(AppMetadata app) {
                 MeasurementContext cmc = cfgState.measurementContext;
 
                 if (appId == null || appId.isEmpty()) {
-                    AppLogger refLogger = cmc.warnLogger;
+                    AppLogger refLogger = cmc.logger;
                     MeasurementContext.ensureInitialized(refLogger);
                     refLogger.warnRemoteLogger.log("Install Referrer Reporter was called with invalid app package name");
                 } else {
-                    TaskQueue refQueue = cmc.appServices;
+                    TaskQueue refQueue = cmc.taskQueue;
                     Context cctx = cmc.context;
                     MeasurementContext.ensureInitialized(refQueue);
                     refQueue.assertOpen();
                     boolean referrerAvailable = cfgState.isAvailable();
-                    AppLogger refLogger = cmc.warnLogger;
+                    AppLogger refLogger = cmc.logger;
                     if (!referrerAvailable) {
                         MeasurementContext.ensureInitialized(refLogger);
                         refLogger.infoLogger.log("Install Referrer Reporter is not available");
                     } else {
                         InstallReferrerConnection conn = new InstallReferrerConnection(cfgState, appId);
-                        TaskQueue refServices = cmc.appServices;
+                        TaskQueue refServices = cmc.taskQueue;
                         MeasurementContext.ensureInitialized(refServices);
                         refServices.assertOpen();
                         Intent svcIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
@@ -4025,7 +4025,7 @@ public final void startUpload(ArrayList uploadList) {
         Preconditions.checkNotNull(origin);
         UserPropertyRecord userAttributeUnboxed = new UserPropertyRecord(str3, origin, userAttributeParcel.name, userAttributeParcel.timestamp, normalizedValue);
         AppLogger logger = getAppLogger();
-        EventFormatter formatter = this.context.formatter;
+        EventFormatter formatter = this.context.eventFormatter;
         logger.verboseLogger.logTwo("Setting user property", formatter.formatUserProperty(userAttributeUnboxed.name), normalizedValue);
         ensureInitialized(database);
         database.beginTransaction();
@@ -4109,7 +4109,7 @@ public final void startUpload(ArrayList uploadList) {
             Preconditions.checkNotNull(appId);
             ConditionalUserProperty storedProperty = database.getConditionalProperty(appId, conditionalProperty.value.name);
             if (storedProperty != null && !storedProperty.origin.equals(conditionalProperty.origin)) {
-                getAppLogger().warnLogger.logThree("Updating a conditional user property with different origin. name, origin, origin (from DB)", context.formatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.origin, storedProperty.origin);
+                getAppLogger().warnLogger.logThree("Updating a conditional user property with different origin. name, origin, origin (from DB)", context.eventFormatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.origin, storedProperty.origin);
             }
             // An already active stored property keeps its origin, creation time, trigger settings,
             // and the value's timestamp and origin. Only the value itself is replaced.
@@ -4138,9 +4138,9 @@ public final void startUpload(ArrayList uploadList) {
                 Object obj = userAttributeUnboxed.value;
                 ensureInitialized(database);
                 if (database.upsertUserProperty(userAttributeUnboxed)) {
-                    getAppLogger().debugLogger.logThree("User property updated immediately", conditionalProperty.appId, context.formatter.formatUserProperty(userAttributeUnboxed.name), obj);
+                    getAppLogger().debugLogger.logThree("User property updated immediately", conditionalProperty.appId, context.eventFormatter.formatUserProperty(userAttributeUnboxed.name), obj);
                 } else {
-                    getAppLogger().errorLogger.logThree("(2)Too many active user properties, ignoring", AppLogger.wrapLogString(conditionalProperty.appId), context.formatter.formatUserProperty(userAttributeUnboxed.name), obj);
+                    getAppLogger().errorLogger.logThree("(2)Too many active user properties, ignoring", AppLogger.wrapLogString(conditionalProperty.appId), context.eventFormatter.formatUserProperty(userAttributeUnboxed.name), obj);
                 }
                 if (z) {
                     EventParcel triggeredEvent = conditionalProperty.triggeredEvent;
@@ -4154,9 +4154,9 @@ public final void startUpload(ArrayList uploadList) {
             // The conditional record is written whether the property is active or not. A rejected
             // write is only logged.
             if (database.upsertConditionalProperty(conditionalProperty)) {
-                getAppLogger().debugLogger.logThree("Conditional property added", conditionalProperty.appId, context.formatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.value.getValue());
+                getAppLogger().debugLogger.logThree("Conditional property added", conditionalProperty.appId, context.eventFormatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.value.getValue());
             } else {
-                getAppLogger().errorLogger.logThree("Too many conditional properties, ignoring", AppLogger.wrapLogString(conditionalProperty.appId), context.formatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.value.getValue());
+                getAppLogger().errorLogger.logThree("Too many conditional properties, ignoring", AppLogger.wrapLogString(conditionalProperty.appId), context.eventFormatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.value.getValue());
             }
             ensureInitialized(database);
             database.setTransactionSuccessful();
@@ -4186,7 +4186,7 @@ public final void startUpload(ArrayList uploadList) {
             setUserProperty(new UserAttributeParcel(currentTimeMillis, manifestValue.booleanValue() ? 1L : 0L, "_npa", "auto"), appInfoParcel);
             return;
         }
-        getAppLogger().debugLogger.logOne(this.context.formatter.formatUserProperty(str), "Removing user property");
+        getAppLogger().debugLogger.logOne(this.context.eventFormatter.formatUserProperty(str), "Removing user property");
         ensureInitialized(database);
         database.beginTransaction();
         try {
@@ -4204,7 +4204,7 @@ public final void startUpload(ArrayList uploadList) {
             database.deleteUserProperty(str2, str);
             ensureInitialized(database);
             database.setTransactionSuccessful();
-            getAppLogger().debugLogger.logOne(this.context.formatter.formatUserProperty(str), "User property removed");
+            getAppLogger().debugLogger.logOne(this.context.eventFormatter.formatUserProperty(str), "User property removed");
         } finally {
             ensureInitialized(database);
             database.endTransaction();

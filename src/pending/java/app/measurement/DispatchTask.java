@@ -17,7 +17,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        TaskScheduler taskWrapper = ((MeasurementContext) ((MainLooperController) this.source.controller).runtime).binding;
+        TaskScheduler taskWrapper = ((MeasurementContext) ((MainLooperController) this.source.controller).runtime).scheduler;
         // Casts through source.controller and its runtime; either being another type throws
         // ClassCastException.
         MeasurementContext.SessionManager(taskWrapper);

@@ -48,7 +48,7 @@ public final class ExperimentGate extends ServiceComponent {
         if (config.zzv() && config.zzi().zza() == 100) {
             return true;
         }
-        final ConditionalPropertyCallback conditionalPropertyCallback = ((MeasurementContext) super.runtime).conditionalPropertyCallback;
+        final ConditionalPropertyCallback conditionalPropertyCallback = ((MeasurementContext) super.runtime).utils;
         MeasurementContext.ensureInitialized(conditionalPropertyCallback);
         // Buckets the id by its hash against the configured sampling percentage
         if (!conditionalPropertyCallback.isAllowed(s, appRecord.getUserId()) && (TextUtils.isEmpty((CharSequence)s2) || Math.abs(s2.hashCode() % 100) >= config.zzi().zza())) {

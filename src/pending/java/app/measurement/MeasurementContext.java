@@ -1,14 +1,24 @@
 package app.measurement;
 
+import android.content.Context;
+
 import java.util.concurrent.atomic.AtomicInteger;
+
+import clock.Clock2;
+import executor.WorkExecutor;
 
 /**
  * The engine's shared context: holds its components and checks that each is started before use.
  * Fields and members are only those its callers use.
  */
 public class MeasurementContext {
-    public final android.content.Context context;
+    private static volatile MeasurementContext instance;
+
+    public final Context context;
     public String appId;
+    public String origin;
+    public String customAppName;
+    public String resourcePackageName;
     public AppLogger logger;
     public TaskScheduler scheduler;
     public PrefsSession prefs;
@@ -16,11 +26,59 @@ public class MeasurementContext {
     public ConditionalPropertyCallback utils;
     public EventFormatter eventFormatter;
     public EventLogger eventLogger;
+    public EventStore eventStore;
+    public MeasurementConfig config;
+    public MeasurementConfig flags;
+    public Clock2 clock;
+    public ActivityTimer activityTimer;
+    public TaskQueue taskQueue;
+    public AppSettings appSettings;
+    public FeatureSettings settings;
+    public WorkExecutor workExecutor;
+    public ProcessChecker processChecker;
+    public PreInitComponent preInitComponent;
+    public SessionParamsBuilder sessionParams;
+    public AuxiliaryComponent auxComponent;
+    public ServiceClient serviceClient;
+    public UploadJobScheduler uploadScheduler;
+    public User userComponent;
+    public DispatchTarget dates;
+    public StatusProvider statusProvider;
+    public Boolean enabledFlag;
+    public boolean initialized;
+    public long startTime;
+    public long initTimestamp;
     public int expectedComponents;
     public final AtomicInteger initializedCount = new AtomicInteger();
 
-    public MeasurementContext(android.content.Context context) {
+    public MeasurementContext(Context context) {
         this.context = context;
+        this.startTime = System.currentTimeMillis();
+        this.initTimestamp = android.os.SystemClock.elapsedRealtime();
+    }
+
+    /** The one engine context of the process, created on first use. */
+    public static MeasurementContext obtain(Context context, Object options, Long initTime) {
+        if (instance == null) {
+            synchronized (MeasurementContext.class) {
+                if (instance == null) {
+                    MeasurementContext created = new MeasurementContext(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+                    if (initTime != null) {
+                        created.initTimestamp = initTime;
+                    }
+                    created.logger = new AppLogger(created);
+                    created.logger.initialize();
+                    created.scheduler = new TaskScheduler(created);
+                    created.scheduler.initialize();
+                    instance = created;
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static MeasurementContext create(Context context, Object options, Long initTime) {
+        return obtain(context, options, initTime);
     }
 
     /** Throws unless the component exists and has been started. */
@@ -31,5 +89,121 @@ public class MeasurementContext {
         if (!component.isInitialized()) {
             throw new IllegalStateException("Component not initialized: " + component.getClass());
         }
+    }
+
+    public static void checkNotNull(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void ensureAppLogger(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void ensureEventLogger(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void ensurePrefs(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void requireLogger(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void requireService(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void requireComponent(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void finish(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void markRunning(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void SessionManager(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void releaseCallback(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void unregister(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    /** Throws unless the component has been set. */
+    public static void requireSet(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public static void requireNonNullComponent(Object component) {
+        requireSet(component);
+    }
+
+    public final AppLogger getLogger() {
+        ensureInitialized(logger);
+        return logger;
+    }
+
+    public final AppLogger getEventStore() {
+        return getLogger();
+    }
+
+    public final Clock2 getClock() {
+        return clock;
+    }
+
+    public final WorkExecutor getWorkExecutor() {
+        return workExecutor;
+    }
+
+    public final EventFormatter getNameFormatter() {
+        requireSet(eventFormatter);
+        return eventFormatter;
+    }
+
+    public final SessionParamsBuilder getSessionParams() {
+        requireSet(sessionParams);
+        return sessionParams;
+    }
+
+    public final ServiceClient getServiceClient() {
+        requireSet(serviceClient);
+        return serviceClient;
+    }
+
+    /** The app id given by the app's own setting, if any. */
+    public final String getAppIdOverride() {
+        return customAppName;
+    }
+
+    /** 0 when collection is on; 1 when the app turned it off; 2 before a choice is known. */
+    public final int getMeasurementState() {
+        if (enabledFlag == null) {
+            return 2;
+        }
+        return enabledFlag ? 0 : 1;
+    }
+
+    public final boolean isEnabled() {
+        return getMeasurementState() == 0;
+    }
+
+    public final boolean isMeasurementEnabled() {
+        return isEnabled();
+    }
+
+    public final boolean shouldTrack() {
+        return isEnabled();
     }
 }

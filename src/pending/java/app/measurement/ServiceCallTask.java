@@ -148,7 +148,7 @@ public final class ServiceCallTask implements Runnable {
                     MeasurementContext.ensureInitialized(appLogger3);
                     appLogger3.errorLogger.log("Failed to get conditional properties; remote exception", appId, eventName, e);
                 } finally {
-                    ConditionalPropertyCallback callback = runtime.callback;
+                    ConditionalPropertyCallback callback = runtime.utils;
                     MeasurementContext.ensureInitialized(callback);
                     callback.deliver(receiver, list);
                 }

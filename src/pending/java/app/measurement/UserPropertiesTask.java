@@ -94,16 +94,16 @@ public final class UserPropertiesTask implements Runnable {
                     context.finish();
                     return;
                 }
-                AppLogger logger = runtime.loggers;
+                AppLogger logger = runtime.logger;
                 MeasurementContext.ensureInitialized(logger);
                 logger.errorLogger.log("Failed to get user properties; not connected to service", packageValue, name);
             } catch (RemoteException e) {
-                AppLogger logger = runtime.loggers;
+                AppLogger logger = runtime.logger;
                 MeasurementContext.ensureInitialized(logger);
                 logger.errorLogger.log("Failed to get user properties; remote exception", packageValue, e);
             } finally {
                 // Runs on every path, so the caller always gets exactly one reply.
-                ConditionalPropertyCallback cb = runtime.trackCallback;
+                ConditionalPropertyCallback cb = runtime.utils;
                 MeasurementContext.releaseCallback(cb);
                 cb.reply(out, result);
             }
@@ -127,7 +127,7 @@ public final class UserPropertiesTask implements Runnable {
                         }
                         context.finish();
                     } else {
-                        AppLogger logger = ((MeasurementContext) context.context).loggers;
+                        AppLogger logger = ((MeasurementContext) context.context).logger;
                         MeasurementContext.ensureInitialized(logger);
                         logger.errorLogger.log("(legacy) Failed to get user properties; not connected to service", null, packageName, name);
                         // Failure paths store an empty list rather than leaving the reference's
@@ -135,7 +135,7 @@ public final class UserPropertiesTask implements Runnable {
                         ref.set(Collections.emptyList());
                     }
                 } catch (RemoteException e) {
-                    AppLogger logger = ((MeasurementContext) context.context).loggers;
+                    AppLogger logger = ((MeasurementContext) context.context).logger;
                     MeasurementContext.ensureInitialized(logger);
                     logger.errorLogger.log("(legacy) Failed to get user properties; remote exception", null, packageName, e);
                     ref.set(Collections.emptyList());

@@ -700,7 +700,7 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
                     // With an empty origin and no measurement context the event is dropped without
                     // any log.
                     if (measurementContext != null) {
-                        AppLogger logger = measurementContext.appLogger;
+                        AppLogger logger = measurementContext.logger;
                         MeasurementContext.ensureAppLogger(logger);
                         logger.errorLogger.log(name, "AppId not known when logging event");
                         return;
@@ -720,13 +720,13 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
         MainLooperController appMeasurement = (MainLooperController) target;
         appMeasurement.ensureStarted();
         MeasurementContext measurementContext = (MeasurementContext) appMeasurement.owner;
-        PrefsSession prefsSession = measurementContext.prefsSession;
+        PrefsSession prefsSession = measurementContext.prefs;
         MeasurementContext.ensurePrefs(prefsSession);
         Clock2 time = measurementContext.clock;
         time.getClass();
         if (prefsSession.isSessionExpired(System.currentTimeMillis())) {
-            MeasurementContext.ensurePrefs(measurementContext.prefsSession);
-            measurementContext.prefsSession.foregroundFlag.set(true);
+            MeasurementContext.ensurePrefs(measurementContext.prefs);
+            measurementContext.prefs.foregroundFlag.set(true);
 
             ActivityManager.RunningAppProcessInfo appProcessInfo =
                     new ActivityManager.RunningAppProcessInfo();
@@ -735,7 +735,7 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
             // not in the foreground, the flag set above stays true and the session starts on a
             // later updateSession.
             if (appProcessInfo.importance == 100) {
-                AppLogger logger = measurementContext.appLogger;
+                AppLogger logger = measurementContext.logger;
                 MeasurementContext.ensureAppLogger(logger);
                 logger.verboseLogger.log("Detected application was in foreground");
                 time.getClass();
@@ -749,12 +749,12 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
         appMeasurement.ensureStarted();
         appMeasurement.ensureHandler();
         MeasurementContext measurementContext = (MeasurementContext) appMeasurement.owner;
-        PrefsSession prefsSession = measurementContext.prefsSession;
+        PrefsSession prefsSession = measurementContext.prefs;
         MeasurementContext.ensurePrefs(prefsSession);
         // The expiry check runs before lastEventTime is overwritten below, so whatever it reads
         // from the prefs still reflects the previous event.
         boolean z = prefsSession.isSessionExpired(currentTimeMillis);
-        PrefsSession prefsSession1 = measurementContext.prefsSession;
+        PrefsSession prefsSession1 = measurementContext.prefs;
         if (z) {
             MeasurementContext.ensurePrefs(prefsSession1);
             // foregroundFlag marks a session start as pending. startSession clears it once the
@@ -778,14 +778,14 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
         if (!context.isEnabled()) {
             return;
         }
-        PrefsSession prefs = context.prefsSession;
+        PrefsSession prefs = context.prefs;
         MeasurementContext.ensurePrefs(prefs);
         prefs.lastEventTime.set(startTime);
         context.clock.getClass();
         // Elapsed realtime only feeds the log line; every stored or logged session value comes
         // from the wall-clock startTime.
         long startElapsed = SystemClock.elapsedRealtime();
-        AppLogger appLogger = context.appLogger;
+        AppLogger appLogger = context.logger;
         MeasurementContext.ensureAppLogger(appLogger);
         Long valueOf = Long.valueOf(startElapsed);
         appLogger.verboseLogger.log(valueOf, "Session started, time");

@@ -102,10 +102,10 @@ public abstract class UiPositionUtils {
     }
 
     /**
-     * True when the category's name is empty. getCategory must not return null.
+     * True when the category's default post image is empty. getCategory must not return null.
      */
     public static boolean hasEmptyList(Post2 paramPost2) {
-        return paramPost2.getCategory().getName().isEmpty();
+        return paramPost2.getCategory().getPostDefaultImage().isEmpty();
     }
 
     public static String getTextTrimmed(TextInputEditText paramTextInputEditText) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Venue;
+import com.elnevio.android.data.models.Venue2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class VenueEventsFragment extends Fragment {
     public int page = 1;
     public int lastPage = 1;
     public boolean loading = false;
-    public Venue venue;
+    public Venue2 venue;
 
     /**
      * Needs a non-null venue and session, since it reads the venue id and auth token. The loading

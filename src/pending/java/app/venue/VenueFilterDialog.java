@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Duration;
-import com.elnevio.android.data.models.Formation;
+import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.NamedItem2;
 import com.elnevio.android.data.models.NamedEntity;
 
@@ -41,7 +41,7 @@ public class VenueFilterDialog extends BottomSheetDialogFragment implements View
     public VenueScheduleCallbacks callback;
     public Duration selectedDuration;
     public int selectedDurationIndex;
-    public Formation selectedPlayerCombination;
+    public ServiceBooking selectedPlayerCombination;
     public int selectedPlayerCombinationIndex;
     public NamedEntity selectedSurfaceType;
     public int selectedSurfaceTypeIndex;
@@ -148,9 +148,9 @@ public class VenueFilterDialog extends BottomSheetDialogFragment implements View
                     for (int i = 0; i < playerCombinations.size(); i++) {
                         // Player combinations are matched on their player combination id, not on a
                         // general id.
-                        if (playerCombinations.get(i) != null && ((Formation) playerCombinations.get(i)).getPlayerCombinationId() != null && !((Formation) playerCombinations.get(i)).getPlayerCombinationId().isEmpty() &&
+                        if (playerCombinations.get(i) != null && ((ServiceBooking) playerCombinations.get(i)).getPlayerCombinationId() != null && !((ServiceBooking) playerCombinations.get(i)).getPlayerCombinationId().isEmpty() &&
                                 selectedPlayerCombination != null && selectedPlayerCombination.getPlayerCombinationId() != null && !selectedPlayerCombination.getPlayerCombinationId().isEmpty() &&
-                                ((Formation) playerCombinations.get(i)).getPlayerCombinationId().equalsIgnoreCase(selectedPlayerCombination.getPlayerCombinationId())) {
+                                ((ServiceBooking) playerCombinations.get(i)).getPlayerCombinationId().equalsIgnoreCase(selectedPlayerCombination.getPlayerCombinationId())) {
                             selectedPlayerCombinationIndex = i;
                             break;
                         }
@@ -269,7 +269,7 @@ public class VenueFilterDialog extends BottomSheetDialogFragment implements View
                     data.putParcelable("Duration", selectedDuration);
                 }
                 if(playerCombinations!=null && !playerCombinations.isEmpty()){
-                    selectedPlayerCombination = (Formation) playerCombinations.get(0);
+                    selectedPlayerCombination = (ServiceBooking) playerCombinations.get(0);
                     data.putParcelable("PlayerCombination", selectedPlayerCombination);
                 }
                 if(surfaceTypes!=null && !surfaceTypes.isEmpty()){

@@ -160,9 +160,9 @@ public final class FeedItemViewHolder extends PostViewHolder {
                 if (post.getPostMedia() != null && !post.getPostMedia().isEmpty() &&
                         post.getPostMedia().get(0).getMedia() != null && !post.getPostMedia().get(0).getMedia().isEmpty()) {
                     loadImage(binding.avatar, url + post.getPostMedia().get(0).getMedia());
-                } else if (item.getCategory() != null && item.getCategory().getEmail() != null
+                } else if (item.getCategory() != null && item.getCategory().getPostDefaultImage() != null
                         && !UiPositionUtils.hasEmptyList(item)) {
-                    loadImage(binding.avatar, item.getCategory().getEmail());
+                    loadImage(binding.avatar, item.getCategory().getPostDefaultImage());
                 } else {
                     loadDefaultImage(binding.avatar);
                 }
@@ -282,9 +282,9 @@ public final class FeedItemViewHolder extends PostViewHolder {
                 if (post.getPostMedia() != null && !post.getPostMedia().isEmpty() &&
                         post.getPostMedia().get(0).getMedia() != null && !post.getPostMedia().get(0).getMedia().isEmpty()) {
                     loadImage(binding2.featuredImage, urlSocial + post.getPostMedia().get(0).getMedia());
-                } else if (item.getCategory() != null && item.getCategory().getEmail() != null
+                } else if (item.getCategory() != null && item.getCategory().getPostDefaultImage() != null
                         && !UiPositionUtils.hasEmptyList(item)) {
-                    loadImage(binding2.featuredImage, item.getCategory().getEmail());
+                    loadImage(binding2.featuredImage, item.getCategory().getPostDefaultImage());
                 } else {
                     loadDefaultImage(binding2.featuredImage);
                 }
@@ -371,9 +371,9 @@ public final class FeedItemViewHolder extends PostViewHolder {
                 if (post.getPostMedia() != null && !post.getPostMedia().isEmpty() &&
                         post.getPostMedia().get(0).getMedia() != null && !post.getPostMedia().get(0).getMedia().isEmpty()) {
                     loadImage(binding3.featuredImage, urlSports + post.getPostMedia().get(0).getMedia());
-                } else if (item.getCategory() != null && item.getCategory().getEmail() != null
+                } else if (item.getCategory() != null && item.getCategory().getPostDefaultImage() != null
                         && !UiPositionUtils.hasEmptyList(item)) {
-                    loadImage(binding3.featuredImage, item.getCategory().getEmail());
+                    loadImage(binding3.featuredImage, item.getCategory().getPostDefaultImage());
                 } else {
                     loadDefaultImage(binding3.featuredImage);
                 }

@@ -12,6 +12,8 @@ import com.elnevio.android.data.models.Post2;
 
 import java.util.ArrayList;
 
+import com.elnevio.android.data.models.Media;
+
 import app.adapters.CommentListener;
 import app.adapters.VenueImagePagerAdapter;
 import app.core2.PrefsStore;
@@ -62,7 +64,7 @@ public final class ImagePostViewHolder extends PostViewHolder {
         // With null or empty media nothing below runs, so the pager, dots and container keep
         // whatever state they already had.
         if ((post.getPostMedia() != null) && !post.getPostMedia().isEmpty()) {
-            ArrayList<String> postImages = post.getPostMedia();
+            ArrayList<Media> postImages = post.getPostMedia();
             dotCount = postImages.size();
 
             // A single image gets no dots and no page listener; only two or more images build an

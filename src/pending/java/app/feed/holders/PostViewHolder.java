@@ -123,7 +123,7 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder implements 
 
                     actionLayout.layoutShare.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter adapter = new MultiTypeAdapter(context, topThreeItems, post);
-                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 
                     RecyclerView commentsRv = actionLayout.recyclerViewComments;
                     commentsRv.setLayoutManager(mLayoutManager);
@@ -163,7 +163,7 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder implements 
     public final void loadImage(ShapeableImageView bitmapView, String imageUrl) {
         int mediaDim = 50;
         RequestBuilder options;
-        options = ((RequestBuilder) Glide.with(context).asBitmap()
+        options = (RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap()
                 .load(imageUrl)
                 .placeholder(R.drawable.placeholder_elnevio))
                 .diskCacheStrategy(DiskCacheStrategy.NONE);

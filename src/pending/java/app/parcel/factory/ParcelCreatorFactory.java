@@ -112,7 +112,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
     private boolean readField(Parcel parcel, int header, int id, Object[] values, int[] ints, long[] longs) {
         switch (kind * 100 + id) {
             // Strings.
-            case 201: case 401: case 402: case 403: case 404: case 406: case 407: case 408: case 501: case 502:
+            case 202: case 401: case 402: case 403: case 404: case 406: case 407: case 408: case 501: case 502:
             case 601: case 1101: case 1201: case 1302: case 1401: case 2302:
                 values[id] = SafeParcelReader.createString(parcel, header);
                 return true;
@@ -153,7 +153,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
         switch (field) {
             case 101: case 301: case 702:
                 return PendingIntent.CREATOR;
-            case 202:
+            case 201:
                 return SignInAccountId.CREATOR;
             case 405:
                 return Uri.CREATOR;

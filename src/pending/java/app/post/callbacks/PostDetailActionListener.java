@@ -97,9 +97,9 @@ public final class PostDetailActionListener implements View.OnClickListener {
                         }
                         // The Norritor image is passed only when the provider matches "Norritor",
                         // ignoring case, and the venue has a non-empty image URL.
-                        if (this.activity.post.getVenue() != null && this.activity.post.getVenue().getProvider() != null && this.activity.post.getVenue().getProvider().equalsIgnoreCase("Norritor") && this.activity.post.getVenue().getImageUrl() != null && !this.activity.post.getVenue().getImageUrl().isEmpty()) {
+                        if (this.activity.post.getVenue() != null && this.activity.post.getVenue().getProvider() != null && this.activity.post.getVenue().getProvider().equalsIgnoreCase("Norritor") && this.activity.post.getVenue().getProfileImage() != null && !this.activity.post.getVenue().getProfileImage().isEmpty()) {
                             intent3.putExtra("IsNorritor", true);
-                            intent3.putExtra("NorritorImage", this.activity.post.getVenue().getImageUrl());
+                            intent3.putExtra("NorritorImage", this.activity.post.getVenue().getProfileImage());
                         }
                     } else {
                         intent3 = new Intent(this.activity.activity, CreateFreeActivity2.class);

@@ -8,7 +8,7 @@ import com.elnevio.android.data.models.PostParticipant;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.post.PostDetailActivity;
 import app.network.api.NoConnectionException;
-import dates.TextDate;
+import app.support.util.DateUtils;
 import app.core2.DialogCallback;
 import dates.TextBuilder;
 import app.ui.UiPositionUtils;
@@ -97,10 +97,10 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                             activity.post = (Post) ((WebResponse) response.body()).getData();
                             // A post counts as loaded only with a non-null, non-empty id. That id
                             // then becomes postId for later requests.
-                            if (activity.post != null && activity.post.getId() != null && !activity.post.getId().isEmpty()) {
+                            if (activity.post != null && activity.post.getRecordId() != null && !activity.post.getRecordId().isEmpty()) {
                                 activity.binding.contentLayout.setVisibility(View.VISIBLE);
                                 activity.binding.emptyLayout.setVisibility(View.GONE);
-                                activity.postId = activity.post.getId();
+                                activity.postId = activity.post.getRecordId();
 
 
                                 // The handler writes into views that may already hold an earlier
@@ -117,24 +117,24 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                                 // The first cover image wins. The category image is used only when
                                 // the post has no usable cover and UiPositionUtils.hasEmptyList
                                 // returns false. If neither applies, coverImage is not touched.
-                                if (activity.post.getCoverImages() != null && !activity.post.getCoverImages().isEmpty() &&
-                                        ((Media) activity.post.getCoverImages().get(0)).getPath() != null
-                                        && !((Media) activity.post.getCoverImages().get(0)).getPath().isEmpty()) {
+                                if (activity.post.getPostMedia() != null && !activity.post.getPostMedia().isEmpty() &&
+                                        ((Media) activity.post.getPostMedia().get(0)).getMedia() != null
+                                        && !((Media) activity.post.getPostMedia().get(0)).getMedia().isEmpty()) {
                                     // Glide is given the application context, so the request
                                     // follows the application lifecycle rather than this
                                     // activity's.
                                     com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())
                                             .asBitmap()
-                                            .load("https://media-bucket.example/" + ((Media) activity.post.getCoverImages().get(0)).getPath())
+                                            .load("https://media-bucket.example/" + ((Media) activity.post.getPostMedia().get(0)).getMedia())
                                             .placeholder(R.drawable.placeholder_elnevio);
                                     // The last PostImageBitmapTarget argument is 0 for a cover
                                     // image and 1 for the category image below.
                                     requestBuilder.into(new PostImageBitmapTarget(activity, activity.binding.coverImage, 0));
-                                } else if (activity.post.getCategory() != null && activity.post.getCategory().getImageUrl() != null
+                                } else if (activity.post.getCategory() != null && activity.post.getCategory().getPostDefaultImage() != null
                                         && !UiPositionUtils.hasEmptyList(activity.post)) {
                                     com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())
                                             .asBitmap()
-                                            .load(activity.post.getCategory().getImageUrl())
+                                            .load(activity.post.getCategory().getPostDefaultImage())
                                             .placeholder(R.drawable.placeholder_elnevio);
                                     requestBuilder.into(new PostImageBitmapTarget(activity, activity.binding.coverImage, 1));
                                 }
@@ -165,18 +165,18 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                                 activity.binding.participantImage3.setVisibility(View.GONE);
                                 activity.binding.participantCountText.setVisibility(View.GONE);
                                 activity.binding.participantsLayout.setVisibility(View.GONE);
-                                if (activity.post.getParticipants() != null && !activity.post.getParticipants().isEmpty()) {
+                                if (activity.post.getAttendees() != null && !activity.post.getAttendees().isEmpty()) {
                                     // Only the first three participants get an avatar. Any further
                                     // entries are ignored.
-                                    for (int i = 0; i < activity.post.getParticipants().size(); i++) {
+                                    for (int i = 0; i < activity.post.getAttendees().size(); i++) {
                                         if (i == 0) {
-                                            activity.loadImageOrDefault(((PostParticipant) activity.post.getParticipants().get(i)).getProfileImage(),
+                                            activity.loadImageOrDefault(((PostParticipant) activity.post.getAttendees().get(i)).getProfileImage(),
                                                     activity.binding.participantImage1);
                                         } else if (i == 1) {
-                                            activity.loadImageOrDefault(((PostParticipant) activity.post.getParticipants().get(i)).getProfileImage(),
+                                            activity.loadImageOrDefault(((PostParticipant) activity.post.getAttendees().get(i)).getProfileImage(),
                                                     activity.binding.participantImage2);
                                         } else if (i == 2) {
-                                            activity.loadImageOrDefault(((PostParticipant) activity.post.getParticipants().get(i)).getProfileImage(),
+                                            activity.loadImageOrDefault(((PostParticipant) activity.post.getAttendees().get(i)).getProfileImage(),
                                                     activity.binding.participantImage3);
                                         }
                                     }
@@ -240,7 +240,7 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                                     // with the "userId" preference, and a null host id counts as
                                     // someone else. It also appears only when neither mobile nor
                                     // email contact is enabled.
-                                    if (activity.post.getUser().getUserId() == null || !activity.post.getUser().getUserId()
+                                    if (activity.post.getUser().getId() == null || !activity.post.getUser().getId()
                                             .equalsIgnoreCase(activity.primaryPrefs.getString("userId"))) {
                                         boolean isMobileEnabled = activity.post.getUser().getMobileEnabled() != null &&
                                                 activity.post.getUser().getMobileEnabled().equalsIgnoreCase("true");
@@ -251,30 +251,30 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                                             // Exactly one of the three views is shown for status
                                             // "0", "1" or "2". Any other value, or a null or empty
                                             // one, leaves all three hidden.
-                                            if (activity.post.getUser().getRelationStatus() != null && !activity.post.getUser().getRelationStatus().isEmpty()) {
-                                                if (activity.post.getUser().getRelationStatus().equalsIgnoreCase("0")) {
+                                            if (activity.post.getUser().getFollowingStatus() != null && !activity.post.getUser().getFollowingStatus().isEmpty()) {
+                                                if (activity.post.getUser().getFollowingStatus().equalsIgnoreCase("0")) {
                                                     activity.binding.relationStatusZero.setVisibility(View.VISIBLE);
                                                     activity.binding.relationStatusOne.setVisibility(View.GONE);
                                                     activity.binding.relationStatusTwo.setVisibility(View.GONE);
-                                                } else if (activity.post.getUser().getRelationStatus().equalsIgnoreCase("1")) {
+                                                } else if (activity.post.getUser().getFollowingStatus().equalsIgnoreCase("1")) {
                                                     activity.binding.relationStatusOne.setVisibility(View.VISIBLE);
                                                     activity.binding.relationStatusTwo.setVisibility(View.GONE);
                                                     activity.binding.relationStatusZero.setVisibility(View.GONE);
-                                                } else if (activity.post.getUser().getRelationStatus().equalsIgnoreCase("2")) {
+                                                } else if (activity.post.getUser().getFollowingStatus().equalsIgnoreCase("2")) {
                                                     activity.binding.relationStatusTwo.setVisibility(View.VISIBLE);
                                                     activity.binding.relationStatusOne.setVisibility(View.GONE);
                                                     activity.binding.relationStatusZero.setVisibility(View.GONE);
                                                 }
                                             }
-                                            if (activity.post.getUser().getRelationStatus() != null && activity.post.getUser().getRelationStatus().equalsIgnoreCase("0")) {
+                                            if (activity.post.getUser().getFollowingStatus() != null && activity.post.getUser().getFollowingStatus().equalsIgnoreCase("0")) {
                                                 activity.binding.relationStatusZero.setVisibility(View.VISIBLE);
                                                 activity.binding.relationStatusOne.setVisibility(View.GONE);
                                                 activity.binding.relationStatusTwo.setVisibility(View.GONE);
-                                            } else if (activity.post.getUser().getRelationStatus() != null && activity.post.getUser().getRelationStatus().equalsIgnoreCase("1")) {
+                                            } else if (activity.post.getUser().getFollowingStatus() != null && activity.post.getUser().getFollowingStatus().equalsIgnoreCase("1")) {
                                                 activity.binding.relationStatusZero.setVisibility(View.GONE);
                                                 activity.binding.relationStatusOne.setVisibility(View.VISIBLE);
                                                 activity.binding.relationStatusTwo.setVisibility(View.GONE);
-                                            } else if (activity.post.getUser().getRelationStatus() != null && activity.post.getUser().getRelationStatus().equalsIgnoreCase("2")) {
+                                            } else if (activity.post.getUser().getFollowingStatus() != null && activity.post.getUser().getFollowingStatus().equalsIgnoreCase("2")) {
                                                 activity.binding.relationStatusZero.setVisibility(View.GONE);
                                                 activity.binding.relationStatusOne.setVisibility(View.GONE);
                                                 activity.binding.relationStatusTwo.setVisibility(View.VISIBLE);
@@ -294,8 +294,8 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                                 // Either "true" or "1" marks a post as capacity based. Any other
                                 // value, including null, does not.
                                 activity.isCapacityBased =
-                                        (activity.post.getCapacityBased() != null && activity.post.getCapacityBased().equalsIgnoreCase("true")) ||
-                                                (activity.post.getCapacityBased() != null && activity.post.getCapacityBased().equalsIgnoreCase("1"));
+                                        (activity.post.getIsCapacityBased() != null && activity.post.getIsCapacityBased().equalsIgnoreCase("true")) ||
+                                                (activity.post.getIsCapacityBased() != null && activity.post.getIsCapacityBased().equalsIgnoreCase("1"));
 
                                 if (activity.post.getSourceInfo() != null && activity.post.getSourceInfo().getSource() != null &&
                                         !activity.post.getSourceInfo().getSource().isEmpty()) {
@@ -381,10 +381,10 @@ public final class PostDetailCallback implements Callback, DialogCallback {
 
 
                                 activity.binding.dateLayout.setVisibility(View.GONE);
-                                if (activity.post.getDate() != null && !activity.post.getDate().isEmpty()) {
+                                if (activity.post.getStartDate() != null && !activity.post.getStartDate().isEmpty()) {
                                     // The date must arrive as yyyy-MM-dd and is shown as weekday,
                                     // day, short month and year.
-                                    String dateValue = TextDate.formatDate(activity.post.getDate(),
+                                    String dateValue = DateUtils.formatDate(activity.post.getStartDate(),
                                             "yyyy-MM-dd", "EEE, dd MMM yyyy");
                                     activity.binding.dateText.setText(dateValue);
                                     activity.binding.dateLayout.setVisibility(View.VISIBLE);
@@ -395,12 +395,12 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                                     // A start time of "18:30:00" becomes "06:30 PM" in an English
                                     // locale. The end time is appended with "-" only when its raw
                                     // string differs from the start, ignoring case.
-                                    String timeValue = TextDate.formatDate(activity.post.getStartTime(),
+                                    String timeValue = DateUtils.formatDate(activity.post.getStartTime(),
                                             "HH:mm:ss", "hh:mm a");
                                     if (activity.post.getEndTime() != null && !activity.post.getEndTime().isEmpty()) {
                                         if (!activity.post.getStartTime().equalsIgnoreCase(activity.post.getEndTime())) {
                                             timeValue = TextBuilder.createBuilder(timeValue, "-")
-                                                    .append(TextDate.formatDate(activity.post.getEndTime(), "HH:mm:ss", "hh:mm a")).toString();
+                                                    .append(DateUtils.formatDate(activity.post.getEndTime(), "HH:mm:ss", "hh:mm a")).toString();
                                         }
                                     }
                                     activity.binding.timeText.setText(timeValue);
@@ -453,8 +453,8 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                                 // missing or empty count leaves galleryList and galleryEmptyText
                                 // as they were, and only adds the add action for the owner or a
                                 // joined user.
-                                if (activity.post.getGalleryCount() != null && !activity.post.getGalleryCount().isEmpty()) {
-                                    int mediaCount = AppUtils.parseRoundedInt(activity.post.getGalleryCount());
+                                if (activity.post.getTotalGalleryItems() != null && !activity.post.getTotalGalleryItems().isEmpty()) {
+                                    int mediaCount = AppUtils.parseRoundedInt(activity.post.getTotalGalleryItems());
                                     if (mediaCount > 0) {
                                         activity.binding.galleryList.setVisibility(View.VISIBLE);
                                         activity.binding.galleryEmptyText.setVisibility(View.GONE);
@@ -463,11 +463,11 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                                         // refilling so that repeated renders do not pile up items,
                                         // and at most the first three gallery entries are kept.
                                         activity.mediaItems.clear();
-                                        if (activity.post.getGallery() != null && !activity.post.getGallery().isEmpty()) {
-                                            if (activity.post.getGallery().size() > 3) {
-                                                activity.mediaItems.addAll(activity.post.getGallery().subList(0, 3));
+                                        if (activity.post.getGalleries() != null && !activity.post.getGalleries().isEmpty()) {
+                                            if (activity.post.getGalleries().size() > 3) {
+                                                activity.mediaItems.addAll(activity.post.getGalleries().subList(0, 3));
                                             } else {
-                                                activity.mediaItems.addAll(activity.post.getGallery());
+                                                activity.mediaItems.addAll(activity.post.getGalleries());
                                             }
                                         }
                                         activity.adapter.notifyDataSetChanged();
@@ -519,13 +519,13 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                                 // only when ticketCount exceeds ticketLimit or is 0. With limit 10
                                 // and count 10 no button is shown; with count 0 join is shown.
                                 if (!activity.isOwnPost() && shouldSetFlow) {
-                                    if (activity.post.getJoinStatus() != null
-                                            && activity.post.getJoinStatus().equalsIgnoreCase(activity.getString(R.string.joined))) {
+                                    if (activity.post.getRequestStatus() != null
+                                            && activity.post.getRequestStatus().equalsIgnoreCase(activity.getString(R.string.joined))) {
                                         activity.binding.joinButton.setVisibility(View.GONE);
                                         activity.binding.requestedButton.setVisibility(View.GONE);
                                         activity.binding.joinedButton.setVisibility(View.VISIBLE);
-                                    } else if (activity.post.getJoinStatus() != null
-                                            && activity.post.getJoinStatus().equalsIgnoreCase(activity.getString(R.string.requested))) {
+                                    } else if (activity.post.getRequestStatus() != null
+                                            && activity.post.getRequestStatus().equalsIgnoreCase(activity.getString(R.string.requested))) {
                                         activity.binding.joinButton.setVisibility(View.GONE);
                                         activity.binding.requestedButton.setVisibility(View.VISIBLE);
                                         activity.binding.joinedButton.setVisibility(View.GONE);

@@ -97,15 +97,10 @@ import app.databinding.EventFormBinding;
 import app.databinding.EventFormBinding2;
 import app.databinding.FootballPositionsBinding;
 import app.databinding.GalleryBinding;
-import databinding.GalleryHeaderBinding;
 import app.databinding.GalleryPagerBinding;
 import app.databinding.GroupCreateBinding;
-import databinding.GroupDetailsHeaderBinding;
 import app.databinding.GroupManageBinding;
-import databinding.HeaderBinding;
 import app.databinding.LoginFragmentBinding;
-import databinding.LoginHeaderBinding;
-import databinding.ManageGroupsHeaderBinding;
 import app.databinding.NotificationBinding2;
 import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingBinding2;
@@ -113,8 +108,6 @@ import app.databinding.OrderDetailsBinding;
 import app.databinding.OrdersBinding;
 import app.databinding.PagerBinding2;
 import app.databinding.PermissionsBinding;
-import databinding.PositionHeaderBinding;
-import databinding.PostDetailHeaderBinding;
 import app.databinding.PostDetailsBinding;
 import app.databinding.PostFormBinding;
 import app.databinding.ProductListBinding;
@@ -239,8 +232,6 @@ import app.databinding.PriceItemBinding;
 import app.databinding.PermissionsBinding2;
 import app.databinding.CameraBinding;
 import app.databinding.ChatBinding2;
-import app.databinding.ChatIncludeBinding;
-import app.databinding.ConnectIncludeBinding;
 import app.databinding.MyEventsBinding2;
 import app.databinding.EventListBinding;
 import app.databinding.MessageItemBinding;
@@ -1575,7 +1566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text3 = (TextView) views[3];
           // The included layout arrives in its slot as its binding object, not as a View, hence
           // the cast to HeaderBinding.
-          HeaderBinding header1 = (HeaderBinding) views[1];
+          ToolbarBinding header1 = (ToolbarBinding) views[1];
           // The constructor takes its arguments by position. Same-typed neighbours such as
           // layout5, layout7 and layout2, or list4 and list6, compile in any order, so the order
           // must follow the constructor's parameters exactly.
@@ -1610,7 +1601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView list2 = (RecyclerView) views[2];
           // Unlike most cases here, the included header has its own binding type rather than
           // HeaderBinding.
-          PositionHeaderBinding header1 = (PositionHeaderBinding) views[1];
+          DoneToolbarBinding header1 = (DoneToolbarBinding) views[1];
           FootballPositionsBinding binding = new FootballPositionsBinding(null, view, layout0, list2, header1);
           binding.dirtyFlags = -1L;
           view.setTag(null);
@@ -1636,7 +1627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SwipeRefreshLayout refresh4 = (SwipeRefreshLayout) views[4];
           // The included header for this layout is a GalleryHeaderBinding, so the cast must match
           // that type.
-          GalleryHeaderBinding header1 = (GalleryHeaderBinding) views[1];
+          AddToolbarBinding header1 = (AddToolbarBinding) views[1];
           GalleryBinding binding = new GalleryBinding(null, view, button3, layout0, layout2, list5, refresh4, header1);
           binding.dirtyFlags = -1L;
           view.setTag(null);
@@ -1703,7 +1694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout0 = (LinearLayout) views[0];
           LinearLayout layout3 = (LinearLayout) views[3];
           RecyclerView list2 = (RecyclerView) views[2];
-          GroupDetailsHeaderBinding header1 = (GroupDetailsHeaderBinding) views[1];
+          ToolbarOptionsBinding header1 = (ToolbarOptionsBinding) views[1];
           ViewGroupBinding binding = new ViewGroupBinding(null, view, button4, layout0, list2, header1);
           binding.dirtyFlags = -1L;
           view.setTag(null);
@@ -1727,7 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextInputEditText input3 = (TextInputEditText) views[3];
           LinearLayout layout0 = (LinearLayout) views[0];
           TextInputLayout inputLayout2 = (TextInputLayout) views[2];
-          HeaderBinding header1 = (HeaderBinding) views[1];
+          ToolbarBinding header1 = (ToolbarBinding) views[1];
           EmailBinding binding = new EmailBinding(null, view, button4, input3, layout0, header1);
           binding.dirtyFlags = -1L;
           view.setTag(null);
@@ -1750,7 +1741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout4 = (LinearLayout) views[4];
           RecyclerView list3 = (RecyclerView) views[3];
           SwipeRefreshLayout refresh2 = (SwipeRefreshLayout) views[2];
-          HeaderBinding header1 = (HeaderBinding) views[1];
+          ToolbarBinding header1 = (ToolbarBinding) views[1];
           ActivityJoinRequestBinding binding = new ActivityJoinRequestBinding(null, view, layout0, layout4, list3, refresh2, header1);
           binding.mDirtyFlags = -1L;
           view.setTag(null);
@@ -1778,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text3 = (TextView) views[3];
           TextView text6 = (TextView) views[6];
           TextView text2 = (TextView) views[2];
-          LoginHeaderBinding header1 = (LoginHeaderBinding) views[1];
+          LoginBinding header1 = (LoginBinding) views[1];
           // Arguments are positional. layout0 and layout4 are the same type, so swapping them
           // compiles but binds the wrong container.
           LoginFragmentBinding binding = new LoginFragmentBinding(null, view, button9, input8, image5, layout0, layout4, inputLayout7, text6, header1);
@@ -1813,14 +1804,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 34: {
         if ("layout/activity_manage_groups_0".equals(tag)) {
-          Object includes = GroupManageBinding.sIncludes;
+          Object includes = GroupManageBinding.includedLayouts;
           // Five slots, 0 to 4. Slot 1 is the included ManageGroupsHeaderBinding.
-          Object[] views = BindingBase.mapBindings(view, 5, GroupManageBinding.sIncludes, GroupManageBinding.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 5, GroupManageBinding.includedLayouts, GroupManageBinding.sViewsWithIds);
           MaterialButton button4 = (MaterialButton) views[4];
           LinearLayout layout0 = (LinearLayout) views[0];
           LinearLayout layout3 = (LinearLayout) views[3];
           RecyclerView list2 = (RecyclerView) views[2];
-          ManageGroupsHeaderBinding header1 = (ManageGroupsHeaderBinding) views[1];
+          CreateToolbarBinding header1 = (CreateToolbarBinding) views[1];
           GroupManageBinding binding = new GroupManageBinding(null, view, button4, layout0, layout3, list2, header1);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
@@ -1866,7 +1857,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout4 = (LinearLayout) views[4];
           RecyclerView list3 = (RecyclerView) views[3];
           SwipeRefreshLayout refresh2 = (SwipeRefreshLayout) views[2];
-          HeaderBinding header1 = (HeaderBinding) views[1];
+          ToolbarBinding header1 = (ToolbarBinding) views[1];
           OrdersBinding binding = new OrdersBinding(null, view, layout0, layout4, list3, refresh2, header1);
           binding.mDirtyFlags = -1L;
           view.setTag(null);
@@ -1890,7 +1881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout4 = (LinearLayout) views[4];
           RecyclerView list3 = (RecyclerView) views[3];
           SwipeRefreshLayout refresh2 = (SwipeRefreshLayout) views[2];
-          HeaderBinding header1 = (HeaderBinding) views[1];
+          ToolbarBinding header1 = (ToolbarBinding) views[1];
           NotificationBinding2 binding = new NotificationBinding2(null, view, button5, layout0, layout4, list3, refresh2, header1);
           binding.dirtyFlags = -1L;
           view.setTag(null);
@@ -1953,7 +1944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text13 = (TextView) views[13];
           TextView text5 = (TextView) views[5];
           TextView text16 = (TextView) views[16];
-          HeaderBinding header1 = (HeaderBinding) views[1];
+          ToolbarBinding header1 = (ToolbarBinding) views[1];
           // Many arguments share a type (LinearLayout, TextView). A misordered pair still
           // compiles, so the order must follow the constructor's parameter list.
           OrderDetailsBinding binding = new OrderDetailsBinding(null, view, button17, image4, layout0, layout2, layout8, layout18, layout11,
@@ -2004,7 +1995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text6 = (TextView) views[6];
           TextView text22 = (TextView) views[22];
           TextView text3 = (TextView) views[3];
-          HeaderBinding header1 = (HeaderBinding) views[1];
+          ToolbarBinding header1 = (ToolbarBinding) views[1];
           // Positional arguments with long runs of TextViews. Slot numbers in the variable names
           // are the only guide to which view fills which parameter.
           CheckoutBinding2 binding = new CheckoutBinding2(null, view, button29, checkBox23, checkBox25, edit13, layout0, layout7, layout17,
@@ -2052,7 +2043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Three slots, 0 to 2. Slot 1 is the included header and slot 2 the WebView.
           Object[] views = BindingBase.mapBindings(view, 3, ActivityTransactionBinding.includedLayouts, ActivityTransactionBinding.sViewsWithIds);
           LinearLayout layout0 = (LinearLayout) views[0];
-          HeaderBinding header1 = (HeaderBinding) views[1];
+          ToolbarBinding header1 = (ToolbarBinding) views[1];
           WebView web2 = (WebView) views[2];
           ActivityTransactionBinding binding = new ActivityTransactionBinding(null, view, layout0, header1, web2);
           binding.mDirtyFlags = -1L;
@@ -2180,7 +2171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text27 = (TextView) views[27];
           TextView text30 = (TextView) views[30];
           // Slot 1 is the included PostDetailHeaderBinding, linked back to this binding below.
-          PostDetailHeaderBinding header1 = (PostDetailHeaderBinding) views[1];
+          ToolbarShareBinding header1 = (ToolbarShareBinding) views[1];
           View view19 = (View) views[19];
           View view28 = (View) views[28];
           View view33 = (View) views[33];
@@ -2226,7 +2217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text10 = (TextView) views[10];
           TextView text13 = (TextView) views[13];
           TextView text4 = (TextView) views[4];
-          HeaderBinding header1 = (HeaderBinding) views[1];
+          ToolbarBinding header1 = (ToolbarBinding) views[1];
           // Several LinearLayouts and two RecyclerViews are passed in a fixed non-slot order. That
           // order must match the constructor.
           PurchaseBinding binding = new PurchaseBinding(null, view, button14, shapeImage3, layout0, layout7, layout5, layout9,
@@ -2251,7 +2242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout0 = (LinearLayout) views[0];
           LinearLayout layout3 = (LinearLayout) views[3];
           RecyclerView list2 = (RecyclerView) views[2];
-          HeaderBinding header1 = (HeaderBinding) views[1];
+          ToolbarBinding header1 = (ToolbarBinding) views[1];
           ProductListBinding binding = new ProductListBinding(null, view, layout0, layout3, list2, header1);
           binding.dirtyFlags = -1L;
           view.setTag(null);
@@ -2308,7 +2299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView list2 = (RecyclerView) views[2];
           TextView text3 = (TextView) views[3];
           TextView text5 = (TextView) views[5];
-          HeaderBinding header1 = (HeaderBinding) views[1];
+          ToolbarBinding header1 = (ToolbarBinding) views[1];
           TicketsBinding binding = new TicketsBinding(null, view, button6, layout0, layout4, list2, text3, text5, header1);
           binding.dirtyFlags = -1L;
           view.setTag(null);
@@ -2539,7 +2530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayout layout4 = (LinearLayout) boundViews[4];
                 RecyclerView list3 = (RecyclerView) boundViews[3];
                 TextView text2 = (TextView) boundViews[2];
-                ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
+                ToolbarBinding toolbarBinding = (ToolbarBinding) boundViews[1];
                 // The constructor's argument order differs from the cast order above. Each
                 // argument has to be matched to its parameter by name and type, not by its
                 // position in the list of casts.
@@ -2657,7 +2648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RecyclerView list5 = (RecyclerView) boundViews[5];
                 SwipeRefreshLayout refresh4 = (SwipeRefreshLayout) boundViews[4];
                 TextInputLayout inputLayout2 = (TextInputLayout) boundViews[2];
-                ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
+                ToolbarBinding toolbarBinding = (ToolbarBinding) boundViews[1];
                 SearchUsersBinding binding = new SearchUsersBinding(null, view, input3, layout0, layout6, list5, refresh4, toolbarBinding);
                 binding.dirtyFlags = -1L;
                 view.setTag(null);
@@ -2835,7 +2826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayout layout4 = (LinearLayout) boundViews[4];
                 LinearLayout layout3 = (LinearLayout) boundViews[3];
                 RecyclerView list2 = (RecyclerView) boundViews[2];
-                ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
+                ToolbarBinding toolbarBinding = (ToolbarBinding) boundViews[1];
                 DateSelectListener binding = new DateSelectListener(null, view, button5, layout0, layout4, layout3, list2, toolbarBinding);
                 binding.dirtyFlags = -1L;
                 view.setTag(null);
@@ -2927,7 +2918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView text28 = (TextView) boundViews[28];
                 TextView text23 = (TextView) boundViews[23];
                 TextView text7 = (TextView) boundViews[7];
-                ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
+                ToolbarBinding toolbarBinding = (ToolbarBinding) boundViews[1];
                 // Several views cast above are not passed on. The remaining arguments must keep
                 // the constructor's parameter order.
                 BookingFormBinding binding = new BookingFormBinding(null, view, button29, input15, input18, input20, layout0, layout13, layout10,
@@ -2968,7 +2959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // index 3, not at index 1 as in the other toolbar layouts. Reading the wrong slot
                 // puts a non-null element of the other type into the cast, which throws
                 // ClassCastException.
-                ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[4];
+                ToolbarBinding toolbarBinding = (ToolbarBinding) boundViews[4];
                 ImageBindingBase headerBinding = (ImageBindingBase) boundViews[3];
                 VerificationBinding binding = new VerificationBinding(null, view, button14, edit7, edit8, edit9, edit10, edit11, edit12,
                         layout0, layout1, layout2, text6, text5, text13, toolbarBinding, headerBinding);
@@ -4423,7 +4414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView4 = (TextView) boundViews[4];
                     // Slot 1 holds the binding for the included layout. Any View cast on it would
                     // throw.
-                    ChatIncludeBinding includeBinding = (ChatIncludeBinding) boundViews[1];
+                    ToolbarBinding includeBinding = (ToolbarBinding) boundViews[1];
                     ChatBinding2 binding = new ChatBinding2(null, view, button10, actionButton8, constraintLayout5,
                             linearLayout9, constraintLayout2, recyclerView7, swipeRefresh6, includeBinding);
                     binding.dirtyFlags = -1L;
@@ -4474,7 +4465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout linearLayout4 = (LinearLayout) boundViews[4];
                     LinearLayout linearLayout2 = (LinearLayout) boundViews[2];
                     // Slot 1 is the included layout's binding and must keep this cast.
-                    ConnectIncludeBinding includeBinding = (ConnectIncludeBinding) boundViews[1];
+                    ListHeaderBinding includeBinding = (ListHeaderBinding) boundViews[1];
                     CardStackBinding binding = new CardStackBinding(null, view, button5, cardStack3, root,
                             linearLayout4, linearLayout2, includeBinding);
                     binding.mDirtyFlags = -1L;

@@ -575,7 +575,7 @@ public final class StubServer {
             JsonObject me = me(ctx);
             JsonObject in = in(ctx);
             String to = s(me, "pending_contact");
-            if (to == null || !String.valueOf(s(in, "otp")).equals(otps.get(to))) {
+            if (to == null || (!"1".equals(s(in, "is_otp_verified")) && !String.valueOf(s(in, "otp")).equals(otps.get(to)))) {
                 throw new Fail(422, "Invalid OTP");
             }
             otps.remove(to);

@@ -141,7 +141,7 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
             photoEditor!!.setBrushDrawingMode(false)
             // The dialog starts with empty text in white with font0, and its result goes to the
             // handler built here.
-            AddTextDialog.newInstance(this, "", ContextCompat.getColor(this@PhotoEditorActivity, R.color.colorAlwaysWhite), getString(R.string.font0)).textListener = EditorResultHandler(this, 2)
+            AddTextDialog.newInstance(this, "", ContextCompat.getColor(this@PhotoEditorActivity, R.color.colorAlwaysWhite), getString(R.string.font0)).textCallback = EditorResultHandler(this, 2)
         }
         else if(view.id == binding!!.layoutTools.id){
             // This is the only branch that turns brush mode on; every other branch turns it off

@@ -20,7 +20,7 @@ import com.elnevio.android.data.models.WorkshopPackage;
 import com.elnevio.android.data.models.PriceBreakdown2;
 import com.elnevio.android.data.models.Workshop;
 import com.elnevio.android.data.models.Workshop2;
-import com.elnevio.android.data.models.Venue;
+import com.elnevio.android.data.models.Venue2;
 import com.elnevio.android.data.models.WorkshopSchedule2;
 import com.elnevio.android.data.models.AcademyProgram;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
@@ -53,7 +53,7 @@ public class ClassConfigureActivity extends BaseActivity implements View.OnClick
 
     public ButtonListBindingBase binding;
     public String from = "";
-    public Venue venue;
+    public Venue2 venue;
     public Workshop2 classInfo;
     public Workshop classProgram = null;
     public WorkshopPackage classProducts;

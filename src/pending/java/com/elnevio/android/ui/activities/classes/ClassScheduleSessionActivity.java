@@ -105,8 +105,8 @@ public class ClassScheduleSessionActivity extends BaseActivity implements View.O
     }
 
     public final void fetchOrderDetails() {
-        if (loadingHelper != null) {
-            loadingHelper.showLoading();
+        if (appHelper != null) {
+            appHelper.showLoading();
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("customer_id", primaryPrefs.getString("userId"));
@@ -191,7 +191,7 @@ public class ClassScheduleSessionActivity extends BaseActivity implements View.O
             orderSlots.setAcademyProgramId(sessionActivity.classDetails.getWorkshopProgramId());
         }
 
-        sessionActivity.loadingHelper.showLoading();
+        sessionActivity.appHelper.showLoading();
         sessionActivity.apiService.bookSlots(sessionActivity.primaryPrefs.getString("authToken"), orderSlots).enqueue(new ApiCallback(sessionActivity, finalSlotList, finalList, 2));
     }
 

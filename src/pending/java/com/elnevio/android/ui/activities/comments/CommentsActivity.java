@@ -140,7 +140,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public final void onMentionSelected(UserProfile userProfile) {
+    public final void onItemSelected(UserProfile userProfile) {
         IdNamePair idNamePair = new IdNamePair(userProfile.getId(), userProfile.getUsername());
         String id = idNamePair.getId();
         boolean z2 = false;
@@ -207,13 +207,13 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         if (AppUtils.isNetworkAvailable(this.activity)) {
             // Nothing happens when the commenter has no user id, because the profile screen is
             // opened by that id.
-            if (postComment.getUser() == null || postComment.getUser().getUserId() == null || postComment.getUser().getUserId().isEmpty()) {
+            if (postComment.getUser() == null || postComment.getUser().getId() == null || postComment.getUser().getId().isEmpty()) {
                 return;
             }
             Intent intent = new Intent(this.activity, ProfileActivity.class);
             intent.putExtra("From", "Profile");
-            intent.putExtra("FromId", postComment.getUser().getUserId());
-            intent.putExtra("FromName", postComment.getUser().getFullName());
+            intent.putExtra("FromId", postComment.getUser().getId());
+            intent.putExtra("FromName", postComment.getUser().getName());
             this.activity.startActivity(intent);
             return;
         }
@@ -360,27 +360,27 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
                 ((RequestBuilder) Glide.with(getApplicationContext()).load(s)
                         .placeholder(R.drawable.placeholder_profile)).into(view);
             }
-            itemBinding.nameText.setText(post2.getUser().getFullName());
-            String s = post2.getUser().getVerified();
+            itemBinding.nameText.setText(post2.getUser().getName());
+            String s = post2.getUser().getIsVerified();
             ImageView view = itemBinding.verifiedIcon;
             // The verified badge is shown only when the flag equals "1". A null or empty value
             // hides it.
-            if (s != null && !post2.getUser().getVerified().isEmpty() && post2.getUser().getVerified().equalsIgnoreCase("1")) {
+            if (s != null && !post2.getUser().getIsVerified().isEmpty() && post2.getUser().getIsVerified().equalsIgnoreCase("1")) {
                 view.setVisibility(0);
             } else {
                 view.setVisibility(8);
             }
-            String s1 = post2.getUser().getJobTitle();
+            String s1 = post2.getUser().getProfession();
             TextView view1 = itemBinding.designationText;
-            if (s1 != null && !post2.getUser().getJobTitle().isEmpty() && post2.getUser().getCompany() != null
-                    && !post2.getUser().getCompany().isEmpty()) {
-                view1.setText(post2.getUser().getJobTitle() + " at " + post2.getUser().getCompany());
+            if (s1 != null && !post2.getUser().getProfession().isEmpty() && post2.getUser().getCompanyName() != null
+                    && !post2.getUser().getCompanyName().isEmpty()) {
+                view1.setText(post2.getUser().getProfession() + " at " + post2.getUser().getCompanyName());
                 view1.setVisibility(0);
-            } else if (post2.getUser().getJobTitle() != null && !post2.getUser().getJobTitle().isEmpty()) {
-                view1.setText(post2.getUser().getJobTitle());
+            } else if (post2.getUser().getProfession() != null && !post2.getUser().getProfession().isEmpty()) {
+                view1.setText(post2.getUser().getProfession());
                 view1.setVisibility(0);
-            } else if (post2.getUser().getCompany() != null && !post2.getUser().getCompany().isEmpty()) {
-                view1.setText(post2.getUser().getCompany());
+            } else if (post2.getUser().getCompanyName() != null && !post2.getUser().getCompanyName().isEmpty()) {
+                view1.setText(post2.getUser().getCompanyName());
                 view1.setVisibility(0);
             } else {
                 // A visibility value of 4 is INVISIBLE, so the line keeps its space when there is

@@ -17,10 +17,10 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Formation;
+import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.MatchNode;
 import com.elnevio.android.data.models.CreatePostRequest;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Service2;
 
 import java.text.DateFormat;
@@ -50,7 +50,7 @@ import app.ui.listeners.TeamPositionClickListener;
 import app.update.AppUtils;
 import app.core2.MinuteStepTimePickerDialog;
 import permissions.PermissionUtils;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import androidx.activity.result.ActivityResultLauncher;
 /**
  * A form for creating a new post or editing an existing one. It collects category, date, time,
@@ -88,8 +88,8 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
 
     public ArrayList<String> dates;
     public VenueScheduleAdapter dateAdapter;
-    public ArrayList<Formation> formations;
-    public Formation formation;
+    public ArrayList<ServiceBooking> formations;
+    public ServiceBooking formation;
     public VenueScheduleAdapter formationAdapter;
     /**
      * -1 means no formation is selected.
@@ -103,7 +103,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
     public static final int DEFAULT_INDEX = 0;
 
     public boolean editing = false;
-    public Post post;
+    public Post2 post;
 
     public BottomSheetDialog teamDialog;
     /**
@@ -775,7 +775,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public final void onDateItemChanged(Formation formation, int i) {
+    public final void onDateItemChanged(ServiceBooking formation, int i) {
         // The range is recomputed first, which overwrites the cap. Then the team fields are
         // cleared.
         this.formation = formation;

@@ -812,15 +812,15 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
                         // A category id equal to the "0" string resource is treated as absent.
                         // When an id is set, it is sent as both the service id and the category
                         // id.
-                        if (editPost.getCategory() != null && editPost.getCategory().getCategoryId() != null && !editPost.getCategory().getCategoryId().isEmpty() &&
-                                !editPost.getCategory().getCategoryId().equalsIgnoreCase(getString(R.string._0))) {
-                            postRequest.setServiceId(editPost.getCategory().getCategoryId());
-                            postRequest.setCategoryId(editPost.getCategory().getCategoryId());
+                        if (editPost.getCategory() != null && editPost.getCategory().getId() != null && !editPost.getCategory().getId().isEmpty() &&
+                                !editPost.getCategory().getId().equalsIgnoreCase(getString(R.string._0))) {
+                            postRequest.setServiceId(editPost.getCategory().getId());
+                            postRequest.setCategoryId(editPost.getCategory().getId());
                         }
                     } else {
-                        if (service != null && service.getCategoryId() != null && !service.getCategoryId().isEmpty() && !service.getCategoryId().equalsIgnoreCase(getString(R.string._0))) {
-                            postRequest.setServiceId(service.getCategoryId());
-                            postRequest.setCategoryId(service.getCategoryId());
+                        if (service != null && service.getId() != null && !service.getId().isEmpty() && !service.getId().equalsIgnoreCase(getString(R.string._0))) {
+                            postRequest.setServiceId(service.getId());
+                            postRequest.setCategoryId(service.getId());
                         }
                     }
 

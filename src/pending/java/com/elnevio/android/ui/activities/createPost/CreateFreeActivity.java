@@ -227,7 +227,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
         mentionedUsers = new ArrayList<>();
         mentionUsers = new ArrayList<>();
         mentionAdapter = new MultiTypeAdapter(activity, mentionUsers, this, 24);
-        binding.followingsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        binding.followingsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.followingsRecycler.setItemAnimator(new OooOOoo_2());
         binding.followingsRecycler.setNestedScrollingEnabled(true);
         binding.followingsRecycler.setAdapter(mentionAdapter);

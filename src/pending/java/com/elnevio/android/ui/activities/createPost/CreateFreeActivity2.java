@@ -33,7 +33,7 @@ import com.google.android.material.datepicker.Oooo00o_2;
 import com.google.android.material.datepicker.Oooo0OO;
 import com.google.android.material.timepicker.OooOO0o_2;
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Formation;
+import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.MatchNode;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Post2;
@@ -111,8 +111,8 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
     public OooO0oO_2 imageDialog;
     public ParticipantAdapter participantAdapter;
     public Call pendingCall;
-    public Formation selectedFormation;
-    public ArrayList<Formation> formations;
+    public ServiceBooking selectedFormation;
+    public ArrayList<ServiceBooking> formations;
     public VenueScheduleAdapter formationAdapter;
     public OooO0oO_2 serviceTypeDialog;
     public OooO0oO_2 teamPaymentDialog;
@@ -176,7 +176,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
 
     // Handle selected formation
     @Override
-    public final void onDateItemChanged(Formation formation, int index) {
+    public final void onDateItemChanged(ServiceBooking formation, int index) {
         selectedFormation = formation;
         selectedFormationIndex = index;
         updateFormationCount();
@@ -537,7 +537,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         if (selectedService != null && selectedService.getPlayerCombinations() != null && !selectedService.getPlayerCombinations().isEmpty()) {
             formations.addAll(selectedService.getPlayerCombinations());
             selectedFormationIndex = 0;
-            selectedFormation = (Formation) selectedService.getPlayerCombinations().get(0);
+            selectedFormation = (ServiceBooking) selectedService.getPlayerCombinations().get(0);
             binding.formationLayout.setVisibility(View.VISIBLE);
             // selectedFormation must be set before resetTeams, because resetTeams calls
             // isFormationRequired. updateFormationCount runs last so the attendee field it fills
@@ -948,8 +948,8 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                                 mentionIds.add(mentionedUsers.get(i).getId());
                             postRequest.setTaggedUserIds(mentionIds);
                         }
-                        if (selectedFormation != null && selectedFormation.getId() != null && !selectedFormation.getId().isEmpty())
-                            postRequest.setPlayerCombinationId(selectedFormation.getId());
+                        if (selectedFormation != null && selectedFormation.getPlayerCombinationId() != null && !selectedFormation.getPlayerCombinationId().isEmpty())
+                            postRequest.setPlayerCombinationId(selectedFormation.getPlayerCombinationId());
                         if (formationPlayerCount > 0)
                             postRequest.setMinimumPlayers(String.valueOf(formationPlayerCount));
                         String participants = UiPositionUtils.getEditTextTrimmed(binding.attendeeCapEditText);
@@ -1105,9 +1105,9 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         // set value
         if (isEditing) {
             if (post != null) {
-                if (post.getMedia() != null && !post.getMedia().isEmpty() && post.getMedia().get(0).getId() != null && !post.getMedia().get(0).getId().isEmpty())
+                if (post.getPostMedia() != null && !post.getPostMedia().isEmpty() && post.getPostMedia().get(0).getMedia() != null && !post.getPostMedia().get(0).getMedia().isEmpty())
                     ((RequestBuilder) Glide.with(getApplicationContext())
-                            .load("https://media-bucket.example/" + post.getMedia().get(0).getId())
+                            .load("https://media-bucket.example/" + post.getPostMedia().get(0).getMedia())
                             .listener(new ImageLoadListener(1))
                             .placeholder(R.drawable.placeholder_upload))
                             .into(binding.postImage);
@@ -1265,7 +1265,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                     for (int i = 0; i < formations.size(); i++) {
                         // The formation is matched by id ignoring case. With no match,
                         // selectedFormation stays null and the index stays -1.
-                        if (formations.get(i) != null && formations.get(i).getId() != null && !formations.get(i).getId().isEmpty() && post.getPlayerCombinationId() != null && !post.getPlayerCombinationId().isEmpty() && formations.get(i).getId().equalsIgnoreCase(post.getPlayerCombinationId())) {
+                        if (formations.get(i) != null && formations.get(i).getPlayerCombinationId() != null && !formations.get(i).getPlayerCombinationId().isEmpty() && post.getPlayerCombinationId() != null && !post.getPlayerCombinationId().isEmpty() && formations.get(i).getPlayerCombinationId().equalsIgnoreCase(post.getPlayerCombinationId())) {
                             selectedFormationIndex = i;
                             selectedFormation = formations.get(i);
                             formationAdapter.setSelectedPosition(selectedFormationIndex);

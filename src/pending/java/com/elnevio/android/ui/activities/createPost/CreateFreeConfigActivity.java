@@ -4,7 +4,7 @@ import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
-import res.SixIntParcel;
+import androidx.core.content.res.ResourcesCompat;
 
 
 import android.graphics.PorterDuff;
@@ -425,8 +425,8 @@ public class CreateFreeConfigActivity extends BaseActivity implements View.OnCli
                 mediumFont = AppCompatUtils.loadMediumFont(getResources());
                 regularFont = AppCompatUtils.loadRegularFont(getResources());
             } else {
-                mediumFont = SixIntParcel.loadFont(activity, R.font.font_medium);
-                regularFont = SixIntParcel.loadFont(activity, R.font.font_regular);
+                mediumFont = ResourcesCompat.getFont(activity, R.font.font_medium);
+                regularFont = ResourcesCompat.getFont(activity, R.font.font_regular);
             }
             if (checkedId == binding.radioButtonSports.getId()) {
                 binding.radioButtonSports.setTypeface(mediumFont);

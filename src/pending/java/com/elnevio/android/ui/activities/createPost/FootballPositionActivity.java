@@ -283,7 +283,7 @@ public class FootballPositionActivity extends app.base2.BaseActivity implements 
                 hasCombination = true;
                 positionAdapter = new AdapterAdapter(activity, positions, teamPosition, this, 4);
                 // Five columns is what makes the 25 cells of each layout form a 5-by-5 pitch.
-                binding.recyclerView.setLayoutManager(new GridLayoutManager(5));
+                binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
                 binding.recyclerView.setHasFixedSize(true);
                 binding.recyclerView.setNestedScrollingEnabled(false);
                 binding.recyclerView.setAdapter(positionAdapter);

@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.createPost;
 
 import binding.BindingInflater;
-import compat.SixIntParcel;
+import androidx.core.content.res.ResourcesCompat;
 
 import listeners.ColorPickListener;
 
@@ -25,7 +25,7 @@ import app.adapters.VenueSectionAdapter;
 
 import app.handlers.CallbackDispatcher;
 
-import fonts.FontUtils;
+import app.support.util.AppCompatUtils;
 
 import app.update.AppUtils;
 
@@ -68,7 +68,7 @@ public class SelectFacilityActivity extends BaseActivity implements View.OnClick
         outdoorItems = new ArrayList<>();
         facilityAdapter = new VenueSectionAdapter(activity, facilities, new ColorPickListener(this, 29), 3);
         // Facilities are shown three to a row.
-        binding.serviceList.setLayoutManager(new GridLayoutManager(3));
+        binding.serviceList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.serviceList.setAdapter(facilityAdapter);
 
         // clicks
@@ -118,11 +118,11 @@ public class SelectFacilityActivity extends BaseActivity implements View.OnClick
             // API 26 and above load the fonts through FontUtils; older versions use
             // SixIntParcel.getFont with the font resources.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                checkedFont = FontUtils.loadMediumFont(getResources());
-                uncheckedFont = FontUtils.loadRegularFont(getResources());
+                checkedFont = AppCompatUtils.loadMediumFont(getResources());
+                uncheckedFont = AppCompatUtils.loadRegularFont(getResources());
             } else {
-                checkedFont = SixIntParcel.getFont(activity, R.font.font_medium);
-                uncheckedFont = SixIntParcel.getFont(activity, R.font.font_regular);
+                checkedFont = ResourcesCompat.getFont(activity, R.font.font_medium);
+                uncheckedFont = ResourcesCompat.getFont(activity, R.font.font_regular);
             }
             // The social radio shows indoorItems and the sports radio shows outdoorItems; the
             // checked one gets the medium font, the other the regular one.

@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.createPost;
 
 import binding.BindingInflater;
-import app.resources.SixIntParcel;
+import androidx.core.content.res.ResourcesCompat;
 
 
 import android.content.SharedPreferences;
@@ -128,8 +128,8 @@ public class SelectServiceActivity extends BaseActivity implements View.OnClickL
                 medium = AppCompatUtils.loadMediumFont(getResources());
                 regular = AppCompatUtils.loadRegularFont(getResources());
             } else {
-                medium = SixIntParcel.loadFont(activity, R.font.font_medium);
-                regular = SixIntParcel.loadFont(activity, R.font.font_regular);
+                medium = ResourcesCompat.getFont(activity, R.font.font_medium);
+                regular = ResourcesCompat.getFont(activity, R.font.font_regular);
             }
             // When offline, only a message is shown: the radio button changes, but the category,
             // the fonts and the list stay as they were.

@@ -47,7 +47,7 @@ import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Event;
 import com.elnevio.android.data.models.IdNamePair;
 import com.elnevio.android.data.models.UserProfile;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.ui.activities.groups.ManageGroupsActivity;
 import com.elnevio.android.ui.activities.users.SelectUsersActivity;
@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.activity.result.ActivityResultLauncher;
-import mentions.MentionListener;
+import app.adapters.OnItemSelectedListener;
 
 import permissions.PermissionUtils;
 
@@ -75,7 +75,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 
-public class SharePostActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener, MentionListener, TextWatcher {
+public class SharePostActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener, OnItemSelectedListener, TextWatcher {
 
     public ArrayList<String> selectedUserIds;
 
@@ -121,7 +121,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
     public Service2 service;
     public Event event;
     public CreatePostRequest postParams;
-    public Post post;
+    public Post2 post;
     public static final int defaultIndex = 0;
     public String postId = "";
     public String pendingText = "";
@@ -185,9 +185,9 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
         if (getIntent() != null && getIntent().hasExtra("Service")) {
             service = getIntent().getParcelableExtra("Service");
             if (service != null) {
-                if (service.getImage() != null && !service.getImage().isEmpty()) {
+                if (service.getImagePath() != null && !service.getImagePath().isEmpty()) {
                     try {
-                        Glide.with(getApplicationContext()).load(service.getImage()).listener(new ImageLoadCallback(this, 0)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
+                        Glide.with(getApplicationContext()).load(service.getImagePath()).listener(new ImageLoadCallback(this, 0)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
                     } catch (Exception ignored) {
 
                     }
@@ -204,7 +204,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
         if (getIntent() != null && getIntent().hasExtra("Post")) {
             post = getIntent().getParcelableExtra("Post");
             if (post != null) {
-                postId = post.getId();
+                postId = post.getRecordId();
             }
         }
 
@@ -235,9 +235,9 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
                     binding.searchInput.setText(event.getName());
                     binding.searchInput.setKeyListener(null);
                 }
-                if (event.getImage() != null && !event.getImage().isEmpty()) {
+                if (event.getImagePath() != null && !event.getImagePath().isEmpty()) {
                     try {
-                        Glide.with(getApplicationContext()).load(event.getImage()).listener(new ImageLoadCallback(this, 2)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
+                        Glide.with(getApplicationContext()).load(event.getImagePath()).listener(new ImageLoadCallback(this, 2)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
                     } catch (Exception ignored) {
 
                     }
@@ -290,10 +290,10 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
         if (isEditing) {
 
             if (post != null) {
-                if (post.getMedia() != null && !post.getMedia().isEmpty() && post.getMedia().get(0).getPath() != null && !post.getMedia().get(0).getPath().isEmpty()) {
-                    Glide.with(getApplicationContext()).load("https://media.example/" + post.getMedia().get(0).getPath()).listener(new DrawableCallback(2)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
-                } else if (post.getService() != null && post.getService().getImage() != null && !UiPositionUtils.hasEmptyList(post)) {
-                    Glide.with(getApplicationContext()).load(post.getService().getImage()).listener(new DrawableCallback(3)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
+                if (post.getPostMedia() != null && !post.getPostMedia().isEmpty() && post.getPostMedia().get(0).getMedia() != null && !post.getPostMedia().get(0).getMedia().isEmpty()) {
+                    Glide.with(getApplicationContext()).load("https://media.example/" + post.getPostMedia().get(0).getMedia()).listener(new DrawableCallback(2)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
+                } else if (post.getCategory() != null && post.getCategory().getImage() != null && !UiPositionUtils.hasEmptyList(post)) {
+                    Glide.with(getApplicationContext()).load(post.getCategory().getImage()).listener(new DrawableCallback(3)).placeholder(R.drawable.placeholder_upload).into(binding.icon);
                 }
 
                 binding.searchInput.setText(post.getTitle());
@@ -311,8 +311,8 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
                 try {
                     if (post.getTaggedUsers() != null && !post.getTaggedUsers().isEmpty()) {
                         for (int i = 0; i < post.getTaggedUsers().size(); i++) {
-                            if (post.getTaggedUsers().get(i) != null && post.getTaggedUsers().get(i).getId() != null && !post.getTaggedUsers().get(i).getId().isEmpty() && post.getTaggedUsers().get(i).getUserName() != null && !post.getTaggedUsers().get(i).getUserName().isEmpty()) {
-                                taggedUsers.add(new IdNamePair(post.getTaggedUsers().get(i).getId(), post.getTaggedUsers().get(i).getUserName()));
+                            if (post.getTaggedUsers().get(i) != null && post.getTaggedUsers().get(i).getId() != null && !post.getTaggedUsers().get(i).getId().isEmpty() && post.getTaggedUsers().get(i).getUsername() != null && !post.getTaggedUsers().get(i).getUsername().isEmpty()) {
+                                taggedUsers.add(new IdNamePair(post.getTaggedUsers().get(i).getId(), post.getTaggedUsers().get(i).getUsername()));
                             }
                         }
                     }
@@ -469,8 +469,8 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onMentionSelected(UserProfile mentionUser) {
-        IdNamePair mention = new IdNamePair(mentionUser.getId(), mentionUser.getUserName());
+    public void onItemSelected(UserProfile mentionUser) {
+        IdNamePair mention = new IdNamePair(mentionUser.getId(), mentionUser.getUsername());
         boolean exists = false;
         for (int i = 0; i < taggedUsers.size(); i++) {
             if (taggedUsers.get(i).getId().equalsIgnoreCase(mention.getId())) {
@@ -489,7 +489,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
         // @john  there".
         String before = currentText.substring(0, mentionEndIndex - currentMentionWord.length());
         String after = currentText.substring(mentionEndIndex);
-        String inserted = "@" + mentionUser.getUserName().trim() + " ";
+        String inserted = "@" + mentionUser.getUsername().trim() + " ";
         // When the mention follows other text with no gap, a space is added so the mention stays a
         // separate word. Empty text before counts as ending in whitespace, so a mention at the
         // start gets no leading space.
@@ -670,7 +670,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
                     // Endpoint precedence: edit, then event post, then activity post, then plain
                     // post.
                     if (isEditing) {
-                        call = apiService.updatePost(primaryPrefs.getString("authToken"), post.getId(), params);
+                        call = apiService.updatePost(primaryPrefs.getString("authToken"), post.getRecordId(), params);
                     } else if (isEventPost) {
                         call = apiService.createEventPost(primaryPrefs.getString("authToken"), params);
                     } else {

@@ -58,7 +58,7 @@ import app.adapters.OnItemSelectedListener;
 
 import app.base2.BaseActivity;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
@@ -433,7 +433,7 @@ public class UploadPostActivity extends BaseActivity
 
     @Override
     public final void onItemSelected(UserProfile userProfile) {
-        IdNamePair taggedUser = new IdNamePair(userProfile.getId(), userProfile.getUserName());
+        IdNamePair taggedUser = new IdNamePair(userProfile.getId(), userProfile.getUsername());
 
         boolean alreadyTagged = false;
         for (IdNamePair tagged : taggedUsers) {
@@ -456,7 +456,7 @@ public class UploadPostActivity extends BaseActivity
         // before is "hi ", after is " there", and the result is "hi @john  there".
         String before = fullText.substring(0, mentionStart - mentionQuery.length());
         String after  = fullText.substring(mentionStart);
-        String userName = "@" + userProfile.getUserName().trim() + " ";
+        String userName = "@" + userProfile.getUsername().trim() + " ";
 
         // When the text before the query does not end in whitespace, the name is joined with a
         // leading space so the mention is not glued to the previous word.

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Event;
 import com.elnevio.android.data.models.ScheduleDay;
-import com.elnevio.android.data.models.Venue;
+import com.elnevio.android.data.models.Venue2;
 import com.elnevio.android.ui.activities.camera.ZoomPhotoActivity;
 import com.elnevio.android.ui.activities.post.ViewTicketActivity;
 import com.elnevio.android.ui.activities.norritor.NorritorProfileActivity;
@@ -94,7 +94,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
     public boolean isFollowing = false;
     public boolean useExternalTickets = false;
     public int followerCount = 0;
-    public Venue venue;
+    public Venue2 venue;
 
     /**
      * Created as a field initializer so the result callback is registered before the activity
@@ -178,8 +178,8 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
         // Details are re-requested on every resume, including on return from the ticket screens.
         // The response is routed through ResponseDispatcher with code 8.
         if (AppUtils.isNetworkAvailable(activity)) {
-            loadingHelper.show();
-            apiClient.getEventDetails(sessionManager.getString("authToken"), eventId)
+            appHelper.show();
+            apiService.getEventDetails(primaryPrefs.getString("authToken"), eventId)
                     .enqueue(new ResponseDispatcher(this, 8));
         } else {
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
@@ -204,7 +204,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
 
                 String postType = getString(R.string.post_type_e);
 
-                loadingHelper.show();
+                appHelper.show();
                 try {
                     // The query string is encrypted and used as the URL path after the web host.
                     String message = "from=event&eventId=" + eventId + "&postType=" + postType;
@@ -220,10 +220,10 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
 
                     startActivity(Intent.createChooser(shareIntent, "Share Via"));
-                    loadingHelper.hide();
+                    appHelper.hide();
 
                 } catch (Exception e) {
-                    loadingHelper.hide();
+                    appHelper.hide();
                 }
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
@@ -290,7 +290,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
                     followerCount1 = followerCount + " " + activity.getString(R.string.follower);
                 }
                 binding.textViewFifth.setText(followerCount1);
-                apiClient.followVenue(sessionManager.getString("authToken"), venue.getId())
+                apiService.followVenue(primaryPrefs.getString("authToken"), venue.getId())
                         .enqueue(new SimpleCallback(18));
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
@@ -309,7 +309,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
                 followerCount = followerCount - 1;
                 String followerCount1 = followerCount + " " + activity.getString(R.string.followers);
                 binding.textViewFifth.setText(followerCount1);
-                apiClient.followVenue(sessionManager.getString("authToken"), venue.getId())
+                apiService.followVenue(primaryPrefs.getString("authToken"), venue.getId())
                         .enqueue(new SimpleCallback(18));
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));

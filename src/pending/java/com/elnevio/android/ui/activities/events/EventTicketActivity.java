@@ -19,7 +19,7 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.Event;
 import com.elnevio.android.data.models.TicketProduct;
 import com.elnevio.android.data.models.ScheduleDay;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.PurchaseRequest;
 import com.elnevio.android.ui.activities.MainActivity;
 
@@ -61,7 +61,7 @@ public class EventTicketActivity extends BaseActivity implements View.OnClickLis
     public TicketDialogFragment paginationAdapter;
     public DateAdapter ticketPagerAdapter;
 
-    public Post post;
+    public Post2 post;
     /**
      * -1 means no limit, so the cap check in onClick is skipped until an event supplies a maximum.
      */
@@ -264,7 +264,7 @@ public class EventTicketActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         if (view.getId() == serviceHelper.imageBack.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == binding.buttonBack.getId()) {
             if (AppUtils.isNetworkAvailable(activity)) {
                 if (ticketAdapter != null && ticketAdapter.selectedItems != null && !((ArrayList) ticketAdapter.selectedItems).isEmpty()) {
@@ -336,7 +336,7 @@ public class EventTicketActivity extends BaseActivity implements View.OnClickLis
                             PurchaseRequest purchase = new PurchaseRequest(products);
 
                             appHelper.showProgress();
-                            apiService.checkTicketAvailability(primaryPrefs.getString("authToken"),
+                            apiService.listEventTickets(primaryPrefs.getString("authToken"),
                                     purchase).enqueue(new CallbackDispatcher(this, purchase, 7, false));
                         }
                     }
@@ -387,9 +387,9 @@ public class EventTicketActivity extends BaseActivity implements View.OnClickLis
         }
 
         activity.appHelper.showProgress();
-        ((activity.isJoin) ? activity.apiService.bookEventTickets(activity.primaryPrefs.getString("authToken"), purchase) :
-                (activity.isMore) ? activity.apiService.bookMoreTickets(activity.primaryPrefs.getString("authToken"), purchase) :
-                        activity.apiService.bookEventTickets(activity.primaryPrefs.getString("authToken"), purchase))
+        ((activity.isJoin) ? activity.apiService.bookEventWithBooking(activity.primaryPrefs.getString("authToken"), purchase) :
+                (activity.isMore) ? activity.apiService.buyEventTicketsWithBooking(activity.primaryPrefs.getString("authToken"), purchase) :
+                        activity.apiService.bookEventWithBooking(activity.primaryPrefs.getString("authToken"), purchase))
                 .enqueue(new EventTicketCallback(activity));
     }
 

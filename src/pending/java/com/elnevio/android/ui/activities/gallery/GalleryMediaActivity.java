@@ -201,7 +201,7 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
         }
         mediaList = new ArrayList<>();
         mediaAdapter = new MultiTypeAdapter(activity, mediaList, this);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(mediaAdapter);

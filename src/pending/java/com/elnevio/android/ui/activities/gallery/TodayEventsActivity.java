@@ -17,7 +17,7 @@ import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class TodayEventsActivity extends BaseActivity implements View.OnClickLis
         MultipartBody.Builder body = new MultipartBody.Builder();
         body.setType(MultipartBody.FORM);
         for (int i = 0; i < selectedEvents.size(); i++) {
-            body.addFormDataPart("post_ids[" + i + "]", ((Post) selectedEvents.get(i)).getRecordId());
+            body.addFormDataPart("post_ids[" + i + "]", ((Post2) selectedEvents.get(i)).getRecordId());
         }
         File file = new File(path);
         body.addFormDataPart("media[0]", file.getName(), RequestBody.create(file, MediaType.get("multipart/form-data")));
@@ -139,9 +139,9 @@ public class TodayEventsActivity extends BaseActivity implements View.OnClickLis
         binding.swipeRefresh.setOnRefreshListener(this);
     }
 
-    public final void toggleEventSelection(Post data, boolean isSelected) {
+    public final void toggleEventSelection(Post2 data, boolean isSelected) {
         for (int i = 0; i < selectedEvents.size(); i++) {
-            if (((Post) selectedEvents.get(i)).getRecordId().equalsIgnoreCase(data.getRecordId())) {
+            if (((Post2) selectedEvents.get(i)).getRecordId().equalsIgnoreCase(data.getRecordId())) {
                 selectedEvents.remove(i);
                 break;
             }

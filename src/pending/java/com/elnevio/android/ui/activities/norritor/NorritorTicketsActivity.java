@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Event3;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.ServiceAvailability;
 import com.elnevio.android.data.models.Venue2;
@@ -38,7 +38,7 @@ public class NorritorTicketsActivity extends BaseActivity implements View.OnClic
     public Venue2 venue;
     public Service2 service;
     public ServiceAvailability norritorSlot;
-    public Post post;
+    public Post2 post;
     //endregion
 
     //region Override Methods
@@ -150,7 +150,7 @@ public class NorritorTicketsActivity extends BaseActivity implements View.OnClic
      * Loading tickets by API call.
      */
     public final void loadTickets() {
-        loadingHelper.showLoading();
+        appHelper.showLoading();
         HashMap<String, Object> params = new HashMap<>();
         // The join flow takes venue and product ids from the post. Other flows take them from
         // venue and norritorProduct. Null or empty ids are left out instead of sent blank, so
@@ -165,16 +165,16 @@ public class NorritorTicketsActivity extends BaseActivity implements View.OnClic
                 }
             }
         } else {
-            if (venue != null && venue.getVenueId() != null && !venue.getVenueId().isEmpty()) {
-                params.put("venue_id", venue.getVenueId());
+            if (venue != null && venue.getId() != null && !venue.getId().isEmpty()) {
+                params.put("venue_id", venue.getId());
             }
             if (norritorProduct != null && norritorProduct.getProductId() != null && !norritorProduct.getProductId().isEmpty()) {
                 params.put("product_id", norritorProduct.getProductId());
             }
         }
-        String authToken = sessionManager.getValue("authToken");
+        String authToken = primaryPrefs.getValue("authToken");
         // The session token is read on each load and sent with the request.
-        apiClient.getNorritorTickets(authToken, params).enqueue(new CallbackDispatcher(this, 28));
+        apiService.getNorritorTickets(authToken, params).enqueue(new CallbackDispatcher(this, 28));
     }
     //endregion
 }

@@ -311,7 +311,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         if (view.getId() == toolbarBinding.imageBack.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == binding.actionButton.getId()) {
             if (AppUtils.isNetworkAvailable(activity)) {
                 pageNumber = 1;

@@ -680,8 +680,8 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                     String postType = "";
                     if (post.getPostMedia() != null && !post.getPostMedia().isEmpty() && post.getPostMedia().get(0) != null && post.getPostMedia().get(0).getMedia() != null && !post.getPostMedia().get(0).getMedia().isEmpty()) {
                         postImage = post.getPostMedia().get(0).getMedia();
-                    } else if (post.getCategory() != null && post.getCategory().getImageUrl() != null && !UiPositionUtils.hasEmptyList(post)) {
-                        postImage = post.getCategory().getImageUrl();
+                    } else if (post.getCategory() != null && post.getCategory().getPostDefaultImage() != null && !UiPositionUtils.hasEmptyList(post)) {
+                        postImage = post.getCategory().getPostDefaultImage();
                     }
                     if (post.getTitle() != null && !post.getTitle().isEmpty()) {
                         postTitle = post.getTitle();
@@ -753,9 +753,9 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 Intent zoomPhotoIntent = new Intent(activity, ZoomPhotoActivity.class);
                 zoomPhotoIntent.putExtra("Photo", post.getPostMedia().get(0).getMedia());
                 startActivity(zoomPhotoIntent);
-            } else if (post != null && post.getCategory() != null && post.getCategory().getImageUrl() != null && !UiPositionUtils.hasEmptyList(post)) {
+            } else if (post != null && post.getCategory() != null && post.getCategory().getPostDefaultImage() != null && !UiPositionUtils.hasEmptyList(post)) {
                 Intent zoomPhotoIntent = new Intent(activity, ZoomPhotoActivity.class);
-                zoomPhotoIntent.putExtra("Photo", post.getCategory().getImageUrl());
+                zoomPhotoIntent.putExtra("Photo", post.getCategory().getPostDefaultImage());
                 startActivity(zoomPhotoIntent);
             }
         } else if (view.getId() == binding.layout4.getId()) {
@@ -887,10 +887,10 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                     if (isFootballEvent(post)) {
                         if (post.getPlayerCombination() != null && post.getPlayerCombination().getPlayers() != null && !post.getPlayerCombination().getPlayers().isEmpty() && AppUtils.parseRoundedInt(post.getPlayerCombination().getPlayers()) > 0) {
                             teamPlayersCount = AppUtils.parseRoundedInt(post.getPlayerCombination().getPlayers());
-                        } else if (post.getPlayerCombinationId() != null && !post.getPlayerCombinationId().isEmpty() && post.getCategory() != null && post.getCategory().getServiceBookings() != null && !post.getCategory().getServiceBookings().isEmpty()) {
-                            for (int i = 0; i < post.getCategory().getServiceBookings().size(); i++) {
-                                if (post.getCategory().getServiceBookings().get(i) != null && post.getCategory().getServiceBookings().get(i).getPlayerCombinationId() != null && !post.getCategory().getServiceBookings().get(i).getPlayerCombinationId().isEmpty() && post.getCategory().getServiceBookings().get(i).getPlayerCombinationId().equalsIgnoreCase(post.getPlayerCombinationId()) && post.getCategory().getServiceBookings().get(i).getPlayers() != null && !post.getCategory().getServiceBookings().get(i).getPlayers().isEmpty() && AppUtils.parseRoundedInt(post.getCategory().getServiceBookings().get(i).getPlayers()) > 0) {
-                                    teamPlayersCount = AppUtils.parseRoundedInt(post.getCategory().getServiceBookings().get(i).getPlayers());
+                        } else if (post.getPlayerCombinationId() != null && !post.getPlayerCombinationId().isEmpty() && post.getCategory() != null && post.getCategory().getPlayerCombinations() != null && !post.getCategory().getPlayerCombinations().isEmpty()) {
+                            for (int i = 0; i < post.getCategory().getPlayerCombinations().size(); i++) {
+                                if (post.getCategory().getPlayerCombinations().get(i) != null && post.getCategory().getPlayerCombinations().get(i).getPlayerCombinationId() != null && !post.getCategory().getPlayerCombinations().get(i).getPlayerCombinationId().isEmpty() && post.getCategory().getPlayerCombinations().get(i).getPlayerCombinationId().equalsIgnoreCase(post.getPlayerCombinationId()) && post.getCategory().getPlayerCombinations().get(i).getPlayers() != null && !post.getCategory().getPlayerCombinations().get(i).getPlayers().isEmpty() && AppUtils.parseRoundedInt(post.getCategory().getPlayerCombinations().get(i).getPlayers()) > 0) {
+                                    teamPlayersCount = AppUtils.parseRoundedInt(post.getCategory().getPlayerCombinations().get(i).getPlayers());
                                     break;
                                 }
                             }

@@ -83,7 +83,7 @@ public class SinglePostActivity extends BaseActivity implements View.OnClickList
         items = new ArrayList<>();
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(mLayoutManager);
         // The adapter holds this same list instance, so changes made to items are what the adapter
         // displays.
@@ -224,7 +224,7 @@ public class SinglePostActivity extends BaseActivity implements View.OnClickList
                     !postObj.getPostMedia().get(0).getMedia().isEmpty()) {
                 media = postObj.getPostMedia().get(0).getMedia();
             } else if (postObj.getCategory() != null && postObj.getCategory().getName() != null && !UiPositionUtils.hasEmptyList(postObj)) {
-                media = postObj.getCategory().getIcon();
+                media = postObj.getCategory().getImagePath();
             }
             // A missing post type is sent as an empty postType value.
             String type = postObj.getPostType() != null && !postObj.getPostType().isEmpty() ? postObj.getPostType() : "";

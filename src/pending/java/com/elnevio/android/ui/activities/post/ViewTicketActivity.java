@@ -10,7 +10,7 @@ import android.view.View;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Event;
 import com.elnevio.android.data.models.OrderProduct;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Ticket;
 import com.elnevio.android.data.models.TicketItem;
 
@@ -38,7 +38,7 @@ public class ViewTicketActivity extends BaseActivity implements View.OnClickList
   public ActivityViewTicketBinding binding;
   public String from = "";
   public Event event;
-  public Post post;
+  public Post2 post;
   public ArrayList<Ticket> tickets;
   public MultiTypeAdapter adapter;
 

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Country;
 import com.elnevio.android.data.models.ContactNumber;
-import com.elnevio.android.data.models.UserProfile;
+import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.country.CountryActivity;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class UpdateMobileEmailActivity extends BaseActivity implements View.OnCl
 
         String userProfileString = primaryPrefs.getString("userProfile");
         if (userProfileString != null && !userProfileString.isEmpty()) {
-            UserProfile userProfile = (UserProfile) new Gson().OooO0O0(UserProfile.class, userProfileString);
+            UserProfile2 userProfile = new Gson().fromJson(userProfileString, UserProfile2.class);
             if (userProfile != null) {
                 if (mobileMode) {
                     if (userProfile.getMobileCode() != null && userProfile.getMobileCode().getCode() != null && !userProfile.getMobileCode().getCode().isEmpty()) {
@@ -256,7 +256,7 @@ public class UpdateMobileEmailActivity extends BaseActivity implements View.OnCl
     public void onClick(View view) {
 
         if (view.getId() == toolbar.backButton.getId()) {
-            getOnBackPressedDispatcher().OooO0Oo();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == binding.passwordLayout.getId()) {
             if (AppUtils.isNetworkAvailable(context)) {
                 Intent countryIntent = new Intent(context, CountryActivity.class);

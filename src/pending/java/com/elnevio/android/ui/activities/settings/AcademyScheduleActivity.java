@@ -96,7 +96,7 @@ public class AcademyScheduleActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         if (view.getId() == serviceHelper.imageBack.getId()) {
-            this.getOnBackPressedDispatcher().OooO0Oo();
+            this.getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == binding.classesButton.getId()) {
             if (AppUtils.isNetworkAvailable(activity)) {
                 startActivity(new Intent(activity, ClassScheduleActivity.class));

@@ -56,7 +56,7 @@ public class BlockedListActivity extends BaseActivity implements View.OnClickLis
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = BindingInflater.inflate(this, R.layout.activity_blocked_list);
-        serviceHelper = binding.includedToolbar;
+        serviceHelper = binding.toolbar;
         activity = this;
         serviceHelper.textTitle.setText(this.getString(R.string.blocked_list));
         this.users = new ArrayList();
@@ -82,7 +82,7 @@ public class BlockedListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         if (view.getId() == serviceHelper.imageBack.getId()) {
-            this.getOnBackPressedDispatcher().OooO0Oo();
+            this.getOnBackPressedDispatcher().onBackPressed();
         }
 
     }

@@ -42,7 +42,7 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         if (view.getId() == this.serviceHelper.imageBack.getId()) {
-            this.getOnBackPressedDispatcher().OooO0Oo();
+            this.getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == this.binding.submitButton.getId()) {
             // The keyboard is hidden first, so it is down for every outcome below.
             AppUtils.hideKeyboard(this.activity);

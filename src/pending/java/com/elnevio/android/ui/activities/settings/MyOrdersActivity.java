@@ -69,7 +69,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View view) {
         if (view.getId() == this.serviceHelper.imageBack.getId()) {
-            this.getOnBackPressedDispatcher().OooO0Oo();
+            this.getOnBackPressedDispatcher().onBackPressed();
         }
 
     }

@@ -67,8 +67,8 @@ public class VenueActivity extends BaseActivity implements View.OnClickListener 
     public final void loadVenue() {
         // The loading indicator is shown before the request is queued, so it covers the whole
         // round trip.
-        loadingHelper.show();
-        apiClient.getVenue(sessionManager.getString("authToken"), venueId).enqueue(new ResponseDispatcher(this, 25));
+        appHelper.show();
+        apiService.getVenue(primaryPrefs.getString("authToken"), venueId).enqueue(new ResponseDispatcher(this, 25));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class VenueActivity extends BaseActivity implements View.OnClickListener 
                     followerText = followerCount + " " + activity.getString(R.string.follower);
                 }
                 binding.followersText.setText(followerText);
-                apiClient.updateFollow(sessionManager.getString("authToken"), venueId).enqueue(new RequestContext(20));
+                apiService.updateFollow(primaryPrefs.getString("authToken"), venueId).enqueue(new RequestContext(20));
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
             }
@@ -104,7 +104,7 @@ public class VenueActivity extends BaseActivity implements View.OnClickListener 
                     followerText = followerCount + " " + activity.getString(R.string.follower);
                 }
                 binding.followersText.setText(followerText);
-                apiClient.updateFollow(sessionManager.getString("authToken"), venueId).enqueue(new RequestContext(20));
+                apiService.updateFollow(primaryPrefs.getString("authToken"), venueId).enqueue(new RequestContext(20));
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
             }

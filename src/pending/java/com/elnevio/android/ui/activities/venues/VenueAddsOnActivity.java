@@ -118,8 +118,8 @@ public class VenueAddsOnActivity extends BaseActivity implements View.OnClickLis
                 params.put("service_id", post.getCategoryId());
             }
         }
-        loadingHelper.show();
-        apiClient.getAddOnProducts(sessionManager.getString("authToken"), params).enqueue(new VenueAddsOnCallbacks(this));
+        appHelper.show();
+        apiService.getAddOnProducts(primaryPrefs.getString("authToken"), params).enqueue(new VenueAddsOnCallbacks(this));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class VenueAddsOnActivity extends BaseActivity implements View.OnClickLis
             getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == binding.submitButton.getId()) {
             if (AppUtils.isNetworkAvailable(activity)) {
-                String userProfileString = sessionManager.getString("userProfile");
+                String userProfileString = primaryPrefs.getString("userProfile");
                 UserProfile2 profile = (UserProfile2) new OooO().OooO0O0(UserProfile2.class, userProfileString);
                 // Booking needs a stored profile with a non-empty email whose verified flag equals
                 // "true", ignoring case. Otherwise a bottom alert asks the user to update the
@@ -238,8 +238,8 @@ public class VenueAddsOnActivity extends BaseActivity implements View.OnClickLis
         if (teamId != null && !teamId.isEmpty()) {
             checkout.setTeamId(teamId);
         }
-        loadingHelper.show();
-        apiClient.postBooking(sessionManager.getString("authToken"), checkout).enqueue(new VenueJoinCallbacks(this));
+        appHelper.show();
+        apiService.postBooking(primaryPrefs.getString("authToken"), checkout).enqueue(new VenueJoinCallbacks(this));
     }
 
     public final void openOrderSummary() {

@@ -81,13 +81,13 @@ public class VenueEventsActivity extends BaseActivity implements View.OnClickLis
     }
 
     public final void loadEvents() {
-        loadingHelper.show();
+        appHelper.show();
         // Marks a request as in flight before it is queued.
         loading = true;
         HashMap<String, Object> params = new HashMap<>();
         params.put("venue_id", venueId);
         params.put("page", page);
-        apiClient.getVenueEvents(sessionManager.getString("authToken"), params).enqueue(new ResponseHandler(this, 0));
+        apiService.getVenueEvents(primaryPrefs.getString("authToken"), params).enqueue(new ResponseHandler(this, 0));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.elnevio.android.data.models.Formation;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.NamedEntity;
-import com.elnevio.android.data.models.Venue;
+import com.elnevio.android.data.models.Venue2;
 import com.elnevio.android.data.models.BookingSlot;
 import com.elnevio.android.data.models.NamedItem2;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
@@ -49,7 +49,7 @@ public class VenueProductsActivity extends BaseActivity implements View.OnClickL
 	public String fromScreen = "";
 	public String teamId = "";
 
-	public Venue venue;
+	public Venue2 venue;
 	public Service2 service;
 	public BookingSlot slot;
 	public Formation playerCombination;
@@ -93,7 +93,7 @@ public class VenueProductsActivity extends BaseActivity implements View.OnClickL
 			capacityBased = getIntent().getBooleanExtra("IsCapacityBased", false);
 
 		if (getIntent() != null && getIntent().hasExtra("Venue"))
-			venue = (Venue) getIntent().getParcelableExtra("Venue");
+			venue = (Venue2) getIntent().getParcelableExtra("Venue");
 
 		if (getIntent() != null && getIntent().hasExtra("Service"))
 			service = (Service2) getIntent().getParcelableExtra("Service");

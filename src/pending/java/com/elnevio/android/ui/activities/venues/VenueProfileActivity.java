@@ -25,7 +25,7 @@ import app.ui.response.VenueServiceSelectCallback;
 import app.update.AppUtils;
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Venue;
+import com.elnevio.android.data.models.Venue2;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class VenueProfileActivity extends BaseActivity implements View.OnClickLi
     public ArrayList<Object> gridItems;
     public ArrayList<Object> firstTabItems;
     public ArrayList<Object> secondTabItems;
-    public Venue venue;
+    public Venue2 venue;
     /**
      * Changed only locally by the follow and unfollow taps, before any server answer arrives.
      */

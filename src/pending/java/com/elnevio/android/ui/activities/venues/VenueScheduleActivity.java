@@ -15,11 +15,11 @@ import android.widget.TextView;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Booking;
-import com.elnevio.android.data.models.Formation;
+import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.MatchNode;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.NamedEntity;
-import com.elnevio.android.data.models.Venue;
+import com.elnevio.android.data.models.Venue2;
 import com.elnevio.android.data.models.Duration;
 import com.elnevio.android.data.models.BookingSlot;
 import com.elnevio.android.data.models.NamedItem2;
@@ -75,7 +75,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
     public int maximumPlayers = 0;
 
     public String source = "";
-    public Venue venue = null;
+    public Venue2 venue = null;
     public Service2 service = null;
     public String date = "";
 
@@ -85,7 +85,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
     public ArrayList surfaceTypeList;
 
     public Duration duration;
-    public Formation playerCombination;
+    public ServiceBooking playerCombination;
     public NamedItem2 groundType;
     public NamedEntity surfaceType;
 
@@ -165,7 +165,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
         // The timezone is always sent, as the device default zone ID.
         requestFields.put("timezone", TimeZone.getDefault().getID());
 
-        apiClient.getFilteredSlots(sessionManager.getValue("authToken"), requestFields).enqueue(new VenueScheduleCallbacks(this));
+        apiService.getFilteredSlots(primaryPrefs.getValue("authToken"), requestFields).enqueue(new VenueScheduleCallbacks(this));
     }
 
     /**
@@ -194,8 +194,8 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
      * This needs non-null service and venue. onCreate calls it only after checking both ids.
      */
     public final void loadAvailableSlots() {
-        loadingHelper.show();
-        apiClient.getAvailableSlots(sessionManager.getValue("authToken"), service.getId(), venue.getId()).enqueue(new VenueScheduleCallback(this, 0));
+        appHelper.show();
+        apiService.getAvailableSlots(primaryPrefs.getValue("authToken"), service.getId(), venue.getId()).enqueue(new VenueScheduleCallback(this, 0));
     }
 
     // Check whether a football formation is selected...

@@ -38,7 +38,7 @@ public final class GroupManageBinding extends ListBindingBase {
 
     public GroupManageBinding(BindingComponent bindingComponent, View view, MaterialButton button,
             LinearLayout noResultLayout, LinearLayout secondaryLayout, RecyclerView recyclerView,
-            ListHeaderBinding header) {
+            DualImageBinding header) {
 
         super(bindingComponent, view, button, noResultLayout, secondaryLayout, recyclerView, header);
     }

@@ -1,0 +1,43 @@
+package handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.elnevio.android.R;
+import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
+
+import app.update.AppUtils;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
+/**
+ * Kind 29: the photo editor's save result. A saved file goes back to the caller under
+ * "ImagePath" and the editor closes; a failure hides the progress and says so.
+ */
+public final class ConsentMap implements PhotoEditor.OnSaveListener {
+    public final PhotoEditorActivity activity;
+    public final int kind;
+
+    public ConsentMap(PhotoEditorActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(String imagePath) {
+        if (activity.appHelper != null && activity.appHelper.isShowing()) {
+            activity.appHelper.hide();
+        }
+        Intent intent = new Intent();
+        intent.putExtra("ImagePath", imagePath);
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        if (activity.appHelper != null && activity.appHelper.isShowing()) {
+            activity.appHelper.hide();
+        }
+        AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
+    }
+}
