@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.elnevio.android.R;
 import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -53,6 +54,12 @@ public abstract class ProfileDetailsBase extends BindingBase {
     public final TextView postsText;
     public final TextView followersText;
     public final TextView followingsText;
+    /**
+     * The counts row (layout_count) and the follow and chat row (layout_chat), which the profile
+     * callback shows and hides; the mapper does not pass them, so they are found under the root.
+     */
+    public final View statsSection;
+    public final View postsSection;
 
     /**
      * Suffix rule: for name, posts, followers and followings, the plain parameter is the
@@ -87,6 +94,8 @@ public abstract class ProfileDetailsBase extends BindingBase {
         this.postsText = posts1;
         this.followersText = followers1;
         this.followingsText = followings1;
+        this.statsSection = root.findViewById(R.id.layout_count);
+        this.postsSection = root.findViewById(R.id.layout_chat);
 
     }
 

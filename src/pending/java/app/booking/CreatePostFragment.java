@@ -79,17 +79,17 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
     public TextView positionText;
     public Button nextButton;
     public EditText teamAInput, teamBInput;
-    public app.bottomsheet.BottomSheetDialog teamDialog;
-    public IntentHandler callback;
+    public com.google.android.material.bottomsheet.BottomSheetDialog teamDialog;
+    public DialogCallback callback;
 
     public CreatePostFragment() {
         // Required empty public constructor
     }
 
     /**
-     * The callback receives onFiltersConfirmed after a successful Next.
+     * The callback receives apply after a successful Next.
      */
-    public CreatePostFragment(IntentHandler callback) {
+    public CreatePostFragment(DialogCallback callback) {
         this.callback = callback;
     }
 
@@ -302,7 +302,7 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
         if (preferences.getString("createPostGroundType") != null && !preferences.getString("createPostGroundType").isEmpty()) {
 
             String prefJson = preferences.getString("createPostGroundType");
-            NamedItem2 preferredGT = new com.google.gson.Gson().fromJson(prefJson, new ServiceTypeToken().OooO0O0);
+            NamedItem2 preferredGT = new com.google.gson.Gson().fromJson(prefJson, new ServiceTypeToken().getType());
 
             if (preferredGT != null) {
                 for (int i = 0; i < groundTypes.size(); i++) {
@@ -347,7 +347,7 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
     }
 
     @Override
-    public final void setDate(int position, String date) {
+    public final void onOptionSelected(int position, String date) {
         this.selectedDate = date;
         dateIndex = position;
     }
@@ -590,7 +590,7 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
                         editor2.commit();
                     }
                     // --- DATA SAVE LOGIC END ---
-                    callback.onFiltersConfirmed(dialog);
+                    callback.apply(dialog);
                 }
             } else {
                 AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
@@ -609,7 +609,7 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
                         teamDialog.dismiss();
                 }
 
-                teamDialog = new app.bottomsheet.BottomSheetDialog(activity, R.style.TransparentDialog);
+                teamDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.TransparentDialog);
                 teamDialog.setContentView(R.layout.bottom_payment_team_dialog);
 
                 ImageView closeImage = teamDialog.findViewById(R.id.imageView_close);

@@ -60,7 +60,7 @@ public final class ProfileResponseCallback implements Callback {
                 }
                 // Mode 0 re-shows the username on failure too, so the header is not left hidden
                 // while the profile never loaded.
-                profileFragment.headerBinding.usernameView.setVisibility(VISIBLE);
+                profileFragment.headerBinding.subtitleText.setVisibility(VISIBLE);
                 return;
             case 1:
                 profileFragment = this.presenter;
@@ -120,20 +120,20 @@ public final class ProfileResponseCallback implements Callback {
                                 } catch (Exception e) {
                                 }
                             }
-                            profileFragment.headerBinding.usernameView.setText(user.getUsername());
-                            profileFragment.headerBinding.nameView.setText(user.getUsername());
-                            profileFragment.headerBinding.usernameView.setVisibility(VISIBLE);
+                            profileFragment.headerBinding.subtitleText.setText(user.getUsername());
+                            profileFragment.headerBinding.titleText.setText(user.getUsername());
+                            profileFragment.headerBinding.subtitleText.setVisibility(VISIBLE);
                             // Only someone else's profile gets the message button.
                             if (!profileFragment.userId.equalsIgnoreCase(profileFragment.session.getString("userId"))) {
-                                profileFragment.headerBinding.messageButton.setVisibility(VISIBLE);
+                                profileFragment.bodyBinding.followerBadgeImageView.setVisibility(VISIBLE);
                             }
-                            profileFragment.bodyBinding.contentLayout.setVisibility(VISIBLE);
+                            profileFragment.bodyBinding.topLayout.setVisibility(VISIBLE);
                             if (!(user.getProfileImage() == null || user.getProfileImage().isEmpty())) {
                                 // Uses the application context, so the load is not tied to the
                                 // activity's lifecycle. The path is appended to a fixed host
                                 // prefix, and an empty path skips the load.
-                                RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(profileFragment.activity.getApplicationContext()).load("https://images.example/" + user.getProfileImage()).OooO0o0(R.drawable.placeholder_profile);
-                                requestBuilder.into(profileFragment.bodyBinding.avatarView);
+                                RequestBuilder requestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(profileFragment.activity.getApplicationContext()).load("https://images.example/" + user.getProfileImage()).placeholder(R.drawable.placeholder_profile);
+                                requestBuilder.into(profileFragment.bodyBinding.profileImageView);
                             }
                             // Falls back to the placeholder string when the name is null or empty.
                             String displayName = profileFragment.activity.getString(R.string.unknown_user);
@@ -149,12 +149,12 @@ public final class ProfileResponseCallback implements Callback {
                                     displayName = FragmentUtils.joinThree(displayName, ", ", age);
                                 }
                             }
-                            profileFragment.bodyBinding.displayNameView.setText(displayName);
+                            profileFragment.bodyBinding.nameText.setText(displayName);
                             if (user.getIsVerified() == null || user.getIsVerified().isEmpty() || !user.getIsVerified().equalsIgnoreCase("1")) {
-                                profileFragment.bodyBinding.verifiedBadge.setVisibility(GONE);
+                                profileFragment.bodyBinding.verifiedImageView.setVisibility(GONE);
                                 profileFragment.isVerified = false;
                             } else {
-                                profileFragment.bodyBinding.verifiedBadge.setVisibility(VISIBLE);
+                                profileFragment.bodyBinding.verifiedImageView.setVisibility(VISIBLE);
                                 profileFragment.isVerified = true;
                             }
                             // Both values give "Designer at Studio". Only one gives that one
@@ -163,12 +163,12 @@ public final class ProfileResponseCallback implements Callback {
                             if (user.getProfession() == null || user.getProfession().isEmpty() || user.getCompanyName() == null || user.getCompanyName().isEmpty()) {
                                 if (user.getProfession() == null || user.getProfession().isEmpty()) {
                                     if (!(user.getCompanyName() == null || user.getCompanyName().isEmpty())) {
-                                        profileFragment.bodyBinding.professionView.setText(user.getCompanyName());
-                                        profileFragment.bodyBinding.professionView.setVisibility(VISIBLE);
+                                        profileFragment.bodyBinding.bioText.setText(user.getCompanyName());
+                                        profileFragment.bodyBinding.bioText.setVisibility(VISIBLE);
                                     }
                                 } else {
-                                    profileFragment.bodyBinding.professionView.setText(user.getProfession());
-                                    profileFragment.bodyBinding.professionView.setVisibility(VISIBLE);
+                                    profileFragment.bodyBinding.bioText.setText(user.getProfession());
+                                    profileFragment.bodyBinding.bioText.setVisibility(VISIBLE);
                                 }
                             } else {
                                 StringBuilder professionBuilder = new StringBuilder();
@@ -176,8 +176,8 @@ public final class ProfileResponseCallback implements Callback {
                                 professionBuilder.append(" at ");
                                 professionBuilder.append(user.getCompanyName());
                                 text = professionBuilder.toString();
-                                profileFragment.bodyBinding.professionView.setText(text);
-                                profileFragment.bodyBinding.professionView.setVisibility(VISIBLE);
+                                profileFragment.bodyBinding.bioText.setText(text);
+                                profileFragment.bodyBinding.bioText.setVisibility(VISIBLE);
                             }
                             if (user.getTotalMutualFriends() != null && !user.getTotalMutualFriends().isEmpty()) {
                                 // The raw string is parsed once, and that int drives both the
@@ -200,8 +200,8 @@ public final class ProfileResponseCallback implements Callback {
                                     stringBuilder.append(profileFragment.activity.getString(R.string.mutual_friend));
                                     text = stringBuilder.toString();
                                 }
-                                profileFragment.bodyBinding.mutualFriendsView.setText(text);
-                                profileFragment.bodyBinding.mutualFriendsView.setVisibility(VISIBLE);
+                                profileFragment.bodyBinding.mutualFriendsText.setText(text);
+                                profileFragment.bodyBinding.mutualFriendsText.setVisibility(VISIBLE);
                             }
                             // The check is on the country name but the asset path uses the country
                             // code. A missing flags/<code>.png throws, the exception is swallowed,
@@ -209,25 +209,25 @@ public final class ProfileResponseCallback implements Callback {
                             if (!(user.getCountry() == null || user.getCountry().getName() == null || user.getCountry().getName().isEmpty())) {
                                 try {
                                     Drawable flagDrawable = Drawable.createFromStream(profileFragment.activity.getAssets().open("flags/" + user.getCountry().getCode() + ".png"), null);
-                                    profileFragment.bodyBinding.flagView.setImageDrawable(flagDrawable);
-                                    profileFragment.bodyBinding.flagView.setVisibility(VISIBLE);
+                                    profileFragment.bodyBinding.flagImageView.setImageDrawable(flagDrawable);
+                                    profileFragment.bodyBinding.flagImageView.setVisibility(VISIBLE);
                                 } catch (Exception e) {
                                 }
                             }
                             // Reset to hidden before the conditional show, so a repeat fetch with
                             // no memberships does not leave the old list visible.
-                            profileFragment.bodyBinding.postsContainer.setVisibility(GONE);
+                            profileFragment.bodyBinding.membershipsRecycler.setVisibility(GONE);
                             if (!(user.getMemberships() == null || user.getMemberships().isEmpty())) {
                                 // The adapter's list is replaced in place and the adapter is then
                                 // notified, which keeps the same list instance.
                                 profileFragment.feedItems.clear();
                                 profileFragment.feedItems.addAll(user.getMemberships());
                                 profileFragment.postsAdapter.notifyDataSetChanged();
-                                profileFragment.bodyBinding.postsContainer.setVisibility(VISIBLE);
+                                profileFragment.bodyBinding.membershipsRecycler.setVisibility(VISIBLE);
                             }
                             // Reset for the same reason as the posts container: an empty about
                             // text must hide an earlier one.
-                            profileFragment.bodyBinding.aboutView.setVisibility(GONE);
+                            profileFragment.bodyBinding.aboutText.setVisibility(GONE);
                             if (!(user.getAbout() == null || user.getAbout().isEmpty())) {
                                 // Newlines become <br> before HTML parsing, since the parser would
                                 // otherwise collapse them into spaces.
@@ -235,25 +235,25 @@ public final class ProfileResponseCallback implements Callback {
                                 // API 24 and up go through the HtmlUtils wrapper. Older versions
                                 // use the one-argument Html.fromHtml.
                                 if (Build.VERSION.SDK_INT >= 24) {
-                                    profileFragment.bodyBinding.aboutView.setText(HtmlUtils.fromHtml(aboutHtml));
+                                    profileFragment.bodyBinding.aboutText.setText(HtmlUtils.fromHtml(aboutHtml));
                                 } else {
-                                    profileFragment.bodyBinding.aboutView.setText(Html.fromHtml(aboutHtml));
+                                    profileFragment.bodyBinding.aboutText.setText(Html.fromHtml(aboutHtml));
                                 }
                                 // 15 is Linkify.ALL, so web addresses, emails, phone numbers and
                                 // map addresses all become links. The movement method is needed
                                 // for those links to respond to taps.
-                                Linkify.addLinks(profileFragment.bodyBinding.aboutView, 15);
-                                profileFragment.bodyBinding.aboutView.setMovementMethod(LinkMovementMethod.getInstance());
-                                profileFragment.bodyBinding.aboutView.setVisibility(VISIBLE);
+                                Linkify.addLinks(profileFragment.bodyBinding.aboutText, 15);
+                                profileFragment.bodyBinding.aboutText.setMovementMethod(LinkMovementMethod.getInstance());
+                                profileFragment.bodyBinding.aboutText.setVisibility(VISIBLE);
                             }
                             if (!(user.getTotalPosts() == null || user.getTotalPosts().isEmpty())) {
-                                profileFragment.bodyBinding.postsCountView.setText(AppUtils.formatCompactCount(user.getTotalPosts()));
+                                profileFragment.bodyBinding.postsText.setText(AppUtils.formatCompactCount(user.getTotalPosts()));
                             }
                             if (!(user.getTotalFollowers() == null || user.getTotalFollowers().isEmpty())) {
-                                profileFragment.bodyBinding.followersCountView.setText(AppUtils.formatCompactCount(user.getTotalFollowers()));
+                                profileFragment.bodyBinding.followersText.setText(AppUtils.formatCompactCount(user.getTotalFollowers()));
                             }
                             if (!(user.getTotalFollowing() == null || user.getTotalFollowing().isEmpty())) {
-                                profileFragment.bodyBinding.followingCountView.setText(AppUtils.formatCompactCount(user.getTotalFollowing()));
+                                profileFragment.bodyBinding.followingsText.setText(AppUtils.formatCompactCount(user.getTotalFollowing()));
                             }
                             // A private profile ("true", any case) sets isBlocked. Nothing here
                             // sets it back to false, so an earlier true survives a refetch.
@@ -265,11 +265,11 @@ public final class ProfileResponseCallback implements Callback {
                             // Own profile: stats are shown, the posts section and mutual friends
                             // are hidden, and the profile always counts as visible.
                             if (profileFragment.userId.equalsIgnoreCase(profileFragment.session.getString("userId"))) {
-                                profileFragment.bodyBinding.mutualFriendsView.setVisibility(GONE);
+                                profileFragment.bodyBinding.mutualFriendsText.setVisibility(GONE);
                                 profileFragment.bodyBinding.statsSection.setVisibility(VISIBLE);
                                 profileFragment.bodyBinding.postsSection.setVisibility(GONE);
-                                profileFragment.binding.primaryActionView.setVisibility(VISIBLE);
-                                profileFragment.binding.secondaryActionView.setVisibility(GONE);
+                                profileFragment.binding.featuredLayout.setVisibility(VISIBLE);
+                                profileFragment.binding.feedsScrollView.setVisibility(GONE);
                                 profileFragment.isProfileVisible = true;
                             } else {
                                 if (user.getIsBlocked() == null || !user.getIsBlocked().equalsIgnoreCase("true")) {
@@ -299,36 +299,36 @@ public final class ProfileResponseCallback implements Callback {
                                 if (hasBlock == 0) {
                                     profileFragment.bodyBinding.statsSection.setVisibility(VISIBLE);
                                     profileFragment.bodyBinding.postsSection.setVisibility(VISIBLE);
-                                    profileFragment.bodyBinding.blockedTextView.setVisibility(GONE);
+                                    profileFragment.bodyBinding.blockedButton.setVisibility(GONE);
                                     // A private profile is visible only when the following status
                                     // is "2". Otherwise the secondary action replaces the primary
                                     // one.
                                     if (profileFragment.isBlocked) {
                                         if (user.getFollowingStatus() == null || !user.getFollowingStatus().equalsIgnoreCase("2")) {
-                                            profileFragment.binding.primaryActionView.setVisibility(GONE);
-                                            profileFragment.binding.secondaryActionView.setVisibility(VISIBLE);
+                                            profileFragment.binding.featuredLayout.setVisibility(GONE);
+                                            profileFragment.binding.feedsScrollView.setVisibility(VISIBLE);
                                             profileFragment.isProfileVisible = false;
                                         } else {
-                                            profileFragment.binding.primaryActionView.setVisibility(VISIBLE);
-                                            profileFragment.binding.secondaryActionView.setVisibility(GONE);
+                                            profileFragment.binding.featuredLayout.setVisibility(VISIBLE);
+                                            profileFragment.binding.feedsScrollView.setVisibility(GONE);
                                             profileFragment.isProfileVisible = true;
                                         }
                                     } else {
-                                        profileFragment.binding.primaryActionView.setVisibility(VISIBLE);
-                                        profileFragment.binding.secondaryActionView.setVisibility(GONE);
+                                        profileFragment.binding.featuredLayout.setVisibility(VISIBLE);
+                                        profileFragment.binding.feedsScrollView.setVisibility(GONE);
                                         profileFragment.isProfileVisible = true;
                                     }
                                     // The bell's tag mirrors the subscription ("1" or "0") so a
                                     // later tap can read the current state from the view.
                                     if (profileFragment.isProfileVisible) {
                                         if (subscribed) {
-                                            profileFragment.bodyBinding.notificationIcon.setImageResource(R.drawable.ic_bell_selected);
-                                            profileFragment.bodyBinding.notificationIcon.setTag("1");
+                                            profileFragment.bodyBinding.notificationsImageView.setImageResource(R.drawable.ic_bell_selected);
+                                            profileFragment.bodyBinding.notificationsImageView.setTag("1");
                                         } else {
-                                            profileFragment.bodyBinding.notificationIcon.setImageResource(R.drawable.ic_bell_unselected);
-                                            profileFragment.bodyBinding.notificationIcon.setTag("0");
+                                            profileFragment.bodyBinding.notificationsImageView.setImageResource(R.drawable.ic_bell_unselected);
+                                            profileFragment.bodyBinding.notificationsImageView.setTag("0");
                                         }
-                                        profileFragment.bodyBinding.notificationIcon.setVisibility(VISIBLE);
+                                        profileFragment.bodyBinding.notificationsImageView.setVisibility(VISIBLE);
                                     }
                                     // Runs at most once, because isOwnPostsVisible is cleared on
                                     // entry. This uses the fragment's own followingStatus, and the
@@ -338,19 +338,19 @@ public final class ProfileResponseCallback implements Callback {
                                         profileFragment.isOwnPostsVisible = false;
                                         if (profileFragment.followingStatus.equalsIgnoreCase("0")) {
                                             profileFragment.bodyBinding.followButton.setVisibility(VISIBLE);
-                                            profileFragment.bodyBinding.requestedButton.setVisibility(GONE);
+                                            profileFragment.bodyBinding.pendingButton.setVisibility(GONE);
                                             profileFragment.bodyBinding.unfollowButton.setVisibility(GONE);
-                                            profileFragment.bodyBinding.notificationIcon.setVisibility(GONE);
+                                            profileFragment.bodyBinding.notificationsImageView.setVisibility(GONE);
                                         } else if (profileFragment.followingStatus.equalsIgnoreCase("1")) {
                                             profileFragment.bodyBinding.followButton.setVisibility(GONE);
-                                            profileFragment.bodyBinding.requestedButton.setVisibility(VISIBLE);
+                                            profileFragment.bodyBinding.pendingButton.setVisibility(VISIBLE);
                                             profileFragment.bodyBinding.unfollowButton.setVisibility(GONE);
-                                            profileFragment.bodyBinding.notificationIcon.setVisibility(GONE);
+                                            profileFragment.bodyBinding.notificationsImageView.setVisibility(GONE);
                                         } else if (profileFragment.followingStatus.equalsIgnoreCase("2")) {
                                             profileFragment.bodyBinding.followButton.setVisibility(GONE);
-                                            profileFragment.bodyBinding.requestedButton.setVisibility(GONE);
+                                            profileFragment.bodyBinding.pendingButton.setVisibility(GONE);
                                             profileFragment.bodyBinding.unfollowButton.setVisibility(VISIBLE);
-                                            profileFragment.bodyBinding.notificationIcon.setVisibility(VISIBLE);
+                                            profileFragment.bodyBinding.notificationsImageView.setVisibility(VISIBLE);
                                         }
                                     }
                                     // Server status mapping: "0" shows follow, "1" shows
@@ -360,38 +360,38 @@ public final class ProfileResponseCallback implements Callback {
                                         if (user.getFollowingStatus() == null || !user.getFollowingStatus().equalsIgnoreCase("1")) {
                                             if (user.getFollowingStatus() != null && user.getFollowingStatus().equalsIgnoreCase("2")) {
                                                 profileFragment.bodyBinding.followButton.setVisibility(GONE);
-                                                profileFragment.bodyBinding.requestedButton.setVisibility(GONE);
+                                                profileFragment.bodyBinding.pendingButton.setVisibility(GONE);
                                                 profileFragment.bodyBinding.unfollowButton.setVisibility(VISIBLE);
-                                                profileFragment.bodyBinding.notificationIcon.setVisibility(VISIBLE);
+                                                profileFragment.bodyBinding.notificationsImageView.setVisibility(VISIBLE);
                                             }
                                         } else {
                                             profileFragment.bodyBinding.followButton.setVisibility(GONE);
-                                            profileFragment.bodyBinding.requestedButton.setVisibility(VISIBLE);
+                                            profileFragment.bodyBinding.pendingButton.setVisibility(VISIBLE);
                                             profileFragment.bodyBinding.unfollowButton.setVisibility(GONE);
-                                            profileFragment.bodyBinding.notificationIcon.setVisibility(GONE);
+                                            profileFragment.bodyBinding.notificationsImageView.setVisibility(GONE);
                                         }
                                     } else {
                                         profileFragment.bodyBinding.followButton.setVisibility(VISIBLE);
-                                        profileFragment.bodyBinding.requestedButton.setVisibility(GONE);
+                                        profileFragment.bodyBinding.pendingButton.setVisibility(GONE);
                                         profileFragment.bodyBinding.unfollowButton.setVisibility(GONE);
-                                        profileFragment.bodyBinding.notificationIcon.setVisibility(GONE);
+                                        profileFragment.bodyBinding.notificationsImageView.setVisibility(GONE);
                                     }
                                 } else {
                                     // When a block exists in either direction, every profile
                                     // section is hidden and only the blocked text remains.
-                                    profileFragment.bodyBinding.professionView.setVisibility(GONE);
-                                    profileFragment.bodyBinding.mutualFriendsView.setVisibility(GONE);
-                                    profileFragment.bodyBinding.flagView.setVisibility(GONE);
-                                    profileFragment.bodyBinding.postsContainer.setVisibility(GONE);
-                                    profileFragment.bodyBinding.aboutView.setVisibility(GONE);
+                                    profileFragment.bodyBinding.bioText.setVisibility(GONE);
+                                    profileFragment.bodyBinding.mutualFriendsText.setVisibility(GONE);
+                                    profileFragment.bodyBinding.flagImageView.setVisibility(GONE);
+                                    profileFragment.bodyBinding.membershipsRecycler.setVisibility(GONE);
+                                    profileFragment.bodyBinding.aboutText.setVisibility(GONE);
                                     profileFragment.bodyBinding.statsSection.setVisibility(GONE);
                                     profileFragment.bodyBinding.postsSection.setVisibility(GONE);
-                                    profileFragment.binding.primaryActionView.setVisibility(GONE);
-                                    profileFragment.binding.secondaryActionView.setVisibility(GONE);
-                                    profileFragment.bodyBinding.blockedTextView.setVisibility(VISIBLE);
-                                    profileFragment.bodyBinding.blockedTextView.setText(profileFragment.activity.getString(R.string.blocked));
+                                    profileFragment.binding.featuredLayout.setVisibility(GONE);
+                                    profileFragment.binding.feedsScrollView.setVisibility(GONE);
+                                    profileFragment.bodyBinding.blockedButton.setVisibility(VISIBLE);
+                                    profileFragment.bodyBinding.blockedButton.setText(profileFragment.activity.getString(R.string.blocked));
                                     if (!(hasBlock == 0 || blockedByMe)) {
-                                        profileFragment.bodyBinding.blockedTextView.setText(profileFragment.activity.getString(R.string.blocked));
+                                        profileFragment.bodyBinding.blockedButton.setText(profileFragment.activity.getString(R.string.blocked));
                                     }
                                 }
                             }
@@ -409,7 +409,7 @@ public final class ProfileResponseCallback implements Callback {
                             // BadgeCallback handles the reply.
                             if (AppUtils.isNetworkAvailable(profileFragment.activity)) {
                                 BadgeCallback appsCallback = new BadgeCallback(profileFragment, 2);
-                                profileFragment.api.getBadges(profileFragment.session.getString("authToken")).enqueue(appsCallback);
+                                profileFragment.api.getNotificationBadges(profileFragment.session.getString("authToken")).enqueue(appsCallback);
                             }
                         } else {
                             // A successful status with no data is treated as a generic error, and
@@ -420,8 +420,8 @@ public final class ProfileResponseCallback implements Callback {
                         AppUtils.showSnackbar(profileFragment.activity, profileFragment.activity.getString(R.string.something_wrong));
                     } else {
                         AppUtils.showAlertDialog(profileFragment.activity, profileFragment.activity.getString(R.string.error), ((WebResponse) response.body()).getMessage(), Boolean.valueOf(false), null, null, null);
-                        profileFragment.bodyBinding.contentLayout.setVisibility(GONE);
-                        profileFragment.binding.retryView.setVisibility(VISIBLE);
+                        profileFragment.bodyBinding.topLayout.setVisibility(GONE);
+                        profileFragment.binding.noResultLayout.setVisibility(VISIBLE);
                     }
                 } else if (response.errorBody() != null) {
                     // When the helper reports true for this error code and body, the profile is
@@ -429,15 +429,15 @@ public final class ProfileResponseCallback implements Callback {
                     if (AppUtils.refreshAuthTokenIfNeeded(profileFragment.activity, response.code(), response.errorBody())) {
                         profileFragment.fetchProfile();
                     } else {
-                        profileFragment.bodyBinding.contentLayout.setVisibility(GONE);
-                        profileFragment.binding.retryView.setVisibility(VISIBLE);
+                        profileFragment.bodyBinding.topLayout.setVisibility(GONE);
+                        profileFragment.binding.noResultLayout.setVisibility(VISIBLE);
                     }
                 } else {
                     AppUtils.showSnackbar(profileFragment.activity, profileFragment.activity.getString(R.string.something_wrong));
                 }
                 // Reached after every mode 0 outcome, matching onFailure, so the username is
                 // always shown once the request settles.
-                profileFragment.headerBinding.usernameView.setVisibility(VISIBLE);
+                profileFragment.headerBinding.subtitleText.setVisibility(VISIBLE);
                 return;
             case 1:
                 profileFragment = this.presenter;
@@ -476,7 +476,7 @@ public final class ProfileResponseCallback implements Callback {
                             RoomModel room = (RoomModel) ((WebResponse) response.body()).getData();
                             Intent chatIntent = new Intent(profileFragment.activity, SingleChatActivity.class);
                             chatIntent.putExtra("ChatRoom", room);
-                            if (!(room == null || room.getUser() == null || room.getUser().getCompanyName() == null || !room.getUser().getCompanyName().equalsIgnoreCase("true"))) {
+                            if (!(room == null || room.getUser() == null || room.getUser().getIsBlocked() == null || !room.getUser().getIsBlocked().equalsIgnoreCase("true"))) {
                                 chatIntent.putExtra("IsBlocked", true);
                             }
                             profileFragment.startActivity(chatIntent);

@@ -24,7 +24,7 @@ public final class CountrySearchBinding extends FormBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 1 hosts the toolbar include. Its child binding lands in slot 3, which the
-        // constructor casts to ToolbarBinding2.
+        // constructor casts to ToolbarBinding.
         sIncludes.setIncludes(1,
                 new String[]{"toolbar"},
                 new int[]{3},
@@ -54,12 +54,12 @@ public final class CountrySearchBinding extends FormBaseBinding {
     private CountrySearchBinding(View root, Object[] bindings) {
         super(null, root, (TextInputEditText) bindings[7], (LinearLayout) bindings[0], (LinearLayout) bindings[2],
                 (LinearLayout) bindings[1], (RecyclerView) bindings[8], (TextView) bindings[5],
-                (ToolbarBinding2) bindings[3], (AbstractCompleteHeaderBinding) bindings[4]);
+                (ToolbarBinding) bindings[3], (AbstractCompleteHeaderBinding) bindings[4]);
         // Checked for its type only; the view is not kept.
         TextInputLayout textFieldSearch = (TextInputLayout) bindings[6];
-        layoutRoot.setTag(null);
-        layoutProfileCompletion.setTag(null);
-        layoutToolbar.setTag(null);
+        contentLayout.setTag(null);
+        noResultLayout.setTag(null);
+        rootLayout.setTag(null);
         BindingBase toolbarBinding = toolbar;
         // The back-reference is set only when the include slot was filled.
         if (toolbarBinding != null) {
