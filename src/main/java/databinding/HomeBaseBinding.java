@@ -22,34 +22,34 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class HomeBaseBinding extends BindingBase {
 
-    public final MaterialButton buttonFirst;
-    public final MaterialButton buttonSecond;
+    public final MaterialButton followButton;
+    public final MaterialButton unfollowButton;
     public final ShapeableImageView avatarImage;
-    public final LinearLayout layoutHeader;
+    public final LinearLayout rootLayout;
     public final NestedScrollView scrollView;
     public final ConstraintLayout layoutConstraint;
     public final LinearLayout layoutFooter;
     public final TabLayout tabLayout;
-    public final TextView textTitle;
+    public final TextView followersText;
     public final TextView textSubtitle;
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding toolbarBinding;
     public final ViewPager2 viewPager;
 
     public HomeBaseBinding(BindingComponent bindingComponent, View root, MaterialButton buttonFirst, MaterialButton buttonSecond, ShapeableImageView avatarImage, LinearLayout layoutHeader, NestedScrollView scrollView, ConstraintLayout layoutConstraint, LinearLayout layoutFooter, TabLayout tabLayout, TextView textTitle, TextView textSubtitle, ToolbarBinding toolbar, ViewPager2 viewPager) {
         // 1, as in every base here with a nested toolbar or header binding; ContainerBaseBinding
         // and AccountActionsBaseBinding hold none and pass 0.
         super(1, root, bindingComponent);
-        this.buttonFirst = buttonFirst;
-        this.buttonSecond = buttonSecond;
+        this.followButton = buttonFirst;
+        this.unfollowButton = buttonSecond;
         this.avatarImage = avatarImage;
-        this.layoutHeader = layoutHeader;
+        this.rootLayout = layoutHeader;
         this.scrollView = scrollView;
         this.layoutConstraint = layoutConstraint;
         this.layoutFooter = layoutFooter;
         this.tabLayout = tabLayout;
-        this.textTitle = textTitle;
+        this.followersText = textTitle;
         this.textSubtitle = textSubtitle;
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbar;
         this.viewPager = viewPager;
     }
 }

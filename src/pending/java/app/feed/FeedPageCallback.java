@@ -43,7 +43,7 @@ public final class FeedPageCallback implements Callback, DialogCallback {
       if (AppUtils.isNetworkAvailable(fragment.activity)) {
          // The tracker is started only when a delete request is actually sent.
          fragment.tracker.start();
-         fragment.apiService.deletePost(fragment.prefs.getString("authToken"), this.postKey).enqueue(new PostActionCallback(fragment, this.type, 2));
+         fragment.apiService.deletePost(fragment.preferences.getString("authToken"), this.postKey).enqueue(new PostActionCallback(fragment, this.type, 2));
       } else {
          FragmentActivity activity = fragment.activity;
          AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));

@@ -54,7 +54,7 @@ public final class PostActionClickListener implements View.OnClickListener {
                 if (AppUtils.isNetworkAvailable(postActivity.activity)) {
                     postActivity.loadingHelper.show();
                     ApiService apiService = postActivity.apiService;
-                    String authToken = postActivity.sessionManager.getString("authToken");
+                    String authToken = postActivity.primaryPrefs.getString("authToken");
                     Post2 selectedPost = this.post;
                     apiService.subscribePost(authToken, selectedPost.getRecordId())
                             .enqueue(new MultiTypeHolder(postActivity, this.position, 8, selectedPost));
@@ -70,7 +70,7 @@ public final class PostActionClickListener implements View.OnClickListener {
                     // Blocking uses the post's user id, not its record id.
                     String userId = this.post.getUserId();
                     postActivity.loadingHelper.show();
-                    postActivity.apiService.blockUser(postActivity.sessionManager.getString("authToken"), userId)
+                    postActivity.apiService.blockUser(postActivity.primaryPrefs.getString("authToken"), userId)
                             .enqueue(new SinglePostCallback(postActivity, this.position, 2));
                 } else {
                     AppUtils.showSnackbar(postActivity.activity, postActivity.getString(R.string.no_internet_connection));

@@ -2107,9 +2107,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/activity_post_detail_0".equals(tag)) {
-          Object includes = PostDetailsBinding.sIncludes;
+          Object includes = PostDetailsBinding.INCLUDES;
           // Sixty slots, 0 to 59, the largest mapping here. views[59] is the highest index read.
-          Object[] views = BindingBase.mapBindings(view, 60, PostDetailsBinding.sIncludes, PostDetailsBinding.sViewsWithIds);
+          Object[] views = BindingBase.mapBindings(view, 60, PostDetailsBinding.INCLUDES, PostDetailsBinding.VIEW_IDS);
           // The appbar sits at slot 3, not at slot 1 or 2: slot 1 is the included header and slot
           // 2 a layout.
           AppBarLayout appBar3 = (AppBarLayout) views[3];
@@ -2184,9 +2184,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               constraint44, layout31, layout59, layout16, layout18, layout4, layout6, layout29, layout17,
               list47, text39, text21, text36, text40, text26, text32, text48, text7, text14, text15,
               text46, text27, text30, header1, view19, view28, view33);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          BindingBase included = binding.header;
+          binding.dirtyFlags = -1L;
+          binding.layout1.setTag(null);
+          BindingBase included = binding.viewModel;
           if (included != null) {
             included.containingBinding = binding;
           }
@@ -2664,10 +2664,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYVENUE: {
             if ("layout/activity_venue_0".equals(tag)) {
-                Object layoutInfo = VenueProfileBinding.includes;
+                Object layoutInfo = VenueProfileBinding.INCLUDES;
                 // 14 entries cover indices 0..13. Index 13 is the scroll view, which is passed to
                 // the constructor ahead of the constraint layout at index 3.
-                Object[] boundViews = BindingBase.mapBindings(view, 14, VenueProfileBinding.includes, VenueProfileBinding.viewsWithIds);
+                Object[] boundViews = BindingBase.mapBindings(view, 14, VenueProfileBinding.INCLUDES, VenueProfileBinding.VIEW_IDS);
                 MaterialButton button9 = (MaterialButton) boundViews[9];
                 MaterialButton button10 = (MaterialButton) boundViews[10];
                 ShapeableImageView image4 = (ShapeableImageView) boundViews[4];
@@ -2680,7 +2680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TabLayout tabs11 = (TabLayout) boundViews[11];
                 TextView text7 = (TextView) boundViews[7];
                 TextView text5 = (TextView) boundViews[5];
-                ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
+                ToolbarBinding toolbarBinding = (ToolbarBinding) boundViews[1];
                 ViewPager2 pager12 = (ViewPager2) boundViews[12];
                 // The toolbar binding comes second to last and the pager comes last, unlike most
                 // layouts here, where the toolbar binding is the final argument.
@@ -2688,7 +2688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         tabs11, text7, text5, toolbarBinding, pager12);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                BindingBase included = binding.toolbar;
+                BindingBase included = binding.toolbarBinding;
                 if (included != null) {
                     included.containingBinding = binding;
                 }

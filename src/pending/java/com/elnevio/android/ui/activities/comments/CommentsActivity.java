@@ -197,7 +197,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         }
         // This runs once the request is queued, not when it completes, so the pull-to-refresh
         // spinner is cleared on both the online and offline paths.
-        if (this.binding.refreshLayout.mRefreshing) {
+        if (this.binding.refreshLayout.isRefreshing()) {
             this.binding.refreshLayout.setRefreshing(false);
         }
     }
@@ -232,8 +232,8 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
     }
 
     public final void reportPost(String str, String str2) {
-        this.loader.show();
-        this.apiService.report(this.preferences.getString("authToken"), str, "post", str2).enqueue(new CommentsDetailCallback(this, 0));
+        this.appHelper.show();
+        this.apiService.report(this.primaryPrefs.getString("authToken"), str, "post", str2).enqueue(new CommentsDetailCallback(this, 0));
     }
 
     public final void searchUsers(String str) {
@@ -244,7 +244,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             call.cancel();
         }
         this.searching = true;
-        Call followings = this.apiService.getFollowings(this.preferences.getString("authToken"), this.preferences.getString("userId"), this.searchPage, str);
+        Call followings = this.apiService.getFollowings(this.primaryPrefs.getString("authToken"), this.primaryPrefs.getString("userId"), this.searchPage, str);
         this.searchCall = followings;
         followings.enqueue(new CommentsPageCallback(this, 3));
     }
@@ -252,20 +252,20 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
     public final void loadComments() {
         // Only the first page shows the refresh spinner, and loading later pages hides it.
         if (this.page == 1) {
-            if (!this.binding.refreshLayout.mRefreshing) {
+            if (!this.binding.refreshLayout.isRefreshing()) {
                 this.binding.refreshLayout.setRefreshing(true);
             }
-        } else if (this.binding.refreshLayout.mRefreshing) {
+        } else if (this.binding.refreshLayout.isRefreshing()) {
             this.binding.refreshLayout.setRefreshing(false);
         }
         // A gallery source also needs mediaId. Every other source is keyed by postId alone.
-        Call commentsGallery = this.source.equalsIgnoreCase(getString(R.string.gallery)) ? this.apiService.getGalleryComments(this.preferences.getString("authToken"), this.postId, this.mediaId, this.page) : this.apiService.getComments(this.preferences.getString("authToken"), this.postId, this.page);
+        Call commentsGallery = this.source.equalsIgnoreCase(getString(R.string.gallery)) ? this.apiService.getGalleryComments(this.primaryPrefs.getString("authToken"), this.postId, this.mediaId, this.page) : this.apiService.getComments(this.primaryPrefs.getString("authToken"), this.postId, this.page);
         this.loading = true;
         commentsGallery.enqueue(new CommentsPageCallback(this, 2));
     }
 
     public final void sharePost(String str, String str2, String str3, String str4, boolean z2) {
-        this.loader.show();
+        this.appHelper.show();
         try {
             // The share link carries the origin, user id, post id and post type as an encrypted
             // query string after the web host.
@@ -282,16 +282,16 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
                 }
                 // The loader is dismissed on every path, including when encryption or sharing
                 // throws.
-                this.loader.dismiss();
+                this.appHelper.hide();
                 return;
             }
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", (str3 + "\n" + str5).trim());
             startActivity(Intent.createChooser(intent, "Share Via"));
-            this.loader.dismiss();
+            this.appHelper.hide();
         } catch (Exception unused) {
-            this.loader.dismiss();
+            this.appHelper.hide();
         }
     }
 
@@ -344,12 +344,12 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
     }
 
     public final void loadPostComments() {
-        if (!this.binding.refreshLayout.mRefreshing) {
+        if (!this.binding.refreshLayout.isRefreshing()) {
             this.binding.refreshLayout.setRefreshing(true);
         }
         HashMap map = new HashMap();
         map.put("post_id", this.postId);
-        this.apiService.getPostDetails(this.preferences.getString("authToken"), map).enqueue(new CommentsDetailCallback(this, 1));
+        this.apiService.getPostDetails(this.primaryPrefs.getString("authToken"), map).enqueue(new CommentsDetailCallback(this, 1));
     }
 
     public final void bindPostHeader(Post2 post2, ProfileBaseBinding2 itemBinding) {
@@ -508,7 +508,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             }
             // The field is cleared only after the comment text has been copied into the map.
             this.binding.commentEditText.setText("");
-            (this.source.equalsIgnoreCase(getString(R.string.gallery)) ? this.apiService.addGalleryComment(this.preferences.getString("authToken"), map, this.postId, this.mediaId) : this.apiService.addComment(this.preferences.getString("authToken"), map, this.postId)).enqueue(new CommentsDetailCallback(this, 2));
+            (this.source.equalsIgnoreCase(getString(R.string.gallery)) ? this.apiService.addGalleryComment(this.primaryPrefs.getString("authToken"), map, this.postId, this.mediaId) : this.apiService.addComment(this.primaryPrefs.getString("authToken"), map, this.postId)).enqueue(new CommentsDetailCallback(this, 2));
         }
     }
 

@@ -719,7 +719,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
                                 }
 
                                 if (isFootball) {
-                                    apiClient.updatePost(primaryPrefs.getString("authToken"), post.getRecordId(), params).enqueue(new PostCallback(this, 0));
+                                    apiService.updatePost(primaryPrefs.getString("authToken"), post.getRecordId(), params).enqueue(new PostCallback(this, 0));
                                 } else {
                                     Intent transfer = new Intent(activity, CreateFreeConfigActivity.class);
                                     if (isEditing) {
@@ -1092,7 +1092,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
             searchCall.cancel();
         }
         isSearching = true;
-        searchCall = apiClient.searchUsers(primaryPrefs.getString("authToken"), primaryPrefs.getString("userId"), searchType, query);
+        searchCall = apiService.searchUsers(primaryPrefs.getString("authToken"), primaryPrefs.getString("userId"), searchType, query);
         searchCall.enqueue(new CreatePostCallback(this, 3));
     }
 

@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.createPost;
 
 import binding.BindingInflater;
-import callbacks.ResponseDispatcher;
+import app.callbacks.ResponseDispatcher;
 
 
 import android.content.Intent;
@@ -103,7 +103,7 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
 
         // on launch
         if (AppUtils.isNetworkAvailable(activity)) {
-            loader.showLoading();
+            appHelper.showLoading();
             myInterests.clear();
             // A synthetic "custom" entry goes first in my interests, with its id taken from the _0
             // string resource; handleServiceClick matches that id to skip the venue dialog.
@@ -181,7 +181,7 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
 
     // to fetch services
     public final void fetchServices(boolean isLoader, boolean showNext) {
-        if (isLoader) loader.showLoading();
+        if (isLoader) appHelper.showLoading();
         // Set before the request is queued so explore taps are blocked for the whole round trip.
         loading = true;
         HashMap<String, Object> postParams = new HashMap<>();

@@ -81,7 +81,7 @@ public class SelectFacilityActivity extends BaseActivity implements View.OnClick
             // entries.
             indoorItems.clear();
             outdoorItems.clear();
-            loader.showLoading();
+            appHelper.showLoading();
             apiService.getFacilities().enqueue(new CallbackDispatcher(this, 13));
         } else {
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));

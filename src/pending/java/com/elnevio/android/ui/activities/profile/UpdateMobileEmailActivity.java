@@ -105,14 +105,14 @@ public class UpdateMobileEmailActivity extends BaseActivity implements View.OnCl
 
         if (source != null && source.equalsIgnoreCase(getString(R.string.update_mobile))) {
             mobileMode = true;
-            toolbar.titleText.setText(getString(R.string.update_mobile));
+            toolbar.textTitle.setText(getString(R.string.update_mobile));
             binding.forgotText.setText(getString(R.string.update_mobile_content));
 
             binding.footerLayout.setVisibility(View.VISIBLE);
             binding.socialLayout.setVisibility(View.GONE);
         } else if (source != null && source.equalsIgnoreCase(getString(R.string.update_email))) {
             emailMode = true;
-            toolbar.titleText.setText(getString(R.string.update_email));
+            toolbar.textTitle.setText(getString(R.string.update_email));
             binding.forgotText.setText(getString(R.string.update_email_content));
 
             binding.footerLayout.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class UpdateMobileEmailActivity extends BaseActivity implements View.OnCl
             }
         }
 
-        toolbar.backButton.setOnClickListener(this);
+        toolbar.imageBack.setOnClickListener(this);
         binding.passwordLayout.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
     }
@@ -255,7 +255,7 @@ public class UpdateMobileEmailActivity extends BaseActivity implements View.OnCl
     @Override
     public void onClick(View view) {
 
-        if (view.getId() == toolbar.backButton.getId()) {
+        if (view.getId() == toolbar.imageBack.getId()) {
             getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == binding.passwordLayout.getId()) {
             if (AppUtils.isNetworkAvailable(context)) {
@@ -388,7 +388,7 @@ public class UpdateMobileEmailActivity extends BaseActivity implements View.OnCl
         } else if (emailMode) {
             content.put("email", email);
         }
-        apiService.updateProfile(primaryPrefs.getString("authToken"), content)
+        apiService.updateEmailMobile(primaryPrefs.getString("authToken"), content)
                 .enqueue(new CallbackDispatcher(this, finalNumber, 13, false));
     }
 

@@ -68,10 +68,10 @@ public class SelectUsersActivity extends BaseActivity implements View.OnClickLis
             fromSource = getIntent().getStringExtra("From");
 
         if (fromSource != null && fromSource.equalsIgnoreCase("Chat")) {
-            toolbar.titleView.setText(getString(R.string.select_user));
+            toolbar.textTitle.setText(getString(R.string.select_user));
             binding.saveButton.setVisibility(View.GONE);
         } else {
-            toolbar.titleView.setText(getString(R.string.select_users));
+            toolbar.textTitle.setText(getString(R.string.select_users));
             binding.saveButton.setVisibility(View.VISIBLE);
         }
 
@@ -90,7 +90,7 @@ public class SelectUsersActivity extends BaseActivity implements View.OnClickLis
         binding.recyclerView.setAdapter(userAdapter);
         binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 17));
 
-        toolbar.backButton.setOnClickListener(this);
+        toolbar.imageBack.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
         binding.inputField.addTextChangedListener(this);
 
@@ -103,7 +103,7 @@ public class SelectUsersActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == toolbar.backButton.getId()) {
+        if (view.getId() == toolbar.imageBack.getId()) {
             getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == binding.saveButton.getId()) {
             // Saving with nothing picked shows a prompt instead of returning an empty result.

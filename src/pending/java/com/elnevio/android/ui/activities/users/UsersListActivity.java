@@ -94,16 +94,16 @@ public class UsersListActivity extends BaseActivity implements View.OnClickListe
 
         // The title defaults to the raw "From" text. Only attendees, both likes lists and venue
         // replace it, and venue is shown as followers.
-        toolbar.titleView.setText(from);
+        toolbar.textTitle.setText(from);
 
         if (from.equalsIgnoreCase(getString(R.string.attendees))) {
-            toolbar.titleView.setText(getString(R.string.attendees));
+            toolbar.textTitle.setText(getString(R.string.attendees));
         } else {
             if (from.equalsIgnoreCase(getString(R.string.likes_post))
                     || from.equalsIgnoreCase(getString(R.string.likes_media)))
-                toolbar.titleView.setText(getString(R.string.likes));
+                toolbar.textTitle.setText(getString(R.string.likes));
             else if (from.equalsIgnoreCase(getString(R.string.venue)))
-                toolbar.titleView.setText(getString(R.string.followers));
+                toolbar.textTitle.setText(getString(R.string.followers));
         }
 
         users = new ArrayList<>();
@@ -121,7 +121,7 @@ public class UsersListActivity extends BaseActivity implements View.OnClickListe
         binding.recyclerView.setAdapter(userAdapter);
         binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 18));
 
-        toolbar.backButton.setOnClickListener(this);
+        toolbar.imageBack.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.searchInput.addTextChangedListener(this);
 
@@ -143,7 +143,7 @@ public class UsersListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == toolbar.backButton.getId()) {
+        if (view.getId() == toolbar.imageBack.getId()) {
             getOnBackPressedDispatcher().onBackPressed();
         }
     }

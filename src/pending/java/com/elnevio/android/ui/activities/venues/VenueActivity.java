@@ -12,7 +12,7 @@ import com.elnevio.android.ui.activities.users.UsersListActivity;
 
 import app.measurement.RequestContext;
 
-import app.databinding.HomeBaseBinding;
+import databinding.HomeBaseBinding;
 
 import app.callbacks3.ResponseDispatcher;
 

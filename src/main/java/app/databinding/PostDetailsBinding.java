@@ -134,7 +134,7 @@ public final class PostDetailsBinding extends app.databinding.ProfileContentBind
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbar.executeBindingsInternal();
+        viewModel.executeBindingsInternal();
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class PostDetailsBinding extends app.databinding.ProfileContentBind
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public final class PostDetailsBinding extends app.databinding.ProfileContentBind
     	synchronized(this) {
             dirtyFlags = 2;
     	}
-        toolbar.invalidateAll();
+        viewModel.invalidateAll();
 
         requestRebind();
     }

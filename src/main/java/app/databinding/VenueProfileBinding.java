@@ -59,7 +59,7 @@ public final class VenueProfileBinding extends HomeBaseBinding  {
     public VenueProfileBinding(BindingComponent bindingComponent, View root, MaterialButton buttonFollow,
             MaterialButton buttonFollowing, ShapeableImageView imageVenue, LinearLayout layoutProfile,
             NestedScrollView nestedScrollViewDetails, ConstraintLayout layoutDetails, LinearLayout layoutButtons,
-            TabLayout tabLayoutVenue, TextView textFollowers, TextView textName, ToolbarBinding2 toolbar,
+            TabLayout tabLayoutVenue, TextView textFollowers, TextView textName, ToolbarBinding toolbar,
             ViewPager2 viewPagerVenue) {
         super(bindingComponent, root, buttonFollow, buttonFollowing, imageVenue, layoutProfile,
             nestedScrollViewDetails, layoutDetails, layoutButtons, tabLayoutVenue, textFollowers, textName, toolbar,
