@@ -17,13 +17,13 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class PostFormBinding extends BindingBase {
 
-    public final TextInputEditText editText;
-    public final LinearLayout layoutCamera;
+    public final TextInputEditText inputEditText;
+    public final LinearLayout rootLayout;
     public final LinearLayout layoutGallery;
     public final LinearLayout layoutFooter;
     public final LinearLayout layoutType;
-    public final RecyclerView recyclerPostImages;
-    public final RecyclerView recyclerFollowings;
+    public final RecyclerView contactsRecycler;
+    public final RecyclerView otherContactsRecycler;
     public final ToolbarBinding toolbar;
 
     public PostFormBinding(BindingComponent bindingComponent, View root, TextInputEditText editText, LinearLayout layoutCamera, LinearLayout layoutGallery, LinearLayout layoutFooter, LinearLayout layoutType, RecyclerView recyclerPostImages, RecyclerView recyclerFollowings, ToolbarBinding toolbar) {
@@ -31,13 +31,13 @@ public abstract class PostFormBinding extends BindingBase {
         // HomeBaseBinding, which each hold a nested binding; ContainerBaseBinding and
         // AccountActionsBaseBinding hold none and pass 0.
         super(1, root, bindingComponent);
-        this.editText = editText;
-        this.layoutCamera = layoutCamera;
+        this.inputEditText = editText;
+        this.rootLayout = layoutCamera;
         this.layoutGallery = layoutGallery;
         this.layoutFooter = layoutFooter;
         this.layoutType = layoutType;
-        this.recyclerPostImages = recyclerPostImages;
-        this.recyclerFollowings = recyclerFollowings;
+        this.contactsRecycler = recyclerPostImages;
+        this.otherContactsRecycler = recyclerFollowings;
         this.toolbar = toolbar;
     }
 }

@@ -66,7 +66,7 @@ public class MyEventsFragment extends Fragment {
         boolean isValid = AppUtils.isNetworkAvailable(activity);
         if (isValid) {
             ApiService eventService = ApiClient.getClient(activity).create(ApiService.class);
-            eventService.getMyEvents(session.getString("authToken"))
+            eventService.getNotificationBadges(session.getString("authToken"))
                     .enqueue(new ResponseHandler(this, 10));
         }
 

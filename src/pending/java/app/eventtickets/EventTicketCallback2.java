@@ -58,7 +58,7 @@ public final class EventTicketCallback2 implements Callback {
                     // further true result triggers another attempt.
                     if (AppUtils.refreshAuthTokenIfNeeded(eventTicketActivity.activity, response.code(), response.errorBody())) {
                         eventTicketActivity.appHelper.showProgress();
-                        eventTicketActivity.apiService.getEventDetail(eventTicketActivity.primaryPrefs.getString("authToken"), eventTicketActivity.eventId)
+                        eventTicketActivity.apiService.getEventDetails(eventTicketActivity.primaryPrefs.getString("authToken"), eventTicketActivity.eventId)
                                 .enqueue(new EventTicketCallback2(eventTicketActivity, 0));
                     }
                 } else {

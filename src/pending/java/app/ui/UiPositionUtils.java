@@ -32,7 +32,7 @@ public abstract class UiPositionUtils {
      * Appends two items in this order: the player position built from the first two ints, then the
      * position for the third.
      */
-    public static void addFootballPositions(FootballPositionActivity paramFootballPositionActivity, int paramInt1, int paramInt2, ArrayList paramArrayList, int paramInt3) {
+    public static void addPlayerAndBlank(FootballPositionActivity paramFootballPositionActivity, int paramInt1, int paramInt2, ArrayList paramArrayList, int paramInt3) {
         paramArrayList.add(paramFootballPositionActivity.createPlayerPosition(paramInt1, paramInt2));
         paramArrayList.add(FootballPositionActivity.createPosition(paramInt3));
     }

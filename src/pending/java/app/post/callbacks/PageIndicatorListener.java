@@ -3,13 +3,13 @@ package app.post.callbacks;
 import androidx.core.content.ContextCompat;
 import app.feed.holders.ImagePostViewHolder;
 import app.pager.PageChangeListener;
-import app.viewpager.PagerAdapterHolder;
+import androidx.viewpager.widget.ViewPager;
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.post.ViewImageActivity;
 
 /**
  * The target type depends on kind: 0 is ViewImageActivity, 1 is ImagePostViewHolder, and anything
- * else is PagerAdapterHolder. A target that does not match its kind fails the cast in updateDots.
+ * else is another ViewPager.OnPageChangeListener. A target that does not match its kind fails the cast in updateDots.
  */
 public final class PageIndicatorListener implements PageChangeListener {
     public final int kind;
@@ -85,7 +85,7 @@ public final class PageIndicatorListener implements PageChangeListener {
             // Other kinds hand the selected page to the pager holder and do not touch any dots
             // here.
             default:
-                ((PagerAdapterHolder) this.target).onPageSelected(i);
+                ((ViewPager.OnPageChangeListener) this.target).onPageSelected(i);
         }
     }
 

@@ -33,8 +33,8 @@ public final class PostActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SinglePostActivity postActivity = this.activity;
-                // Mode 0 closes menuDialog; the other modes close actionDialog.
-                postActivity.menuDialog.dismiss();
+                // Mode 0 closes the own-post options; the other modes close the others-post options.
+                postActivity.ownOptionsDialog.dismiss();
                 String recordId = this.post.getRecordId();
                 String title = postActivity.getString(R.string.delete_post);
                 String body = postActivity.getString(R.string.delete_confirm);
@@ -48,11 +48,11 @@ public final class PostActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 SinglePostActivity postActivity = this.activity;
-                postActivity.actionDialog.dismiss();
+                postActivity.othersOptionsDialog.dismiss();
                 // The network is checked before the loader is shown, so an offline tap shows a
                 // snackbar without a spinner.
                 if (AppUtils.isNetworkAvailable(postActivity.activity)) {
-                    postActivity.loadingHelper.show();
+                    postActivity.appHelper.show();
                     ApiService apiService = postActivity.apiService;
                     String authToken = postActivity.primaryPrefs.getString("authToken");
                     Post2 selectedPost = this.post;
@@ -65,11 +65,11 @@ public final class PostActionClickListener implements View.OnClickListener {
             }
             default: {
                 SinglePostActivity postActivity = this.activity;
-                postActivity.actionDialog.dismiss();
+                postActivity.othersOptionsDialog.dismiss();
                 if (AppUtils.isNetworkAvailable(postActivity.activity)) {
                     // Blocking uses the post's user id, not its record id.
                     String userId = this.post.getUserId();
-                    postActivity.loadingHelper.show();
+                    postActivity.appHelper.show();
                     postActivity.apiService.blockUser(postActivity.primaryPrefs.getString("authToken"), userId)
                             .enqueue(new SinglePostCallback(postActivity, this.position, 2));
                 } else {

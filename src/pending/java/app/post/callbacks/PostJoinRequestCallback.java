@@ -40,7 +40,7 @@ public final class PostJoinRequestCallback implements DialogCallback, Callback {
     @Override
     public void onFailure(Call call, Throwable th) {
         // The loading indicator is hidden before any message, so no failure leaves it on screen.
-        this.activity.loadingHelper.hide();
+        this.activity.appHelper.hide();
         // Only NoConnectionException gets the offline message. Every other throwable shows the
         // generic error.
         if (th instanceof NoConnectionException) {
@@ -54,7 +54,7 @@ public final class PostJoinRequestCallback implements DialogCallback, Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        this.activity.loadingHelper.hide();
+        this.activity.appHelper.hide();
         // Retrofit gives a null body for unsuccessful HTTP responses, so those end here with the
         // generic error.
         if (response.body() == null) {

@@ -36,7 +36,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
             case 0:
             {
                 // The options dialog is closed first, so it is gone even when offline.
-                this.activity.optionsDialog.dismiss();
+                this.activity.ownOptionsDialog.dismiss();
                 if (AppUtils.isNetworkAvailable(this.activity.activity)) {
                     String recordId = this.post.getRecordId();
                     String userId = this.post.getUserId();
@@ -67,7 +67,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
             }
             case 1:
             {
-                this.activity.shareDialog.dismiss();
+                this.activity.othersOptionsDialog.dismiss();
                 Post2 post2 = this.post;
                 // A null post only closes the share dialog.
                 if (post2 != null) {
@@ -102,22 +102,22 @@ public final class ReportOptionClickListener implements View.OnClickListener {
             }
             case 2:
             {
-                this.activity.shareDialog.dismiss();
+                this.activity.othersOptionsDialog.dismiss();
                 if (AppUtils.isNetworkAvailable(this.activity.activity)) {
                     // The activity holds only one report sheet, so an open one is closed before it
                     // is replaced.
-                    if (this.activity.reportDialog != null && this.activity.reportDialog.isShowing()) {
-                        this.activity.reportDialog.dismiss();
+                    if (this.activity.optionsDialog != null && this.activity.optionsDialog.isShowing()) {
+                        this.activity.optionsDialog.dismiss();
                     }
                     // Each report row gets its own listener with codes 3 to 6. Those codes must
                     // match the reason branches below.
-                    this.activity.reportDialog = new BottomSheetDialog(this.activity.activity, R.style.TransparentDialog);
-                    this.activity.reportDialog.setContentView(R.layout.bottom_sheet_report_dialog);
-                    ((LinearLayout) this.activity.reportDialog.findViewById(R.id.layout_sexual)).setOnClickListener(new ReportOptionClickListener(this.activity, this.post, 3));
-                    ((LinearLayout) this.activity.reportDialog.findViewById(R.id.layout_violent)).setOnClickListener(new ReportOptionClickListener(this.activity, this.post, 4));
-                    ((LinearLayout) this.activity.reportDialog.findViewById(R.id.layout_offensive)).setOnClickListener(new ReportOptionClickListener(this.activity, this.post, 5));
-                    ((LinearLayout) this.activity.reportDialog.findViewById(R.id.layout_spam)).setOnClickListener(new ReportOptionClickListener(this.activity, this.post, 6));
-                    this.activity.reportDialog.show();
+                    this.activity.optionsDialog = new BottomSheetDialog(this.activity.activity, R.style.TransparentDialog);
+                    this.activity.optionsDialog.setContentView(R.layout.bottom_sheet_report_dialog);
+                    ((LinearLayout) this.activity.optionsDialog.findViewById(R.id.layout_sexual)).setOnClickListener(new ReportOptionClickListener(this.activity, this.post, 3));
+                    ((LinearLayout) this.activity.optionsDialog.findViewById(R.id.layout_violent)).setOnClickListener(new ReportOptionClickListener(this.activity, this.post, 4));
+                    ((LinearLayout) this.activity.optionsDialog.findViewById(R.id.layout_offensive)).setOnClickListener(new ReportOptionClickListener(this.activity, this.post, 5));
+                    ((LinearLayout) this.activity.optionsDialog.findViewById(R.id.layout_spam)).setOnClickListener(new ReportOptionClickListener(this.activity, this.post, 6));
+                    this.activity.optionsDialog.show();
                     return;
                 }
                 SinglePostActivity singlePostActivity3 = this.activity;
@@ -126,9 +126,9 @@ public final class ReportOptionClickListener implements View.OnClickListener {
             }
             case 3:
             {
-                // Cases 3 onward dismiss reportDialog without a null check, so they depend on case
+                // Cases 3 onward dismiss the report sheet without a null check, so they depend on case
                 // 2 having created it first.
-                this.activity.reportDialog.dismiss();
+                this.activity.optionsDialog.dismiss();
                 if (AppUtils.isNetworkAvailable(this.activity.activity)) {
                     SinglePostActivity singlePostActivity4 = this.activity;
                     // The reason is sent as the localized string text, so the value sent follows
@@ -142,7 +142,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
             }
             case 4:
             {
-                this.activity.reportDialog.dismiss();
+                this.activity.optionsDialog.dismiss();
                 if (AppUtils.isNetworkAvailable(this.activity.activity)) {
                     SinglePostActivity singlePostActivity6 = this.activity;
                     singlePostActivity6.reportPost(this.post.getRecordId(), singlePostActivity6.getString(R.string.violent_post));
@@ -154,7 +154,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
             }
             case 5:
             {
-                this.activity.reportDialog.dismiss();
+                this.activity.optionsDialog.dismiss();
                 if (AppUtils.isNetworkAvailable(this.activity.activity)) {
                     SinglePostActivity singlePostActivity8 = this.activity;
                     singlePostActivity8.reportPost(this.post.getRecordId(), singlePostActivity8.getString(R.string.offensive_post));
@@ -167,7 +167,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
             // Code 6 (spam) and any unknown code both end up here.
             default:
             {
-                this.activity.reportDialog.dismiss();
+                this.activity.optionsDialog.dismiss();
                 if (AppUtils.isNetworkAvailable(this.activity.activity)) {
                     SinglePostActivity singlePostActivity10 = this.activity;
                     singlePostActivity10.reportPost(this.post.getRecordId(), singlePostActivity10.getString(R.string.spam_post));

@@ -13,10 +13,10 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for requests sent from the single post screen. Mode picks the handling, and
- * position is an index into activity.posts as it stood when the request was sent.
+ * position is an index into activity.items as it stood when the request was sent.
  */
 public final class SinglePostCallback implements Callback {
-    // 0: like update of the post at position; otherwise: removal of that post
+    // 0: like update of the post at position; 1: report of a post; otherwise: removal of that post
     public final int mode;
     public final SinglePostActivity activity;
     public final int position;
@@ -41,14 +41,22 @@ public final class SinglePostCallback implements Callback {
                     if (((WebResponse<Likes>)response.body()).getData() != null) {
                         if (((WebResponse<Likes>)response.body()).getData().getIsLiked() != null
                                 && !((WebResponse<Likes>)response.body()).getData().getIsLiked().isEmpty()) {
-                            activity.posts.get(position).setIsLiked(((WebResponse<Likes>)response.body()).getData().getIsLiked());
+                            activity.items.get(position).setIsLiked(((WebResponse<Likes>)response.body()).getData().getIsLiked());
                         }
                         if (((WebResponse<Likes>)response.body()).getData().getTotalLikes() != null
                                 && !((WebResponse<Likes>)response.body()).getData().getTotalLikes().isEmpty()) {
-                            activity.posts.get(position).setTotalLikes(((WebResponse<Likes>)response.body()).getData().getTotalLikes());
+                            activity.items.get(position).setTotalLikes(((WebResponse<Likes>)response.body()).getData().getTotalLikes());
                         }
-                        activity.adapter.notifyDataSetChanged();
+                        activity.feedAdapter.notifyDataSetChanged();
                     }
+                }
+                return;
+            case 1:
+                activity.appHelper.hideLoading();
+                if (response.body() != null && ((WebResponse) response.body()).isStatus()) {
+                    AppUtils.showSnackbar(activity.activity, activity.getString(R.string.received_feedback));
+                } else {
+                    AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
                 }
                 return;
             default:
@@ -57,8 +65,8 @@ public final class SinglePostCallback implements Callback {
                     if (((WebResponse) response.body()).isStatus()) {
                         // Relies on position still pointing at the post the request was about when
                         // this runs.
-                        activity.posts.remove(position);
-                        activity.adapter.notifyDataSetChanged();
+                        activity.items.remove(position);
+                        activity.feedAdapter.notifyDataSetChanged();
                     } else {
                         AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
                     }

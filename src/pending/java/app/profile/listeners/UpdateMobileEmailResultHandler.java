@@ -33,10 +33,10 @@ public final class UpdateMobileEmailResultHandler implements ActivityResultCallb
                     // Sends the update type and new value back to the caller. A mobile value is
                     // "+", then the country code, then the number: code 44 and 7700 give
                     // "+447700". If neither flag is set, only "From" is sent.
-                    intent.putExtra("From", activity.updateType);
-                    if (activity.isMobileUpdate) {
+                    intent.putExtra("From", activity.source);
+                    if (activity.mobileMode) {
                         intent.putExtra("Value", "+" + activity.countryCode + activity.mobileNumber);
-                    } else if (activity.isEmailUpdate) {
+                    } else if (activity.emailMode) {
                         intent.putExtra("Value", activity.email);
                     }
                     // If verification did not return OK, this screen stays open.

@@ -167,7 +167,7 @@ public class ClassConfigureActivity extends BaseActivity implements View.OnClick
 
                 academyProgram.setDays(days);
 
-                apiService.saveAcademyProgram(primaryPrefs.getValue("authToken"), academyProgram).enqueue(new Dispatcher(this, 26));
+                apiService.checkProrate(primaryPrefs.getValue("authToken"), academyProgram).enqueue(new Dispatcher(this, 26));
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.please_select_the_slots));
             }
@@ -277,7 +277,7 @@ public class ClassConfigureActivity extends BaseActivity implements View.OnClick
 
         request.setDateRanges(days);
 
-        Call call = activity.apiService.checkoutWorkshop(activity.primaryPrefs.getValue("authToken"), request);
+        Call call = activity.apiService.bookAcademy(activity.primaryPrefs.getValue("authToken"), request);
         // The progress indicator is shown before the call is queued. The price is handed to the
         // callback along with the activity.
         activity.appHelper.show();

@@ -127,7 +127,7 @@ public class ClassProgramConfigureActivity extends BaseActivity implements View.
                 request.setServiceId(activity.classProgram.getServiceId());
             }
         }
-        Call call = activity.apiService.checkout(activity.primaryPrefs.getString("authToken"), request);
+        Call call = activity.apiService.bookAcademy(activity.primaryPrefs.getString("authToken"), request);
         // When no call could be built, no loading indicator is shown, only the error snackbar.
         if (call != null) {
             activity.appHelper.showLoading();

@@ -246,7 +246,7 @@ public class ClassProgramDetailsActivity extends BaseActivity implements View.On
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("academy_program_id", this.program.getRowId());
-        Call call = apiService.getAcademyProgram(primaryPrefs.getString("authToken"), params);
+        Call call = apiService.getShowProgram(primaryPrefs.getString("authToken"), params);
         call.enqueue(new CallbackDispatcher(this, 5));
     }
 
@@ -314,7 +314,7 @@ public class ClassProgramDetailsActivity extends BaseActivity implements View.On
         if (classProducts.getPackageType() != null && !classProducts.getPackageType().isEmpty()) {
             request.setPackageType(classProducts.getPackageType());
         }
-        Call call = activity.apiService.checkout(activity.primaryPrefs.getString("authToken"), request);
+        Call call = activity.apiService.bookAcademy(activity.primaryPrefs.getString("authToken"), request);
         activity.appHelper.showLoading();
         call.enqueue(new ClassProgramDetailsCallback(activity, classProducts));
     }

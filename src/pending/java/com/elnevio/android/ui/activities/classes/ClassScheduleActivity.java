@@ -112,7 +112,7 @@ public class ClassScheduleActivity extends BaseActivity implements View.OnClickL
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
-        Call call = apiService.getSessions(primaryPrefs.getString("authToken"), params);
+        Call call = apiService.getSessionBasedBookings(primaryPrefs.getString("authToken"), params);
         call.enqueue(new CallbackDispatcher(this, 6));
     }
 }

@@ -112,7 +112,7 @@ public class ClassScheduleSessionActivity extends BaseActivity implements View.O
         params.put("customer_id", primaryPrefs.getString("userId"));
         params.put("order_id", orderId);
 
-        apiService.getOrderDetails(primaryPrefs.getString("authToken"), params).enqueue(new ResponseDispatcher(this, 1));
+        apiService.getAcademySlots(primaryPrefs.getString("authToken"), params).enqueue(new ResponseDispatcher(this, 1));
     }
 
     private void setListeners() {
@@ -192,7 +192,7 @@ public class ClassScheduleSessionActivity extends BaseActivity implements View.O
         }
 
         sessionActivity.appHelper.showLoading();
-        sessionActivity.apiService.bookSlots(sessionActivity.primaryPrefs.getString("authToken"), orderSlots).enqueue(new ApiCallback(sessionActivity, finalSlotList, finalList, 2));
+        sessionActivity.apiService.scheduleSession(sessionActivity.primaryPrefs.getString("authToken"), orderSlots).enqueue(new ApiCallback(sessionActivity, finalSlotList, finalList, 2));
     }
 
     /**

@@ -233,7 +233,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
 
     public final void reportPost(String str, String str2) {
         this.appHelper.show();
-        this.apiService.report(this.primaryPrefs.getString("authToken"), str, "post", str2).enqueue(new CommentsDetailCallback(this, 0));
+        this.apiService.reportResource(this.primaryPrefs.getString("authToken"), str, "post", str2).enqueue(new CommentsDetailCallback(this, 0));
     }
 
     public final void searchUsers(String str) {
@@ -244,7 +244,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             call.cancel();
         }
         this.searching = true;
-        Call followings = this.apiService.getFollowings(this.primaryPrefs.getString("authToken"), this.primaryPrefs.getString("userId"), this.searchPage, str);
+        Call followings = this.apiService.getFriends(this.primaryPrefs.getString("authToken"), this.primaryPrefs.getString("userId"), this.searchPage, str);
         this.searchCall = followings;
         followings.enqueue(new CommentsPageCallback(this, 3));
     }

@@ -60,7 +60,7 @@ public class SyncContactsActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // Getting Binder
         binding = (PostFormBinding) BindingInflater.setContentView(this, R.layout.activity_sync_contacts);
-        serviceHelper = binding.toolbarBinding;
+        serviceHelper = binding.toolbar;
         activity = SyncContactsActivity.this;
         serviceHelper.textTitle.setText(getText(R.string.contacts));
 

@@ -159,7 +159,7 @@ public class AvailableVenuesActivity extends BaseActivity implements View.OnClic
         queryMap.put("timezone", TimeZone.getDefault().getID());
         loading = true;
 
-        apiService.getVenues(primaryPrefs.getPref("authToken"), queryMap).enqueue(new CallbackDispatcher(this, 9));
+        apiService.getAvailableVenues(primaryPrefs.getPref("authToken"), queryMap).enqueue(new CallbackDispatcher(this, 9));
     }
 
     @Override

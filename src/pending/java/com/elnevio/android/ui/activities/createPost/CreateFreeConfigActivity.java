@@ -625,7 +625,7 @@ public class CreateFreeConfigActivity extends BaseActivity implements View.OnCli
                         if (fromScreen != null && fromScreen.equalsIgnoreCase(getString(R.string.from_create_activity))) {
                             call = apiService.createPost(primaryPrefs.getValue("authToken"), request);
                         } else {
-                            call = apiService.createFreePost(primaryPrefs.getValue("authToken"), request);
+                            call = apiService.createPost(primaryPrefs.getValue("authToken"), request);
                         }
                     }
                     call.enqueue(new PostSubmitCallback2(CreateFreeConfigActivity.this));

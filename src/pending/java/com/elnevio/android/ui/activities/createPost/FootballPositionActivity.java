@@ -457,7 +457,7 @@ public class FootballPositionActivity extends app.base2.BaseActivity implements 
                                 // The loading indicator is shown before the request is queued. The
                                 // response is routed through CallbackDispatcher with code 12.
                                 appHelper.showLoading();
-                                apiService.checkout(primaryPrefs.getString("authToken"), checkoutRequest).enqueue(new CallbackDispatcher(this, 12));
+                                apiService.joinPostAction(primaryPrefs.getString("authToken"), checkoutRequest).enqueue(new CallbackDispatcher(this, 12));
                             }
                         } else {
                             AppUtils.showSnackbar(activity, getString(R.string.something_wrong));

@@ -672,10 +672,10 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
                     if (isEditing) {
                         call = apiService.updatePost(primaryPrefs.getString("authToken"), post.getRecordId(), params);
                     } else if (isEventPost) {
-                        call = apiService.createEventPost(primaryPrefs.getString("authToken"), params);
+                        call = apiService.createPost(primaryPrefs.getString("authToken"), params);
                     } else {
                         if (fromScreen != null && fromScreen.equalsIgnoreCase(getString(R.string.from_create_activity))) {
-                            call = apiService.createActivityPost(primaryPrefs.getString("authToken"), params);
+                            call = apiService.createPost(primaryPrefs.getString("authToken"), params);
                         } else {
                             call = apiService.createPost(primaryPrefs.getString("authToken"), params);
                         }

@@ -83,7 +83,7 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
             File file = new File(path);
             body.addFormDataPart("media[]", file.getName(),
                     RequestBody.create(file, MediaType.get("multipart/form-data")));
-            apiService.uploadGalleryMedia(primaryPrefs.getString("authToken"), body.build(), postId).enqueue(new ApiCallback(this, path, postId, 4));
+            apiService.addGalleryMedia(primaryPrefs.getString("authToken"), body.build(), postId).enqueue(new ApiCallback(this, path, postId, 4));
         } else {
             appHelper.hideLoading();
             AppUtils.showSnackbar(activity, getString(R.string.please_choose_a_different_file));
@@ -97,7 +97,7 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
         if (currentPage == 1) {
             limit = 30;
         }
-        apiService.getPostMedia(primaryPrefs.getString("authToken"), postId, currentPage, limit).enqueue(new CallbackDispatcher(this, 19));
+        apiService.getGalleryPage(primaryPrefs.getString("authToken"), postId, currentPage, limit).enqueue(new CallbackDispatcher(this, 19));
     }
 
     /**

@@ -127,7 +127,7 @@ public class NorritorProfileActivity extends BaseActivity
     public final void loadVenue() {
         appHelper.showLoader();
         // The request uses venueId, which stays "" when the intent has no "VenueId" extra.
-        apiService.getNorritorVenue(primaryPrefs.getString("authToken"), venueId)
+        apiService.getVenueProfile(primaryPrefs.getString("authToken"), venueId)
                 .enqueue(new ResponseHandler(NorritorProfileActivity.this, 27));
     }
 

@@ -169,7 +169,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
      */
     public final void fetchPost() {
         appHelper.showLoading();
-        apiService.getPostDetails(primaryPrefs.getString("authToken"), postId).enqueue(new PostDetailCallback(this, 0));
+        apiService.getPost(primaryPrefs.getString("authToken"), postId).enqueue(new PostDetailCallback(this, 0));
     }
 
     /**
@@ -349,7 +349,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         } else if (followStatus == 2) {
             followingStatus = "unfollow";
         }
-        apiService.updateFollowStatus(primaryPrefs.getString("authToken"), userId, followingStatus).enqueue(new FollowCallback(followStatus, 7, this));
+        apiService.followUser(primaryPrefs.getString("authToken"), userId, followingStatus).enqueue(new FollowCallback(followStatus, 7, this));
     }
 
     /**
@@ -516,7 +516,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
             checkoutRequest.setVenueId(post.getVenueId());
         }
         appHelper.showLoading();
-        apiService.checkoutPost(primaryPrefs.getString("authToken"), checkoutRequest).enqueue(new PostJoinRequestCallback(this));
+        apiService.joinPostAction(primaryPrefs.getString("authToken"), checkoutRequest).enqueue(new PostJoinRequestCallback(this));
     }
 
     /**

@@ -240,7 +240,7 @@ public class SinglePostActivity extends BaseActivity implements View.OnClickList
     public final void onLikeChanged(Post2 postObj, int position) {
         // postObj must not be null here, unlike in the other callbacks. The post is fetched again
         // by its record id, and position tells the callback which item it belongs to.
-        apiService.getPostById(primaryPrefs.getString("authToken"),
+        apiService.getPost(primaryPrefs.getString("authToken"),
                 postObj.getRecordId()).enqueue(new SinglePostCallback(this,
                 position, 0));
     }
@@ -256,6 +256,12 @@ public class SinglePostActivity extends BaseActivity implements View.OnClickList
     @Override
     public final void onSessionExpired() {
         AppUtils.navigateToLogin(activity, true, false);
+    }
+
+    public final void reportPost(String postId, String reason) {
+        appHelper.showLoading();
+        apiService.reportResource(primaryPrefs.getString("authToken"), postId, "post", reason)
+                .enqueue(new SinglePostCallback(this, -1, 1));
     }
 
     public final void loadPostByType(String postId, String postType) {

@@ -68,7 +68,7 @@ public class VenueActivity extends BaseActivity implements View.OnClickListener 
         // The loading indicator is shown before the request is queued, so it covers the whole
         // round trip.
         appHelper.show();
-        apiService.getVenue(primaryPrefs.getString("authToken"), venueId).enqueue(new ResponseDispatcher(this, 25));
+        apiService.getVenueProfile(primaryPrefs.getString("authToken"), venueId).enqueue(new ResponseDispatcher(this, 25));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class VenueActivity extends BaseActivity implements View.OnClickListener 
                     followerText = followerCount + " " + activity.getString(R.string.follower);
                 }
                 binding.followersText.setText(followerText);
-                apiService.updateFollow(primaryPrefs.getString("authToken"), venueId).enqueue(new RequestContext(20));
+                apiService.followVenue(primaryPrefs.getString("authToken"), venueId).enqueue(new RequestContext(20));
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
             }
@@ -104,7 +104,7 @@ public class VenueActivity extends BaseActivity implements View.OnClickListener 
                     followerText = followerCount + " " + activity.getString(R.string.follower);
                 }
                 binding.followersText.setText(followerText);
-                apiService.updateFollow(primaryPrefs.getString("authToken"), venueId).enqueue(new RequestContext(20));
+                apiService.followVenue(primaryPrefs.getString("authToken"), venueId).enqueue(new RequestContext(20));
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
             }

@@ -119,7 +119,7 @@ public class VenueAddsOnActivity extends BaseActivity implements View.OnClickLis
             }
         }
         appHelper.show();
-        apiService.getAddOnProducts(primaryPrefs.getString("authToken"), params).enqueue(new VenueAddsOnCallbacks(this));
+        apiService.getVenueProducts(primaryPrefs.getString("authToken"), params).enqueue(new VenueAddsOnCallbacks(this));
     }
 
     @Override
@@ -239,7 +239,7 @@ public class VenueAddsOnActivity extends BaseActivity implements View.OnClickLis
             checkout.setTeamId(teamId);
         }
         appHelper.show();
-        apiService.postBooking(primaryPrefs.getString("authToken"), checkout).enqueue(new VenueJoinCallbacks(this));
+        apiService.joinPostAction(primaryPrefs.getString("authToken"), checkout).enqueue(new VenueJoinCallbacks(this));
     }
 
     public final void openOrderSummary() {

@@ -87,7 +87,7 @@ public class VenueEventsActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, Object> params = new HashMap<>();
         params.put("venue_id", venueId);
         params.put("page", page);
-        apiService.getVenueEvents(primaryPrefs.getString("authToken"), params).enqueue(new ResponseHandler(this, 0));
+        apiService.getPublicEvents(primaryPrefs.getString("authToken"), params).enqueue(new ResponseHandler(this, 0));
     }
 
     @Override

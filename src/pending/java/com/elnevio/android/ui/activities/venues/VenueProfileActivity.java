@@ -187,7 +187,7 @@ public class VenueProfileActivity extends BaseActivity implements View.OnClickLi
 
                 // Follow and unfollow send the same call, so the two branches differ only in their
                 // local UI changes.
-                apiService.toggleVenueFollow(primaryPrefs.getString("authToken"), venueId).enqueue(new TabIndicatorHelper(21));
+                apiService.followVenue(primaryPrefs.getString("authToken"), venueId).enqueue(new TabIndicatorHelper(21));
             } else {
                 AppUtils.showToast(activity, getString(R.string.no_internet_connection));
             }
@@ -201,7 +201,7 @@ public class VenueProfileActivity extends BaseActivity implements View.OnClickLi
                     text = followerCount + " " + activity.getString(R.string.follower);
                 binding.titleLabel.setText(text);
 
-                apiService.toggleVenueFollow(primaryPrefs.getString("authToken"), venueId).enqueue(new TabIndicatorHelper(21));
+                apiService.followVenue(primaryPrefs.getString("authToken"), venueId).enqueue(new TabIndicatorHelper(21));
             } else {
                 AppUtils.showToast(activity, getString(R.string.no_internet_connection));
             }

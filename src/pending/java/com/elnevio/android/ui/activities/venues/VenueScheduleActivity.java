@@ -165,7 +165,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
         // The timezone is always sent, as the device default zone ID.
         requestFields.put("timezone", TimeZone.getDefault().getID());
 
-        apiService.getFilteredSlots(primaryPrefs.getValue("authToken"), requestFields).enqueue(new VenueScheduleCallbacks(this));
+        apiService.getAvailableSlots(primaryPrefs.getValue("authToken"), requestFields).enqueue(new VenueScheduleCallbacks(this));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnevio.android.R;
 
-public final class ContactsBinding extends ContactsBaseBinding {
+public final class ContactsBinding extends databinding.PostFormBinding {
 
     public long mDirtyFlags = -1L;
     public static final IncludedLayouts includedLayouts;
@@ -75,7 +75,7 @@ public final class ContactsBinding extends ContactsBaseBinding {
         // view of another type.
         super(null, root, (TextInputEditText) bindings[4], (LinearLayout) bindings[0], (LinearLayout) bindings[2],
                 (LinearLayout) bindings[8], (LinearLayout) bindings[7], (RecyclerView) bindings[5],
-                (RecyclerView) bindings[6], (ToolbarBinding2) bindings[1]);
+                (RecyclerView) bindings[6], (ToolbarBinding) bindings[1]);
         // type-checked, but not kept by the base binding
         final TextInputLayout searchField = (TextInputLayout) bindings[3];
         // Slot 0 is the root layout; its tag is cleared before setRootTag(root) runs.

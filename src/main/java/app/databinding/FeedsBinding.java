@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.elnevio.android.R;
 
-public final class FeedsBinding extends FragmentFeedBinding {
+public final class FeedsBinding extends FeedBindingBase {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
@@ -76,14 +76,14 @@ public final class FeedsBinding extends FragmentFeedBinding {
                 (SwipeRefreshLayout) bindings[8],
                 (TextView) bindings[5],
                 (TextView) bindings[6],
-                (FeedHeaderBinding) bindings[2]
+                (FeedsHeaderBinding) bindings[2]
 
         );
         this.coordinatorLayout.setTag(null);
         ((CollapsingToolbarLayout) bindings[1]).setTag(null);
         // link the included toolbar binding back to this binding
         BindingBase scopedComponent;
-        scopedComponent = this.toolbarBinding;
+        scopedComponent = this.header;
         if (scopedComponent != null) {
             scopedComponent.containingBinding = this;
         }
@@ -100,7 +100,7 @@ public final class FeedsBinding extends FragmentFeedBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.toolbarBinding.executeBindingsInternal();
+        this.header.executeBindingsInternal();
 
     }
 
@@ -113,7 +113,7 @@ public final class FeedsBinding extends FragmentFeedBinding {
             this.mDirtyFlags = 2L;
         }
 
-        this.toolbarBinding.invalidateAll();
+        this.header.invalidateAll();
         this.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public final class FeedsBinding extends FragmentFeedBinding {
             }
         }
 
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
 

@@ -1814,7 +1814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CreateToolbarBinding header1 = (CreateToolbarBinding) views[1];
           GroupManageBinding binding = new GroupManageBinding(null, view, button4, layout0, layout3, list2, header1);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.layout.setTag(null);
           BindingBase included = binding.header;
           if (included != null) {
             included.containingBinding = binding;

@@ -1,0 +1,116 @@
+package app.dialogs;
+
+import android.content.Intent;
+
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.RoomModel;
+import com.elnevio.android.data.networks.WebResponse;
+import com.elnevio.android.ui.activities.chat.SingleChatActivity;
+import com.elnevio.android.ui.activities.login.LoginActivity;
+import com.elnevio.android.ui.activities.login.VerifyOtpActivity;
+import com.elnevio.android.ui.activities.profile.UpdateMobileEmailActivity;
+
+import app.base2.BaseActivity;
+import app.network.api.NoConnectionException;
+import app.update.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Carries two values and a kind to the code that handles them. Kind 1: the socket listener's
+ * holder (primary the Context, secondary the WebSocketManager). As a Retrofit callback,
+ * secondary is the screen that sent the request: kind 10 the login's send-OTP (primary the
+ * "+code number" string), kind 13 the mobile or email update (primary that string), kind 14 the
+ * chat room created from the users list (primary the chosen user).
+ * This full copy enters the build with the screens; src/main/java holds the holder alone until then.
+ */
+public final class CallbackDispatcher implements Callback {
+    public final Object secondary;
+    public final Object primary;
+    public final int kind;
+    public final boolean flag;
+
+    public CallbackDispatcher(Object secondary, Object primary, int kind, boolean flag) {
+        this.secondary = secondary;
+        this.primary = primary;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable t) {
+        BaseActivity activity = (BaseActivity) secondary;
+        activity.appHelper.hideLoading();
+        activity.appHelper.hideLoader();
+        if (kind == 10) {
+            ((LoginActivity) activity).binding.button.setEnabled(true);
+        }
+        AppUtils.showSnackbar(activity, activity.getString(t instanceof NoConnectionException
+                ? R.string.no_internet_connection : R.string.something_wrong));
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        BaseActivity activity = (BaseActivity) secondary;
+        activity.appHelper.hideLoading();
+        activity.appHelper.hideLoader();
+        WebResponse body = (WebResponse) response.body();
+        if (kind == 10) {
+            ((LoginActivity) activity).binding.button.setEnabled(true);
+        }
+        if (body == null || !body.isStatus()) {
+            // A refused token sends the user back to sign in; otherwise the server's message.
+            if (body == null && AppUtils.refreshAuthTokenIfNeeded(activity, response.code(), response.errorBody())) {
+                return;
+            }
+            String message = body == null || body.getMessage() == null || body.getMessage().isEmpty()
+                    ? activity.getString(R.string.something_wrong) : body.getMessage();
+            AppUtils.showSnackbar(activity, message);
+            return;
+        }
+        switch (kind) {
+            case 10: {
+                // The server sent the code: the OTP screen checks it against auth/verify-otp.
+                LoginActivity login = (LoginActivity) activity;
+                Intent intent = new Intent(login, VerifyOtpActivity.class);
+                intent.putExtra("From", "Login");
+                intent.putExtra("MobileNumber", (String) primary);
+                intent.putExtra("MobileCode", login.countryCode);
+                login.startActivity(intent);
+                return;
+            }
+            case 13: {
+                // The server sent a code to the new mobile number or email; the OTP screen's
+                // result comes back through resultLauncher.
+                UpdateMobileEmailActivity update = (UpdateMobileEmailActivity) activity;
+                Intent intent = new Intent(update, VerifyOtpActivity.class);
+                intent.putExtra("From", update.source);
+                if (update.emailMode) {
+                    intent.putExtra("EmailId", update.email);
+                } else {
+                    intent.putExtra("MobileNumber", (String) primary);
+                    intent.putExtra("ModelMobileCode", update.country);
+                }
+                update.resultLauncher.launch(intent);
+                return;
+            }
+            case 14: {
+                RoomModel room = (RoomModel) body.getData();
+                if (room == null || room.getUser() == null) {
+                    AppUtils.showSnackbar(activity, activity.getString(R.string.something_wrong));
+                    return;
+                }
+                Intent intent = new Intent(activity, SingleChatActivity.class);
+                intent.putExtra("ChatRoom", room);
+                if ("true".equalsIgnoreCase(room.getUser().getIsBlocked())) {
+                    intent.putExtra("IsBlocked", true);
+                }
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+            }
+            default:
+        }
+    }
+}
