@@ -40,11 +40,10 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import formatting.HtmlParser;
 
 import handlers.ItemActionHandler;
 
-import layout.DialogLayoutHelper;
+import app.dialogs.DialogLayoutHelper;
 
 import app.ui.UiPositionUtils;
 
@@ -132,7 +131,7 @@ public final class TicketDialogFragment extends BottomSheetDialogFragment implem
         source = source.replaceAll("(?i)<p>", "");
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            return HtmlParser.fromHtml(source);
+            return Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
         }
         return Html.fromHtml(source);
     }
@@ -196,7 +195,7 @@ public final class TicketDialogFragment extends BottomSheetDialogFragment implem
             if (ticket.getImage() == null || ticket.getImage().isEmpty()) {
                 ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.icon128, Glide.with(hostActivity.getApplicationContext()), R.drawable.icon128)).into(ticketImage);
             } else {
-                ((RequestBuilder) Glide.with(hostActivity.getApplicationContext()).load(ticket.getImage()).OooO0o0(R.drawable.icon128)).into(ticketImage);
+                ((RequestBuilder) Glide.with(hostActivity.getApplicationContext()).load(ticket.getImage()).placeholder(R.drawable.icon128)).into(ticketImage);
             }
             nameText.setText(ticket.getName());
             typeText.setVisibility(View.GONE);
@@ -296,7 +295,7 @@ public final class TicketDialogFragment extends BottomSheetDialogFragment implem
                     // Short descriptions skip the table and list flattening in htmlToSpanned.
                     Spanned spanned;
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                        spanned = HtmlParser.fromHtml(description);
+                        spanned = Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY);
                     } else {
                         spanned = Html.fromHtml(description);
                     }
@@ -311,7 +310,7 @@ public final class TicketDialogFragment extends BottomSheetDialogFragment implem
 
         ConstraintLayout bodyLayout = rootView.findViewById(R.id.layout_body);
         LinearLayout footerLayout = rootView.findViewById(R.id.layout_footer);
-        DialogLayoutHelper.applyDialogLayout(hostActivity, dialog, bodyLayout, footerLayout);
+        DialogLayoutHelper.setupStickyFooter(hostActivity, dialog, bodyLayout, footerLayout);
         this.dialog = dialog;
     }
 

@@ -43,6 +43,8 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.TimeZone;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
 
 /**
  * Sheet for picking a booking duration and an available slot. Next leads to venue products for
@@ -104,7 +106,7 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
         durationLayout = (LinearLayout) view.findViewById(R.id.layout_duration);
         ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.layout_body);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layout_footer);
-        DialogLayoutHelper.applyLayout(activity, dialog, constraintLayout, linearLayout);
+        DialogLayoutHelper.setupStickyFooter(activity, dialog, constraintLayout, linearLayout);
         durationList = new ArrayList();
         durationAdapter = new VenueScheduleAdapter(this.activity, this.durationList, selectedIndex, this, 1, false);
         durationRecycler.setHasFixedSize(true);
@@ -157,7 +159,7 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
         }
         groundType = null;
         if (prefs.getString("createPostGroundType") != null && !prefs.getString("createPostGroundType").isEmpty()) {
-            NamedItem2 groundType2 = (NamedItem2) new com.google.gson.Gson().fromJson(prefs.getString("createPostGroundType"), new GroundTypeTypeToken().OooO0O0);
+            NamedItem2 groundType2 = (NamedItem2) new com.google.gson.Gson().fromJson(prefs.getString("createPostGroundType"), new GroundTypeTypeToken().getType());
             if (!(groundType2 == null || groundType2.getName() == null || groundType2.getName().isEmpty())) {
                 groundType = groundType2;
             }

@@ -41,7 +41,7 @@ import app.adapters.OnTicketChangedListener;
 import androidx.core.content.ContextCompat;
 import app.dashboard.DispatchingCallback;
 import app.core2.PrefsStore;
-import app.layout.DialogLayoutHelper;
+import app.dialogs.DialogLayoutHelper;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 
@@ -123,7 +123,7 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
         ConstraintLayout layout = view.findViewById(R.id.layout_body);
         LinearLayout footerLayout = view.findViewById(R.id.layout_footer);
 
-        DialogLayoutHelper.fitBodyAboveFooter(activity, dialog, layout, footerLayout);
+        DialogLayoutHelper.setupStickyFooter(activity, dialog, layout, footerLayout);
 
         dates = new ArrayList();
         dateAdapter = new VenueScheduleAdapter(activity, dates, dateIndex, this, 0);

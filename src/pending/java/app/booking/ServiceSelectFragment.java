@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import app.adapters.MultiTypeAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import app.dialog.DialogLayoutHelper;
+import app.dialogs.DialogLayoutHelper;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.ui.UiPositionUtils;
@@ -136,7 +136,7 @@ public class ServiceSelectFragment extends BottomSheetDialogFragment implements 
 
         ConstraintLayout layoutBody = contentView.findViewById(R.id.layout_body);
         LinearLayout layoutFooter = contentView.findViewById(R.id.layout_footer);
-        DialogLayoutHelper.applyLayout(activity, dialog, layoutBody, layoutFooter);
+        DialogLayoutHelper.setupStickyFooter(activity, dialog, layoutBody, layoutFooter);
         // The dialog is stored last, and until then the close button finds it null and does
         // nothing.
         this.dialog = dialog;

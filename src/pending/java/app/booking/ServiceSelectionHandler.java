@@ -33,7 +33,7 @@ public final class ServiceSelectionHandler implements SelectionCallback, OoooOoO
          LinearLayoutManager linearLayoutManager = (LinearLayoutManager) serviceSelectFragment.serviceList.getLayoutManager();
          // A request goes out only when no load is in flight and the network is available, so
          // repeated scroll events cannot stack requests.
-         if (linearLayoutManager.Oooo00O() + linearLayoutManager.o0000OOO() >= linearLayoutManager.OoooO00() && !serviceSelectFragment.isLoading && AppUtils.isNetworkAvailable(serviceSelectFragment.activity)) {
+         if (linearLayoutManager.getChildCount() + linearLayoutManager.findFirstVisibleItemPosition() >= linearLayoutManager.getItemCount() && !serviceSelectFragment.isLoading && AppUtils.isNetworkAvailable(serviceSelectFragment.activity)) {
             // The page is advanced first and rolled back if it passes maxPage. For example, with
             // currentPage 3 and maxPage 3 it becomes 4, returns to 3, and nothing is requested.
             serviceSelectFragment.currentPage = serviceSelectFragment.currentPage + 1;

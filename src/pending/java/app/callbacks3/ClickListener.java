@@ -312,7 +312,7 @@ public final class ClickListener implements View.OnClickListener {
                 for (int i6 = 0; i6 < ((ArrayList) multiViewAdapter.prefs).size(); i6++) {
                     if (((WorkshopDay) ((ArrayList) multiViewAdapter.prefs).get(i6)).getDayPosition() == workshopDay.getDayPosition() && ((WorkshopDay) ((ArrayList) multiViewAdapter.prefs).get(i6)).getStartDate().equalsIgnoreCase(workshopDay.getStartDate()) && ((WorkshopDay) ((ArrayList) multiViewAdapter.prefs).get(i6)).getEndDate().equalsIgnoreCase(workshopDay.getEndDate())) {
                         WorkshopDay workshopDay2 = (WorkshopDay) ((ArrayList) multiViewAdapter.prefs).get(i6);
-                        ((ClassConfigureActivity) ((app.handlers.CallbackDispatcher) ((MultiViewAdapter) ((ApiCallback) multiViewAdapter.data).adapter).filter).target).slots.remove(workshopDay2);
+                        ((ClassConfigureActivity) ((app.handlers.CallbackDispatcher) ((MultiViewAdapter) ((ResponseDispatcher) multiViewAdapter.data).adapter).filter).target).slots.remove(workshopDay2);
                     }
                 }
                 // This path only removes earlier entries for the day; case 8 is the one that adds
@@ -378,10 +378,10 @@ public final class ClickListener implements View.OnClickListener {
                 for (int i8 = 0; i8 < ((ArrayList) multiViewAdapter2.prefs).size(); i8++) {
                     if (((WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i8)).getDayPosition() == workshopDay4.getDayPosition() && ((WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i8)).getStartDate().equalsIgnoreCase(workshopDay4.getStartDate()) && ((WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i8)).getEndDate().equalsIgnoreCase(workshopDay4.getEndDate())) {
                         WorkshopDay workshopDay5 = (WorkshopDay) ((ArrayList) multiViewAdapter2.prefs).get(i8);
-                        ((ClassConfigureActivity) ((app.handlers.CallbackDispatcher) ((MultiViewAdapter) ((ApiCallback) multiViewAdapter2.data).adapter).filter).target).slots.remove(workshopDay5);
+                        ((ClassConfigureActivity) ((app.handlers.CallbackDispatcher) ((MultiViewAdapter) ((ResponseDispatcher) multiViewAdapter2.data).adapter).filter).target).slots.remove(workshopDay5);
                     }
                 }
-                ClassConfigureActivity classConfigureActivity = (ClassConfigureActivity) ((app.handlers.CallbackDispatcher) ((MultiViewAdapter) ((ApiCallback) multiViewAdapter2.data).adapter).filter).target;
+                ClassConfigureActivity classConfigureActivity = (ClassConfigureActivity) ((app.handlers.CallbackDispatcher) ((MultiViewAdapter) ((ResponseDispatcher) multiViewAdapter2.data).adapter).filter).target;
                 // The contains check follows WorkshopDay equality and keeps the new entry from
                 // being added twice.
                 if (!classConfigureActivity.slots.contains(workshopDay4)) {

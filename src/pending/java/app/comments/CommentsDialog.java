@@ -40,7 +40,7 @@ import app.dashboard.DispatchingCallback;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 import androidx.core.content.ContextCompat;
-import dialogs.DialogLayoutHelper;
+import app.dialogs.DialogLayoutHelper;
 
 import retrofit2.Call;
 
@@ -155,7 +155,7 @@ public class CommentsDialog extends BottomSheetDialogFragment implements View.On
         LinearLayout footerLayout = view.findViewById(R.id.layout_footer);
 
         // Initial setup
-        DialogLayoutHelper.setupDialogLayout(activity, dialog, bodyLayout, footerLayout);
+        DialogLayoutHelper.setupStickyFooter(activity, dialog, bodyLayout, footerLayout);
 
         comments = new ArrayList<>();
         commentsAdapter = new FeedAdapter(activity, comments, this);

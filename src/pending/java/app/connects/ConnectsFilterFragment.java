@@ -34,7 +34,7 @@ import app.core2.PrefsStore;
 import app.dashboard.DispatchingCallback;
 import app.update.AppUtils;
 import androidx.core.content.ContextCompat;
-import app.helpers.DialogLayoutHelper;
+import app.dialogs.DialogLayoutHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -113,7 +113,7 @@ public class ConnectsFilterFragment extends BottomSheetDialogFragment implements
         ConstraintLayout bodyLayout = contentView.findViewById(R.id.layout_body);
         LinearLayout footerLayout = contentView.findViewById(R.id.layout_footer);
 
-        DialogLayoutHelper.applyLayout(activity, dialog, bodyLayout, footerLayout);
+        DialogLayoutHelper.setupStickyFooter(activity, dialog, bodyLayout, footerLayout);
 
         //set saved distance preference
         if (preferences.getString("connectsDistance") != null && !preferences.getString("connectsDistance").isEmpty()) {

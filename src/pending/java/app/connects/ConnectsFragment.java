@@ -29,7 +29,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import dispatch.ApiCallback;
+import app.dispatch.ApiCallback;
 import app.measurement.MiscUtil;
 import app.core2.PrefsStore;
 import app.network.api.ApiClient;

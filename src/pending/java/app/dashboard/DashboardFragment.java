@@ -42,7 +42,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import listeners.TabSelectionListener;
 
-import helpers.ApiCallback;
+import app.dispatch.ApiCallback;
 
 import app.network.api.ApiClient;
 import app.network.api.ApiService;

@@ -67,7 +67,7 @@ public class CompletedEventsFragment extends Fragment implements View.OnClickLis
             AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
 
         // The indicator is cleared here whether the request was queued or the device was offline.
-        if (binding.eventsRefreshLayout.OooOO0o)
+        if (binding.eventsRefreshLayout.isRefreshing())
             binding.eventsRefreshLayout.setRefreshing(false);
     }
 

@@ -66,7 +66,7 @@ public class CreatedEventsFragment extends Fragment implements View.OnClickListe
             AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
 
         // The indicator is cleared here whether the request was queued or the device was offline.
-        if (binding.refreshLayout.OooOO0o)
+        if (binding.refreshLayout.isRefreshing())
             binding.refreshLayout.setRefreshing(false);
     }
 

@@ -70,7 +70,7 @@ public class MyEventsFragment extends Fragment {
                     .enqueue(new ResponseHandler(this, 10));
         }
 
-        return binding.OooO0OO;
+        return binding.root;
     }
 
     private void setupViewPager() {

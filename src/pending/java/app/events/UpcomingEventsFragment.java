@@ -95,7 +95,7 @@ public class UpcomingEventsFragment extends Fragment implements View.OnClickList
         // The fragment itself takes refreshes, through onStateChanged.
         binding.swipeRefresh.setOnRefreshListener(this);
 
-        return binding.OooO0OO;
+        return binding.root;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class UpcomingEventsFragment extends Fragment implements View.OnClickList
 
         // The spinner is stopped whether or not a request was sent, so an offline refresh does not
         // leave it running.
-        if (binding.swipeRefresh.OooOO0o) {
+        if (binding.swipeRefresh.isRefreshing()) {
             binding.swipeRefresh.setRefreshing(false);
         }
     }

@@ -113,10 +113,10 @@ public final class EventTicketCallback implements Callback, DialogCallback {
       if (AppUtils.isNetworkAvailable(ticketActivity.activity)) {
          DialogFragment fragment = ticketActivity.paginationAdapter;
          if (fragment != null) {
-            Dialog dialog = fragment.OooOo0;
+            Dialog dialog = fragment.getDialog();
             // Close a details dialog that is still open before showing a new one
             if (dialog != null && dialog.isShowing()) {
-               ticketActivity.paginationAdapter.Oooo00O();
+               ticketActivity.paginationAdapter.dismiss();
                ticketActivity.paginationAdapter = null;
             }
          }

@@ -1,12 +1,10 @@
 package app.feed;
 
-import android.content.res.ColorStateList;
 import android.view.MenuItem;
 import android.view.View;
 
 import app.network.api.NoConnectionException;
-import badge.NavigationBadge;
-import badge.NavigationBadgeState;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.BadgeList;
@@ -16,8 +14,6 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import navigation.NavigationBar;
-import shape.ShapeBackground;
 import app.update.AppUtils;
 
 import retrofit2.Call;
@@ -161,7 +157,7 @@ public final class BadgeCallback implements Callback {
                 // Handle badge for event
                 try {
                     // Get the bottom navigation view
-                    NavigationBar bottomNavigationView = (BottomNavigationView) feedFragment.activity.
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) feedFragment.activity.
                             findViewById(R.id.bottomNavigationView_login);
 
                     // Find the event menu item
@@ -171,20 +167,9 @@ public final class BadgeCallback implements Callback {
                     // Check if the event count is greater than 0
                     if (eventCount > 0) {
                         // Create a badge for the event item and color it red
-                        NavigationBadge orCreateBadge = bottomNavigationView.getOrCreateBadge(findItem.getItemId());
-                        // The colour is written to both the current and the requested badge state
-                        // so the two agree.
+                        BadgeDrawable orCreateBadge = bottomNavigationView.getOrCreateBadge(findItem.getItemId());
                         int red = ContextCompat.getColor(feedFragment.activity, R.color.colorRed); // Get red color
-                        NavigationBadgeState state = orCreateBadge.state;
-                        state.current.backgroundColor = red;
-                        state.requested.backgroundColor = red;
-                        ColorStateList redList = ColorStateList.valueOf(red);
-                        ShapeBackground background = orCreateBadge.background;
-                        if (background.shapeState.fillColor != redList) {
-                            background.setFillColor(redList);
-                            // The drawable is redrawn only when its fill was replaced.
-                            orCreateBadge.invalidateSelf();
-                        }
+                        orCreateBadge.setBackgroundColor(red);
                     } else {
                         // Remove badge if there are no new events
                         bottomNavigationView.removeBadge(findItem.getItemId());

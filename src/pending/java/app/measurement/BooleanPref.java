@@ -38,4 +38,8 @@ public final class BooleanPref {
         }
         return this.value;
     }
+
+    public final boolean isEnabled() {
+        return get();
+    }
 }

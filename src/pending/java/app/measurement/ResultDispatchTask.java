@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import appupdate.util.FragmentUtils;
-import prefs.PrefsCounter;
+import app.health.HealthMonitor;
 import process.ProcessUtils;
 
 /**
@@ -96,23 +96,23 @@ public final class ResultDispatchTask implements Runnable {
                     if (obj.length() > 1024) {
                         obj = obj.substring(0, 1024);
                     }
-                    PrefsCounter prefsCounter = prefsSession.counter;
+                    HealthMonitor prefsCounter = prefsSession.healthMonitor;
                     if (prefsCounter != null) {
-                        PrefsSession prefsSession2 = (PrefsSession) prefsCounter.prefs;
+                        PrefsSession prefsSession2 = (PrefsSession) prefsCounter.owner;
                         prefsSession2.load();
-                        if (((PrefsSession) prefsCounter.prefs).getPreferences().getLong((String) prefsCounter.initKey, 0) == 0) {
+                        if (((PrefsSession) prefsCounter.owner).getPreferences().getLong((String) prefsCounter.startKey, 0) == 0) {
                             prefsCounter.initialize();
                         }
                         if (obj == null) {
                             obj = "";
                         }
-                        long j2 = prefsSession2.getPreferences().getLong((String) prefsCounter.counterKey, 0);
+                        long j2 = prefsSession2.getPreferences().getLong((String) prefsCounter.countKey, 0);
                         String str = (String) prefsCounter.valueKey;
                         // The first message is stored as is and the count starts at 1.
                         if (j2 <= 0) {
                             SharedPreferences.Editor edit = prefsSession2.getPreferences().edit();
                             edit.putString(str, obj);
-                            edit.putLong((String) prefsCounter.counterKey, 1);
+                            edit.putLong((String) prefsCounter.countKey, 1);
                             edit.apply();
                             return;
                         }
@@ -129,7 +129,7 @@ public final class ResultDispatchTask implements Runnable {
                             edit2.putString(str, obj);
                         }
                         // The count goes up even when the stored message is kept.
-                        edit2.putLong((String) prefsCounter.counterKey, j3);
+                        edit2.putLong((String) prefsCounter.countKey, j3);
                         edit2.apply();
                         return;
                     }

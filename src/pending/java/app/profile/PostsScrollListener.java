@@ -3,7 +3,7 @@ package app.profile;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.update.AppUtils;
 

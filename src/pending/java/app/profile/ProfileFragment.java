@@ -23,7 +23,7 @@ import com.elnevio.android.ui.activities.settings.SettingsActivity;
 import com.elnevio.android.ui.activities.users.UserPostsActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.loading.ApiCallback;
+import app.dispatch.ApiCallback;
 
 import app.network.api.ApiClient;
 import app.network.api.ApiService;

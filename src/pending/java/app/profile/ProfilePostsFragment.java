@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import app.core2.PrefsStore;
 import app.databinding.ScrollRecyclerFeedBinding;
-import dispatch.ApiCallback;
+import app.dispatch.ApiCallback;
 import app.adapter2.MultiTypeAdapter;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;

@@ -15,7 +15,7 @@ import app.measurement.TaskScheduler;
 import app.measurement.MeasurementConfig;
 import app.measurement.PlayerPosition;
 import app.measurement.SessionParamsBuilder;
-import app.measurement.SettingsBinding;
+import app.measurement.ServiceClient;
 import app.measurement.PrefsSession;
 import app.measurement.LongPref;
 import app.measurement.ConfigFlag;
@@ -43,7 +43,7 @@ import app.measurement.InitParams;
 import app.measurement.AppIdResources;
 import app.measurement.UploadJobScheduler;
 import app.measurement.ServiceTask;
-import app.measurement.MeasurementUtils;
+import app.measurement.ConditionalPropertyCallback;
 import app.measurement.UploadSettings;
 import app.measurement.PreInitComponent;
 import app.measurement.DmaConsentSettings;
@@ -211,12 +211,12 @@ public final class TaskRunnable implements Runnable {
         AuxiliaryComponent auxComponent = new AuxiliaryComponent(runtime);
         auxComponent.register();
         runtime.auxComponent = auxComponent;
-        SettingsBinding serviceClient = new SettingsBinding(runtime);
+        ServiceClient serviceClient = new ServiceClient(runtime);
         serviceClient.register();
         runtime.serviceClient = serviceClient;
 
         // Utilities: seed the random id generator.
-        MeasurementUtils utils = runtime.utils;
+        ConditionalPropertyCallback utils = runtime.utils;
         if (utils.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
@@ -476,7 +476,7 @@ public final class TaskRunnable implements Runnable {
                 safelistValid = false;
             } else {
                 for (String eventName : safelistedEvents) {
-                    MeasurementUtils eventUtils = identityRuntime.utils;
+                    ConditionalPropertyCallback eventUtils = identityRuntime.utils;
                     MeasurementContext.ensureInitialized(eventUtils);
                     if (!eventUtils.isValidEventName("safelisted event", eventName)) {
                         safelistValid = false;
@@ -747,11 +747,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 Context appContext = runtime.context;
                 if (!PackageWrapper.of(appContext).isInstantApp() && !config.isServiceSide()) {
-                    if (!MeasurementUtils.isReceiverEnabled(appContext)) {
+                    if (!ConditionalPropertyCallback.isReceiverEnabled(appContext)) {
                         MeasurementContext.ensureInitialized(log);
                         errorLog.log("AppMeasurementReceiver not registered/enabled");
                     }
-                    if (!MeasurementUtils.isServiceEnabled(appContext)) {
+                    if (!ConditionalPropertyCallback.isServiceEnabled(appContext)) {
                         MeasurementContext.ensureInitialized(log);
                         errorLog.log("AppMeasurementService not registered/enabled");
                     }
@@ -1260,7 +1260,7 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                 }
-                MeasurementUtils sessionUtils = analyticsRuntime3.utils;
+                ConditionalPropertyCallback sessionUtils = analyticsRuntime3.utils;
                 MeasurementContext.ensureInitialized(sessionUtils);
                 sessionUtils.sendLongResult(sessionCallback, l);
                 return;
@@ -1294,12 +1294,12 @@ public final class TaskRunnable implements Runnable {
                     // A modern service gets a Ticket. Otherwise a ServiceTask is sent, but only if
                     // canSendData.
                     if (clientRuntime.getServiceClient().hasModernService()) {
-                        SettingsBinding settingsBinding = clientRuntime.getServiceClient();
+                        ServiceClient settingsBinding = clientRuntime.getServiceClient();
                         settingsBinding.checkOnWorkerThread();
                         settingsBinding.checkInitialized();
                         settingsBinding.runOnService(new Ticket(settingsBinding, 1));
                     } else {
-                        SettingsBinding settingsBinding2 = clientRuntime.getServiceClient();
+                        ServiceClient settingsBinding2 = clientRuntime.getServiceClient();
                         settingsBinding2.checkOnWorkerThread();
                         settingsBinding2.checkInitialized();
                         if (settingsBinding2.canSendData()) {
@@ -1329,7 +1329,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 23: {
-                SettingsBinding screenClient = (SettingsBinding) this.secondArg;
+                ServiceClient screenClient = (ServiceClient) this.secondArg;
                 MeasurementService service = screenClient.service;
                 MeasurementContext analyticsRuntime4 = (MeasurementContext) screenClient.runtime;
                 if (service == null) {
@@ -1358,10 +1358,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 24:
-                SettingsBinding.onServiceDisconnected(((SettingsBaseBinding) this.secondArg).client, (ComponentName) this.firstArg);
+                ServiceClient.onServiceDisconnected(((SettingsBaseBinding) this.secondArg).client, (ComponentName) this.firstArg);
                 return;
             case 25: {
-                SettingsBinding connection2 = ((SettingsBaseBinding) this.secondArg).client;
+                ServiceClient connection2 = ((SettingsBaseBinding) this.secondArg).client;
                 connection2.service = null;
                 CertificateInfo certificateInfo = (CertificateInfo) this.firstArg;
                 // The retry after SERVICE_RETRY_DELAY_MILLIS happens only when the

@@ -2,7 +2,8 @@ package app.update;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.OooOOoo_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import app.ipc.Logger2;
 
@@ -20,7 +21,7 @@ public final class CompleteUpdateCallback extends UpdateCallbackStub {
         int errorCode = bundle.getInt("error.code", -2);
         TaskCompletionSource taskSource = this.taskSource;
         if (errorCode != 0) {
-            taskSource.trySetException(new OooOOoo_2(bundle.getInt("error.code", -2)));
+            taskSource.trySetException(new ApiException(new Status(bundle.getInt("error.code", -2))));
         } else {
             taskSource.trySetResult(null);
         }

@@ -24,11 +24,11 @@ public final class ProfileScrollListener implements ScrollChangeListener {
     if (!eventsFragment.binding.scrollView.canScrollVertically(1)) {
       LinearLayoutManager layoutManager = (LinearLayoutManager) eventsFragment.binding.recyclerView.getLayoutManager();
       Objects.requireNonNull(layoutManager);
-      int visibleCount = layoutManager.Oooo00O();
-      int totalCount = layoutManager.OoooO00();
+      int visibleCount = layoutManager.getChildCount();
+      int totalCount = layoutManager.getItemCount();
       // Skipped while a page is still loading or when offline, so one bottom reach queues at most
       // one request.
-      if (layoutManager.o0000OOO() + visibleCount >= totalCount && !eventsFragment.loading
+      if (layoutManager.findFirstVisibleItemPosition() + visibleCount >= totalCount && !eventsFragment.loading
           && AppUtils.isNetworkAvailable(eventsFragment.activity)) {
         int currentPage = eventsFragment.page;
         // The page is advanced before loadEvents so that the request asks for the next page. Past

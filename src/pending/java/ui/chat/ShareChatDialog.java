@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import helpers.DialogLayoutHelper;
+import app.dialogs.DialogLayoutHelper;
 
 import appupdate.util.FragmentUtils;
 
@@ -148,7 +148,7 @@ public final class ShareChatDialog extends BottomSheetDialogFragment implements 
 
         ConstraintLayout bodyLayout = contentView.findViewById(R.id.layout_body);
         LinearLayout footerLayout = contentView.findViewById(R.id.layout_footer);
-        DialogLayoutHelper.setupLayout(activity, dialog, bodyLayout, footerLayout);
+        DialogLayoutHelper.setupStickyFooter(activity, dialog, bodyLayout, footerLayout);
 
         allUsers = new ArrayList();
         selectedUsers = new ArrayList();

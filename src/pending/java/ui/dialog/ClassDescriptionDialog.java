@@ -10,9 +10,8 @@ import app.venue.VenueAcademyFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import html.HtmlHelper;
 
-import helpers.DialogLayoutHelper;
+import app.dialogs.DialogLayoutHelper;
 
 import android.app.Dialog;
 import android.os.Build;
@@ -82,10 +81,10 @@ public final class ClassDescriptionDialog extends BottomSheetDialogFragment impl
         nameView.setText(className);
 
         Spanned spannedDescription;
-        // On Android N and later the text goes through HtmlHelper. Older releases use the
+        // On Android N and later the text goes through the flag-taking overload. Older releases use the
         // single-argument Html.fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            spannedDescription = HtmlHelper.fromHtml(description);
+            spannedDescription = Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY);
         } else {
             spannedDescription = Html.fromHtml(description);
         }
@@ -101,7 +100,7 @@ public final class ClassDescriptionDialog extends BottomSheetDialogFragment impl
         ConstraintLayout bodyLayout = contentView.findViewById(R.id.layout_body);
         LinearLayout footerLayout = contentView.findViewById(R.id.layout_footer);
         // context is assigned in onCreate, so this relies on onCreate having run first.
-        DialogLayoutHelper.setupLayout(context, dialog, bodyLayout, footerLayout);
+        DialogLayoutHelper.setupStickyFooter(context, dialog, bodyLayout, footerLayout);
 
         bookButton.setVisibility(View.VISIBLE);
         leaveButton.setVisibility(View.GONE);

@@ -4,8 +4,8 @@ import app.adapters.ServiceListAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.core.content.ContextCompat;
 import app.support.util.DateUtils;
-import dialogs.DialogLayoutHelper;
-import fonts.SixIntParcel;
+import app.dialogs.DialogLayoutHelper;
+import androidx.core.content.res.ResourcesCompat;
 import listeners.CheckedChangeListener;
 import app.core2.PrefsStore;
 import app.ui.UiPositionUtils;
@@ -25,10 +25,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.OooOo00_2;
-import com.google.android.material.datepicker.OooOo0_2;
-import com.google.android.material.datepicker.Oooo000_2;
-import com.google.gson.OooO;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.gson.Gson;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.PagedResponse;
 
@@ -115,7 +113,7 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
         LinearLayout footerLayout = view.findViewById(R.id.layout_footer);
 
         // Restoring runs after all views are found because applyFilterRange restyles them.
-        DialogLayoutHelper.setupLayouts(activity, dialog, contentLayout, footerLayout);
+        DialogLayoutHelper.setupStickyFooter(activity, dialog, contentLayout, footerLayout);
 
         String dateFilter = preferences.getString("heatMapDateFilter");
         if (dateFilter != null && !dateFilter.isEmpty()) {
@@ -128,7 +126,7 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
         if (preferences.getString("heatMapServices") != null && !preferences.getString("heatMapServices").isEmpty()) {
             // Replaces the empty list with the services saved by the last Apply, so the adapter
             // starts with them checked.
-            selectedServices = (ArrayList) new OooO().OooO0OO(preferences.getString("heatMapServices"), new ServiceListTypeToken().type);
+            selectedServices = (ArrayList) new Gson().fromJson(preferences.getString("heatMapServices"), new ServiceListTypeToken().type);
         }
 
         int filtersCount = preferences.getInt("heatMapFilterCount");
@@ -187,7 +185,7 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
     public void highlightSelected(TextView view) {
         view.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         view.setBackgroundResource(R.drawable.ripple_light_primary_primary_100);
-        view.setTypeface(SixIntParcel.getFont(activity, R.font.font_medium));
+        view.setTypeface(ResourcesCompat.getFont(activity, R.font.font_medium));
 
         if (view.getId() == customDateView.getId()) {
             customDateView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calendar_primary, 0, R.drawable.ic_arrow_right_primary, 0);
@@ -247,7 +245,7 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
     public void clearHighlight(TextView view) {
         view.setTextColor(ContextCompat.getColor(activity, R.color.colorGrey));
         view.setBackgroundResource(R.drawable.ripple_light_grey_grey_light_100);
-        view.setTypeface(SixIntParcel.getFont(activity, R.font.font_regular));
+        view.setTypeface(ResourcesCompat.getFont(activity, R.font.font_regular));
 
         if (view.getId() == customDateView.getId()) {
             customDateView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calendar, 0, R.drawable.ic_arrow_right, 0);
@@ -307,7 +305,7 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
             }
 
             // Written even when nothing is selected, which stores an empty list.
-            preferences.putString("heatMapServices", new OooO().OooO0oo(selected));
+            preferences.putString("heatMapServices", new Gson().toJson(selected));
             editor = preferences.editor;
             editor.putInt("heatMapFilterCount", filterCount);
             editor.commit();
@@ -402,20 +400,20 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
         } else if (v.getId() == customDateView.getId()) {
             // This changes the default locale for the whole process, not only for the picker.
             Locale.setDefault(Locale.ENGLISH);
-            OooOo00_2 builder = new OooOo00_2(new Oooo000_2());
+            MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
             // Reopening the picker starts from the last custom range chosen.
             if (customRange != null) {
-                builder.OooOOOO = customRange;
+                builder.setSelection(customRange);
             }
 
-            builder.OooO00o();
+            builder.build();
             // The picker is shown and then given a DateRangeListener, which stores the chosen pair
             // as customRange.
-            OooOo0_2 picker = builder.OooO00o();
-            builder.OooOO0 = android.R.style.Theme_Holo_Light_NoActionBar_TranslucentDecor;
-            picker.Oooo000(getParentFragmentManager(), picker.toString());
+            MaterialDatePicker picker = builder.build();
+            builder.setTheme(android.R.style.Theme_Holo_Light_NoActionBar_TranslucentDecor);
+            picker.show(getParentFragmentManager(), picker.toString());
 
-            picker.OooOoO.add(new DateRangeListener(this));
+            picker.addOnPositiveButtonClickListener(new DateRangeListener(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.events.image;
 
 import binding.BindingInflater;
-import fonts.SixIntParcel;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -483,8 +483,8 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
         // Below API 26 the fonts are loaded through the compat path. From API 26 they load from
         // resources.
         if (Build.VERSION.SDK_INT < 26) {
-            this.semiBold = SixIntParcel.getFont(this.activity, R.font.font_semi_bold);
-            this.regular = SixIntParcel.getFont(this.activity, R.font.font_regular);
+            this.semiBold = ResourcesCompat.getFont(this.activity, R.font.font_semi_bold);
+            this.regular = ResourcesCompat.getFont(this.activity, R.font.font_regular);
         } else {
             this.semiBold = AppCompatUtils.loadSemiBoldFont(this.activity.getResources());
             this.regular = AppCompatUtils.loadRegularFont(this.activity.getResources());

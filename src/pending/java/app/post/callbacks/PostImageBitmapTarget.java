@@ -3,25 +3,25 @@ package app.post.callbacks;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import app.image.BitmapTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.elnevio.android.ui.activities.post.PostDetailActivity;
 
 /**
  * Both modes do exactly the same thing; the mode only selects which case runs.
  */
-public final class PostImageBitmapTarget extends BitmapTarget {
+public final class PostImageBitmapTarget extends BitmapImageViewTarget {
     public final int mode;
     public final PostDetailActivity activity;
 
     public PostImageBitmapTarget(PostDetailActivity activity2, ImageView imageView, int mode) {
-        // The second argument to the base class is fixed at 0 for every mode.
-        super(imageView, 0);
+        // The second argument to the base class is fixed at false for every mode.
+        super(imageView, false);
         this.mode = mode;
         this.activity = activity2;
     }
 
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap) {
+    public final void setResource(Bitmap bitmap) {
         switch (mode) {
             case 0:
             {
@@ -30,7 +30,7 @@ public final class PostImageBitmapTarget extends BitmapTarget {
                 this.activity.binding.postImage.setImageBitmap(bitmap);
                 this.activity.binding.postImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 this.activity.binding.imageContainer.setVisibility(0);
-                super.onBitmapLoaded(bitmap);
+                super.setResource(bitmap);
                 return;
             }
             default:
@@ -39,21 +39,20 @@ public final class PostImageBitmapTarget extends BitmapTarget {
                 postDetailActivity.binding.postImage.setImageBitmap(bitmap);
                 this.activity.binding.postImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 this.activity.binding.imageContainer.setVisibility(0);
-                super.onBitmapLoaded(bitmap);
+                super.setResource(bitmap);
             }
         }
     }
 
-    @Override
     public final void onLoaded(Object obj) {
         switch (mode) {
             case 0:
                 // The loaded object is cast to Bitmap, so any other type throws
                 // ClassCastException.
-                onBitmapLoaded((Bitmap) obj);
+                setResource((Bitmap) obj);
                 return;
             default:
-                onBitmapLoaded((Bitmap) obj);
+                setResource((Bitmap) obj);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class PostJoinRequestCallback implements DialogCallback, Callback {
     }
 
     @Override
-    public void onDismissed() {
+    public void onCancel() {
     }
 
     @Override

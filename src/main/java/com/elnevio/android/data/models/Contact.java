@@ -22,6 +22,10 @@ public final class Contact implements Parcelable
 	@SerializedName("isBlocked") private String isBlocked;
 	@SerializedName("isBlockedMe") private String isBlockedMe;
 	@SerializedName("isVerified") private String isVerified;
+	private String coverPicture;
+	private String firstName;
+	private String lastName;
+	private String countryCode;
 
 	public Contact()
 	{
@@ -150,6 +154,71 @@ public final class Contact implements Parcelable
 	public void setPhotoUri(String photoUri)
 	{
 		this.photoUri = photoUri;
+	}
+
+	// The sync screen fills registered contacts from the server profile under these names.
+	public void setUserId(String userId)
+	{
+		this.id = userId;
+	}
+
+	public void setProfilePicture(String profilePicture)
+	{
+		this.photoUri = profilePicture;
+	}
+
+	public void setCoverPicture(String coverPicture)
+	{
+		this.coverPicture = coverPicture;
+	}
+
+	/**
+	 * The username is the name shown and sorted on.
+	 */
+	public void setUsername(String username)
+	{
+		this.name = username;
+	}
+
+	public void setFirstName(String firstName)
+	{
+		this.firstName = firstName;
+	}
+
+	public void setLastName(String lastName)
+	{
+		this.lastName = lastName;
+	}
+
+	public void setCountryCode(String countryCode)
+	{
+		this.countryCode = countryCode;
+	}
+
+	public String getPhoneNumber()
+	{
+		return this.number;
+	}
+
+	public void setPhoneNumber(String phoneNumber)
+	{
+		this.number = phoneNumber;
+	}
+
+	/**
+	 * A registered contact has status "1", as markActive sets it.
+	 */
+	public void markRegistered()
+	{
+		markActive();
+	}
+
+	/**
+	 * Keeps only digits and '+', so "+1 (555) 010-0" and "+15550100" compare equal.
+	 */
+	public void normalizePhoneNumber()
+	{
+		if (this.number != null) this.number = this.number.replaceAll("[^0-9+]", "");
 	}
 
 	@Override public int describeContents()

@@ -42,6 +42,27 @@ public final class PagedResponse implements Parcelable {
         return this.type;
     }
 
+    // The facility and category screens read the group's type and services under these names.
+    public final String getCategory() {
+        return this.type;
+    }
+
+    public final String getCategoryName() {
+        return this.type;
+    }
+
+    public final ArrayList<Service2> getFacilities() {
+        return this.data;
+    }
+
+    public final ArrayList<Service2> getItems() {
+        return this.data;
+    }
+
+    public final String getPageCount() {
+        return this.totalPages;
+    }
+
     public final void setCurrentPage(String str) {
         this.currentPage = str;
     }

@@ -67,9 +67,41 @@ final public class UserProfile2 implements Parcelable {
     @SerializedName("following_status") String followingStatus;
     @SerializedName("is_subscribed") String isSubscribed;
     @SerializedName("account_flag") String accountFlag;
+    @SerializedName("first_name") String firstName;
+    @SerializedName("last_name") String lastName;
+    @SerializedName("cover_image") String coverImage;
 
     public String getAbout() {
         return about;
+    }
+
+    // Names the contact sync reads the profile under.
+    public String getUserId() {
+        return id;
+    }
+
+    public String getProfilePicture() {
+        return profileImage;
+    }
+
+    public String getCoverPicture() {
+        return coverImage;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getPhoneNumber() {
+        return mobile;
+    }
+
+    public String getCountryCode() {
+        return mobileCountryCode;
     }
 
     public String getAgeVisibilityEnabled() {

@@ -43,7 +43,6 @@ import com.elnevio.android.ui.activities.order.CheckoutActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import html.HtmlApi24;
 
 import retrofit2.Call;
 
@@ -110,7 +109,7 @@ public class ClassProgramDetailsActivity extends BaseActivity implements View.On
                     // A missing or empty path loads the bundled icon instead.
                     if (this.classInfo.getImagePath() != null && !this.classInfo.getImagePath().isEmpty()) {
                         ((RequestBuilder) Glide.with(getApplicationContext()).load(classInfo.getImagePath())
-                                .OooO0o0(R.drawable.icon128))
+                                .placeholder(R.drawable.icon128))
                                 .into(this.binding.profileImage);
                     } else {
                         Glide.with(getApplicationContext()).load(R.drawable.icon128)
@@ -154,7 +153,7 @@ public class ClassProgramDetailsActivity extends BaseActivity implements View.On
                             Spanned spanned;
                             // Html.fromHtml(String) without flags is deprecated from API 24.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                spanned = HtmlApi24.fromHtml(description);
+                                spanned = Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY);
                             } else {
                                 spanned = Html.fromHtml(description);
                             }
@@ -227,7 +226,7 @@ public class ClassProgramDetailsActivity extends BaseActivity implements View.On
             text = text.replaceAll("(?i)<p>", "");
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                spanned = HtmlApi24.fromHtml(text); // for 24 api and more
+                spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY); // for 24 api and more
             } else { // or for older api
                 spanned = Html.fromHtml(text);
             }

@@ -99,7 +99,7 @@ public class ClassScheduleActivity extends BaseActivity implements View.OnClickL
         // The refresh spinner is stopped even when offline, so a failed refresh does not leave it
         // spinning.
         SwipeRefreshLayout refreshLayout = binding.refreshLayout;
-        if (refreshLayout.OooOO0o) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }

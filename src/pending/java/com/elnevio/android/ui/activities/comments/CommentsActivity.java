@@ -349,7 +349,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         }
         HashMap map = new HashMap();
         map.put("post_id", this.postId);
-        this.apiService.getPostDetails(this.primaryPrefs.getString("authToken"), map).enqueue(new CommentsDetailCallback(this, 1));
+        this.apiService.getPosts(this.primaryPrefs.getString("authToken"), map).enqueue(new CommentsDetailCallback(this, 1));
     }
 
     public final void bindPostHeader(Post2 post2, ProfileBaseBinding2 itemBinding) {

@@ -64,10 +64,10 @@ import app.adapters.OnItemSelectedListener;
 
 import permissions.PermissionUtils;
 
-import emoji.EmojiPopupView;
-import emoji.SymbolIndex;
+import com.vanniktech.emoji.EmojiPopup;
+import com.vanniktech.emoji.EmojiManager;
 
-import emojiset.SymbolProvider;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -117,7 +117,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
 
 
     public FilterFormBinding binding;
-    public EmojiPopupView mentionHelper;
+    public EmojiPopup mentionHelper;
     public Service2 service;
     public Event event;
     public CreatePostRequest postParams;
@@ -152,7 +152,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        SymbolIndex.install(new SymbolProvider());
+        EmojiManager.install(new GoogleEmojiProvider());
         binding = (FilterFormBinding) BindingInflater.setContentView(this, R.layout.activity_share_post);
         serviceHelper = binding.toolbar;
         activity = this;
@@ -246,7 +246,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
         }
 
 
-        mentionHelper = new EmojiPopupView(binding.messageInput, binding.topRow);
+        mentionHelper = new EmojiPopup(binding.topRow, binding.messageInput);
 
         binding.messageInput.setOnKeyListener(new DeleteKeyListener(this, 2));
 

@@ -4,7 +4,7 @@ import binding.BindingInflater;
 import app.tasks.BackPressedCallback;
 
 import androidx.activity.result.contract.ActivityResultContracts;
-import results.ActivityResults;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.callbacks2.SuccessDispatcher;
 
@@ -78,13 +78,13 @@ public class UploadPostActivity extends BaseActivity
     public EditorAdapter mediaAdapter;
     public ArrayList selectedImages = new ArrayList<>();
     public BottomSheetDialog postTypeDialog;
-    public final ActivityResults cameraLauncher =
+    public final ActivityResultLauncher cameraLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadPostCallback(this, 0));
 
-    public final ActivityResults uploadLauncher =
+    public final ActivityResultLauncher uploadLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UploadFinishCallback(this));
 
-    public final ActivityResults photoPickLauncher =
+    public final ActivityResultLauncher photoPickLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoPickListener(this));
 
     public ArrayList<UserProfile> mentionCandidates = new ArrayList<>();

@@ -41,7 +41,6 @@ import app.ui.UiPositionUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import text.HtmlHelper;
 
 import androidx.core.content.ContextCompat;
 
@@ -434,9 +433,9 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
 
         // STEP 2: Use Html.fromHtml() for rendering
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // On API 24 and above, parsing goes through HtmlHelper. Older versions fall back to
+            // On API 24 and above, parsing goes through the flag-taking overload. Older versions fall back to
             // the single-argument Html.fromHtml.
-            return HtmlHelper.fromHtml(htmlText);
+            return Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY);
         } else {
             return Html.fromHtml(htmlText);
         }
@@ -481,7 +480,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
             String path = "https://media.example/".concat(imagePath);
             RequestBuilder options = (RequestBuilder) Glide.with(getApplicationContext())
                     .load(path)
-                    .OooO0o0(R.drawable.placeholder_profile);
+                    .placeholder(R.drawable.placeholder_profile);
 
             options.into(imageView);
         }

@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.events;
 
 import binding.BindingInflater;
-import OooO0o.OooO0OO_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -82,11 +82,11 @@ public class EventTicketActivity extends BaseActivity implements View.OnClickLis
      * which AndroidX requires.
      */
     public final ActivityResultLauncher loginLauncher = registerForActivityResult(
-            new OooO0OO_2(2),
+            new ActivityResultContracts.StartActivityForResult(),
             new EventTicketListener(this, 2));
 
     public final ActivityResultLauncher ticketLauncher = registerForActivityResult(
-            new OooO0OO_2(2),
+            new ActivityResultContracts.StartActivityForResult(),
             new EventTicketListener(this, 3));
 
     @Override

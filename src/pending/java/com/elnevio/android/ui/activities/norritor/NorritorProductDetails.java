@@ -144,17 +144,17 @@ public class NorritorProductDetails extends BaseActivity
         // Without a product, the section layout is hidden and the item layout is shown instead.
         if (norritorProduct != null) {
             if (norritorProduct.getImage() != null && !norritorProduct.getImage().isEmpty()) {
-                RequestBuilder mainRequest = (RequestBuilder) Glide.with(getApplicationContext()).OooO00o()
+                RequestBuilder mainRequest = (RequestBuilder) Glide.with(getApplicationContext()).asBitmap()
                         .load(norritorProduct.getImage())
-                        .OooO0o0(R.drawable.placeholder_elnevio);
-                mainRequest.OooOoo0(new ProductImageTarget(NorritorProductDetails.this, binding.imageView, 0), mainRequest);
+                        .placeholder(R.drawable.placeholder_elnevio);
+                mainRequest.into(new ProductImageTarget(NorritorProductDetails.this, binding.imageView, 0));
             } else {
                 // Without an image URL, the placeholder is loaded as the main image as well as the
                 // fallback.
-                RequestBuilder mainRequest = (RequestBuilder) Glide.with(getApplicationContext()).OooO00o()
+                RequestBuilder mainRequest = (RequestBuilder) Glide.with(getApplicationContext()).asBitmap()
                         .load(R.drawable.placeholder_elnevio)
-                        .OooO0o0(R.drawable.placeholder_elnevio);
-                mainRequest.OooOoo0(new ProductImageTarget(NorritorProductDetails.this, binding.imageView, 1), mainRequest);
+                        .placeholder(R.drawable.placeholder_elnevio);
+                mainRequest.into(new ProductImageTarget(NorritorProductDetails.this, binding.imageView, 1));
             }
 
             binding.detailText.setText(norritorProduct.getName());

@@ -29,7 +29,7 @@ import com.elnevio.android.ui.activities.post.ReceivedTicketsActivity;
 import com.elnevio.android.ui.activities.post.SinglePostActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

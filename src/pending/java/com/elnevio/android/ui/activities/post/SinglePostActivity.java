@@ -130,7 +130,7 @@ public class SinglePostActivity extends BaseActivity implements View.OnClickList
         params.put("user_id", fromId);
 
         // The response goes to ResponseDispatcher with code 18.
-        apiService.getPostDetails(primaryPrefs.getString("authToken"), params)
+        apiService.getPosts(primaryPrefs.getString("authToken"), params)
                 .enqueue(new ResponseDispatcher(this, 18));
     }
 
@@ -254,7 +254,7 @@ public class SinglePostActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public final void onSessionExpired() {
+    public final void onLoadMore() {
         AppUtils.navigateToLogin(activity, true, false);
     }
 
@@ -265,7 +265,7 @@ public class SinglePostActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void loadPostByType(String postId, String postType) {
-        loadingHelper.show();
+        appHelper.show();
 
         // The response goes to CallbackDispatcher with code 25.
         apiService.getPostByType(primaryPrefs.getString("authToken"), postId, "post", postType)
@@ -273,7 +273,7 @@ public class SinglePostActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void sharePost(String postId, String userId, String content, String type, boolean inAppShare) {
-        loadingHelper.show();
+        appHelper.show();
 
         try {
             // For example, userId "u1", postId "p9" and an empty type give
@@ -298,19 +298,19 @@ public class SinglePostActivity extends BaseActivity implements View.OnClickList
 
                 // The loader is hidden on every path, including the catch, so it never stays on
                 // screen.
-                loadingHelper.hide();
+                appHelper.hide();
             } else {
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 startActivity(Intent.createChooser(sendIntent, "Share Via"));
 
-                loadingHelper.hide();
+                appHelper.hide();
             }
 
         } catch (Exception e) {
             // Any failure only hides the loader. Nothing is shown to the user.
-            loadingHelper.hide();
+            appHelper.hide();
         }
     }
 }

@@ -51,7 +51,7 @@ import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.country.CountryActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.datepicker.OooOOo0_2;
 import com.elnevio.android.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

@@ -19,7 +19,7 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserBasicInfo;
 import com.elnevio.android.ui.activities.country.CountryActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.support.util.AppCompatUtils;
 import app.support.util.DateUtils;

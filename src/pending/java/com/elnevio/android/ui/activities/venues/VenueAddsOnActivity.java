@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.gson.OooO;
+import com.google.gson.Gson;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CheckoutRequest3;
 import com.elnevio.android.data.models.Post2;
@@ -129,7 +129,7 @@ public class VenueAddsOnActivity extends BaseActivity implements View.OnClickLis
         } else if (view.getId() == binding.submitButton.getId()) {
             if (AppUtils.isNetworkAvailable(activity)) {
                 String userProfileString = primaryPrefs.getString("userProfile");
-                UserProfile2 profile = (UserProfile2) new OooO().OooO0O0(UserProfile2.class, userProfileString);
+                UserProfile2 profile = (UserProfile2) new Gson().fromJson(userProfileString, UserProfile2.class);
                 // Booking needs a stored profile with a non-empty email whose verified flag equals
                 // "true", ignoring case. Otherwise a bottom alert asks the user to update the
                 // email.

@@ -14,7 +14,6 @@ import android.view.View;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Venue2;
 
-import app.text.HtmlFormatter;
 
 import app.databinding.AboutBindingBase;
 
@@ -57,7 +56,7 @@ public class VenueDetailsActivity extends BaseActivity implements View.OnClickLi
                 // The flag-taking Html.fromHtml overload exists only from API 24. Older devices
                 // use the single-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding.textAbout.setText(HtmlFormatter.fromHtml(text));
+                    binding.textAbout.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     binding.textAbout.setText(Html.fromHtml(text));
                 }

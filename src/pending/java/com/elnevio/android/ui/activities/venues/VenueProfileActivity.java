@@ -1,7 +1,7 @@
 package com.elnevio.android.ui.activities.venues;
 
 import binding.BindingInflater;
-import fonts.SixIntParcel;
+import androidx.core.content.res.ResourcesCompat;
 
 
 import android.content.Intent;
@@ -150,8 +150,8 @@ public class VenueProfileActivity extends BaseActivity implements View.OnClickLi
                 currentFont = AppCompatUtils.loadMediumFont(getResources());
                 otherFont = AppCompatUtils.loadRegularFont(getResources());
             } else {
-                currentFont = SixIntParcel.getFont(activity, R.font.font_medium);
-                otherFont = SixIntParcel.getFont(activity, R.font.font_regular);
+                currentFont = ResourcesCompat.getFont(activity, R.font.font_medium);
+                otherFont = ResourcesCompat.getFont(activity, R.font.font_regular);
             }
             // customRadio shows firstTabItems and allRadio shows secondTabItems; any other id
             // changes nothing.

@@ -605,8 +605,8 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
         timeSlotAdapter = new MultiItemAdapter(activity, timeSlots, selectedSlot, new VenueScheduleHolder(this), new VenueScheduleHolder(this));
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-        layoutManager.o0000oO0(0);
-        layoutManager.o0000o(4);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(4);
         binding.slotsRecyclerView.setLayoutManager(layoutManager);
         binding.slotsRecyclerView.setHasFixedSize(true);
         binding.slotsRecyclerView.setNestedScrollingEnabled(false);

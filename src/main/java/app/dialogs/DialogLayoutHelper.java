@@ -1,0 +1,30 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Keeps a bottom sheet's footer (its action buttons) in view: once the dialog shows, the sheet is
+ * expanded and the body gets a bottom padding of the footer's height, so the last rows of the
+ * body can scroll out from under the footer.
+ */
+public final class DialogLayoutHelper {
+
+    private DialogLayoutHelper() {
+    }
+
+    public static void setupStickyFooter(Context context, Dialog dialog, View body, View footer) {
+        dialog.setOnShowListener(shown -> {
+            FrameLayout sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+            if (sheet != null) {
+                BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+            }
+            footer.post(() -> body.setPadding(body.getPaddingLeft(), body.getPaddingTop(),
+                    body.getPaddingRight(), footer.getHeight()));
+        });
+    }
+}

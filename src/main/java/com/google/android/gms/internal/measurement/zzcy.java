@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+/**
+ * A caller's result receiver: the engine hands each answer back in a Bundle (null when none).
+ */
+public interface zzcy {
+    void zze(Bundle result) throws RemoteException;
+}
