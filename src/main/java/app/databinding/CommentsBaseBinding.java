@@ -19,7 +19,7 @@ public abstract class CommentsBaseBinding extends BindingBase
     /**
      * The included post layout, held as a nested binding rather than as a view.
      */
-    public final FeedBaseBinding commentsPost;
+    public final FeedBaseBinding2 commentsPost;
     public final LinearLayout noResultLayout;
     public final LinearLayout postLayout;
     public final LinearLayout sendLayout;
@@ -33,7 +33,7 @@ public abstract class CommentsBaseBinding extends BindingBase
      * LinearLayouts bind by position: comments (the root), noResult, post, send. The first
      * RecyclerView is the comments list and the second the followings list.
      */
-    public CommentsBaseBinding(BindingComponent bindingcomponent, View view, EditText edittext, LinearLayout linearlayout, FeedBaseBinding basebinding, LinearLayout linearlayout1, LinearLayout linearlayout2, LinearLayout linearlayout3, 
+    public CommentsBaseBinding(BindingComponent bindingcomponent, View view, EditText edittext, LinearLayout linearlayout, FeedBaseBinding2 basebinding, LinearLayout linearlayout1, LinearLayout linearlayout2, LinearLayout linearlayout3, 
             NestedScrollView nestedscrollview, RecyclerView recyclerview, RecyclerView recyclerview1, SwipeRefreshLayout swiperefreshlayout, ToolbarBinding toolbarbinding)
     {
         // 2 matches the two nested bindings, toolbar and commentsPost, so CommentsBinding's own

@@ -56,7 +56,7 @@ public final class CommentsBinding extends CommentsBaseBinding
     private CommentsBinding(View view, Object[] bindings)
     {
         // Slots 0 and 1 are the root and the post container; both have their tags cleared below.
-        super(null, view, (EditText) bindings[9], (LinearLayout) bindings[0], (FeedBaseBinding) bindings[3],
+        super(null, view, (EditText) bindings[9], (LinearLayout) bindings[0], (FeedBaseBinding2) bindings[3],
                 (LinearLayout) bindings[7], (LinearLayout) bindings[1], (LinearLayout) bindings[10],
                 (NestedScrollView) bindings[5], (RecyclerView) bindings[6], (RecyclerView) bindings[8],
                 (SwipeRefreshLayout) bindings[4], (ToolbarBinding) bindings[2]);
@@ -66,7 +66,7 @@ public final class CommentsBinding extends CommentsBaseBinding
         if(toolbarbinding != null)
             toolbarbinding.containingBinding = this;
         postLayout.setTag(null);
-        FeedBaseBinding basebinding = commentsPost;
+        FeedBaseBinding2 basebinding = commentsPost;
         if(basebinding != null)
             basebinding.containingBinding = this;
         setRootTag(view);

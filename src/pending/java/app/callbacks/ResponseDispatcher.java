@@ -330,7 +330,7 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                 } else if (target.page == 1) {
                     AppUtils.showSnackbar(target.activity, target.getString(R.string.something_wrong));
                 }
-                if (target.binding.swipeRefresh.OooOO0o) {
+                if (target.binding.swipeRefresh.isRefreshing()) {
                     target.binding.swipeRefresh.setRefreshing(false);
                 }
                 // The empty view shows only when the first page is empty; a failure while paging
@@ -416,7 +416,7 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                 } else if (target6.page == 1) {
                     AppUtils.showSnackbar(target6.activity, target6.getString(R.string.something_wrong));
                 }
-                if (target6.binding.swipeRefresh.OooOO0o) {
+                if (target6.binding.swipeRefresh.isRefreshing()) {
                     target6.binding.swipeRefresh.setRefreshing(false);
                 }
                 if (target6.page == 1 && target6.users.isEmpty()) {
@@ -499,7 +499,7 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                         AppUtils.showSnackbar(target.activity, target.getString(R.string.something_wrong));
                     }
                 }
-                if (target.binding.swipeRefresh.OooOO0o) {
+                if (target.binding.swipeRefresh.isRefreshing()) {
                     target.binding.swipeRefresh.setRefreshing(false);
                 }
                 if (target.page == 1 && target.users.isEmpty()) {
@@ -799,7 +799,7 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                         AppUtils.showSnackbar(target6.activity, target6.getString(R.string.something_wrong));
                     }
                 }
-                if (target6.binding.swipeRefresh.OooOO0o) {
+                if (target6.binding.swipeRefresh.isRefreshing()) {
                     target6.binding.swipeRefresh.setRefreshing(false);
                 }
                 if (target6.page == 1 && target6.users.isEmpty()) {

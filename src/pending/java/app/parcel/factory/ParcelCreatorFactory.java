@@ -8,15 +8,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.OooOoOO_2;
-import com.google.android.gms.common.internal.OooOoo0_2;
+import com.google.android.gms.common.internal.zat;
+import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.location.zze;
 
 import java.util.ArrayList;
 
 import app.certificate.CertificateQuery;
-import app.certificate.ConnectionPayload;
 import app.certificate.ConnectionRequest;
 import app.certificate.Feature;
 import app.certificate.ParcelableDescriptor;
@@ -100,9 +99,9 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 23:
                 return new ResultListResponse((String) values[2], (ArrayList) values[1]);
             case 24:
-                return new SingleResponse(ints[1], (OooOoOO_2) values[2]);
+                return new SingleResponse(ints[1], (zat) values[2]);
             case 25:
-                return new ResolveResponse(ints[1], (ConnectionPayload) values[2], (OooOoo0_2) values[3]);
+                return new ResolveResponse(ints[1], (com.google.android.gms.common.ConnectionResult) values[2], (zav) values[3]);
             default:
                 return new LastLocationRequest(longs[1], ints[2], ints[3] != 0, (zze) values[5]);
         }
@@ -162,11 +161,11 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 2203:
                 return Intent.CREATOR;
             case 2402:
-                return OooOoOO_2.CREATOR;
+                return zat.CREATOR;
             case 2502:
-                return ConnectionPayload.CREATOR;
+                return com.google.android.gms.common.ConnectionResult.CREATOR;
             case 2503:
-                return OooOoo0_2.CREATOR;
+                return zav.CREATOR;
             case 2605:
                 return zze.CREATOR;
             default:

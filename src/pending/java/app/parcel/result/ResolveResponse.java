@@ -3,11 +3,11 @@ package app.parcel.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.OooOoo0_2;
+import com.google.android.gms.common.internal.zav;
 
 import app.util.parcel.TypefaceCompatBase;
 
-import app.certificate.ConnectionPayload;
+import com.google.android.gms.common.ConnectionResult;
 
 import app.parcel.factory.ParcelCreatorFactory;
 
@@ -18,11 +18,11 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  */
 public final class ResolveResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResolveResponse> CREATOR = new ParcelCreatorFactory(25);
-    public final ConnectionPayload responseData;
-    public final OooOoo0_2 extra;
+    public final ConnectionResult responseData;
+    public final zav extra;
     public final int code;
 
-    public ResolveResponse(int code, ConnectionPayload responseData, OooOoo0_2 extra) {
+    public ResolveResponse(int code, ConnectionResult responseData, zav extra) {
         this.code = code;
         this.responseData = responseData;
         this.extra = extra;

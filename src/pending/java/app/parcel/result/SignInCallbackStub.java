@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.Oooooo;
 import com.google.android.gms.internal.base.zab;
 import com.google.android.gms.internal.base.zac;
 
-import app.certificate.ConnectionPayload;
+import com.google.android.gms.common.ConnectionResult;
 
 public abstract class SignInCallbackStub extends zab {
 
@@ -23,7 +23,7 @@ public abstract class SignInCallbackStub extends zab {
         Status apiResponse = null;
         switch (responseCode) {
             case 3:
-                ConnectionPayload status = (ConnectionPayload) zac.zaa(toParcel, ConnectionPayload.CREATOR);
+                ConnectionResult status = (ConnectionResult) zac.zaa(toParcel, ConnectionResult.CREATOR);
                 IntentResult payloadResponse = zac.zaa(toParcel, IntentResult.CREATOR);
                 zac.zab(toParcel);
                 break;

@@ -3,7 +3,7 @@ package app.parcel.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.OooOoOO_2;
+import com.google.android.gms.common.internal.zat;
 
 import app.util.parcel.TypefaceCompatBase;
 
@@ -13,10 +13,10 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class SingleResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SingleResponse> CREATOR = new ParcelCreatorFactory(24);
-    public final OooOoOO_2 payload;
+    public final zat payload;
     public final int code;
 
-    public SingleResponse(int code,OooOoOO_2 payload) {
+    public SingleResponse(int code,zat payload) {
         this.code = code;
         this.payload = payload;
     }

@@ -61,7 +61,7 @@ public final class CommentsDetailCallback implements Callback
             case 1:
                 CommentsActivity commentsActivity2 = this.activity;
                 SwipeRefreshLayout swipeRefreshLayout = commentsActivity2.binding.swipeRefresh;
-                if (swipeRefreshLayout.mRefreshing) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 commentsActivity2.loadComments();
@@ -126,7 +126,7 @@ public final class CommentsDetailCallback implements Callback
                 return;
             }
             SwipeRefreshLayout swipeRefreshLayout = commentsActivity.binding.swipeRefresh;
-            if (swipeRefreshLayout.mRefreshing) {
+            if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }
             // Only the first element of data is used. A null body, false status, or null or empty

@@ -63,7 +63,7 @@ public final class CommentsPageCallback implements Callback
                 SwipeRefreshLayout swipeRefreshLayout = commentsActivity3.binding.swipeRefresh;
                 // The spinner is cleared only when it is showing, so a load that was not a
                 // pull-to-refresh leaves it alone.
-                if (swipeRefreshLayout.mRefreshing) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 if (th instanceof NoConnectionException) {
@@ -126,7 +126,7 @@ public final class CommentsPageCallback implements Callback
             case 2:
                 CommentsActivity commentsActivity4 = this.activity;
                 SwipeRefreshLayout swipeRefreshLayout = commentsActivity4.binding.swipeRefresh;
-                if (swipeRefreshLayout.mRefreshing) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 if (response.body() != null) {

@@ -227,6 +227,10 @@ public final class Venue2 implements Parcelable {
         return enableAttendeeLimit;
     }
 
+    public final String getType() {
+        return this.type;
+    }
+
     public final String getEnableGroundType() {
         return enableGroundType;
     }

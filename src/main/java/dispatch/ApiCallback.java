@@ -1,0 +1,52 @@
+package dispatch;
+
+import com.elnevio.android.R;
+import com.elnevio.android.data.networks.WebResponse;
+
+import app.base2.BaseActivity;
+import app.network.api.NoConnectionException;
+import app.update.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The Retrofit callback of a screen's follow request, carrying what was sent. The list was
+ * already redrawn with the new relation when the request left: kind 3 the synced contacts
+ * (first the contact id, second the follow type), kind 7 the users list (first the user, second
+ * the status). A refused request shows why.
+ */
+public final class ApiCallback implements Callback {
+    public final BaseActivity activity;
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public ApiCallback(BaseActivity activity, Object first, Object second, int kind) {
+        this.activity = activity;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        activity.appHelper.hideProgress();
+        AppUtils.showSnackbar(activity, activity.getString(t instanceof NoConnectionException
+                ? R.string.no_internet_connection : R.string.something_wrong));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        activity.appHelper.hideProgress();
+        WebResponse body = (WebResponse) response.body();
+        if (body == null) {
+            if (!AppUtils.refreshAuthTokenIfNeeded(activity, response.code(), response.errorBody())) {
+                AppUtils.showSnackbar(activity, activity.getString(R.string.something_wrong));
+            }
+        } else if (!body.isStatus()) {
+            AppUtils.showSnackbar(activity, body.getMessage() == null || body.getMessage().isEmpty()
+                    ? activity.getString(R.string.something_wrong) : body.getMessage());
+        }
+    }
+}
