@@ -99,6 +99,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
                 (ToolbarBinding2) bindings[1]);
         // These views are type-checked but not kept as fields
         ImageView imageViewEdit = (ImageView) bindings[5];
+        imageViewCamera = imageViewEdit;
         LinearLayout layoutSave = (LinearLayout) bindings[34];
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[2];
         TextInputLayout textFieldBio = (TextInputLayout) bindings[20];

@@ -3,6 +3,7 @@ package app.databinding;
 import binding.BindingBase;
 import binding.BindingComponent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -40,6 +41,8 @@ public abstract class ProfileEditBindingBase extends BindingBase {
     public final TextInputEditText editTextSportsInterests;
     public final TextInputEditText editTextUsername;
     public final CircleImageView imageViewUser;
+    /** The camera button over the photo (imageView_edit). */
+    public ImageView imageViewCamera;
     /**
      * Receives slot 0, the root LinearLayout of the form, not a nested layout.
      */

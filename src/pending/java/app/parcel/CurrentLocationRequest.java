@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.WorkSource;
 
-import com.google.android.gms.internal.location.zze;
+import com.google.android.gms.internal.location.zzd;
 import com.google.android.gms.internal.location.zzeo;
 
 import java.util.Arrays;
@@ -17,14 +17,14 @@ public final class CurrentLocationRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<CurrentLocationRequest> CREATOR = new ParcelCreator(10);
     public final boolean bypass;
     public final long durationMillis;
-    public final zze impersonation;
+    public final zzd impersonation;
     public final int granularity;
     public final long maxAgeMillis;
     public final int priority;
     public final WorkSource workSource;
     public final int throttle;
 
-    public CurrentLocationRequest(long maxAgeMillis, int priority, int granularity, long durationMillis, boolean bypass, int throttle, WorkSource workSource, zze impersonation) {
+    public CurrentLocationRequest(long maxAgeMillis, int priority, int granularity, long durationMillis, boolean bypass, int throttle, WorkSource workSource, zzd impersonation) {
         this.maxAgeMillis = maxAgeMillis;
         this.priority = priority;
         this.granularity = granularity;

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.location.zze;
+import com.google.android.gms.internal.location.zzd;
 import com.google.android.gms.internal.location.zzeo;
 
 import app.parcel.factory.ParcelCreatorFactory;
@@ -20,9 +20,9 @@ public final class LastLocationRequest extends AbstractSafeParcelable {
     public final long maxAgeMs;
     public final int priority;
     public final boolean bypass;
-    public final zze impersonation;
+    public final zzd impersonation;
 
-    public LastLocationRequest(final long maxAgeMs, final int priority, final boolean bypass, final zze impersonation) {
+    public LastLocationRequest(final long maxAgeMs, final int priority, final boolean bypass, final zzd impersonation) {
         this.maxAgeMs = maxAgeMs;
         this.priority = priority;
         this.bypass = bypass;
@@ -60,7 +60,7 @@ public final class LastLocationRequest extends AbstractSafeParcelable {
         if (this.bypass) {
             builder.append(", bypass");
         }
-        final zze impersonation = this.impersonation;
+        final zzd impersonation = this.impersonation;
         if (impersonation != null) {
             builder.append(", impersonation=");
             builder.append(impersonation);

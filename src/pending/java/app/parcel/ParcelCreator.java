@@ -7,7 +7,7 @@ import android.os.WorkSource;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fido.common.Transport;
-import com.google.android.gms.internal.location.zze;
+import com.google.android.gms.internal.location.zzd;
 import com.google.android.gms.internal.location.zzek;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -408,7 +408,7 @@ public final class ParcelCreator implements Parcelable.Creator
                 // Fields 1 and 4 default to Long.MAX_VALUE and field 3 defaults to 102 when they
                 // do not appear in the parcel.
                 long long6 = Long.MAX_VALUE;
-                zze caveatExtensionResolution = null;
+                zzd caveatExtensionResolution = null;
                 long long7 = Long.MAX_VALUE;
                 boolean boolean9 = false;
                 int i11 = 102;
@@ -428,7 +428,7 @@ public final class ParcelCreator implements Parcelable.Creator
                                                 if (type11 != 9) {
                                                     com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op11);
                                                 } else {
-                                                    caveatExtensionResolution = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op11, zze.CREATOR);
+                                                    caveatExtensionResolution = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op11, zzd.CREATOR);
                                                 }
                                             } else {
                                                 i12 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op11);

@@ -60,7 +60,7 @@ import app.measurement.EventLogger;
 import app.measurement.MainLooperController;
 import app.measurement.MeasurementContext;
 import app.measurement.MiscUtil;
-import measurement.PrefsSession;
+import app.measurement.PrefsSession;
 import app.measurement.RequestContext;
 import app.model.JsonParser;
 import app.model.LocationRecord;

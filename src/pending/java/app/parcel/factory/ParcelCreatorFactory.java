@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.zat;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.internal.location.zze;
+import com.google.android.gms.internal.location.zzd;
 
 import java.util.ArrayList;
 
@@ -103,7 +103,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 25:
                 return new ResolveResponse(ints[1], (com.google.android.gms.common.ConnectionResult) values[2], (zav) values[3]);
             default:
-                return new LastLocationRequest(longs[1], ints[2], ints[3] != 0, (zze) values[5]);
+                return new LastLocationRequest(longs[1], ints[2], ints[3] != 0, (zzd) values[5]);
         }
     }
 
@@ -167,7 +167,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 2503:
                 return zav.CREATOR;
             case 2605:
-                return zze.CREATOR;
+                return zzd.CREATOR;
             default:
                 return null;
         }

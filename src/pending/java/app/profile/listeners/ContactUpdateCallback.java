@@ -47,9 +47,9 @@ public final class ContactUpdateCallback implements ActivityResultCallback, Call
                         // "From" has to equal the update_mobile or update_email string text,
                         // ignoring case. Any other source changes neither field.
                         if (source != null && source.equalsIgnoreCase(activity.getString(R.string.update_mobile))) {
-                            activity.binding.mobileField.setText(value);
+                            activity.binding.editTextMobileNumber.setText(value);
                         } else if (source != null && source.equalsIgnoreCase(activity.getString(R.string.update_email))) {
-                            activity.binding.emailField.setText(value);
+                            activity.binding.editTextEmailId.setText(value);
                         }
                     }
                 }
@@ -60,12 +60,12 @@ public final class ContactUpdateCallback implements ActivityResultCallback, Call
                     if (data != null && data.hasExtra("ImagePath")) {
                         String path = data.getStringExtra("ImagePath");
                         if (path != null) {
-                            // The path is kept in activity.photoPath and then shown in the
+                            // The path is kept in activity.imagePath and then shown in the
                             // preview.
-                            activity.photoPath = path;
+                            activity.imagePath = path;
                             Glide.with(activity.getApplicationContext())
-                                    .load(activity.photoPath)
-                                    .into(activity.binding.profileImage);
+                                    .load(activity.imagePath)
+                                    .into(activity.binding.imageViewUser);
                         }
                     }
                 }
@@ -82,7 +82,7 @@ public final class ContactUpdateCallback implements ActivityResultCallback, Call
             if (((WebResponse<UserProfile2>)response.body()).isStatus()) {
                 if (((WebResponse<UserProfile2>)response.body()).getData() != null) {
                     activity.userProfile = ((WebResponse<UserProfile2>)response.body()).getData();
-                    activity.displayProfile();
+                    activity.populateProfile();
                 } else {
                     AppUtils.showSnackbar(activity.activity, activity.activity.getString(R.string.something_wrong));
                 }

@@ -62,8 +62,8 @@ public final class EditProfileResultHandler implements ActivityResultCallback {
                         if (country != null) {
                             // Cancelling, a missing extra or a null country leaves the previous
                             // selection in place.
-                            activity.selectedCountry = country;
-                            activity.binding.countryField.setText(country.getName());
+                            activity.country = country;
+                            activity.binding.editTextNationality.setText(country.getName());
                         }
                     }
                 }

@@ -27,7 +27,7 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // Dismiss photo source dialog
-                activity.photoSourceDialog.dismiss();
+                activity.imageDialog.dismiss();
                 String[] permissions = PermissionUtils.getCameraPermissions();
                 if (PermissionUtils.hasPermissions(activity.activity, permissions)) {
                     Intent intent = new Intent(activity.activity, CameraActivity.class);
@@ -43,7 +43,7 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
             }
             default: {
                 // Dismiss photo source dialog
-                activity.photoSourceDialog.dismiss();
+                activity.imageDialog.dismiss();
                 String[] permissions = PermissionUtils.getGalleryPermissions();
                 if (PermissionUtils.hasPermissions(activity.activity, permissions)) {
                     // This is Intent.ACTION_PICK on the external images URI, asking a gallery app

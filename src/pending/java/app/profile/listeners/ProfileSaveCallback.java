@@ -46,10 +46,10 @@ public final class ProfileSaveCallback implements ActivityResultCallback, Callba
                     if (data != null && data.hasExtra("ImagePath")) {
                         String path = data.getStringExtra("ImagePath");
                         if (path != null) {
-                            activity.photoPath = path;
+                            activity.imagePath = path;
                             Glide.with(activity.getApplicationContext())
-                                    .load(activity.photoPath)
-                                    .into(activity.binding.profileImage);
+                                    .load(activity.imagePath)
+                                    .into(activity.binding.imageViewUser);
                         }
                     }
                 }
@@ -68,11 +68,11 @@ public final class ProfileSaveCallback implements ActivityResultCallback, Callba
                             if (source != null && source.equalsIgnoreCase(activity.getString(R.string.sports))) {
                                 activity.sportsServices.clear();
                                 activity.sportsServices.addAll(services);
-                                activity.displaySportsServices();
+                                activity.updateSportsLabel();
                             } else if (source != null && source.equalsIgnoreCase(activity.getString(R.string.social))) {
                                 activity.socialServices.clear();
                                 activity.socialServices.addAll(services);
-                                activity.displaySocialServices();
+                                activity.updateSocialLabel();
                             }
                         }
                     }
@@ -94,7 +94,7 @@ public final class ProfileSaveCallback implements ActivityResultCallback, Callba
                         // session is left as it was.
                         if (profile.getToken() != null && !profile.getToken().isEmpty()) {
                             activity.primaryPrefs.putString("authToken", "Bearer " + profile.getToken());
-                            activity.uiHelper.saveSession(
+                            activity.uiHelper.saveUser(
                                     profile.getId(),
                                     profile.getUsername(),
                                     profile.getProfileImage(),
@@ -130,7 +130,7 @@ public final class ProfileSaveCallback implements ActivityResultCallback, Callba
             // re-enqueuing this call.
             if (AppUtils.refreshAuthTokenIfNeeded(activity.activity, response.code(), response.errorBody())) {
                 // Retry save
-                activity.retryProfileSave();
+                activity.saveProfile();
             }
         } else {
             AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));

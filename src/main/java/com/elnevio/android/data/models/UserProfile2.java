@@ -191,7 +191,7 @@ final public class UserProfile2 implements Parcelable {
         return profileImage;
     }
 
-    public ArrayList getCategories() {
+    public ArrayList<Service2> getCategories() {
         return categories;
     }
 

@@ -3,7 +3,7 @@ package com.elnevio.android.ui.activities.profile;
 import binding.BindingInflater;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import fonts.SixIntParcel;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.callbacks.ResponseDispatcher;
 
@@ -77,9 +77,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
      * Activity Result API requires.
      */
     public final ActivityResultLauncher mobileEmailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactUpdateCallback(this, 0));
-    public final ActivityResultLauncher profileSaveLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProfileSaveCallback(this, 0));
-    public final ActivityResultLauncher contactResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactUpdateCallback(this, 1));
-    public final ActivityResultLauncher editProfileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditProfileResultHandler(this, 0));
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProfileSaveCallback(this, 0));
+    public final ActivityResultLauncher photoEditorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactUpdateCallback(this, 1));
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditProfileResultHandler(this, 0));
     public final ActivityResultLauncher countryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditProfileResultHandler(this, 1));
     public final ActivityResultLauncher categoryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProfileSaveCallback(this, 1));
     /**
@@ -308,35 +308,35 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         // An empty imagePath means no new photo was picked, so imageBody stays null.
         if (imagePath != null && !imagePath.isEmpty()) {
             File file = new File(imagePath);
-            RequestBody attachmentBody = RequestBody.create(file, MediaType.Companion.OooO0O0("multipart/form-data"));
-            imageBody = MultipartBody.Part.Companion.OooO0O0("profile_image", attachmentBody, file.getName());
+            RequestBody attachmentBody = RequestBody.create(file, MediaType.Companion.get("multipart/form-data"));
+            imageBody = MultipartBody.Part.Companion.createFormData("profile_image", file.getName(), attachmentBody);
         }
 
         String username = WrappedDataSource3.getTrimmedText(binding.editTextUsername);
         WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", username, data, "username");
 
-        RequestBody nameBody = RequestBody.create(WrappedDataSource3.getTrimmedText(binding.editTextName), MediaType.Companion.OooO0O0("text/plain"));
+        RequestBody nameBody = RequestBody.create(WrappedDataSource3.getTrimmedText(binding.editTextName), MediaType.Companion.get("text/plain"));
         data.put("name", nameBody);
 
-        RequestBody genderBody = RequestBody.create(gender, MediaType.Companion.OooO0O0("text/plain"));
+        RequestBody genderBody = RequestBody.create(gender, MediaType.Companion.get("text/plain"));
         data.put("gender", genderBody);
 
         Editable dobText = binding.editTextDob.getText();
         Objects.requireNonNull(dobText);
         // Reverses the display format: "09/04/2001" is sent as "2001-04-09".
-        RequestBody dobBody = RequestBody.create(DateUtils.convertFormat(dobText.toString().trim(), "dd/MM/yyyy", "yyyy-MM-dd"), MediaType.Companion.OooO0O0("text/plain"));
+        RequestBody dobBody = RequestBody.create(DateUtils.convertFormat(dobText.toString().trim(), "dd/MM/yyyy", "yyyy-MM-dd"), MediaType.Companion.get("text/plain"));
         data.put("dob", dobBody);
 
         // Bio, country, profession and company are added only when non-empty. Clearing one of them
         // leaves its key out of the request rather than sending an empty value. Name, gender and
         // date of birth are always sent.
         if (!binding.editTextBio.getText().toString().trim().isEmpty()) {
-            RequestBody aboutBody = RequestBody.create(WrappedDataSource3.getTrimmedText(binding.editTextBio), MediaType.Companion.OooO0O0("text/plain"));
+            RequestBody aboutBody = RequestBody.create(WrappedDataSource3.getTrimmedText(binding.editTextBio), MediaType.Companion.get("text/plain"));
             data.put("about", aboutBody);
         }
 
         if (country != null && country.getId() != null && !country.getId().isEmpty()) {
-            RequestBody countryIdBody = RequestBody.create(country.getId(), MediaType.Companion.OooO0O0("text/plain"));
+            RequestBody countryIdBody = RequestBody.create(country.getId(), MediaType.Companion.get("text/plain"));
             data.put("country_id", countryIdBody);
         }
 
@@ -350,7 +350,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 // example, two sports and one social give category_ids[0], [1] and [2]. The map is
                 // rebuilt on each save, so no index from an earlier, longer list is sent.
                 String indexKey = "category_ids[" + i + "]";
-                data.put(indexKey, RequestBody.create(key, MediaType.Companion.OooO0O0("text/plain")));
+                data.put(indexKey, RequestBody.create(key, MediaType.Companion.get("text/plain")));
             }
         }
 
@@ -387,7 +387,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         String deviceType = getString(R.string.device_type);
         WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", deviceType, data, "device_type");
 
-        apiService.updateProfile(primaryPrefs.getString("authToken"), imageBody, data).enqueue(new ProfileSaveCallback(this, 2));
+        apiService.updateUserProfile(primaryPrefs.getString("authToken"), imageBody, data).enqueue(new ProfileSaveCallback(this, 2));
     }
 
     public final void checkUsername(boolean isLoader) {
@@ -431,11 +431,11 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             // Fonts are loaded through resources from API 26 (O). Older versions go through
             // SixIntParcel.getFont.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                bold = AppCompatUtils.getMediumFont(getResources());
-                regular = AppCompatUtils.getRegularFont(getResources());
+                bold = AppCompatUtils.loadMediumFont(getResources());
+                regular = AppCompatUtils.loadRegularFont(getResources());
             } else {
-                bold = SixIntParcel.getFont(activity, R.font.font_medium);
-                regular = SixIntParcel.getFont(activity, R.font.font_regular);
+                bold = ResourcesCompat.getFont(activity, R.font.font_medium);
+                regular = ResourcesCompat.getFont(activity, R.font.font_regular);
             }
 
             if (checkedId == binding.radioButtonMale.getId()) {
@@ -621,7 +621,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         String userProfileStr = primaryPrefs.getString("userProfile");
         if (userProfileStr != null && !userProfileStr.isEmpty()) {
             Gson gson = new Gson();
-            UserProfile2 userProfile = (UserProfile2) gson.OooO0O0(UserProfile2.class, userProfileStr);
+            UserProfile2 userProfile = (UserProfile2) gson.fromJson(userProfileStr, UserProfile2.class);
             if (userProfile != null) {
                 this.userProfile = userProfile;
                 populateProfile();
