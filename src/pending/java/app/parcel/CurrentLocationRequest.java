@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.os.WorkSource;
 
 import com.google.android.gms.internal.location.zzd;
-import com.google.android.gms.internal.location.zzeo;
+import com.google.android.gms.internal.location.zzdj;
 
 import java.util.Arrays;
 
@@ -64,7 +64,7 @@ public final class CurrentLocationRequest extends AbstractSafeParcelable {
         // A maxAge or duration of Long.MAX_VALUE is left out of the text.
         if (this.maxAgeMillis != Long.MAX_VALUE) {
             builder.append(", maxAge=");
-            zzeo.zzc(this.maxAgeMillis, builder);
+            zzdj.zzb(this.maxAgeMillis, builder);
         }
         if (this.durationMillis != Long.MAX_VALUE) {
             builder.append(", duration=");

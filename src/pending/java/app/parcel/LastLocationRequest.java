@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.location.zzd;
-import com.google.android.gms.internal.location.zzeo;
+import com.google.android.gms.internal.location.zzdj;
 
 import app.parcel.factory.ParcelCreatorFactory;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -49,7 +49,7 @@ public final class LastLocationRequest extends AbstractSafeParcelable {
         // Long.MAX_VALUE is treated as having no age limit and is left out of the text.
         if (maxAgeMs != Long.MAX_VALUE) {
             builder.append("maxAge=");
-            zzeo.zzc(maxAgeMs, builder);
+            zzdj.zzb(maxAgeMs, builder);
         }
         final int priority = this.priority;
         // A priority of 0 is left out of the text.

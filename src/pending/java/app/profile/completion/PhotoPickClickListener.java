@@ -29,7 +29,7 @@ public final class PhotoPickClickListener implements View.OnClickListener {
             case 0:
                 // The chooser dialog is dismissed before either the launch or the permission
                 // request.
-                this.activity.pickerDialog.dismiss();
+                this.activity.imagePickerDialog.dismiss();
                 String[] cameraPermissions = PermissionUtils.getCameraPermissions();
                 Context context = this.context;
                 // The context is cast to Activity, so a non-Activity context throws
@@ -45,7 +45,7 @@ public final class PhotoPickClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                this.activity.pickerDialog.dismiss();
+                this.activity.imagePickerDialog.dismiss();
                 String[] galleryPermissions = PermissionUtils.getGalleryPermissions();
                 Activity activity = (Activity) this.context;
                 if (PermissionUtils.hasPermissions(activity, galleryPermissions)) {

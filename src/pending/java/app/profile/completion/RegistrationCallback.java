@@ -28,20 +28,20 @@ public final class RegistrationCallback implements Callback {
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable th) {
         ProfileCompletionActivity3 profileCompletionActivity3 = this.activity;
-        profileCompletionActivity3.loadingHelper.hide();
+        profileCompletionActivity3.appHelper.hide();
         // A missing connection gets its own message. Every other failure shows the generic error.
         if (th instanceof NoConnectionException) {
             AppUtils.showSnackbar(profileCompletionActivity3.activity, profileCompletionActivity3.getString(R.string.no_internet_connection));
         } else {
             AppUtils.showSnackbar(profileCompletionActivity3.activity, profileCompletionActivity3.getString(R.string.something_wrong));
         }
-        profileCompletionActivity3.binding.submitButton.setEnabled(true);
+        profileCompletionActivity3.binding.button.setEnabled(true);
     }
 
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         ProfileCompletionActivity3 profileCompletionActivity3 = this.activity;
-        profileCompletionActivity3.loadingHelper.hide();
+        profileCompletionActivity3.appHelper.hide();
         if (response.body() != null) {
             if (((WebResponse) response.body()).isStatus()) {
                 UserProfile2 user = (UserProfile2) ((WebResponse) response.body()).getData();
@@ -59,7 +59,7 @@ public final class RegistrationCallback implements Callback {
                     // commit writes synchronously, so the login flag is on disk before the main
                     // screen starts.
                     editor.commit();
-                    profileCompletionActivity3.sessionManager.saveSession(user.getId(), user.getUsername(), user.getProfileImage(), "Bearer " + user.getToken(), user.getIsVerified());
+                    profileCompletionActivity3.uiHelper.saveUser(user.getId(), user.getUsername(), user.getProfileImage(), "Bearer " + user.getToken(), user.getIsVerified());
                     Intent intent = new Intent(profileCompletionActivity3.activity, MainActivity.class);
                     // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
                     // 0x8000). It clears the back stack, so back cannot return to profile
@@ -78,6 +78,6 @@ public final class RegistrationCallback implements Callback {
         } else {
             AppUtils.showSnackbar(profileCompletionActivity3.activity, profileCompletionActivity3.getString(R.string.registration_failed));
         }
-        profileCompletionActivity3.binding.submitButton.setEnabled(true);
+        profileCompletionActivity3.binding.button.setEnabled(true);
     }
 }

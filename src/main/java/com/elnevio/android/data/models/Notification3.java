@@ -78,6 +78,11 @@ public final class Notification3 implements Parcelable {
         return this.userId;
     }
 
+    /** Sets the read status (statusId) of a handled request: "1" is shown as unread. */
+    public final void setRequestStatus(String statusId) {
+        this.statusId = statusId;
+    }
+
     /**
      * Replaces statusId as given, null included, and the new value is what the next parcel
      * carries.

@@ -42,7 +42,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import permissions.PermissionUtils;
 
-import callbacks.CallbackDispatcher;
+import app.core2.PrefsStore;
+import app.dialogs.CallbackDispatcher;
+import app.dispatch.ApiCallback;
 
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
@@ -78,6 +80,8 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
     public int pageNumber = 1, startPage = 1;
     public boolean loading = false;
     public BottomSheetDialog dialog;
+    public PrefsStore sessionManager;
+    public ApiCallback loadingHelper;
 
     // Marks the matching notification's request as handled and refreshes the list
     public static void markRequestHandled(NotificationActivity activity, Notification3 notification) {
@@ -85,7 +89,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < activity.notifications.size(); i++) {
                 if (activity.notifications.get(i) != null && activity.notifications.get(i) == notification) {
-                    notification.clearRequest();
+                    notification.markActionStatusFalse();
                     notification.setRequestStatus(activity.getString(R.string._0));
                     break;
                 }
@@ -97,7 +101,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
     public final void sendRequestAction(Notification3 notification, boolean isContinue) {
         loadingHelper.show();
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("request_id", notification.getData().getId());
+        hashMap.put("request_id", notification.getData().getRequestId());
         // The "continue" key is left out rather than sent as false when isContinue is false.
         if (isContinue) {
             hashMap.put("continue", Boolean.TRUE);
@@ -328,6 +332,8 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
         binding = BindingInflater.setContentView(this, R.layout.activity_notification);
         // activity must be set here, before the adapter and permission calls below use it.
         activity = this;
+        sessionManager = primaryPrefs;
+        loadingHelper = ApiCallback.getInstance(activity);
         toolbarBinding = binding.toolbar;
         toolbarBinding.textTitle.setText(getString(R.string.notifications));
         // The same list instance is handed to the adapter. Later changes to notifications appear

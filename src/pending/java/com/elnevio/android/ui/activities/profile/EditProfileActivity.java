@@ -18,7 +18,7 @@ import app.base2.BaseActivity;
 
 import app.databinding.ProfileEditBindingBase;
 
-import forms.WrappedDataSource3;
+import app.ui.UiPositionUtils;
 
 import app.support.util.AppCompatUtils;
 import app.support.util.DateUtils;
@@ -299,9 +299,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, RequestBody> data = new HashMap<>();
 
         if (notificationEnabled) {
-            WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", "1", data, "notification_enabled");
+            UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", "1", data, "notification_enabled");
         } else {
-            WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", "0", data, "notification_enabled");
+            UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", "0", data, "notification_enabled");
         }
 
         MultipartBody.Part imageBody = null;
@@ -312,10 +312,10 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             imageBody = MultipartBody.Part.Companion.createFormData("profile_image", file.getName(), attachmentBody);
         }
 
-        String username = WrappedDataSource3.getTrimmedText(binding.editTextUsername);
-        WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", username, data, "username");
+        String username = UiPositionUtils.getTextTrimmed(binding.editTextUsername);
+        UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", username, data, "username");
 
-        RequestBody nameBody = RequestBody.create(WrappedDataSource3.getTrimmedText(binding.editTextName), MediaType.Companion.get("text/plain"));
+        RequestBody nameBody = RequestBody.create(UiPositionUtils.getTextTrimmed(binding.editTextName), MediaType.Companion.get("text/plain"));
         data.put("name", nameBody);
 
         RequestBody genderBody = RequestBody.create(gender, MediaType.Companion.get("text/plain"));
@@ -331,7 +331,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         // leaves its key out of the request rather than sending an empty value. Name, gender and
         // date of birth are always sent.
         if (!binding.editTextBio.getText().toString().trim().isEmpty()) {
-            RequestBody aboutBody = RequestBody.create(WrappedDataSource3.getTrimmedText(binding.editTextBio), MediaType.Companion.get("text/plain"));
+            RequestBody aboutBody = RequestBody.create(UiPositionUtils.getTextTrimmed(binding.editTextBio), MediaType.Companion.get("text/plain"));
             data.put("about", aboutBody);
         }
 
@@ -355,43 +355,43 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         }
 
         if (!binding.editTextProfession.getText().toString().trim().isEmpty()) {
-            String profession = WrappedDataSource3.getTrimmedText(binding.editTextProfession);
-            WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", profession, data, "profession");
+            String profession = UiPositionUtils.getTextTrimmed(binding.editTextProfession);
+            UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", profession, data, "profession");
         }
 
         if (!binding.editTextCompany.getText().toString().trim().isEmpty()) {
-            String companyName = WrappedDataSource3.getTrimmedText(binding.editTextCompany);
-            WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", companyName, data, "company_name");
+            String companyName = UiPositionUtils.getTextTrimmed(binding.editTextCompany);
+            UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", companyName, data, "company_name");
         }
 
         // is_private is the negation of the public switch, so "1" means the switch is off.
         if (!isPublic) {
-            WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", "1", data, "is_private");
+            UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", "1", data, "is_private");
         } else {
-            WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", "0", data, "is_private");
+            UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", "0", data, "is_private");
         }
 
         // Sent inverted: "1" when the age switch is off and "0" when it is on. This matches the
         // "0" read in populateProfile.
         if (!ageVisibilityEnabled) {
-            WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", "1", data, "age_visibility_enabled");
+            UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", "1", data, "age_visibility_enabled");
         } else {
-            WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", "0", data, "age_visibility_enabled");
+            UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", "0", data, "age_visibility_enabled");
         }
 
         // device_token is sent only once a token has been stored. device_type is always sent.
         if (primaryPrefs.getString("deviceToken") != null && !primaryPrefs.getString("deviceToken").isEmpty()) {
             String deviceToken = primaryPrefs.getString("deviceToken");
-            WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", deviceToken, data, "device_token");
+            UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", deviceToken, data, "device_token");
         }
         String deviceType = getString(R.string.device_type);
-        WrappedDataSource3.putTextPart(MediaType.Companion, "text/plain", deviceType, data, "device_type");
+        UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", deviceType, data, "device_type");
 
         apiService.updateUserProfile(primaryPrefs.getString("authToken"), imageBody, data).enqueue(new ProfileSaveCallback(this, 2));
     }
 
     public final void checkUsername(boolean isLoader) {
-        String username = WrappedDataSource3.getInputText(binding.editTextUsername);
+        String username = UiPositionUtils.getEditTextTrimmed(binding.editTextUsername);
         if (isLoader) {
             // With isLoader set, the button stays disabled and the loader visible until something
             // else restores them. The typing path passes false and changes neither.
@@ -512,12 +512,12 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 AppUtils.setInputError(activity, binding.textFieldSports, null, R.color.colorWhite);
                 AppUtils.setInputError(activity, binding.textFieldSocial, null, R.color.colorWhite);
 
-                String name = WrappedDataSource3.getInputText(binding.editTextName);
-                String username = WrappedDataSource3.getInputText(binding.editTextUsername);
+                String name = UiPositionUtils.getEditTextTrimmed(binding.editTextName);
+                String username = UiPositionUtils.getEditTextTrimmed(binding.editTextUsername);
                 String dob = Objects.requireNonNull(binding.editTextDob.getText()).toString().trim();
                 String mobile = Objects.requireNonNull(binding.editTextMobileNumber.getText()).toString().trim();
                 String email = Objects.requireNonNull(binding.editTextEmailId.getText()).toString().trim();
-                String nationality = WrappedDataSource3.getInputText(binding.editTextNationality);
+                String nationality = UiPositionUtils.getEditTextTrimmed(binding.editTextNationality);
 
                 // Checks run in this order and stop at the first failure, so only one error shows
                 // per tap. Gender has no input field, so its failure is shown as a snackbar only.
@@ -551,7 +551,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                         // The comparison ignores case, so a change of letter case alone skips the
                         // availability check and saves directly. With no stored username, any
                         // entry counts as changed.
-                        String name1 = WrappedDataSource3.getTrimmedText(binding.editTextUsername);
+                        String name1 = UiPositionUtils.getTextTrimmed(binding.editTextUsername);
                         // a changed username is checked before saving
                         if (!name1.equalsIgnoreCase(getCurrentUsername())) {
                             // This disables the save button and shows the loader. Nothing in this

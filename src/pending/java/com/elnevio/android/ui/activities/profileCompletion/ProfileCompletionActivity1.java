@@ -14,7 +14,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.material.datepicker.OooOOo0_2;
 import com.elnevio.android.R;
 
 import java.util.Objects;
@@ -83,7 +82,7 @@ public class ProfileCompletionActivity1 extends BaseActivity implements View.OnC
 
         String step = getString(R.string.step) + " 1/4";
         progressBinding.titleText.setText(step);
-        progressBinding.backImage.setOnClickListener(new OooOOo0_2(this, 14));
+        progressBinding.backImage.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
         progressBinding.divider1.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         progressBinding.divider2.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorGreyLight));

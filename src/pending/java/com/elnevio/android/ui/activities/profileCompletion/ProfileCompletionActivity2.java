@@ -14,7 +14,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.google.android.material.datepicker.OooOOo0_2;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserBasicInfo;
 import com.elnevio.android.ui.activities.country.CountryActivity;
@@ -59,7 +58,7 @@ public class ProfileCompletionActivity2 extends BaseActivity implements View.OnC
 
         String step = getString(R.string.step) + " 2/4";
         progressBinding.titleText.setText(step);
-        progressBinding.backImage.setOnClickListener(new OooOOo0_2(this, 15));
+        progressBinding.backImage.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
         progressBinding.divider1.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         progressBinding.divider2.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.material.datepicker.OooOOo0_2;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.UserBasicInfo;
@@ -61,7 +60,7 @@ public class ProfileCompletionActivity3 extends BaseActivity implements View.OnC
 
         String step = getString(R.string.step) + " 4/4";
         progressBinding.titleText.setText(step);
-        progressBinding.backImage.setOnClickListener(new OooOOo0_2(this, 16));
+        progressBinding.backImage.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
         progressBinding.divider1.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
         progressBinding.divider2.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
@@ -94,9 +93,9 @@ public class ProfileCompletionActivity3 extends BaseActivity implements View.OnC
             map.put("per_page", "9");
             map.put("page", "1");
 
-            loadingHelper.show();
+            appHelper.show();
 
-            apiService.getCategories(map).enqueue(new ResponseDispatcher(this, 23));
+            apiService.getPublicServices(map).enqueue(new ResponseDispatcher(this, 23));
         } else {
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         }
@@ -120,46 +119,46 @@ public class ProfileCompletionActivity3 extends BaseActivity implements View.OnC
                 HashMap<String, RequestBody> map = new HashMap<>();
 
                 if (userProfile.getName() != null && !userProfile.getName().isEmpty()) {
-                    UiPositionUtils.putRequestBody(MediaType.OooO0o0, "text/plain", userProfile.getName(), map, "name");
+                    UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", userProfile.getName(), map, "name");
                 }
                 if (userProfile.getUsername() != null && !userProfile.getUsername().isEmpty()) {
-                    UiPositionUtils.putRequestBody(MediaType.OooO0o0, "text/plain", userProfile.getUsername(), map, "username");
+                    UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", userProfile.getUsername(), map, "username");
                 }
                 if (userProfile.getMobile() != null && !userProfile.getMobile().isEmpty()) {
-                    UiPositionUtils.putRequestBody(MediaType.OooO0o0, "text/plain", userProfile.getMobile(), map, "mobile");
+                    UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", userProfile.getMobile(), map, "mobile");
                 }
                 if (userProfile.getMobileCode() != null && !userProfile.getMobileCode().isEmpty()) {
                     // The stored code has no plus sign, so one is prepended: "44" is sent as
                     // "+44".
-                    UiPositionUtils.putRequestBody(MediaType.OooO0o0, "text/plain", "+" + userProfile.getMobileCode(), map, "mobile_code");
+                    UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", "+" + userProfile.getMobileCode(), map, "mobile_code");
                 }
                 if (userProfile.getDob() != null && !userProfile.getDob().isEmpty()) {
-                    UiPositionUtils.putRequestBody(MediaType.OooO0o0, "text/plain", userProfile.getDob(), map, "dob");
+                    UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", userProfile.getDob(), map, "dob");
                 }
                 if (userProfile.getGender() != null && !userProfile.getGender().isEmpty()) {
-                    UiPositionUtils.putRequestBody(MediaType.OooO0o0, "text/plain", userProfile.getGender(), map, "gender");
+                    UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", userProfile.getGender(), map, "gender");
                 }
                 if (userProfile.getCountryId() != null && !userProfile.getCountryId().isEmpty()) {
-                    UiPositionUtils.putRequestBody(MediaType.OooO0o0, "text/plain", userProfile.getCountryId(), map, "country_id");
+                    UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain", userProfile.getCountryId(), map, "country_id");
                 }
                 if (primaryPrefs.getPreference("deviceToken") != null &&
                         !primaryPrefs.getPreference("deviceToken").isEmpty()) {
-                    UiPositionUtils.putRequestBody(MediaType.OooO0o0, "text/plain",
+                    UiPositionUtils.putRequestBody(MediaType.Companion, "text/plain",
                             primaryPrefs.getPreference("deviceToken"), map, "device_token");
                 }
 
                 // device_type and timezone are always sent. The timezone is the zone ID, such as
                 // "Europe/London".
-                map.put("device_type", RequestBody.create(getString(R.string.device_type), MediaType.Companion.OooO0O0("text/plain")));
-                map.put("timezone", RequestBody.create(TimeZone.getDefault().getID(), MediaType.Companion.OooO0O0("text/plain")));
+                map.put("device_type", RequestBody.create(getString(R.string.device_type), MediaType.Companion.get("text/plain")));
+                map.put("timezone", RequestBody.create(TimeZone.getDefault().getID(), MediaType.Companion.get("text/plain")));
 
                 // Selected categories become indexed parts in adapter order. Two selections send
                 // "category_ids[0]" and "category_ids[1]", and none sends no category keys.
-                ArrayList selectedItems = categoryAdapter.selectedItems;
+                ArrayList selectedItems = categoryAdapter.sections;
                 if (!selectedItems.isEmpty()) {
                     for (int i = 0; i < selectedItems.size(); i++) {
                         String keyName = "category_ids[" + i + "]";
-                        RequestBody bval = RequestBody.create(((Service2) selectedItems.get(i)).getId(), MediaType.Companion.OooO0O0("text/plain"));
+                        RequestBody bval = RequestBody.create(((Service2) selectedItems.get(i)).getId(), MediaType.Companion.get("text/plain"));
                         map.put(keyName, bval);
                     }
                 }
@@ -169,16 +168,16 @@ public class ProfileCompletionActivity3 extends BaseActivity implements View.OnC
                 MultipartBody.Part profileImage = null;
                 if (imagePath != null && !imagePath.isEmpty()) {
                     File imageFile = new File(imagePath);
-                    RequestBody fileReqBodyLogo = RequestBody.create(imageFile, MediaType.Companion.OooO0O0("multipart/form-data"));
-                    profileImage = MultipartBody.Part.Companion.OooO0O0("profile_image", fileReqBodyLogo, imageFile.getName());
+                    RequestBody fileReqBodyLogo = RequestBody.create(imageFile, MediaType.Companion.get("multipart/form-data"));
+                    profileImage = MultipartBody.Part.Companion.createFormData("profile_image", imageFile.getName(), fileReqBodyLogo);
                 }
 
                 // The button is disabled before the call so a second tap cannot send the profile
                 // twice while the request is in flight.
                 binding.button.setEnabled(false);
-                loadingHelper.show();
+                appHelper.show();
 
-                apiService.completeProfile(map, profileImage).enqueue(new RegistrationCallback(this));
+                apiService.registerUser(map, profileImage).enqueue(new RegistrationCallback(this));
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
             }
