@@ -14,16 +14,20 @@ import android.widget.TextView;
  */
 public abstract class AbstractServiceCardBinding extends BindingBase {
   public final ImageView serviceImage;
+  public final ImageView iconImage;
 
   public final LinearLayout serviceLayout;
 
   public final TextView serviceText;
+  public final TextView nameText;
 
   public AbstractServiceCardBinding(BindingComponent bindingComponent, View root,
       ImageView serviceImage, LinearLayout serviceLayout, TextView serviceText) {
     super(0, root, bindingComponent);
     this.serviceImage = serviceImage;
+    this.iconImage = serviceImage;
     this.serviceLayout = serviceLayout;
     this.serviceText = serviceText;
+    this.nameText = serviceText;
   }
 }

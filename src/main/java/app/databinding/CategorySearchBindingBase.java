@@ -23,6 +23,7 @@ public abstract class CategorySearchBindingBase extends BindingBase {
     public final TextView exploreMoreText;
     public final TextView noResultText;
     public final SearchBarBindingBase toolbarBinding;
+    public final SearchBarBindingBase searchBar;
 
     /**
      * Both RecyclerViews and both TextViews are positional. The first list becomes
@@ -39,5 +40,6 @@ public abstract class CategorySearchBindingBase extends BindingBase {
         this.exploreMoreText = textView;
         this.noResultText = textView2;
         this.toolbarBinding = searchBarBindingBase;
+        this.searchBar = toolbarBinding;
     }
 }

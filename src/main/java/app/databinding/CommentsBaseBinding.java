@@ -28,6 +28,7 @@ public abstract class CommentsBaseBinding extends BindingBase
     public final RecyclerView followingsRecycler;
     public final SwipeRefreshLayout refreshLayout;
     public final ToolbarBinding toolbar;
+    public final LinearLayout toolbarLayout;
 
     /**
      * LinearLayouts bind by position: comments (the root), noResult, post, send. The first
@@ -50,5 +51,6 @@ public abstract class CommentsBaseBinding extends BindingBase
         followingsRecycler = recyclerview1;
         refreshLayout = swiperefreshlayout;
         toolbar = toolbarbinding;
+        toolbarLayout = linearlayout2;
     }
 }

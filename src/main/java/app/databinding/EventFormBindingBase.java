@@ -45,6 +45,7 @@ public abstract class EventFormBindingBase extends BindingBase {
    public final LinearLayout activityTypeLayout;
 
    public final LinearLayout attendeeCapLayout;
+   public final LinearLayout participantLayout;
 
    public final LinearLayout configurationLayout;
 
@@ -79,6 +80,7 @@ public abstract class EventFormBindingBase extends BindingBase {
    public final TextView activityTypeText;
 
    public final TextView customText;
+   public final TextView selectedUsersText;
 
    public final TextView endDateText;
 
@@ -133,6 +135,7 @@ public abstract class EventFormBindingBase extends BindingBase {
       this.rootLayout = rootLayout;
       this.activityTypeLayout = activityTypeLayout;
       this.attendeeCapLayout = attendeeCapLayout;
+      this.participantLayout = attendeeCapLayout;
       this.configurationLayout = configurationLayout;
       this.customLayout = customLayout;
       this.dateTimeLayout = dateTimeLayout;
@@ -148,6 +151,7 @@ public abstract class EventFormBindingBase extends BindingBase {
       this.formationRecycler = formationRecycler;
       this.activityTypeText = activityTypeText;
       this.customText = customText;
+      this.selectedUsersText = customText;
       this.endDateText = endDateText;
       this.endTimeText = endTimeText;
       this.eventTypeText = eventTypeText;

@@ -20,6 +20,7 @@ public abstract class FeedBaseBinding2 extends BindingBase {
     public final ShapeableImageView imageViewFeed;
     @NonNull
     public final PostBaseBinding layoutFeedTop;
+    public final PostBaseBinding countRow;
     @NonNull
     public final ProfileBaseBinding2 layoutFeedBottom;
     @NonNull
@@ -34,6 +35,7 @@ public abstract class FeedBaseBinding2 extends BindingBase {
         super(2, root, bindingComponent);
         this.imageViewFeed = imageViewFeed;
         this.layoutFeedTop = layoutFeedTop;
+        this.countRow = layoutFeedTop;
         this.layoutFeedBottom = layoutFeedBottom;
         this.layoutImage = layoutImage;
         this.textViewCommentDescription = textViewCommentDescription;

@@ -16,26 +16,36 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class FeedItemBindingBase extends BindingBase {
 
     public final CircleImageView circularImage1;
+    public final CircleImageView participantImage1;
 
     public final CircleImageView circularImage2;
+    public final CircleImageView participantImage2;
 
     public final LinearLayout friendsPriceLayout;
+    public final LinearLayout activeLayout;
 
     public final ConstraintLayout imagesLayout;
 
     public final ShapeableImageView feedImage;
+    public final ShapeableImageView eventImage;
 
     public final TextView activityEventText;
+    public final TextView typeText;
 
     public final TextView cancelledText;
+    public final TextView joinedText;
 
     public final TextView completedText;
+    public final TextView dateText;
 
     public final TextView dateTimeText;
+    public final TextView completedLayout;
 
     public final TextView friendsText;
+    public final TextView titleText;
 
     public final TextView nameText;
+    public final TextView cancelledLayout;
 
     public final TextView priceText;
 
@@ -51,16 +61,26 @@ public abstract class FeedItemBindingBase extends BindingBase {
         // Every binding base here passes 0 as the first argument to super.
         super(0, view, binding);
         this.circularImage1 = circularImage1;
+        this.participantImage1 = circularImage1;
         this.circularImage2 = circularImage2;
+        this.participantImage2 = circularImage2;
         this.friendsPriceLayout = friendsPriceLayout;
+        this.activeLayout = friendsPriceLayout;
         this.imagesLayout = imagesLayout;
         this.feedImage = feedImage;
+        this.eventImage = feedImage;
         this.activityEventText = activityEventText;
+        this.typeText = activityEventText;
         this.nameText = nameText;
+        this.cancelledLayout = nameText;
         this.dateTimeText = dateTimeText;
+        this.completedLayout = dateTimeText;
         this.completedText = completedText;
+        this.dateText = completedText;
         this.cancelledText = cancelledText;
+        this.joinedText = cancelledText;
         this.friendsText = friendsText;
+        this.titleText = friendsText;
         this.priceText = priceText;
         this.requestsText = requestsText;
     }

@@ -8,8 +8,11 @@ import android.widget.ImageView;
 
 public abstract class GalleryItemBindingBase extends BindingBase {
   public final ImageView deleteImage;
+  public final ImageView deleteButton;
   public final ImageView galleryImage;
+  public final ImageView mediaImage;
   public final ImageView playImage;
+  public final ImageView videoIcon;
 
   /**
    * Takes the delete image before the gallery image, and callers must follow that order. All three
@@ -20,7 +23,10 @@ public abstract class GalleryItemBindingBase extends BindingBase {
       final ImageView playImage) {
     super(0, _root, _bindingComponent);
     this.deleteImage = deleteImage;
+    this.deleteButton = deleteImage;
     this.galleryImage = galleryImage;
+    this.mediaImage = galleryImage;
     this.playImage = playImage;
+    this.videoIcon = playImage;
   }
 }

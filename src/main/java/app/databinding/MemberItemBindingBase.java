@@ -12,9 +12,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class MemberItemBindingBase extends BindingBase {
   public final ImageView badgeImage;
+  public final ImageView verifiedIcon;
   public final LinearLayout layout;
   public final CircleImageView groupImage;
+  public final CircleImageView profileImage;
   public final TextView membersText;
+  public final TextView adminBadge;
   public final TextView nameText;
 
   /**
@@ -26,9 +29,12 @@ public abstract class MemberItemBindingBase extends BindingBase {
       final LinearLayout layout, final TextView textView, final TextView textView2) {
     super(0, _root, _bindingComponent);
     this.badgeImage = badgeImage;
+    this.verifiedIcon = badgeImage;
     this.layout = layout;
     this.groupImage = groupImage;
+    this.profileImage = groupImage;
     this.membersText = textView;
+    this.adminBadge = membersText;
     this.nameText = textView2;
   }
 }

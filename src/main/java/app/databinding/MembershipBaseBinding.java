@@ -16,6 +16,7 @@ public abstract class MembershipBaseBinding extends BindingBase {
 
     @NonNull
     public final ImageView imageViewMemberships;
+    public final ImageView membershipImage;
     @NonNull
     public final LinearLayout layoutMembership;
 
@@ -23,6 +24,7 @@ public abstract class MembershipBaseBinding extends BindingBase {
             , LinearLayout layoutMembership) {
         super(0, root, bindingComponent);
         this.imageViewMemberships = imageViewMemberships;
+        this.membershipImage = imageViewMemberships;
         this.layoutMembership = layoutMembership;
     }
 }

@@ -18,12 +18,15 @@ public abstract class PostCardAltBindingBase extends BindingBase {
     public final CardView card;
 
     public final ShapeableImageView image;
+    public final ShapeableImageView orderImage;
 
     public final TextView orderDateText;
 
     public final TextView orderNumberText;
+    public final TextView statusText;
 
     public final TextView titleText;
+    public final TextView dateText;
 
     /**
      * Three TextView parameters in a row, so keep the order title, order number, order date.
@@ -32,8 +35,11 @@ public abstract class PostCardAltBindingBase extends BindingBase {
         super(0, view, binding);
         this.card = card;
         this.image = image;
+        this.orderImage = image;
         this.titleText = titleText;
+        this.dateText = titleText;
         this.orderNumberText = orderNumberText;
+        this.statusText = orderNumberText;
         this.orderDateText = orderDateText;
     }
 }

@@ -21,14 +21,19 @@ public abstract class ProfileBaseBinding2 extends BindingBase {
     public final ImageView imageViewProfile;
     @NonNull
     public final CircleImageView imageViewAvatar;
+    public final CircleImageView profileImage;
     @NonNull
     public final ImageView imageViewVerified;
+    public final ImageView verifiedIcon;
     @NonNull
     public final TextView textViewName;
+    public final TextView designationText;
     @NonNull
     public final TextView textViewAbout;
+    public final TextView timeText;
     @NonNull
     public final TextView textViewCreated;
+    public final TextView nameText;
 
     public ProfileBaseBinding2(BindingComponent bindingComponent, View root, ImageView imageViewProfile
             , CircleImageView imageViewAvatar, ImageView imageViewVerified, TextView textViewName
@@ -37,9 +42,14 @@ public abstract class ProfileBaseBinding2 extends BindingBase {
         super(0, root, bindingComponent);
         this.imageViewProfile = imageViewProfile;
         this.imageViewAvatar = imageViewAvatar;
+        this.profileImage = imageViewAvatar;
         this.imageViewVerified = imageViewVerified;
+        this.verifiedIcon = imageViewVerified;
         this.textViewName = textViewName;
+        this.designationText = textViewName;
         this.textViewAbout = textViewAbout;
+        this.timeText = textViewAbout;
         this.textViewCreated = textViewCreated;
+        this.nameText = textViewCreated;
     }
 }

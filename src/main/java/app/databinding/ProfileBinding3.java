@@ -23,24 +23,38 @@ public abstract class ProfileBinding3 extends BindingBase {
 
     public final CardView card;
     public final CircleImageView avatar;
+    public final CircleImageView mutualImage1;
     public final CircleImageView secondAvatar;
+    public final CircleImageView mutualImage2;
     public final CircleImageView thirdAvatar;
+    public final CircleImageView mutualImage3;
     public final ImageView coverImage;
+    public final ImageView flagImage;
     public final ImageView verifiedIcon;
+    public final ImageView moreButton;
     public final ImageView privateIcon;
+    public final ImageView messageButton;
     public final ImageView shareIcon;
     public final LinearLayout statsLayout;
     public final LinearLayout followLayout;
+    public final LinearLayout connectButton;
     public final LinearLayout actionLayout;
+    public final LinearLayout servicesLayout;
     public final LinearLayout bioLayout;
     public final LinearLayout tagsLayout;
+    public final LinearLayout mutualLayout;
     public final RecyclerView postList;
+    public final RecyclerView servicesList;
     public final ShapeableImageView photo;
+    public final ShapeableImageView profileImage;
     public final TextView nameText;
+    public final TextView jobText;
     public final TextView usernameText;
     public final TextView followersText;
+    public final TextView mutualText;
     public final TextView followingText;
     public final TextView bioText;
+    public final TextView countryText;
 
     /**
      * Argument order follows the field order above; keep the two in step when adding a view.
@@ -50,24 +64,38 @@ public abstract class ProfileBinding3 extends BindingBase {
         super(0, root, component);
         this.card = card;
         this.avatar = avatar;
+        this.mutualImage1 = avatar;
         this.secondAvatar = secondAvatar;
+        this.mutualImage2 = secondAvatar;
         this.thirdAvatar = thirdAvatar;
+        this.mutualImage3 = thirdAvatar;
         this.coverImage = coverImage;
+        this.flagImage = coverImage;
         this.verifiedIcon = verifiedIcon;
+        this.moreButton = verifiedIcon;
         this.privateIcon = privateIcon;
+        this.messageButton = privateIcon;
         this.shareIcon = shareIcon;
         this.statsLayout = statsLayout;
         this.followLayout = followLayout;
+        this.connectButton = followLayout;
         this.actionLayout = actionLayout;
+        this.servicesLayout = actionLayout;
         this.bioLayout = bioLayout;
         this.tagsLayout = tagsLayout;
+        this.mutualLayout = tagsLayout;
         this.postList = postList;
+        this.servicesList = postList;
         this.photo = photo;
+        this.profileImage = photo;
         this.nameText = nameText;
+        this.jobText = nameText;
         this.usernameText = usernameText;
         this.followersText = followersText;
+        this.mutualText = followersText;
         this.followingText = followingText;
         this.bioText = bioText;
+        this.countryText = bioText;
     }
 
 }

@@ -27,27 +27,39 @@ public abstract class ProgramBindingBase extends BindingBase {
       final TextView sessionsText, final View divider) {
     super(0, _root, _bindingComponent);
     this.imageView = imageView;
+    this.programImage = imageView;
     this.programLayout = programLayout;
     this.venueLayout = venueLayout;
+    this.timingLayout = venueLayout;
     this.nameText = nameText;
+    this.descriptionText = nameText;
     this.academyText = academyText;
+    this.titleText = academyText;
     this.venueText = venueText;
+    this.bookedText = venueText;
     this.sessionsText = sessionsText;
+    this.timingText = sessionsText;
     this.divider = divider;
   }
 
+public final ShapeableImageView programImage;
   public final ShapeableImageView imageView;
 
   public final ConstraintLayout programLayout;
 
+public final LinearLayout timingLayout;
   public final LinearLayout venueLayout;
 
+public final TextView descriptionText;
   public final TextView nameText;
 
+public final TextView titleText;
   public final TextView academyText;
 
+public final TextView bookedText;
   public final TextView venueText;
 
+public final TextView timingText;
   public final TextView sessionsText;
 
   public final View divider;

@@ -28,36 +28,48 @@ public abstract class ProgramDetailBindingBase extends BindingBase {
       final TextView academyText, final TextView venueText, final View divider) {
     super(0, _root, _bindingComponent);
     this.imageView = imageView;
+    this.classImage = imageView;
     this.trainersLayout = trainersLayout;
+    this.bookedIcon = trainersLayout;
     this.timeLayout = timeLayout;
     this.classLayout = classLayout;
     this.cancelledLayout = cancelledLayout;
+    this.bookButton = cancelledLayout;
     this.timeText = timeText;
+    this.descriptionText = timeText;
     this.durationText = durationText;
     this.nameText = nameText;
+    this.titleText = nameText;
     this.academyText = academyText;
     this.venueText = venueText;
+    this.availabilityText = venueText;
     this.divider = divider;
   }
 
+public final ShapeableImageView classImage;
   public final ShapeableImageView imageView;
 
+public final ConstraintLayout bookedIcon;
   public final ConstraintLayout trainersLayout;
 
   public final ConstraintLayout timeLayout;
 
   public final LinearLayout classLayout;
 
+public final LinearLayout bookButton;
   public final LinearLayout cancelledLayout;
 
+public final TextView descriptionText;
   public final TextView timeText;
 
   public final TextView durationText;
 
+public final TextView titleText;
   public final TextView nameText;
 
   public final TextView academyText;
 
+public final TextView availabilityText;
   public final TextView venueText;
 
   public final View divider;

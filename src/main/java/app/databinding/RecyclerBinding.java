@@ -13,8 +13,11 @@ public abstract class RecyclerBinding extends BindingBase {
 
     public final LinearLayout emptyLayout;
     public final RecyclerView recyclerView;
+    public final RecyclerView classesList;
     public final TextView titleText;
+    public final TextView dateText;
     public final TextView messageText;
+    public final TextView emptyView;
 
     /**
      * The four views are stored as given. The two TextViews are positional, so title must come
@@ -24,8 +27,11 @@ public abstract class RecyclerBinding extends BindingBase {
         super(0, root, component);
         this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
+        this.classesList = recyclerView;
         this.titleText = titleText;
+        this.dateText = titleText;
         this.messageText = messageText;
+        this.emptyView = messageText;
     }
 
 }

@@ -23,6 +23,7 @@ public abstract class ServiceFilterBindingBase extends BindingBase {
     public final RecyclerView serviceList;
     public final TextView noServiceText;
     public final ToolbarBinding2 toolbarBinding;
+    public final ToolbarBinding2 toolbar;
 
     /**
      * The two RadioButtons are positional: the first becomes socialRadio, the second sportsRadio.
@@ -40,5 +41,6 @@ public abstract class ServiceFilterBindingBase extends BindingBase {
         this.serviceList = recyclerView;
         this.noServiceText = textView;
         this.toolbarBinding = toolbarBinding2;
+        this.toolbar = toolbarBinding;
     }
 }

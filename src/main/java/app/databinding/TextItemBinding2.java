@@ -13,12 +13,14 @@ import android.widget.TextView;
 public abstract class TextItemBinding2 extends BindingBase {
     public final LinearLayout rootLayout;
     public final TextView titleText;
+    public final TextView timeText;
 
     public TextItemBinding2(BindingComponent _bindingComponent, View _root,
         LinearLayout rootLayout, TextView titleText) {
         super(0, _root, _bindingComponent);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
+        this.timeText = titleText;
     }
 
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
     public final ImageView primaryImage;
     public final ImageView secondaryImage;
+    public final ImageView actionButton;
     public final ImageView tertiaryImage;
 
     /**
@@ -21,6 +22,7 @@ import android.widget.ImageView;
         super(0, root, bindingComponent);
         this.primaryImage = primaryImage;
         this.secondaryImage = secondaryImage;
+        this.actionButton = secondaryImage;
         this.tertiaryImage = tertiaryImage;
     }
 

@@ -14,11 +14,15 @@ import android.widget.TextView;
 public abstract class ToolbarBinding2 extends BindingBase {
     
     public final ImageView imageBack;
+    public final ImageView backButton;
     public final TextView textTitle;
+    public final TextView titleText;
     
     public ToolbarBinding2(BindingComponent _bindingComponent, View _root, ImageView imageBack, TextView textTitle) {
         super(0, _root, _bindingComponent);
         this.imageBack = imageBack;
+        this.backButton = imageBack;
         this.textTitle = textTitle;
+        this.titleText = textTitle;
     }
 }

@@ -12,8 +12,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class UserItemBindingBase extends BindingBase {
   public final ImageView deleteImage;
   public final CircleImageView userImage;
+  public final CircleImageView profileImage;
   public final TextView nameText;
   public final ImageView verifiedImage;
+  public final ImageView verifiedIcon;
 
   /**
    * The last argument is the name text, and verifiedImage comes before it, the reverse of the
@@ -25,7 +27,9 @@ public abstract class UserItemBindingBase extends BindingBase {
     super(0, _root, _bindingComponent);
     this.deleteImage = deleteImage;
     this.userImage = userImage;
+    this.profileImage = userImage;
     this.verifiedImage = verifiedImage;
+    this.verifiedIcon = verifiedImage;
     this.nameText = textView;
   }
 }

@@ -7,11 +7,12 @@ import java.util.List;
 /**
  * The engine's settings, each with the value it takes while nothing overrides it.
  */
-public final class Flags {
+public class Flags {
     /** Every setting, in the order created. */
     public static final List<ConfigFlag> ALL = Collections.synchronizedList(new ArrayList<>());
     public static final List<ConfigFlag> registered = ALL;
     public static final List<ConfigFlag> flagValues = ALL;
+    public static final List<ConfigFlag> flags = ALL;
 
     public static final Flag HEALTH_MONITOR_INTERVAL = new Flag("health_monitor_interval", 3600000L);
     public static final Flag UPLOAD_DELAY = new Flag("upload_delay", 5000L);
@@ -79,7 +80,45 @@ public final class Flags {
     public static final Flag CLEAR_SECONDARY_EVENT_LIST = new Flag("clear_secondary_event_list", false);
     public static final Flag SYNC_CHANNEL = new Flag("sync_channel", false);
     public static final Flag SYNC_LAST_LOG_TIME = new Flag("sync_last_log_time", false);
+    public static final Flag maxEventParams = MAX_EVENT_PARAMS;
+    public static final Flag maxRealtimeEventsPerDay = MAX_REALTIME_EVENTS;
+    public static final Flag maxItemsPerEvent = new Flag("max_items_per_event", 10);
+    public static final Flag maxCurrencyTracked = new Flag("max_currency_tracked", 4);
+    public static final Flag maxEventsPerDay = new Flag("max_events_per_day", 100000);
+    public static final Flag maxPublicEventsPerDay = new Flag("max_public_events_per_day", 50000);
+    public static final Flag maxErrorEventsPerDay = new Flag("max_error_events_per_day", 1000);
+    public static final Flag maxStoredEvents = new Flag("max_stored_events", 100000);
+    public static final Flag maxEventNames = new Flag("max_event_names", 500);
+    public static final Flag maxExperimentIds = new Flag("max_experiment_ids", 100);
+    public static final Flag configFetchInterval = new Flag("config_fetch_interval", 86400000L);
+    public static final Flag coerceAiValueToDouble = new Flag("coerce_ai_value_to_double", true);
+    public static final Flag collectConsentSignals = new Flag("collect_consent_signals", false);
+    public static final Flag resetMetadataField = new Flag("reset_metadata_field", false);
+    public static final Flag resumeFlag = new Flag("resume_flag", true);
+    public static final Flag pauseFlag = new Flag("pause_flag", true);
+    public static final Flag baseDelay = new Flag("base_delay", 1000L);
+    public static final Flag maxDelay = new Flag("max_delay", 3600000L);
+    /** The upload address: this machine. */
+    public static final Flag serviceUrl = new Flag("service_url", "http://127.0.0.1/upload");
+    public static final Flag denylist = new Flag("denylist", "");
 
-    private Flags() {
+    protected Flags() {
+    }
+
+    /** The flag's value; the app id is for the callers that read a setting per app. */
+    public final Object getValue(String appId, ConfigFlag flag) {
+        return flag.get(null);
+    }
+
+    public final int getInt(String appId, ConfigFlag flag) {
+        return ((Number) getValue(appId, flag)).intValue();
+    }
+
+    public final long getLong(String appId, ConfigFlag flag) {
+        return ((Number) getValue(appId, flag)).longValue();
+    }
+
+    public final boolean getBoolean(String appId, ConfigFlag flag) {
+        return Boolean.TRUE.equals(getValue(appId, flag));
     }
 }

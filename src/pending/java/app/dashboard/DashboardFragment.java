@@ -40,7 +40,7 @@ import java.util.Set;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import listeners.TabSelectionListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.dispatch.ApiCallback;
 
@@ -49,10 +49,13 @@ import app.network.api.ApiService;
 
 import app.databinding.MainNavBindingBase;
 
-import callbacks.ResponseHandler;
+import app.ui.response.ResponseHandler;
 
 import app.core2.PrefsStore;
 
+import app.connects.ConnectsFragment;
+import app.events.MyEventsFragment;
+import app.events.image.HeatMapFragment;
 import app.feed.FeedFragment;
 
 import app.update.AppUtils;
@@ -64,7 +67,7 @@ import app.support.util.AppCompatUtils;
  * a detail screen on open. Logged-in and skip (guest) users get separate nav views; only logged-in
  * users get the broadcast receiver, the user fetch and notification routing.
  */
-public class DashboardFragment extends Fragment implements TabSelectionListener, View.OnClickListener {
+public class DashboardFragment extends Fragment implements BottomNavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
 
     public FragmentActivity activity;
     public MainNavBindingBase binding;
@@ -117,8 +120,8 @@ public class DashboardFragment extends Fragment implements TabSelectionListener,
 
         // Both nav views share this fragment as listener. Only the one matching the login state is
         // visible.
-        binding.loginNavView.setOnItemSelectedListener(this);
-        binding.skipNavView.setOnItemSelectedListener(this);
+        binding.loginNavView.setOnNavigationItemSelectedListener(this);
+        binding.skipNavView.setOnNavigationItemSelectedListener(this);
         if(preferences.getBoolean("isLogin")) {
             binding.loginNavView.setVisibility(View.VISIBLE);
             binding.skipNavView.setVisibility(View.GONE);
@@ -132,10 +135,10 @@ public class DashboardFragment extends Fragment implements TabSelectionListener,
         binding.createImage.setOnClickListener(this);
         // Applied to the four logged-in nav items only; the skip nav is left as is.
         if(preferences.getBoolean("isLogin")){
-            binding.loginNavView.OooO0O0(homeItem.getItemId());
-            binding.loginNavView.OooO0O0(heatMapItem.getItemId());
-            binding.loginNavView.OooO0O0(connectsItem.getItemId());
-            binding.loginNavView.OooO0O0(myEventsItem.getItemId());
+            binding.loginNavView.removeBadge(homeItem.getItemId());
+            binding.loginNavView.removeBadge(heatMapItem.getItemId());
+            binding.loginNavView.removeBadge(connectsItem.getItemId());
+            binding.loginNavView.removeBadge(myEventsItem.getItemId());
 
             // The user is fetched once, only if a network is available at view creation.
             if(AppUtils.isNetworkAvailable(activity)) {
@@ -153,7 +156,7 @@ public class DashboardFragment extends Fragment implements TabSelectionListener,
                 if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU){
                     exportFlag = Context.RECEIVER_NOT_EXPORTED;
                 }
-                AppCompatUtils.registerReceiver(requireActivity(), networkReceiver, filter, exportFlag);
+                AppCompatUtils.registerFragmentReceiver(requireActivity(), networkReceiver, filter, exportFlag);
                 receiverRegistered = true;
             }else{
                 requireActivity().registerReceiver(networkReceiver, filter);
@@ -184,7 +187,7 @@ public class DashboardFragment extends Fragment implements TabSelectionListener,
         ApiService apiService = ApiClient.getClient(activity).create(ApiService.class);
         // The stored authToken is sent as-is. The response goes to ResponseHandler with this
         // fragment.
-        apiService.getUser(preferences.getString("authToken")).enqueue(new ResponseHandler(this, 3));
+        apiService.getNotificationBadges(preferences.getString("authToken")).enqueue(new ResponseHandler(this, 3));
     }
 
     /**
@@ -324,7 +327,7 @@ public class DashboardFragment extends Fragment implements TabSelectionListener,
                                         sessionManager.showProgress();
                                         ApiClient.getClient(activity).create(ApiService.class)
                                                 .getChatRoom(preferences.getString("authToken"), chatRoomId)
-                                                .enqueue(new DashboardCallback(this, 0));
+                                                .enqueue(new DispatchingCallback(this, 0));
                                         return;
                                     }
                                 }
@@ -486,9 +489,42 @@ public class DashboardFragment extends Fragment implements TabSelectionListener,
         // The child fragment manager ties the feed's lifecycle to this fragment, not to the
         // activity.
         FragmentManager ft = getChildFragmentManager();
-        androidx.fragment.app.BackStackRecord op = new androidx.fragment.app.BackStackRecord(ft);
-        op.OooO(R.id.fragment_container, fragment, null);
-        op.OooO0Oo(false);
+        androidx.fragment.app.FragmentTransaction op = ft.beginTransaction();
+        op.replace(R.id.fragment_container, fragment, null);
+        op.commit();
+    }
+
+    /**
+     * A tab puts its screen in the container. The pager swipes only while home is shown; a tab
+     * that is already shown is left as it is.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        Fragment current = getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        if (viewPager != null) {
+            viewPager.setUserInputEnabled(id == R.id.navigation_home);
+        }
+        if (id == R.id.navigation_home) {
+            if (!(current instanceof FeedFragment)) {
+                replaceFragment(new FeedFragment());
+            }
+        } else if (id == R.id.navigation_heatMap) {
+            if (!(current instanceof HeatMapFragment)) {
+                replaceFragment(new HeatMapFragment());
+            }
+        } else if (id == R.id.navigation_connects) {
+            if (!(current instanceof ConnectsFragment)) {
+                replaceFragment(new ConnectsFragment());
+            }
+        } else if (id == R.id.navigation_myEvents) {
+            if (!(current instanceof MyEventsFragment)) {
+                replaceFragment(new MyEventsFragment());
+            }
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -327,7 +327,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
     override fun onFailure(call: Call<Any?>, throwable: Throwable) {
         when (this.kind) {
             0 -> {
-                (target as MemberDetailsFragment).loader.dismiss()
+                (target as DashboardFragment).sessionManager.dismiss()
             }
             // A failed call for this kind has no visible effect.
             1 -> {
@@ -438,13 +438,13 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (this.kind) {
             0 -> {
-                val fragment = target as MemberDetailsFragment
-                fragment.loader.dismiss()
+                val fragment = target as DashboardFragment
+                fragment.sessionManager.dismiss()
                 // The chat opens only when the body has a successful status and carries a ChatRoom
                 // with a non-null other user. Any other response just closes the loader.
                 if (response.body() != null && (response.body() as WebResponse).isStatus && (response.body() as WebResponse).data != null && ((response.body() as WebResponse).data as RoomModel).user != null) {
                     val chatRoom = (response.body() as WebResponse).data as RoomModel?
-                    val intent = Intent(fragment.hostActivity, SingleChatActivity::class.java)
+                    val intent = Intent(fragment.activity, SingleChatActivity::class.java)
                     intent.putExtra("ChatRoom", chatRoom)
 
                     // IsBlocked is added only when isBlocked equals "true", ignoring case. Any

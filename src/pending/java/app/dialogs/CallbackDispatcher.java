@@ -2,15 +2,22 @@ package app.dialogs;
 
 import android.content.Intent;
 
+import android.content.Context;
+
+import com.google.gson.Gson;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.RoomModel;
+import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.networks.WebResponse;
+import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.chat.SingleChatActivity;
 import com.elnevio.android.ui.activities.login.LoginActivity;
 import com.elnevio.android.ui.activities.login.VerifyOtpActivity;
 import com.elnevio.android.ui.activities.profile.UpdateMobileEmailActivity;
 
 import app.base2.BaseActivity;
+import app.core2.PrefsStore;
+import app.profile.ChangeProfileDialog;
 import app.network.api.NoConnectionException;
 import app.update.AppUtils;
 import retrofit2.Call;
@@ -22,7 +29,10 @@ import retrofit2.Response;
  * holder (primary the Context, secondary the WebSocketManager). As a Retrofit callback,
  * secondary is the screen that sent the request: kind 10 the login's send-OTP (primary the
  * "+code number" string), kind 13 the mobile or email update (primary that string), kind 14 the
- * chat room created from the users list (primary the chosen user).
+ * chat room created from the users list (primary the chosen user), kind 9 the chat room opened
+ * from a notification (primary the user id), kind 16 the switch to another stored account
+ * (secondary the ChangeProfileDialog, primary that account). Kind 15 holds a class day's
+ * adapter (secondary) and the day (primary) for the day's item listener.
  * This full copy enters the build with the screens; src/main/java holds the holder alone until then.
  */
 public final class CallbackDispatcher implements Callback {
@@ -40,6 +50,13 @@ public final class CallbackDispatcher implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
+        if (kind == 16) {
+            ChangeProfileDialog dialog = (ChangeProfileDialog) secondary;
+            dialog.progress.hide();
+            AppUtils.showSnackbar(dialog.activity, dialog.activity.getString(t instanceof NoConnectionException
+                    ? R.string.no_internet_connection : R.string.something_wrong));
+            return;
+        }
         BaseActivity activity = (BaseActivity) secondary;
         activity.appHelper.hideLoading();
         activity.appHelper.hideLoader();
@@ -52,6 +69,10 @@ public final class CallbackDispatcher implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
+        if (kind == 16) {
+            switchProfile(response);
+            return;
+        }
         BaseActivity activity = (BaseActivity) secondary;
         activity.appHelper.hideLoading();
         activity.appHelper.hideLoader();
@@ -95,6 +116,7 @@ public final class CallbackDispatcher implements Callback {
                 update.resultLauncher.launch(intent);
                 return;
             }
+            case 9:
             case 14: {
                 RoomModel room = (RoomModel) body.getData();
                 if (room == null || room.getUser() == null) {
@@ -107,10 +129,42 @@ public final class CallbackDispatcher implements Callback {
                     intent.putExtra("IsBlocked", true);
                 }
                 activity.startActivity(intent);
-                activity.finish();
+                if (kind == 14) {
+                    activity.finish();
+                }
                 return;
             }
             default:
+        }
+    }
+
+    /**
+     * The profile fetched with the chosen account's token becomes the session, and the main
+     * screen opens afresh on it.
+     */
+    private void switchProfile(Response response) {
+        ChangeProfileDialog dialog = (ChangeProfileDialog) secondary;
+        Context context = dialog.activity;
+        dialog.progress.hide();
+        WebResponse body = (WebResponse) response.body();
+        if (body != null && body.isStatus() && body.getData() != null) {
+            UserProfile2 account = (UserProfile2) primary;
+            UserProfile2 user = (UserProfile2) body.getData();
+            PrefsStore storage = dialog.storage;
+            storage.putString("authToken", account.getToken());
+            storage.putString("userId", user.getId());
+            storage.putString("userProfile", new Gson().toJson(user));
+            storage.editor.putBoolean("isLogin", true);
+            storage.editor.commit();
+            if (dialog.dialog != null) {
+                dialog.dialog.dismiss();
+            }
+            Intent intent = new Intent(context, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        } else {
+            AppUtils.showSnackbar(context, body == null || body.getMessage() == null || body.getMessage().isEmpty()
+                    ? context.getString(R.string.something_wrong) : body.getMessage());
         }
     }
 }

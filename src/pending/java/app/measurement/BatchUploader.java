@@ -4478,7 +4478,7 @@ public final void startUpload(ArrayList uploadList) {
         int maxBytes = Math.max(0, getFlags().getInt(appId, Flags.maxBytesFlag));
         EventDatabase eventDatabase = database;
         requireInitialized(eventDatabase);
-        MeasurementContext databaseContext = (MeasurementContext) eventDatabase.measurement;
+        MeasurementContext databaseContext = (MeasurementContext) eventDatabase.host;
         eventDatabase.checkOnWorkerThread();
         eventDatabase.checkInitialized();
         // Both limits must be positive and appId must be non-empty, otherwise these calls throw.

@@ -70,6 +70,8 @@ public class MeasurementContext {
                     created.logger.initialize();
                     created.scheduler = new TaskScheduler(created);
                     created.scheduler.initialize();
+                    created.config = new MeasurementConfig(created);
+                    created.flags = created.config;
                     instance = created;
                 }
             }

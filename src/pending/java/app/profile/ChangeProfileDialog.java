@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.Ooooo00_2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MultiListAdapter;
@@ -75,7 +75,7 @@ public class ChangeProfileDialog extends BottomSheetDialogFragment implements Vi
             users.addAll(userSource.getAllUsers());
         }
 
-        Ooooo00_2 usersAdapter = new MultiListAdapter(activity, users, this);
+        RecyclerView.Adapter usersAdapter = new MultiListAdapter(activity, users, this);
 
         // One column, so accounts are listed one per row.
         UiPositionUtils.setLayoutManagerColumns(usersList, 1);
@@ -117,7 +117,7 @@ public class ChangeProfileDialog extends BottomSheetDialogFragment implements Vi
             // dialog and that user.
             progress.show();
             ApiClient.getClient(activity).create(ApiService.class)
-                    .switchProfile(user.getToken())
+                    .getCurrentUserProfile(user.getToken())
                     .enqueue(new CallbackDispatcher(this, user, 16, false));
         }
         else {

@@ -67,7 +67,7 @@ public class ProfilePostsFragment extends Fragment {
 
     posts = new ArrayList();
 
-    binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+    binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
     binding.recyclerView.setHasFixedSize(true);
     // The outer scroll view scrolls this list, so the list's own nested scrolling is turned off.
     binding.recyclerView.setNestedScrollingEnabled(false);

@@ -120,7 +120,7 @@ public class SlotPickerFragment extends BottomSheetDialogFragment implements OnO
         this.slotList.setHasFixedSize(true);
         this.slotList.setNestedScrollingEnabled(false);
         // Slots are laid out in two columns.
-        this.slotList.setLayoutManager(new GridLayoutManager(2));
+        this.slotList.setLayoutManager(new GridLayoutManager(activity, 2));
         this.slotList.setAdapter(this.slotAdapter);
         // The list holds only the seven dates generated below.
         this.dates.clear();

@@ -24,17 +24,17 @@ public final class ProfileDataCallbacks implements OnScheduleItemSelectedListene
    * Keeps the position beside the item so that the dialog can reapply the same selection later.
    */
   @Override public void onScheduleItemSelected(Duration config, int position) {
-    fragment.selectedConfig = config;
-    fragment.selectedConfigPosition = position;
+    fragment.selectedDuration = config;
+    fragment.selectedDurationIndex = position;
   }
 
   @Override public void onDateItemChanged(ServiceBooking option, int position) {
-    fragment.selectedBooking = option;
-    fragment.selectedBookingPosition = position;
+    fragment.selectedPlayerCombination = option;
+    fragment.selectedPlayerCombinationIndex = position;
   }
 
   @Override public void onTicketChanged(NamedItem2 item, int position) {
-    fragment.selectedTicket = item;
-    fragment.selectedTicketPosition = position;
+    fragment.selectedGroundType = item;
+    fragment.selectedGroundTypeIndex = position;
   }
 }

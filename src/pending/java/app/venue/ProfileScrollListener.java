@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.Objects;
 
-import scroll.ScrollChangeListener;
+import app.scroll.ScrollChangeListener;
 import app.update.AppUtils;
 
 public final class ProfileScrollListener implements ScrollChangeListener {

@@ -50,10 +50,10 @@ public class VenueBookFragment extends Fragment {
 
     items = new ArrayList();
     adapter = new MultiTypeAdapter(activity, items, new CallbackDispatcher(this, 18), 25);
-    UiPositionUtils.setLayoutManagerColumns(binding.recyclerView, 1);
-    binding.recyclerView.setHasFixedSize(true);
-    binding.recyclerView.setNestedScrollingEnabled(false);
-    binding.recyclerView.setAdapter(adapter);
+    UiPositionUtils.setLayoutManagerColumns(binding.notificationsRecycler, 1);
+    binding.notificationsRecycler.setHasFixedSize(true);
+    binding.notificationsRecycler.setNestedScrollingEnabled(false);
+    binding.notificationsRecycler.setAdapter(adapter);
 
     // A missing venue, null services or an empty service list all show textView instead of the
     // list.
@@ -61,11 +61,11 @@ public class VenueBookFragment extends Fragment {
       items.addAll(venue.getServices());
       // Needed because items were added after the adapter was attached.
       adapter.notifyDataSetChanged();
-      binding.recyclerView.setVisibility(View.VISIBLE);
-      binding.textView.setVisibility(View.GONE);
+      binding.notificationsRecycler.setVisibility(View.VISIBLE);
+      binding.noResultText.setVisibility(View.GONE);
     } else {
-      binding.recyclerView.setVisibility(View.GONE);
-      binding.textView.setVisibility(View.VISIBLE);
+      binding.notificationsRecycler.setVisibility(View.GONE);
+      binding.noResultText.setVisibility(View.VISIBLE);
     }
 
     return binding.root;

@@ -54,7 +54,7 @@ public class VenueEventsFragment extends Fragment {
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.noResultText.setVisibility(View.GONE);
-        viewModel.prepare();
+        viewModel.show();
         loading = true;
         HashMap<String, Object> args = new HashMap<>();
         args.put("venue_id", venue.getId());
@@ -90,10 +90,10 @@ public class VenueEventsFragment extends Fragment {
         // With nested scrolling off, the enclosing scroll view does the scrolling. That is why the
         // scroll listener is attached to it and not to the recycler view.
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-        eventsAdapter = new MultiTypeAdapter(activity, events, new VenueEventsListener(this), 28);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        eventsAdapter = new MultiTypeAdapter(activity, events, new ProfileScrollListener(this), 28);
         binding.recyclerView.setAdapter(eventsAdapter);
-        binding.scrollView.setOnScrollChangeListener(new VenueEventsListener(this));
+        binding.scrollView.setOnScrollChangeListener(new ProfileScrollListener(this));
         // Verify there is an internet connection
         if (AppUtils.isNetworkAvailable(activity)) {
             // With no venue, the empty-result text is shown and no request is made. With no

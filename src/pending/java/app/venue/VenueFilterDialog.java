@@ -284,7 +284,7 @@ public class VenueFilterDialog extends BottomSheetDialogFragment implements View
             }
             else{
                 String message = activity.getString(R.string.no_internet_connection);
-                AppUtils.showSnackbarOnView(activity, UiPositionUtils.getAnchorView(contentRoot), message);
+                AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(dialog), message);
             }
         }
         else if(v.getId()==applyButton.getId()){
@@ -305,7 +305,7 @@ public class VenueFilterDialog extends BottomSheetDialogFragment implements View
             }
             else{
                 String message = activity.getString(R.string.no_internet_connection);
-                AppUtils.showSnackbarOnView(activity, UiPositionUtils.getAnchorView(contentRoot), message);
+                AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(dialog), message);
             }
         }
     }

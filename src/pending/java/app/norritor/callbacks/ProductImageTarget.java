@@ -26,11 +26,11 @@ public final class ProductImageTarget extends BitmapTarget {
         // Every mode takes the same path. The scale type is set before the bitmap is drawn.
         switch (mode) {
             case 0:
-                details.binding.productImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                details.binding.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 super.setBitmap(bitmap);
                 return;
             default:
-                details.binding.productImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                details.binding.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 super.setBitmap(bitmap);
                 return;
         }

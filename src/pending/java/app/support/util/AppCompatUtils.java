@@ -1,6 +1,6 @@
 package app.support.util;
 
-import app.callbacks.MetricsListener;
+import app.callbacks.AppEventReceiver;
 
 import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
@@ -86,37 +86,37 @@ public abstract class AppCompatUtils {
      * Each register method passes the receiver, filter and flag through unchanged; the flag sets
      * the receiver's export behaviour.
      */
-    public static void registerFragmentReceiver(@NonNull FragmentActivity fragment, @NonNull MetricsListener receiver,
+    public static void registerFragmentReceiver(@NonNull FragmentActivity fragment, @NonNull AppEventReceiver receiver,
                                                 @NonNull IntentFilter intentFilter, int flag) {
         fragment.registerReceiver(receiver, intentFilter, flag);
     }
 
     public static void registerChatRequestsReceiver(@NonNull ChatRequestsActivity chatRequestsActivity,
-                                                    @NonNull MetricsListener receiver,
+                                                    @NonNull AppEventReceiver receiver,
                                                     @NonNull IntentFilter intentFilter, int flag) {
         chatRequestsActivity.registerReceiver(receiver, intentFilter, flag);
     }
 
     public static void registerSingleChatReceiver(@NonNull SingleChatActivity singleChatActivity,
-                                                  @NonNull MetricsListener receiver,
+                                                  @NonNull AppEventReceiver receiver,
                                                   @NonNull IntentFilter intentFilter, int flag) {
         singleChatActivity.registerReceiver(receiver, intentFilter, flag);
     }
 
     public static void registerFragmentReceiverTwo(@NonNull FragmentActivity fragment,
-                                                   @NonNull MetricsListener receiver,
+                                                   @NonNull AppEventReceiver receiver,
                                                    @NonNull IntentFilter intentFilter, int flag) {
         fragment.registerReceiver(receiver, intentFilter, flag);
     }
 
     public static void registerFragmentReceiverThree(@NonNull FragmentActivity fragment,
-                                                     @NonNull MetricsListener receiver,
+                                                     @NonNull AppEventReceiver receiver,
                                                      @NonNull IntentFilter intentFilter, int flag) {
         fragment.registerReceiver(receiver, intentFilter, flag);
     }
 
     public static void registerFragmentReceiverFour(@NonNull FragmentActivity fragment,
-                                                    @NonNull MetricsListener receiver,
+                                                    @NonNull AppEventReceiver receiver,
                                                     @NonNull IntentFilter intentFilter, int flag) {
         fragment.registerReceiver(receiver, intentFilter, flag);
     }

@@ -15,14 +15,13 @@ import com.elnevio.android.data.networks.WebResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Response;
-import stubserver.StubServer;
+import stubserver.ServerProcess;
 
 /** The app's own ApiClient, through its certificate pinning, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,12 +29,7 @@ public class ApiClientTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        StubServer.start(8443);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
+        ServerProcess.start();
     }
 
     @Test
@@ -46,7 +40,7 @@ public class ApiClientTest {
         HashMap<String, Object> mobile = new HashMap<>();
         mobile.put("mobile", "971501234567");
         assertTrue(api.sendOtp(mobile).execute().isSuccessful());
-        mobile.put("otp", StubServer.otp("971501234567"));
+        mobile.put("otp", ServerProcess.otp("971501234567"));
         Response<WebResponse<UserProfile2>> verified = api.verifyOtp(mobile).execute();
         String token = verified.body().token;
         assertTrue(ApiClient.certificateLoaded);

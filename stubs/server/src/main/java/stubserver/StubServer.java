@@ -82,6 +82,8 @@ public final class StubServer {
                 ssl.setKeyStorePath(keyStoreFile.getAbsolutePath());
                 ssl.setKeyStorePassword(PASSWORD);
                 ssl.setKeyStoreType("PKCS12");
+                // The JDK's own TLS, also when a test host (Robolectric) has put another provider first.
+                ssl.setProvider("SunJSSE");
                 ServerConnector connector = new ServerConnector(server, ssl, new HttpConnectionFactory(httpConfig));
                 connector.setHost("127.0.0.1");
                 connector.setPort(port);

@@ -114,4 +114,31 @@ final public class BookingHistory implements Parcelable {
   }
 
   public static final Creator<BookingHistory> CREATOR = new ModelCreator(20);
+
+    @SerializedName("booked_count")
+    String bookedCount;
+    @SerializedName("capacity")
+    String capacity;
+    @SerializedName("description")
+    String description;
+    @SerializedName("timing")
+    String timing;
+    public String getBookedCount() {
+        return bookedCount;
+    }
+    public String getCapacity() {
+        return capacity;
+    }
+    public String getDescription() {
+        return description;
+    }
+    public String getImageUrl() {
+        return image;
+    }
+    public String getTiming() {
+        return timing;
+    }
+    public String getTitle() {
+        return programName;
+    }
 }

@@ -155,4 +155,10 @@ final public class ChatMessage implements Parcelable {
         this.lastSeen = lastSeen;
     }
 
+    public String getText() {
+        return message;
+    }
+    public String getTime() {
+        return createdAt;
+    }
 }

@@ -218,7 +218,7 @@ public final class Event implements Parcelable
     return venueId;
   }
 
-  public ArrayList getOrder()
+  public ArrayList<EventSection> getOrder()
   {
     return order;
   }
@@ -288,4 +288,33 @@ public final class Event implements Parcelable
   // The index selects this model in the shared creator.
   public static final Parcelable.Creator<Event> CREATOR =
       new ModelParcelCreator(7);
+
+    @SerializedName("auto_join")
+    String autoJoin;
+    @SerializedName("price_type")
+    String priceType;
+    public ArrayList<EventSchedule> getSchedules() {
+        return eventSchedules;
+    }
+    public String getImageUrl() {
+        return imagePath;
+    }
+    public String getLocation() {
+        return address;
+    }
+    public String getTitle() {
+        return name;
+    }
+    public String getGoingCount() {
+        return participants;
+    }
+    public String getVisibility() {
+        return attendeesPrivacy;
+    }
+    public String getAutoJoin() {
+        return autoJoin;
+    }
+    public String getPriceType() {
+        return priceType;
+    }
 }

@@ -65,4 +65,17 @@ public final class Event2 implements Parcelable {
     // back the same way.
     dest.writeParcelable(rating,flags);
   }
+
+    public String getDate() {
+        return startDate;
+    }
+    public String getImageUrl() {
+        return image;
+    }
+    public String getLocation() {
+        return address;
+    }
+    public String getTitle() {
+        return name;
+    }
 }

@@ -70,4 +70,11 @@ public final class EventSchedule implements Parcelable {
     }
 
     public static final Parcelable.Creator<EventSchedule> CREATOR = new ModelParcelCreator(10);
+
+    public String getDate() {
+        return startDate;
+    }
+    public String getTime() {
+        return startTime;
+    }
 }

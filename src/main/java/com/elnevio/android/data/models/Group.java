@@ -60,4 +60,8 @@ public final class Group implements Parcelable {
         parcel.writeString(this.statusId);
         parcel.writeTypedList(this.members);
     }
+
+    public String getImage() {
+        return iconPath;
+    }
 }

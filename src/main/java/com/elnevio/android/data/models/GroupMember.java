@@ -52,4 +52,8 @@ public final class GroupMember implements Parcelable {
         parcel.writeString(NullSafe.emptyIfNull(this.profileImage));
         parcel.writeString(this.isVerified);
     }
+
+    public String getVerified() {
+        return isVerified;
+    }
 }

@@ -51,4 +51,14 @@ final public class OpeningTime2 implements Parcelable{
         dest.writeString(this.validTill);
         dest.writeTypedList(this.openingTimeDetails);
     }
+
+    public String getStartDate() {
+        return validFrom;
+    }
+    public String getEndDate() {
+        return validTill;
+    }
+    public ArrayList getTimes() {
+        return openingTimeDetails;
+    }
 }

@@ -50,4 +50,16 @@ public final class OrderItem implements Parcelable {
         parcel.writeString(this.orderSeqNo);
         parcel.writeString(this.orderDate);
     }
+
+    @SerializedName("status")
+    String status;
+    public String getDate() {
+        return orderDate;
+    }
+    public String getImage() {
+        return postMedia;
+    }
+    public String getStatus() {
+        return status;
+    }
 }

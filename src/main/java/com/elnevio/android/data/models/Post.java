@@ -103,4 +103,17 @@ public final class Post
     dest.writeTypedList(likes);
     dest.writeTypedList(comments);
   }
+
+    public String getCommentsCount() {
+        return totalComments;
+    }
+    public String getLikesCount() {
+        return totalLikes;
+    }
+    public String getMediaPath() {
+        return media;
+    }
+    public String getMediaType() {
+        return fileType;
+    }
 }

@@ -436,4 +436,40 @@ public final class Post2 implements Parcelable {
     public int describeContents() {
         return 0;
     }
+
+    @SerializedName("emoji")
+    String emoji;
+    @SerializedName("is_private")
+    String isPrivate;
+    @SerializedName("link_access")
+    String linkAccess;
+    @SerializedName("primary_link")
+    String primaryLink;
+    @SerializedName("secondary_link")
+    String secondaryLink;
+    @SerializedName("show_action")
+    String showAction;
+    @SerializedName("source_info")
+    PostSource sourceInfo;
+    public String getEmoji() {
+        return emoji;
+    }
+    public String getIsPrivate() {
+        return isPrivate;
+    }
+    public String getLinkAccess() {
+        return linkAccess;
+    }
+    public String getPrimaryLink() {
+        return primaryLink;
+    }
+    public String getSecondaryLink() {
+        return secondaryLink;
+    }
+    public String getShowAction() {
+        return showAction;
+    }
+    public PostSource getSourceInfo() {
+        return sourceInfo;
+    }
 }

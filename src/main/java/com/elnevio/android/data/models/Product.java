@@ -1,5 +1,7 @@
 package com.elnevio.android.data.models;
 
+import java.util.ArrayList;
+
 import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
@@ -56,4 +58,24 @@ public final class Product implements Parcelable{
     dest.writeString(quantity);
     dest.writeString(isRepeatable);
   }
+
+    @SerializedName("currency")
+    String currency;
+    @SerializedName("schedules")
+    ArrayList<EventSchedule> schedules;
+    public String getCurrency() {
+        return currency;
+    }
+    public String getImageUrl() {
+        return imagePath;
+    }
+    public String getName() {
+        return name;
+    }
+    public String getPrice() {
+        return price;
+    }
+    public ArrayList<EventSchedule> getSchedules() {
+        return schedules;
+    }
 }

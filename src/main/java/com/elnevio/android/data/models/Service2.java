@@ -135,4 +135,11 @@ public final class Service2 implements Parcelable {
         dest.writeTypedList(playerCombinations);
         dest.writeByte((byte) (seeMore ? 1 : 0));
     }
+
+    public String getImage() {
+        return imagePath;
+    }
+    public String getService() {
+        return name;
+    }
 }

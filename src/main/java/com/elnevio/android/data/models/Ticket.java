@@ -142,4 +142,15 @@ final public class Ticket implements Parcelable{
         // written by its own writeToParcel, so that layout becomes part of this one.
         dest.writeTypedList(this.products);
     }
+
+    @SerializedName("currency")
+    String currency;
+    @SerializedName("price")
+    String price;
+    public String getCurrency() {
+        return currency;
+    }
+    public String getPrice() {
+        return price;
+    }
 }

@@ -337,4 +337,37 @@ final public class UserProfile2 implements Parcelable {
         // only be appended once the reader is changed in step.
         dest.writeString(this.ageVisibilityEnabled);
     }
+
+    @SerializedName("email_enabled")
+    String emailEnabled;
+    @SerializedName("mobile_enabled")
+    String mobileEnabled;
+    @SerializedName("first_badge")
+    String firstBadge;
+    @SerializedName("second_badge")
+    String secondBadge;
+    public String getBirthDate() {
+        return dob;
+    }
+    public String getEmailEnabled() {
+        return emailEnabled;
+    }
+    public String getMobileEnabled() {
+        return mobileEnabled;
+    }
+    public String getFirstBadge() {
+        return firstBadge;
+    }
+    public String getSecondBadge() {
+        return secondBadge;
+    }
+    public String getMutualCount() {
+        return totalMutualFriends;
+    }
+    public ArrayList<Service2> getServices() {
+        return categories;
+    }
+    public String getShowAge() {
+        return ageVisibilityEnabled;
+    }
 }

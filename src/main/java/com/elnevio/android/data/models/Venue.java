@@ -75,4 +75,28 @@ public final class Venue implements Parcelable {
     }
 
     public static final Parcelable.Creator<Venue> CREATOR = new ModelParcelCreator(18);
+
+    @SerializedName("area")
+    String area;
+    @SerializedName("city")
+    String city;
+    @SerializedName("total_followers")
+    String followersCount;
+    @SerializedName("rating")
+    String rating;
+    public String getArea() {
+        return area;
+    }
+    public String getCity() {
+        return city;
+    }
+    public String getFollowersCount() {
+        return followersCount;
+    }
+    public String getImageUrl() {
+        return image;
+    }
+    public String getRating() {
+        return rating;
+    }
 }

@@ -306,4 +306,11 @@ public final class Venue2 implements Parcelable {
      * 11. Keep that number, and keep the reading there matched to writeToParcel above.
      */
     public static final Parcelable.Creator<Venue2> CREATOR = new ModelParcelCreator2(11);
+
+    public String getPrice() {
+        return minimumPrice;
+    }
+    public String getDuration() {
+        return minBookingTime;
+    }
 }

@@ -190,4 +190,20 @@ final public class Workshop implements Parcelable {
   }
 
   public static final Creator<Workshop> CREATOR = new ModelCreator(21);
+
+    @SerializedName("availability")
+    String availability;
+    public String getAvailability() {
+        return availability;
+    }
+    public String getImageUrl() {
+        return imagePath;
+    }
+    public String getTitle() {
+        return name;
+    }
+
+  public String getIsBooked() {
+    return isBooked;
+  }
 }

@@ -282,7 +282,7 @@ public class ClassScheduleSessionActivity extends BaseActivity implements View.O
 
             MultiTypeAdapter3 dialogAdapter = new MultiTypeAdapter3();
             dialogAdapter.items = items;
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
             upcomingSessionsRecycler.setLayoutManager(layoutManager);
             upcomingSessionsRecycler.setHasFixedSize(true);
             upcomingSessionsRecycler.setNestedScrollingEnabled(false);

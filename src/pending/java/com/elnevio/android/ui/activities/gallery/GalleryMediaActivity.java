@@ -23,7 +23,7 @@ import app.adapters.OnPositionListener;
 import app.base2.BaseActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.databinding.GalleryBinding;
-import app.databinding.TwoImageBinding;
+import app.databinding.TwoImageBindingBase;
 import app.dispatch.ApiCallback;
 import app.errors.CameraPermissionClickListener;
 import app.errors.GalleryAddClickListener;
@@ -55,7 +55,7 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
 
     public static final int DEFAULT_POSITION = 0;
     public GalleryBinding binding;
-    public TwoImageBinding toolbar;
+    public TwoImageBindingBase toolbar;
     public MultiTypeAdapter mediaAdapter;
     public ArrayList mediaList;
     public String postId = "", postUserId = "";

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.support.util.DateUtils;
 
-import databinding.ActivityViewTicketBinding;
+import app.databinding.BasePager2Binding;
 
 import app.callbacks3.ResponseDispatcher;
 
@@ -35,7 +35,7 @@ import app.update.AppUtils;
  */
 public class ViewTicketActivity extends BaseActivity implements View.OnClickListener {
 
-  public ActivityViewTicketBinding binding;
+  public BasePager2Binding binding;
   public String from = "";
   public Event event;
   public Post2 post;

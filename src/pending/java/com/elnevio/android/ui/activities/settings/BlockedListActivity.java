@@ -155,7 +155,7 @@ public class BlockedListActivity extends BaseActivity implements View.OnClickLis
             AppUtils.showSnackbar(activity, this.getString(R.string.no_internet_connection));
         }
 
-        if (binding.swipeRefresh.OooOO0o) {
+        if (binding.swipeRefresh.isRefreshing()) {
             binding.swipeRefresh.setRefreshing(false);
         }
 

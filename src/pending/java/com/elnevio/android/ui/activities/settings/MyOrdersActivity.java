@@ -81,7 +81,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
     public final void fetchOrders() {
         this.appHelper.showLoading();
         this.loading = true;
-        this.apiService.getOrders(this.primaryPrefs.getString("authToken"), this.page).enqueue(new ResponseHandler(this, 20));
+        this.apiService.getMyOrders(this.primaryPrefs.getString("authToken"), this.page).enqueue(new ResponseHandler(this, 20));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
         }
 
         // The spinner is stopped on both paths, so an offline pull does not keep it spinning.
-        if (this.binding.swipeRefreshOrders.OooOO0o) {
+        if (this.binding.swipeRefreshOrders.isRefreshing()) {
             this.binding.swipeRefreshOrders.setRefreshing(false);
         }
 

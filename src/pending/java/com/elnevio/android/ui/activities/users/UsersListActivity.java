@@ -219,7 +219,7 @@ public class UsersListActivity extends BaseActivity implements View.OnClickListe
         } else {
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         }
-        if (binding.swipeRefresh.OooOO0o) {
+        if (binding.swipeRefresh.isRefreshing()) {
             binding.swipeRefresh.setRefreshing(false);
         }
     }

@@ -56,7 +56,7 @@ public class VenueGalleryActivity extends BaseActivity implements View.OnClickLi
 
 		adapter = new VenueSectionAdapter(activity, galleryItems, this, DEFAULT_POSITION);
 
-		binding.galleryList.setLayoutManager(new GridLayoutManager(3));
+		binding.galleryList.setLayoutManager(new GridLayoutManager(activity, 3));
 		binding.galleryList.setHasFixedSize(true);
 		binding.galleryList.setNestedScrollingEnabled(false);
 		binding.galleryList.setAdapter(adapter);
@@ -100,7 +100,7 @@ public class VenueGalleryActivity extends BaseActivity implements View.OnClickLi
 
 		// The spinner is stopped whether or not a load was started, so an offline pull does not
 		// leave it spinning.
-		if (binding.swipeRefresh.mRefreshing)
+		if (binding.swipeRefresh.isRefreshing())
 			binding.swipeRefresh.setRefreshing(false);
 	}
 

@@ -80,7 +80,7 @@ public class VenueProfileActivity extends BaseActivity implements View.OnClickLi
         horizontalItems = new ArrayList<>();
         binding.followingsList.setHasFixedSize(true);
         binding.followingsList.setNestedScrollingEnabled(false);
-        binding.followingsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        binding.followingsList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         horizontalAdapter = new MultiTypeAdapter(activity, horizontalItems, new VenueServiceSelectCallback(this), 9);
         binding.followingsList.setAdapter(horizontalAdapter);
 
@@ -92,7 +92,7 @@ public class VenueProfileActivity extends BaseActivity implements View.OnClickLi
         secondTabItems = new ArrayList<>();
         gridAdapter = new VenueSectionAdapter(activity, gridItems, new VenueServiceSelectCallback(this), 3);
         // Grid column count; change it together with anything the grid adapter sizes by column.
-        binding.groupsList.setLayoutManager(new GridLayoutManager(3));
+        binding.groupsList.setLayoutManager(new GridLayoutManager(activity, 3));
         binding.groupsList.setHasFixedSize(true);
         binding.groupsList.setNestedScrollingEnabled(false);
         binding.groupsList.setAdapter(gridAdapter);

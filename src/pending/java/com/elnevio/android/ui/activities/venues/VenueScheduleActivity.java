@@ -38,7 +38,7 @@ import app.databinding.BaseBookingFormBinding;
 
 import app.base2.BaseActivity;
 
-import views.ViewUtils;
+import app.ui.UiPositionUtils;
 
 import app.ui.response.VenueScheduleCallbacks;
 import app.ui.response.VenueScheduleHolder;
@@ -111,7 +111,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
     public BottomSheetDialog paymentTypeDialog, teamDialog;
 
     @Override
-    public final void onDateSelected(int position, String date) {
+    public final void onOptionSelected(int position, String date) {
         this.date = date;
         selectedPosition = position;
         loadFilteredSlots();
@@ -133,7 +133,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
 
         // The adapter keeps its own selection reference. It is cleared together with selectedSlot
         // so no slot stays highlighted once the list is emptied.
-        timeSlotAdapter.selectedBooking = null;
+        timeSlotAdapter.extra = null;
         timeSlotAdapter.notifyDataSetChanged();
 
         // Refresh adapters...
@@ -184,7 +184,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
         ArrayList pageSlots = new ArrayList(slots.subList(startIndex, endIndex));
         if (currentPage < pageCount) { // More pages remain, so append a next-page item...
             BookingSlot nextSlot = new BookingSlot();
-            nextSlot.markAsNextPage();
+            nextSlot.setSeeMore();
             pageSlots.add(nextSlot);
         }
         return pageSlots;
@@ -195,7 +195,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
      */
     public final void loadAvailableSlots() {
         appHelper.show();
-        apiService.getAvailableSlots(primaryPrefs.getValue("authToken"), service.getId(), venue.getId()).enqueue(new VenueScheduleCallback(this, 0));
+        apiService.getFacilityConfigurations(primaryPrefs.getValue("authToken"), service.getId(), venue.getId()).enqueue(new VenueScheduleCallback(this, 0));
     }
 
     // Check whether a football formation is selected...
@@ -224,7 +224,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
      * chosen in that dialog.
      */
     public final boolean validateTeamInputs(boolean validatePosition) {
-        String nameA = ViewUtils.getEditTextTrimmed(binding.teamAEditText), nameB = ViewUtils.getEditTextTrimmed(binding.teamBEditText), position = Objects.requireNonNull(binding.dateText.getText()).toString().trim();
+        String nameA = UiPositionUtils.getEditTextTrimmed(binding.teamAEditText), nameB = UiPositionUtils.getEditTextTrimmed(binding.teamBEditText), position = Objects.requireNonNull(binding.dateText.getText()).toString().trim();
         // The stripped copies keep only ASCII letters, digits, whitespace and '+'. A name made
         // only of symbols, such as "@@", becomes empty and is rejected by the check at 218 even
         // though it passed the empty checks.
@@ -284,7 +284,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
         // MinimumPlayers is passed as a String, not an int.
         if (minimumPlayers > 0)
             intent.putExtra("MinimumPlayers", String.valueOf(minimumPlayers));
-        String participantCount = ViewUtils.getEditTextTrimmed(binding.attendeeCapEditText);
+        String participantCount = UiPositionUtils.getEditTextTrimmed(binding.attendeeCapEditText);
         if (!participantCount.isEmpty())
             intent.putExtra("ParticipantCount", participantCount);
         if (groundType != null)
@@ -305,8 +305,8 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
                 // teamSide 1 marks team A and 2 marks team B. Any other value leaves both flags at
                 // 0.
                 int isTeamASelected = teamSide == 1 ? 1 : 0, isTeamBSelected = teamSide == 2 ? 1 : 0;
-                MatchNode teamAData = new MatchNode(ViewUtils.getTextTrimmed(binding.teamAEditText), isTeamASelected),
-                        teamBData = new MatchNode(ViewUtils.getTextTrimmed(binding.teamBEditText), isTeamBSelected);
+                MatchNode teamAData = new MatchNode(UiPositionUtils.getTextTrimmed(binding.teamAEditText), isTeamASelected),
+                        teamBData = new MatchNode(UiPositionUtils.getTextTrimmed(binding.teamBEditText), isTeamBSelected);
                 MatchNode teamsData = new MatchNode();
                 teamsData.setTeamOne(teamAData);
                 teamsData.setTeamTwo(teamBData);
@@ -358,7 +358,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
         else if (view.getId() == binding.buttonNext.getId()) {
             if (AppUtils.isNetworkAvailable(activity)) {
                 boolean isResultValid = true;
-                String participantCount = ViewUtils.getEditTextTrimmed(binding.attendeeCapEditText);
+                String participantCount = UiPositionUtils.getEditTextTrimmed(binding.attendeeCapEditText);
                 // The participant count is checked only when it is required and formations exist.
                 if (requiresParticipantCount && !playerCombinationList.isEmpty()) {
                     if (participantCount.isEmpty()) {
@@ -431,7 +431,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
                                             totalPrice = groundRental.getCurrency() + " " + totalPrice;
                                         Objects.requireNonNull(singlePriceText).setText(totalPrice);
 
-                                        participantCount = ViewUtils.getEditTextTrimmed(binding.attendeeCapEditText);
+                                        participantCount = UiPositionUtils.getEditTextTrimmed(binding.attendeeCapEditText);
                                         if (playerCombination != null && !participantCount.isEmpty() && Double.parseDouble(participantCount) > 0) {
                                             double parsedCount = Double.parseDouble(participantCount);
                                             // The shared price is the total divided by the
@@ -467,7 +467,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
             // Team names are validated first, but not the position, since the position is picked
             // in this dialog.
             if (validateTeamInputs(false)) {
-                String nameOne = ViewUtils.getTextTrimmed(binding.teamAEditText), nameTwo = ViewUtils.getTextTrimmed(binding.teamBEditText);
+                String nameOne = UiPositionUtils.getTextTrimmed(binding.teamAEditText), nameTwo = UiPositionUtils.getTextTrimmed(binding.teamBEditText);
                 if (teamDialog != null && teamDialog.isShowing())
                     teamDialog.dismiss();
 
@@ -514,14 +514,14 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
                 VenueScheduleCallbacks callback = new VenueScheduleCallbacks(this);
                 VenueFilterDialog venueFilterDialog = new VenueFilterDialog(0);
                 venueFilterDialog.selectedDuration = null;
-                venueFilterDialog.selectedDurationPosition = -1;
+                venueFilterDialog.selectedDurationIndex = -1;
                 venueFilterDialog.selectedPlayerCombination = null;
-                venueFilterDialog.selectedPlayerCombinationPosition = -1;
+                venueFilterDialog.selectedPlayerCombinationIndex = -1;
                 venueFilterDialog.selectedSurfaceType = null;
-                venueFilterDialog.selectedSurfaceTypePosition = -1;
+                venueFilterDialog.selectedSurfaceTypeIndex = -1;
                 venueFilterDialog.selectedGroundType = null;
-                venueFilterDialog.selectedGroundTypePosition = -1;
-                venueFilterDialog.filterCallback = callback;
+                venueFilterDialog.selectedGroundTypeIndex = -1;
+                venueFilterDialog.callback = callback;
                 Bundle args = new Bundle();
                 // Each list is passed only when its filter is enabled and the list is non-empty.
                 // The current choice goes with it when set.
@@ -589,7 +589,7 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
         slotAdapter = new VenueScheduleAdapter(activity, slotItems, selectedPosition, this, 0);
         binding.dateRecyclerView.setHasFixedSize(true);
         binding.dateRecyclerView.setNestedScrollingEnabled(false);
-        ViewUtils.setLayoutManagerColumns(binding.dateRecyclerView, 0);
+        UiPositionUtils.setLayoutManagerColumns(binding.dateRecyclerView, 0);
         binding.dateRecyclerView.setAdapter(slotAdapter);
 
         // The lists start empty, never null, so validateTeamInputs and onClick can call isEmpty

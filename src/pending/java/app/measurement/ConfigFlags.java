@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** The engine's settings under the name some callers use; they stand in {@link Flags}. */
+public final class ConfigFlags extends Flags {
+}

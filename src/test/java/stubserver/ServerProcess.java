@@ -1,0 +1,64 @@
+package stubserver;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Runs the server stand-in in a JVM of its own for the tests (its TLS can't run inside
+ * Robolectric's sandbox, which swaps the security providers), once per test run, and reads the
+ * OTP codes that it prints.
+ */
+public final class ServerProcess {
+
+    private static final Pattern OTP = Pattern.compile("OTP for (\\S+): (\\d+)");
+    private static final Map<String, String> otps = new ConcurrentHashMap<>();
+    private static Process process;
+
+    private ServerProcess() {
+    }
+
+    public static synchronized void start() throws IOException {
+        if (process != null) {
+            return;
+        }
+        process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                "-cp", System.getProperty("java.class.path"), "stubserver.StubServer")
+                .redirectErrorStream(true).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
+        String line;
+        while ((line = out.readLine()) != null && !line.startsWith("Stub server on")) {
+            System.out.println(line);
+        }
+        if (line == null) {
+            throw new IOException("the server stand-in did not start");
+        }
+        Thread reader = new Thread(() -> {
+            try {
+                for (String next; (next = out.readLine()) != null; ) {
+                    Matcher m = OTP.matcher(next);
+                    if (m.find()) {
+                        otps.put(m.group(1), m.group(2));
+                    }
+                }
+            } catch (IOException ended) {
+                // the server stopped
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+    }
+
+    /** The last code that the server issued to a number, waiting a little for its log line. */
+    public static String otp(String to) throws InterruptedException {
+        for (int i = 0; i < 50 && !otps.containsKey(to); i++) {
+            Thread.sleep(100);
+        }
+        return otps.get(to);
+    }
+}
