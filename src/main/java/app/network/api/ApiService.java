@@ -154,7 +154,7 @@ public interface ApiService {
 			@Body CreatePostRequest request);
 
     @GET("venues/academy/slots")
-    Call<WebResponse<ArrayList<TimeSlot2>>> getAcademySlots(
+    Call<WebResponse<WorkshopProgram2>> getAcademySlots(
             @Header("Authorization") String token,
             @QueryMap HashMap<String, Object> params);
 

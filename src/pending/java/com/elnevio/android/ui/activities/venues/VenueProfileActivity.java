@@ -102,7 +102,7 @@ public class VenueProfileActivity extends BaseActivity implements View.OnClickLi
         binding.shareButton.setOnClickListener(this);
         binding.cancelButton.setOnClickListener(this);
         binding.titleLabel.setOnClickListener(this);
-        binding.aboutLabel.setOnClickListener(this);
+        binding.noticeLabel.setOnClickListener(this);
         binding.customLabel.setOnClickListener(this);
 
         binding.shareWithGroup.setOnCheckedChangeListener(this);
@@ -133,10 +133,10 @@ public class VenueProfileActivity extends BaseActivity implements View.OnClickLi
             gridItems.addAll(items);
             gridAdapter.notifyDataSetChanged();
             binding.groupsList.setVisibility(View.VISIBLE);
-            binding.emptyText.setVisibility(View.GONE);
+            binding.aboutLabel.setVisibility(View.GONE);
         } else {
             binding.groupsList.setVisibility(View.GONE);
-            binding.emptyText.setVisibility(View.VISIBLE);
+            binding.aboutLabel.setVisibility(View.VISIBLE);
         }
     }
 
@@ -216,7 +216,7 @@ public class VenueProfileActivity extends BaseActivity implements View.OnClickLi
             } else {
                 AppUtils.showToast(activity, getString(R.string.no_internet_connection));
             }
-        } else if (v.getId() == binding.aboutLabel.getId()) {
+        } else if (v.getId() == binding.noticeLabel.getId()) {
             if (AppUtils.isNetworkAvailable(activity)) {
                 Intent intent = new Intent(activity, VenueDetailsActivity.class);
                 intent.putExtra("From", "Venue");
