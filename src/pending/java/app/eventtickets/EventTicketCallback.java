@@ -67,7 +67,7 @@ public final class EventTicketCallback implements Callback, DialogCallback {
                ticketActivity.appHelper.showLoading();
                ticketActivity.apiService.joinPost(ticketActivity.primaryPrefs.getString("authToken"), request).enqueue(new EventTicketCallback2(ticketActivity, 1));
             } else {
-               EventTicketActivity.proceedToPayment(ticketActivity);
+               EventTicketActivity.showPaymentDialog(ticketActivity);
             }
          } else if (((WebResponse)response.body()).getMessage() != null && !((WebResponse)response.body()).getMessage().isEmpty()) {
             AppUtils.showAlertDialog(ticketActivity.activity, ticketActivity.getString(R.string.error), ((WebResponse)response.body()).getMessage(), Boolean.FALSE, null, null, null);

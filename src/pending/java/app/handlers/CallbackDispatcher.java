@@ -1171,7 +1171,7 @@ public final class CallbackDispatcher
                                     .into(target.binding.profileImage);
                             // The placeholder is swapped for the image view only after the path
                             // has been stored and passed to Glide.
-                            target.binding.placeholderView.setVisibility(View.GONE);
+                            target.binding.cameraIcon.setVisibility(View.GONE);
                             target.binding.profileImage.setVisibility(View.VISIBLE);
                         }
                     }

@@ -12,19 +12,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.OooOoOO_2;
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.AcademyProgram;
+import com.elnevio.android.data.models.Workshop;
 import com.elnevio.android.data.models.Workshop2;
 import com.elnevio.android.data.models.Venue2;
 import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
 
 import java.util.ArrayList;
 
-import adapters.DatesAdapter;
+import app.adapters.AdapterAdapter;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.core2.PrefsStore;
 import app.dashboard.DispatchingCallback;
 import app.databinding.AcademyBindingBase;
-import dispatch.ApiCallback;
+import app.dispatch.ApiCallback;
 import app.adapter2.MultiTypeAdapter;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
@@ -32,7 +32,7 @@ import app.ui.response.ResponseHandler;
 import androidx.activity.result.ActivityResultLauncher;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
-import widgets.PagerHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Shows a venue's academy schedule with two adapters over one shared list of classes.
@@ -53,8 +53,8 @@ public class VenueAcademyFragment extends Fragment {
    * changing this field later does not reach the adapter.
    */
   public int selectedPosition = -1;
-  public DatesAdapter academyAdapterHelper;
-  public PagerHelper pagerHelper;
+  public AdapterAdapter academyAdapterHelper;
+  public PagerSnapHelper pagerHelper;
 
   public boolean refreshing = false;
   /**
@@ -100,7 +100,7 @@ public class VenueAcademyFragment extends Fragment {
     // Uses the same classes list as the calendar adapter, so refreshViews must notify both
     // adapters.
     academyAdapterHelper =
-        new DatesAdapter(activity, classes, selectedPosition, new ProgramResultHandler(this), 1);
+        new AdapterAdapter(activity, classes, selectedPosition, new ProgramResultHandler(this), 1);
     UiPositionUtils.setLayoutManagerColumns(binding.datesRecyclerView, 0);
     binding.datesRecyclerView.setHasFixedSize(true);
     binding.datesRecyclerView.setNestedScrollingEnabled(false);
@@ -140,7 +140,7 @@ public class VenueAcademyFragment extends Fragment {
    * on the program are skipped, so the ClassItem keeps its defaults for them. The start date is
    * always set. When offline, only a snackbar is shown.
    */
-  public static void openProgram(VenueAcademyFragment fragment, String date, AcademyProgram program) {
+  public static void openProgram(VenueAcademyFragment fragment, String date, Workshop program) {
     if (AppUtils.isNetworkAvailable(fragment.activity)) {
       Workshop2 acdemic = new Workshop2();
       if (program.getWorkshopId() != null && !program.getWorkshopId().isEmpty()) {

@@ -52,7 +52,7 @@ public final class AccountChangeEvent extends AbstractSafeParcelable
         final int version2 = accountChangeEvent.version;
         // Version and timestamp count too, so two events differing only in timestamp are not
         // equal.
-        return version == version2 && this.timestamp == accountChangeEvent.timestamp && Preconditions.equal(this.accountName, accountChangeEvent.accountName) && this.changeType == accountChangeEvent.changeType && this.eventIndex == accountChangeEvent.eventIndex && Preconditions.equal(this.changeData, accountChangeEvent.changeData);
+        return version == version2 && this.timestamp == accountChangeEvent.timestamp && com.google.android.gms.common.internal.Objects.equal(this.accountName, accountChangeEvent.accountName) && this.changeType == accountChangeEvent.changeType && this.eventIndex == accountChangeEvent.eventIndex && com.google.android.gms.common.internal.Objects.equal(this.changeData, accountChangeEvent.changeData);
     }
 
     @Override

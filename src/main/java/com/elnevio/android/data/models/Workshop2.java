@@ -46,6 +46,11 @@ public final class Workshop2 implements Parcelable
     return name;
   }
 
+  public ArrayList<TrainerProfile> getTrainers()
+  {
+    return trainers;
+  }
+
   public void setId(String id)
   {
     this.id = id;

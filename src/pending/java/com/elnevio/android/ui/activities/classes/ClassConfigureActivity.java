@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.WorkshopDay;
+import com.elnevio.android.data.models.WorkshopProgram;
 import com.elnevio.android.data.models.DateRangeRequest;
 import com.elnevio.android.data.models.CheckoutRequest;
 import com.elnevio.android.data.models.WorkshopSlot;
@@ -57,7 +58,7 @@ public class ClassConfigureActivity extends BaseActivity implements View.OnClick
     public Workshop2 classInfo;
     public Workshop classProgram = null;
     public WorkshopPackage classProducts;
-    public ArrayList<WorkshopDay> selectedSlots, slots;
+    public ArrayList<WorkshopProgram> selectedSlots; public ArrayList<WorkshopDay> slots;
     public MultiViewAdapter slotAdapter;
     /**
      * Registered in a field initializer because registerForActivityResult must be called before

@@ -182,12 +182,12 @@ public class ClassProgramConfigureActivity extends BaseActivity implements View.
         // With no date ranges the header shows and the list stays hidden. Otherwise the list shows
         // and the header is hidden.
         if (this.classProgram != null && this.classProgram.getDateRanges() != null && !this.classProgram.getDateRanges().isEmpty()) {
-            binding.headerLayout.setVisibility(View.GONE);
+            binding.noResultLayout.setVisibility(View.GONE);
             binding.configureLayout.setVisibility(View.VISIBLE);
             this.products.addAll(this.classProgram.getDateRanges());
             adapter.notifyDataSetChanged();
         } else {
-            binding.headerLayout.setVisibility(View.VISIBLE);
+            binding.noResultLayout.setVisibility(View.VISIBLE);
             binding.configureLayout.setVisibility(View.GONE);
         }
     }

@@ -18,7 +18,7 @@ import android.text.util.Linkify;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.MultiTypeAdapter;
+import app.adapters.MultiTypeAdapter;
 import app.base2.BaseActivity;
 import androidx.core.content.ContextCompat;
 import app.callbacks3.ClassLinkSpan;

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.OooOoOO_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lists.MultiTypeListAdapter;
+import app.adapter2.MultiTypeAdapter;
 import app.base2.BaseActivity;
 import app.databinding.ProgramsBaseBinding;
 import app.handlers.CallbackDispatcher;
@@ -32,7 +32,7 @@ public class ClassScheduleActivity extends BaseActivity implements View.OnClickL
 
     public static final int DEFAULT_CODE = 0;
     public ProgramsBaseBinding binding;
-    public MultiTypeListAdapter adapter;
+    public MultiTypeAdapter adapter;
     public ArrayList sessions;
     /*
      Pagination
@@ -57,7 +57,7 @@ public class ClassScheduleActivity extends BaseActivity implements View.OnClickL
         this.toolbarBinding.textTitle.setText(getString(R.string.book_sessions));
 
         sessions = new ArrayList();
-        adapter = new MultiTypeListAdapter(this.activity, sessions,
+        adapter = new MultiTypeAdapter(this.activity, sessions,
                 new ColorPickListener(this, 25), 4);
         UiPositionUtils.setLayoutManagerColumns(binding.programsRecycler, 1);
         binding.programsRecycler.setHasFixedSize(true);

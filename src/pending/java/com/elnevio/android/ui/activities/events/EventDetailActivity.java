@@ -52,7 +52,7 @@ import app.adapter2.EditorAdapter;
 
 import app.callbacks3.ResponseDispatcher;
 
-import callbacks.SimpleCallback;
+import app.measurement.TabIndicatorHelper;
 
 import app.base2.BaseActivity;
 
@@ -290,7 +290,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
                 }
                 binding.textViewFifth.setText(followerCount1);
                 apiService.followVenue(primaryPrefs.getString("authToken"), venue.getId())
-                        .enqueue(new SimpleCallback(18));
+                        .enqueue(new TabIndicatorHelper(18));
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
             }
@@ -309,7 +309,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
                 String followerCount1 = followerCount + " " + activity.getString(R.string.followers);
                 binding.textViewFifth.setText(followerCount1);
                 apiService.followVenue(primaryPrefs.getString("authToken"), venue.getId())
-                        .enqueue(new SimpleCallback(18));
+                        .enqueue(new TabIndicatorHelper(18));
             } else {
                 AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
             }

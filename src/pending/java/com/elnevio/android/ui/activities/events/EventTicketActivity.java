@@ -267,8 +267,8 @@ public class EventTicketActivity extends BaseActivity implements View.OnClickLis
             getOnBackPressedDispatcher().onBackPressed();
         } else if (view.getId() == binding.buttonBack.getId()) {
             if (AppUtils.isNetworkAvailable(activity)) {
-                if (ticketAdapter != null && ticketAdapter.selectedItems != null && !((ArrayList) ticketAdapter.selectedItems).isEmpty()) {
-                    ArrayList tempTickets = (ArrayList) ticketAdapter.selectedItems;
+                if (ticketAdapter != null && ticketAdapter.extra != null && !((ArrayList) ticketAdapter.extra).isEmpty()) {
+                    ArrayList tempTickets = (ArrayList) ticketAdapter.extra;
                     int totalTickets = 0;
                     // Empty or null quantities count as zero. For example, quantities 3 and 2
                     // against a maximum of 4 give 5 and trigger the error.
@@ -286,7 +286,7 @@ public class EventTicketActivity extends BaseActivity implements View.OnClickLis
                     } else {
                         // bookTickets later reads this same list, so the quantities it books are
                         // the ones checked here.
-                        selectedTickets = (ArrayList) ticketAdapter.selectedItems;
+                        selectedTickets = (ArrayList) ticketAdapter.extra;
 
                         //Check tickets available locally
                         boolean IsUnAvailable = false;

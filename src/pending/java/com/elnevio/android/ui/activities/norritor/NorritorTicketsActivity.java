@@ -18,9 +18,8 @@ import java.util.HashMap;
 
 import app.adapters.MultiItemAdapter;
 import app.base2.BaseActivity;
-import callbacks.CallbackDispatcher;
+import app.handlers.CallbackDispatcher;
 import app.databinding.ButtonListBindingBase2;
-import listeners.ItemClickDispatcher;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 
@@ -91,7 +90,7 @@ public class NorritorTicketsActivity extends BaseActivity implements View.OnClic
 
         // The adapter is attached before any load starts, so results have a target when they
         // arrive.
-        ticketsAdapter = new MultiItemAdapter(activity, tickets, selectedTickets, new ItemClickDispatcher(this, 7));
+        ticketsAdapter = new MultiItemAdapter(activity, tickets, selectedTickets, new app.ui.listeners.CallbackDispatcher(this, 7));
         binding.recyclerList.setAdapter(ticketsAdapter);
 
         toolbarBinding.imageBack.setOnClickListener(this);

@@ -19,7 +19,7 @@ import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.databinding.VenueProductsBindingBase;
+import app.databinding.ProductsBindingBase;
 
 import app.ui.listeners.CallbackDispatcher;
 
@@ -45,7 +45,7 @@ public class VenueAddsOnActivity extends BaseActivity implements View.OnClickLis
      * registered before the activity reaches STARTED.
      */
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 10));
-    public VenueProductsBindingBase binding;
+    public ProductsBindingBase binding;
     public ArrayList addOns;
     public VenueSectionAdapter adapter;
     public String from = "";
@@ -58,7 +58,7 @@ public class VenueAddsOnActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (VenueProductsBindingBase) BindingInflater.setContentView(this, R.layout.activity_venue_adds_on);
+        binding = (ProductsBindingBase) BindingInflater.setContentView(this, R.layout.activity_venue_adds_on);
         serviceHelper = binding.toolbarBinding;
         activity = this;
         serviceHelper.textTitle.setText(getString(R.string.adds_on_optional));
@@ -81,12 +81,12 @@ public class VenueAddsOnActivity extends BaseActivity implements View.OnClickLis
         // objects.
         addOns = new ArrayList();
         selectedAddOns = new ArrayList();
-        UiPositionUtils.setLayoutManagerColumns(binding.recyclerView, 1);
-        binding.recyclerView.setNestedScrollingEnabled(false);
+        UiPositionUtils.setLayoutManagerColumns(binding.productsList, 1);
+        binding.productsList.setNestedScrollingEnabled(false);
         adapter = new VenueSectionAdapter(activity, addOns, selectedAddOns, 2);
-        binding.recyclerView.setAdapter(adapter);
+        binding.productsList.setAdapter(adapter);
         serviceHelper.imageBack.setOnClickListener(this);
-        binding.submitButton.setOnClickListener(this);
+        binding.proceedButton.setOnClickListener(this);
         if (AppUtils.isNetworkAvailable(activity)) {
             loadAddOns();
         } else {
@@ -99,8 +99,8 @@ public class VenueAddsOnActivity extends BaseActivity implements View.OnClickLis
         // left out rather than sent blank. With no post the request carries an empty map.
         HashMap<String, Object> params = new HashMap<>();
         if (post != null) {
-            if (post.getFacility() != null && post.getFacility().getId() != null) {
-                params.put("facility_id", post.getFacility().getId());
+            if (post.getFacility() != null && post.getFacility().getVenueId() != null) {
+                params.put("facility_id", post.getFacility().getVenueId());
             }
             if (post.getStartDate() != null && !post.getStartDate().isEmpty()) {
                 params.put("date", post.getStartDate());
@@ -126,7 +126,7 @@ public class VenueAddsOnActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         if (view.getId() == serviceHelper.imageBack.getId()) {
             getOnBackPressedDispatcher().onBackPressed();
-        } else if (view.getId() == binding.submitButton.getId()) {
+        } else if (view.getId() == binding.proceedButton.getId()) {
             if (AppUtils.isNetworkAvailable(activity)) {
                 String userProfileString = primaryPrefs.getString("userProfile");
                 UserProfile2 profile = (UserProfile2) new Gson().fromJson(userProfileString, UserProfile2.class);

@@ -9,7 +9,7 @@ import android.view.View;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Booking;
 import com.elnevio.android.data.models.Formation;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.NamedEntity;
 import com.elnevio.android.data.models.Venue2;
@@ -56,7 +56,7 @@ public class VenueProductsActivity extends BaseActivity implements View.OnClickL
 	public NamedItem2 groundType;
 	public NamedEntity surfaceType;
 	public Booking groundRental;
-	public Post teamPost;
+	public Post2 teamPost;
 
 	public boolean capacityBased = false;
 
@@ -114,7 +114,7 @@ public class VenueProductsActivity extends BaseActivity implements View.OnClickL
 			groundRental = (Booking) getIntent().getParcelableExtra("GroundRental");
 
 		if (getIntent() != null && getIntent().hasExtra("Post"))
-			teamPost = (Post) getIntent().getParcelableExtra("Post");
+			teamPost = (Post2) getIntent().getParcelableExtra("Post");
 
 		if (getIntent().hasExtra("TeamPosition"))
 			teamPosition = getIntent().getIntExtra("TeamPosition", 0);
@@ -158,8 +158,8 @@ public class VenueProductsActivity extends BaseActivity implements View.OnClickL
 		// must come from R.string.join.
 		if (fromScreen != null && fromScreen.equalsIgnoreCase(getString(R.string.join))) {
 			if (teamPost != null) {
-				if (teamPost.getFacility() != null && teamPost.getFacility().getId() != null)
-					params.put("facility_id", teamPost.getFacility().getId());
+				if (teamPost.getFacility() != null && teamPost.getFacility().getVenueId() != null)
+					params.put("facility_id", teamPost.getFacility().getVenueId());
 
 				if (teamPost.getStartDate() != null && !teamPost.getStartDate().isEmpty())
 					params.put("date", teamPost.getStartDate());
