@@ -34,7 +34,7 @@ import app.adapter2.EditorAdapter;
 
 import app.transition.ListCallback;
 
-import cart.TicketAdapter;
+import app.adapters.MultiTypeAdapter;
 
 import androidx.core.content.ContextCompat;
 
@@ -427,7 +427,7 @@ public final class TicketDialogFragment extends BottomSheetDialogFragment implem
                 EventTicketActivity host = (EventTicketActivity) ticketHost.adapter;
                 if (host.ticketAdapter != null) {
                     host.ticketAdapter.updateEventTickets((TicketProduct) ticketHost.viewHolder, String.valueOf(finalQuantity));
-                    TicketAdapter ticketAdapter = host.ticketAdapter;
+                    MultiTypeAdapter ticketAdapter = host.ticketAdapter;
                     host.selectedTickets = (ArrayList) ticketAdapter.items;
                     ticketAdapter.notifyDataSetChanged();
                 }

@@ -81,6 +81,11 @@ public final class PrefsStore {
         return getString(key);
     }
 
+    /** putString under the name the badge response calls it by. */
+    public void setValue(String key, String value) {
+        putString(key, value);
+    }
+
     /** Stores a flag unencrypted, committed at once like putString. */
     public void putBoolean(String key, boolean value) {
         editor.putBoolean(key, value);

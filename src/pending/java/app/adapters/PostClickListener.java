@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
 import com.elnevio.android.ui.activities.post.JoinRequestsActivity;
 import com.elnevio.android.ui.activities.post.PostDetailActivity;
@@ -18,10 +18,10 @@ import app.update.AppUtils;
 public final class PostClickListener implements View.OnClickListener {
 
   public final int joinstatus;
-  public final Post post;
+  public final Post2 post;
   public final MultiTypeAdapter host;
 
-  public PostClickListener(MultiTypeAdapter host, Post post, int joinstatus) {
+  public PostClickListener(MultiTypeAdapter host, Post2 post, int joinstatus) {
     this.joinstatus = joinstatus;
     this.host = host;
     this.post = post;

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,10 +94,10 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
     }
 
     @Override
-    public final void OooOooo(Dialog dialog, int i) {
+    public final void setupDialog(Dialog dialog, int i) {
         View view = View.inflate(getContext(), R.layout.fragment_available_slots, null);
         dialog.setContentView(view);
-        ((View) view.getParent()).setBackgroundColor(Oooo0O0.OooO0Oo_2.getColor(activity, android.R.color.transparent));
+        ((View) view.getParent()).setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
         durationRecycler = (RecyclerView) view.findViewById(R.id.recyclerView_duration);
         slotsRecycler = (RecyclerView) view.findViewById(R.id.recyclerView_slots);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar_slots);

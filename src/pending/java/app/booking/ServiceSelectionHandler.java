@@ -6,13 +6,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.elnevio.android.data.models.Service2;
 
 import app.adapters.SelectionCallback;
+import app.scroll.ScrollChangeListener;
 import app.update.AppUtils;
 
 /**
  * One class is both the list's selection callback and the scroll-view listener, and both roles act
  * only through the fragment's fields.
  */
-public final class ServiceSelectionHandler implements SelectionCallback, OoooOoO.OooO0oO_2 {
+public final class ServiceSelectionHandler implements SelectionCallback, ScrollChangeListener {
    public final ServiceSelectFragment fragment;
 
    public ServiceSelectionHandler(ServiceSelectFragment serviceSelectFragment) {
@@ -27,7 +28,7 @@ public final class ServiceSelectionHandler implements SelectionCallback, OoooOoO
 
    // Loads the next page once the scroll view can no longer scroll down.
    @Override
-   public final void OooO0oO(NestedScrollView nestedScrollView, int i, int i2) {
+   public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2) {
       ServiceSelectFragment serviceSelectFragment = this.fragment;
       if (!serviceSelectFragment.scrollView.canScrollVertically(1)) {
          LinearLayoutManager linearLayoutManager = (LinearLayoutManager) serviceSelectFragment.serviceList.getLayoutManager();

@@ -6,18 +6,29 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.elnevio.android.R;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.chat.SingleChatActivity;
+import com.elnevio.android.ui.activities.classes.ClassScheduleSessionActivity;
+import com.elnevio.android.ui.activities.comments.CommentsActivity;
+import com.elnevio.android.ui.activities.events.EventTicketActivity;
 import com.elnevio.android.ui.activities.login.LoginActivity;
 import com.elnevio.android.ui.activities.login.VerifyOtpActivity;
 import com.elnevio.android.ui.activities.profile.UpdateMobileEmailActivity;
 
+import java.util.ArrayList;
+
 import app.base2.BaseActivity;
+import app.callbacks3.ClassProgramDetailsCallback;
+import app.core2.DialogCallback;
 import app.core2.PrefsStore;
+import app.eventtickets.EventTicketCallback;
 import app.profile.ChangeProfileDialog;
+import app.profile.ProfileFragment;
+import app.ui.callbacks.CommentsPageCallback;
 import app.network.api.NoConnectionException;
 import app.update.AppUtils;
 import retrofit2.Call;
@@ -32,10 +43,15 @@ import retrofit2.Response;
  * chat room created from the users list (primary the chosen user), kind 9 the chat room opened
  * from a notification (primary the user id), kind 16 the switch to another stored account
  * (secondary the ChangeProfileDialog, primary that account). Kind 15 holds a class day's
- * adapter (secondary) and the day (primary) for the day's item listener.
+ * adapter (secondary) and the day (primary) for the day's item listener. Kind 3 answers the comments
+ * screen's post notifications toggle (primary the post), kind 7 the event tickets' availability
+ * check (primary the request). As a confirm dialog's callback: kind 2 deletes the post whose id is
+ * primary from the comments screen, kind 4 closes a class booking's confirmation (primary the
+ * order id, scheduled when not empty), kind 5 books the chosen class days (primary the days), kind 17 unfollows the profile's
+ * user (secondary the ProfileFragment, primary the user id).
  * This full copy enters the build with the screens; src/main/java holds the holder alone until then.
  */
-public final class CallbackDispatcher implements Callback {
+public final class CallbackDispatcher implements Callback, DialogCallback {
     public final Object secondary;
     public final Object primary;
     public final int kind;
@@ -134,7 +150,71 @@ public final class CallbackDispatcher implements Callback {
                 }
                 return;
             }
+            case 3: {
+                Post2 post = (Post2) primary;
+                boolean subscribed = post.getIsSubscribed() != null && post.getIsSubscribed().equalsIgnoreCase("true");
+                post.setIsSubscribed(String.valueOf(!subscribed));
+                AppUtils.showSnackbar(activity, activity.getString(subscribed ? R.string.unsubscribed_post : R.string.subscribed_post));
+                return;
+            }
+            case 7: {
+                // The tickets are available: booking needs a verified email, as on the other
+                // paying screens; otherwise the user is asked to update it.
+                EventTicketActivity tickets = (EventTicketActivity) activity;
+                UserProfile2 profile = new Gson().fromJson(tickets.primaryPrefs.getString("userProfile"), UserProfile2.class);
+                if (profile == null || profile.getEmail() == null || profile.getEmail().isEmpty()
+                        || profile.getIsEmailVerified() == null || !profile.getIsEmailVerified().equalsIgnoreCase("true")) {
+                    AppUtils.showBottomAlert(tickets, tickets.getString(R.string.update_email_id), tickets.getString(R.string.update_email_id_message),
+                            Boolean.TRUE, tickets.getString(R.string.update), new EventTicketCallback(tickets));
+                } else {
+                    EventTicketActivity.bookTickets(tickets);
+                }
+                return;
+            }
             default:
+        }
+    }
+
+    @Override
+    public final void onConfirm() {
+        switch (kind) {
+            case 2: {
+                CommentsActivity activity = (CommentsActivity) secondary;
+                if (AppUtils.isNetworkAvailable(activity)) {
+                    activity.appHelper.showProgress();
+                    activity.apiService.deletePost(activity.primaryPrefs.getString("authToken"), (String) primary)
+                            .enqueue(new CommentsPageCallback(activity, 0));
+                } else {
+                    AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
+                }
+                return;
+            }
+            case 4: {
+                ClassProgramDetailsCallback callback = (ClassProgramDetailsCallback) secondary;
+                callback.activity.onResume();
+                String orderId = (String) primary;
+                if (orderId != null && !orderId.isEmpty()) {
+                    Intent intent = new Intent(callback.activity, ClassScheduleSessionActivity.class);
+                    intent.putExtra("ClassOrderId", orderId);
+                    callback.activity.photoLauncher.launch(intent);
+                }
+                return;
+            }
+            case 17:
+                // The profile's unfollow or cancel-request confirmation.
+                ((ProfileFragment) secondary).updateFollowStatus(2, (String) primary);
+                return;
+            case 5:
+                ClassScheduleSessionActivity.submitBooking((ClassScheduleSessionActivity) secondary, (ArrayList) primary);
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+        if (kind == 4) {
+            ((ClassProgramDetailsCallback) secondary).activity.onResume();
         }
     }
 

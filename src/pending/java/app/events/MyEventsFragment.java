@@ -13,13 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.elnevio.android.R;
 
-import app.adapters.ProfileTabsAdapter;
+import app.adapters.DashboardPagerAdapter;
 import app.core2.PrefsStore;
 import app.databinding.TabbedPagerBinding;
-import app.navigation.NavigationBar;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import app.tabs.TabsMediator;
 import app.ui.listeners.CallbackDispatcher;
 import app.ui.response.ResponseHandler;
 import app.update.AppUtils;
@@ -53,7 +52,7 @@ public class MyEventsFragment extends Fragment {
         // Highlighting the tab is best effort. If this activity has no such bottom bar or item,
         // the exception is swallowed and the view still loads.
         try {
-            NavigationBar navigationBar = (BottomNavigationView) activity.findViewById(R.id.bottomNavigationView_login);
+            BottomNavigationView navigationBar = (BottomNavigationView) activity.findViewById(R.id.bottomNavigationView_login);
             MenuItem ite = navigationBar.getMenu().findItem(R.id.navigation_myEvents);
             navigationBar.setSelectedItemId(ite.getItemId());
         } catch (Exception ignored) {}
@@ -74,7 +73,7 @@ public class MyEventsFragment extends Fragment {
     }
 
     private void setupViewPager() {
-        ProfileTabsAdapter viewPagerAdapter = new ProfileTabsAdapter(
+        DashboardPagerAdapter viewPagerAdapter = new DashboardPagerAdapter(
                 getChildFragmentManager(),  getLifecycle(), 0);
 
         CreatedEventsFragment createdEventsFragment = new CreatedEventsFragment();
@@ -97,7 +96,7 @@ public class MyEventsFragment extends Fragment {
 
         // All three fragments and titles are added before the adapter reaches the pager.
         binding.viewPager.setAdapter(viewPagerAdapter);
-        new TabsMediator(binding.tabLayout, binding.viewPager, new CallbackDispatcher
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new CallbackDispatcher
                 (viewPagerAdapter, 16)).attach();
     }
 

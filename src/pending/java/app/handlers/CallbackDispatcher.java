@@ -147,7 +147,7 @@ public final class CallbackDispatcher
                 // The network is checked first, so sendRequestAction runs only while online.
                 // Offline, only the snackbar is shown.
                 if (AppUtils.isNetworkAvailable(target.activity.activity)) {
-                    int defaultCode = NotificationActivity.DEFAULT_CODE;
+                    int defaultCode = NotificationActivity.DEFAULT_INDEX;
                     target.activity.sendRequestAction(target.item, true);
                 } else {
                     AppUtils.showSnackbar(target.activity.activity, target.activity.getString(R.string.no_internet_connection));
@@ -254,9 +254,9 @@ public final class CallbackDispatcher
                     AppUtils.showSnackbar(target.activity, target.getString(R.string.something_wrong));
                 }
                 // A failed sync always ends on the empty view with the progress view hidden.
-                target.binding.contactsList.setVisibility(View.GONE);
-                target.binding.emptyView.setVisibility(View.VISIBLE);
-                target.binding.progressView.setVisibility(View.GONE);
+                target.binding.layoutGallery.setVisibility(View.GONE);
+                target.binding.layoutFooter.setVisibility(View.VISIBLE);
+                target.binding.layoutType.setVisibility(View.GONE);
                 break;
             }
             case 8: {
@@ -285,7 +285,7 @@ public final class CallbackDispatcher
                 // The empty view replaces the list only when the first page failed and nothing is
                 // loaded. Items already shown stay.
                 if (target.page == 1 && target.venues.isEmpty()) {
-                    target.binding.venueList.setVisibility(View.GONE);
+                    target.binding.venueRecycler.setVisibility(View.GONE);
                     target.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 target.loading = false;
@@ -308,7 +308,7 @@ public final class CallbackDispatcher
                 }
                 // No message here. The list for the current toggle is redrawn from whatever
                 // facilities were already loaded.
-                if (target.binding.outdoorToggle.isChecked()) {
+                if (target.binding.sportsRadio.isChecked()) {
                     target.showFacilities(target.outdoorItems);
                 } else {
                     target.showFacilities(target.indoorItems);
@@ -348,10 +348,10 @@ public final class CallbackDispatcher
                 // The existing media stays visible on failure unless the first page is empty.
                 if (target.currentPage == 1 && target.mediaList.isEmpty()) {
                     target.binding.recyclerView.setVisibility(View.GONE);
-                    target.binding.emptyView.setVisibility(View.VISIBLE);
+                    target.binding.noResultLayout.setVisibility(View.VISIBLE);
                 } else {
                     target.binding.recyclerView.setVisibility(View.VISIBLE);
-                    target.binding.emptyView.setVisibility(View.GONE);
+                    target.binding.noResultLayout.setVisibility(View.GONE);
                 }
                 target.loading = false;
                 break;
@@ -381,10 +381,10 @@ public final class CallbackDispatcher
                 // again even after a failure.
                 if (target.pageNumber == 1 && target.notifications.isEmpty()) {
                     target.binding.swipeRefresh.setVisibility(View.GONE);
-                    target.binding.emptyView.setVisibility(View.VISIBLE);
+                    target.binding.noResultLayout.setVisibility(View.VISIBLE);
                 } else {
                     target.binding.swipeRefresh.setVisibility(View.VISIBLE);
-                    target.binding.emptyView.setVisibility(View.GONE);
+                    target.binding.noResultLayout.setVisibility(View.GONE);
                 }
                 target.loading = false;
                 break;
@@ -397,7 +397,7 @@ public final class CallbackDispatcher
                 } else {
                     AppUtils.showSnackbar(target.activity, target.getString(R.string.something_wrong));
                 }
-                target.binding.resendButton.setEnabled(true);
+                target.binding.resendText.setEnabled(true);
                 break;
             }
             case 25: {
@@ -427,9 +427,9 @@ public final class CallbackDispatcher
                 }
                 // A failed profile load hides stats and content and shows the error view, matching
                 // the non-success paths in handleNorritorProfileResponse.
-                target.binding.statsLayout.setVisibility(View.GONE);
-                target.binding.contentLayout.setVisibility(View.GONE);
-                target.binding.errorView.setVisibility(View.VISIBLE);
+                target.binding.appBarLayout.setVisibility(View.GONE);
+                target.binding.linearLayout.setVisibility(View.GONE);
+                target.binding.buttonsLayout.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
@@ -481,7 +481,7 @@ public final class CallbackDispatcher
                             target.messageAdapter.notifyDataSetChanged();
                             // Scrolls to the last index so the newest message is in view after the
                             // reload.
-                            target.binding.messageList.OoooooO(target.messages.size() - 1);
+                            target.binding.recyclerView.scrollToPosition(target.messages.size() - 1);
                         }
                     }
                 } else if (response.errorBody() != null) {
@@ -508,7 +508,7 @@ public final class CallbackDispatcher
                             target.classProgram = (Workshop) ((WebResponse) response.body()).getData();
                             target.products.clear();
                             if (target.classProgram.getPricing() != null && !target.classProgram.getPricing().isEmpty()) {
-                                target.binding.productList.setVisibility(View.VISIBLE);
+                                target.binding.productsRecycler.setVisibility(View.VISIBLE);
                                 target.products.addAll(target.classProgram.getPricing());
                                 // The adapter receives the program through extra before it is
                                 // notified, so rows are drawn with the new program.
@@ -560,11 +560,11 @@ public final class CallbackDispatcher
                         // The empty view appears only when the first page returned nothing. Any
                         // later page keeps the list visible.
                         if (target.page == 1 && target.sessions.isEmpty()) {
-                            target.binding.emptyView.setVisibility(View.VISIBLE);
-                            target.binding.sessionList.setVisibility(View.GONE);
+                            target.binding.noResultLayout.setVisibility(View.VISIBLE);
+                            target.binding.programsRecycler.setVisibility(View.GONE);
                         } else {
-                            target.binding.sessionList.setVisibility(View.VISIBLE);
-                            target.binding.emptyView.setVisibility(View.GONE);
+                            target.binding.programsRecycler.setVisibility(View.VISIBLE);
+                            target.binding.noResultLayout.setVisibility(View.GONE);
                         }
                         target.adapter.notifyDataSetChanged();
                     } else if (target.page == 1) {
@@ -734,18 +734,18 @@ public final class CallbackDispatcher
                         }
                         target.contactsAdapter.notifyDataSetChanged();
                         target.otherContactsAdapter.notifyDataSetChanged();
-                        target.binding.contactsList.setVisibility(View.VISIBLE);
-                        target.binding.emptyView.setVisibility(View.GONE);
-                        target.binding.progressView.setVisibility(View.GONE);
+                        target.binding.layoutGallery.setVisibility(View.VISIBLE);
+                        target.binding.layoutFooter.setVisibility(View.GONE);
+                        target.binding.layoutType.setVisibility(View.GONE);
                     } else {
                         if (((WebResponse) response.body()).getMessage() != null && !((WebResponse) response.body()).getMessage().isEmpty()) {
                             AppUtils.showAlertDialog(target.activity, target.getString(R.string.warning), ((WebResponse) response.body()).getMessage(), null, null, null, null);
                         } else {
                             AppUtils.showSnackbar(target.activity, target.getString(R.string.something_wrong));
                         }
-                        target.binding.contactsList.setVisibility(View.GONE);
-                        target.binding.emptyView.setVisibility(View.VISIBLE);
-                        target.binding.progressView.setVisibility(View.GONE);
+                        target.binding.layoutGallery.setVisibility(View.GONE);
+                        target.binding.layoutFooter.setVisibility(View.VISIBLE);
+                        target.binding.layoutType.setVisibility(View.GONE);
                     }
                 } else if (response.errorBody() != null) {
                     // The lists are hidden even when a retry is issued. The retried call's own
@@ -754,14 +754,14 @@ public final class CallbackDispatcher
                         int defaultValue = SyncContactsActivity.DEFAULT_VALUE;
                         target.syncContacts();
                     }
-                    target.binding.contactsList.setVisibility(View.GONE);
-                    target.binding.emptyView.setVisibility(View.VISIBLE);
-                    target.binding.progressView.setVisibility(View.GONE);
+                    target.binding.layoutGallery.setVisibility(View.GONE);
+                    target.binding.layoutFooter.setVisibility(View.VISIBLE);
+                    target.binding.layoutType.setVisibility(View.GONE);
                 } else {
                     AppUtils.showSnackbar(target.activity, target.getString(R.string.something_wrong));
-                    target.binding.contactsList.setVisibility(View.GONE);
-                    target.binding.emptyView.setVisibility(View.VISIBLE);
-                    target.binding.progressView.setVisibility(View.GONE);
+                    target.binding.layoutGallery.setVisibility(View.GONE);
+                    target.binding.layoutFooter.setVisibility(View.VISIBLE);
+                    target.binding.layoutType.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -815,7 +815,7 @@ public final class CallbackDispatcher
                 // The empty view is shown only for an empty first page and is never hidden here.
                 // The list's visibility is left to other code.
                 if (target.page == 1 && target.venues.isEmpty()) {
-                    target.binding.venueList.setVisibility(View.GONE);
+                    target.binding.venueRecycler.setVisibility(View.GONE);
                     target.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 target.loading = false;
@@ -897,7 +897,7 @@ public final class CallbackDispatcher
                 }
                 // The list shown follows the toggle's current state on every outcome, including an
                 // empty or failed reply.
-                if (target.binding.outdoorToggle.isChecked()) {
+                if (target.binding.sportsRadio.isChecked()) {
                     target.showFacilities(target.outdoorItems);
                 } else {
                     target.showFacilities(target.indoorItems);
@@ -941,7 +941,7 @@ public final class CallbackDispatcher
                     if (((WebResponse) response.body()).isStatus()) {
                         if (((WebResponse) response.body()).getData() != null) {
                             target.group = (Group) ((WebResponse) response.body()).getData();
-                            target.toolbarBinding.titleText.setText(target.group.getName());
+                            target.toolbarBinding.textTitle.setText(target.group.getName());
                             if (target.group.getMembers() != null && !target.group.getMembers().isEmpty()) {
                                 for (int i = 0; i < target.group.getMembers().size(); i++) {
                                     if (((GroupMember) target.group.getMembers().get(i)).getUserId() != null && ((GroupMember) target.group.getMembers().get(i)).getUserId().equalsIgnoreCase(target.primaryPrefs.getValue("userId")) && ((GroupMember) target.group.getMembers().get(i)).getIsAdmin() != null && ((GroupMember) target.group.getMembers().get(i)).getIsAdmin().equalsIgnoreCase("true")) {
@@ -1012,7 +1012,7 @@ public final class CallbackDispatcher
                 }
                 // The resend button is enabled again on every outcome here and in onFailure, so
                 // another OTP can always be requested after a reply.
-                target.binding.resendButton.setEnabled(true);
+                target.binding.resendText.setEnabled(true);
                 break;
             }
             case 25: {
@@ -1064,13 +1064,13 @@ public final class CallbackDispatcher
                             target.tickets.addAll((Collection) ((WebResponse) response.body()).getData());
                             target.ticketsAdapter.notifyDataSetChanged();
                             if (!target.tickets.isEmpty()) {
-                                target.binding.ticketList.setVisibility(View.VISIBLE);
-                                target.binding.checkoutBar.setVisibility(View.VISIBLE);
-                                target.binding.emptyView.setVisibility(View.GONE);
+                                target.binding.recyclerList.setVisibility(View.VISIBLE);
+                                target.binding.rightLayout.setVisibility(View.VISIBLE);
+                                target.binding.titleText.setVisibility(View.GONE);
                             } else {
-                                target.binding.ticketList.setVisibility(View.GONE);
-                                target.binding.checkoutBar.setVisibility(View.GONE);
-                                target.binding.emptyView.setVisibility(View.VISIBLE);
+                                target.binding.recyclerList.setVisibility(View.GONE);
+                                target.binding.rightLayout.setVisibility(View.GONE);
+                                target.binding.titleText.setVisibility(View.VISIBLE);
                             }
                         } else {
                             AppUtils.showSnackbar(target.activity, target.getString(R.string.something_wrong));
@@ -1108,7 +1108,7 @@ public final class CallbackDispatcher
                                 target.positionChoice = bundle.getInt("Team", 0);
                                 target.positionCount = bundle.getInt("TeamPosition", 0);
                                 String teamName = bundle.getString("TeamName", "");
-                                target.binding.positionText.setText(target.getString(R.string.position_selected));
+                                target.binding.textViewPosition.setText(target.getString(R.string.position_selected));
                             } catch (Exception e) {
                                 // no action
                             }
@@ -1125,10 +1125,10 @@ public final class CallbackDispatcher
                         Bundle bundle = activityResult.getData().getExtras();
                         if (bundle != null) {
                             try {
-                                target.positionChoice = bundle.getInt("Team", 0);
-                                target.positionCount = bundle.getInt("TeamPosition", 0);
+                                target.EventDate = bundle.getInt("Team", 0);
+                                target.teamCount = bundle.getInt("TeamPosition", 0);
                                 String teamName = bundle.getString("TeamName", "");
-                                target.binding.positionText.setText(target.getString(R.string.position_selected));
+                                target.binding.textViewPosition.setText(target.getString(R.string.position_selected));
                             } catch (Exception e) {
                                 // no action
                             }
@@ -1220,10 +1220,10 @@ public final class CallbackDispatcher
         // only for an empty first page.
         if (target.pageNumber == 1 && target.notifications.isEmpty()) {
             target.binding.swipeRefresh.setVisibility(View.GONE);
-            target.binding.emptyView.setVisibility(View.VISIBLE);
+            target.binding.noResultLayout.setVisibility(View.VISIBLE);
         } else {
             target.binding.swipeRefresh.setVisibility(View.VISIBLE);
-            target.binding.emptyView.setVisibility(View.GONE);
+            target.binding.noResultLayout.setVisibility(View.GONE);
         }
         // loading is cleared after the views are updated, on every outcome.
         target.loading = false;
@@ -1252,11 +1252,11 @@ public final class CallbackDispatcher
                     }
                     if (target.showEdit) {
                         // Both edit buttons, in the toolbar and in the content, are kept in step.
-                        target.toolbar.editButton.setVisibility(View.VISIBLE);
-                        target.binding.editButton.setVisibility(View.VISIBLE);
+                        target.toolbar.addImage.setVisibility(View.VISIBLE);
+                        target.binding.addPhotosButton.setVisibility(View.VISIBLE);
                     } else {
-                        target.toolbar.editButton.setVisibility(View.GONE);
-                        target.binding.editButton.setVisibility(View.GONE);
+                        target.toolbar.addImage.setVisibility(View.GONE);
+                        target.binding.addPhotosButton.setVisibility(View.GONE);
                     }
                     if (((Gallery) ((WebResponse) response.body()).getData()).getGallery() != null && !((Gallery) ((WebResponse) response.body()).getData()).getGallery().isEmpty()) {
                         target.mediaList.addAll(((Gallery) ((WebResponse) response.body()).getData()).getGallery());
@@ -1282,10 +1282,10 @@ public final class CallbackDispatcher
         // on a later page keeps the existing media visible.
         if (target.currentPage == 1 && target.mediaList.isEmpty()) {
             target.binding.recyclerView.setVisibility(View.GONE);
-            target.binding.emptyView.setVisibility(View.VISIBLE);
+            target.binding.noResultLayout.setVisibility(View.VISIBLE);
         } else {
             target.binding.recyclerView.setVisibility(View.VISIBLE);
-            target.binding.emptyView.setVisibility(View.GONE);
+            target.binding.noResultLayout.setVisibility(View.GONE);
         }
         target.loading = false;
     }
@@ -1301,46 +1301,46 @@ public final class CallbackDispatcher
             if (((WebResponse) response.body()).isStatus()) {
                 if (((WebResponse) response.body()).getData() != null) {
                     Venue2 profile = (Venue2) ((WebResponse) response.body()).getData();
-                    target.profile = profile;
+                    target.venue = profile;
                     // The avatar starts hidden and is shown only when a non-empty image URL is
                     // present, so an earlier image never lingers.
-                    target.binding.avatarImage.setVisibility(View.GONE);
+                    target.binding.privateIcon.setVisibility(View.GONE);
                     if (profile.getProfileImage() != null && !profile.getProfileImage().isEmpty()) {
                         ((com.bumptech.glide.RequestBuilder) Glide.with(target.getApplicationContext())
                                 .load(profile.getProfileImage())
                                 .placeholder(R.drawable.placeholder_elnevio))
-                                .into(target.binding.avatarImage);
-                        target.binding.avatarImage.setVisibility(View.VISIBLE);
+                                .into(target.binding.privateIcon);
+                        target.binding.privateIcon.setVisibility(View.VISIBLE);
                     }
                     if (profile.getName() != null && !profile.getName().isEmpty()) {
                         target.venueName = profile.getName();
-                        target.binding.headerText.setText(target.venueName);
+                        target.binding.priceText.setText(target.venueName);
                         target.binding.titleText.setText(target.venueName);
                     }
-                    target.binding.categoriesLayout.setVisibility(View.GONE);
-                    target.binding.placeholderView.setVisibility(View.GONE);
-                    target.serviceItems.clear();
+                    target.binding.timingsRecycler.setVisibility(View.GONE);
+                    target.binding.orderLayout.setVisibility(View.GONE);
+                    target.services.clear();
                     if (profile.getServices() != null && !profile.getServices().isEmpty()) {
                         // A synthetic "All" entry, with its id from R.string._0, goes at index 0
                         // and is selected. Real services follow from index 1.
                         Service2 serviceItem = new com.elnevio.android.data.models.Service2();
                         serviceItem.setId(target.getString(R.string._0));
                         serviceItem.setName(target.getString(R.string.all));
-                        target.serviceItems.add(serviceItem);
-                        target.serviceItems.addAll(profile.getServices());
-                        target.selectedIndex = 0;
-                        target.selectedService = (Service2) target.serviceItems.get(0);
-                        target.serviceAdapter.notifyDataSetChanged();
-                        target.binding.categoriesLayout.setVisibility(View.VISIBLE);
+                        target.services.add(serviceItem);
+                        target.services.addAll(profile.getServices());
+                        target.selectedPosition = 0;
+                        target.service = (Service2) target.services.get(0);
+                        target.servicesAdapter.notifyDataSetChanged();
+                        target.binding.timingsRecycler.setVisibility(View.VISIBLE);
                         // Posts are requested only when the venue lists services. A venue without
                         // services shows the stats and content with no post load.
                         target.loadPosts();
                     }
-                    target.binding.statsLayout.setVisibility(View.VISIBLE);
-                    target.binding.contentLayout.setVisibility(View.VISIBLE);
-                    target.binding.statsLayout.setVisibility(View.VISIBLE);
-                    target.binding.contentLayout.setVisibility(View.VISIBLE);
-                    target.binding.errorView.setVisibility(View.GONE);
+                    target.binding.appBarLayout.setVisibility(View.VISIBLE);
+                    target.binding.linearLayout.setVisibility(View.VISIBLE);
+                    target.binding.appBarLayout.setVisibility(View.VISIBLE);
+                    target.binding.linearLayout.setVisibility(View.VISIBLE);
+                    target.binding.buttonsLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     AppUtils.showSnackbar(target.activity, target.getString(R.string.something_wrong));
@@ -1354,16 +1354,16 @@ public final class CallbackDispatcher
             }
         } else if (response.errorBody() != null) {
             if (AppUtils.refreshAuthTokenIfNeeded(target.activity, response.code(), response.errorBody())) {
-                int retryCode = NorritorProfileActivity.RETRY_CODE;
-                target.loadProfile();
+                int retryCode = NorritorProfileActivity.PROFILE_REQUEST_CODE;
+                target.loadVenue();
             }
         } else {
             AppUtils.showSnackbar(target.activity, target.getString(R.string.something_wrong));
         }
         // Reached by every non-success path, including a retry after token refresh. The retried
         // call's callback shows the content again if it succeeds.
-        target.binding.statsLayout.setVisibility(View.GONE);
-        target.binding.contentLayout.setVisibility(View.GONE);
-        target.binding.errorView.setVisibility(View.VISIBLE);
+        target.binding.appBarLayout.setVisibility(View.GONE);
+        target.binding.linearLayout.setVisibility(View.GONE);
+        target.binding.buttonsLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -3702,7 +3702,7 @@ public final void handleInstallEvent(AppMetadata app) {
     try {
         db3 = database;
         requireInitialized(db3);
-        UserAttributeRow npaExisting = db3.getUserAttribute(appId, "_npa");
+        ConditionalProperty npaExisting = db3.getUserAttribute(appId, "_npa");
 
         Boolean npaConsent = getNpaSetting(app);
         // Only an absent _npa, or one with origin "auto", is managed here; values set by other
@@ -3999,7 +3999,7 @@ public final void startUpload(ArrayList uploadList) {
         if ("_sid".equals(userAttributeParcel.name)) {
             Preconditions.checkNotNull(str3);
             ensureInitialized(database);
-            UserPropertyRecord cachedValue = database.getUserProperty(str3, "_sno");
+            ConditionalProperty cachedValue = database.getUserProperty(str3, "_sno");
             long lastSessionNumber;
             if (cachedValue != null && cachedValue.value instanceof Long) {
                 lastSessionNumber = (Long) cachedValue.value;
@@ -4023,7 +4023,7 @@ public final void startUpload(ArrayList uploadList) {
         Preconditions.checkNotNull(str3);
         String origin = userAttributeParcel.origin;
         Preconditions.checkNotNull(origin);
-        UserPropertyRecord userAttributeUnboxed = new UserPropertyRecord(str3, origin, userAttributeParcel.name, userAttributeParcel.timestamp, normalizedValue);
+        ConditionalProperty userAttributeUnboxed = new ConditionalProperty(str3, origin, userAttributeParcel.name, userAttributeParcel.timestamp, normalizedValue);
         AppLogger logger = getAppLogger();
         EventFormatter formatter = this.context.eventFormatter;
         logger.verboseLogger.logTwo("Setting user property", formatter.formatUserProperty(userAttributeUnboxed.name), normalizedValue);
@@ -4033,7 +4033,7 @@ public final void startUpload(ArrayList uploadList) {
             // A changed _id invalidates _lair. When no _id was stored before, _lair is kept.
             if ("_id".equals(userAttributeUnboxed.name)) {
                 ensureInitialized(database);
-                UserPropertyRecord cachedValue2 = database.getUserProperty(str3, "_id");
+                ConditionalProperty cachedValue2 = database.getUserProperty(str3, "_id");
                 if (cachedValue2 != null && !normalizedValue.equals(cachedValue2.value)) {
                     ensureInitialized(database);
                     database.deleteUserProperty(str3, "_lair");
@@ -4134,7 +4134,7 @@ public final void startUpload(ArrayList uploadList) {
                 Preconditions.checkNotNull(propertyAppId);
                 Object attributeValue = userAttributeParcel.getValue();
                 Preconditions.checkNotNull(attributeValue);
-                UserPropertyRecord userAttributeUnboxed = new UserPropertyRecord(propertyAppId, conditionalProperty.origin, userAttributeParcel.name, userAttributeParcel.timestamp, attributeValue);
+                ConditionalProperty userAttributeUnboxed = new ConditionalProperty(propertyAppId, conditionalProperty.origin, userAttributeParcel.name, userAttributeParcel.timestamp, attributeValue);
                 Object obj = userAttributeUnboxed.value;
                 ensureInitialized(database);
                 if (database.upsertUserProperty(userAttributeUnboxed)) {
@@ -4258,7 +4258,7 @@ public final void startUpload(ArrayList uploadList) {
             if (database.queryDailyCounts(getDaysSinceEpoch(), str, false, false, false, false).realtimeEvents < getFlags().getInt(str, Flags.maxRealtimeEvents)) {
                 bundle.putLong("_r", 1L);
                 ensureInitialized(database);
-                AccountRecord sessionCounters = database.queryDailyCounts(getDaysSinceEpoch(), str, false, false, true, false);
+                DailyCounts sessionCounters = database.queryDailyCounts(getDaysSinceEpoch(), str, false, false, true, false);
                 AppLogger logger = getAppLogger();
                 logger.verboseLogger.logTwo("_dcu realtime event count", str, sessionCounters.realtimeEvents);
             }
@@ -5805,7 +5805,7 @@ public final void startUpload(ArrayList uploadList) {
 							Preconditions.checkNotNull(builtMetadata);
 							Preconditions.checkNotEmpty(builtMetadata.zzF());
 							byte[] metadataBytes = builtMetadata.zzcd();
-							metadataFingerprint = metadataDatabase.owner.getStorageHelper().fingerprint(metadataBytes);
+							metadataFingerprint = metadataDatabase.uploader.getStorageHelper().fingerprint(metadataBytes);
 							ContentValues values = new ContentValues();
 							values.put("app_id", builtMetadata.zzF());
 							values.put("metadata_fingerprint", Long.valueOf(metadataFingerprint));
@@ -5856,7 +5856,7 @@ public final void startUpload(ArrayList uploadList) {
 						rawDatabase.checkInitialized();
 						String rawAppId = timedEvent.appId;
 						Preconditions.checkNotEmpty(rawAppId);
-						byte[] eventData = rawDatabase.owner.getStorageHelper().toEventProto(timedEvent).zzcd();
+						byte[] eventData = rawDatabase.uploader.getStorageHelper().toEventProto(timedEvent).zzcd();
 						ContentValues values = new ContentValues();
 						values.put("app_id", rawAppId);
 						values.put("name", timedEvent.name);

@@ -33,7 +33,10 @@ public class EventDatabase extends InitializableComponent {
                     + " config_fetched_time INTEGER NOT NULL DEFAULT 0, failed_config_fetch_time INTEGER NOT NULL DEFAULT 0,"
                     + " first_open_time INTEGER NOT NULL DEFAULT 0, remote_config BLOB)",
             "CREATE TABLE IF NOT EXISTS events (app_id TEXT NOT NULL, name TEXT NOT NULL, lifetime_count INTEGER NOT NULL,"
-                    + " current_bundle_count INTEGER NOT NULL, last_fire_timestamp INTEGER NOT NULL, PRIMARY KEY (app_id, name))",
+                    + " current_bundle_count INTEGER NOT NULL, current_session_count INTEGER NOT NULL DEFAULT 0,"
+                    + " last_fire_timestamp INTEGER NOT NULL, last_bundled_timestamp INTEGER NOT NULL DEFAULT 0, last_bundled_day INTEGER,"
+                    + " last_sampled_complex_event_id INTEGER, last_sample_rate INTEGER, last_exempt_from_sampling INTEGER,"
+                    + " PRIMARY KEY (app_id, name))",
             "CREATE TABLE IF NOT EXISTS user_attributes (app_id TEXT NOT NULL, name TEXT NOT NULL, set_timestamp INTEGER NOT NULL,"
                     + " value BLOB, origin TEXT, PRIMARY KEY (app_id, name))",
             "CREATE TABLE IF NOT EXISTS conditional_properties (app_id TEXT NOT NULL, origin TEXT NOT NULL, name TEXT NOT NULL,"
@@ -46,6 +49,10 @@ public class EventDatabase extends InitializableComponent {
                     + " current_results BLOB, PRIMARY KEY (app_id, audience_id))",
             "CREATE TABLE IF NOT EXISTS consent_settings (app_id TEXT PRIMARY KEY, consent_state TEXT, consent_source INTEGER,"
                     + " dma_consent_settings TEXT)",
+            "CREATE TABLE IF NOT EXISTS daily_counts (app_id TEXT NOT NULL, day INTEGER NOT NULL, events INTEGER NOT NULL DEFAULT 0,"
+                    + " public_events INTEGER NOT NULL DEFAULT 0, conversions INTEGER NOT NULL DEFAULT 0, error_events INTEGER NOT NULL DEFAULT 0,"
+                    + " realtime_events INTEGER NOT NULL DEFAULT 0, sessions INTEGER NOT NULL DEFAULT 0, trigger_uris INTEGER NOT NULL DEFAULT 0,"
+                    + " PRIMARY KEY (app_id, day))",
             "CREATE TABLE IF NOT EXISTS default_event_params (app_id TEXT PRIMARY KEY, parameters BLOB NOT NULL)",
     };
 
@@ -237,12 +244,221 @@ public class EventDatabase extends InitializableComponent {
         saveConsentSettings(appId, settings);
     }
 
+    public final ConsentSettings getStoredConsent(String appId) { return readConsentSettings(appId); }
+    public final void saveConsent(String appId, ConsentSettings settings) { saveConsentSettings(appId, settings); }
+
     /** Writes the given columns of the app's consent row, keeping the others. */
     public final void saveConsentValues(ContentValues values) {
         SQLiteDatabase db = getWritableDatabase();
         String appId = values.getAsString("app_id");
         if (db.update("consent_settings", values, "app_id = ?", new String[]{appId}) == 0L) {
             db.insertWithOnConflict("consent_settings", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+        }
+    }
+
+    /** Drops stored bundle metadata that no raw event refers to any more. */
+    public final void prune() {
+        checkOnWorkerThread();
+        getWritableDatabase().execSQL("delete from raw_events_metadata where metadata_fingerprint not in (select distinct metadata_fingerprint from raw_events)");
+    }
+
+    /**
+     * Reads one bundle's raw events into the counter: those of the app given, or else of the app
+     * whose oldest raw event is older than the cutoff; only events sharing the first one's
+     * metadata, and with row ids up to maxRowId unless it is -1, oldest first.
+     */
+    public final void queryRawEvents(String appId, long cutoffTimestamp, long maxRowId, prefs.PrefsCounter counter) {
+        checkOnWorkerThread();
+        checkInitialized();
+        String rowLimit = maxRowId != -1L ? " and rowid <= ?" : "";
+        String maxRow = String.valueOf(maxRowId);
+        if (appId == null) {
+            appId = queryString("select app_id from raw_events where timestamp < ?" + rowLimit + " order by rowid limit 1",
+                    maxRowId != -1L ? new String[]{String.valueOf(cutoffTimestamp), maxRow} : new String[]{String.valueOf(cutoffTimestamp)});
+            if (appId == null) {
+                return;
+            }
+        }
+        String[] args = maxRowId != -1L ? new String[]{appId, maxRow} : new String[]{appId};
+        SQLiteDatabase db = getWritableDatabase();
+        long fingerprint;
+        try (Cursor cursor = db.rawQuery("select metadata_fingerprint from raw_events where app_id = ?" + rowLimit + " order by rowid limit 1", args)) {
+            if (!cursor.moveToFirst()) {
+                return;
+            }
+            fingerprint = cursor.getLong(0);
+        }
+        try (Cursor cursor = db.rawQuery("select metadata from raw_events_metadata where app_id = ? and metadata_fingerprint = ?",
+                new String[]{appId, String.valueOf(fingerprint)})) {
+            if (!cursor.moveToFirst()) {
+                this.context.logger.errorLogger.log("Raw event metadata record is missing. appId", AppLogger.wrapLogString(appId));
+                return;
+            }
+            counter.setMetadata(cursor.getBlob(0));
+        }
+        String[] eventArgs = maxRowId != -1L ? new String[]{appId, String.valueOf(fingerprint), maxRow} : new String[]{appId, String.valueOf(fingerprint)};
+        try (Cursor cursor = db.rawQuery("select rowid, data from raw_events where app_id = ? and metadata_fingerprint = ?" + rowLimit + " order by rowid", eventArgs)) {
+            while (cursor.moveToNext() && counter.addEvent(cursor.getLong(0), cursor.getBlob(1))) {
+            }
+        }
+    }
+
+    /** The stored user property, or null. */
+    public final ConditionalProperty getUserAttribute(String appId, String name) {
+        checkOnWorkerThread();
+        checkInitialized();
+        try (Cursor cursor = getWritableDatabase().rawQuery(
+                "select set_timestamp, value, origin from user_attributes where app_id=? and name=?", new String[]{appId, name})) {
+            return cursor.moveToFirst() ? new ConditionalProperty(appId, cursor.getString(2), name, cursor.getLong(0), readValue(cursor, 1)) : null;
+        }
+    }
+
+    public final ConditionalProperty getUserProperty(String appId, String name) { return getUserAttribute(appId, name); }
+
+    /** Every user property stored for the app. */
+    public final List<ConditionalProperty> getUserAttributes(String appId) {
+        checkOnWorkerThread();
+        checkInitialized();
+        List<ConditionalProperty> result = new java.util.ArrayList<>();
+        try (Cursor cursor = getWritableDatabase().rawQuery(
+                "select name, set_timestamp, value, origin from user_attributes where app_id=? order by rowid", new String[]{appId})) {
+            while (cursor.moveToNext()) {
+                result.add(new ConditionalProperty(appId, cursor.getString(3), cursor.getString(0), cursor.getLong(1), readValue(cursor, 2)));
+            }
+        }
+        return result;
+    }
+
+    /** Writes the user property, replacing a stored one of that name; false when it can't be written. */
+    public final boolean saveUserAttribute(ConditionalProperty property) {
+        checkOnWorkerThread();
+        checkInitialized();
+        ContentValues values = new ContentValues();
+        values.put("app_id", property.appId);
+        values.put("origin", property.origin);
+        values.put("name", property.name);
+        values.put("set_timestamp", property.creationTime);
+        putValue(values, "value", property.value);
+        return getWritableDatabase().insertWithOnConflict("user_attributes", null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1L;
+    }
+
+    public final boolean insertUserAttribute(ConditionalProperty property) { return saveUserAttribute(property); }
+    public final boolean storeUserProperty(ConditionalProperty property) { return saveUserAttribute(property); }
+    public final boolean upsertUserProperty(ConditionalProperty property) { return saveUserAttribute(property); }
+
+    public final void deleteUserAttribute(String appId, String name) {
+        checkOnWorkerThread();
+        checkInitialized();
+        getWritableDatabase().delete("user_attributes", "app_id=? and name=?", new String[]{appId, name});
+    }
+
+    public final void deleteUserProperty(String appId, String name) { deleteUserAttribute(appId, name); }
+
+    /** The stored counters of an event, or null when it never fired. */
+    public final EventRecord getEventRecord(String table, String appId, String name) {
+        checkOnWorkerThread();
+        checkInitialized();
+        try (Cursor cursor = getWritableDatabase().rawQuery("select lifetime_count, current_bundle_count, current_session_count,"
+                + " last_fire_timestamp, last_bundled_timestamp, last_bundled_day, last_sampled_complex_event_id, last_sample_rate,"
+                + " last_exempt_from_sampling from " + table + " where app_id=? and name=?", new String[]{appId, name})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new EventRecord(appId, name, cursor.getLong(0), cursor.getLong(1), cursor.getLong(2), cursor.getLong(3), cursor.getLong(4),
+                    cursor.isNull(5) ? null : cursor.getLong(5), cursor.isNull(6) ? null : cursor.getLong(6),
+                    cursor.isNull(7) ? null : cursor.getLong(7), cursor.isNull(8) ? null : cursor.getLong(8) == 1L);
+        }
+    }
+
+    public final EventRecord findEventRecord(String table, String appId, String name) { return getEventRecord(table, appId, name); }
+
+    /** Writes an event's counters, replacing the stored ones. */
+    public final void saveEventRecord(String table, EventRecord record) {
+        checkOnWorkerThread();
+        checkInitialized();
+        ContentValues values = new ContentValues();
+        values.put("app_id", record.name);
+        values.put("name", record.source);
+        values.put("lifetime_count", record.sampleCount);
+        values.put("current_bundle_count", record.windowStart);
+        values.put("current_session_count", record.windowEnd);
+        values.put("last_fire_timestamp", record.offset);
+        values.put("last_bundled_timestamp", record.retryDelay);
+        values.put("last_bundled_day", record.minValue);
+        values.put("last_sampled_complex_event_id", record.maxValue);
+        values.put("last_sample_rate", record.defaultValue);
+        values.put("last_exempt_from_sampling", record.enabled == null ? null : record.enabled ? 1L : 0L);
+        getWritableDatabase().insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /** Adds to the app's counters of the day those that the flags name and returns them all. */
+    public final DailyCounts incrementDailyCounts(long day, String appId, long increment, boolean events, boolean publicEvents,
+            boolean conversions, boolean errorEvents, boolean realtimeEvents, boolean sessions, boolean triggers) {
+        checkOnWorkerThread();
+        checkInitialized();
+        SQLiteDatabase db = getWritableDatabase();
+        String[] args = {appId, String.valueOf(day)};
+        db.delete("daily_counts", "app_id=? and day<?", args);
+        ContentValues key = new ContentValues();
+        key.put("app_id", appId);
+        key.put("day", day);
+        db.insertWithOnConflict("daily_counts", null, key, SQLiteDatabase.CONFLICT_IGNORE);
+        db.execSQL("update daily_counts set events = events + ?, public_events = public_events + ?, conversions = conversions + ?,"
+                + " error_events = error_events + ?, realtime_events = realtime_events + ?, sessions = sessions + ?,"
+                + " trigger_uris = trigger_uris + ? where app_id=? and day=?",
+                new Object[]{events ? increment : 0L, publicEvents ? 1L : 0L, conversions ? 1L : 0L, errorEvents ? 1L : 0L,
+                        realtimeEvents ? 1L : 0L, sessions ? 1L : 0L, triggers ? 1L : 0L, appId, day});
+        return queryDailyCounts(day, appId, conversions, realtimeEvents, sessions, triggers);
+    }
+
+    /** The app's counters of the day; all zero when none are stored. */
+    public final DailyCounts queryDailyCounts(long day, String appId, boolean conversions, boolean realtimeEvents, boolean sessions, boolean triggers) {
+        checkOnWorkerThread();
+        checkInitialized();
+        DailyCounts counts = new DailyCounts();
+        counts.day = day;
+        try (Cursor cursor = getWritableDatabase().rawQuery("select events, public_events, conversions, error_events, realtime_events,"
+                + " sessions, trigger_uris from daily_counts where app_id=? and day=?", new String[]{appId, String.valueOf(day)})) {
+            if (cursor.moveToFirst()) {
+                counts.events = cursor.getLong(0);
+                counts.publicEvents = cursor.getLong(1);
+                counts.conversions = cursor.getLong(2);
+                counts.errorEvents = cursor.getLong(3);
+                counts.realtimeEvents = cursor.getLong(4);
+                counts.sessions = cursor.getLong(5);
+                counts.triggerCount = cursor.getLong(6);
+            }
+        }
+        return counts;
+    }
+
+    public final DailyCounts getDailyCounts(long day, String appId, boolean conversions, boolean realtimeEvents, boolean sessions, boolean triggers) {
+        return queryDailyCounts(day, appId, conversions, realtimeEvents, sessions, triggers);
+    }
+
+    /** A stored value column back as the Long, Double or String it was written as. */
+    static Object readValue(Cursor cursor, int index) {
+        switch (cursor.getType(index)) {
+            case Cursor.FIELD_TYPE_INTEGER:
+                return cursor.getLong(index);
+            case Cursor.FIELD_TYPE_FLOAT:
+                return cursor.getDouble(index);
+            case Cursor.FIELD_TYPE_STRING:
+                return cursor.getString(index);
+            default:
+                return null;
+        }
+    }
+
+    static void putValue(ContentValues values, String key, Object value) {
+        if (value instanceof String) {
+            values.put(key, (String) value);
+        } else if (value instanceof Long) {
+            values.put(key, (Long) value);
+        } else if (value instanceof Double) {
+            values.put(key, (Double) value);
+        } else if (value != null) {
+            throw new IllegalArgumentException("Invalid value type");
         }
     }
 

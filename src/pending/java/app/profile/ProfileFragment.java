@@ -43,7 +43,7 @@ import app.databinding.ProfileDetailsBase;
 
 import app.adapter2.MultiTypeAdapter;
 
-import app.listeners.CallbackDispatcher;
+import app.ui.listeners.CallbackDispatcher;
 
 import app.ui.UiPositionUtils;
 
@@ -58,7 +58,7 @@ import app.core2.PrefsStore;
 import app.follow.FollowCallback;
 
 
-import app.actions.ActionDispatcher;
+
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
@@ -281,7 +281,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         else if (followStatus == 1)
             message = activity.getString(R.string.message_pending);
 
-        AppUtils.showBottomAlert(activity, activity.getString(R.string.unfollow), message, true, activity.getString(R.string.yes_please), new ActionDispatcher(this, userId, 17, false));
+        AppUtils.showBottomAlert(activity, activity.getString(R.string.unfollow), message, true, activity.getString(R.string.yes_please), new app.dialogs.CallbackDispatcher(this, userId, 17, false));
     }
 
     @Override

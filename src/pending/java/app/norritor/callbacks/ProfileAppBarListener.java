@@ -12,14 +12,14 @@ public final class ProfileAppBarListener implements AppBarLayout.OnOffsetChanged
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        int i2 = NorritorProfileActivity.REQUEST_PROFILE;
+        int i2 = NorritorProfileActivity.PROFILE_REQUEST_CODE;
         NorritorProfileActivity norritorProfileActivity = this.activity;
         // Show the collapsed title only once the app bar is fully collapsed
         if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            norritorProfileActivity.binding.collapsedTitle.setVisibility(0);
+            norritorProfileActivity.binding.priceText.setVisibility(0);
         } else {
-            norritorProfileActivity.binding.collapsedTitle.setVisibility(8);
+            norritorProfileActivity.binding.priceText.setVisibility(8);
         }
     }
 }

@@ -6,11 +6,10 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import android.widget.PopupWindow
 import com.elnevio.android.R
 import com.elnevio.android.data.models.PostComment
 import com.elnevio.android.data.models.TicketProduct
-import com.elnevio.android.data.models.Post
+import com.elnevio.android.data.models.Post2
 import com.elnevio.android.ui.activities.order.CheckoutActivity
 import com.elnevio.android.ui.activities.norritor.NorritorProfileActivity
 import com.elnevio.android.ui.activities.profile.ProfileActivity
@@ -24,9 +23,8 @@ import app.feed.holders.PostViewHolder
 import app.feed.holders.FeedItemViewHolder
 import app.core2.PrefsStore
 import app.update.AppUtils
-import app.dispatch.ApiCallback
+import com.vanniktech.emoji.internal.EmojiVariantDelegate
 import com.vanniktech.emoji.Emoji as EmojiItem
-import app.emoji.popup.EmojiPopupHolder
 
 /**
  * first, second and third change meaning with kind, which picks the casts. A mismatched set throws
@@ -159,26 +157,26 @@ class ClickRouter(val first: Any,
                 val context = third as Activity
                 if (isLogin) {
                     if (AppUtils.isNetworkAvailable(holder.context)) {
-                        val post = second as Post
+                        val post = second as Post2
                         val venue = post.venue
                         // Nothing opens when the post has no venue or a blank placeId.
-                        if (venue != null && venue.placeId != null && !venue.placeId.isEmpty()) {
+                        if (venue != null && venue.id != null && !venue.id.isEmpty()) {
 
 
                             // A venueType equal to the norritor string, ignoring case, opens
                             // NorritorProfileActivity; every other type opens VenueActivity. Both
                             // get the same extras.
-                            if (venue.venueType != null && venue.venueType.equals(holder.context.getString(R.string.norritor), true)) {
+                            if (venue.type != null && venue.type.equals(holder.context.getString(R.string.norritor), true)) {
                                 val i = Intent(holder.context, NorritorProfileActivity::class.java)
                                 i.putExtra("From", "Venue")
-                                i.putExtra("VenueId", venue.placeId)
-                                i.putExtra("VenueName", venue.venueName)
+                                i.putExtra("VenueId", venue.id)
+                                i.putExtra("VenueName", venue.name)
                                 holder.context.startActivity(i)
                             } else {
                                 val i = Intent(holder.context, VenueActivity::class.java)
                                 i.putExtra("From", "Venue")
-                                i.putExtra("VenueId", venue.placeId)
-                                i.putExtra("VenueName", venue.venueName)
+                                i.putExtra("VenueId", venue.id)
+                                i.putExtra("VenueName", venue.name)
                                 holder.context.startActivity(i)
                             }
                         }
@@ -191,19 +189,12 @@ class ClickRouter(val first: Any,
                 }
             }
             else -> {
-                val owner = first as ApiCallback
+                val owner = first as EmojiVariantDelegate
                 val view = second as EmojiImageView
                 val emoji2 = third as EmojiItem
-                val popup = (owner.owner as EmojiPopupHolder).popup
-                // The chosen emoji is always passed to the popup, even if it is already shown.
-                popup.setEmoji(emoji2, false)
-                // The image is redrawn only when the emoji changed.
-                view.updateEmoji(emoji2)
-                val variantPopup = popup.variantPopup
-                (variantPopup.popupWindow as PopupWindow?)?.dismiss()
-                // The variant popup is dismissed and its reference cleared so the next long press
-                // builds a new one.
-                variantPopup.popupWindow = null
+                // The delegate takes the chosen variant: it redraws the image and closes the
+                // variant popup.
+                owner.onEmojiClick(view, emoji2)
             }
         }
     }

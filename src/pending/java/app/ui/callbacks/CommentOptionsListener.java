@@ -53,7 +53,7 @@ public final class CommentOptionsListener implements View.OnClickListener {
           // Toggle post notifications API call
           if (AppUtils.isNetworkAvailable(activity.activity)) {
             activity.appHelper.showProgress();
-            activity.apiService.togglePostNotifications(activity.primaryPrefs.getString("authToken"), comment.getRecordId())
+            activity.apiService.subscribePost(activity.primaryPrefs.getString("authToken"), comment.getRecordId())
               .enqueue(new CallbackDispatcher(activity, comment, 3, false));
           } else {
             AppUtils.showSnackbar(activity.activity, activity.getString(R.string.no_internet_connection));

@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Time-picker confirm for CreateFreeActivity2. This constructor always uses kind 0.
      */
-    public ActionClickListener(CreateFreeActivity2 activity, int index, com.google.android.material.timepicker.OooO timePicker) {
+    public ActionClickListener(CreateFreeActivity2 activity, int index, com.google.android.material.timepicker.MaterialTimePicker timePicker) {
         this.kind = 0;
         this.target = activity;
         this.index = index;
@@ -135,12 +135,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                com.google.android.material.timepicker.OooO materialTimePicker = (com.google.android.material.timepicker.OooO) item;
+                com.google.android.material.timepicker.MaterialTimePicker materialTimePicker = (com.google.android.material.timepicker.MaterialTimePicker) item;
 
                 // The hour is reduced modulo 24, so 24 becomes 0. Seconds are zeroed so the stored
                 // HH:mm:ss value always ends in :00.
-                int hour = materialTimePicker.OoooO.OooOOO0 % 24;
-                int minute = materialTimePicker.OoooO.OooOOO;
+                int hour = materialTimePicker.getHour() % 24;
+                int minute = materialTimePicker.getMinute();
                 calendar.set(Calendar.HOUR_OF_DAY, hour);
                 calendar.set(Calendar.MINUTE, minute);
                 calendar.set(Calendar.SECOND, 0);

@@ -62,7 +62,7 @@ import configinterop.ConfigInterop;
 import deferred.DependencyHandler;
 import deferred.TaskProvider;
 import app.dispatch.ActivityStateListener;
-import app.dispatch.ApiCallback;
+import transport.SendRequest;
 import app.encode.EncodingException;
 import app.encode.impl.EncoderRegistry;
 import impl.JsonEncoderContext;
@@ -81,7 +81,7 @@ import okhttp3.EventListener;
 /**
  * Shared callback whose behaviour depends on {@code kind}; {@code target} is the object it acts on.
  */
-public final class CallbackDispatcher implements SelectionCallback, ActivityResultCallback, ItemSelectListener, NestedScrollView.OnScrollChangeListener, TabLayoutMediator.TabConfigurationStrategy, OnDateSelectedListener, EventListener.Factory, DependencyHandler {
+public final class CallbackDispatcher implements SelectionCallback, ActivityResultCallback, ItemSelectListener, NestedScrollView.OnScrollChangeListener, TabLayoutMediator.TabConfigurationStrategy, OnDateSelectedListener, DependencyHandler {
     /**
      * Selects the branch in onDependencyAvailable (25, or any other value) and in
      * onActivityResultReceived (2, 4, 5, 8, 9, or any other value). The other callbacks ignore it
@@ -278,13 +278,13 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
                         // 0 is View.VISIBLE and 8 is View.GONE.
                         cameraFragment2.updatePermissionIcons();
                         if (z) {
-                            cameraFragment2.binding.permissionsGrantedView.setVisibility(0);
-                            cameraFragment2.binding.permissionsMissingView.setVisibility(8);
+                            cameraFragment2.binding.layoutFrame.setVisibility(0);
+                            cameraFragment2.binding.layoutConstraint.setVisibility(8);
                             cameraFragment2.showFragment(new CameraFragment());
                             return;
                         } else {
-                            cameraFragment2.binding.permissionsGrantedView.setVisibility(8);
-                            cameraFragment2.binding.permissionsMissingView.setVisibility(0);
+                            cameraFragment2.binding.layoutFrame.setVisibility(8);
+                            cameraFragment2.binding.layoutConstraint.setVisibility(0);
                             return;
                         }
                     }
@@ -340,7 +340,7 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
      * Posts the request as gzip JSON. The result carries the status code, a redirect URL for
      * 301/302/307, and nextRequestMillis, which is non-zero only for a parsed 200.
      */
-    public SendResponse sendRequest(ApiCallback apiCallback) throws IOException {
+    public SendResponse sendRequest(SendRequest apiCallback) throws IOException {
         TransportBackend backend = (TransportBackend) this.target;
         String tag = ByteArrayUtil.getTag("CctTransportBackend");
         boolean loggable = Log.isLoggable(tag, 4);

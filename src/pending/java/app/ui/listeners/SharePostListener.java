@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.bumptech.glide.Glide;
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.createPost.SharePostActivity;
@@ -111,9 +111,9 @@ public final class SharePostListener implements Callback, DialogCallback, Activi
                             && sharePostActivity.hasAttachment) {
                         SharePostActivity.showSuccessMessage(sharePostActivity, sharePostActivity.getString(R.string.activity_shared_message));
                     } else if (((WebResponse) response.body()).getData() != null
-                            && ((Post) ((WebResponse) response.body()).getData()).getRecordId() != null
-                            && !((Post) ((WebResponse) response.body()).getData()).getRecordId().isEmpty()) {
-                        String id = ((Post) ((WebResponse) response.body()).getData()).getRecordId();
+                            && ((Post2) ((WebResponse) response.body()).getData()).getRecordId() != null
+                            && !((Post2) ((WebResponse) response.body()).getData()).getRecordId().isEmpty()) {
+                        String id = ((Post2) ((WebResponse) response.body()).getData()).getRecordId();
                         SharePostActivity.uploadImage(sharePostActivity, id);
                     } else {
                         AppUtils.showMessage(sharePostActivity.context, sharePostActivity.getString(R.string.something_wrong));

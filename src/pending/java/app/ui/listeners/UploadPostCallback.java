@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 import android.content.Intent;
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.createPost.UploadPostActivity;
@@ -98,7 +98,7 @@ public final class UploadPostCallback implements ActivityResultCallback, Callbac
                             // directly.
                             if (!uploadPostActivity.imagePaths.isEmpty()) {
                                 if (((WebResponse) response.body()).getData() != null) {
-                                    String postId = ((Post) ((WebResponse) response.body()).getData()).getRecordId();
+                                    String postId = ((Post2) ((WebResponse) response.body()).getData()).getRecordId();
                                     // The loader was hidden above. Showing it again covers the
                                     // second request, the media upload.
                                     uploadPostActivity.loader.show();

@@ -36,6 +36,9 @@ public class FirebaseRemoteConfig {
     private Map<String, String> fetched;
     private Map<String, String> active = Collections.emptyMap();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+    /** The rollouts subscribers, told the activated values when they load. */
+    public final app.dispatch.ActivityStateListener subscriptionsHandler =
+            new app.dispatch.ActivityStateListener(new HashSet(), new configcache.ConfigCache(this), executor);
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -109,6 +112,11 @@ public class FirebaseRemoteConfig {
     public synchronized String getString(String key) {
         String value = active.get(key);
         return value == null ? "" : value;
+    }
+
+    /** A copy of every active value, key to value. */
+    public synchronized Map<String, String> getAll() {
+        return new HashMap<>(active);
     }
 
     public synchronized ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {

@@ -47,4 +47,8 @@ public final class Booking implements Parcelable{
     // empty count.
     dest.writeTypedList(products);
   }
+
+  public String getAmount() {
+    return totalPrice;
+  }
 }

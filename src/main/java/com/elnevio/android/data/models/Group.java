@@ -64,4 +64,7 @@ public final class Group implements Parcelable {
     public String getImage() {
         return iconPath;
     }
+    public String getGroupKey() {
+        return id;
+    }
 }

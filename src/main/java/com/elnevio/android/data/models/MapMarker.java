@@ -17,7 +17,7 @@ public final class MapMarker implements Parcelable {
     @SerializedName("type") String type;
     @SerializedName("latitude") double latitude;
     @SerializedName("longitude") double longitude;
-    @SerializedName("post") Post post;
+    @SerializedName("post") Post2 post;
     @SerializedName("event") Event event;
     @SerializedName("venue") Venue venue;
 
@@ -26,7 +26,7 @@ public final class MapMarker implements Parcelable {
      * location must be non-null because its coordinates are copied out.
      */
     public MapMarker(int position, String title, String heatMapIcon, String type,
-                     LatLng location, Post post) {
+                     LatLng location, Post2 post) {
         this.position = position;
         this.title = title;
         this.heatMapIcon = heatMapIcon;
@@ -81,7 +81,12 @@ public final class MapMarker implements Parcelable {
         return new LatLng(this.latitude, this.longitude);
     }
 
-    public final Post getPost() {
+    public final Post2 getPost() {
+        return this.post;
+    }
+
+    // The adapters read a marker's post as its activity.
+    public final Post2 getActivity() {
         return this.post;
     }
 

@@ -60,7 +60,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 return groupMember;
             case 2:
                 SearchResults searchResults = new SearchResults();
-                searchResults.posts = parcel.createTypedArrayList(Post.CREATOR);
+                searchResults.posts = parcel.createTypedArrayList(Post2.CREATOR);
                 searchResults.venues = parcel.createTypedArrayList(Venue.CREATOR);
                 searchResults.events = parcel.createTypedArrayList(Event.CREATOR);
                 return searchResults;
@@ -79,7 +79,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 // each be absent. Each call passes the class loader of the expected type so the
                 // nested creator can be found. The cast fails if a different Parcelable type was
                 // written in that slot.
-                mapMarker.post = (Post) parcel.readParcelable(Post.class.getClassLoader());
+                mapMarker.post = (Post2) parcel.readParcelable(Post2.class.getClassLoader());
                 mapMarker.event = (Event) parcel.readParcelable(Event.class.getClassLoader());
                 mapMarker.venue = (Venue) parcel.readParcelable(Venue.class.getClassLoader());
                 return mapMarker;

@@ -92,4 +92,18 @@ final public class PaymentTransaction implements Parcelable {
         dest.writeString(this.url);
         dest.writeString(this.pg);
     }
+
+    @SerializedName("package_type")
+    String packageType;
+
+    @SerializedName("product_id")
+    String productId;
+
+    public String getPackageType() {
+        return packageType;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
 }

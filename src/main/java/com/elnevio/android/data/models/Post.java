@@ -116,4 +116,10 @@ public final class Post
     public String getMediaType() {
         return fileType;
     }
+    public String getType() {
+        return fileType;
+    }
+    public String getMediaId() {
+        return id;
+    }
 }

@@ -325,6 +325,19 @@ public final class Post2 implements Parcelable {
         return this.postMedia;
     }
 
+    // A map activity's media, date and time, as the marker cards read them.
+    public final ArrayList<Media> getMedia() {
+        return this.postMedia;
+    }
+
+    public final String getDate() {
+        return this.startDate;
+    }
+
+    public final String getTime() {
+        return this.startTime;
+    }
+
     public final String getTicket() {
         return ticket;
     }
@@ -471,5 +484,19 @@ public final class Post2 implements Parcelable {
     }
     public PostSource getSourceInfo() {
         return sourceInfo;
+    }
+    @SerializedName("max_capacity") String maxCapacity;
+    @SerializedName("is_restricted") String restrictedFlag;
+    public String getCapacity() {
+        return participantCount;
+    }
+    public String getMaxCapacity() {
+        return maxCapacity;
+    }
+    public String getBookedCount() {
+        return totalAttendees;
+    }
+    public String getRestrictedFlag() {
+        return restrictedFlag;
     }
 }

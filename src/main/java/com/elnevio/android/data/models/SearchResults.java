@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class SearchResults implements Parcelable {
     public static final Parcelable.Creator<SearchResults> CREATOR = new ModelCreatorTwo(2);
 
-    @SerializedName("posts") ArrayList<Post> posts;
+    @SerializedName("posts") ArrayList<Post2> posts;
     @SerializedName("venues") ArrayList<Venue> venues;
     @SerializedName("events") ArrayList<Event> events;
 

@@ -142,4 +142,10 @@ public final class Service2 implements Parcelable {
     public String getService() {
         return name;
     }
+    public String getCategoryImage() {
+        return postDefaultImage;
+    }
+    public String getImageUrl() {
+        return postDefaultImage;
+    }
 }

@@ -99,4 +99,12 @@ public final class Venue implements Parcelable {
     public String getRating() {
         return rating;
     }
+    @SerializedName("type")
+    String type;
+    public String getId() {
+        return venueId;
+    }
+    public String getType() {
+        return type;
+    }
 }

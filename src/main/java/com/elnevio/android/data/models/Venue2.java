@@ -313,4 +313,7 @@ public final class Venue2 implements Parcelable {
     public String getDuration() {
         return minBookingTime;
     }
+    public String getVenueType() {
+        return getType();
+    }
 }

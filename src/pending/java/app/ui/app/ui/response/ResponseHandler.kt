@@ -66,7 +66,7 @@ import icons.IconFactory
 import inject.CachedProvider
 import inject.ValueProvider
 import main.HomeModule
-import main.HomeScreen
+import app.dashboard.DashboardFragment as HomeScreen
 import map.MapScreen
 import map.MarkerImageTarget
 import markers.MarkerSettings

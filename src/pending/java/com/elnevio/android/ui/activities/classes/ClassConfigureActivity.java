@@ -52,6 +52,7 @@ import retrofit2.Call;
  */
 public class ClassConfigureActivity extends BaseActivity implements View.OnClickListener {
 
+    public static final int DEFAULT_CODE = 0;
     public ButtonListBindingBase binding;
     public String from = "";
     public Venue2 venue;

@@ -282,7 +282,7 @@ public class ClassScheduleSessionActivity extends BaseActivity implements View.O
 
             MultiTypeAdapter3 dialogAdapter = new MultiTypeAdapter3();
             dialogAdapter.items = items;
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(sessionActivity, LinearLayoutManager.VERTICAL, false);
             upcomingSessionsRecycler.setLayoutManager(layoutManager);
             upcomingSessionsRecycler.setHasFixedSize(true);
             upcomingSessionsRecycler.setNestedScrollingEnabled(false);

@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import app.parcel.LocationConstants2;
 
-import o00O0OOo.OooO0oO_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.EventFormBaseBinding;
 
@@ -107,7 +107,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
      * This is sent as the owner position only when it is above 0.
      */
     public int teamCount = DEFAULT_INT;
-    public OooO0oO_2 teamDialog;
+    public BottomSheetDialog teamDialog;
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 11));
 
@@ -398,7 +398,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
             String[] permissions = PermissionUtils.getLocationPermissions();
             if (PermissionUtils.hasPermissions(activity, permissions)) {
                 // Reading this constant loads the location API classes before the client is built
-                int apiLevel = LocationConstants2.API_LEVEL;
+                int apiLevel = LocationConstants2.defaultValue;
                 FusedLocationProviderClient mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
                 boolean permissionGranted = true;
                 String permission;
@@ -867,7 +867,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
                     teamDialog.dismiss();
                 }
 
-                teamDialog = new OooO0oO_2(activity, R.style.TransparentDialog);
+                teamDialog = new BottomSheetDialog(activity, R.style.TransparentDialog);
                 teamDialog.setContentView(R.layout.bottom_payment_team_dialog);
 
                 ImageView imageViewClose = teamDialog.findViewById(R.id.imageView_close);

@@ -1,8 +1,9 @@
 package com.elnevio.android.ui.activities.createPost;
 
-import OooO0o.OooO0OO_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import binding.BindingInflater;
 
-import Oooo0O0.OooO0Oo_2;
+import androidx.core.content.ContextCompat;
 
 import app.adapters.OnItemSelectedListener;
 import app.adapters.OnOptionSelectedListener;
@@ -43,7 +44,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.OooOOoo_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.OooOoOO_2;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -67,11 +68,11 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import app.parcel.OooOOOO_2;
+import app.parcel.LocationConstants2;
 
-import o00O0OOo.OooO0oO_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import o0O000O.OooO0o_2;
+import com.vanniktech.emoji.EmojiManager;
 
 import retrofit2.Call;
 
@@ -83,13 +84,13 @@ import retrofit2.Call;
  */
 public class CreateFreeActivity extends BaseActivity implements View.OnClickListener, OnOptionSelectedListener, CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener, OnItemSelectedListener, TextWatcher {
     public PostFormBindingBase binding;
-    public OooO0oO_2 imageDialog;
+    public BottomSheetDialog imageDialog;
     public String from = "";
     public boolean isEditing = false, hasEditImage = false, hasNewImage = false;
     public String imagePath = "";
-    public final OooO0o0.OooO0OO_2 cameraLauncher = registerForActivityResult(new OooO0OO_2(2), new CreatePostCallback(this, 1));
-    public final OooO0o0.OooO0OO_2 galleryLauncher = registerForActivityResult(new OooO0OO_2(2), new PostCallback(this, 2));
-    public final OooO0o0.OooO0OO_2 cropLauncher = registerForActivityResult(new OooO0OO_2(2), new ActivityResultHandler(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CreatePostCallback(this, 1));
+    public final androidx.activity.result.ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostCallback(this, 2));
+    public final androidx.activity.result.ActivityResultLauncher cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
     public Post2 post;
     public String date = "", time = "";
     public ArrayList<String> dates;
@@ -100,7 +101,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
     public int hour, minute, selectedDateIndex = -1;
     public VenueScheduleAdapter dateAdapter;
     public String location = "";
-    public final OooO0o0.OooO0OO_2 locationLauncher = registerForActivityResult(new OooO0OO_2(2), new CreatePostCallback(this, 2));
+    public final androidx.activity.result.ActivityResultLauncher locationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CreatePostCallback(this, 2));
     /**
      * The selected coordinates are what get sent. latitude and longitude only seed the location
      * picker. In both pairs 0 means unset.
@@ -108,14 +109,14 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
     public double latitude = 0, longitude = 0, selectedLatitude = 0, selectedLongitude = 0;
     public boolean isPublic = false;
     public String groupId = "";
-    public final OooO0o0.OooO0OO_2 groupLauncher = registerForActivityResult(new OooO0OO_2(2), new PostCallback(this, 3));
+    public final androidx.activity.result.ActivityResultLauncher groupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostCallback(this, 3));
     public boolean isCompleted = false, isFootball = false;
     public ArrayList<String> followerIds = new ArrayList<>();
     /**
      * For hour and minute, this value means "not chosen yet".
      */
     public static final int DEFAULT_VALUE = 0;
-    public o0O000O.OooOO0_2 mentionHelper;
+    public EmojiPopup mentionHelper;
     public ArrayList<IdNamePair> mentionedUsers = new ArrayList<>();
     public MultiTypeAdapter mentionAdapter;
     public ArrayList<UserProfile> mentionUsers = new ArrayList<>();
@@ -124,7 +125,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
     public int searchType = 1, pageNumber = 1;
     public boolean isSearching = false;
     public ArrayList<UserProfile> selectedFollowers = new ArrayList<>();
-    public final OooO0o0.OooO0OO_2 usersLauncher = registerForActivityResult(new OooO0OO_2(2), new ActivityResultHandler(this, 1));
+    public final androidx.activity.result.ActivityResultLauncher usersLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
     public Call searchCall;
 
     public static void showSuccessDialog(CreateFreeActivity activity, String message) {
@@ -166,8 +167,8 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooO0o_2.OooO0O0(new o0OoOoOo.OooO0O0_2());
-        binding = (PostFormBindingBase) OooooOo.OooO0OO_2.OooO0OO(this, R.layout.activity_create_free);
+        EmojiManager.install(new com.vanniktech.emoji.google.GoogleEmojiProvider());
+        binding = (PostFormBindingBase) BindingInflater.setContentView(this, R.layout.activity_create_free);
         toolbarBinding = binding.toolbarBinding;
         activity = CreateFreeActivity.this;
 
@@ -191,7 +192,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
         // opens.
         openLocationPicker(false);
 
-        mentionHelper = new o0O000O.OooOO0_2(binding.emojiEditText, binding.rootLayout);
+        mentionHelper = new EmojiPopup(binding.rootLayout, binding.emojiEditText);
         binding.emojiEditText.setOnKeyListener(new DeleteKeyListener(this, 0));
         binding.emojiEditText.setOnFocusChangeListener(new com.google.android.material.datepicker.OooO0o_2(this, 3));
         binding.emojiEditText.addTextChangedListener(new InputWatcher(this, 0));
@@ -228,7 +229,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
         mentionUsers = new ArrayList<>();
         mentionAdapter = new MultiTypeAdapter(activity, mentionUsers, this, 24);
         binding.followingsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.followingsRecycler.setItemAnimator(new OooOOoo_2());
+        binding.followingsRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.followingsRecycler.setNestedScrollingEnabled(true);
         binding.followingsRecycler.setAdapter(mentionAdapter);
         binding.followingsRecycler.addOnScrollListener(new OooOoOO_2(this, 5));
@@ -286,7 +287,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
                             selectedDateIndex = i;
                             date = dates.get(i);
                             dateAdapter.setSelectedPosition(selectedDateIndex);
-                            binding.dateRecycler.ooOO(selectedDateIndex);
+                            binding.dateRecycler.smoothScrollToPosition(selectedDateIndex);
                         }
                     }
 
@@ -479,14 +480,14 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
         // 0,0.
         String[] permissions = PermissionUtils.getLocationPermissions();
         if (PermissionUtils.hasPermissions(activity, permissions)) {
-            int locationApiId = OooOOOO_2.OooO00o;
+            int locationApiId = LocationConstants2.defaultValue;
             FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
 
             // Each of the first two permissions is checked again, and the method returns without
             // asking for a fix if either is missing. getLocationPermissions must return at least
             // two entries.
             for (int i = 0; i < 2; i++) {
-                if (OooO0Oo_2.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             }
@@ -544,7 +545,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
                 activity.requestPermissions(permissions, 1003);
             }
         } else if (v.getId() == binding.emojiEditText.getId()) {
-            mentionHelper.OooO0OO();
+            mentionHelper.toggle();
         } else if (v.getId() == binding.timeText.getId()) {
             Calendar currentCalendar = Calendar.getInstance();
             int hour = this.hour;
@@ -909,7 +910,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
         if (imageDialog != null && imageDialog.isShowing()) {
             imageDialog.dismiss();
         }
-        imageDialog = new OooO0oO_2(activity, R.style.TransparentDialog);
+        imageDialog = new BottomSheetDialog(activity, R.style.TransparentDialog);
         imageDialog.setContentView(R.layout.bottom_select_image_dialog);
         LinearLayout layoutCamera = imageDialog.findViewById(R.id.layout_camera);
         // These ids must exist in bottom_select_image_dialog. A missing one fails immediately
@@ -1092,7 +1093,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
             searchCall.cancel();
         }
         isSearching = true;
-        searchCall = apiService.searchUsers(primaryPrefs.getString("authToken"), primaryPrefs.getString("userId"), searchType, query);
+        searchCall = apiService.getFriends(primaryPrefs.getString("authToken"), primaryPrefs.getString("userId"), searchType, query);
         searchCall.enqueue(new CreatePostCallback(this, 3));
     }
 

@@ -1,8 +1,9 @@
 package com.elnevio.android.ui.activities.createPost;
 
-import OooO0o.OooO0OO_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import binding.BindingInflater;
 
-import Oooo0O0.OooO0Oo_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.OooOoOO_2;
 
@@ -27,11 +29,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.material.datepicker.OooO;
-import com.google.android.material.datepicker.OooOo0_2;
-import com.google.android.material.datepicker.Oooo00o_2;
-import com.google.android.material.datepicker.Oooo0OO;
-import com.google.android.material.timepicker.OooOO0o_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeFormat;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.MatchNode;
@@ -55,9 +57,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.parcel.OooOOOO_2;
+import app.parcel.LocationConstants2;
 
-import o00O0OOo.OooO0oO_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.EventFormBindingBase;
 
@@ -79,8 +81,8 @@ import app.adapters.OnDateItemChangedListener;
 
 import app.booking.ServiceSelectFragment;
 
-import o0O000O.OooO0o_2;
-import o0O000O.OooOO0_2;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.EmojiPopup;
 
 import mention.ParticipantAdapter;
 
@@ -107,15 +109,15 @@ import retrofit2.Call;
 public class CreateFreeActivity2 extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, OnItemSelectedListener, TextWatcher, OnDateItemChangedListener {
     public EventFormBindingBase binding;
     public Post2 post;
-    public OooOO0_2 mentionHelper;
-    public OooO0oO_2 imageDialog;
+    public EmojiPopup mentionHelper;
+    public BottomSheetDialog imageDialog;
     public ParticipantAdapter participantAdapter;
     public Call pendingCall;
     public ServiceBooking selectedFormation;
     public ArrayList<ServiceBooking> formations;
     public VenueScheduleAdapter formationAdapter;
-    public OooO0oO_2 serviceTypeDialog;
-    public OooO0oO_2 teamPaymentDialog;
+    public BottomSheetDialog serviceTypeDialog;
+    public BottomSheetDialog teamPaymentDialog;
     public String fromSource = "";
     public boolean isEditing = false;
     public boolean isUpdateMode = false;
@@ -127,22 +129,22 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
      * them as field initializers guarantees that. Each callback object receives its own index,
      * which its handler uses to select the matching branch.
      */
-    public final OooO0o0.OooO0OO_2 cameraLauncher = registerForActivityResult(new OooO0OO_2(2), new LaunchResultCallback(this, 1));
-    public final OooO0o0.OooO0OO_2 galleryLauncher = registerForActivityResult(new OooO0OO_2(2), new PostSubmitCallback(this, 2));
-    public final OooO0o0.OooO0OO_2 cropLauncher = registerForActivityResult(new OooO0OO_2(2), new PostResultHandler(this, 1));
+    public final androidx.activity.result.ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultCallback(this, 1));
+    public final androidx.activity.result.ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostSubmitCallback(this, 2));
+    public final androidx.activity.result.ActivityResultLauncher cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostResultHandler(this, 1));
 
     public String startDate = "", startTime = "", endDate = "", endTime = "", locationName = "";
     public double latitude = 0.0, longitude = 0.0, pickedLatitude = 0.0, pickedLongitude = 0.0;
 
-    public final OooO0o0.OooO0OO_2 locationLauncher = registerForActivityResult(new OooO0OO_2(2), new LaunchResultCallback(this, 2));
+    public final androidx.activity.result.ActivityResultLauncher locationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultCallback(this, 2));
 
     public boolean isOpen = false;
     public String groupId = "";
-    public final OooO0o0.OooO0OO_2 groupLauncher = registerForActivityResult(new OooO0OO_2(2), new PostSubmitCallback(this, 3));
+    public final androidx.activity.result.ActivityResultLauncher groupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostSubmitCallback(this, 3));
 
     public ArrayList<String> followerIds = new ArrayList<>();
     public ArrayList<UserProfile> selectedUsers = new ArrayList<>();
-    public final OooO0o0.OooO0OO_2 usersLauncher = registerForActivityResult(new OooO0OO_2(2), new PostResultHandler(this, 2));
+    public final androidx.activity.result.ActivityResultLauncher usersLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostResultHandler(this, 2));
 
     public ArrayList<UserProfile> mentionSuggestions = new ArrayList<>();
     public ArrayList<IdNamePair> mentionedUsers = new ArrayList<>();
@@ -157,7 +159,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
     public int selectedFormationIndex = -1, formationPlayerCount = 0, formationMaxCount = 0;
 
     public int teamPositionType = 0, teamSize = 0;
-    public final OooO0o0.OooO0OO_2 teamLauncher = registerForActivityResult(new OooO0OO_2(2), new LaunchResultCallback(this, 3));
+    public final androidx.activity.result.ActivityResultLauncher teamLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultCallback(this, 3));
 
     public String eventType = "";
     public boolean isInviteOnly = true;
@@ -237,13 +239,13 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         String[] permissions = PermissionUtils.getLocationPermissions();
         if (PermissionUtils.hasPermissions(activity, permissions)) {
             BaseActivity currentActivity = activity;
-            int locationApiFlag = OooOOOO_2.OooO00o;
+            int locationApiFlag = LocationConstants2.defaultValue;
             // get current location of user
             FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(currentActivity);
             // getLastLocation needs every location permission granted, so this returns without
             // fetching if any one is missing.
             for (String type : permissions) {
-                if (OooO0Oo_2.checkSelfPermission(activity, type) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, type) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             }
@@ -325,7 +327,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         isSearching = true;
         // mentionMode is reset to 1 by afterTextChanged before each search, so that is the value
         // sent.
-        pendingCall = apiService.searchUsers(primaryPrefs.getString("authToken"), primaryPrefs.getString("userId"), mentionMode, searchText);
+        pendingCall = apiService.getFriends(primaryPrefs.getString("authToken"), primaryPrefs.getString("userId"), mentionMode, searchText);
         pendingCall.enqueue(new PostSubmitCallback(this, 4));
     }
 
@@ -407,39 +409,33 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
             }
         }
         long selectedDate = !existingDate.isEmpty() ? DateUtils.parseDateToMillis(existingDate) : 0L;
-        long minDate = Oooo0OO.OooO0oo().getTimeInMillis();
+        long minDate = MaterialDatePicker.todayInUtcMilliseconds();
         // An end date cannot be earlier than the start day. A start date's minimum stays at the
-        // value from Oooo0OO.OooO0oo().
+        // value from MaterialDatePicker.todayInUtcMilliseconds().
         if (index == 2 && startDate != null && !startDate.isEmpty()) {
             minDate = DateUtils.parseDateToMillis(startDate);
         }
-        com.google.android.material.datepicker.OooO00o_2 constraintBuilder = new com.google.android.material.datepicker.OooO00o_2();
-        constraintBuilder.OooO0o0 = new OooO(minDate);
+        CalendarConstraints.Builder constraintBuilder = new CalendarConstraints.Builder();
+        constraintBuilder.setValidator(DateValidatorPointForward.from(minDate));
         // Always provide a valid initial selection
         Long initialSelection = selectedDate != 0L ? selectedDate : minDate;
-        Oooo00o_2 dateSelector = new Oooo00o_2();
-        com.google.android.material.datepicker.OooOo00_2 builder = new com.google.android.material.datepicker.OooOo00_2(dateSelector);
-        builder.OooOOO = "Select Date";
-        builder.OooOO0O = 0;
-        builder.OooOOOO = initialSelection;
-        // Input format of the date selector
-        DateFormat inputFormat = (DateFormat) new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).clone();
-        // The material date picker works in UTC milliseconds, so typed dates are parsed in UTC to
-        // avoid a one-day shift.
-        inputFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-        dateSelector.OooOO0O = (SimpleDateFormat) inputFormat;
-        builder.OooOOO0 = constraintBuilder.OooO00o();
+        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+        builder.setTitleText("Select Date");
+        builder.setSelection(initialSelection);
+        // The material date picker works in UTC milliseconds; its date selector parses typed dates
+        // in UTC itself, so there is no one-day shift.
+        builder.setCalendarConstraints(constraintBuilder.build());
         // Build the date picker
-        OooOo0_2 materialDatePicker = builder.OooO00o();
+        MaterialDatePicker<Long> materialDatePicker = builder.build();
         // Set callback for date selection
-        materialDatePicker.OooOoO.add(new DateSelectionListener(this, index));
+        materialDatePicker.addOnPositiveButtonClickListener(new DateSelectionListener(this, index));
         // Show the date picker
         FragmentActivity fragmentActivity = activity;
         if (fragmentActivity != null) {
             FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-            androidx.fragment.app.OooO00o_2 transaction = new androidx.fragment.app.OooO00o_2(fragmentManager);
-            transaction.OooO0o(0, materialDatePicker, "Select Date", 1);
-            transaction.OooO0Oo(false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(materialDatePicker, "Select Date");
+            transaction.commit();
         }
     }
 
@@ -480,33 +476,26 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         // Build TimePicker
-        OooOO0o_2 timeModel = new OooOO0o_2();
-        timeModel.OooOOOo = (hourOfDay >= 12) ? 1 : 0;
-        timeModel.OooOOO0 = hourOfDay;
-        timeModel.OooOOO = minute % 60;
-        com.google.android.material.timepicker.OooO picker = new com.google.android.material.timepicker.OooO();
-        Bundle args = new Bundle();
-        args.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-        args.putInt("TIME_PICKER_TITLE_RES", 0);
-        args.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select Time");
-        args.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-        args.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-        args.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-        picker.setArguments(args);
-        picker.OooOoO.add(new ActionClickListener(this, index, picker));
+        MaterialTimePicker picker = new MaterialTimePicker.Builder()
+                .setTimeFormat(TimeFormat.CLOCK_12H)
+                .setHour(hourOfDay)
+                .setMinute(minute % 60)
+                .setTitleText("Select Time")
+                .build();
+        picker.addOnPositiveButtonClickListener(new ActionClickListener(this, index, picker));
         FragmentActivity fragmentActivity = activity;
         if (fragmentActivity != null) {
             FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-            androidx.fragment.app.OooO00o_2 transaction = new androidx.fragment.app.OooO00o_2(fragmentManager);
-            transaction.OooO0o(0, picker, "Select Time", 1);
-            transaction.OooO0Oo(false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(picker, "Select Time");
+            transaction.commit();
         }
     }
 
     public final void showImageDialog() {
         // Any open image dialog is dismissed before a new one is built, so two never stack.
         if (imageDialog != null && imageDialog.isShowing()) imageDialog.dismiss();
-        imageDialog = new OooO0oO_2(activity, R.style.TransparentDialog);
+        imageDialog = new BottomSheetDialog(activity, R.style.TransparentDialog);
         imageDialog.setContentView(R.layout.bottom_select_image_dialog);
         View layout_camera = imageDialog.findViewById(R.id.layout_camera);
         Objects.requireNonNull(layout_camera).setOnClickListener(new MediaOptionClickListener(this, 4));
@@ -685,7 +674,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         if (v.getId() == serviceHelper.imageBack.getId()) {
             getOnBackPressedDispatcher().onBackPressed();
         } else if (v.getId() == binding.emojiEditText.getId()) {
-            mentionHelper.OooO0OO();
+            mentionHelper.toggle();
         } else if (v.getId() == binding.postImage.getId()) {
             String[] permissions = PermissionUtils.getMediaPermissions();
             if (PermissionUtils.hasPermissions(activity, permissions))
@@ -728,7 +717,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         } else if (v.getId() == binding.eventTypeText.getId()) {
             if (serviceTypeDialog != null && serviceTypeDialog.isShowing())
                 serviceTypeDialog.dismiss();
-            serviceTypeDialog = new OooO0oO_2(activity, R.style.TransparentDialog);
+            serviceTypeDialog = new BottomSheetDialog(activity, R.style.TransparentDialog);
             serviceTypeDialog.setContentView(R.layout.bottom_activity_service_type);
             View imageViewClose = serviceTypeDialog.findViewById(R.id.imageView_close);
             View textViewSports = serviceTypeDialog.findViewById(R.id.textView_sports);
@@ -762,7 +751,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                 // Team Payment Dialog
                 if (teamPaymentDialog != null && teamPaymentDialog.isShowing())
                     teamPaymentDialog.dismiss();
-                teamPaymentDialog = new OooO0oO_2(activity, R.style.TransparentDialog);
+                teamPaymentDialog = new BottomSheetDialog(activity, R.style.TransparentDialog);
                 teamPaymentDialog.setContentView(R.layout.bottom_payment_team_dialog);
                 ImageView imageView_close = teamPaymentDialog.findViewById(R.id.imageView_close);
                 LinearLayout layout_teamA = teamPaymentDialog.findViewById(R.id.layout_teamA);
@@ -1020,9 +1009,9 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OooO0o_2.OooO0O0(new o0OoOoOo.OooO0O0_2());
+        EmojiManager.install(new com.vanniktech.emoji.google.GoogleEmojiProvider());
         // The binding and serviceHelper must exist before anything below touches views.
-        binding = (EventFormBindingBase) OooooOo.OooO0OO_2.OooO0OO(this, R.layout.activity_create_free2);
+        binding = (EventFormBindingBase) BindingInflater.setContentView(this, R.layout.activity_create_free2);
         serviceHelper = binding.toolbarBinding;
         activity = this;
         serviceHelper.textTitle.setText(getString(R.string.create_activity));
@@ -1042,7 +1031,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         // This only prompts for location permission or starts a fetch. With false, the picker is
         // never opened.
         pickLocation(false);
-        mentionHelper = new OooOO0_2(binding.emojiEditText, binding.rootLayout);
+        mentionHelper = new EmojiPopup(binding.rootLayout, binding.emojiEditText);
         binding.emojiEditText.setOnKeyListener(new DeleteKeyListener(this, 1));
         binding.emojiEditText.setOnFocusChangeListener(new com.google.android.material.datepicker.OooO0o_2(this, 4));
         binding.emojiEditText.addTextChangedListener(new InputWatcher(this, 1));

@@ -116,7 +116,7 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
             // The server gets the category lowercased, so the extra's case does not matter here.
             postParams.put("type", category.toLowerCase());
             postParams.put("my_interests", true);
-            apiService.getMyInterests(primaryPrefs.getString("authToken"), postParams).enqueue(new RequestCallback(this, 6));
+            apiService.getServicesForUser(primaryPrefs.getString("authToken"), postParams).enqueue(new RequestCallback(this, 6));
         } else {
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         }
@@ -193,7 +193,7 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
         // category.
         if (!searchQuery.isEmpty())
             postParams.put("search", searchQuery);
-        apiService.getServices(postParams).enqueue(new ResponseDispatcher(this, showNext, 7));
+        apiService.getPublicServices(postParams).enqueue(new ResponseDispatcher(this, showNext, 7));
     }
 
     // adds fetched items that are not already among my interests

@@ -82,7 +82,7 @@ public class SelectFacilityActivity extends BaseActivity implements View.OnClick
             indoorItems.clear();
             outdoorItems.clear();
             appHelper.showLoading();
-            apiService.getFacilities().enqueue(new CallbackDispatcher(this, 13));
+            apiService.getServices().enqueue(new CallbackDispatcher(this, 13));
         } else {
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         }

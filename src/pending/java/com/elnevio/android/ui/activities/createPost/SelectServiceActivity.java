@@ -114,7 +114,7 @@ public class SelectServiceActivity extends BaseActivity implements View.OnClickL
         // The category is sent in lowercase, whatever case the string resource uses.
         params.put("type", selectedCategory.toLowerCase());
 
-        apiService.getServices(params).enqueue(new ResponseDispatcher(this, 7));
+        apiService.getPublicServices(params).enqueue(new ResponseDispatcher(this, 7));
     }
 
     @Override

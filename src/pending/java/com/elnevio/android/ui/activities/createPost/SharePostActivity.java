@@ -378,7 +378,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
     public final void requestLocation() {
         String[] permissions = PermissionUtils.locationPermissions();
         if (PermissionUtils.hasPermissions(activity, permissions)) {
-            int i = LocationConstants2.CLIENT_VERSION;
+            int i = LocationConstants2.defaultValue;
             FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
 
             for (String per : permissions) {
@@ -401,7 +401,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
             searchCall.cancel();
         }
         isSearching = true;
-        searchCall = apiService.searchUsers(primaryPrefs.getString("authToken"), primaryPrefs.getString("userId"), searchPage, query);
+        searchCall = apiService.getFriends(primaryPrefs.getString("authToken"), primaryPrefs.getString("userId"), searchPage, query);
 
         searchCall.enqueue(new SharePostCallback(this, 0));
     }

@@ -419,7 +419,7 @@ public class UploadPostActivity extends BaseActivity
 
         String authToken = primaryPrefs.getValue("authToken");
         String userId = primaryPrefs.getValue("userId");
-        searchCall = apiService.searchUsers(authToken, userId, searchType, query);
+        searchCall = apiService.getFriends(authToken, userId, searchType, query);
         searchCall.enqueue(new UploadPostCallback(this, 2));
     }
 

@@ -75,7 +75,7 @@ public class GalleryViewActivity extends BaseActivity {
 
     public final void updateMedia(String entityId, String description) {
         appHelper.showLoading();
-        apiService.updateMediaItem(primaryPrefs.getString("authToken"), entityId, "media", description).enqueue(new CallbackDispatcher(this, 20));
+        apiService.reportResource(primaryPrefs.getString("authToken"), entityId, "media", description).enqueue(new CallbackDispatcher(this, 20));
     }
 
     /**

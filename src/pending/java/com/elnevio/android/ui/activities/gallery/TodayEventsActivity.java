@@ -54,7 +54,7 @@ public class TodayEventsActivity extends BaseActivity implements View.OnClickLis
         }
         File file = new File(path);
         body.addFormDataPart("media[0]", file.getName(), RequestBody.create(file, MediaType.get("multipart/form-data")));
-        apiService.uploadEventPosts(primaryPrefs.getString("authToken"), body.build()).enqueue(new RequestRegistry(this, path, 8, false));
+        apiService.uploadMultiplePostMedia(primaryPrefs.getString("authToken"), body.build()).enqueue(new RequestRegistry(this, path, 8, false));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class TodayEventsActivity extends BaseActivity implements View.OnClickLis
         body.put("page", page);
         body.put("today", todayOnly);
         body.put("is_my_events", isMyEvents);
-        apiService.getTodayEvents(primaryPrefs.getString("authToken"), body).enqueue(new ResponseDispatcher(this, 11));
+        apiService.getPosts(primaryPrefs.getString("authToken"), body).enqueue(new ResponseDispatcher(this, 11));
     }
 
     @Override

@@ -64,8 +64,8 @@ public class NorritorProductDetails extends BaseActivity
                     productIntent.putExtra("Service", service);
                     // Date is forwarded only when it is non-empty, so the tickets screen sees it
                     // as absent rather than empty.
-                    if (post.getDate() != null && !post.getDate().isEmpty()) {
-                        productIntent.putExtra("Date", post.getDate());
+                    if (post.getStartDate() != null && !post.getStartDate().isEmpty()) {
+                        productIntent.putExtra("Date", post.getStartDate());
                     }
                     if (from != null && from.equalsIgnoreCase(getString(R.string.join))) {
                         productIntent.putExtra("Post", post);

@@ -32,6 +32,7 @@ import app.ui.UiPositionUtils;
  */
 public class NorritorProductsActivity extends BaseActivity
         implements View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
 
     public ScheduleBinding2 binding;
     public static final int PRODUCTS_REQUEST_CODE = 0;

@@ -23,7 +23,7 @@ import app.adapter2.MultiTypeAdapter;
 
 import app.callbacks3.ResponseDispatcher;
 
-import app.handlers.ResponseHandler;
+import app.handlers.CallbackDispatcher;
 
 import app.base2.BaseActivity;
 
@@ -128,7 +128,7 @@ public class NorritorProfileActivity extends BaseActivity
         appHelper.showLoader();
         // The request uses venueId, which stays "" when the intent has no "VenueId" extra.
         apiService.getVenueProfile(primaryPrefs.getString("authToken"), venueId)
-                .enqueue(new ResponseHandler(NorritorProfileActivity.this, 27));
+                .enqueue(new CallbackDispatcher(NorritorProfileActivity.this, 27));
     }
 
     public final void loadPosts() {

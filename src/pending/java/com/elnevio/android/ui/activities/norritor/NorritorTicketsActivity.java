@@ -159,16 +159,16 @@ public class NorritorTicketsActivity extends BaseActivity implements View.OnClic
                 if (post.getVenueId() != null && !post.getVenueId().isEmpty()) {
                     params.put("venue_id", post.getVenueId());
                 }
-                if (post.getProduct() != null && post.getProduct().getProductId() != null && !post.getProduct().getProductId().isEmpty()) {
-                    params.put("product_id", post.getProduct().getProductId());
+                if (post.getFacility() != null && post.getFacility().getProductId() != null && !post.getFacility().getProductId().isEmpty()) {
+                    params.put("product_id", post.getFacility().getProductId());
                 }
             }
         } else {
             if (venue != null && venue.getId() != null && !venue.getId().isEmpty()) {
                 params.put("venue_id", venue.getId());
             }
-            if (norritorProduct != null && norritorProduct.getProductId() != null && !norritorProduct.getProductId().isEmpty()) {
-                params.put("product_id", norritorProduct.getProductId());
+            if (norritorProduct != null && norritorProduct.getId() != null && !norritorProduct.getId().isEmpty()) {
+                params.put("product_id", norritorProduct.getId());
             }
         }
         String authToken = primaryPrefs.getValue("authToken");

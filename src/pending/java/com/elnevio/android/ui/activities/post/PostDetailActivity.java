@@ -75,6 +75,7 @@ import permissions.PermissionUtils;
  * action buttons appear, through the flags set in updateButtonVisibility.
  */
 public class PostDetailActivity extends BaseActivity implements View.OnClickListener, OnPositionListener {
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int DEFAULT_STATE;
 
@@ -329,13 +330,13 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * rsvpStatus 2 cancels the RSVP; every other value sets it. Both responses go to
+     * rsvpStatus 2 leaves the post; every other value cancels it (the owner's cancel). Both responses go to
      * PostDetailCallback mode 2.
      */
     public final void updateRsvp(int rsvpStatus) {
         appHelper.showLoading();
-        (rsvpStatus == 2 ? apiService.cancelPostRsvp(primaryPrefs.getString("authToken"), postId)
-                : apiService.updatePostRsvp(primaryPrefs.getString("authToken"), postId)).enqueue(new PostDetailCallback(this, 2));
+        (rsvpStatus == 2 ? apiService.leavePost(primaryPrefs.getString("authToken"), postId)
+                : apiService.cancelPost(primaryPrefs.getString("authToken"), postId)).enqueue(new PostDetailCallback(this, 2));
     }
 
     /**

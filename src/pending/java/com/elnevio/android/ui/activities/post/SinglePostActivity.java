@@ -268,7 +268,7 @@ public class SinglePostActivity extends BaseActivity implements View.OnClickList
         appHelper.show();
 
         // The response goes to CallbackDispatcher with code 25.
-        apiService.getPostByType(primaryPrefs.getString("authToken"), postId, "post", postType)
+        apiService.reportResource(primaryPrefs.getString("authToken"), postId, "post", postType)
                 .enqueue(new CallbackDispatcher(this, 25));
     }
 

@@ -42,6 +42,7 @@ import app.update.AppUtils;
  * checks the username with the server while the user types.
  */
 public class ProfileCompletionActivity1 extends BaseActivity implements View.OnClickListener, TextWatcher {
+    public static final int DEFAULT_INDEX = 0;
 
     public ProfileEditBaseBinding binding;
     public AbstractCompleteHeaderBinding progressBinding;

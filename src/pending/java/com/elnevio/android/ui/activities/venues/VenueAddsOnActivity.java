@@ -39,6 +39,7 @@ import app.update.AppUtils;
  * order summary, depending on payment type, whether add-ons exist and the computed total.
  */
 public class VenueAddsOnActivity extends BaseActivity implements View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Registered in a field initializer because AndroidX requires result launchers to be

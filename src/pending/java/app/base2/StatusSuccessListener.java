@@ -10,11 +10,11 @@ import app.update.AppUpdateOptions;
  * Mode 0 completes the update when installStatus is 11, then starts the flow for availability 2 or
  * 3; any other mode starts it only for availability 2.
  */
-public final class UpdateSuccessListener implements OnSuccessListener {
+public final class StatusSuccessListener implements OnSuccessListener {
    public final int mode;
    public final MainActivity activity;
 
-   public UpdateSuccessListener(MainActivity activity, int mode) {
+   public StatusSuccessListener(MainActivity activity, int mode) {
       this.mode = mode;
       this.activity = activity;
    }

@@ -17,15 +17,15 @@ import auth.credential.FiveFieldParcel
 import auth.credential.SingleFieldParcel
 import auth.credential.StringParcel
 import auth.credential.TwoStringParcel
-import auth.credential.FiveStringParcel
-import auth.credential.EmptyListParcel
-import auth.credential.LongStringParcel
-import auth.credential.TwoStringPairParcel
+import auth.credential.PhoneAuthCredential as FiveStringParcel
+import auth.credential.EmptyAuthParcel as EmptyListParcel
+import auth.credential.PhoneMultiFactorInfo as LongStringParcel
+import auth.credential.TwitterAuthCredential as TwoStringPairParcel
 import auth.credential.UriLongParcel
-import auth.credential.SingleStringParcel
-import auth.credential.UriFlagParcel
-import auth.credential.ModelCreator
-import auth.credential.MetricsListener
+import auth.credential.PlayGamesAuthCredential as SingleStringParcel
+import auth.credential.UserProfileInfo as UriFlagParcel
+import auth.credential.WebAuthnCredentialInfo as ModelCreator
+import auth.credential.WebSignInAuthCredential as MetricsListener
 import badge.ColorSettings
 import com.google.android.gms.fido.common.Transport
 import com.google.android.gms.internal.firebase_auth_api.zzair
@@ -37,7 +37,7 @@ import model.SixIntParcel
 import slider.BooleanArrayParcel
 import slider.FloatListParcel
 import state.IntegerValueParcel
-import text.Strings
+import appupdate.util.concatThree
 import value.ParcelableValue
 
 /**
@@ -45,12 +45,18 @@ import value.ParcelableValue
  * each type to the same class, and any type outside 0..25, negatives included, falls to the else
  * branches of both.
  */
-public class ParcelCreator(public val type: Int) : Parcelable.Creator<Any> {
+public class ParcelCreator<T>(public val type: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = read(parcel) as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayFor(size) as Array<T?>
+
     /**
      * Types 2 through 6 and 22 read plain values in a fixed order with no field ids, so the
      * writer's order must match exactly. The other types read an id-tagged block that ends at end.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    public fun read(parcel: Parcel): Any {
         return when (type) {
             0 -> {
                 // Every field in this block goes to OoooOO0 and none is stored. The loop still
@@ -369,10 +375,10 @@ var secondFlag: Boolean
                 val
                 uriFlagParcel = UriFlagParcel()
                 uriFlagParcel.displayName = displayName
-                uriFlagParcel.uriString = uriString
-                uriFlagParcel.firstFlag = firstFlag
-                uriFlagParcel.secondFlag = secondFlag
-                uriFlagParcel.uri = uri
+                uriFlagParcel.email = uriString
+                uriFlagParcel.isNewUser = firstFlag
+                uriFlagParcel.isEmailVerified = secondFlag
+                uriFlagParcel.photoUri = uri
                 uriFlagParcel
             }
             16 -> {
@@ -554,14 +560,14 @@ var
             23 -> {
                 val name = parcel.readString()
                 // This case returns a Transport constant directly from createFromParcel. The loop
-                // returns the first constant whose OooOO0 equals the string.
+                // returns the first constant whose name string (toString) equals the string.
                 return try {
                     val transports = Transport.values()
                     for (transport in transports) {
                         // A null name throws here, at name!!, before any comparison. Only
                         // AppException is wrapped in RuntimeException below, so that null case is
                         // not wrapped.
-                        if (name!! == transport.OooOO0) {
+                        if (name!! == transport.toString()) {
                             return transport
                         }
                     }
@@ -569,7 +575,7 @@ var
                     if (name != "hybrid") {
                         // Any string that matches no constant and is not "hybrid" ends here. The
                         // wrapped exception carries the message "Transport <name> not supported".
-                        throw AppException(Strings.concat("Transport ", name, " not supported"))
+                        throw AppException(concatThree("Transport ", name, " not supported"))
                     }
                     Transport.HYBRID
                 } catch (e: AppException) {
@@ -669,7 +675,7 @@ var
      * The element types must stay in step with createFromParcel. Type 23 yields Transport, and the
      * else branch yields AccountChangeEventsResponse for every other type.
      */
-    override fun newArray(size: Int): Array<out Any?> {
+    public fun arrayFor(size: Int): Array<out Any?> {
         return when (type) {
             0 -> arrayOfNulls<EmptyParcel>(size)
             1 -> arrayOfNulls<EmptyParcelTwo>(size)

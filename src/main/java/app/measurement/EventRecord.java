@@ -21,14 +21,14 @@ public final class EventRecord {
     public EventRecord(String name, String source, long sampleCount, long windowStart, long windowEnd,
             long offset, long retryDelay, Long minValue, Long maxValue, Long defaultValue,
             Boolean enabled) {
-        Preconditions.OooO0o0(name);
-        Preconditions.OooO0o0(source);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(source);
         // sampleCount, windowStart, windowEnd and retryDelay are each tested for >= 0. offset is
         // not tested, so it may be negative.
-        Preconditions.OooO0O0(sampleCount >= 0L);
-        Preconditions.OooO0O0(windowStart >= 0L);
-        Preconditions.OooO0O0(windowEnd >= 0L);
-        Preconditions.OooO0O0(retryDelay >= 0L);
+        Preconditions.checkArgument(sampleCount >= 0L);
+        Preconditions.checkArgument(windowStart >= 0L);
+        Preconditions.checkArgument(windowEnd >= 0L);
+        Preconditions.checkArgument(retryDelay >= 0L);
         this.name = name;
         this.source = source;
         this.sampleCount = sampleCount;

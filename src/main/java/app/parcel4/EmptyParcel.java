@@ -1,0 +1,5 @@
+package app.parcel4;
+
+/** What ParcelCreator type 0 builds: the parcel's fields are skipped and none is kept. */
+public final class EmptyParcel {
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Thrown when the rule engine fails on an event.
+ */
+public class zzd extends Exception {
+    public zzd(String message) {
+        super(message);
+    }
+}
