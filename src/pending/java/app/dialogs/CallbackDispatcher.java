@@ -14,6 +14,7 @@ import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.chat.SingleChatActivity;
 import com.elnevio.android.ui.activities.classes.ClassScheduleSessionActivity;
 import com.elnevio.android.ui.activities.comments.CommentsActivity;
+import com.elnevio.android.ui.activities.connect.SyncContactsActivity;
 import com.elnevio.android.ui.activities.events.EventTicketActivity;
 import com.elnevio.android.ui.activities.login.LoginActivity;
 import com.elnevio.android.ui.activities.login.VerifyOtpActivity;
@@ -47,8 +48,8 @@ import retrofit2.Response;
  * screen's post notifications toggle (primary the post), kind 7 the event tickets' availability
  * check (primary the request). As a confirm dialog's callback: kind 2 deletes the post whose id is
  * primary from the comments screen, kind 4 closes a class booking's confirmation (primary the
- * order id, scheduled when not empty), kind 5 books the chosen class days (primary the days), kind 17 unfollows the profile's
- * user (secondary the ProfileFragment, primary the user id).
+ * order id, scheduled when not empty), kind 5 books the chosen class days (primary the days), kinds 6 and 17
+ * unfollow a user (primary the user id) from the contacts screen and from the profile.
  * This full copy enters the build with the screens; src/main/java holds the holder alone until then.
  */
 public final class CallbackDispatcher implements Callback, DialogCallback {
@@ -198,6 +199,13 @@ public final class CallbackDispatcher implements Callback, DialogCallback {
                     intent.putExtra("ClassOrderId", orderId);
                     callback.activity.photoLauncher.launch(intent);
                 }
+                return;
+            }
+            case 6: {
+                // The contacts screen's unfollow or cancel-request confirmation.
+                SyncContactsActivity contacts = (SyncContactsActivity) secondary;
+                contacts.updateFollowStatus((String) primary, contacts.getString(R.string._0));
+                contacts.sendFollowRequest((String) primary, contacts.getString(R.string._0));
                 return;
             }
             case 17:

@@ -12,7 +12,7 @@ import app.tasks2.SessionData;
 
 import android.hardware.fingerprint.FingerprintManager;
 
-import androidx.lifecycle.OooOooO_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.ref.Reference;
 import java.security.Signature;
@@ -69,7 +69,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         
             // The help holder is created on the first help message and reused afterwards.
             if (fingerprintSession.help == null) {
-                fingerprintSession.help = new OooOooO_2();
+                fingerprintSession.help = new MutableLiveData();
             }
         
             FingerprintSession.updateValue(fingerprintSession.help, helpString);
@@ -162,7 +162,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
             FingerprintSession fingerprintSession = (FingerprintSession) reference.get();
         
             if (fingerprintSession.failure == null) {
-                fingerprintSession.failure = new OooOooO_2();
+                fingerprintSession.failure = new MutableLiveData();
             }
         
             // Each failed attempt sets TRUE again; the failure holder is created on first use.

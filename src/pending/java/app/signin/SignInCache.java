@@ -229,4 +229,15 @@ public final class SignInCache {
             reentrantLock.unlock();
         }
     }
+
+    /** Removes every saved sign-in entry. */
+    public final void clear() {
+        ReentrantLock reentrantLock = this.lock;
+        reentrantLock.lock();
+        try {
+            this.prefs.edit().clear().apply();
+        } finally {
+            reentrantLock.unlock();
+        }
+    }
 }

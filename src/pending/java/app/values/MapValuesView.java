@@ -41,6 +41,6 @@ public final class MapValuesView extends ImmutableCollection {
 
     @Override
     public final int size() {
-        return ((RegularImmutableMap) map).size;
+        return ((SizedImmutableMap) map).size;
     }
 }

@@ -57,10 +57,10 @@ public final class PageIndicatorListener implements PageChangeListener {
                 // Dots change only when there is more than one page and the dots array is
                 // non-empty. The loop runs to pageCount, so dots must hold at least pageCount
                 // entries and i must be below it.
-                if (viewImageActivity.pageCount > 1 && viewImageActivity.dots.length > 0) {
+                if (viewImageActivity.imageCount > 1 && viewImageActivity.dots.length > 0) {
                     // All dots are reset, then the selected one is marked. For example, with
                     // pageCount 3 and i 1, dots 0 and 2 become inactive and dot 1 becomes active.
-                    for (int i2 = 0; i2 < viewImageActivity.pageCount; i2++) {
+                    for (int i2 = 0; i2 < viewImageActivity.imageCount; i2++) {
                         viewImageActivity.dots[i2].setImageDrawable(ContextCompat.getDrawable(viewImageActivity.context, R.drawable.non_active_dot));
                     }
                     viewImageActivity.dots[i].setImageDrawable(ContextCompat.getDrawable(viewImageActivity.context, R.drawable.active_dot));

@@ -2,7 +2,7 @@ package app.post.callbacks;
 
 import android.view.View;
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Media;
 import com.elnevio.android.data.models.PostParticipant;
 import com.elnevio.android.data.networks.WebResponse;
@@ -94,7 +94,7 @@ public final class PostDetailCallback implements Callback, DialogCallback {
                         if (((WebResponse) response.body()).getData() != null) {
                             // The post is stored on the activity before its id is checked, so it
                             // is replaced even when the id check below fails.
-                            activity.post = (Post) ((WebResponse) response.body()).getData();
+                            activity.post = (Post2) ((WebResponse) response.body()).getData();
                             // A post counts as loaded only with a non-null, non-empty id. That id
                             // then becomes postId for later requests.
                             if (activity.post != null && activity.post.getRecordId() != null && !activity.post.getRecordId().isEmpty()) {

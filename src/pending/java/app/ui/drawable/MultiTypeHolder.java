@@ -1,6 +1,6 @@
 package app.ui.drawable;
 
-import app.callbacks.IncludedLayouts;
+import androidx.appcompat.widget.TintTypedArray;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.common.zzh;
+import android.os.Handler;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.Post2;
@@ -343,8 +343,8 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
         ImageView view = (ImageView)value;
         Context context = view.getContext();
         int[] viewStyleable = ViewStyleable.IMAGE_VIEW;
-        final IncludedLayouts obtainStyledAttributes = IncludedLayouts.obtainStyledAttributes(context, set, viewStyleable, i);
-        Object typedArray = obtainStyledAttributes.typedArray;
+        final TintTypedArray obtainStyledAttributes = TintTypedArray.obtainStyledAttributes(context, set, viewStyleable, i, 0);
+        Object typedArray = obtainStyledAttributes.getWrappedTypeArray();
         compat.ViewAttributeHelper.saveAttributes(view, view.getContext(), viewStyleable, set, (TypedArray)typedArray, i);
         try {
             Drawable drawable = view.getDrawable();
@@ -443,7 +443,7 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
         // When index is above 0, dispatchCreate has already run. A callback added later is then
         // handed to a runnable posted on the main looper instead of being called here.
         if (index > 0) {
-            zzh handler = new zzh(Looper.getMainLooper());
+            Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new TaskRunnable(this, callback, name, 2));
         }
     }

@@ -58,7 +58,15 @@ public class zzhl extends zzlz {
         return message.l(3);
     }
 
+    public void zzm(long timestamp) {
+        put(3, timestamp);
+    }
+
     public long zzb() {
         return message.l(4);
+    }
+
+    public void zzl(long previousTimestamp) {
+        put(4, previousTimestamp);
     }
 }

@@ -113,6 +113,10 @@ public class zzhw extends zzlz {
         put(11, admobAppId);
     }
 
+    public void zzG(String consentDiagnostics) {
+        put(12, consentDiagnostics);
+    }
+
     public void zzaa(boolean value) {
         put(13, value);
     }
@@ -171,6 +175,14 @@ public class zzhw extends zzlz {
 
     public void zzaz(int timeZoneOffset) {
         put(23, timeZoneOffset);
+    }
+
+    public void zzaD(String locale) {
+        put(24, locale);
+    }
+
+    public void zzay(int targetSdk) {
+        put(25, targetSdk);
     }
 
     public void zzY(String signal) {

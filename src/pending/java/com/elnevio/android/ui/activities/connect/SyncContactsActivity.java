@@ -23,13 +23,13 @@ import app.adapters.ContactsAdapter;
 import app.adapters.ListFilter;
 import app.base2.BaseActivity;
 import databinding.PostFormBinding;
-import dialogs.DialogCallbackDispatcher;
+
 import dispatch.ApiCallback;
 import app.handlers.CallbackDispatcher;
 import permissions.PermissionUtils;
 import retrofit2.Call;
 import syncContacts.ContactsLoader;
-import ui.RecyclerUtils;
+import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 
 /**
@@ -71,13 +71,13 @@ public class SyncContactsActivity extends BaseActivity implements View.OnClickLi
         otherContacts = new ArrayList<>();
 
         contactsAdapter = new ContactsAdapter(activity, contacts, this);
-        RecyclerUtils.setLayoutManagerColumns(binding.contactsRecycler, 1);
+        UiPositionUtils.setLayoutManagerColumns(binding.contactsRecycler, 1);
         binding.contactsRecycler.setHasFixedSize(true);
         binding.contactsRecycler.setNestedScrollingEnabled(false);
         binding.contactsRecycler.setAdapter(contactsAdapter);
 
         otherContactsAdapter = new ContactsAdapter(activity, otherContacts, this);
-        RecyclerUtils.setLayoutManagerColumns(binding.otherContactsRecycler, 1);
+        UiPositionUtils.setLayoutManagerColumns(binding.otherContactsRecycler, 1);
         binding.otherContactsRecycler.setHasFixedSize(true);
         binding.otherContactsRecycler.setNestedScrollingEnabled(false);
         binding.otherContactsRecycler.setAdapter(otherContactsAdapter);
@@ -199,7 +199,7 @@ public class SyncContactsActivity extends BaseActivity implements View.OnClickLi
                 messageString,
                 true,
                 getString(R.string.yes_please),
-                new DialogCallbackDispatcher(this, followingId, 6, false));
+                new app.dialogs.CallbackDispatcher(this, followingId, 6, false));
     }
 
     public final void openProfile(Contact contact){

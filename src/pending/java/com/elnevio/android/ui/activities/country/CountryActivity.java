@@ -21,7 +21,7 @@ import listeners.ColorPickListener;
 import retrofit2.Call;
 import searchListeners.SearchEditorActionListener;
 import searchListeners.SearchTextWatcher;
-import ui.RecyclerUtils;
+import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 
 /**
@@ -103,7 +103,7 @@ public class CountryActivity extends BaseActivity implements View.OnClickListene
         countryAdapter = new MultiListAdapter(activity, countries, allowSelection, new ColorPickListener(this, 27));
         binding.recycler.setHasFixedSize(true);
         binding.recycler.setNestedScrollingEnabled(false);
-        RecyclerUtils.setLayoutManagerColumns(binding.recycler, 1);
+        UiPositionUtils.setLayoutManagerColumns(binding.recycler, 1);
         binding.recycler.setAdapter(countryAdapter);
 
         //region Clickviews Binding

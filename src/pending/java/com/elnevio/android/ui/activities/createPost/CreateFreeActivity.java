@@ -73,6 +73,7 @@ import app.parcel.LocationConstants2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.EmojiPopup;
 
 import retrofit2.Call;
 

@@ -18,7 +18,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import androidx.recyclerview.widget.OooOOoo_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.OooOoOO_2;
 
 import app.adapter2.MultiTypeAdapter;
@@ -269,7 +269,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
 
         UiPositionUtils.setLayoutManagerColumns(binding.list, 1);
 
-        binding.list.setItemAnimator(new OooOOoo_2());
+        binding.list.setItemAnimator(new DefaultItemAnimator());
         binding.list.setNestedScrollingEnabled(true);
         binding.list.setAdapter(mentionAdapter);
         binding.list.addOnScrollListener(new OooOoOO_2(this, 8));

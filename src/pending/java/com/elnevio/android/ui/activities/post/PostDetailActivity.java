@@ -223,6 +223,16 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
+     * The calendar rule of updateButtonVisibility for a freshly loaded post (isUpdate false): an
+     * ongoing or open post that the user has joined or requested and that is not in the device
+     * calendar yet.
+     */
+    public final boolean canAddToCalendar(Post2 item) {
+        return item != null && item.getStatus() != null && (item.getStatus().equalsIgnoreCase(getString(R.string.ongoing)) || item.getStatus().equalsIgnoreCase(getString(R.string.open)))
+                && (isJoined() || (item.getRequestStatus() != null && item.getRequestStatus().equalsIgnoreCase("Requested"))) && !isInCalendar();
+    }
+
+    /**
      * Prefers a positive participant count, then a positive minimum, else 0. With minimumPlayers
      * "10" and participantCount "4" this returns 4. With participantCount "0" it returns 10.
      */
@@ -653,7 +663,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         profileCircleImageView.setVisibility(View.VISIBLE);
         // A null or empty path loads the profile placeholder instead of a CDN URL.
         if (image == null || image.isEmpty()) {
-            ((RequestBuilder) UiPositionUtils.loadPlaceholder(R.drawable.placeholder_profile, Glide.with(getApplicationContext()), R.drawable.placeholder_profile)).into(profileCircleImageView);
+            ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile, Glide.with(getApplicationContext()), R.drawable.placeholder_profile)).into(profileCircleImageView);
         } else {
             Glide.with(getApplicationContext()).load("https://cdn.example/" + image).placeholder(R.drawable.placeholder_profile).into(profileCircleImageView);
         }

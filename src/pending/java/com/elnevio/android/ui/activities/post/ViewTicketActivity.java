@@ -87,7 +87,7 @@ public class ViewTicketActivity extends BaseActivity implements View.OnClickList
         {
           //GET Single Event API call
           if (AppUtils.isNetworkAvailable(activity)) {
-            loadingDialog.show();
+            appHelper.show();
             apiService.getEventDetails(primaryPrefs.getString("authToken"), post.getEventId()).enqueue(new ResponseDispatcher(this, 19));
           } else {
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
