@@ -298,7 +298,7 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
             return;
         }
 
-        LongStringParcel.applyTint(drawable, (TintState) this.extra, obj.getDrawableState());
+        TintHelper.applyTint(drawable, (TintState) this.extra, obj.getDrawableState());
     }
 
     public ResultEntry build() {
