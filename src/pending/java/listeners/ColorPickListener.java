@@ -16,6 +16,7 @@ import com.elnevio.android.ui.activities.comments.CommentsActivity;
 import com.elnevio.android.ui.activities.country.CountryActivity;
 import com.elnevio.android.ui.activities.createPost.CreateActivity;
 import com.elnevio.android.ui.activities.createPost.SelectFacilityActivity;
+import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity3;
 
 import app.adapter2.AddTextDialog;
 import app.adapter2.EditorPropertiesDialog;
@@ -56,10 +57,19 @@ public final class ColorPickListener implements ActivityResultCallback<ActivityR
     }
 
     /**
-     * A country row was tapped: it goes back to the caller under "Country".
+     * A country row was tapped: it goes back to the caller under "Country". During profile
+     * completion it is the user's nationality instead, and the last step opens with the profile.
      */
     public final void onPicked(Object item) {
         CountryActivity countryActivity = (CountryActivity) activity;
+        if (countryActivity.source.equalsIgnoreCase("ProfileCompletion") && countryActivity.userProfile != null) {
+            countryActivity.userProfile.setCountryId(((Country) item).getId());
+            Intent next = new Intent(countryActivity, ProfileCompletionActivity3.class);
+            next.putExtra("UserProfile", countryActivity.userProfile);
+            next.putExtra("ImagePath", countryActivity.imagePath);
+            countryActivity.startActivity(next);
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra("Country", (Country) item);
         countryActivity.setResult(Activity.RESULT_OK, intent);

@@ -70,7 +70,7 @@ public final class ActivityAcademyScheduleBinding extends CalendarBaseBinding {
                 (TextView) bindings[3],
                 (ToolbarBinding) bindings[1]);
 
-        this.noResultLayout.setTag(null);
+        this.rootLayout.setTag(null);
 
         final BindingBase toolbar = this.toolbarBinding;
         // Links the toolbar back to this binding before the first executePendingBindings.

@@ -17,21 +17,21 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class CalendarBaseBinding extends BindingBase {
 
-    public final MaterialButton bookSessionsButton;
+    public final MaterialButton classesButton;
 
-    public final LinearLayout noResultLayout;
-    public final LinearLayout calendarLayout;
-    public final LinearLayout headerDateLayout;
+    public final LinearLayout rootLayout;
+    public final LinearLayout listContainer;
+    public final LinearLayout selectedDateView;
 
-    public final SwipeRefreshLayout calendarRefresh;
-    public final RecyclerView datesList;
-    public final RecyclerView calendarList;
+    public final SwipeRefreshLayout emptyMessageLayout;
+    public final RecyclerView scheduleRecycler;
+    public final RecyclerView dateRecycler;
 
-    public final SwipeRefreshLayout headerRefresh;
+    public final SwipeRefreshLayout scheduleSwipeRefresh;
 
-    public final TextView noResultTitle;
-    public final TextView noResultMessage;
-    public final TextView headerDateText;
+    public final TextView selectedDateText;
+    public final TextView emptyMessage;
+    public final TextView emptyTitle;
 
     // binding of the included toolbar layout
     public final ToolbarBinding toolbarBinding;
@@ -61,21 +61,21 @@ public abstract class CalendarBaseBinding extends BindingBase {
 
         // 1, as in the other bindings that take a ToolbarBinding.
         super(1, rootView, bindingComponent);
-        this.bookSessionsButton = bookSessionsButton;
+        this.classesButton = bookSessionsButton;
 
-        this.noResultLayout = noResultLayout;
-        this.calendarLayout = calendarLayout;
-        this.headerDateLayout = headerDateLayout;
+        this.rootLayout = noResultLayout;
+        this.listContainer = calendarLayout;
+        this.selectedDateView = headerDateLayout;
 
-        this.calendarRefresh = calendarRefresh;
-        this.datesList = datesList;
-        this.calendarList = calendarList;
+        this.emptyMessageLayout = calendarRefresh;
+        this.scheduleRecycler = datesList;
+        this.dateRecycler = calendarList;
 
-        this.headerRefresh = headerRefresh;
+        this.scheduleSwipeRefresh = headerRefresh;
 
-        this.noResultTitle = noResultTitle;
-        this.noResultMessage = noResultMessage;
-        this.headerDateText = headerDateText;
+        this.selectedDateText = noResultTitle;
+        this.emptyMessage = noResultMessage;
+        this.emptyTitle = headerDateText;
 
         this.toolbarBinding = toolbarBinding;
     }

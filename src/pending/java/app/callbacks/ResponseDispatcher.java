@@ -1,21 +1,11 @@
 package app.callbacks;
 
-import text.TextAppender;
-import text.TextPart;
 import app.network.api.NoConnectionException;
 import app.profile.ProfileFragment;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 
-import OooO0oo.o000oOoO_2;
-
-import OoooOOO.o000OOo_2;
-import OoooOOO.o0Oo0oo_2;
-
-import Oooo0o.OooO0OO_2;
-import o0Oo0oo.OooO0O0_2;
-import o0Oo0oo.OooO00o_2;
-
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -23,9 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.ActionMenuView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.bumptech.glide.load.engine.Resource;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ClassDay;
 import com.elnevio.android.data.models.PagedResponse;
@@ -49,7 +39,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 // Shared callback; the behaviour is selected by type
-public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOOO_2, TextAppender, retrofit2.Callback {
+public final class ResponseDispatcher implements retrofit2.Callback {
 
     /**
      * cancelPending acts on whatever this holds.
@@ -86,52 +76,15 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
     public static void cancelPending(final Context context) {
         ResponseDispatcher dispatcher = ResponseDispatcher.sInstance;
         dispatcher.busy = false;
-        // target must be null or of this type, or the cast throws.
-        if ((com.google.android.gms.common.api.internal.Oooo0oO_2) dispatcher.target != null) {
-            final o0Oo0oo.OooO0O0_2 instance = o0Oo0oo.OooO0O0_2.OooO00o(context);
-            final com.google.android.gms.common.api.internal.Oooo0oO_2 target = (com.google.android.gms.common.api.internal.Oooo0oO_2) ResponseDispatcher.sInstance.target;
-            // Both maps of instance are changed under the lock on its OooO0O0 field, so the
-            // by-target map and the by-action map stay consistent with each other.
-            synchronized (instance.OooO0O0) {
-                ArrayList arrayList = (ArrayList) instance.OooO0O0.remove(target);
-                if (arrayList != null) {
-                    // The loops run backwards so entries can be removed by index without skipping
-                    // the one that slides into the freed slot.
-                    for (int size = arrayList.size() - 1; size >= 0; --size) {
-                        final OooO00o_2 element = (OooO00o_2) arrayList.get(size);
-                        // Each dropped entry is flagged through OooO0Oo, so code still holding a
-                        // reference to it can tell it was removed.
-                        element.OooO0Oo = true;
-                        for (int i = 0; i < element.OooO00o.countActions(); ++i) {
-                            final String action = element.OooO00o.getAction(i);
-                            final ArrayList arrayList2 = (ArrayList) instance.OooO0OO.get(action);
-                            if (arrayList2 != null) {
-                                for (int size2 = arrayList2.size() - 1; size2 >= 0; --size2) {
-                                    final OooO00o_2 element2 = (OooO00o_2) arrayList2.get(size2);
-                                    // This is an identity comparison: only entries registered for
-                                    // this exact target object are removed, not ones for an equal
-                                    // object.
-                                    if (element2.OooO0O0 == target) {
-                                        element2.OooO0Oo = true;
-                                        arrayList2.remove(size2);
-                                    }
-                                }
-                                // An action whose list has become empty is removed from the map
-                                // instead of keeping an empty list.
-                                if (arrayList2.size() <= 0) {
-                                    instance.OooO0OO.remove(action);
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+        // target must be null or a receiver, or the cast throws. The local broadcast manager drops
+        // every registration of this exact receiver, action by action.
+        if ((BroadcastReceiver) dispatcher.target != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver((BroadcastReceiver) ResponseDispatcher.sInstance.target);
         }
         ResponseDispatcher.sInstance.target = null;
     }
 
-    @Override
-    public void onAppend(final TextPart textPart, final int n) {
+    public void onAppend(final Object textPart, final int n) {
         if (this.busy) {
             this.busy = false;
         } else {
@@ -140,97 +93,8 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
         ((StringBuilder) this.target).append(n);
     }
 
-    @Override
-    public void OooO0O0(OooOOO.OooOOO_2 menu, boolean allMenusAreClosing) {
-        // busy guards against reentry. A call that arrives while this one is still closing menus
-        // returns at once, so onPanelClosed is reported once per outer call.
-        if (busy) {
-            return;
-        }
-        busy = true;
-
-        final o000oOoO_2 owner = (o000oOoO_2) this.target;
-        ActionMenuView actionMenuView = owner.OooO00o.OooO00o.OooOO0;
-        if (actionMenuView != null) {
-            final OooOOOO.OooOOO0_2 presenter = actionMenuView.OooOoo;
-            if (presenter != null) {
-                presenter.OooO0OO();
-                OooOOO.OooOo_2 popupHelper = presenter.OooOooO;
-                if (popupHelper != null && popupHelper.OooO0O0()) {
-                    popupHelper.OooO.dismiss();
-                }
-            }
-        }
-        owner.OooO0O0.onPanelClosed(108, menu);
-        busy = false;
-    }
-
     public boolean isBusy() {
         return busy;
-    }
-
-    /**
-     * Applies window insets to a bottom sheet's view: padding from paddingState plus the insets,
-     * the selected margins, and the gesture inset when busy is set. The insets are returned
-     * unchanged.
-     */
-    @Override
-    public o000OOo_2 OooO0Oo(final View view, final o000OOo_2 windowInsetsCompat, final o00O0oO.OooOOOO_2 paddingState) {
-        final o0Oo0oo_2 impl = windowInsetsCompat.OooO00o;
-        final OooO0OO_2 insets = impl.OooO0o(519);
-        final OooO0OO_2 gestureInsets = impl.OooO0o(32);
-        final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
-        // The top inset is stored on the behaviour every time, whatever the flags are.
-        bottomSheetBehavior.OooOo0o = insets.OooO0O0;
-        final boolean rtlLayout = o00O0oO.OooOOO0_2.OooO(view);
-        int paddingBottom = view.getPaddingBottom();
-        int paddingLeft = view.getPaddingLeft();
-        int paddingRight = view.getPaddingRight();
-        if (bottomSheetBehavior.OooOOOO) {
-            bottomSheetBehavior.OooOo0O = windowInsetsCompat.OooO00o();
-            // Bottom padding is the saved padding plus the value just stored. For example, a saved
-            // 16 and a stored 48 give 64.
-            paddingBottom = bottomSheetBehavior.OooOo0O + paddingState.OooO0Oo;
-        }
-        if (bottomSheetBehavior.OooOOOo) {
-            // In a right-to-left layout the saved start and end paddings swap sides. For example,
-            // a saved 8 plus a 24 inset gives a left padding of 32.
-            paddingLeft = ((rtlLayout ? paddingState.OooO0OO : paddingState.OooO00o) + insets.OooO00o);
-        }
-        if (bottomSheetBehavior.OooOOo0) {
-            paddingRight = ((rtlLayout ? paddingState.OooO00o : paddingState.OooO0OO) + insets.OooO0OO);
-        }
-        // The layout params must be MarginLayoutParams, or the cast throws.
-        final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        boolean b = false;
-        if (bottomSheetBehavior.OooOOoo && marginLayoutParams.leftMargin != insets.OooO00o) {
-            marginLayoutParams.leftMargin = insets.OooO00o;
-            b = true;
-        }
-        if (bottomSheetBehavior.OooOo00 && marginLayoutParams.rightMargin != insets.OooO0OO) {
-            marginLayoutParams.rightMargin = insets.OooO0OO;
-            b = true;
-        }
-        if (bottomSheetBehavior.OooOo0 && marginLayoutParams.topMargin != insets.OooO0O0) {
-            marginLayoutParams.topMargin = insets.OooO0O0;
-            b = true;
-        }
-        // setLayoutParams runs only when a margin actually changed, so an insets pass that changes
-        // nothing does not request a new layout.
-        if (b) {
-            view.setLayoutParams(marginLayoutParams);
-        }
-        // Padding is reapplied on every pass, and the top padding is left as it is.
-        view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-        if (this.busy) {
-            bottomSheetBehavior.OooOOO0 = gestureInsets.OooO0Oo;
-        }
-        if (bottomSheetBehavior.OooOOOO || this.busy) {
-            // This runs after the padding and the gesture inset are stored, so it sees the new
-            // values.
-            bottomSheetBehavior.Oooo();
-        }
-        return windowInsetsCompat;
     }
 
     public boolean isRtl(final int n, final CharSequence charSequence) {
@@ -240,7 +104,7 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
             throw new IllegalArgumentException();
         }
         // With no target the text is not inspected at all.
-        if ((OoooOO0.OooO0o_2) this.target == null) {
+        if (this.target == null) {
             return this.isBusy();
         }
         int n2 = 2;
@@ -249,7 +113,6 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
         // undecided.
         for (int i = 0; i < n && n2 == 2; ++i) {
             final byte directionality = Character.getDirectionality(charSequence.charAt(i));
-            final ResponseDispatcher heuristic = OoooOO0.OooO0oO_2.OooO00o;
             // Directionality 0 is strong left-to-right, and 1 and 2 are the right-to-left classes.
             // 16 and 17 are right-to-left embedding and override, and 14 and 15 are left-to-right
             // embedding and override. Every other class, including digits and whitespace, counts
@@ -297,20 +160,14 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
      * with b set, is sent to the Handler as message 1 instead, so inline tasks never nest. The
      * method is synchronized, so callers on other threads wait while an inline task runs.
      */
-    public synchronized void post(final o0000Oo0.OooOoO0_2 task, final boolean b) {
+    public synchronized void post(final Resource task, final boolean b) {
         if (this.busy || b) {
             ((Handler) this.target).obtainMessage(1, task).sendToTarget();
         } else {
             this.busy = true;
-            task.OooO0o0();
+            task.recycle();
             this.busy = false;
         }
-    }
-
-    @Override
-    public boolean OooOO0(final OooOOO.OooOOO_2 menu) {
-        ((o000oOoO_2) this.target).OooO0O0.onMenuOpened(108, menu);
-        return true;
     }
 
     @Override
@@ -320,8 +177,8 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
         switch (this.type) {
             default: { // BlockedListActivity
                 final BlockedListActivity target = (BlockedListActivity) this.target;
-                if (target.loader.isShowing()) {
-                    target.loader.hide();
+                if (target.appHelper.isShowing()) {
+                    target.appHelper.hide();
                 }
                 // A lost connection is always reported. Other errors are shown only on the first
                 // page, so a failed next-page load stays silent.
@@ -337,10 +194,10 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                 // keeps the loaded list visible. Visibility 8 hides a view and 0 shows it.
                 if (target.page == 1 && target.users.isEmpty()) {
                     target.binding.swipeRefresh.setVisibility(8);
-                    target.binding.emptyView.setVisibility(0);
+                    target.binding.contentLayout.setVisibility(0);
                 } else {
                     target.binding.swipeRefresh.setVisibility(0);
-                    target.binding.emptyView.setVisibility(8);
+                    target.binding.contentLayout.setVisibility(8);
                 }
                 // The request flag is cleared last, on every path, so the next request can start.
                 target.requesting = false;
@@ -348,8 +205,8 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
             break;
             case 7: { // SelectCategoryActivity
                 final SelectCategoryActivity target2 = (SelectCategoryActivity) this.target;
-                if (target2.loader.isShowing()) {
-                    target2.loader.hide();
+                if (target2.appHelper.isShowing()) {
+                    target2.appHelper.hide();
                 }
                 if (t instanceof NoConnectionException) {
                     AppUtils.showSnackbar(target2.activity, target2.getString(R.string.no_internet_connection));
@@ -361,12 +218,12 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
             break;
             case 8: { // ManageGroupsActivity
                 final ManageGroupsActivity target3 = (ManageGroupsActivity) this.target;
-                if (target3.loader.isShowing()) {
-                    target3.loader.hide();
+                if (target3.appHelper.isShowing()) {
+                    target3.appHelper.hide();
                 }
                 if (t instanceof NoConnectionException) {
                     AppUtils.showSnackbar(target3.activity, target3.getString(R.string.no_internet_connection));
-                } else if (target3.page == 1) {
+                } else if (target3.pageNumber == 1) {
                     AppUtils.showSnackbar(target3.activity, target3.getString(R.string.something_wrong));
                 }
                 target3.isLoading = false;
@@ -397,19 +254,19 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
             break;
             case 10: {  // EditProfileActivity
                 final EditProfileActivity target5 = (EditProfileActivity) this.target;
-                target5.loader.hide();
+                target5.appHelper.hide();
                 if (t instanceof NoConnectionException) {
                     AppUtils.showSnackbar(target5.activity, target5.getString(R.string.no_internet_connection));
                 } else {
                     AppUtils.showSnackbar(target5.activity, target5.getString(R.string.something_wrong));
                 }
-                target5.binding.saveButton.setEnabled(true);
+                target5.binding.buttonSave.setEnabled(true);
             }
             break;
             case 11: {  // UsersListActivity
                 final UsersListActivity target6 = (UsersListActivity) this.target;
-                if (target6.loader.isShowing()) {
-                    target6.loader.hide();
+                if (target6.appHelper.isShowing()) {
+                    target6.appHelper.hide();
                 }
                 if (t instanceof NoConnectionException) {
                     AppUtils.showSnackbar(target6.activity, target6.getString(R.string.no_internet_connection));
@@ -421,10 +278,10 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                 }
                 if (target6.page == 1 && target6.users.isEmpty()) {
                     target6.binding.swipeRefresh.setVisibility(8);
-                    target6.binding.emptyView.setVisibility(0);
+                    target6.binding.layoutBottom.setVisibility(0);
                 } else {
                     target6.binding.swipeRefresh.setVisibility(0);
-                    target6.binding.emptyView.setVisibility(8);
+                    target6.binding.layoutBottom.setVisibility(8);
                 }
                 target6.isLoading = false;
             }
@@ -433,8 +290,8 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                 break;
             case 13: { // AcademyScheduleActivity
                 final AcademyScheduleActivity target7 = (AcademyScheduleActivity) this.target;
-                if (target7.loader != null && target7.loader.isShowing()) {
-                    target7.loader.hide();
+                if (target7.appHelper != null && target7.appHelper.isShowing()) {
+                    target7.appHelper.hide();
                 }
                 if (t instanceof NoConnectionException) {
                     AppUtils.showSnackbar(target7.activity, target7.getString(R.string.no_internet_connection));
@@ -455,8 +312,8 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
         switch (this.type) {
             default: { // BlockedListActivity
                 final BlockedListActivity target = (BlockedListActivity) this.target;
-                if (target.loader.isShowing()) {
-                    target.loader.hide();
+                if (target.appHelper.isShowing()) {
+                    target.appHelper.hide();
                 }
                 if (response.body() != null) {
                     if (((WebResponse) response.body()).isStatus()) {
@@ -504,18 +361,18 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                 }
                 if (target.page == 1 && target.users.isEmpty()) {
                     target.binding.swipeRefresh.setVisibility(8);
-                    target.binding.emptyView.setVisibility(0);
+                    target.binding.contentLayout.setVisibility(0);
                 } else {
                     target.binding.swipeRefresh.setVisibility(0);
-                    target.binding.emptyView.setVisibility(8);
+                    target.binding.contentLayout.setVisibility(8);
                 }
                 target.requesting = false;
             }
             break;
             case 7: { // SelectCategoryActivity
                 final SelectCategoryActivity target2 = (SelectCategoryActivity) this.target;
-                if (target2.loader.isShowing()) {
-                    target2.loader.hide();
+                if (target2.appHelper.isShowing()) {
+                    target2.appHelper.hide();
                 }
                 // The list is cleared for page 1 before the body is checked, so a failed first
                 // page leaves it empty.
@@ -524,7 +381,7 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                     // busy selects explore mode, where the title becomes the "more" string
                     // followed by the category.
                     if (this.busy) {
-                        target2.binding.titleView.setText(target2.getString(R.string.more) + " " + target2.category);
+                        target2.binding.searchBar.titleText.setText(target2.getString(R.string.more) + " " + target2.category);
                         target2.exploreMode = true;
                     }
                 }
@@ -577,28 +434,28 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                 target2.loading = false;
                 // The empty view is shown only for a search that finds nothing on page 1.
                 if (!target2.searchQuery.isEmpty() && target2.page == 1 && target2.exploreItems.isEmpty()) {
-                    target2.binding.listView.setVisibility(8);
-                    target2.binding.emptyView.setVisibility(0);
+                    target2.binding.serviceList.setVisibility(8);
+                    target2.binding.noResultText.setVisibility(0);
                 } else {
-                    target2.binding.listView.setVisibility(0);
-                    target2.binding.emptyView.setVisibility(8);
+                    target2.binding.serviceList.setVisibility(0);
+                    target2.binding.noResultText.setVisibility(8);
                 }
             }
             break;
             case 8: { // ManageGroupsActivity
                 final ManageGroupsActivity target3 = (ManageGroupsActivity) this.target;
-                if (target3.loader.isShowing()) {
-                    target3.loader.hide();
+                if (target3.appHelper.isShowing()) {
+                    target3.appHelper.hide();
                 }
                 if (response.body() != null) {
                     if (((WebResponse) response.body()).isStatus()) {
                         if (((WebResponse) response.body()).getCurrent_page() != null && !((WebResponse) response.body()).getCurrent_page().isEmpty()) {
-                            target3.page = AppUtils.parseRoundedInt(((WebResponse) response.body()).getCurrent_page());
+                            target3.pageNumber = AppUtils.parseRoundedInt(((WebResponse) response.body()).getCurrent_page());
                         }
                         if (((WebResponse) response.body()).getTotal_pages() != null && !((WebResponse) response.body()).getTotal_pages().isEmpty()) {
                             target3.pageCount = AppUtils.parseRoundedInt(((WebResponse) response.body()).getTotal_pages());
                         }
-                        if (target3.page == 1) {
+                        if (target3.pageNumber == 1) {
                             target3.groups.clear();
                         }
                         if (((WebResponse) response.body()).getData() != null && !((ArrayList) ((WebResponse) response.body()).getData()).isEmpty()) {
@@ -606,16 +463,16 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                         }
                         // The empty state is updated only on a status-true response; the other
                         // paths keep the previous visibility.
-                        if (target3.page == 1 && target3.groups.isEmpty()) {
-                            target3.binding.emptyView.setVisibility(0);
-                            target3.binding.listView.setVisibility(8);
+                        if (target3.pageNumber == 1 && target3.groups.isEmpty()) {
+                            target3.binding.layout1.setVisibility(0);
+                            target3.binding.recyclerView.setVisibility(8);
                         } else {
-                            target3.binding.listView.setVisibility(0);
-                            target3.binding.emptyView.setVisibility(8);
+                            target3.binding.recyclerView.setVisibility(0);
+                            target3.binding.layout1.setVisibility(8);
                         }
                         target3.groupsAdapter.notifyDataSetChanged();
                     } else {
-                        if (target3.page == 1) {
+                        if (target3.pageNumber == 1) {
                             if (((WebResponse) response.body()).getMessage() != null && !((WebResponse) response.body()).getMessage().isEmpty()) {
                                 AppUtils.showAlertDialog(target3.activity, target3.getString(R.string.error), ((WebResponse) response.body()).getMessage(), false, null, null, null);
                             } else {
@@ -624,13 +481,13 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                         }
                     }
                 } else if (response.errorBody() != null) {
-                    if (target3.page == 1) {
+                    if (target3.pageNumber == 1) {
                         if (AppUtils.refreshAuthTokenIfNeeded(target3.activity, response.code(), response.errorBody())) {
                             target3.loadGroups(this.busy);
                         }
                     }
                 } else {
-                    if (target3.page == 1) {
+                    if (target3.pageNumber == 1) {
                         AppUtils.showSnackbar(target3.activity, target3.getString(R.string.something_wrong));
                     }
                 }
@@ -647,17 +504,17 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                             // rewritten with the new mobile number or email, so later reads see
                             // the change. The mobile code is overwritten only when a country code
                             // was selected.
-                            final UserProfile2 user = new com.google.gson.OooO().OooO0O0(UserProfile2.class, target4.primaryPrefs.getString("userProfile"));
+                            final UserProfile2 user = new Gson().fromJson(target4.primaryPrefs.getString("userProfile"), UserProfile2.class);
                             user.setMobile(target4.mobileNumber);
                             if (target4.selectedCountryCode != null) {
                                 user.setMobileCode(target4.selectedCountryCode);
                             }
-                            target4.primaryPrefs.putString("userProfile", new com.google.gson.OooO().OooO0oo(user));
+                            target4.primaryPrefs.putString("userProfile", new Gson().toJson(user));
                         } else if (target4.isEmailUpdate) {
-                            final UserProfile2 user2 = new com.google.gson.OooO().OooO0O0(UserProfile2.class, target4.primaryPrefs.getString("userProfile"));
+                            final UserProfile2 user2 = new Gson().fromJson(target4.primaryPrefs.getString("userProfile"), UserProfile2.class);
                             user2.setEmail(target4.emailId);
                             user2.markEmailVerified();
-                            target4.primaryPrefs.putString("userProfile", new com.google.gson.OooO().OooO0oo(user2));
+                            target4.primaryPrefs.putString("userProfile", new Gson().toJson(user2));
                         }
                         // -1 is Activity.RESULT_OK.
                         target4.setResult(-1, new Intent());
@@ -719,7 +576,7 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
             break;
             case 10: { // EditProfileActivity
                 final EditProfileActivity target5 = (EditProfileActivity) this.target;
-                target5.loader.hide();
+                target5.appHelper.hide();
                 if (response.body() != null) {
                     if (((WebResponse) response.body()).isStatus()) {
                         // When busy is set, a status-true response goes on to saveProfile. Either
@@ -728,27 +585,27 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                             int defaultValue = EditProfileActivity.DEFAULT_VALUE;
                             target5.saveProfile();
                         }
-                        AppUtils.clearInputError(target5.activity, target5.binding.usernameLayout);
+                        AppUtils.clearInputError(target5.activity, target5.binding.textFieldUsername);
                     } else {
                         // The "unavailable" error appears only when the entered name, trimmed and
                         // compared ignoring case, differs from the current one, so keeping one's
                         // own name is never rejected.
-                        if (!UiPositionUtils.getTextTrimmed(target5.binding.usernameInput).equalsIgnoreCase(target5.getCurrentUsername())) {
-                            AppUtils.setInputError(target5.activity, target5.binding.usernameLayout, target5.getString(R.string.username_unavailable), R.color.colorWhite);
+                        if (!UiPositionUtils.getTextTrimmed(target5.binding.editTextUsername).equalsIgnoreCase(target5.getCurrentUsername())) {
+                            AppUtils.setInputError(target5.activity, target5.binding.textFieldUsername, target5.getString(R.string.username_unavailable), R.color.colorWhite);
                         }
                     }
                 } else {
-                    if (!UiPositionUtils.getTextTrimmed(target5.binding.usernameInput).equalsIgnoreCase(target5.getCurrentUsername())) {
-                        AppUtils.setInputError(target5.activity, target5.binding.usernameLayout, target5.getString(R.string.username_unavailable), R.color.colorWhite);
+                    if (!UiPositionUtils.getTextTrimmed(target5.binding.editTextUsername).equalsIgnoreCase(target5.getCurrentUsername())) {
+                        AppUtils.setInputError(target5.activity, target5.binding.textFieldUsername, target5.getString(R.string.username_unavailable), R.color.colorWhite);
                     }
                 }
-                target5.binding.saveButton.setEnabled(true);
+                target5.binding.buttonSave.setEnabled(true);
             }
             break;
             case 11: { // UsersListActivity
                 final UsersListActivity target6 = (UsersListActivity) this.target;
-                if (target6.loader.isShowing()) {
-                    target6.loader.hide();
+                if (target6.appHelper.isShowing()) {
+                    target6.appHelper.hide();
                 }
                 if (response.body() != null) {
                     if (((WebResponse) response.body()).isStatus()) {
@@ -804,10 +661,10 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
                 }
                 if (target6.page == 1 && target6.users.isEmpty()) {
                     target6.binding.swipeRefresh.setVisibility(8);
-                    target6.binding.emptyView.setVisibility(0);
+                    target6.binding.layoutBottom.setVisibility(0);
                 } else {
                     target6.binding.swipeRefresh.setVisibility(0);
-                    target6.binding.emptyView.setVisibility(8);
+                    target6.binding.layoutBottom.setVisibility(8);
                 }
                 target6.isLoading = false;
             }
@@ -831,8 +688,8 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
 
             case 13: { // AcademyScheduleActivity
                 final AcademyScheduleActivity target7 = (AcademyScheduleActivity) this.target;
-                if (target7.loader != null && target7.loader.isShowing()) {
-                    target7.loader.hide();
+                if (target7.appHelper != null && target7.appHelper.isShowing()) {
+                    target7.appHelper.hide();
                 }
                 // The body is read only for a successful response.
                 if (response.isSuccessful() && response.body() != null) {
@@ -950,7 +807,14 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
         this.type = type;
         switch (this.type) {
             default: {
-                this.target = new Handler(Looper.getMainLooper(), new o0000Oo0.OooOoo0_2(0));
+                // Message 1 carries a resource from post: it is recycled on the main thread.
+                this.target = new Handler(Looper.getMainLooper(), message -> {
+                    if (message.what != 1) {
+                        return false;
+                    }
+                    ((Resource) message.obj).recycle();
+                    return true;
+                });
             }
             case 5: {
             }
@@ -960,7 +824,7 @@ public final class ResponseDispatcher implements OooOOO.OooOoO0_2, o00O0oO.OooOO
     /**
      * Type 1 serves the direction check, and busy is the answer when the text decides nothing.
      */
-    public ResponseDispatcher(final OoooOO0.OooO0o_2 target, final boolean busy) {
+    public ResponseDispatcher(final Object target, final boolean busy) {
         this(target, 1);
         this.busy = busy;
     }

@@ -161,7 +161,7 @@ public class ConnectsFilterFragment extends BottomSheetDialogFragment implements
             Gson gson = new Gson();
             // Gson needs the token's full generic type to build Country elements. A bare ArrayList
             // class would not carry the element type.
-            ArrayList<Country> countriesList = gson.fromJson(preferences.getString("connectsCountries"), new CountryListToken().type);
+            ArrayList<Country> countriesList = gson.fromJson(preferences.getString("connectsCountries"), new CountryListToken().getType());
             countries = countriesList;
             updateCountriesLabel();
         }
@@ -169,7 +169,7 @@ public class ConnectsFilterFragment extends BottomSheetDialogFragment implements
         //set saved services preference
         if (preferences.getString("connectsServices") != null && !preferences.getString("connectsServices").isEmpty()) {
             Gson gson = new Gson();
-            ArrayList<PagedResponse> serviceList = gson.fromJson(preferences.getString("connectsServices"), new ServiceListToken().type);
+            ArrayList<PagedResponse> serviceList = gson.fromJson(preferences.getString("connectsServices"), new ServiceListToken().getType());
             selectedServices = serviceList;
         }
 
@@ -312,7 +312,7 @@ public class ConnectsFilterFragment extends BottomSheetDialogFragment implements
             // The list is cleared and the page set back to 1 before loading, so results restart
             // from the first page under the new filters.
             connectsFragment.clearConnects();
-            connectsFragment.page = 1;
+            connectsFragment.currentPage = 1;
             connectsFragment.loadConnects();
         } else if (view.getId() == applyButton.getId()) {
             // count is the number of active filters, and reset only shows while it is above 0.
@@ -392,7 +392,7 @@ public class ConnectsFilterFragment extends BottomSheetDialogFragment implements
             }
 
             connectsFragment.clearConnects();
-            connectsFragment.page = 1;
+            connectsFragment.currentPage = 1;
             connectsFragment.loadConnects();
 
         }

@@ -39,7 +39,7 @@ import app.adapter2.MultiTypeAdapter;
 import app.databinding.SwipeCardsBindingBase;
 import app.databinding.HeaderBindingBase;
 import app.update.AppUtils;
-import util.StringUtils;
+import appupdate.util.FragmentUtils;
 
 /**
  * Shows a stack of user cards: each swipe ignores that user, and the next page is fetched once
@@ -121,6 +121,12 @@ public class ConnectsFragment extends Fragment implements View.OnClickListener, 
         editor.commit();
     }
 
+    /** Empties the card stack before a reload under new filters. */
+    public final void clearConnects() {
+        cards.clear();
+        adapter.notifyDataSetChanged();
+    }
+
     public final void loadConnects() {
         // Starts the swipe count for the page about to load, so the end-of-page check in
         // onCardSwiped lines up with it.
@@ -141,24 +147,24 @@ public class ConnectsFragment extends Fragment implements View.OnClickListener, 
             Gson gson = new Gson();
             // Gson needs the full generic type, because erasure would otherwise lose the Country
             // element type.
-            Type listType = new ConnectsCountriesToken().type;
+            Type listType = new ItemListTypeToken().getType();
             ArrayList<Country> countries = gson.fromJson(preferences.getString("connectsCountries"), listType);
             if (!countries.isEmpty()) {
                 for (int i = 0; i < countries.size(); i++) {
                     // One entry per country, keyed by its list index, e.g. two countries give keys
                     // for index 0 and index 1.
-                    params.put(StringUtils.concatWithInt("country_ids[", i, "]"), countries.get(i).getId());
+                    params.put(FragmentUtils.concatWithInt("country_ids[", i, "]"), countries.get(i).getId());
                 }
             }
         }
         if (preferences.getString("connectsServices") != null && (!preferences.getString("connectsServices").isEmpty())) {
             Gson gson = new Gson();
-            Type listType = new ConnectsServicesToken().type;
+            Type listType = new ServiceListTypeToken().getType();
             ArrayList<Service2> services = gson.fromJson(preferences.getString("connectsServices"), listType);
             if (!services.isEmpty()) {
                 for (int i = 0; i < services.size(); i++) {
                     // Same indexed scheme as the countries, using category ids.
-                    params.put(StringUtils.concatWithInt("category_ids[", i, "]"), services.get(i).getId());
+                    params.put(FragmentUtils.concatWithInt("category_ids[", i, "]"), services.get(i).getId());
                 }
             }
         }

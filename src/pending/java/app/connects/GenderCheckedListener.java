@@ -1,6 +1,6 @@
 package app.connects;
 
-import formationAdapter.SixIntParcel;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.graphics.Typeface;
 import android.os.Build;
@@ -30,8 +30,8 @@ public final class GenderCheckedListener implements RadioGroup.OnCheckedChangeLi
                 mediumFont = AppCompatUtils.loadMediumFont(filter.activity.getResources());
                 regularFont = AppCompatUtils.loadRegularFont(filter.activity.getResources());
             } else {
-                mediumFont = SixIntParcel.loadFont(filter.activity, R.font.font_medium);
-                regularFont = SixIntParcel.loadFont(filter.activity, R.font.font_regular);
+                mediumFont = ResourcesCompat.getFont(filter.activity, R.font.font_medium);
+                regularFont = ResourcesCompat.getFont(filter.activity, R.font.font_regular);
             }
             // The checked option gets the medium font and the other two get the regular one, and
             // gender is stored as "Male", "Female" or "Any". An id matching none of the three

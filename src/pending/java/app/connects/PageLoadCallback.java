@@ -82,11 +82,11 @@ public final class PageLoadCallback implements Callback {
                   }
                   // Exactly one of the list and the empty view stays visible.
                   if (!connectsFragment.cards.isEmpty()) {
-                     connectsFragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                     connectsFragment.binding.emptyView.setVisibility(View.GONE);
+                     connectsFragment.binding.rightActionsLayout.setVisibility(View.VISIBLE);
+                     connectsFragment.binding.leftActionsLayout.setVisibility(View.GONE);
                   } else {
-                     connectsFragment.binding.emptyView.setVisibility(View.VISIBLE);
-                     connectsFragment.binding.recyclerView.setVisibility(View.GONE);
+                     connectsFragment.binding.leftActionsLayout.setVisibility(View.VISIBLE);
+                     connectsFragment.binding.rightActionsLayout.setVisibility(View.GONE);
                   }
                   connectsFragment.adapter.notifyDataSetChanged();
                } else if (connectsFragment.currentPage == 1) {

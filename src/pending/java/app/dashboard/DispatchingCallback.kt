@@ -1,9 +1,9 @@
 package app.dashboard
 
-import accessibility.ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
 import adapters.PhotoAdapter
-import adapters.PhotoClickListener
-import adapters.TrainerAdapter
+import app.adapters.ConfigActionListener as PhotoClickListener
+import app.adapters.MultiTypeAdapter2 as TrainerAdapter
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import callbacks.SilentCallback
+import app.measurement.MiscUtil as SilentCallback
 import cardanimation.SwipeSettings
-import carddirection.SwipeDirection
-import classactions.ClassActionListener
+import com.yuyakaido.android.cardstackview.Direction as SwipeDirection
+import app.core2.DialogCallback as ClassActionListener
 import ui.dialog.ClassDescriptionDialog
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.elnevio.android.R
@@ -49,7 +49,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView
 import ja.burhanrashid52.photoeditor.PhotoFilter
 import java.io.IOException
 import java.util.concurrent.locks.ReentrantLock
-import joinpoints.MethodSignature
+import app.runtime.MethodSignature
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import listeners.DispatchingListener
@@ -68,7 +68,7 @@ import app.events.image.HeatMapFragment as ServicesFragment
 import setup.DispatchingClickListener
 import app.booking.AvailableSlotsFragment as SlotsBottomSheetFragment
 import app.booking.CreatePostFragment as TeamSetupFragment
-import tasks.DispatchingRunnable
+import app.tasks.DispatchRunnable as DispatchingRunnable
 import app.slots.SlotPickerFragment as TerritorySelection
 import text.TextJoiner
 import textformat.HtmlText
@@ -127,7 +127,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
     /**
      * Null or empty photo values are ignored, so no zoom screen opens without an image.
      */
-    override fun onPhotoClick(photo: String?) {
+    override fun onOpen(photo: String?) {
         if (photo != null && !photo.isEmpty()) {
             val fragment = target as VenueFragment
             val intent = Intent(fragment.hostActivity, ZoomPhotoActivity::class.java)
@@ -150,7 +150,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
      * the behaviour refuses to dismiss it, so the action reports failure. Otherwise the view is
      * moved off screen, made fully transparent and then reported to the dismiss listener.
      */
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
         val canSwipe = behavior.canSwipeDismissView(view)
         if (canSwipe) {
@@ -172,7 +172,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
         return false
     }
 
-    override fun onBookClass(userId: String?, fitnessClass: Workshop) {
+    override fun onAddItem(userId: String?, fitnessClass: Workshop) {
         val fragment = target as VenueFragment
         // A class with a description shows it in a dialog first. A class without one is booked at
         // once.
@@ -243,7 +243,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
      * Shows trainers in a bottom sheet. A null or empty list shows the "currently unavailable"
      * snackbar instead.
      */
-    override fun onShowTrainers(fitnessClass: Workshop) {
+    override fun onRemoveItem(fitnessClass: Workshop) {
         val trainers = fitnessClass.trainers
         val fragment = target as VenueFragment
         if (trainers != null && !fitnessClass.trainers.isEmpty()) {

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import app.dashboard.DispatchingCallback
-import app.dispatch.ApiCallback
+import app.filter2.Mask as ApiCallback
 import com.vicmikhailau.maskededittext.MaskedEditText
 import java.lang.ref.WeakReference
 

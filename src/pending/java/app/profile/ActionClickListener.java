@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     fragment.loader.show();
                     // Reports the shown user with target type "user" and the localized report
                     // string as the reason. BadgeCallback handles the reply.
-                    fragment.api.report(
+                    fragment.api.reportResource(
                             fragment.session.getString("authToken"),
                             userId,
                             "user",

@@ -133,12 +133,12 @@ public final class BadgeCallback implements DialogCallback, Callback {
                     // The follow badge is only shown on the signed-in user's own profile
                     if (total > 0) {
                         if (controller.userId.equalsIgnoreCase(controller.session.getString("userId"))) {
-                            controller.bodyBinding.followBadgeView.setVisibility(View.VISIBLE);
+                            controller.bodyBinding.flagImageView.setVisibility(View.VISIBLE);
                         } else {
-                            controller.bodyBinding.followBadgeView.setVisibility(View.GONE);
+                            controller.bodyBinding.flagImageView.setVisibility(View.GONE);
                         }
                     } else {
-                        controller.bodyBinding.followBadgeView.setVisibility(View.GONE);
+                        controller.bodyBinding.flagImageView.setVisibility(View.GONE);
                     }
 
                 }
@@ -153,7 +153,7 @@ public final class BadgeCallback implements DialogCallback, Callback {
             controller.loader.showLoader();
             // The loader is shown before the request is queued. The reply goes to a
             // ProfileResponseCallback in mode 1, not to this instance.
-            controller.api.postProfileAction(controller.session.getString("authToken"), userId).enqueue(new ProfileResponseCallback(controller, 1));
+            controller.api.blockUser(controller.session.getString("authToken"), userId).enqueue(new ProfileResponseCallback(controller, 1));
         }else {
             AppUtils.showSnackbar(controller.activity, controller.activity.getString(R.string.no_internet_connection));
         }

@@ -349,7 +349,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
             VerifiedProfileDialog mFragment = new VerifiedProfileDialog(0);
             // The result adapter is attached before show, so it is in place for any result the
             // dialog delivers.
-            mFragment.resultAdapter = resultAdapter;
+            mFragment.helper = resultAdapter;
 
             Bundle bundle = new Bundle();
             bundle.putString("From", "Profile");

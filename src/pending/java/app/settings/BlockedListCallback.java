@@ -59,8 +59,8 @@ public final class BlockedListCallback implements DialogCallback, Callback {
                 if (blockedListActivity.users.isEmpty()) {
                     // 8 is View.GONE and 0 is View.VISIBLE. The list is swapped for the empty view
                     // only once the last user is removed.
-                    blockedListActivity.binding.blockedListView.setVisibility(8);
-                    blockedListActivity.binding.emptyView.setVisibility(0);
+                    blockedListActivity.binding.swipeRefresh.setVisibility(8);
+                    blockedListActivity.binding.contentLayout.setVisibility(0);
                 }
                 // Runs after every successful removal, so the adapter matches the shrunk list.
                 blockedListActivity.blockedAdapter.notifyDataSetChanged();

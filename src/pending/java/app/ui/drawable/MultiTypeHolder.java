@@ -520,7 +520,7 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
                         post2.setIsSubscribed(String.valueOf(!isSubscribed));
                         // The toggled post is written back at the position this holder was created
                         // with.
-                        singlePostActivity.posts.set(this.index, post2);
+                        singlePostActivity.items.set(this.index, post2);
                         // The message reports the new state, so a post that was not subscribed
                         // shows the subscribed message.
                         if (!isSubscribed) {

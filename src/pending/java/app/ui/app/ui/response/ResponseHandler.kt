@@ -1,11 +1,10 @@
 package app.ui.response
 
 import adapters.DateAdapter
-import adapters.ScheduleListener
-import adapters.TrainersAdapter
-import actions.CancelListener
-import agenda.AgendaEventsScreen
-import agenda.AgendaScreen
+import app.adapters.ConfigActionListener as ScheduleListener
+import app.adapters.MultiTypeAdapter2 as TrainersAdapter
+import app.venue.VenueEventsFragment as AgendaEventsScreen
+import app.venue.VenueAcademyFragment as AgendaScreen
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -20,16 +19,15 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import booking.DialogClickListener
-import booking.PriceDialog
-import booking.SlotsDialog
-import callbacks.FollowBadgeCallback
-import callbacks.JoinBadgeCallback
-import chat.ChatMessagesScreen
-import chat.ChatRoomsScreen
+import app.booking.AvailableSlotsFragment as PriceDialog
+import app.booking.ServiceSelectFragment as SlotsDialog
+import app.measurement.MiscUtil as FollowBadgeCallback
+import app.measurement.MiscUtil as JoinBadgeCallback
+import ui.chat.ShareChatDialog as ChatMessagesScreen
+import ui.chat.ChatFragment as ChatRoomsScreen
 import collectors.SafeStreamCollector
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.google.android.gms.internal.maps.zza
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.maps.android.ui.RotationLayout
@@ -57,27 +55,26 @@ import common.MarkerIconGenerator
 import common.ProgressHelper
 import androidx.core.content.ContextCompat
 import app.support.util.DateUtils
-import dialogs.ConfirmListener
+import app.core2.DialogCallback as ConfirmListener
 import dispatch.MultiHandler
 import flow.Stream
 import flow.StreamCollector
 import holder.InstanceHolder
-import icons.IconFactory
-import inject.CachedProvider
-import inject.ValueProvider
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as IconFactory
+import appupdate.service.CachingProvider as CachedProvider
+import appupdate.service.Provider as ValueProvider
 import main.HomeModule
 import app.dashboard.DashboardFragment as HomeScreen
-import map.MapScreen
+import app.events.image.HeatMapFragment as MapScreen
 import map.MarkerImageTarget
-import markers.MarkerSettings
+import com.google.android.gms.maps.model.MarkerOptions as MarkerSettings
 import app.network.api.ApiClient
 import app.network.api.ApiService
 import app.network.api.NoConnectionException as NoConnectivityException
-import photos.PhotoClickListener
-import posts.MyPostsScreen
+import app.profile.ProfilePostsFragment as MyPostsScreen
 import posts.PostsScreen
-import profile.ProfilePostsScreen
-import profile.ProfileScreen
+import app.events.CompletedEventsFragment as ProfilePostsScreen
+import app.events.MyEventsFragment as ProfileScreen
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -93,7 +90,7 @@ import kotlin.coroutines.coroutineContext
  * Shared callback whose behaviour is selected by [kind]; [target] holds the screen or value it serves.
  */
 @Suppress("UNCHECKED_CAST")
-class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, CancelListener, Stream,
+class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
     ScheduleListener, ValueProvider {
 
     /**
@@ -189,8 +186,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
             try {
                 // A RemoteException from the map delegate is rethrown wrapped in RuntimeRemoteException, so it
                 // leaves onResponse instead of being swallowed.
-                val delegate: zza = map.delegate
-                delegate.zzc(14, delegate.zza())
+                map.clear()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -391,10 +387,10 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, PhotoClickListener, Can
                                     val currentMap = screen.map
                                     if (currentMap != null) {
                                         val markerOpt = MarkerSettings()
-                                        markerOpt.position = marker.latLng
+                                        markerOpt.position(marker.latLng)
                                         // makeIcon renders synchronously, so each activity icon is
                                         // fixed before the next iteration changes the shared text.
-                                        markerOpt.icon = IconFactory.fromBitmap(iconGeneratorActivity.makeIcon())
+                                        markerOpt.icon(IconFactory.fromBitmap(iconGeneratorActivity.makeIcon()))
                                         val mapMarker = currentMap.addMarker(markerOpt)
                                         // The tag is the position in screen.markers, not the index
                                         // stored inside MapMarker, which counts within its own

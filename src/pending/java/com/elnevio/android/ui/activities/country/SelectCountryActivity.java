@@ -73,7 +73,7 @@ public class SelectCountryActivity extends BaseActivity implements View.OnClickL
 
         binding.countryList.setHasFixedSize(true);
         binding.countryList.setNestedScrollingEnabled(false);
-        binding.countryList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.countryList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         countryAdapter = new MultiItemAdapter(activity, allCountries, selectedCountries, this);
         binding.countryList.setAdapter(countryAdapter);
 

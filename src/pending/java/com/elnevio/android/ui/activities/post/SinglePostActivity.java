@@ -51,6 +51,7 @@ import app.handlers.CallbackDispatcher;
  */
 public class SinglePostActivity extends BaseActivity implements View.OnClickListener,
         CommentListener, StateChangeListener {
+    public static final int NO_POSITION = -1;
 
     public static final int DEFAULT_MODE = 0;
 

@@ -62,6 +62,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public class EditProfileActivity extends BaseActivity implements View.OnClickListener, TextWatcher, RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener {
+    public static final int DEFAULT_VALUE = 0;
     public ProfileEditBindingBase binding;
     public UserProfile2 userProfile;
     public BottomSheetDialog imageDialog;

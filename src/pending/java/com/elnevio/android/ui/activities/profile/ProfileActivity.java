@@ -4,7 +4,7 @@ package com.elnevio.android.ui.activities.profile;
 import binding.BindingInflater;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.elnevio.android.R;
@@ -42,7 +42,7 @@ public class ProfileActivity extends BaseActivity {
         }
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
 
         Bundle bundle = new Bundle();
         bundle.putString("From", from);
@@ -52,10 +52,8 @@ public class ProfileActivity extends BaseActivity {
         ProfileFragment fragment = new ProfileFragment();
         fragment.setArguments(bundle);
 
-        // operation 1 adds the fragment to the container
-        fragmentTransaction.doAddOp(R.id.fragment_container, fragment, null, 1);
-        // false means state loss is not allowed, the same as a plain commit().
-        fragmentTransaction.commitInternal(false);
+        fragmentTransaction.add(R.id.fragment_container, fragment, null);
+        fragmentTransaction.commit();
     }
     //endregion
 }

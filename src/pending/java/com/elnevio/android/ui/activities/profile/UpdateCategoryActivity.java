@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import app.adapters.ServiceListAdapter;
 import app.base2.BaseActivity;
-import callbacks.CallbackDispatcher;
+import app.handlers.CallbackDispatcher;
 import app.databinding.ButtonListBaseBinding;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
@@ -68,8 +68,8 @@ public class UpdateCategoryActivity extends BaseActivity implements View.OnClick
             params.put("type", from.toLowerCase());
 
             // The loader is shown only when a request is actually sent.
-            loadingHelper.showLoading();
-            apiClient.getCategories(params).enqueue(new CallbackDispatcher(this, 26));
+            appHelper.showLoading();
+            apiService.getPublicServices(params).enqueue(new CallbackDispatcher(this, 26));
         } else {
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         }

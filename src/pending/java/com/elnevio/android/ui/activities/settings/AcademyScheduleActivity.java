@@ -21,9 +21,9 @@ import app.net.StateChangeListener;
 
 import app.support.util.DateUtils;
 
-import o00O0OOo.OooO0oO_2;
+import app.adapters.OnDateSelectedListener;
 
-import databinding.AcademyScheduleBinding;
+import app.databinding.CalendarBaseBinding;
 
 import app.adapter2.MultiTypeAdapter;
 
@@ -50,7 +50,7 @@ public class AcademyScheduleActivity extends BaseActivity implements View.OnClic
 
     public static final int DEFAULT_VALUE = 0;
 
-    public AcademyScheduleBinding binding;
+    public CalendarBaseBinding binding;
     public int selectedIndex = -1;
     /**
      * Shared by `scheduleAdapter` and `dateAdapter`. Clearing or filling it changes both lists,
@@ -58,7 +58,7 @@ public class AcademyScheduleActivity extends BaseActivity implements View.OnClic
      */
     public ArrayList schedules;
     public MultiTypeAdapter scheduleAdapter;
-    public OooO0oO_2 dateListener;
+    public OnDateSelectedListener dateListener;
     public AdapterAdapter dateAdapter;
     public boolean loading = false;
     public int totalPages = DEFAULT_VALUE;
@@ -69,7 +69,7 @@ public class AcademyScheduleActivity extends BaseActivity implements View.OnClic
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = BindingInflater.inflate(this, R.layout.activity_academy_schedule);
-        serviceHelper = binding.includedToolbar;
+        serviceHelper = binding.toolbarBinding;
         activity = this;
         serviceHelper.textTitle.setText(getString(R.string.academy_schedules));
         schedules = new ArrayList();
@@ -145,7 +145,7 @@ public class AcademyScheduleActivity extends BaseActivity implements View.OnClic
             params.put("page", totalPages);
         }
 
-        apiService.getAcademySchedules(primaryPrefs.getString("authToken"), params)
+        apiService.getMyClasses(primaryPrefs.getString("authToken"), params)
                 .enqueue(new ResponseDispatcher(this, isRefresh, 13));
     }
 
@@ -164,10 +164,10 @@ public class AcademyScheduleActivity extends BaseActivity implements View.OnClic
         }
         // The spinner is stopped whether or not a request went out, so an offline pull does not
         // spin forever.
-        if (binding.scheduleSwipeRefresh.OooOO0o) {
+        if (binding.scheduleSwipeRefresh.isRefreshing()) {
             binding.scheduleSwipeRefresh.setRefreshing(false);
         }
-        if (binding.emptyMessageLayout.OooOO0o) {
+        if (binding.emptyMessageLayout.isRefreshing()) {
             binding.emptyMessageLayout.setRefreshing(false);
         }
     }
@@ -194,7 +194,7 @@ public class AcademyScheduleActivity extends BaseActivity implements View.OnClic
             if (layoutManager != null) {
                 layoutManager.scrollToPositionWithOffset(activity.selectedIndex, 0);
             } else {
-                activity.binding.scheduleRecycler.OoooooO(activity.selectedIndex);
+                activity.binding.scheduleRecycler.scrollToPosition(activity.selectedIndex);
             }
         }
 

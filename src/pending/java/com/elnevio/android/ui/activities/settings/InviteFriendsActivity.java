@@ -60,7 +60,7 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
             } else if (AppUtils.isNetworkAvailable(this.activity)) {
                 // The loading overlay is shown only on the path that actually enqueues a request.
                 this.appHelper.showLoading();
-                this.apiService.inviteFriend(this.primaryPrefs.getString("authToken"), this.email)
+                this.apiService.inviteUser(this.primaryPrefs.getString("authToken"), this.email)
                         .enqueue(new DispatchingCallback(this, 20));
             } else {
                 AppUtils.showSnackbar(this.activity, this.getString(R.string.no_internet_connection));

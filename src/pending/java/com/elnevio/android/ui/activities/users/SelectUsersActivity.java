@@ -92,7 +92,7 @@ public class SelectUsersActivity extends BaseActivity implements View.OnClickLis
 
         toolbar.imageBack.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
-        binding.inputField.addTextChangedListener(this);
+        binding.adviceInput.addTextChangedListener(this);
 
         if (AppUtils.isNetworkAvailable(activity)) {
             loadUsers(true);

@@ -4,12 +4,12 @@ import com.elnevio.android.data.models.Country;
 
 import java.util.ArrayList;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the type ArrayList<Country>, so a list parse keeps the element type.
  */
-class CountryListToken extends TypeHolder<ArrayList<Country>> {
+class CountryListToken extends TypeToken<ArrayList<Country>> {
 
     public CountryListToken() {
         super();

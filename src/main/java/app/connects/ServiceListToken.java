@@ -4,12 +4,12 @@ import com.elnevio.android.data.models.Service2;
 
 import java.util.ArrayList;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the type ArrayList<Service2>, so a list parse keeps the element type.
  */
-class ServiceListToken extends TypeHolder<ArrayList<Service2>> {
+class ServiceListToken extends TypeToken<ArrayList<Service2>> {
 
     public ServiceListToken() {
         super();

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Subclassing keeps ArrayList<Service2> readable at runtime as the superclass type argument.
  */
-class ServiceListTypeToken extends o00o0oO.OooO00o_2<ArrayList<Service2>> {
+class ServiceListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Service2>> {
     public ServiceListTypeToken() {}
 }

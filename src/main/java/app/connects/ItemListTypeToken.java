@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Subclassing keeps ArrayList<Country> readable at runtime as the superclass type argument.
  */
-class ItemListTypeToken extends o00o0oO.OooO00o_2<ArrayList<Country>> {
+class ItemListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Country>> {
     public ItemListTypeToken() {}
 }

@@ -1,6 +1,6 @@
 package app.filter2
 
-import app.dispatch.ApiCallback
+import app.filter2.Mask as ApiCallback
 
 class MaskedText(mask: ApiCallback, rawString: String) : CharSequence {
     private val matcher: ApiCallback = mask

@@ -5,8 +5,8 @@ class FixedSymbol : CharFilter() {
     /**
      * Without a fixed character it accepts and passes through anything.
      */
-    override val isNegated: Boolean
-        get() = fixedChar != null
+    override fun isNegated(): Boolean =
+        fixedChar != null
 
     override fun matches(c: Char): Boolean {
         return fixedChar == null || fixedChar == c
