@@ -32,7 +32,7 @@ import com.elnevio.android.data.models.Comment
 import com.elnevio.android.data.models.Workshop
 import com.elnevio.android.data.models.Post
 import com.elnevio.android.data.models.Venue
-import com.elnevio.android.data.networks.WebResponse
+import app.dashboard.AnyWebResponse as WebResponse
 import com.elnevio.android.ui.activities.MainActivity
 import com.elnevio.android.ui.activities.camera.ZoomPhotoActivity
 import com.elnevio.android.ui.activities.chat.SingleChatActivity

@@ -44,12 +44,13 @@ import retrofit2.Response;
  * chat room created from the users list (primary the chosen user), kind 9 the chat room opened
  * from a notification (primary the user id), kind 16 the switch to another stored account
  * (secondary the ChangeProfileDialog, primary that account). Kind 15 holds a class day's
- * adapter (secondary) and the day (primary) for the day's item listener. Kind 3 answers the comments
- * screen's post notifications toggle (primary the post), kind 7 the event tickets' availability
- * check (primary the request). As a confirm dialog's callback: kind 2 deletes the post whose id is
- * primary from the comments screen, kind 4 closes a class booking's confirmation (primary the
- * order id, scheduled when not empty), kind 5 books the chosen class days (primary the days), kinds 6 and 17
- * unfollow a user (primary the user id) from the contacts screen and from the profile.
+ * adapter (secondary) and the day (primary) for the day's item listener. Kind 3 answers the
+ * comments screen's post notifications toggle (primary the post), kind 7 the event tickets'
+ * availability check (primary the request). As a confirm dialog's callback: kind 2 deletes the
+ * post whose id is primary from the comments screen, kind 4 closes a class booking's confirmation
+ * (primary the order id, scheduled when not empty), kind 5 books the chosen class days (primary
+ * the days), kinds 6 and 17 unfollow a user (primary the user id) from the contacts screen and
+ * from the profile.
  * This full copy enters the build with the screens; src/main/java holds the holder alone until then.
  */
 public final class CallbackDispatcher implements Callback, DialogCallback {

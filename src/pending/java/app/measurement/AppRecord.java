@@ -63,6 +63,60 @@ public final class AppRecord {
   public long deliveryIndex;
   public String deviceModel;
 
+  /** The same record under the names the uploader reads; setters below raise changed too. */
+  public final MeasurementContext context;
+  public boolean dirty;
+  public String admobAppId;
+  public String adminAppId;
+  public String instanceId;
+  public String analyticsId;
+  public String randomId;
+  public String resettableIdHash;
+  public String sdkConfig;
+  public String region;
+  public String identifier;
+  public String appStore;
+  public String userAgent;
+  public String userIdentity;
+  public String configVersion;
+  public long creationTimestamp;
+  public long appVersionCode;
+  public long sdkVersion;
+  public long certHash;
+  public long dynamiteVersion;
+  public long targetOsVersion;
+  public long timestampOffset;
+  public long previousBundleStart;
+  public long previousBundleEnd;
+  public long sequenceNumber;
+  public long sessionTokenHash;
+  public long configFetchedTime;
+  public long failedConfigFetchTime;
+  public long gmpVersion;
+  public long firstInstallTime;
+  public long installTime;
+  public long sessionTimeout;
+  public long lastUpdateTime;
+  public long appStartTime;
+  public long lastLogTime;
+  public int consentFlags;
+  public int dataSource;
+  public int channel;
+  public boolean adIdEnabled;
+  public boolean uploadEnabled;
+  public boolean adIdReportingEnabled;
+  public boolean consentGranted;
+  public boolean firstOpenSent;
+  public boolean consentEnabled;
+  public boolean pendingFxEvent;
+  public Boolean nonPersonalizedAds;
+  public Boolean collectionEnabled;
+  public Long pfoValue;
+  public Long uwaValue;
+  public Long consentStartMillis;
+  public Long consentEndMillis;
+  public ArrayList secondaryEventList;
+
   /**
    * The record must be created on the worker thread. That check runs after both fields are
    * assigned.
@@ -72,6 +126,7 @@ public final class AppRecord {
     com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str);
     this.owner = measurementContext;
     this.appKey = str;
+    this.context = measurementContext;
     TaskScheduler taskScheduler = measurementContext.scheduler;
     MeasurementContext.ensureInitialized(taskScheduler);
     taskScheduler.checkOnWorkerThread();
@@ -546,5 +601,64 @@ public final class AppRecord {
     MeasurementContext.ensureInitialized(taskScheduler);
     taskScheduler.checkOnWorkerThread();
     return this.optOut;
+  }
+
+  public final String getAppId() { return getAppKey(); }
+  public final String getAdmobAppId() { onWorker(); return this.admobAppId; }
+  public final String getAdminAppId() { onWorker(); return this.adminAppId; }
+  public final String getInstanceId() { onWorker(); return this.instanceId; }
+  public final String getAnalyticsId() { onWorker(); return this.analyticsId; }
+  public final String getFirebaseInstanceId() { onWorker(); return this.firebaseInstanceId; }
+  public final String getRandomId() { onWorker(); return this.randomId; }
+  public final String getSdkConfig() { onWorker(); return this.sdkConfig; }
+  public final String getRegion() { onWorker(); return this.region; }
+  public final String getIdentifier() { onWorker(); return this.identifier; }
+  public final String getConfigVersion() { onWorker(); return this.configVersion; }
+  public final long getCreationTimestamp() { onWorker(); return this.creationTimestamp; }
+  public final long getAppVersionCode() { onWorker(); return this.appVersionCode; }
+  public final long getDynamiteVersion() { onWorker(); return this.dynamiteVersion; }
+  public final int getConsentFlags() { onWorker(); return this.consentFlags; }
+  public final boolean isUploadEnabled() { onWorker(); return this.uploadEnabled; }
+  public final Boolean getNonPersonalizedAds() { onWorker(); return this.nonPersonalizedAds; }
+  public final Boolean getCollectionEnabled() { onWorker(); return this.collectionEnabled; }
+  /** True when a setter or the uploader changed a value since the record was last saved. */
+  public final boolean isDirty() { onWorker(); return this.changed || this.dirty; }
+  public final boolean hasChanges() { return isDirty(); }
+  /** Called once the record is written. */
+  public final void clearDirty() { this.changed = false; this.dirty = false; }
+
+  public final void setAdmobAppId(String value) { onWorker(); this.changed |= !Objects.equals(this.admobAppId, value); this.admobAppId = value; }
+  public final void setAppInstanceId(String value) { onWorker(); this.changed |= !Objects.equals(this.instanceId, value); this.instanceId = value; }
+  public final void setInstanceToken(String value) { onWorker(); this.changed |= !Objects.equals(this.analyticsId, value); this.analyticsId = value; }
+  public final void setRandomId(String value) { onWorker(); this.changed |= !Objects.equals(this.randomId, value); this.randomId = value; }
+  public final void setResettableIdHash(String value) { onWorker(); this.changed |= !Objects.equals(this.resettableIdHash, value); this.resettableIdHash = value; }
+  public final void setAppStore(String value) { onWorker(); this.changed |= !Objects.equals(this.appStore, value); this.appStore = value; }
+  public final void setUserAgent(String value) { onWorker(); this.changed |= !Objects.equals(this.userAgent, value); this.userAgent = value; }
+  public final void setCreationTimestamp(long value) { onWorker(); this.changed |= this.creationTimestamp != value; this.creationTimestamp = value; }
+  public final void setAppVersionCode(long value) { onWorker(); this.changed |= this.appVersionCode != value; this.appVersionCode = value; }
+  public final void setGmpVersion(long value) { onWorker(); this.changed |= this.gmpVersion != value; this.gmpVersion = value; }
+  public final void setCertificateHash(long value) { onWorker(); this.changed |= this.certHash != value; this.certHash = value; }
+  public final void setFirstInstallTime(long value) { onWorker(); this.changed |= this.firstInstallTime != value; this.firstInstallTime = value; }
+  public final void setInstallTime(long value) { onWorker(); this.changed |= this.installTime != value; this.installTime = value; }
+  public final void setSessionTimeout(long value) { onWorker(); this.changed |= this.sessionTimeout != value; this.sessionTimeout = value; }
+  public final void setLastUpdateTime(long value) { onWorker(); this.changed |= this.lastUpdateTime != value; this.lastUpdateTime = value; }
+  public final void setAppStartTime(long value) { onWorker(); this.changed |= this.appStartTime != value; this.appStartTime = value; }
+  public final void setSessionHash(long value) { onWorker(); this.changed |= this.sessionTokenHash != value; this.sessionTokenHash = value; }
+  public final void setBundleStart(long value) { onWorker(); this.changed |= this.previousBundleStart != value; this.previousBundleStart = value; }
+  public final void setBundleEnd(long value) { onWorker(); this.changed |= this.previousBundleEnd != value; this.previousBundleEnd = value; }
+  public final void setBundleStartTime(long value) { setBundleStart(value); }
+  public final void setBundleEndTime(long value) { setBundleEnd(value); }
+  /** Counts the events of a bundle into the record's running sequence number. */
+  public final void addEventCount(int count) { onWorker(); this.changed = true; this.sequenceNumber += count; }
+  public final void setSecondaryEventList(List list) {
+    onWorker();
+    this.changed |= !Objects.equals(this.secondaryEventList, list);
+    this.secondaryEventList = list != null ? new ArrayList(list) : null;
+  }
+
+  private void onWorker() {
+    TaskScheduler taskScheduler = this.owner.scheduler;
+    MeasurementContext.ensureInitialized(taskScheduler);
+    taskScheduler.checkOnWorkerThread();
   }
 }

@@ -1297,7 +1297,7 @@ public final class BatchUploader implements ComponentProvider {
             settings = recordContext.appSettings;
             MeasurementContext.ensureInitialized(settings);
             settings.verifyThread();
-            ArrayList safelistedEvents = record.safelistedEvents;
+            ArrayList safelistedEvents = record.eventList;
             String consentString = getConsentState(appId).serialize();
             boolean uploadEnabled = record.isUploadEnabled();
             settings = recordContext.appSettings;

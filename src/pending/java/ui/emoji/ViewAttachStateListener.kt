@@ -8,6 +8,7 @@ import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import popup.EmojiPopupView
 import touchexploration.TouchExplorationAdapter
+import ui.emoji.LoadingHelper as CreateActivityBinding
 
 /**
  * The type selects the behaviour, and the target is cast to the class that type expects. A
