@@ -28,7 +28,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.elnevio.android.R
 import com.elnevio.android.data.models.BadgeList
 import com.elnevio.android.data.models.RoomModel
-import com.elnevio.android.data.models.Comment
+import com.elnevio.android.data.models.PostComment as Comment
 import com.elnevio.android.data.models.Workshop
 import com.elnevio.android.data.models.Post
 import com.elnevio.android.data.models.Venue
@@ -265,7 +265,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
             val trainersRecycler = fragment.trainersDialog.findViewById<RecyclerView>(R.id.recyclerView_trainers)
             // The sheet is shown only when the layout contains the trainers recycler.
             if (trainersRecycler != null) {
-                trainersRecycler.layoutManager = LinearLayoutManager(1)
+                trainersRecycler.layoutManager = LinearLayoutManager(fragment.hostActivity, 1, false)
                 trainersRecycler.setHasFixedSize(true)
                 trainersRecycler.isNestedScrollingEnabled = false
                 trainersRecycler.adapter = TrainerAdapter(fragment.hostActivity, trainerList, 2)
@@ -823,7 +823,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
                                     val photoAdapter = PhotoAdapter(fragment.hostActivity, photos, DispatchingListener(fragment, 19), 0)
                                     fragment.binding.photosRecycler.setHasFixedSize(true)
                                     fragment.binding.photosRecycler.isNestedScrollingEnabled = false
-                                    fragment.binding.photosRecycler.layoutManager = GridLayoutManager(3)
+                                    fragment.binding.photosRecycler.layoutManager = GridLayoutManager(fragment.hostActivity, 3)
                                     fragment.binding.photosRecycler.adapter = photoAdapter
                                     fragment.binding.photosLayout.visibility = View.VISIBLE
                                     if (!photos.isEmpty()) {
@@ -891,7 +891,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
                     // loader is shown first, and the new callback handles the reply through this
                     // same branch.
                     if (AppUtils.handleError(activity.hostActivity, response.code(), response.errorBody())) {
-                        val inviteSource = InviteFriendsActivity.inviteSource
+                        val inviteSource = InviteFriendsActivity.INITIAL_VALUE
                         activity.loader.show()
                         activity.apiService.inviteFriends(activity.prefs.getValue("authToken"), activity.inviteRequest)
                             .enqueue(DispatchingCallback(activity, 20))

@@ -32,4 +32,8 @@ public final class ValueHolder {
         editor.apply();
         this.value = value;
     }
+
+    public final void setValue(String value) {
+        set(value);
+    }
 }

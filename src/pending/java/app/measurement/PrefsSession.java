@@ -17,7 +17,7 @@ import app.holder.ValueHolder;
  * The engine's stored settings ("com.google.android.gms.measurement.prefs"). The start task
  * opens the file and sets the health monitor; each setting below reads it on first use.
  */
-public final class PrefsSession extends BaseSessionHelper {
+public class PrefsSession extends BaseSessionHelper {
     public SharedPreferences sharedPreferences;
     public SharedPreferences defaultPreferences;
     public boolean hasBeenOpened;

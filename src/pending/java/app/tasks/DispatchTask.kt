@@ -297,13 +297,13 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                 }
                 16 -> {
                     val future = payload as TaskCompletionSource<Any?>
-                    val executor: Dispatcher = FirebaseMessaging.OooOO0o
+                    val executor = FirebaseMessaging.getTransportFactory()
                     val firebaseMessaging = target as FirebaseMessaging
 
                     try {
                         // The result or exception goes to the TaskCompletionSource instead of
                         // propagating.
-                        future.setResult(firebaseMessaging.OooO00o())
+                        future.setResult(com.google.android.gms.tasks.Tasks.await(firebaseMessaging.token))
                     } catch (e: Exception) {
                         future.setException(e as java.lang.Exception)
                     }

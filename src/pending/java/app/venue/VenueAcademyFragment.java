@@ -57,6 +57,7 @@ public class VenueAcademyFragment extends Fragment {
   public PagerSnapHelper pagerHelper;
 
   public boolean refreshing = false;
+  public com.google.android.material.bottomsheet.BottomSheetDialog trainersDialog;
   /**
    * Registered as a field initializer, so it is set up while the fragment is created, before it
    * starts. Results go to ProgramResultHandler.

@@ -3,6 +3,7 @@ package com.google.android.material.datepicker;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
+import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevio.android.R;
@@ -17,7 +18,9 @@ import app.adapter2.EmojiPickerDialogFragment;
 import app.adapter2.EmojiViewHolder;
 import app.adapter2.MultiTypeAdapter;
 import app.adapters.DateAdapter;
+import app.adapters.HeaderViewHolder;
 import app.adapters.ItemHolderL;
+import app.adapters.PlainViewHolder;
 import app.connects.ConnectsFragment;
 import listeners.ColorPickListener;
 
@@ -75,6 +78,18 @@ public final class OooOOo0_2 implements View.OnClickListener {
                 ((CreateFreeConfigActivity) target).paymentDialog.dismiss();
                 break;
             }
+            case 17: {
+                // A date range's header opens or closes the range's list of days.
+                RecyclerView schedule = ((PlainViewHolder) target).binding.schedule;
+                schedule.setVisibility(schedule.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                break;
+            }
+            case 18: {
+                // A day's title opens or closes that day's week and time choices.
+                View dayLayout = ((HeaderViewHolder) target).binding.dayLayout;
+                dayLayout.setVisibility(dayLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                break;
+            }
             case 19: {
                 // The card's skip button swipes the top card to the left; onCardSwiped then
                 // ignores that user, as a hand swipe does.
@@ -97,6 +112,11 @@ public final class OooOOo0_2 implements View.OnClickListener {
             case 22: {
                 // The close button of the full-screen gallery closes the viewer.
                 ((GalleryViewActivity) ((MultiTypeAdapter) target).listener).getOnBackPressedDispatcher().onBackPressed();
+                break;
+            }
+            case 29: {
+                // The close button of a venue's full-screen gallery closes the viewer.
+                ((ComponentActivity) view.getContext()).getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 25: {

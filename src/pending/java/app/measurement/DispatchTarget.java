@@ -1,0 +1,15 @@
+package app.measurement;
+
+/**
+ * Where the engine dispatches its date-stamped work.
+ */
+public class DispatchTarget extends BaseLogger {
+    public DispatchTarget(MeasurementContext context) {
+        super(context);
+    }
+
+    @Override
+    public boolean isDebuggable() {
+        return false;
+    }
+}
