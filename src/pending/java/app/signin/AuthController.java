@@ -7,7 +7,7 @@ import android.content.Context;
  * fingerprint session (sessionHolder), a view or model kept for a kind-numbered caller, a wrapped
  * content payload (kind 0), and the process-wide sign-in store that getInstance returns.
  */
-public final class AuthController {
+public final class AuthController implements Runnable {
     /** The store kind that getInstance creates. */
     public static final int KIND_SIGN_IN_STORE = 1;
     private static AuthController instance;
@@ -40,5 +40,13 @@ public final class AuthController {
     /** Forgets the saved sign-in: the stored account and options are removed. */
     public void clear() {
         ((SignInCache) sessionHolder).clear();
+    }
+
+    /** Kind 23 is the timer task of a kind-3 MultiTypeHolder: once it has fired, the holder's timer is done. */
+    @Override
+    public void run() {
+        if (kind == 23) {
+            ((app.ui.drawable.MultiTypeHolder) sessionHolder).extra = null;
+        }
     }
 }

@@ -297,7 +297,7 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                 }
                 16 -> {
                     val future = payload as TaskCompletionSource<Any?>
-                    val executor = FirebaseMessaging.getTransportFactory()
+                    val executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD
                     val firebaseMessaging = target as FirebaseMessaging
 
                     try {

@@ -64,7 +64,7 @@ import app.values.ErrorHolder;
 import app.values.KeyChecker;
 import app.values.SizedImmutableMap;
 import app.swipe.SwipeTarget;
-import app.motion.SwipeDirection;
+import com.yuyakaido.android.cardstackview.Direction;
 import app.result.ResultEntry;
 
 /**
@@ -87,7 +87,7 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
         this.index = index;
     }
 
-    public MultiTypeHolder(SwipeDirection obj, int i, AccelerateInterpolator accelerateInterpolator) {
+    public MultiTypeHolder(Direction obj, int i, AccelerateInterpolator accelerateInterpolator) {
         super();
         this.kind = 10;
         this.value = obj;
@@ -373,8 +373,8 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
     }
 
     @Override
-    public SwipeDirection getTarget() {
-        return (SwipeDirection)value;
+    public Direction getTarget() {
+        return (Direction)value;
     }
 
     public void addEntry(Object key, Object value) {

@@ -1,6 +1,6 @@
 package app.ui.response
 
-import adapters.DateAdapter
+import app.adapters.AdapterAdapter as DateAdapter
 import app.adapters.ConfigActionListener as ScheduleListener
 import app.adapters.MultiTypeAdapter2 as TrainersAdapter
 import app.venue.VenueEventsFragment as AgendaEventsScreen
@@ -38,7 +38,7 @@ import com.elnevio.android.data.models.BadgeList
 import com.elnevio.android.data.models.Event
 import com.elnevio.android.data.models.SearchResults
 import com.elnevio.android.data.models.MapMarker
-import com.elnevio.android.data.models.Post
+import com.elnevio.android.data.models.Post2 as Post
 import com.elnevio.android.data.models.PriceBreakdown2
 import com.elnevio.android.data.models.Workshop
 import com.elnevio.android.data.models.SlotOption
@@ -66,7 +66,7 @@ import appupdate.service.Provider as ValueProvider
 import main.HomeModule
 import app.dashboard.DashboardFragment as HomeScreen
 import app.events.image.HeatMapFragment as MapScreen
-import map.MarkerImageTarget
+import app.events.image.BitmapTarget as MarkerImageTarget
 import com.google.android.gms.maps.model.MarkerOptions as MarkerSettings
 import app.network.api.ApiClient
 import app.network.api.ApiService
@@ -85,6 +85,15 @@ import util.ProviderFactory
 import views.ViewUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
+import app.base2.BaseActivity
+import app.core2.PrefsStore
+import app.databinding.AcademyBindingBase
+import app.databinding.ChatBindingBase
+import app.databinding.EventsBindingBase3
+import app.databinding.HeaderBinding
+import app.databinding.MyEventsBindingBase
+import app.databinding.OrdersBaseBinding
+import app.databinding.ScrollRecyclerFeedBinding
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [target] holds the screen or value it serves.
@@ -649,7 +658,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
             // stays hidden.
             if (recyclerView != null) {
                 // Setup recyclerview
-                recyclerView.layoutManager = LinearLayoutManager(1)
+                recyclerView.layoutManager = LinearLayoutManager(activity.context)
                 recyclerView.setHasFixedSize(true)
                 recyclerView.isNestedScrollingEnabled = false
                 recyclerView.adapter = TrainersAdapter(activity.context, trainerList, 2)
@@ -770,9 +779,9 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                 val noConnection = t is NoConnectivityException
                 val screen = target as ChatMessagesScreen
                 if (noConnection) {
-                    screen.showErrorAndDismiss(screen.context.getString(R.string.no_internet_connection))
+                    screen.showErrorAndDismiss(screen.activity.getString(R.string.no_internet_connection))
                 } else if (screen.page == 1) {
-                    screen.showErrorAndDismiss(screen.context.getString(R.string.something_wrong))
+                    screen.showErrorAndDismiss(screen.activity.getString(R.string.something_wrong))
                 }
                 screen.isLoading = false
                 return
@@ -896,7 +905,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                     )
                 }
                 // Progress is hidden whatever the error was.
-                AgendaScreen.hideProgress(screen)
+                AgendaScreen.refreshViews(screen)
                 return
             }
             14 -> {
@@ -1109,14 +1118,14 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                         for (i in 0 until badges.size) {
                             val badge = badges[i] as CountType
                             // Message
-                            if (badge.type.equals(home.context.getString(R.string.BADGE_MESSAGE), ignoreCase = true)) {
+                            if (badge.type.equals(home.activity.getString(R.string.BADGE_MESSAGE), ignoreCase = true)) {
                                 totalChat += AppUtils.parseInt(badge.count)
                                 badgesMessage.add(badge)
-                            } else if (!badge.type.equals(home.context.getString(R.string.BADGE_JOIN_REQUEST), ignoreCase = true) &&
-                                !badge.type.equals(home.context.getString(R.string.BADGE_ACCEPT_JOIN_REQUEST), ignoreCase = true)
+                            } else if (!badge.type.equals(home.activity.getString(R.string.BADGE_JOIN_REQUEST), ignoreCase = true) &&
+                                !badge.type.equals(home.activity.getString(R.string.BADGE_ACCEPT_JOIN_REQUEST), ignoreCase = true)
                             ) {
                                 // Profile
-                                if (badge.type.equals(home.context.getString(R.string.BADGE_FOLLOW), ignoreCase = true)) {
+                                if (badge.type.equals(home.activity.getString(R.string.BADGE_FOLLOW), ignoreCase = true)) {
                                     totalNotifications += AppUtils.parseInt(badge.count)
                                     badgesInvite.add(badge)
                                 }
@@ -1130,7 +1139,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                             // once here. Example: with one follow, one join and one message badge,
                             // badgeProfile holds [follow], badgeEvent [join], badgeChat [message]
                             // and badgeNotifications [follow, join].
-                            if (!badge.type.equals(home.context.getString(R.string.BADGE_MESSAGE), ignoreCase = true)) {
+                            if (!badge.type.equals(home.activity.getString(R.string.BADGE_MESSAGE), ignoreCase = true)) {
                                 // Update overall badges
                                 totalNotifications += AppUtils.parseInt(badge.count)
                                 badgesNotifications.add(badge)
@@ -1157,7 +1166,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                     // Event badge on the bottom navigation
                     if (totalActivity > 0) {
                         val menuBadgeProfile = home.activity.bottomNav.getOrCreateBadge(home.menuItem.itemId)
-                        val color = ContextCompat.getColor(home.context, R.color.colorRed)
+                        val color = ContextCompat.getColor(home.activity, R.color.colorRed)
                         val settings = menuBadgeProfile.settings
                         settings.overridingState.backgroundColor = color
                         settings.currentState.backgroundColor = color
@@ -1508,7 +1517,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                 }
                 // Progress is hidden on every outcome, including after an error body triggers
                 // loadAcademy.
-                AgendaScreen.hideProgress(screen)
+                AgendaScreen.refreshViews(screen)
                 return
             }
             14 -> {
@@ -1597,3 +1606,79 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
         return (target as InstanceHolder).instance
     }
 }
+
+// The screens hold what the branches read under these names.
+private val BaseActivity.progressDialogHelper get() = appHelper
+private fun PrefsStore.setValue(key: String, value: String?) = putString(key, value)
+private val ProfileScreen.preferences get() = session
+private val HomeScreen.menuItem get() = myEventsItem
+private val Post.id get() = recordId
+
+private val AgendaEventsScreen.progressDialogHelper get() = viewModel
+private var AgendaEventsScreen.totalPages
+    get() = lastPage
+    set(value) { lastPage = value }
+private val EventsBindingBase3.layoutNoResult get() = recyclerView
+private val EventsBindingBase3.layoutEmpty get() = noResultText
+
+private var MyPostsScreen.totalPages
+    get() = lastPage
+    set(value) { lastPage = value }
+private val MyPostsScreen.postsAdapter get() = adapter
+private val ScrollRecyclerFeedBinding.layoutNoResult get() = recyclerView
+private val ScrollRecyclerFeedBinding.layoutEmpty get() = noResultText
+
+private val ChatRoomsScreen.posts get() = chatRooms
+private fun ChatRoomsScreen.onRoomsLoaded() = registerSocketReceiver()
+private val ChatBindingBase.swipeRefresh get() = chatRefreshLayout
+private val ChatBindingBase.layoutNoResult get() = chatLayout
+private val ChatBindingBase.recyclerView get() = noResultLayout
+
+private var ChatMessagesScreen.totalPages
+    get() = lastPage
+    set(value) { lastPage = value }
+private val ChatMessagesScreen.messages get() = allUsers
+private val ChatMessagesScreen.adapter get() = userAdapter
+private val ChatMessagesScreen.listView get() = usersList
+private val ChatMessagesScreen.emptyView get() = noResultLayout
+private val ChatMessagesScreen.contentView get() = scrollView
+
+private val SlotsDialog.noSlotsText get() = noResultText
+private var SlotsDialog.page
+    get() = currentPage
+    set(value) { currentPage = value }
+private var SlotsDialog.totalPages
+    get() = maxPage
+    set(value) { maxPage = value }
+private var SlotsDialog.loading
+    get() = isLoading
+    set(value) { isLoading = value }
+private val SlotsDialog.servicesAdapter get() = adapter
+
+private val MapScreen.pendingPoints get() = postList
+private val MapScreen.markers get() = posts
+private val MapScreen.binding get() = binding2
+private val HeaderBinding.viewPager get() = pager
+private val MapScreen.map get() = mMap
+private val MapScreen.markerAdapter get() = adapter2
+
+private val ProfilePostsScreen.progressDialogHelper get() = loadingHelper
+private var ProfilePostsScreen.loading
+    get() = isLoading
+    set(value) { isLoading = value }
+private val ProfilePostsScreen.adapter get() = eventsAdapter
+private fun ProfilePostsScreen.loadPosts() = loadEvents()
+private val MyEventsBindingBase.layoutNoResult get() = noResultLayout
+private val MyEventsBindingBase.recyclerView get() = eventsRecyclerView
+
+private val AgendaScreen.posts get() = classes
+private var AgendaScreen.page
+    get() = selectedPosition
+    set(value) { selectedPosition = value }
+private val AgendaScreen.dateAdapter get() = academyAdapterHelper
+private val AcademyBindingBase.dateText get() = headerDateText
+private val AcademyBindingBase.layoutNoResult get() = layoutAcademy
+private val AcademyBindingBase.recyclerView get() = datesRecyclerView
+
+private val OrdersBaseBinding.swipeRefresh get() = swipeRefreshOrders
+private fun MyOrdersActivity.loadOrders() = fetchOrders()

@@ -64,6 +64,7 @@ public class AcademyScheduleActivity extends BaseActivity implements View.OnClic
     public int totalPages = DEFAULT_VALUE;
     public int currentPage = DEFAULT_VALUE;
     public int retryCount = DEFAULT_VALUE;
+    public com.google.android.material.bottomsheet.BottomSheetDialog trainersDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

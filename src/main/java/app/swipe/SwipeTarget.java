@@ -1,0 +1,11 @@
+package app.swipe;
+
+import com.yuyakaido.android.cardstackview.Direction;
+
+/**
+ * Something swiped towards a card-stack direction.
+ */
+public interface SwipeTarget {
+
+    Direction getTarget();
+}
