@@ -43,7 +43,7 @@ import app.core2.PrefsStore;
 import app.databinding.HeaderBinding;
 import app.dashboard.DispatchingCallback;
 import googlemap.GoogleMapWrapper;
-import handlers.ResponseHandler;
+import app.ui.response.ResponseHandler;
 import app.callbacks2.SuccessDispatcher;
 import app.parcel.LocationConstants2;
 import locationapi.MapEventCallback;

@@ -13,7 +13,7 @@ import app.callbacks2.SuccessDispatcher;
 import app.core2.MinuteStepTimePickerDialog;
 import app.databinding.PostFormBindingBase;
 import app.ui.listeners.ActivityResultHandler;
-import app.ui.listeners.CreatePostCallback;
+import app.ui.listeners.PostCallback;
 import app.ui.listeners.DeleteKeyListener;
 import app.ui.listeners.DrawableCallback;
 import app.ui.listeners.InputWatcher;
@@ -25,7 +25,7 @@ import permissions.PermissionUtils;
 import app.adapter2.MultiTypeAdapter;
 import appupdate.util.FragmentUtils;
 import app.tasks.BackPressedCallback;
-import touch.DescriptionTouchListener;
+import gestures.TouchListener;
 import app.ui.UiPositionUtils;
 import app.update.AppUtils;
 
@@ -89,7 +89,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
     public String from = "";
     public boolean isEditing = false, hasEditImage = false, hasNewImage = false;
     public String imagePath = "";
-    public final androidx.activity.result.ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CreatePostCallback(this, 1));
+    public final androidx.activity.result.ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostCallback(this, 1));
     public final androidx.activity.result.ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostCallback(this, 2));
     public final androidx.activity.result.ActivityResultLauncher cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
     public Post2 post;
@@ -102,7 +102,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
     public int hour, minute, selectedDateIndex = -1;
     public VenueScheduleAdapter dateAdapter;
     public String location = "";
-    public final androidx.activity.result.ActivityResultLauncher locationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CreatePostCallback(this, 2));
+    public final androidx.activity.result.ActivityResultLauncher locationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostCallback(this, 2));
     /**
      * The selected coordinates are what get sent. latitude and longitude only seed the location
      * picker. In both pairs 0 means unset.
@@ -246,7 +246,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
         binding.publicSwitch.setOnCheckedChangeListener(this);
         binding.shareWithGroup.setOnCheckedChangeListener(this);
         binding.descriptionEditText.addTextChangedListener(this);
-        binding.descriptionEditText.setOnTouchListener(new DescriptionTouchListener(this, 1));
+        binding.descriptionEditText.setOnTouchListener(new TouchListener(this, 1));
 
         if (isEditing) {
             if (post != null) {
@@ -826,7 +826,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public final void onDateSelected(int position, String day) {
+    public final void onOptionSelected(int position, String day) {
         AppUtils.hideKeyboard(activity);
         // Picking another day clears the chosen time, so a time must be chosen again for that day.
         date = day;
@@ -968,7 +968,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public final void onUserSelected(UserProfile mentionUser) {
+    public final void onItemSelected(UserProfile mentionUser) {
         boolean isContain = false;
         String id = mentionUser.getUserId();
         // The id match ignores case, so selecting the same user twice records one tag while still
@@ -1095,7 +1095,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
         }
         isSearching = true;
         searchCall = apiService.getFriends(primaryPrefs.getString("authToken"), primaryPrefs.getString("userId"), searchType, query);
-        searchCall.enqueue(new CreatePostCallback(this, 3));
+        searchCall.enqueue(new PostCallback(this, 3));
     }
 
     public static boolean endsWithSpace(String text) {

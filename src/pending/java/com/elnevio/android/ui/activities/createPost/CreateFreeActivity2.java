@@ -69,9 +69,9 @@ import app.ui.listeners.DateSelectionListener;
 import app.ui.listeners.PostResultHandler;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.PostSubmitCallback;
-import listeners.LaunchResultCallback;
+import app.ui.listeners.ShareResultCallback;
 import app.ui.listeners.DeleteKeyListener;
-import listeners.ImageLoadListener;
+import app.ui.listeners.DrawableCallback;
 import listeners.DelayedPermissionRequest;
 import app.ui.listeners.FootballTeamClickListener;
 
@@ -129,14 +129,14 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
      * them as field initializers guarantees that. Each callback object receives its own index,
      * which its handler uses to select the matching branch.
      */
-    public final androidx.activity.result.ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultCallback(this, 1));
+    public final androidx.activity.result.ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareResultCallback(this, 1));
     public final androidx.activity.result.ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostSubmitCallback(this, 2));
     public final androidx.activity.result.ActivityResultLauncher cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostResultHandler(this, 1));
 
     public String startDate = "", startTime = "", endDate = "", endTime = "", locationName = "";
     public double latitude = 0.0, longitude = 0.0, pickedLatitude = 0.0, pickedLongitude = 0.0;
 
-    public final androidx.activity.result.ActivityResultLauncher locationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultCallback(this, 2));
+    public final androidx.activity.result.ActivityResultLauncher locationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareResultCallback(this, 2));
 
     public boolean isOpen = false;
     public String groupId = "";
@@ -159,7 +159,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
     public int selectedFormationIndex = -1, formationPlayerCount = 0, formationMaxCount = 0;
 
     public int teamPositionType = 0, teamSize = 0;
-    public final androidx.activity.result.ActivityResultLauncher teamLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchResultCallback(this, 3));
+    public final androidx.activity.result.ActivityResultLauncher teamLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareResultCallback(this, 3));
 
     public String eventType = "";
     public boolean isInviteOnly = true;
@@ -1097,7 +1097,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                 if (post.getPostMedia() != null && !post.getPostMedia().isEmpty() && post.getPostMedia().get(0).getMedia() != null && !post.getPostMedia().get(0).getMedia().isEmpty())
                     ((RequestBuilder) Glide.with(getApplicationContext())
                             .load("https://media-bucket.example/" + post.getPostMedia().get(0).getMedia())
-                            .listener(new ImageLoadListener(1))
+                            .listener(new DrawableCallback(1))
                             .placeholder(R.drawable.placeholder_upload))
                             .into(binding.postImage);
                 binding.titleEditText.setText(post.getTitle());

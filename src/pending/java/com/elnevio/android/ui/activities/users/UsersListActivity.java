@@ -26,7 +26,7 @@ import databinding.FormationSelectListener;
 
 import app.base2.BaseActivity;
 
-import handlers.ResponseHandler;
+import app.ui.response.ResponseHandler;
 
 import app.adapters.MultiViewAdapter;
 
