@@ -9,6 +9,9 @@ import java.util.ArrayList;
  * string back into a list.
  */
 class ServiceListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Service2>> {
+    /** The captured type, as the list parse reads it. */
+    public final java.lang.reflect.Type type = getType();
+
     public ServiceListTypeToken() {
     }
 }

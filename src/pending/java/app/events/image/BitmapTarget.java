@@ -6,26 +6,27 @@ import android.widget.ImageView;
 
 import com.elnevio.android.data.models.MapMarker;
 
-import app.dispatch.ActivityStateListener;
-import app.map.GoogleMapWrapper;
-import app.maps.model.DelegateHandle;
-import app.maps.model.MarkerOptions;
-import app.target.ImageViewTarget;
-import app.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import app.gmap.GoogleMapWrapper;
+import common.MarkerIconGenerator;
 import permissions.PermissionUtils;
 
 /**
  * Image-load target that shows the loaded bitmap in imageView, then adds a map marker for the
  * entry of owner.markers at position.
  */
-public final class BitmapTarget extends ImageViewTarget {
+public final class BitmapTarget extends CustomTarget {
     public final int mode;
     public final HeatMapFragment owner;
     public final ImageView imageView;
     public final int position;
-    public final ActivityStateListener source;
+    public final MarkerIconGenerator source;
 
-    public BitmapTarget(HeatMapFragment owner, ImageView imageView, int position, ActivityStateListener source, int mode) {
+    public BitmapTarget(HeatMapFragment owner, ImageView imageView, int position, MarkerIconGenerator source, int mode) {
         super();
         this.mode = mode;
         this.owner = owner;
@@ -64,12 +65,12 @@ public final class BitmapTarget extends ImageViewTarget {
                     int size;
                     try {
                         // Without a map the image is not set and no marker is added.
-                        if (fragment.map == null) {
+                        if (fragment.mMap == null) {
                             return;
                         }
                         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         view.setImageBitmap(bitmap);
-                        size = fragment.markers.size();
+                        size = fragment.posts.size();
                     } catch (Exception exception) {
                         return;
                     }
@@ -79,15 +80,15 @@ public final class BitmapTarget extends ImageViewTarget {
                     if (size >= index) {
                         try {
                             // A null entry adds no marker.
-                            if (fragment.markers.get(index) != null) {
-                                ((MapMarker) fragment.markers.get(index)).getLatLng();
-                                GoogleMapWrapper map = fragment.map;
+                            if (fragment.posts.get(index) != null) {
+                                ((MapMarker) fragment.posts.get(index)).getLatLng();
+                                GoogleMapWrapper map = fragment.mMap;
                                 MarkerOptions options = new MarkerOptions();
-                                options.position = ((MapMarker) fragment.markers.get(index)).getLatLng();
+                                options.position = ((MapMarker) fragment.posts.get(index)).getLatLng();
                                 // The marker icon comes from source, not from the bitmap loaded
                                 // here.
-                                options.icon = PermissionUtils.toBitmapDescriptor(source.getIconBitmap());
-                                DelegateHandle marker = map.addMarker(options);
+                                options.icon = PermissionUtils.toBitmapDescriptor(source.makeIcon());
+                                Marker marker = map.addMarker(options);
                                 if (marker != null) {
                                     // The tag stores the list index of the entry this marker was
                                     // built from.
@@ -107,25 +108,25 @@ public final class BitmapTarget extends ImageViewTarget {
                 if (view != null) {
                     int size;
                     try {
-                        if (fragment.map == null) {
+                        if (fragment.mMap == null) {
                             return;
                         }
                         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         view.setImageBitmap(bitmap2);
-                        size = fragment.markers.size();
+                        size = fragment.posts.size();
                     } catch (Exception exception) {
                         return;
                     }
                     int index = position;
                     if (size >= index) {
                         try {
-                            if (fragment.markers.get(index) != null) {
-                                ((MapMarker) fragment.markers.get(index)).getLatLng();
-                                GoogleMapWrapper map = fragment.map;
+                            if (fragment.posts.get(index) != null) {
+                                ((MapMarker) fragment.posts.get(index)).getLatLng();
+                                GoogleMapWrapper map = fragment.mMap;
                                 MarkerOptions options = new MarkerOptions();
-                                options.position = ((MapMarker) fragment.markers.get(index)).getLatLng();
-                                options.icon = PermissionUtils.toBitmapDescriptor(source.getIconBitmap());
-                                DelegateHandle marker = map.addMarker(options);
+                                options.position = ((MapMarker) fragment.posts.get(index)).getLatLng();
+                                options.icon = PermissionUtils.toBitmapDescriptor(source.makeIcon());
+                                Marker marker = map.addMarker(options);
                                 if (marker != null) {
                                     marker.setTag(index);
                                 }

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -23,8 +23,8 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.internal.maps.zza;
-import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.elnevio.android.R;
@@ -36,20 +36,17 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import app.adapter2.MultiTypeAdapter;
-import callbacks.ApiCallback;
+import app.dispatch.ApiCallback;
 import androidx.core.content.ContextCompat;
 import app.core2.LocationService;
 import app.core2.PrefsStore;
 import app.databinding.HeaderBinding;
 import app.dashboard.DispatchingCallback;
-import googlemap.GoogleMapWrapper;
+import app.gmap.GoogleMapWrapper;
 import app.ui.response.ResponseHandler;
 import app.callbacks2.SuccessDispatcher;
 import app.parcel.LocationConstants2;
-import locationapi.MapEventCallback;
-import mapdelegate.GoogleMapDelegateProxy;
 import app.map.ByteArrayUtil;
-import maps.MapListenerStub;
 import app.map.OnMapReadyCallback;
 import app.map.SupportMapFragment;
 import app.map.ValueHolder;
@@ -67,7 +64,7 @@ import app.update.AppUtils;
  * Map screen that plots heat-map markers for posts, events or venues and pages through them in a
  * pager. The shown code treats a latitude or longitude of exactly 0.0 as "no position".
  */
-public class HeatMapFragment extends Fragment implements View.OnClickListener, OnMapReadyCallback, MapEventCallback {
+public class HeatMapFragment extends Fragment implements View.OnClickListener, OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
     public HeaderBinding binding2;
     public FragmentActivity activity;
     public ApiCallback api2;
@@ -168,18 +165,8 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
         // my-location layer only now that mMap is set.
         moveToMyLocation();
         requestUserLocation(true);
-        // registers this fragment as a listener on the map delegate (binder transaction 30)
-        zza delegate = (GoogleMapDelegateProxy) googleMap.delegate;
-        try {
-            MapListenerStub listenerStub = new MapListenerStub(this);
-            Parcel parcel = delegate.zza();
-            zzc.zzg(parcel, listenerStub);
-            delegate.zzc(30, parcel);
-        } catch (RemoteException e) {
-            // A failed listener registration is rethrown unchecked, so onMapReady ends before the
-            // posts load.
-            throw new RuntimeRemoteException(e);
-        }
+        // registers this fragment as the map's marker click listener
+        googleMap.setOnMarkerClickListener(this);
         if (AppUtils.isNetworkAvailable(this.activity)) {
             loadPosts();
         }
@@ -207,7 +194,7 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
         if (this.prefs.getString("heatMapServices") != null && !this.prefs.getString("heatMapServices").isEmpty()) {
             // Restores the selected services from the JSON the filter stored. Each one becomes an
             // indexed key, for example two services give category_ids[0] and category_ids[1].
-            ArrayList arrayList = (ArrayList) new Gson().fromJson(this.prefs.getString("heatMapServices"), new ServiceListToken().type);
+            ArrayList arrayList = (ArrayList) new Gson().fromJson(this.prefs.getString("heatMapServices"), new ServiceListTypeTokenAlt().type);
             if (!arrayList.isEmpty()) {
                 for (int i = 0; i < arrayList.size(); i++) {
                     hashMap.put("category_ids[" + i + "]", ((Service2) arrayList.get(i)).getId());
@@ -328,6 +315,23 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
         return latLng;
     }
 
+    /** Shows the pager and turns it to the tapped marker's page; a marker's tag is its page index. */
+    @Override
+    public final boolean onMarkerClick(Marker marker) {
+        this.binding2.pager.setVisibility(0);
+        Object tag = marker.getTag();
+        if (tag != null) {
+            this.binding2.pager.setCurrentItem((Integer) tag, false);
+        }
+        return false;
+    }
+
+    /** Loads the markers again with the filters the filter sheet just saved or cleared. */
+    public final void reloadHeatMap() {
+        this.replaceList = true;
+        loadPosts();
+    }
+
     public final void moveToMyLocation() {
         if (this.mMap != null) {
             double d = this.lastLatitude;
@@ -364,12 +368,12 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
     public final void showFilterDialog() {
         FilterHolder filterHolder = new FilterHolder(this);
         HeatMapFilterFragment heatMapFilterFragment = new HeatMapFilterFragment(0);
-        heatMapFilterFragment.dateFilter = "";
+        heatMapFilterFragment.selectedRange = "";
         heatMapFilterFragment.startDate = "";
         heatMapFilterFragment.endDate = "";
         heatMapFilterFragment.privateEvent = false;
-        heatMapFilterFragment.selection = null;
-        heatMapFilterFragment.listener = filterHolder;
+        heatMapFilterFragment.customRange = null;
+        heatMapFilterFragment.parentHolder = filterHolder;
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("Services", this.selectedServices);
         heatMapFilterFragment.setArguments(bundle);
@@ -498,12 +502,10 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
         SupportMapFragment supportMapFragment = (SupportMapFragment) childFragmentManager.findFragmentByTag("mapFragment");
         if (supportMapFragment == null) {
             SupportMapFragment supportMapFragment2 = new SupportMapFragment();
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-            transaction.doAddOp(R.id.mapFragmentContainer, supportMapFragment2, "mapFragment", 1);
-            transaction.commitInternal(false);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.add(R.id.mapFragmentContainer, supportMapFragment2, "mapFragment");
             // Runs the add right away instead of waiting for the main loop.
-            childFragmentManager.execPendingActions(true);
-            childFragmentManager.forcePostponedTransactions();
+            transaction.commitNow();
             supportMapFragment = supportMapFragment2;
         }
         supportMapFragment.getMapAsync(this);

@@ -10,7 +10,9 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.createPost.CreateFreeActivity;
 
+import app.core2.DialogCallback;
 import app.network.api.NoConnectionException;
+import com.elnevio.android.ui.activities.MainActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.update.AppUtils;
@@ -27,7 +29,7 @@ import retrofit2.Response;
  * load mention search pages. As a result listener, mode 1 takes an edited image and other modes
  * take a picked location.
  */
-public final class PostCallback implements Callback, ActivityResultCallback {
+public final class PostCallback implements Callback, DialogCallback, ActivityResultCallback {
 
 	public final int mode;
 	public final CreateFreeActivity activity;
@@ -175,6 +177,23 @@ public final class PostCallback implements Callback, ActivityResultCallback {
 				}
 			}
 		}
+	}
+
+	/**
+	 * Runs after the success dialog: MainActivity becomes the root of a fresh task, so Back does
+	 * not return to the post form.
+	 */
+	@Override
+	public void onConfirm() {
+		activity.finish();
+		AppUtils.hideKeyboard(activity.activity);
+		Intent intent = new Intent(activity.activity, MainActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		activity.startActivity(intent);
+	}
+
+	@Override
+	public void onCancel() {
 	}
 
 }

@@ -763,7 +763,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public final void onDateSelected(int index, String thisDate) {
+    public final void onOptionSelected(int index, String thisDate) {
         // Changing the date clears the chosen time, so it must be picked again.
         dateIndex = index;
         date = thisDate;
