@@ -4,6 +4,7 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.networks.WebResponse;
 
 import app.base2.BaseActivity;
+import app.net.StateChangeListener;
 import app.network.api.NoConnectionException;
 import app.update.AppUtils;
 import retrofit2.Call;
@@ -14,7 +15,8 @@ import retrofit2.Response;
  * The Retrofit callback of a screen's follow request, carrying what was sent. The list was
  * already redrawn with the new relation when the request left: kind 3 the synced contacts
  * (first the contact id, second the follow type), kind 7 the users list (first the user, second
- * the status). A refused request shows why.
+ * the status). A refused request shows why. Kind 4 is a gallery upload (first the file, second the
+ * post id): once it is taken, the screen reloads its list.
  */
 public final class ApiCallback implements Callback {
     public final BaseActivity activity;
@@ -47,6 +49,8 @@ public final class ApiCallback implements Callback {
         } else if (!body.isStatus()) {
             AppUtils.showSnackbar(activity, body.getMessage() == null || body.getMessage().isEmpty()
                     ? activity.getString(R.string.something_wrong) : body.getMessage());
+        } else if (kind == 4 && activity instanceof StateChangeListener) {
+            ((StateChangeListener) activity).onStateChanged();
         }
     }
 }

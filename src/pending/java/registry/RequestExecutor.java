@@ -9,10 +9,12 @@ public abstract class RequestExecutor {
     public final MeasurementContext context;
     public final MeasurementContext host;
     public final MeasurementContext owner;
+    public final MeasurementContext runtime;
 
     public RequestExecutor(MeasurementContext context) {
         this.context = context;
         this.host = context;
         this.owner = context;
+        this.runtime = context;
     }
 }

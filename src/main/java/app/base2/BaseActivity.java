@@ -32,6 +32,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public ApiService apiService;
     public ApiCallback appHelper;
     public UserDatabaseHelper uiHelper;
+    // Other names the screens' callbacks read the loader and the primary store under.
+    public ApiCallback progressDialog, loader, loadingHelper;
+    public PrefsStore prefs, preferences;
 
 
     @Override
@@ -42,6 +45,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         primaryPrefs = new PrefsStore(this, 0);
         secondaryPrefs = new PrefsStore(activity, 1);
         appHelper = ApiCallback.getInstance(activity);
+        progressDialog = loader = loadingHelper = appHelper;
+        prefs = preferences = primaryPrefs;
         apiService = ApiClient.getClient(activity).create(ApiService.class);
         AppUtils.subscribeToNotifications(activity);
         handler = new Handler();

@@ -134,4 +134,13 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
             db.close();
         }
     }
+
+    // The account switcher's names for getAllUsers and deleteUser.
+    public final ArrayList getRemainingAccounts() {
+        return getAllUsers();
+    }
+
+    public final void removeAccount(String id) {
+        deleteUser(id);
+    }
 }

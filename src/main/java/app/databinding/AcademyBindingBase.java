@@ -25,6 +25,9 @@ public abstract class AcademyBindingBase extends BindingBase {
     public final RecyclerView datesRecyclerView;
     public final TextView headerDateText;
     public final TextView noResultText;
+    public final TextView tvSelectedDate;
+    public final LinearLayout dateLayout;
+    public final RecyclerView rvClasses;
 
 
     public AcademyBindingBase(BindingComponent bindingComponent, View view,
@@ -36,10 +39,13 @@ public abstract class AcademyBindingBase extends BindingBase {
 
         this.layoutAcademy = layoutAcademy;
         this.layoutHeaderDate = layoutHeaderDate;
+        this.dateLayout = this.layoutHeaderDate;
         this.progressBar = progressBar;
         this.calendarRecyclerView = calendarRecyclerView;
+        this.rvClasses = this.calendarRecyclerView;
         this.datesRecyclerView = datesRecyclerView;
         this.headerDateText = headerDateText;
+        this.tvSelectedDate = this.headerDateText;
         this.noResultText = noResultText;
 
     }

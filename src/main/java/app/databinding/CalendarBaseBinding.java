@@ -35,6 +35,9 @@ public abstract class CalendarBaseBinding extends BindingBase {
 
     // binding of the included toolbar layout
     public final ToolbarBinding toolbarBinding;
+    public final TextView tvSelectedDate;
+    public final LinearLayout dateLayout;
+    public final RecyclerView rvClasses;
 
     /**
      * Subclasses pass these by position, so changing the order breaks every subclass.
@@ -66,9 +69,11 @@ public abstract class CalendarBaseBinding extends BindingBase {
         this.rootLayout = noResultLayout;
         this.listContainer = calendarLayout;
         this.selectedDateView = headerDateLayout;
+        this.dateLayout = this.selectedDateView;
 
         this.emptyMessageLayout = calendarRefresh;
         this.scheduleRecycler = datesList;
+        this.rvClasses = this.scheduleRecycler;
         this.dateRecycler = calendarList;
 
         this.scheduleSwipeRefresh = headerRefresh;
@@ -76,6 +81,7 @@ public abstract class CalendarBaseBinding extends BindingBase {
         this.selectedDateText = noResultTitle;
         this.emptyMessage = noResultMessage;
         this.emptyTitle = headerDateText;
+        this.tvSelectedDate = headerDateText;
 
         this.toolbarBinding = toolbarBinding;
     }

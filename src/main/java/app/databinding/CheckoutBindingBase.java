@@ -61,6 +61,9 @@ public abstract class CheckoutBindingBase extends BindingBase {
     public final View summaryDivider;
     public final LinearLayout orderDetailsLayout;
     public final LinearLayout installmentsLayout;
+    public final MaterialButton continueButton;
+    public final MaterialButton btnPay;
+    public final AppCompatCheckBox termsCheck;
 
     /**
      * Parameter order differs from field order: promoEditText is fifth here but eleventh above.
@@ -110,9 +113,12 @@ public abstract class CheckoutBindingBase extends BindingBase {
 
         super(1, root, DataBindingComponent);
         this.payNowButton = payNowButton;
+        this.btnPay = this.payNowButton;
+        this.continueButton = this.payNowButton;
         this.promoApplyButton = promoApplyButton;
         this.saveCardCheckBox = saveCardCheckBox;
         this.termsCheckBox = termsCheckBox;
+        this.termsCheck = this.termsCheckBox;
         this.promoEditText = promoEditText;
         this.imageView = imageView;
         // CheckoutBinding passes slot 0, the layout root, here.

@@ -29,6 +29,16 @@ public abstract class CommentsBaseBinding extends BindingBase
     public final SwipeRefreshLayout refreshLayout;
     public final ToolbarBinding toolbar;
     public final LinearLayout toolbarLayout;
+    public final FeedBaseBinding2 postItem;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final LinearLayout submitButton;
+    public final EditText commentInput;
+    public final RecyclerView recyclerViewComments;
+    public final RecyclerView commentList;
+    public final LinearLayout emptyLayout;
+    public final RecyclerView noCommentsView;
+    public final NestedScrollView commentLayout;
+    public final LinearLayout postContainer;
 
     /**
      * LinearLayouts bind by position: comments (the root), noResult, post, send. The first
@@ -41,15 +51,25 @@ public abstract class CommentsBaseBinding extends BindingBase
         // dirty bit is 4.
         super(2, view, bindingcomponent);
         commentEditText = edittext;
+        commentInput = commentEditText;
         commentsLayout = linearlayout;
         commentsPost = basebinding;
+        postItem = commentsPost;
         noResultLayout = linearlayout1;
+        emptyLayout = noResultLayout;
         postLayout = linearlayout2;
+        postContainer = postLayout;
         sendLayout = linearlayout3;
+        submitButton = sendLayout;
         scrollView = nestedscrollview;
+        commentLayout = scrollView;
         commentsRecycler = recyclerview;
+        commentList = commentsRecycler;
+        recyclerViewComments = commentsRecycler;
         followingsRecycler = recyclerview1;
+        noCommentsView = followingsRecycler;
         refreshLayout = swiperefreshlayout;
+        swipeRefresh = refreshLayout;
         toolbar = toolbarbinding;
         toolbarLayout = linearlayout2;
     }

@@ -29,6 +29,7 @@ public abstract class DateSlotsBindingBase extends BindingBase {
     this.progressBar = progressBar;
     this.slotsRecycler = slotsRecycler;
     this.dateText = dateText;
+    this.selectedTimeTxt = this.dateText;
     this.noSlotsText = noSlotsText;
   }
 
@@ -45,4 +46,5 @@ public abstract class DateSlotsBindingBase extends BindingBase {
   public final TextView dateText;
 
   public final TextView noSlotsText;
+  public final TextView selectedTimeTxt;
 }

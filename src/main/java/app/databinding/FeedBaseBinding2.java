@@ -27,6 +27,11 @@ public abstract class FeedBaseBinding2 extends BindingBase {
     public final ConstraintLayout layoutImage;
     @NonNull
     public final TextView textViewCommentDescription;
+    public final ProfileBaseBinding2 postContent;
+    public final PostBaseBinding postBinding;
+    public final TextView descriptionView;
+    public final ShapeableImageView mediaImage;
+    public final ConstraintLayout mediaLayout;
 
     public FeedBaseBinding2(BindingComponent bindingComponent, View root, ShapeableImageView imageViewFeed
             , PostBaseBinding layoutFeedTop, ProfileBaseBinding2 layoutFeedBottom, ConstraintLayout layoutImage
@@ -34,10 +39,15 @@ public abstract class FeedBaseBinding2 extends BindingBase {
         // Passes 2, the same count as the included bindings held below.
         super(2, root, bindingComponent);
         this.imageViewFeed = imageViewFeed;
+        this.mediaImage = this.imageViewFeed;
         this.layoutFeedTop = layoutFeedTop;
+        this.postBinding = this.layoutFeedTop;
         this.countRow = layoutFeedTop;
         this.layoutFeedBottom = layoutFeedBottom;
+        this.postContent = this.layoutFeedBottom;
         this.layoutImage = layoutImage;
+        this.mediaLayout = this.layoutImage;
         this.textViewCommentDescription = textViewCommentDescription;
+        this.descriptionView = this.textViewCommentDescription;
     }
 }

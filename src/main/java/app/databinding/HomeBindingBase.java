@@ -79,6 +79,8 @@ public abstract class HomeBindingBase extends BindingBase {
      * superclass. The two need not be the same view.
      */
     public final View rootView;
+    public final ImageView eventImage;
+    public final AppBarLayout eventImageLayout;
 
     /**
      * Seven MaterialButtons, ten LinearLayouts, four RecyclerViews and six TextViews share types
@@ -88,6 +90,7 @@ public abstract class HomeBindingBase extends BindingBase {
     public HomeBindingBase(BindingComponent bindingComponent, View root, AppBarLayout appBar, MaterialButton buttonFirst, MaterialButton buttonSecond, MaterialButton buttonThird, MaterialButton buttonFourth, MaterialButton buttonFifth, MaterialButton buttonSixth, MaterialButton buttonSeventh, CircleImageView imageViewFirst, CircleImageView imageViewSecond, CircleImageView imageViewThird, ImageView imageViewBanner, CircleImageView imageViewAvatar, LinearLayout layoutFirst, LinearLayout layoutSecond, LinearLayout layoutThird, LinearLayout layoutFourth, ConstraintLayout constraintFirst, LinearLayout layoutFifth, ConstraintLayout constraintSecond, LinearLayout layoutSixth, LinearLayout layoutSeventh, LinearLayout layoutEighth, LinearLayout layoutNinth, LinearLayout layoutTenth, RecyclerView recyclerViewFirst, RecyclerView recyclerViewSecond, RecyclerView recyclerViewThird, RecyclerView recyclerViewFourth, TextView textViewFirst, TextView textViewSecond, TextView textViewThird, TextView textViewFourth, TextView textViewFifth, TextView textViewSixth, ShareToolbarBindingBase headerBinding, View view) {
         super(1, root, bindingComponent);
         this.appBar = appBar;
+        this.eventImageLayout = this.appBar;
         this.buttonFirst = buttonFirst;
         this.buttonSecond = buttonSecond;
         this.buttonThird = buttonThird;
@@ -99,6 +102,7 @@ public abstract class HomeBindingBase extends BindingBase {
         this.imageViewSecond = imageViewSecond;
         this.imageViewThird = imageViewThird;
         this.imageViewBanner = imageViewBanner;
+        this.eventImage = this.imageViewBanner;
         this.imageViewAvatar = imageViewAvatar;
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;

@@ -18,12 +18,14 @@ public abstract class ListSectionBindingBase extends BindingBase {
     public final LinearLayout layout;
     public final RecyclerView recycler;
     public final TextView title;
+    public final RecyclerView recyclerView;
     
     public ListSectionBindingBase(BindingComponent _bindingComponent, View _root, LinearLayout layout,
                                   RecyclerView recycler, TextView title) {
         super(0, _root, _bindingComponent);
         this.layout = layout;
         this.recycler = recycler;
+        this.recyclerView = this.recycler;
         this.title = title;
     }
 }

@@ -26,6 +26,7 @@ public abstract class NotificationBindingBase extends BindingBase {
     public final TextView timeText;
 
     public final CircleImageView userImage;
+    public final View container;
 
     /**
      * Parameters arrive reject first and accept second, although the fields list acceptButton
@@ -41,5 +42,6 @@ public abstract class NotificationBindingBase extends BindingBase {
         this.extraLayout = extraLayout;
         this.notificationText = notificationText;
         this.timeText = timeText;
+        this.container = view;
     }
 }

@@ -34,6 +34,8 @@ public abstract class ProfileBaseBinding2 extends BindingBase {
     @NonNull
     public final TextView textViewCreated;
     public final TextView nameText;
+    public final CircleImageView avatarImage;
+    public final View headerLayout;
 
     public ProfileBaseBinding2(BindingComponent bindingComponent, View root, ImageView imageViewProfile
             , CircleImageView imageViewAvatar, ImageView imageViewVerified, TextView textViewName
@@ -41,7 +43,9 @@ public abstract class ProfileBaseBinding2 extends BindingBase {
         // Passes 0; there are no included bindings here.
         super(0, root, bindingComponent);
         this.imageViewProfile = imageViewProfile;
+        this.headerLayout = root;
         this.imageViewAvatar = imageViewAvatar;
+        this.avatarImage = this.imageViewAvatar;
         this.profileImage = imageViewAvatar;
         this.imageViewVerified = imageViewVerified;
         this.verifiedIcon = imageViewVerified;

@@ -74,6 +74,10 @@ public class ApiCallback extends Dialog {
         show();
     }
 
+    public void start() {
+        show();
+    }
+
     public void hideLoading() {
         hide();
     }

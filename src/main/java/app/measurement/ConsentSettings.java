@@ -37,6 +37,11 @@ public final class ConsentSettings {
         return newSource <= storedSource;
     }
 
+    /** The status as one digit, the inverse of fromChar. */
+    public static char encode(ConsentStatus status) {
+        return (char) ('0' + status.ordinal());
+    }
+
     public static ConsentStatus fromChar(char c) {
         int ordinal = c - '0';
         if (ordinal < 0 || ordinal >= ConsentStatus.values().length) {

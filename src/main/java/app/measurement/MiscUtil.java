@@ -8,7 +8,7 @@ import retrofit2.Response;
  * Callback for requests that the screens send and forget: the kind is the tag the caller passes,
  * and neither the response nor a failure changes anything on the screen.
  */
-public final class MiscUtil implements Callback {
+public final class MiscUtil<T> implements Callback<T> {
     public final int kind;
 
     public MiscUtil(int kind) {

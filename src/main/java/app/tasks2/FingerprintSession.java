@@ -15,6 +15,22 @@ public final class FingerprintSession {
     public MutableLiveData<Boolean> failure;
     public MutableLiveData<Pair<Integer, CharSequence>> error;
     public MutableLiveData<AuthEvent> result;
+    public MutableLiveData<Integer> fingerprintDialogState;
+    public MutableLiveData<CharSequence> fingerprintDialogHelpMessage;
+
+    public void setFingerprintDialogState(int state) {
+        if (fingerprintDialogState == null) {
+            fingerprintDialogState = new MutableLiveData<>();
+        }
+        updateValue(fingerprintDialogState, state);
+    }
+
+    public void setFingerprintDialogHelpMessage(CharSequence message) {
+        if (fingerprintDialogHelpMessage == null) {
+            fingerprintDialogHelpMessage = new MutableLiveData<>();
+        }
+        updateValue(fingerprintDialogHelpMessage, message);
+    }
 
     /** Sets the value at once on the main thread, else posts it there. */
     public static <T> void updateValue(MutableLiveData<T> holder, T value) {

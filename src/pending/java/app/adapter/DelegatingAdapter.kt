@@ -25,7 +25,7 @@ import com.bumptech.glide.load.data.OooOO0O_2
 import com.google.android.gms.common.internal.OooO0o0_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.datepicker.OooOo00_2
-import com.google.gson.internal.OooOOO0_2
+import com.google.gson.internal.ObjectConstructor
 
 import `j$`.util.DesugarCollections
 
@@ -106,7 +106,7 @@ class DelegatingAdapter(
     @JvmField var target: Any?,
     @JvmField val kind: Int,
 ) : ProfileTabsAdapter, UriFlagParcel, ActionCallback, LongStringParcel, PageListener, ContentBuilder, FlingTarget,
-    OooO0o0_2, OooOOO0_2, ValueProvider, LoaderFactory, AssetFetcherFactory, DataEncoder, UriFetcherFactory {
+    OooO0o0_2, ObjectConstructor<Any>, ValueProvider, LoaderFactory, AssetFetcherFactory, DataEncoder, UriFetcherFactory {
 
     constructor(kind: Int, flag: Boolean) : this(null, kind)
 
@@ -319,16 +319,16 @@ class DelegatingAdapter(
         }
     }
 
-    override fun OooOo00(): Any {
+    override fun construct(): Any {
         return when (kind) {
             17 -> {
                 val type = target as Type
                 if (type !is ParameterizedType) {
-                    throw com.google.gson.OooOO0o_2("Invalid EnumMap type: " + type.toString())
+                    throw com.google.gson.JsonIOException("Invalid EnumMap type: " + type.toString())
                 }
                 val elementType = type.actualTypeArguments[0]
                 if (elementType !is Class<*>) {
-                    throw com.google.gson.OooOO0o_2("Invalid EnumMap type: " + type.toString())
+                    throw com.google.gson.JsonIOException("Invalid EnumMap type: " + type.toString())
                 }
                 // The key type is erased at runtime, so any enum type satisfies the compiler here.
                 @Suppress("UNCHECKED_CAST")

@@ -400,7 +400,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         binding.titleText.setText(event.getTitle());
         View locationLayout = binding.locationLayout;
         locationLayout.setVisibility(4);
-        Venue venue = event.getVenue();
+        Venue2 venue = event.getVenue();
         TextView locationText = binding.locationText;
         // A venue object takes priority. If it exists but has no name, the free-text location is
         // not used and the row stays invisible.
@@ -1412,7 +1412,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         binding.titleText.setText(event.getTitle());
         View locationLayout = binding.locationLayout;
         locationLayout.setVisibility(8);
-        Venue venue = event.getVenue();
+        Venue2 venue = event.getVenue();
         TextView locationText = binding.locationText;
         if (venue != null) {
             if (event.getVenue().getName() != null && !event.getVenue().getName().isEmpty()) {

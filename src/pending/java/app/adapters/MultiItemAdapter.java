@@ -180,6 +180,10 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return z;
     }
 
+    public boolean containsTimeSlot(TimeSlot2 timeSlot) {
+        return isSlotSelected(timeSlot);
+    }
+
     /**
      * secondaryItems must be a non-null list of Country. Ids compare ignoring case.
      */

@@ -54,6 +54,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     public Object data;
     public final Context context;
     public final ArrayList items;
+    // The rows as the swipe-to-delete callback names them.
+    public final ArrayList slots;
     public final Object prefs;
     public Object filter;
     public Object extra;
@@ -67,6 +69,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.viewType = 0;
         this.context = context;
         this.items = arrayList;
+        this.slots = arrayList;
         this.data = workshopPackage;
         this.prefs = arrayList2;
         this.filter = callbackDispatcher;
@@ -80,6 +83,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.viewType = 1;
         this.context = context;
         this.items = arrayList;
+        this.slots = arrayList;
         this.prefs = arrayList2;
         this.data = responseDispatcher;
     }
@@ -93,6 +97,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.viewType = 2;
         this.context = context;
         this.items = arrayList;
+        this.slots = arrayList;
         this.data = workshopProgram2;
         this.prefs = colorPickListener;
     }
@@ -106,6 +111,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.viewType = 3;
         this.context = context;
         this.items = arrayList;
+        this.slots = arrayList;
         this.data = UserListActivity;
         this.filter = string;
         // In mode 3, prefs is always a PrefsStore; binding reads "userId" from it to recognise the
@@ -121,6 +127,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.viewType = 3;
         this.context = context;
         this.items = arrayList;
+        this.slots = arrayList;
         this.data = UserListActivity;
         this.filter = string;
         this.extra = userSocialProfileActivity;

@@ -30,6 +30,8 @@ public final class ServiceListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final Context context;
     public boolean collapsed = false;
     public final ArrayList sections;
+    // The services under the name the click dispatcher reads them.
+    public final ArrayList items;
 
     /**
      * Starts with an empty sections list. The services list is stored as given, not copied.
@@ -38,11 +40,13 @@ public final class ServiceListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.sections = new ArrayList<>();
         this.context = context;
         this.services = services;
+        this.items = services;
     }
 
     public ServiceListAdapter(Context context, ArrayList services, ArrayList sections) {
         this.context = context;
         this.services = services;
+        this.items = services;
         this.sections = sections;
     }
 

@@ -31,7 +31,7 @@ import app.feed.EventScrollListener;
 import app.feed.FeedFragment;
 import app.base2.BaseActivity;
 import app.ui.listeners.VenueDialogListener;
-import app.measurement.MiscCallback;
+import app.measurement.TabIndicatorHelper;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.profile.PostsScrollListener;
@@ -787,8 +787,8 @@ public final class ClickListener implements View.OnClickListener {
                         orderSummaryActivity2.playerAdapter.notifyDataSetChanged();
                         String cardToken = ((CardPayment) obj).getCardToken();
                         // The delete uses the removed card's token and the stored auth token; the
-                        // reply is handled by MiscCallback(19).
-                        orderSummaryActivity2.apiService.deletePaymentCard(orderSummaryActivity2.primaryPrefs.getString("authToken"), cardToken).enqueue(new MiscCallback(19));
+                        // reply is handled by TabIndicatorHelper(19).
+                        orderSummaryActivity2.apiService.deletePaymentCard(orderSummaryActivity2.primaryPrefs.getString("authToken"), cardToken).enqueue(new TabIndicatorHelper(19));
                         return;
                     }
                     AppUtils.showSnackbar(orderSummaryActivity2.activity, orderSummaryActivity2.getString(R.string.no_internet_connection));
@@ -920,7 +920,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 // Also catches every unknown actionId.
-                VenueBookFragment venueBookFragment = (VenueBookFragment) ((BaseActivity) ((MultiTypeAdapter) obj2).listener).activity;
+                VenueBookFragment venueBookFragment = (VenueBookFragment) ((MultiTypeAdapter) obj2).listener;
                 if (AppUtils.isNetworkAvailable(venueBookFragment.activity)) {
                     // Venues typed norritor, ignoring case, open the Norritor products screen. A
                     // missing venue or a null or empty type opens the venue schedule.

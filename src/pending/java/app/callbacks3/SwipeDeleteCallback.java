@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CardPayment;
+import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.classes.ClassScheduleSessionActivity;
 import com.elnevio.android.ui.activities.login.MultiAccountsActivity;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
@@ -92,7 +93,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
                         // half alpha with no click listener.
                         if(checkoutActivity.selectedCard == card) {
                             checkoutActivity.selectedCard = null;
-                            checkoutActivity.selectedIndex = -1;
+                            checkoutActivity.selectedCardIndex = -1;
                             checkoutActivity.binding.continueButton.setAlpha(0.5F);
                             checkoutActivity.binding.continueButton.setEnabled(false);
                             checkoutActivity.binding.continueButton.setOnClickListener(null);
@@ -106,11 +107,11 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
                                     itemIndex = i;
                                 }
                             }
-                            checkoutActivity.selectedIndex = itemIndex;
+                            checkoutActivity.selectedCardIndex = itemIndex;
                         } else {
-                            checkoutActivity.selectedIndex = -1;
+                            checkoutActivity.selectedCardIndex = -1;
                         }
-                        checkoutActivity.cardAdapter.selectedPosition = checkoutActivity.selectedIndex;
+                        checkoutActivity.cardAdapter.selectedPosition = checkoutActivity.selectedCardIndex;
                         checkoutActivity.cardAdapter.notifyDataSetChanged();
                         checkoutActivity.cardAdapter.notifyDataSetChanged();
                         String cardId = card.getId();
@@ -128,7 +129,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
                 MultiAccountsActivity multiAccountsActivity = (MultiAccountsActivity) this.activity;
                 // The account id is read from the list before the entry at that position is
                 // removed.
-                multiAccountsActivity.uiHelper.removeAccount(multiAccountsActivity.accounts.get(position).getId());
+                multiAccountsActivity.uiHelper.removeAccount(((UserProfile2) multiAccountsActivity.accounts.get(position)).getId());
                 multiAccountsActivity.accounts.remove(position);
                 multiAccountsActivity.accountsAdapter.notifyDataSetChanged();
                 multiAccountsActivity.uiHelper.getRemainingAccounts();

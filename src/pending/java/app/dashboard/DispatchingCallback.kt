@@ -30,8 +30,8 @@ import com.elnevio.android.data.models.BadgeList
 import com.elnevio.android.data.models.RoomModel
 import com.elnevio.android.data.models.PostComment as Comment
 import com.elnevio.android.data.models.Workshop
-import com.elnevio.android.data.models.Post
-import com.elnevio.android.data.models.Venue
+import com.elnevio.android.data.models.Post2 as Post
+import com.elnevio.android.data.models.Venue2 as Venue
 import app.dashboard.AnyWebResponse as WebResponse
 import com.elnevio.android.ui.activities.MainActivity
 import com.elnevio.android.ui.activities.camera.ZoomPhotoActivity
@@ -83,7 +83,7 @@ import viewsupport.ViewSupport
  * Shared implementation of several callbacks; [kind] selects the behaviour and
  * [target] holds the object the selected behaviour works on.
  */
-class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>, PhotoClickListener, ClassActionListener,
+class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>, PhotoClickListener, ClassActionListener,
     SwipeSettings, ActionListener, ReadWriteProperty<Any?, Int>, InstanceSource, ViewCommand {
 
     /**
@@ -260,7 +260,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
             // shapes what is visible.
             if (fragment.trainersDialog.window != null) {
                 fragment.trainersDialog.window!!.findViewById<View>(R.id.design_bottom_sheet)
-                    .setBackgroundColor(ContextCompat.getColor(fragment.hostActivity, android.R.color.transparent))
+                    ?.setBackgroundColor(ContextCompat.getColor(fragment.hostActivity, android.R.color.transparent))
             }
             val trainersRecycler = fragment.trainersDialog.findViewById<RecyclerView>(R.id.recyclerView_trainers)
             // The sheet is shown only when the layout contains the trainers recycler.
@@ -324,7 +324,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
         Log.d("PhotoEditorView", "onBitmapLoaded() called with: sourceBitmap = [$bitmap]")
     }
 
-    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
+    override fun onFailure(call: Call<T>, throwable: Throwable) {
         when (this.kind) {
             0 -> {
                 (target as DashboardFragment).sessionManager.dismiss()
@@ -362,9 +362,9 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
             }
             8 -> {
                 val fragment = target as MyOrderFragment
-                val loader = fragment.page
+                val loader = fragment.loadingHelper
                 if (loader != null && loader.isShowing())
-                    fragment.page.dismiss()
+                    loader.dismiss()
                 val activity = fragment.hostActivity
                 if (throwable is NoInternetException)
                     AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection))
@@ -374,9 +374,9 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
             }
             9 -> {
                 val fragment = target as MyOrdersActivity
-                val loader = fragment.page
+                val loader = fragment.eventService
                 if (loader != null && loader.isShowing())
-                    fragment.page.dismiss()
+                    loader.dismiss()
                 val activity = fragment.hostActivity
                 if (throwable is NoInternetException)
                     AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection))
@@ -435,7 +435,7 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (this.kind) {
             0 -> {
                 val fragment = target as DashboardFragment
@@ -575,9 +575,9 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
             }
             8 -> {
                 val fragment = target as MyOrderFragment
-                val loader = fragment.page
+                val loader = fragment.loadingHelper
                 if (loader != null && loader.isShowing())
-                    fragment.page.dismiss()
+                    loader.dismiss()
                 if (response.body() != null) {
                     if ((response.body() as WebResponse).isStatus) {
                         if ((response.body() as WebResponse).current_page != null
@@ -649,9 +649,9 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
             }
             9 -> {
                 val fragment = target as MyOrdersActivity
-                val loader = fragment.page
+                val loader = fragment.eventService
                 if (loader != null && loader.isShowing())
-                    fragment.page.dismiss()
+                    loader.dismiss()
                 if (response.body() != null) {
                     if ((response.body() as WebResponse).isStatus) {
                         if ((response.body() as WebResponse).current_page != null
@@ -807,10 +807,10 @@ class DispatchingCallback(val kind: Int) : Callback<Any?>, ResultCallback<Any?>,
                                     fragment.binding.addressText.text = fragment.venue.country
                                     fragment.binding.addressLayout.visibility = View.VISIBLE
                                 }
-                                fragment.binding.phoneLayout.visibility = View.GONE
+                                fragment.binding.galleryLayout.visibility = View.GONE
                                 if (fragment.venue.phone != null && !fragment.venue.phone.isEmpty()) {
-                                    fragment.binding.phoneText.text = fragment.venue.phone
-                                    fragment.binding.phoneLayout.visibility = View.VISIBLE
+                                    fragment.binding.galleryText.text = fragment.venue.phone
+                                    fragment.binding.galleryLayout.visibility = View.VISIBLE
                                 }
                                 fragment.binding.websiteLayout.visibility = View.GONE
                                 if (fragment.venue.website != null && !fragment.venue.website.isEmpty()) {

@@ -9,14 +9,14 @@ import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
 
 import app.update.AppUtils;
 
-import OooO0o0.OooO00o_2;
-import OooO0o0.OooO0O0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles the gallery launchers' results. Actions 0 and 1 check a video's duration, 2 takes a
  * recorded video, 4 edits a picked photo, and 3 or any other value uploads an image.
  */
-public final class GalleryResultCallback implements OooO0O0_2 {
+public final class GalleryResultCallback implements ActivityResultCallback {
     public final int actionId;
     public final GalleryMediaActivity activity;
 
@@ -26,16 +26,16 @@ public final class GalleryResultCallback implements OooO0O0_2 {
     }
 
     @Override
-    public final void OooO0o0(Object obj) {
+    public final void onActivityResult(Object obj) {
         GalleryMediaActivity galleryMediaActivity = this.activity;
-        OooO00o_2 activityResult = (OooO00o_2) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         switch (this.actionId) {
             case 0:
                 int i = GalleryMediaActivity.DEFAULT_POSITION;
-                Intent intent = activityResult.OooOO0O;
+                Intent intent = activityResult.getData();
                 // Only a result code of -1 that carries data is handled. A cancel or missing data
                 // does nothing.
-                if (activityResult.OooOO0 == -1 && intent != null) {
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     Uri data = intent.getData();
                     // A duration of 0 counts as unusable media and is rejected.
                     if (galleryMediaActivity.getVideoDuration(data) == 0) {
@@ -55,8 +55,8 @@ public final class GalleryResultCallback implements OooO0O0_2 {
                 break;
             case 1:
                 int i2 = GalleryMediaActivity.DEFAULT_POSITION;
-                Intent intent2 = activityResult.OooOO0O;
-                if (activityResult.OooOO0 == -1 && intent2 != null) {
+                Intent intent2 = activityResult.getData();
+                if (activityResult.getResultCode() == -1 && intent2 != null) {
                     Uri data2 = intent2.getData();
                     if (galleryMediaActivity.getVideoDuration(data2) == 0) {
                         AppUtils.showSnackbar(galleryMediaActivity.activity, galleryMediaActivity.getString(R.string.use_another_media));
@@ -74,10 +74,10 @@ public final class GalleryResultCallback implements OooO0O0_2 {
             case 2:
                 int i3 = GalleryMediaActivity.DEFAULT_POSITION;
                 galleryMediaActivity.getClass();
-                Intent intent3 = activityResult.OooOO0O;
+                Intent intent3 = activityResult.getData();
                 // The "VideoURL" extra must be present, and its value goes to prepareMedia as it
                 // is.
-                if (activityResult.OooOO0 == -1 && intent3 != null && intent3.hasExtra("VideoURL")) {
+                if (activityResult.getResultCode() == -1 && intent3 != null && intent3.hasExtra("VideoURL")) {
                     String stringExtra = intent3.getStringExtra("VideoURL");
                     galleryMediaActivity.appHelper.showProgress();
                     galleryMediaActivity.prepareMedia(stringExtra);
@@ -86,10 +86,10 @@ public final class GalleryResultCallback implements OooO0O0_2 {
             case 3:
                 int i4 = GalleryMediaActivity.DEFAULT_POSITION;
                 galleryMediaActivity.getClass();
-                Intent intent4 = activityResult.OooOO0O;
+                Intent intent4 = activityResult.getData();
                 // An upload happens only when "ImagePath" is present and not null. It goes to the
                 // current postId.
-                if (activityResult.OooOO0 == -1 && intent4 != null && intent4.hasExtra("ImagePath")) {
+                if (activityResult.getResultCode() == -1 && intent4 != null && intent4.hasExtra("ImagePath")) {
                     String stringExtra2 = intent4.getStringExtra("ImagePath");
                     if (stringExtra2 != null) {
                         galleryMediaActivity.uploadMedia(galleryMediaActivity.postId, stringExtra2);
@@ -99,8 +99,8 @@ public final class GalleryResultCallback implements OooO0O0_2 {
                 break;
             case 4:
                 int i5 = GalleryMediaActivity.DEFAULT_POSITION;
-                Intent intent5 = activityResult.OooOO0O;
-                if (activityResult.OooOO0 == -1 && intent5 != null) {
+                Intent intent5 = activityResult.getData();
+                if (activityResult.getResultCode() == -1 && intent5 != null) {
                     Uri data3 = intent5.getData();
                     if (data3 != null) {
                         // The picked content is copied to a file first. A null or empty path ends
@@ -114,7 +114,7 @@ public final class GalleryResultCallback implements OooO0O0_2 {
                             intent6.putExtra("From", "Gallery");
                             // The editor's result returns through resultLauncherThree, with "From"
                             // set to "Gallery".
-                            galleryMediaActivity.resultLauncherThree.OooO00o(intent6);
+                            galleryMediaActivity.resultLauncherThree.launch(intent6);
                             break;
                         }
                     }
@@ -123,9 +123,9 @@ public final class GalleryResultCallback implements OooO0O0_2 {
             default:
                 int i6 = GalleryMediaActivity.DEFAULT_POSITION;
                 galleryMediaActivity.getClass();
-                Intent intent7 = activityResult.OooOO0O;
+                Intent intent7 = activityResult.getData();
                 // Same handling as action 3.
-                if (activityResult.OooOO0 == -1 && intent7 != null && intent7.hasExtra("ImagePath")) {
+                if (activityResult.getResultCode() == -1 && intent7 != null && intent7.hasExtra("ImagePath")) {
                     String stringExtra3 = intent7.getStringExtra("ImagePath");
                     if (stringExtra3 != null) {
                         galleryMediaActivity.uploadMedia(galleryMediaActivity.postId, stringExtra3);

@@ -8,12 +8,12 @@ import app.filter2.Mask as ApiCallback
 import com.vicmikhailau.maskededittext.MaskedEditText
 import java.lang.ref.WeakReference
 
-class MaskTextWatcher(maskedFormatter: DispatchingCallback, text: MaskedEditText) : TextWatcher {
+class MaskTextWatcher(maskedFormatter: DispatchingCallback<*>, text: MaskedEditText) : TextWatcher {
     /**
      * Held weakly so this watcher does not keep the view alive.
      */
     private val editTextRef: WeakReference<EditText> = WeakReference(text)
-    private val maskedFormatter: DispatchingCallback
+    private val maskedFormatter: DispatchingCallback<*>
     private var lastValue = ""
     private var selectionStart = 0
 

@@ -1,7 +1,10 @@
 package app.follow;
 
+import android.app.Activity;
+
 import com.elnevio.android.R;
 import com.elnevio.android.data.networks.WebResponse;
+import com.elnevio.android.ui.activities.post.PostDetailActivity;
 
 import app.network.api.NoConnectionException;
 import app.profile.ProfileFragment;
@@ -11,9 +14,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Answer to a follow or unfollow request. Kind 8 is the profile screen: on success the profile is
- * fetched again, so its buttons show the new relation; a refusal or failure is reported in a
- * snackbar and the profile is fetched again to undo the buttons already switched.
+ * Answer to a follow or unfollow request. Kind 8 is the profile screen, kind 7 the post details
+ * screen: on success the profile or post is fetched again, so its buttons show the new relation;
+ * a refusal or failure is reported in a snackbar and the data is fetched again to undo the
+ * buttons already switched.
  */
 public final class FollowCallback implements Callback {
 
@@ -29,20 +33,32 @@ public final class FollowCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        ProfileFragment profile = (ProfileFragment) target;
-        AppUtils.showSnackbar(profile.activity, profile.activity.getString(t instanceof NoConnectionException
+        Activity activity = screen();
+        AppUtils.showSnackbar(activity, activity.getString(t instanceof NoConnectionException
                 ? R.string.no_internet_connection : R.string.something_wrong));
-        profile.fetchProfile();
+        refresh();
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        ProfileFragment profile = (ProfileFragment) target;
+        Activity activity = screen();
         WebResponse body = (WebResponse) response.body();
         if (body == null || !body.isStatus()) {
-            AppUtils.showSnackbar(profile.activity, body == null || body.getMessage() == null || body.getMessage().isEmpty()
-                    ? profile.activity.getString(R.string.something_wrong) : body.getMessage());
+            AppUtils.showSnackbar(activity, body == null || body.getMessage() == null || body.getMessage().isEmpty()
+                    ? activity.getString(R.string.something_wrong) : body.getMessage());
         }
-        profile.fetchProfile();
+        refresh();
+    }
+
+    private Activity screen() {
+        return kind == 7 ? ((PostDetailActivity) target).activity : ((ProfileFragment) target).activity;
+    }
+
+    private void refresh() {
+        if (kind == 7) {
+            ((PostDetailActivity) target).fetchPost();
+        } else {
+            ((ProfileFragment) target).fetchProfile();
+        }
     }
 }

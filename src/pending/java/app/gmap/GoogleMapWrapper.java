@@ -8,6 +8,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.cert.wrap.ObjectUnwrapper;
+import app.proxy.GoogleMapDelegateProxy;
+import com.google.android.gms.maps.internal.GoogleMapDelegate;
 import app.map.OnMapReadyCallback;
 import app.map.ValueHolder;
 import app.maps.model.MapStyleOptions;
@@ -18,9 +20,18 @@ import app.maps.model.MapStyleOptions;
  */
 public final class GoogleMapWrapper {
     public final GoogleMap map;
+    /** The map's delegate binder when the map came from a map fragment's delegate; else null. */
+    public final GoogleMapDelegateProxy googleMapProxy;
 
     public GoogleMapWrapper(GoogleMap map) {
         this.map = map;
+        this.googleMapProxy = null;
+    }
+
+    /** The map behind a delegate that lives in this process. */
+    public GoogleMapWrapper(GoogleMapDelegateProxy proxy) {
+        this.map = ((GoogleMapDelegate) proxy.asBinder()).map;
+        this.googleMapProxy = proxy;
     }
 
     /** The map is already there, so the callback gets it at once. */

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import com.google.android.gms.common.internal.OooOo_2;
+import com.google.android.gms.common.internal.zac;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.material.datepicker.OooO0OO_2;
@@ -34,9 +34,9 @@ import app.cert.wrap.CreateViewLifecycleDelegate;
 import app.cert.wrap.IntentClickListener;
 import app.cert.wrap.ResumeLifecycleDelegate;
 import app.cert.wrap.StageLifecycleDelegate;
-import app.gmap.GoogleMapWrapper;
-import app.proxy.DialogLayoutHelper;
-import app.proxy.MapFragmentDelegateProxy;
+import app.map.wrapper.GoogleMapWrapper;
+import app.map.delegate.DialogLayoutHelper;
+import app.map.delegate.MapFragmentDelegateProxy;
 
 /**
  * Hands each lifecycle call to the delegate. Once the delegate holds a map, calls go over the
@@ -113,8 +113,8 @@ public class SupportMapFragment extends Fragment {
             ApiAvailability availability = ApiAvailabilityHolder.instance;
             Context context = root.getContext();
             int isGooglePlayServicesAvailable = availability.getErrorCode(context, ApiAvailability.serviceCode);
-            String errorMessage = OooOo_2.OooO0OO(context, isGooglePlayServicesAvailable);
-            String buttonText = OooOo_2.OooO0O0(context, isGooglePlayServicesAvailable);
+            String errorMessage = zac.zad(context, isGooglePlayServicesAvailable);
+            String buttonText = zac.zac(context, isGooglePlayServicesAvailable);
             LinearLayout linearLayout = new LinearLayout(root.getContext());
             // 1 is LinearLayout.VERTICAL; -2 is WRAP_CONTENT.
             linearLayout.setOrientation(1);

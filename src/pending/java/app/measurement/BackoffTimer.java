@@ -1,6 +1,6 @@
 package app.measurement;
 
-import time.Clock2;
+import com.google.android.gms.common.util.DefaultClock;
 
 public final class BackoffTimer {
     public final BatchUploader owner;
@@ -29,7 +29,7 @@ public final class BackoffTimer {
                 break;
             }
         }
-        ((Clock2)measurement.getAppServices()).getClass();
+        ((DefaultClock)measurement.getAppServices()).getClass();
         return System.currentTimeMillis() + Math.min(longValue, longValue2);
     }
 }

@@ -4,12 +4,11 @@ package app.measurement;
  * Base of the engine's components that start once: keeps the engine context and the started
  * flag. A component whose isDebuggable() returns false counts itself started at initialize().
  */
-public abstract class BaseLogger {
-    public final MeasurementContext context;
+public abstract class BaseLogger extends registry.RequestExecutor {
     public boolean initialized;
 
     public BaseLogger(MeasurementContext context) {
-        this.context = context;
+        super(context);
         context.expectedComponents++;
     }
 

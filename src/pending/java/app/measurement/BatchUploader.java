@@ -35,7 +35,7 @@ import app.measurement.IndexedMap;
 import app.support.util.MapHelperHolder;
 import app.tasks2.FontRequestWorker;
 import app.telemetry.Dispatcher;
-import app.widget.MultiFactory;
+import executor.WorkExecutor;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
@@ -480,7 +480,7 @@ public final class BatchUploader implements ComponentProvider {
     }
 
     @Override
-    public final MultiFactory getWorkExecutor() {
+    public final WorkExecutor getWorkExecutor() {
         return this.measurementContext.workExecutor;
     }
 

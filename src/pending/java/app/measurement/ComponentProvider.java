@@ -2,14 +2,14 @@ package app.measurement;
 
 import android.content.Context;
 
-import app.time.Clock;
-import app.widget.MultiFactory;
+import com.google.android.gms.common.util.Clock;
+import executor.WorkExecutor;
 
 /**
  * Supplies the shared executor, logger, app context, scheduler and clock to components.
  */
 public interface ComponentProvider {
-    MultiFactory getWorkExecutor();
+    WorkExecutor getWorkExecutor();
 
     AppLogger getLogger();
 

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import clock.Clock2;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 import executor.WorkExecutor;
 
 /**
@@ -29,7 +30,7 @@ public class MeasurementContext {
     public EventStore eventStore;
     public MeasurementConfig config;
     public MeasurementConfig flags;
-    public Clock2 clock;
+    public Clock clock = DefaultClock.getInstance();
     public ActivityTimer activityTimer;
     public TaskQueue taskQueue;
     public AppSettings appSettings;
@@ -70,6 +71,7 @@ public class MeasurementContext {
                     created.logger.initialize();
                     created.scheduler = new TaskScheduler(created);
                     created.scheduler.initialize();
+                    created.workExecutor = created.scheduler;
                     created.config = new MeasurementConfig(created);
                     created.flags = created.config;
                     instance = created;
@@ -161,7 +163,7 @@ public class MeasurementContext {
         return getLogger();
     }
 
-    public final Clock2 getClock() {
+    public final Clock getClock() {
         return clock;
     }
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import appupdate.util.FragmentUtils;
 import app.health.HealthMonitor;
-import process.ProcessUtils;
+import com.google.android.gms.common.util.ProcessUtils;
 
 /**
  * One Runnable with two jobs picked by caseId. Case 0 stores a log line through AppLogger. Case 1

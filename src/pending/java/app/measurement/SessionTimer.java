@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.SystemClock;
 
-import time.Clock2;
+import com.google.android.gms.common.util.DefaultClock;
 
 public final class SessionTimer {
     public final String sessionName;
@@ -10,7 +10,7 @@ public final class SessionTimer {
 
     public SessionTimer(final BatchUploader measurement, final String s) {
         this.sessionName = s;
-        ((Clock2)measurement.getAppServices()).getClass();
+        ((DefaultClock)measurement.getAppServices()).getClass();
         // Elapsed realtime is monotonic, so wall-clock changes do not shift the start.
         this.startTime = SystemClock.elapsedRealtime();
     }

@@ -71,7 +71,7 @@ import emoji.EventTask;
 import androidx.core.content.ContextCompat;
 import buffers.CacheHolder;
 import parcels.FiveStringParcel;
-import clocks.Clock2;
+import com.google.android.gms.common.util.Clock;
 import maps.GoogleMapWrapper;
 import analytics.AnalyticsEventReceiver;
 import typefaces.FontTarget;
@@ -722,7 +722,7 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
         MeasurementContext measurementContext = (MeasurementContext) appMeasurement.owner;
         PrefsSession prefsSession = measurementContext.prefs;
         MeasurementContext.ensurePrefs(prefsSession);
-        Clock2 time = measurementContext.clock;
+        Clock time = measurementContext.clock;
         time.getClass();
         if (prefsSession.isSessionExpired(System.currentTimeMillis())) {
             MeasurementContext.ensurePrefs(measurementContext.prefs);

@@ -2,7 +2,7 @@ package ui.dialog;
 
 import androidx.core.content.ContextCompat;
 
-import app.dispatch.ApiCallback;
+import common.UiHandler;
 
 import app.dashboard.DispatchingCallback;
 
@@ -39,7 +39,7 @@ import com.elnevio.android.data.models.Workshop;
 public final class ClassDescriptionDialog extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public final String className, description;
-    public final ApiCallback listener;
+    public final UiHandler listener;
 
     public TextView nameView;
     public ImageView closeButton;
@@ -53,7 +53,7 @@ public final class ClassDescriptionDialog extends BottomSheetDialogFragment impl
      * String id and a Workshop. Otherwise the casts in onClick throw ClassCastException when book
      * is tapped.
      */
-    public ClassDescriptionDialog(String name, String description, ApiCallback listener) {
+    public ClassDescriptionDialog(String name, String description, UiHandler listener) {
         this.className = name;
         this.description = description;
         this.listener = listener;
@@ -125,7 +125,7 @@ public final class ClassDescriptionDialog extends BottomSheetDialogFragment impl
                 dialog.dismiss();
             }
             // The dialog is dismissed before the booking call, so it closes even if booking fails.
-            VenueAcademyFragment.bookWorkshop((VenueAcademyFragment) ((DispatchingCallback) listener.callback).target,
+            VenueAcademyFragment.openProgram((VenueAcademyFragment) ((DispatchingCallback) listener.callback).target,
                     (String) listener.id, (Workshop) listener.workshop);
         } else if (view.getId() == leaveButton.getId()) {
             if (dialog != null) {

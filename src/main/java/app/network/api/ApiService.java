@@ -901,4 +901,24 @@ public interface ApiService {
 			@Header("Authorization") String token,
 			@Query("page") int page);
 
+
+    // The comment screen's name for deleteGalleryComment.
+    default Call<WebResponse<Object>> deleteMediaComment(String token, String post_id, String media_id, String comment_id) {
+        return deleteGalleryComment(token, post_id, media_id, comment_id);
+    }
+
+    // The card list's name for deletePaymentCard.
+    default Call<WebResponse<Object>> deleteCard(String token, String card_token) {
+        return deletePaymentCard(token, card_token);
+    }
+
+    // The post screens send a post's image body through the post calls: creating goes to
+    // uploadPostMedia and editing to updatePostMedia.
+    default Call<WebResponse<Object>> createPost(String token, RequestBody body) {
+        return uploadPostMedia(token, body);
+    }
+
+    default Call<WebResponse<Object>> updatePost(String token, RequestBody body) {
+        return updatePostMedia(token, body);
+    }
 }

@@ -8,6 +8,7 @@ import com.elnevio.android.data.models.MapMarker;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -84,10 +85,10 @@ public final class BitmapTarget extends CustomTarget {
                                 ((MapMarker) fragment.posts.get(index)).getLatLng();
                                 GoogleMapWrapper map = fragment.mMap;
                                 MarkerOptions options = new MarkerOptions();
-                                options.position = ((MapMarker) fragment.posts.get(index)).getLatLng();
+                                options.position(((MapMarker) fragment.posts.get(index)).getLatLng());
                                 // The marker icon comes from source, not from the bitmap loaded
                                 // here.
-                                options.icon = PermissionUtils.toBitmapDescriptor(source.makeIcon());
+                                options.icon(BitmapDescriptorFactory.fromBitmap(source.makeIcon()));
                                 Marker marker = map.addMarker(options);
                                 if (marker != null) {
                                     // The tag stores the list index of the entry this marker was
@@ -124,8 +125,8 @@ public final class BitmapTarget extends CustomTarget {
                                 ((MapMarker) fragment.posts.get(index)).getLatLng();
                                 GoogleMapWrapper map = fragment.mMap;
                                 MarkerOptions options = new MarkerOptions();
-                                options.position = ((MapMarker) fragment.posts.get(index)).getLatLng();
-                                options.icon = PermissionUtils.toBitmapDescriptor(source.makeIcon());
+                                options.position(((MapMarker) fragment.posts.get(index)).getLatLng());
+                                options.icon(BitmapDescriptorFactory.fromBitmap(source.makeIcon()));
                                 Marker marker = map.addMarker(options);
                                 if (marker != null) {
                                     marker.setTag(index);

@@ -299,7 +299,7 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
                 filterCount++;
             }
 
-            ArrayList selected = servicesAdapter.selected;
+            ArrayList selected = servicesAdapter.sections;
             if (!selected.isEmpty()) {
                 filterCount += selected.size();
             }

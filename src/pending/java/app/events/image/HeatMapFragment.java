@@ -99,7 +99,7 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
         this.mMap.getUiSettings().disableMapToolbar();
         this.mMap.getUiSettings().disableCompass();
         locationLookup: {
-            if (this.gps.canGetLocation) {
+            if (this.gps.locationAvailable) {
                 this.gps.getLatitude();
                 this.gps.getLongitude();
                 double latitude = this.gps.getLatitude();

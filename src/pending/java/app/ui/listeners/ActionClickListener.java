@@ -343,11 +343,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.binding.rvClasses.getLayoutManager();
                 if (layoutManager != null) {
-                    // Offset 0 puts that row at the top. Without a layout manager, OoooooO is
+                    // Offset 0 puts that row at the top. Without a layout manager, scrollToPosition is
                     // called with the same index.
                     layoutManager.scrollToPositionWithOffset(fragment.selectedPosition, 0);
                 } else {
-                    fragment.binding.rvClasses.OoooooO(fragment.selectedPosition);
+                    fragment.binding.rvClasses.scrollToPosition(fragment.selectedPosition);
                 }
 
                 adapter.selectedPosition = position;
@@ -369,7 +369,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (layoutManager != null) {
                     layoutManager.scrollToPositionWithOffset(activity.selectedIndex, 0);
                 } else {
-                    activity.binding.rvClasses.OoooooO(activity.selectedIndex);
+                    activity.binding.rvClasses.scrollToPosition(activity.selectedIndex);
                 }
 
                 adapter.selectedPosition = position;
@@ -573,7 +573,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // remains while this request is pending. ResponseHandler kind 6 handles
                         // the reply.
                         fragment.groundRental = null;
-                        fragment.viewModel.checkGroundAvailability(fragment.prefs.getValue("authToken"), map).enqueue(new ResponseHandler(fragment, 6));
+                        fragment.viewModel.getGroundRentals(fragment.prefs.getValue("authToken"), map).enqueue(new ResponseHandler(fragment, 6));
                     }
 
                     adapter.selectedPosition = position;

@@ -32,8 +32,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (mode) {
 			case 0: {
 				ActivityResult activityResult = (ActivityResult) result;
-				if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.requestData != null) {
-					Uri selectedImage = activityResult.requestData.getData();
+				if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
+					Uri selectedImage = activityResult.getData().getData();
 					if (selectedImage != null) {
 						// The picked image is copied to a local file and scaled before editing. A
 						// null or empty path stops here without opening the editor.
@@ -55,7 +55,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 			default: {
 				ActivityResult activityResult = (ActivityResult) result;
 				if (activityResult.getResultCode() == Activity.RESULT_OK) {
-					Intent data = activityResult.requestData;
+					Intent data = activityResult.getData();
 					// The returned list replaces the current one outright, and applyCustomList
 					// then works from it.
 					if (data != null && data.hasExtra("CustomList")) {

@@ -145,8 +145,8 @@ public final class PostCallback implements Callback, DialogCallback, ActivityRes
 
         if (mode == 1) {
 			ActivityResult activityResult = (ActivityResult) result;
-			if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.requestData != null) {
-				Intent data = activityResult.requestData;
+			if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
+				Intent data = activityResult.getData();
 				if (data.hasExtra("ImagePath")) {
 					String imagePath = data.getStringExtra("ImagePath");
 					activity.imagePath = imagePath;
@@ -162,8 +162,8 @@ public final class PostCallback implements Callback, DialogCallback, ActivityRes
 			}
 		} else {
 			ActivityResult activityResult = (ActivityResult) result;
-			if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.requestData != null) {
-				Bundle bundle = activityResult.requestData.getExtras();
+			if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
+				Bundle bundle = activityResult.getData().getExtras();
 				if (bundle != null) {
 					try {
 						// Missing extras fall back to 0 coordinates and an empty address. On an

@@ -77,11 +77,11 @@ public final class PostSubmitCallback implements Callback, DialogCallback, Activ
                             // ShareResultCallback hides it.
                             activity.loadingDialog.show();
                             MultipartBody.Builder builderParams = new MultipartBody.Builder();
-                            builderParams.setType(MultipartBody.OooO0oO);
+                            builderParams.setType(MultipartBody.FORM);
                             builderParams.addFormDataPart("post_id", postId);
-                            MediaType dataTypeImage = MediaType.Companion.OooO0O0("multipart/form-data");
+                            MediaType dataTypeImage = MediaType.Companion.get("multipart/form-data");
                             String fileName = file.getName();
-                            builderParams.OooO0O0("media[0]", RequestBody.create(file, dataTypeImage), fileName);
+                            builderParams.addFormDataPart("media[0]", fileName, RequestBody.create(file, dataTypeImage));
                             builderParams.addFormDataPart("height", String.valueOf(imageHeight));
                             builderParams.addFormDataPart("width", String.valueOf(imageWidth));
                             MultipartBody imageBody = builderParams.build();
@@ -198,7 +198,7 @@ public final class PostSubmitCallback implements Callback, DialogCallback, Activ
                 if (activityResult1.getResultCode() == RESULT_OK) {
                     if (activityResult1.getData() != null && activityResult1.getData().hasExtra("group")) {
                         // The group arrives as a JSON string and is read into a Group with Gson.
-                        Group group = (Group) new Gson().OooO0O0(Group.class, activityResult1.getData().getStringExtra("group"));
+                        Group group = (Group) new Gson().fromJson(activityResult1.getData().getStringExtra("group"), Group.class);
                         activity.groupId = group.getId();
                         activity.binding.groupText.setText(group.getName());
                     } else {

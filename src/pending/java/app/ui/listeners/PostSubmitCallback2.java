@@ -93,10 +93,10 @@ public final class PostSubmitCallback2 implements Callback<WebResponse<Post2>>, 
                     // upload finishes.
                     activity.loader.show();
                     MultipartBody.Builder builder = new MultipartBody.Builder();
-                    builder.setType(MultipartBody.OooO0oO);
+                    builder.setType(MultipartBody.FORM);
                     // post_id ties the uploaded media to the post just created or updated.
                     builder.addFormDataPart("post_id", postId);
-                    builder.OooO0O0("media[0]", RequestBody.create(file, MediaType.Companion.OooO0O0("multipart/form-data")), file.getName());
+                    builder.addFormDataPart("media[0]", file.getName(), RequestBody.create(file, MediaType.Companion.get("multipart/form-data")));
                     builder.addFormDataPart("height", String.valueOf(imageHeight));
                     builder.addFormDataPart("width", String.valueOf(imageWidth));
 

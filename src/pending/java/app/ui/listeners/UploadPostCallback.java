@@ -103,7 +103,7 @@ public final class UploadPostCallback implements ActivityResultCallback, Callbac
                                     // second request, the media upload.
                                     uploadPostActivity.loader.show();
                                     MultipartBody.Builder builder = new MultipartBody.Builder();
-                                    builder.setType(MultipartBody.OooO0oO);
+                                    builder.setType(MultipartBody.FORM);
                                     builder.addFormDataPart("post_id", postId);
                                     // Parts are named media[0], media[1], … in imagePaths order.
                                     // Three images give media[0]..media[2].
@@ -111,9 +111,9 @@ public final class UploadPostCallback implements ActivityResultCallback, Callbac
                                         File file = new File((String) uploadPostActivity.imagePaths.get(i));
                                         String partName = "media[" + i + "]";
                                         String name = file.getName();
-                                        builder.OooO0O0(partName,
+                                        builder.addFormDataPart(partName, name,
                                                 RequestBody.create(file,
-                                                MediaType.Companion.OooO0O0("multipart/form-data")), name);
+                                                MediaType.Companion.get("multipart/form-data")));
                                     }
                                     MultipartBody body = builder.build();
                                     // UploadFinishCallback ends on the home screen whether the

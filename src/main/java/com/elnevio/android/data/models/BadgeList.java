@@ -15,9 +15,9 @@ final public class BadgeList implements Parcelable {
     ArrayList<CountType> badges;
 
     /**
-     * Raw list type; elements are CountType as declared on the field.
+     * Elements are CountType, as declared on the field.
      */
-    public final ArrayList getBadges() {
+    public final ArrayList<CountType> getBadges() {
         return this.badges;
     }
 

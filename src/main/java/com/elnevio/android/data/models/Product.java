@@ -62,7 +62,7 @@ public final class Product implements Parcelable{
     @SerializedName("currency")
     String currency;
     @SerializedName("schedules")
-    ArrayList<EventSchedule> schedules;
+    ArrayList<OpeningTime2> schedules;
     public String getCurrency() {
         return currency;
     }
@@ -75,7 +75,7 @@ public final class Product implements Parcelable{
     public String getPrice() {
         return price;
     }
-    public ArrayList<EventSchedule> getSchedules() {
+    public ArrayList<OpeningTime2> getSchedules() {
         return schedules;
     }
 }

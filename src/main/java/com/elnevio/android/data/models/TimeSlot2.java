@@ -39,6 +39,10 @@ final public class TimeSlot2 implements Parcelable {
     return startTime;
   }
 
+  public String getId() {
+    return getWorkshopScheduleId();
+  }
+
   public String getWorkshopScheduleId() {
     return workshopScheduleId;
   }

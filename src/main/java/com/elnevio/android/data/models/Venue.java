@@ -83,7 +83,7 @@ public final class Venue implements Parcelable {
     @SerializedName("total_followers")
     String followersCount;
     @SerializedName("rating")
-    String rating;
+    Rating rating;
     public String getArea() {
         return area;
     }
@@ -96,7 +96,7 @@ public final class Venue implements Parcelable {
     public String getImageUrl() {
         return image;
     }
-    public String getRating() {
+    public Rating getRating() {
         return rating;
     }
     @SerializedName("type")
@@ -106,5 +106,11 @@ public final class Venue implements Parcelable {
     }
     public String getType() {
         return type;
+    }
+    /** The venue's logo, which the map prefers over its image as the marker icon. */
+    @SerializedName("logo")
+    String logo;
+    public String getLogo() {
+        return logo;
     }
 }

@@ -159,6 +159,11 @@ public final class Venue2 implements Parcelable {
         return profileImage;
     }
 
+    /** The venue's picture as list cards show it: its profile image. */
+    public final String getImageUrl() {
+        return profileImage;
+    }
+
     public final String getProvider() {
         return provider;
     }

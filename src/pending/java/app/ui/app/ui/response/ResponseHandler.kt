@@ -39,10 +39,10 @@ import com.elnevio.android.data.models.Event
 import com.elnevio.android.data.models.SearchResults
 import com.elnevio.android.data.models.MapMarker
 import com.elnevio.android.data.models.Post2 as Post
-import com.elnevio.android.data.models.PriceBreakdown2
+import com.elnevio.android.data.models.Booking as PriceBreakdown2
 import com.elnevio.android.data.models.Workshop
-import com.elnevio.android.data.models.SlotOption
-import com.elnevio.android.data.models.SlotPage
+import com.elnevio.android.data.models.Service2 as SlotOption
+import com.elnevio.android.data.models.PagedResponse as SlotPage
 import com.elnevio.android.data.models.Venue
 import com.elnevio.android.data.networks.WebResponse
 import com.elnevio.android.ui.activities.camera.ZoomPhotoActivity
@@ -94,6 +94,9 @@ import app.databinding.HeaderBinding
 import app.databinding.MyEventsBindingBase
 import app.databinding.OrdersBaseBinding
 import app.databinding.ScrollRecyclerFeedBinding
+import app.databinding.ProductsBindingBase
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [target] holds the screen or value it serves.
@@ -244,14 +247,14 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                     // When an event has a location object, its coordinates win even if they are
                     // blank there. In that case 0.0 is used and the event's own latitude and
                     // longitude are ignored.
-                    if (event.location != null) {
-                        latitude = if (event.location.latitude != null && event.location.latitude.isNotEmpty()) {
-                            event.location.latitude.toDouble()
+                    if (event.facility != null) {
+                        latitude = if (event.facility.latitude != null && event.facility.latitude.isNotEmpty()) {
+                            event.facility.latitude.toDouble()
                         } else {
                             0.0
                         }
-                        longitude = if (event.location.longitude != null && event.location.longitude.isNotEmpty()) {
-                            event.location.longitude.toDouble()
+                        longitude = if (event.facility.longitude != null && event.facility.longitude.isNotEmpty()) {
+                            event.facility.longitude.toDouble()
                         } else {
                             0.0
                         }
@@ -650,7 +653,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
             if (activity.trainersDialog.window != null) {
                 // design_bottom_sheet is the Material bottom sheet container; making it
                 // transparent removes the sheet's default background.
-                activity.trainersDialog.window!!.findViewById<View>(R.id.design_bottom_sheet)
+                activity.trainersDialog.window!!.findViewById<View>(R.id.design_bottom_sheet)!!
                     .setBackgroundColor(ContextCompat.getColor(activity.context, android.R.color.transparent))
             }
             val recyclerView = activity.trainersDialog.findViewById<RecyclerView>(R.id.recyclerView_trainers)
@@ -664,7 +667,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                 recyclerView.adapter = TrainersAdapter(activity.context, trainerList, 2)
 
                 // Setup close button
-                val closeImageView: ImageView = activity.trainersDialog.findViewById(R.id.imageView_close)
+                val closeImageView: ImageView = activity.trainersDialog.findViewById(R.id.imageView_close)!!
                 closeImageView.setOnClickListener(DialogClickListener(activity, 3))
 
                 // Show dialog
@@ -683,7 +686,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
      * so it runs even when the block throws or is cancelled. This is only valid when target holds
      * a suspend block.
      */
-    override suspend fun runSuspendBlock(collector: StreamCollector) {
+    override suspend fun collect(collector: StreamCollector) {
         val safeCollector = SafeStreamCollector(collector, coroutineContext)
         try {
             (target as suspend (SafeStreamCollector) -> Unit).invoke(safeCollector)
@@ -717,11 +720,11 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                     swipeRefresh.isRefreshing = false
                 }
                 if (activity.page == 1 && activity.events.isEmpty()) {
-                    activity.binding.layoutNoResult.visibility = View.GONE
-                    activity.binding.layoutEmpty.visibility = View.VISIBLE
-                } else {
+                    activity.binding.eventsList.visibility = View.GONE
                     activity.binding.layoutNoResult.visibility = View.VISIBLE
-                    activity.binding.layoutEmpty.visibility = View.GONE
+                } else {
+                    activity.binding.eventsList.visibility = View.VISIBLE
+                    activity.binding.layoutNoResult.visibility = View.GONE
                 }
                 activity.loading = false
                 return
@@ -744,11 +747,11 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                 }
                 if (activity.productItems.isNotEmpty()) {
                     activity.binding.layoutEmptyDetail.visibility = View.VISIBLE
-                    activity.binding.layoutNoResult.visibility = View.VISIBLE
+                    activity.binding.productsList.visibility = View.VISIBLE
                     activity.binding.recyclerView.visibility = View.GONE
                 } else {
                     activity.binding.layoutEmptyDetail.visibility = View.GONE
-                    activity.binding.layoutNoResult.visibility = View.GONE
+                    activity.binding.productsList.visibility = View.GONE
                     activity.binding.recyclerView.visibility = View.VISIBLE
                 }
                 return
@@ -945,7 +948,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                         activity.context,
                         activity.getString(R.string.no_internet_connection)
                     )
-                } else if (activity.lastPage == 1) {
+                } else if (activity.page == 1) {
                     AppUtils.showToast(
                         activity.context,
                         activity.getString(R.string.something_wrong)
@@ -955,7 +958,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                 if (swipeRefresh.isRefreshing) {
                     swipeRefresh.isRefreshing = false
                 }
-                if (activity.lastPage == 1 && activity.orders.isEmpty()) {
+                if (activity.page == 1 && activity.orders.isEmpty()) {
                     activity.binding.swipeRefresh.visibility = View.GONE
                     activity.binding.layoutNoResult.visibility = View.VISIBLE
                 } else {
@@ -1008,11 +1011,11 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                     swipeRefresh.isRefreshing = false
                 }
                 if (activity.page == 1 && activity.events.isEmpty()) {
-                    activity.binding.layoutNoResult.visibility = View.GONE
-                    activity.binding.layoutEmpty.visibility = View.VISIBLE
-                } else {
+                    activity.binding.eventsList.visibility = View.GONE
                     activity.binding.layoutNoResult.visibility = View.VISIBLE
-                    activity.binding.layoutEmpty.visibility = View.GONE
+                } else {
+                    activity.binding.eventsList.visibility = View.VISIBLE
+                    activity.binding.layoutNoResult.visibility = View.GONE
                 }
                 activity.loading = false
                 return
@@ -1033,11 +1036,11 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                         }
                         if (activity.productItems.isNotEmpty()) {
                             activity.binding.layoutEmptyDetail.visibility = View.VISIBLE
-                            activity.binding.layoutNoResult.visibility = View.VISIBLE
+                            activity.binding.productsList.visibility = View.VISIBLE
                             activity.binding.recyclerView.visibility = View.GONE
                         } else {
                             activity.binding.layoutEmptyDetail.visibility = View.GONE
-                            activity.binding.layoutNoResult.visibility = View.GONE
+                            activity.binding.productsList.visibility = View.GONE
                             activity.binding.recyclerView.visibility = View.VISIBLE
                         }
                     } else {
@@ -1167,18 +1170,10 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                     if (totalActivity > 0) {
                         val menuBadgeProfile = home.activity.bottomNav.getOrCreateBadge(home.menuItem.itemId)
                         val color = ContextCompat.getColor(home.activity, R.color.colorRed)
-                        val settings = menuBadgeProfile.settings
-                        settings.overridingState.backgroundColor = color
-                        settings.currentState.backgroundColor = color
-                        val colorStateList = ColorStateList.valueOf(color)
-                        val shape = menuBadgeProfile.shapeDrawable
                         // The fill is replaced, and the drawable invalidated, only when the colour
                         // actually differs, so repeated responses with the same result do not
                         // trigger a redraw.
-                        if (shape.drawableState.fillColor != colorStateList) {
-                            shape.setFillColor(colorStateList)
-                            menuBadgeProfile.invalidateSelf()
-                        }
+                        menuBadgeProfile.backgroundColor = color
                     } else {
                         home.activity.bottomNav.removeBadge(home.menuItem.itemId)
                     }
@@ -1486,7 +1481,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                             if (layoutManager != null) {
                                 layoutManager.scrollToPositionWithOffset(screen.page, 0)
                             } else {
-                                screen.binding.recyclerView.OoooooO(screen.page)
+                                screen.binding.recyclerView.scrollToPosition(screen.page)
                             }
                         }
                     } else if (webResponse.message != null && webResponse.message.isNotEmpty()) {
@@ -1534,14 +1529,14 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                     if (webResponse.isStatus) {
                         // Pagination
                         if (webResponse.current_page != null && webResponse.current_page.isNotEmpty()) {
-                            // Orders keep the current page in lastPage and the total page count in
-                            // pageSize.
-                            activity.lastPage = AppUtils.parseInt(webResponse.current_page)
+                            // Orders keep the current page in page and the total page count in
+                            // lastPage.
+                            activity.page = AppUtils.parseInt(webResponse.current_page)
                         }
                         if (webResponse.total_pages != null && webResponse.total_pages.isNotEmpty()) {
                             activity.pageSize = AppUtils.parseInt(webResponse.total_pages)
                         }
-                        if (activity.lastPage == 1) {
+                        if (activity.page == 1) {
                             activity.orders.clear()
                         }
                         // Items
@@ -1549,7 +1544,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                             (activity.orders as MutableList<Any?>).addAll(webResponse.data as Collection<Any?>)
                         }
                         activity.orderAdapter.notifyDataSetChanged()
-                    } else if (activity.lastPage == 1) {
+                    } else if (activity.page == 1) {
                         if (webResponse.message != null && webResponse.message.isNotEmpty()) {
                             AppUtils.showAlert(
                                 activity.context,
@@ -1570,12 +1565,12 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                 } else if (response.errorBody() != null) {
                     // An error body triggers loadOrders only on page 1, and only if
                     // handleErrorResponse returns true.
-                    if (activity.lastPage == 1 &&
+                    if (activity.page == 1 &&
                         AppUtils.handleErrorResponse(activity.context, response.code(), response.errorBody())
                     ) {
                         activity.loadOrders()
                     }
-                } else if (activity.lastPage == 1) {
+                } else if (activity.page == 1) {
                     AppUtils.showToast(
                         activity.context,
                         activity.getString(R.string.something_wrong)
@@ -1585,7 +1580,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
                 if (swipeRefresh.isRefreshing) {
                     swipeRefresh.isRefreshing = false
                 }
-                if (activity.lastPage == 1 && activity.orders.isEmpty()) {
+                if (activity.page == 1 && activity.orders.isEmpty()) {
                     activity.binding.swipeRefresh.visibility = View.GONE
                     activity.binding.layoutNoResult.visibility = View.VISIBLE
                 } else {
@@ -1682,3 +1677,26 @@ private val AcademyBindingBase.recyclerView get() = datesRecyclerView
 
 private val OrdersBaseBinding.swipeRefresh get() = swipeRefreshOrders
 private fun MyOrdersActivity.loadOrders() = fetchOrders()
+
+private val Event.image get() = imageUrl
+private val ProductsBindingBase.layoutEmptyDetail get() = layoutNext
+private val ProductsBindingBase.recyclerView get() = layoutNoResult
+private var MyOrdersActivity.pageSize
+    get() = lastPage
+    set(value) { lastPage = value }
+private val UsersListActivity.preferences get() = primaryPrefs
+private fun ApiService.clearBadges(token: String?, params: HashMap<String, String>) = updateNotificationBadges(token, params)
+private val FragmentActivity.bottomNav get() = findViewById<BottomNavigationView>(R.id.bottomNavigationView_login)!!
+private var PriceDialog.productPrice
+    get() = groundRental
+    set(value) { groundRental = value }
+private val PriceBreakdown2.price get() = totalPrice
+private var ProfilePostsScreen.totalPages
+    get() = startPage
+    set(value) { startPage = value }
+private val SlotPage.date get() = type
+private val SlotPage.slots get() = data
+private fun SlotOption.setValue(value: String?) = setId(value)
+private fun SlotOption.setTitle(title: String?) = setName(title)
+private fun SlotOption.setType(type: String?) = setServiceType(type)
+private fun SlotOption.setIcon(icon: String?) = setImagePath(icon)

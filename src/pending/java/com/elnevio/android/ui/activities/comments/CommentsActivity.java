@@ -84,11 +84,11 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
 
     public MultiTypeAdapter followingsAdapter;
 
-    public BottomSheetDialog optionsSheet;
+    public BottomSheetDialog loginDialog;
 
-    public BottomSheetDialog reportSheet;
+    public BottomSheetDialog deleteDialog;
 
-    public BottomSheetDialog shareSheet;
+    public BottomSheetDialog reportDialog;
 
     public Call searchCall;
     public String source = "";
@@ -104,6 +104,10 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
     public int replyPage = 1;
     public boolean searching = false;
     public boolean expanded = false;
+    // The comment and suggestion lists as the comment callbacks name them.
+    public ArrayList commentItems, suggestionItems;
+    public FeedAdapter commentAdapter;
+    public MultiTypeAdapter suggestionAdapter;
 
     // Type 1 adds one to the shown comment count, type 2 removes one.
     public static void adjustCommentCount(CommentsActivity commentsActivity, int i2) {
@@ -424,6 +428,18 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
+    public final void setExpandableText(Post2 post2, TextView view, String s) {
+        setReadMoreText(post2, view, s);
+    }
+
+    public static void setClickableText(TextView textView, SpannableString spannableString) {
+        showLinkedText(textView, spannableString);
+    }
+
+    public final void bindComment(Post2 post2, ProfileBaseBinding2 itemBinding) {
+        bindPostHeader(post2, itemBinding);
+    }
+
     @Override
     public final void afterTextChanged(Editable editable) {
         if (!this.binding.commentEditText.getText().toString().isEmpty()) {
@@ -536,6 +552,8 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         ArrayList arrayList = new ArrayList();
         this.comments = arrayList;
         this.commentsAdapter = new FeedAdapter(this.activity, arrayList, this);
+        this.commentItems = arrayList;
+        this.commentAdapter = this.commentsAdapter;
         UiPositionUtils.setLayoutManagerColumns(this.binding.commentsRecycler, 1);
         this.binding.commentsRecycler.setHasFixedSize(true);
         this.binding.commentsRecycler.setNestedScrollingEnabled(false);
@@ -544,6 +562,8 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         ArrayList arrayList2 = new ArrayList();
         this.followings = arrayList2;
         this.followingsAdapter = new MultiTypeAdapter(this.activity, arrayList2, this, 24);
+        this.suggestionItems = arrayList2;
+        this.suggestionAdapter = this.followingsAdapter;
         this.binding.followingsRecycler.setHasFixedSize(true);
         this.binding.followingsRecycler.setNestedScrollingEnabled(false);
         UiPositionUtils.setLayoutManagerColumns(this.binding.followingsRecycler, 1);

@@ -84,7 +84,7 @@ import app.booking.ServiceSelectFragment;
 import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.EmojiPopup;
 
-import mention.ParticipantAdapter;
+import app.adapter2.MultiTypeAdapter;
 
 import app.base2.BaseActivity;
 
@@ -111,7 +111,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
     public Post2 post;
     public EmojiPopup mentionHelper;
     public BottomSheetDialog imageDialog;
-    public ParticipantAdapter participantAdapter;
+    public MultiTypeAdapter participantAdapter;
     public Call pendingCall;
     public ServiceBooking selectedFormation;
     public ArrayList<ServiceBooking> formations;
@@ -1059,7 +1059,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         followerIds = new ArrayList<>();
         mentionedUsers = new ArrayList<>();
         mentionSuggestions = new ArrayList<>();
-        participantAdapter = new ParticipantAdapter(activity, mentionSuggestions, this, 24);
+        participantAdapter = new MultiTypeAdapter(activity, mentionSuggestions, this, 24);
         UiPositionUtils.setLayoutManagerColumns(binding.followingsRecycler, 1);
         binding.followingsRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.followingsRecycler.setNestedScrollingEnabled(true);

@@ -21,7 +21,7 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import dialogs.StyledDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.CategorySearchBindingBase;
 import app.databinding.SearchBarBindingBase;
@@ -51,7 +51,7 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
     public SearchBarBindingBase contentBinding;
     public MultiTypeAdapter myInterestsAdapter, exploreAdapter;
     public String category = "", searchQuery = "";  // bundle value
-    public StyledDialog venueTypeDialog;
+    public BottomSheetDialog venueTypeDialog;
 
     static {
         DEFAULT_VALUE = 0;
@@ -240,7 +240,7 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
                     !service.getId().equalsIgnoreCase(getString(R.string._0))) {
                 // show bottom dialog
                 if (venueTypeDialog != null && venueTypeDialog.isShowing()) venueTypeDialog.dismiss();
-                venueTypeDialog = new StyledDialog(activity, R.style.TransparentDialog);
+                venueTypeDialog = new BottomSheetDialog(activity, R.style.TransparentDialog);
                 venueTypeDialog.setContentView(R.layout.bottom_venue_type_dialog);
                 // requireNonNull throws if the dialog layout lacks one of these views.
                 Objects.requireNonNull((ImageView) venueTypeDialog.findViewById(R.id.imageView_close)).setOnClickListener(v -> venueTypeDialog.dismiss());

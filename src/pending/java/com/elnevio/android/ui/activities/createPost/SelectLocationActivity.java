@@ -34,7 +34,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import app.mapcore.GoogleMapWrapper;
+import app.gmap.GoogleMapWrapper;
 
 
 import app.map.ByteArrayUtil;
@@ -42,7 +42,7 @@ import app.map.MapReadyCallbackStub;
 import app.map.OnMapReadyCallback;
 import app.map.SupportMapFragment;
 
-import app.maps.model.MapStyleLoader;
+import app.maps.model.MapStyleOptions;
 
 
 import app.databinding.LocationSearchBindingBase;
@@ -63,7 +63,7 @@ import app.update.AppUtils;
 import searchListeners.SearchEditorActionListener;
 import searchListeners.SearchTextWatcher;
 
-import app.mapdelegate.GoogleMapDelegateProxy;
+import app.proxy.GoogleMapDelegateProxy;
 
 import permissions.PermissionUtils;
 
@@ -183,7 +183,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
     @Override
     public final void onMapReady(GoogleMapWrapper googleMap) {
         mapWrapper = googleMap;
-        googleMap.setMapStyle(MapStyleLoader.load(activity));
+        googleMap.setMapStyle(MapStyleOptions.loadFromRawResource(activity));
         googleMap.getUiSettings().hideZoomControls();
         googleMap.getUiSettings().hideMapToolbar();
 
@@ -192,7 +192,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
         {
             // When this is false, neither the provider nor the network fix is read, and only the
             // stored or default position below applies.
-            if (locationProvider.isLocationAvailable) {
+            if (locationProvider.locationAvailable) {
                 locationProvider.getLatitude();
                 locationProvider.getLongitude();
                 userLatitude = locationProvider.getLatitude();
@@ -241,7 +241,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
 
         // Registers the listener with the map delegate over its binder interface
         VenueDialogListener2 mapListener = new VenueDialogListener2(this, googleMap, 2);
-        zza mapDelegate = (GoogleMapDelegateProxy) googleMap.delegate;
+        zza mapDelegate = googleMap.googleMapProxy;
         try {
             MapReadyCallbackStub listenerStub = new MapReadyCallbackStub(mapListener);
             Parcel parcel = mapDelegate.zza();

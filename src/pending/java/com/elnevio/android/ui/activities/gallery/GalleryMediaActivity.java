@@ -24,7 +24,7 @@ import app.base2.BaseActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.databinding.GalleryBinding;
 import app.databinding.TwoImageBindingBase;
-import app.dispatch.ApiCallback;
+import dispatch.ApiCallback;
 import app.errors.CameraPermissionClickListener;
 import app.errors.GalleryAddClickListener;
 import app.errors.GalleryResultCallback;

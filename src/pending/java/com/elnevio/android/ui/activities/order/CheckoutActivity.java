@@ -109,6 +109,9 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
      */
     public int selectedCardIndex = -1;
     public CardPayment selectedCard;
+    // The card list and its adapter as the swipe-to-delete callback names them.
+    public ArrayList<CardPayment> cards;
+    public AdapterAdapter cardAdapter;
 
     /**
      * Compared exactly against ZERO_VALUE. Each part is rounded through formatTwoDecimals before
@@ -252,11 +255,13 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         // cardList and selectionAdapter must both exist before addCard at the end of setup,
         // because addCard writes to both.
         cardList = new ArrayList<>();
+        cards = cardList;
 
         UiPositionUtils.setLayoutManagerColumns(binding.paymentsRecyclerView, 1);
         binding.paymentsRecyclerView.setNestedScrollingEnabled(false);
         binding.paymentsRecyclerView.setHasFixedSize(true);
         selectionAdapter = new AdapterAdapter(activity, cardList, CheckoutActivity.this, selectedCardIndex, 0);
+        cardAdapter = selectionAdapter;
         binding.paymentsRecyclerView.setAdapter(selectionAdapter);
 
         // Drops the alpha byte and prints the 24-bit RGB as six hex digits. For example,

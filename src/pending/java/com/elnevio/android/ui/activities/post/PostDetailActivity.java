@@ -64,7 +64,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import follow.FollowCallback;
+import app.follow.FollowCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

@@ -24,7 +24,7 @@ import app.callbacks3.ResponseDispatcher;
 
 import app.base2.BaseActivity;
 
-import adapters.MultiTypeAdapter;
+import app.adapters.MultiTypeAdapter2;
 
 import app.update.AppUtils;
 
@@ -40,7 +40,7 @@ public class ViewTicketActivity extends BaseActivity implements View.OnClickList
   public Event event;
   public Post2 post;
   public ArrayList<Ticket> tickets;
-  public MultiTypeAdapter adapter;
+  public MultiTypeAdapter2 adapter;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class ViewTicketActivity extends BaseActivity implements View.OnClickList
     // This list is handed to the adapter and is afterwards only cleared and refilled, never
     // reassigned. Every refill is followed by notifyDataSetChanged.
     tickets = new ArrayList<>();
-    adapter = new MultiTypeAdapter(activity, tickets, 8);
+    adapter = new MultiTypeAdapter2(activity, tickets, 8);
     binding.viewPager2.setAdapter(adapter);
 
     toolbar.imageBack.setOnClickListener(this);

@@ -57,6 +57,7 @@ public class VenueProfileActivity extends BaseActivity implements View.OnClickLi
      */
     public int followerCount = 0;
     public static final int defaultIndex = 0;
+    public static final int DEFAULT_ID = defaultIndex;
     public String emptyText = "";
 
     @Override

@@ -74,7 +74,7 @@ public final class SignInCache {
         String value2 = getValue(makeKey("googleSignInAccount", value));
         if (value2 != null) {
             try {
-                return GoogleSignInAccount.OooOoo(value2);
+                return GoogleSignInAccount.zab(value2);
             } catch (JSONException unused) {
                 return null;
             }
@@ -95,7 +95,7 @@ public final class SignInCache {
         String value2 = getValue(makeKey("googleSignInOptions", value));
         if (value2 != null) {
             try {
-                return GoogleSignInOptions.OooOoo(value2);
+                return GoogleSignInOptions.zab(value2);
             } catch (JSONException unused) {
                 return null;
             }
@@ -111,54 +111,54 @@ public final class SignInCache {
     public final void saveDefaultAccount(GoogleSignInAccount googleSignInAccount, GoogleSignInOptions googleSignInOptions) {
         com.google.android.gms.common.internal.Preconditions.checkNotNull(googleSignInAccount);
         com.google.android.gms.common.internal.Preconditions.checkNotNull(googleSignInOptions);
-        String str = googleSignInAccount.OooOOo;
+        String str = googleSignInAccount.zac();
         // The default id is written first and each record in a separate write. A concurrent load
         // may see the new id before its entries exist and return null.
         putValue("defaultGoogleSignInAccount", str);
         String makeKey = makeKey("googleSignInAccount", str);
         JSONObject jSONObject = new JSONObject();
         try {
-            String str2 = googleSignInAccount.OooOO0O;
+            String str2 = googleSignInAccount.getId();
             if (str2 != null) {
                 jSONObject.put("id", str2);
             }
-            String str3 = googleSignInAccount.OooOO0o;
+            String str3 = googleSignInAccount.getIdToken();
             if (str3 != null) {
                 jSONObject.put("tokenId", str3);
             }
-            String str4 = googleSignInAccount.OooOOO0;
+            String str4 = googleSignInAccount.getEmail();
             if (str4 != null) {
                 jSONObject.put("email", str4);
             }
-            String str5 = googleSignInAccount.OooOOO;
+            String str5 = googleSignInAccount.getDisplayName();
             if (str5 != null) {
                 jSONObject.put("displayName", str5);
             }
-            String str6 = googleSignInAccount.OooOo00;
+            String str6 = googleSignInAccount.getGivenName();
             if (str6 != null) {
                 jSONObject.put("givenName", str6);
             }
-            String str7 = googleSignInAccount.OooOo0;
+            String str7 = googleSignInAccount.getFamilyName();
             if (str7 != null) {
                 jSONObject.put("familyName", str7);
             }
-            Uri uri = googleSignInAccount.OooOOOO;
+            Uri uri = googleSignInAccount.getPhotoUrl();
             if (uri != null) {
                 jSONObject.put("photoUrl", uri.toString());
             }
-            String str8 = googleSignInAccount.OooOOOo;
+            String str8 = googleSignInAccount.getServerAuthCode();
             if (str8 != null) {
                 jSONObject.put("serverAuthCode", str8);
             }
-            jSONObject.put("expirationTime", googleSignInAccount.OooOOo0);
+            jSONObject.put("expirationTime", new JSONObject(googleSignInAccount.zad()).getLong("expirationTime"));
             jSONObject.put("obfuscatedIdentifier", str);
             JSONArray jSONArray = new JSONArray();
-            List list = googleSignInAccount.OooOOoo;
+            List list = new ArrayList(googleSignInAccount.getGrantedScopes());
             Scope[] scopeArr = (Scope[]) list.toArray(new Scope[list.size()]);
             // Scopes are sorted by URI so equal grant sets serialize to identical JSON.
             Arrays.sort(scopeArr, ScopeComparator.BY_SCOPE_URI);
             for (Scope scope : scopeArr) {
-                jSONArray.put(scope.OooOO0O);
+                jSONArray.put(scope.getScopeUri());
             }
             jSONObject.put("grantedScopes", jSONArray);
         } catch (JSONException e) {
@@ -171,27 +171,27 @@ public final class SignInCache {
         jSONObject.remove("serverAuthCode");
         putValue(makeKey, jSONObject.toString());
         String makeKey2 = makeKey("googleSignInOptions", str);
-        String str9 = googleSignInOptions.OooOOo0;
-        String str10 = googleSignInOptions.OooOOOo;
-        ArrayList arrayList = googleSignInOptions.OooOO0O;
+        String str9 = hostedDomain(googleSignInOptions);
+        String str10 = googleSignInOptions.getServerClientId();
+        ArrayList arrayList = googleSignInOptions.getScopes();
         JSONObject jSONObject2 = new JSONObject();
         try {
             JSONArray jSONArray2 = new JSONArray();
             // Sorts the options' own scope list in place, so the options object passed in is
             // reordered too.
-            Collections.sort(arrayList, GoogleSignInOptions.OooOo);
+            Collections.sort(arrayList, ScopeComparator.BY_SCOPE_URI);
             Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
-                jSONArray2.put(((Scope) iterator.next()).OooOO0O);
+                jSONArray2.put(((Scope) iterator.next()).getScopeUri());
             }
             jSONObject2.put("scopes", jSONArray2);
-            Account account = googleSignInOptions.OooOO0o;
+            Account account = googleSignInOptions.getAccount();
             if (account != null) {
                 jSONObject2.put("accountName", account.name);
             }
-            jSONObject2.put("idTokenRequested", googleSignInOptions.OooOOO0);
-            jSONObject2.put("forceCodeForRefreshToken", googleSignInOptions.OooOOOO);
-            jSONObject2.put("serverAuthRequested", googleSignInOptions.OooOOO);
+            jSONObject2.put("idTokenRequested", googleSignInOptions.isIdTokenRequested());
+            jSONObject2.put("forceCodeForRefreshToken", googleSignInOptions.isForceCodeForRefreshToken());
+            jSONObject2.put("serverAuthRequested", googleSignInOptions.isServerAuthCodeRequested());
             // A null or empty client id or hosted domain is left out instead of being stored as an
             // empty string.
             if (!TextUtils.isEmpty(str10)) {
@@ -204,6 +204,15 @@ public final class SignInCache {
             throw new RuntimeException(e2);
         }
         putValue(makeKey2, jSONObject2.toString());
+    }
+
+    /** The hosted domain is read back from the options' own JSON form, its one public view. */
+    public static String hostedDomain(GoogleSignInOptions options) {
+        try {
+            return new JSONObject(options.zaf()).optString("hostedDomain", null);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**

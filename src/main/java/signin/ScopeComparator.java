@@ -18,17 +18,17 @@ public final class ScopeComparator implements Comparator {
 
     @Override
     public final int compare(Object lhs, Object rhs) {
-        // Both branches compare the same way, so every kind value orders by OooOO0O.
+        // Both branches compare the same way, so every kind value orders by scope URI.
         switch (kind) {
             case 0:
                 // Casting throws ClassCastException if either argument is not a Scope.
                 Scope scope = (Scope) lhs;
                 Scope scope1 = (Scope) rhs;
-                return scope.OooOO0O.compareTo(scope1.OooOO0O);
+                return scope.getScopeUri().compareTo(scope1.getScopeUri());
             default:
                 scope = (Scope) lhs;
                 scope1 = (Scope) rhs;
-                return scope.OooOO0O.compareTo(scope1.OooOO0O);
+                return scope.getScopeUri().compareTo(scope1.getScopeUri());
         }
     }
 }

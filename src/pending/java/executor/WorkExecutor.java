@@ -1,0 +1,8 @@
+package executor;
+
+/**
+ * The engine's worker as its components see it: checks that a call runs on the worker thread.
+ */
+public interface WorkExecutor {
+    void assertOpen();
+}
