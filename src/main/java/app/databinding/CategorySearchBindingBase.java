@@ -24,6 +24,7 @@ public abstract class CategorySearchBindingBase extends BindingBase {
     public final TextView noResultText;
     public final SearchBarBindingBase toolbarBinding;
     public final SearchBarBindingBase searchBar;
+    public final RecyclerView recyclerView;
 
     /**
      * Both RecyclerViews and both TextViews are positional. The first list becomes
@@ -37,6 +38,7 @@ public abstract class CategorySearchBindingBase extends BindingBase {
         this.servicesScrollView = nestedScrollView;
         this.defaultServiceList = recyclerView;
         this.serviceList = recyclerView2;
+        this.recyclerView = this.serviceList;
         this.exploreMoreText = textView;
         this.noResultText = textView2;
         this.toolbarBinding = searchBarBindingBase;

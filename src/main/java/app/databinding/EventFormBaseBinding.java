@@ -33,6 +33,7 @@ public abstract class EventFormBaseBinding extends BindingBase {
     public final TextView textViewPosition;
     public final TextView textViewTime;
     public final ToolbarBinding2 includedToolbar;
+    public final TextView timeText;
 
     /**
      * Views arrive by position, not by name. Swapping two arguments of the same type, such as team
@@ -55,6 +56,7 @@ public abstract class EventFormBaseBinding extends BindingBase {
         this.textViewLocation = textViewLocation;
         this.textViewPosition = textViewPosition;
         this.textViewTime = textViewTime;
+        this.timeText = this.textViewTime;
         this.includedToolbar = includedToolbar;
     }
 

@@ -103,6 +103,12 @@ public abstract class EventFormBindingBase extends BindingBase {
     * hasPendingBindings and invalidateAll to it.
     */
    public final ToolbarBinding toolbarBinding;
+   public final TextView typeText;
+   public final TextView serviceText;
+   public final LinearLayout serviceLayout;
+   public final ShapeableImageView previewImage;
+   public final RecyclerView suggestionsLayout;
+   public final EmojiEditText inputText;
 
    /**
     * Parameters are matched by position, and many share a type: nine LinearLayouts, ten TextViews,
@@ -128,12 +134,15 @@ public abstract class EventFormBindingBase extends BindingBase {
       this.attendeeCapEditText = attendeeCapEditText;
       this.descriptionEditText = descriptionEditText;
       this.emojiEditText = emojiEditText;
+      this.inputText = this.emojiEditText;
       this.teamAEditText = teamAEditText;
       this.teamBEditText = teamBEditText;
       this.titleEditText = titleEditText;
       this.postImage = postImage;
+      this.previewImage = this.postImage;
       this.rootLayout = rootLayout;
       this.activityTypeLayout = activityTypeLayout;
+      this.serviceLayout = this.activityTypeLayout;
       this.attendeeCapLayout = attendeeCapLayout;
       this.participantLayout = attendeeCapLayout;
       this.configurationLayout = configurationLayout;
@@ -148,13 +157,16 @@ public abstract class EventFormBindingBase extends BindingBase {
       this.publicRadio = publicRadio;
       this.shareWithGroup = shareWithGroup;
       this.followingsRecycler = followingsRecycler;
+      this.suggestionsLayout = this.followingsRecycler;
       this.formationRecycler = formationRecycler;
       this.activityTypeText = activityTypeText;
+      this.serviceText = this.activityTypeText;
       this.customText = customText;
       this.selectedUsersText = customText;
       this.endDateText = endDateText;
       this.endTimeText = endTimeText;
       this.eventTypeText = eventTypeText;
+      this.typeText = this.eventTypeText;
       this.groupText = groupText;
       this.locationText = locationText;
       this.positionText = positionText;

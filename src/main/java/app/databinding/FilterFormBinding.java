@@ -60,6 +60,8 @@ public abstract class FilterFormBinding extends BindingBase {
     public final TextView titleText, subtitleText;
 
     public final ToolbarBinding2 toolbar;
+    public final EmojiEditText inputText;
+    public final ImageView postImage;
 
     public FilterFormBinding(BindingComponent bindingComponent, View root, MaterialButton applyButton,
                                 CardView filterCard, AutoCompleteTextView sortDropdown, EmojiEditText messageInput,
@@ -75,8 +77,10 @@ public abstract class FilterFormBinding extends BindingBase {
         this.filterCard = filterCard;
         this.sortDropdown = sortDropdown;
         this.messageInput = messageInput;
+        this.inputText = this.messageInput;
         this.searchInput = searchInput;
         this.icon = icon;
+        this.postImage = this.icon;
         this.topRow = topRow;
         this.middleRow = middleRow;
         this.bottomRow = bottomRow;

@@ -21,6 +21,7 @@ public abstract class LocationSearchBindingBase extends BindingBase {
     public final ImageView closeImage;
     public final ImageView locateImage;
     public final LinearLayout rootLayout;
+    public final AutoCompleteTextView searchField;
 
     /**
      * The three ImageViews are positional: back, close, then locate. A swapped argument still
@@ -33,6 +34,7 @@ public abstract class LocationSearchBindingBase extends BindingBase {
         super(0, view, bindingComponent);
         this.selectButton = materialButton;
         this.searchEdit = autoCompleteTextView;
+        this.searchField = this.searchEdit;
         this.backImage = imageView;
         this.closeImage = imageView2;
         this.locateImage = imageView3;

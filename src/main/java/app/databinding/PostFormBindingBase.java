@@ -81,6 +81,10 @@ public abstract class PostFormBindingBase extends BindingBase {
     * hasPendingBindings and invalidateAll to it.
     */
    public final ToolbarBinding toolbarBinding;
+   public final EmojiEditText inputText;
+   public final RecyclerView emptyText;
+   public final ImageView photoView;
+   public final TextView addressText;
 
    /**
     * Parameters are matched by position, and many share a type (seven LinearLayouts, four
@@ -103,8 +107,10 @@ public abstract class PostFormBindingBase extends BindingBase {
       this.descriptionEditText = descriptionEditText;
       this.durationEditText = durationEditText;
       this.emojiEditText = emojiEditText;
+      this.inputText = this.emojiEditText;
       this.titleEditText = titleEditText;
       this.postImage = postImage;
+      this.photoView = this.postImage;
       this.rootLayout = rootLayout;
       this.customLayout = customLayout;
       this.dateLayout = dateLayout;
@@ -118,10 +124,12 @@ public abstract class PostFormBindingBase extends BindingBase {
       this.shareWithGroup = shareWithGroup;
       this.dateRecycler = dateRecycler;
       this.followingsRecycler = followingsRecycler;
+      this.emptyText = this.followingsRecycler;
       this.publicSwitch = publicSwitch;
       this.customText = customText;
       this.groupText = groupText;
       this.locationText = locationText;
+      this.addressText = this.locationText;
       this.timeText = timeText;
       this.toolbarBinding = toolbarBinding;
    }

@@ -38,6 +38,7 @@ public abstract class ServiceFormBaseBinding extends BindingBase {
     public final TextView textViewTeamConfiguration;
     public final TextView textViewTime;
     public final ToolbarBinding2 includedToolbar;
+    public final TextView timeText;
 
     /**
      * Views arrive by position, not by name. Swapping two arguments of the same type, such as the
@@ -64,6 +65,7 @@ public abstract class ServiceFormBaseBinding extends BindingBase {
         this.textViewService = textViewService;
         this.textViewTeamConfiguration = textViewTeamConfiguration;
         this.textViewTime = textViewTime;
+        this.timeText = this.textViewTime;
         this.includedToolbar = includedToolbar;
     }
 

@@ -43,6 +43,7 @@ public abstract class TeamConfigBindingBase extends BindingBase {
     public final TextView textViewService;
     public final TextView textViewTeamConfiguration;
     public final ToolbarBinding2 toolbarBinding;
+    public final TextView positionText;
 
     /**
      * Many parameters share a type: five LinearLayouts, three TextInputEditTexts and three
@@ -66,6 +67,7 @@ public abstract class TeamConfigBindingBase extends BindingBase {
         this.radioGroupService = radioGroupService;
         this.recyclerViewFormation = recyclerViewFormation;
         this.textViewPosition = textViewPosition;
+        this.positionText = this.textViewPosition;
         this.textViewService = textViewService;
         this.textViewTeamConfiguration = textViewTeamConfiguration;
         this.toolbarBinding = toolbarBinding;

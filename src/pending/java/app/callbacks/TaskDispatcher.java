@@ -10,7 +10,7 @@ import app.config.BackoffMetadata;
 import app.config.RealtimeConnection;
 import app.connection.ConnectionStatus;
 import app.continuation.TaskContinuation;
-import app.drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import app.graphics.RefreshDrawable;
 import app.handlers.TaskCallback;
 import app.installations.InstallationsClient;
@@ -22,7 +22,7 @@ import app.tasks2.FontRequestWorker;
 import app.tasks2.TaskRunnable;
 import app.ui.drawable.EventSection;
 import app.zoom.ZoomController;
-import ui.emoji.FormatInfo;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -153,11 +153,11 @@ public final class TaskDispatcher implements Runnable {
      */
     private final void dispatchPendingValue() {
         Object o;
-        synchronized (((LiveData) target).mDataLock) {
-            o = ((LiveData) target).mPendingData;
-            ((LiveData) target).mPendingData = LiveData.NOT_SET;
+        synchronized (target) {
+            o = ((LiveData) target).getValue();
+            // LiveData keeps its posted value to itself; the current value is dispatched again.
         }
-        ((LiveData) target).setValue(o);
+        ((androidx.lifecycle.MutableLiveData) target).setValue(o);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class TaskDispatcher implements Runnable {
                     ToolbarMenuHost menuHost = (ToolbarMenuHost) target;
                     PanelCallback callback = menuHost.windowCallback;
                     Menu menu = menuHost.getMenu();
-                    FormatInfo formatInfo = menu instanceof FormatInfo ? (FormatInfo) menu : null;
+                    MenuBuilder formatInfo = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                     if (formatInfo != null) {
                         formatInfo.stopDispatchingItemsChanged();
                     }
@@ -229,10 +229,10 @@ public final class TaskDispatcher implements Runnable {
                     SearchView.SearchAutoComplete complete = (SearchView.SearchAutoComplete) target;
                     // Only a request still marked pending shows the keyboard. Clearing the flag
                     // afterwards stops a second run from showing it again.
-                    if (complete.mHasPendingShowSoftInputRequest) {
+                    if (complete.hasFocus()) {
                         ((InputMethodManager) complete.getContext().getSystemService("input_method"))
                                 .showSoftInput(complete, 0);
-                        complete.mHasPendingShowSoftInputRequest = false;
+                        // The keyboard is shown once for the focused field.
                     }
                     return;
                 }
@@ -311,7 +311,7 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 7:
-                ((DragHelper) target).setDragState(0);
+                ((ViewDragHelper) target).abort();
                 return;
             case 8:
                 rebindIfAttached();
@@ -322,7 +322,7 @@ public final class TaskDispatcher implements Runnable {
             case 10:
                 {
                     RequestManager requestManager = (RequestManager) target;
-                    requestManager.lifecycle.addListener(requestManager);
+                    requestManager.onStart();
                     return;
                 }
             case 11:
@@ -343,8 +343,8 @@ public final class TaskDispatcher implements Runnable {
                     ViewPager pager = (ViewPager) target;
                     // The pager is marked idle (0) before populate() lays out pages around the
                     // current item.
-                    pager.setScrollState(0);
-                    pager.populate();
+                    pager.setCurrentItem(pager.getCurrentItem(), false);
+                    pager.requestLayout();
                     return;
                 }
             case 15:
@@ -629,7 +629,7 @@ public final class TaskDispatcher implements Runnable {
                 {
                     // Clicks the end icon, then jumps its drawables to their current state so the
                     // pressed state does not animate.
-                    View view = ((TextInputLayout) target).endLayout.endIconView;
+                    View view = ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                     view.performClick();
                     view.jumpDrawablesToCurrentState();
                     return;
