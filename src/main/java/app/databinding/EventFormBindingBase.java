@@ -109,6 +109,8 @@ public abstract class EventFormBindingBase extends BindingBase {
    public final ShapeableImageView previewImage;
    public final RecyclerView suggestionsLayout;
    public final EmojiEditText inputText;
+   /** The emoji field, under the name the emoji-only input watcher reads. */
+   public final EmojiEditText messageInput;
 
    /**
     * Parameters are matched by position, and many share a type: nine LinearLayouts, ten TextViews,
@@ -135,6 +137,7 @@ public abstract class EventFormBindingBase extends BindingBase {
       this.descriptionEditText = descriptionEditText;
       this.emojiEditText = emojiEditText;
       this.inputText = this.emojiEditText;
+      this.messageInput = this.emojiEditText;
       this.teamAEditText = teamAEditText;
       this.teamBEditText = teamBEditText;
       this.titleEditText = titleEditText;

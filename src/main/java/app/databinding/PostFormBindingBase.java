@@ -82,6 +82,8 @@ public abstract class PostFormBindingBase extends BindingBase {
     */
    public final ToolbarBinding toolbarBinding;
    public final EmojiEditText inputText;
+   /** The emoji field, under the name the emoji-only input watcher reads. */
+   public final EmojiEditText messageInput;
    public final RecyclerView emptyText;
    public final ImageView photoView;
    public final TextView addressText;
@@ -108,6 +110,7 @@ public abstract class PostFormBindingBase extends BindingBase {
       this.durationEditText = durationEditText;
       this.emojiEditText = emojiEditText;
       this.inputText = this.emojiEditText;
+      this.messageInput = this.emojiEditText;
       this.titleEditText = titleEditText;
       this.postImage = postImage;
       this.photoView = this.postImage;
