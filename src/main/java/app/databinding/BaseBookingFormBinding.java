@@ -71,6 +71,28 @@ public abstract class BaseBookingFormBinding extends BindingBase {
      */
     public final ToolbarBinding toolbar;
 
+    /**
+     * The schedule callbacks name the same views by these names: each one is the view bound
+     * from the layout id in its comment.
+     */
+    public final TextView tvCharge; // textView_price
+    public final RecyclerView rvDates; // recyclerView_date
+    public final TextView durationChip; // textView_durations
+    public final TextView formationChip; // textView_playerCombinations
+    public final TextView groundTypeChip; // textView_groundTypes
+    public final TextView surfaceTypeChip, surfaceChip; // textView_surfaceTypes
+    public final TextView tvSelectedPosition, teamChip; // textView_position
+    public final LinearLayout layoutPlayerCount; // layout_attendeeCap
+    public final TextInputEditText etPlayerCount; // editText_attendeeCap
+    public final TextInputEditText etTeamAName, etTeamBName; // editText_teamA, editText_teamB
+    public final LinearLayout layoutTeams; // layout_teamPosition
+    public final LinearLayout layoutFilters; // layout_filter
+    public final LinearLayout layoutNoData; // layout_slots, which holds the no-slots text
+    public final LinearLayout layoutContent; // layout_next, the price and next button row
+    public final TextView tvNoData, emptyView; // textView_noSlots
+    public final ProgressBar progressBar; // progressBar_slots
+    public final RecyclerView slotsRecycler; // recyclerView_slots
+
     public BaseBookingFormBinding(BindingComponent bindingComponent, View root, MaterialButton buttonNext,
                                      TextInputEditText attendeeCapEditText, TextInputEditText teamAEditText,
                                      TextInputEditText teamBEditText, LinearLayout filterLayout,
@@ -107,6 +129,24 @@ public abstract class BaseBookingFormBinding extends BindingBase {
         this.positionText = positionText;
         this.slotsText = slotsText;
         this.toolbar = toolbar;
+        this.tvCharge = positionText;
+        this.rvDates = dateRecyclerView;
+        this.durationChip = durationsText;
+        this.formationChip = surfaceTypesText;
+        this.groundTypeChip = playerCombinationsText;
+        this.surfaceTypeChip = this.surfaceChip = slotsText;
+        this.tvSelectedPosition = this.teamChip = dateText;
+        this.layoutPlayerCount = filterBadgeLayout;
+        this.etPlayerCount = attendeeCapEditText;
+        this.etTeamAName = teamAEditText;
+        this.etTeamBName = teamBEditText;
+        this.layoutTeams = teamsLayout;
+        this.layoutFilters = attendeeCapLayout;
+        this.layoutNoData = nextLayout;
+        this.layoutContent = slotsLayout;
+        this.tvNoData = this.emptyView = groundTypesText;
+        this.progressBar = slotsProgressBar;
+        this.slotsRecycler = slotsRecyclerView;
     }
 
 }

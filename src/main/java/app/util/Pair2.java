@@ -5,7 +5,7 @@ import j$.util.Objects;
 /**
  * Immutable pair of two values; either may be null, and equality compares both fields in order.
  */
-public final class Pair2 {
+public class Pair2 {
     public final Object first;
     public final Object second;
 

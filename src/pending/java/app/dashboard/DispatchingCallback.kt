@@ -1,7 +1,7 @@
 package app.dashboard
 
 import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
-import adapters.PhotoAdapter
+import app.adapters.VenueSectionAdapter as PhotoAdapter
 import app.adapters.ConfigActionListener as PhotoClickListener
 import app.adapters.MultiTypeAdapter2 as TrainerAdapter
 import android.app.Activity
@@ -52,12 +52,12 @@ import java.util.concurrent.locks.ReentrantLock
 import app.runtime.MethodSignature
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import listeners.DispatchingListener
+import app.ui.listeners.CallbackDispatcher as DispatchingListener
 import app.network.api.NoConnectionException as NoInternetException
 import app.events.CreatedEventsFragment as MyOrderFragment
 import app.events.UpcomingEventsFragment as MyOrdersActivity
-import ordersummary.OrderSummaryFragment
-import photoeffects.ActionListener
+import com.elnevio.android.ui.activities.order.OrderSummaryActivity as OrderSummaryFragment
+import ja.burhanrashid52.photoeditor.OnImageChangedListener as ActionListener
 import providers.InstanceSource
 import androidx.activity.result.ActivityResultCallback as ResultCallback
 import androidx.activity.result.ActivityResult as ResultData
@@ -65,7 +65,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.events.image.HeatMapFragment as ServicesFragment
-import setup.DispatchingClickListener
+import booking.DialogClickListener as DispatchingClickListener
 import app.booking.AvailableSlotsFragment as SlotsBottomSheetFragment
 import app.booking.CreatePostFragment as TeamSetupFragment
 import app.tasks.DispatchRunnable as DispatchingRunnable
@@ -180,7 +180,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
             ClassDescriptionDialog(fitnessClass.name, fitnessClass.description, UiHandler(this, userId, fitnessClass, 8))
                 .show(fragment.parentFragmentManager, "Class Description")
         } else {
-            VenueFragment.bookClass(fragment, userId, fitnessClass)
+            VenueFragment.openProgram(fragment, userId, fitnessClass)
         }
     }
 
@@ -317,7 +317,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
      * The filter is reset to NONE before the new source is set, so the new bitmap is not shown
      * with the previous effect.
      */
-    fun onBitmapLoaded(bitmap: Bitmap?) {
+    override fun onBitmapLoaded(bitmap: Bitmap?) {
         val view = target as PhotoEditorView
         view.setFilterEffect(PhotoFilter.NONE)
         view.source.setImageBitmap(bitmap)

@@ -84,3 +84,7 @@ internal val app.databinding.ProfileDetailsBindingBase.photosRecycler get() = ga
 internal val app.databinding.ProfileDetailsBindingBase.photosTitle get() = seeAllText
 internal val app.databinding.ProfileDetailsBindingBase.contentLayout get() = locationLayout
 internal val app.databinding.ProfileDetailsBindingBase.errorLayout get() = phoneText
+internal val com.google.android.material.behavior.SwipeDismissBehavior<*>.swipeDirection
+    get() = com.google.android.material.behavior.SwipeDirections.of(this)
+internal val com.elnevio.android.ui.activities.order.OrderSummaryActivity.dialog get() = appHelper
+internal val com.elnevio.android.ui.activities.order.OrderSummaryActivity.hostActivity get() = activity

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Holds references as given; the params map is stored, not copied.
  */
-public final class ConfigSnapshot {
+public class ConfigSnapshot {
     public final String name;
     public final Map params;
     public final UploadDestination origin;

@@ -14,7 +14,7 @@ public final class CoseAlgorithmIdentifier implements Parcelable {
      */
     public final Enum algorithm;
 
-    public CoseAlgorithmIdentifier(Algorithm algorithm) {
+    public CoseAlgorithmIdentifier(HasCode algorithm) {
         this.algorithm = (Enum) algorithm;
     }
 
@@ -24,7 +24,7 @@ public final class CoseAlgorithmIdentifier implements Parcelable {
      */
     public static  CoseAlgorithmIdentifier fromCoseValue(int coseAlg)
             throws UnsupportedAlgorithmException {
-        Algorithm coseAlgorithm;
+        HasCode coseAlgorithm;
         // COSE value -262 maps straight to RS1
         if (coseAlg == -262) {
             coseAlgorithm = CoseAlgorithm.RS1;
@@ -75,7 +75,7 @@ public final class CoseAlgorithmIdentifier implements Parcelable {
             return false;
         } else {
             CoseAlgorithmIdentifier that = (CoseAlgorithmIdentifier)o;
-            return ((Algorithm) this.algorithm).getCode() == ((Algorithm) that.algorithm).getCode();
+            return ((HasCode) this.algorithm).getCode() == ((HasCode) that.algorithm).getCode();
         }
     }
 
@@ -89,7 +89,7 @@ public final class CoseAlgorithmIdentifier implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(((Algorithm) this.algorithm).getCode());
+        dest.writeInt(((HasCode) this.algorithm).getCode());
     }
 
     @Override

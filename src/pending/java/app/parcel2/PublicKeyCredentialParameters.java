@@ -61,7 +61,7 @@ public final class PublicKeyCredentialParameters extends com.google.android.gms.
         // Field 2 is always the literal "public-key", whatever type holds.
         TypefaceCompatBase.writeString(dest, 2, "public-key", false);
         // Field 3 is the algorithm's COSE code, so decoding must go through the same lookup again.
-        TypefaceCompatBase.writeIntegerObject(dest, 3, ((Algorithm) algorithm.algorithm).getCode());
+        TypefaceCompatBase.writeIntegerObject(dest, 3, ((HasCode) algorithm.algorithm).getCode());
         TypefaceCompatBase.finishObjectHeader(size, dest);
     }
 }

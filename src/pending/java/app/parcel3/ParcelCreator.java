@@ -35,7 +35,7 @@ import app.measurement.EventParcel;
 import app.measurement.EventParcel2;
 import app.measurement.EventListParcel;
 import app.measurement.IntegerListParcelable;
-import app.measurement.ParcelableEvent;
+import app.measurement.StatusRecord;
 import app.measurement.TimeWindow;
 import app.measurement.UserAttributeParcel;
 
@@ -88,7 +88,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.type) {
             case 0: {
                 final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
-                KeyHandleParcel keyHandle = null;
+                RegisteredKey keyHandle = null;
                 String stringField3 = null;
                 String stringField4 = null;
                 while (parcel.dataPosition() < end) {
@@ -108,11 +108,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                         }
                     }
                     else {
-                        keyHandle = (KeyHandleParcel)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, KeyHandleParcel.CREATOR);
+                        keyHandle = (RegisteredKey)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, RegisteredKey.CREATOR);
                     }
                 }
                 com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
-                return new SignKeyEntry(keyHandle, stringField3, stringField4);
+                return new SignRequestParams2(keyHandle, stringField3, stringField4);
             }
             case 1: {
                 final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
@@ -121,7 +121,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Uri uri = null;
                 byte[] bytes = null;
                 ArrayList keyEntries = null;
-                ChannelIdParcel channelId = null;
+                ChannelIdentifier channelId = null;
                 String stringField8 = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
@@ -143,11 +143,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                             continue;
                         }
                         case '\u0006': {
-                            keyEntries = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, header, SignKeyEntry.CREATOR);
+                            keyEntries = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, header, SignRequestParams2.CREATOR);
                             continue;
                         }
                         case '\u0007': {
-                            channelId = (ChannelIdParcel)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, ChannelIdParcel.CREATOR);
+                            channelId = (ChannelIdentifier)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, ChannelIdentifier.CREATOR);
                             continue;
                         }
                         case '\b': {
@@ -706,7 +706,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 markerOptions.infoWindowAnchorU = 0.5f;
                 markerOptions.infoWindowAnchorV = 0.0f;
                 markerOptions.alpha = 1.0f;
-                markerOptions.collisionBehavior = 0;
+                markerOptions.markerType = 0;
                 markerOptions.position = latLng;
                 markerOptions.title = title;
                 markerOptions.snippet = snippet;
@@ -721,12 +721,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 markerOptions.infoWindowAnchorV = infoWindowAnchorV;
                 markerOptions.alpha = alpha;
                 markerOptions.zIndex = zIndex;
-                markerOptions.markerType = markerType;
-                markerOptions.collisionBehavior = collisionBehavior;
+                markerOptions.displayRank = markerType;
+                markerOptions.markerType = collisionBehavior;
                 final IMapCreator viewWrapper = ObjectUnwrapper.fromBinder(viewBinder);
-                markerOptions.iconView = ((viewWrapper == null) ? null : ((View)ObjectUnwrapper.unwrap(viewWrapper)));
+                markerOptions.infoWindow = ((viewWrapper == null) ? null : ((View)ObjectUnwrapper.unwrap(viewWrapper)));
                 markerOptions.contentDescription = contentDescription;
-                markerOptions.altitude = altitude;
+                markerOptions.elevation = altitude;
                 return markerOptions;
             }
             case 14: {
@@ -981,7 +981,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
-                return new ParcelableEvent(stringField1, longField2, intField3);
+                return new StatusRecord(stringField1, longField2, intField3);
             }
             case 23: {
                 final int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
@@ -1355,7 +1355,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(final int n) {
         switch (this.type) {
             case 0: {
-                return new SignKeyEntry[n];
+                return new SignRequestParams2[n];
             }
             case 1: {
                 return new SignRequestParams[n];
@@ -1421,7 +1421,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new EventParcel[n];
             }
             case 22: {
-                return new ParcelableEvent[n];
+                return new StatusRecord[n];
             }
             case 23: {
                 return new EventParcel2[n];

@@ -36,11 +36,11 @@ public final class TeamPositionClickListener implements View.OnClickListener {
                 // branch.
                 intent.putExtra("Team", 1);
                 intent.putExtra("TeamName", teamName);
-                intent.putExtra("PlayerCombination", container.selectedFormation);
+                intent.putExtra("PlayerCombination", container.playerCombination);
 
                 // The saved position is passed only when it belongs to this team, so the picker
                 // for the other team opens with no position chosen.
-                if (container.selectedTeam == 1) intent.putExtra("TeamPosition", container.selectedTeamPosition);
+                if (container.teamSide == 1) intent.putExtra("TeamPosition", container.teamPosition);
                 container.footballPositionLauncher.launch(intent);
                 break;
             default:
@@ -50,8 +50,8 @@ public final class TeamPositionClickListener implements View.OnClickListener {
                 intent.putExtra("From", container.getString(R.string.create_post));
                 intent.putExtra("Team", 2);
                 intent.putExtra("TeamName", teamName);
-                intent.putExtra("PlayerCombination", container.selectedFormation);
-                if (container.selectedTeam == 2) intent.putExtra("TeamPosition", container.selectedTeamPosition);
+                intent.putExtra("PlayerCombination", container.playerCombination);
+                if (container.teamSide == 2) intent.putExtra("TeamPosition", container.teamPosition);
                 container.footballPositionLauncher.launch(intent);
                 break;
         }

@@ -8,6 +8,7 @@ import com.elnevio.android.data.models.Duration;
 import com.elnevio.android.data.models.GameFacilityConfig;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.Venue;
+import com.elnevio.android.data.models.Venue2;
 import com.elnevio.android.data.networks.WebResponse;
 import com.elnevio.android.ui.activities.venues.VenueScheduleActivity;
 
@@ -97,8 +98,8 @@ public final class VenueScheduleCallback implements Callback {
                                 }
                                 if (!container.dates.isEmpty()) {
                                     // The first day, today, is selected by default.
-                                    container.selectedDatePosition = 0;
-                                    container.selectedDate = container.dates.get(0);
+                                    container.selectedPosition = 0;
+                                    container.date = container.dates.get(0);
                                     container.dateAdapter.notifyDataSetChanged();
                                     container.binding.rvDates.setVisibility(View.VISIBLE);
                                 }
@@ -106,19 +107,19 @@ public final class VenueScheduleCallback implements Callback {
                                 // Durations are enabled only when the service type is "0" and the
                                 // venue flag reads "true", ignoring case. Otherwise the chip stays
                                 // hidden.
-                                container.isDurationEnabled = false;
+                                container.hasDurationFilter = false;
                                 container.durations.clear();
                                 container.binding.durationChip.setVisibility(View.GONE);
                                 service = container.service;
                                 if (service != null && service.getServiceType() != null && !service.getServiceType().isEmpty() && service.getServiceType().equalsIgnoreCase("0")) {
-                                    Venue venue = container.venue;
+                                    Venue2 venue = container.venue;
                                     if (venue != null && venue.getIsDuration() != null && !venue.getIsDuration().isEmpty() && venue.getIsDuration().equalsIgnoreCase("true")) {
-                                        container.isDurationEnabled = true;
+                                        container.hasDurationFilter = true;
                                         container.binding.durationChip.setVisibility(View.VISIBLE);
                                     }
                                 }
 
-                                if (container.isDurationEnabled) {
+                                if (container.hasDurationFilter) {
                                     // The duration list is built only when the minimum and the
                                     // interval are both present.
                                     if (gameFacilityConfig.getGamesDuration() != null && gameFacilityConfig.getGamesDuration().getMinDuration() != null && !gameFacilityConfig.getGamesDuration().getMinDuration().isEmpty() && gameFacilityConfig.getGamesDuration().getInterval() != null && !gameFacilityConfig.getGamesDuration().getInterval().isEmpty()) {
@@ -176,48 +177,48 @@ public final class VenueScheduleCallback implements Callback {
                                         if (!container.durations.isEmpty()) {
                                             // The first duration becomes the default, and the chip
                                             // shows its value in minutes.
-                                            container.selectedDuration = container.durations.get(0);
-                                            String value = container.selectedDuration.getValue() + " " + container.getString(R.string.mins);
-                                            container.bindTeamChip(container.binding.durationChip, value, container.isDurationEnabled);
-                                            container.isDurationEnabled = true;
+                                            container.duration = container.durations.get(0);
+                                            String value = container.duration.getValue() + " " + container.getString(R.string.mins);
+                                            container.bindTeamChip(container.binding.durationChip, value, container.hasDurationFilter);
+                                            container.hasDurationFilter = true;
                                             container.binding.durationChip.setVisibility(View.VISIBLE);
                                         } else {
                                             // No duration fits the range, so the filter is turned
                                             // off rather than showing a chip with nothing to
                                             // choose.
-                                            container.isDurationEnabled = false;
+                                            container.hasDurationFilter = false;
                                             container.binding.durationChip.setVisibility(View.GONE);
                                         }
                                     }
                                 }
 
-                                container.isPlayerCountEnabled = false;
+                                container.requiresParticipantCount = false;
                                 container.binding.layoutPlayerCount.setVisibility(View.GONE);
-                                Venue venue = container.venue;
+                                Venue2 venue = container.venue;
                                 // Player count is shown only when the venue flag reads "true". It
                                 // does not count toward hasFilters below.
                                 if (venue != null && venue.getIsPlayerCount() != null && !venue.getIsPlayerCount().isEmpty() && venue.getIsPlayerCount().equalsIgnoreCase("true")) {
-                                    container.isPlayerCountEnabled = true;
+                                    container.requiresParticipantCount = true;
                                     container.binding.layoutPlayerCount.setVisibility(View.VISIBLE);
                                     container.binding.etPlayerCount.setHint(container.getString(R.string.xx));
                                 }
 
                                 container.formations.clear();
                                 container.binding.formationChip.setVisibility(View.GONE);
-                                container.isFormationEnabled = false;
+                                container.hasPlayerCombinationFilter = false;
                                 // If the config lists no formations, the chip stays hidden and the
                                 // earlier team selection is left as it was.
                                 if (gameFacilityConfig.getFormations() != null && !gameFacilityConfig.getFormations().isEmpty()) {
                                     container.formations.addAll(gameFacilityConfig.getFormations());
-                                    container.selectedFormation = gameFacilityConfig.getFormations().get(0);
+                                    container.playerCombination = gameFacilityConfig.getFormations().get(0);
                                     container.binding.formationChip.setVisibility(View.VISIBLE);
-                                    container.isFormationEnabled = true;
-                                    if (container.selectedFormation != null)
-                                        container.bindTeamChip(container.binding.formationChip, container.selectedFormation.getName(), container.isFormationEnabled);
+                                    container.hasPlayerCombinationFilter = true;
+                                    if (container.playerCombination != null)
+                                        container.bindTeamChip(container.binding.formationChip, container.playerCombination.getCombination(), container.hasPlayerCombinationFilter);
                                     container.updateParticipantHint();
                                     //reset position
-                                    container.selectedTeam = 0;
-                                    container.selectedTeamPosition = 0;
+                                    container.teamSide = 0;
+                                    container.teamPosition = 0;
                                     AppUtils.hideKeyboard(container.context);
                                     container.binding.etTeamAName.setText("");
                                     container.binding.etTeamBName.setText("");
@@ -228,43 +229,43 @@ public final class VenueScheduleCallback implements Callback {
                                 }
 
                                 // Ground type
-                                container.isGroundTypeEnabled = false;
+                                container.hasGroundTypeFilter = false;
                                 container.groundTypes.clear();
                                 container.binding.groundTypeChip.setVisibility(View.GONE);
                                 venue = container.venue;
                                 // Ground types need both the venue flag and a non-empty list from
                                 // the config. The first entry becomes the default.
                                 if (venue != null && venue.getIsGroundType() != null && !venue.getIsGroundType().isEmpty() && venue.getIsGroundType().equalsIgnoreCase("true") && gameFacilityConfig.getGroundTypes() != null && !gameFacilityConfig.getGroundTypes().isEmpty()) {
-                                    container.isGroundTypeEnabled = true;
+                                    container.hasGroundTypeFilter = true;
                                     container.groundTypes.addAll(gameFacilityConfig.getGroundTypes());
                                     container.groundType = container.groundTypes.get(0);
                                     container.binding.groundTypeChip.setVisibility(View.VISIBLE);
                                     if (container.groundType != null)
-                                        container.bindTeamChip(container.binding.groundTypeChip, container.groundType.getName(), container.isGroundTypeEnabled);
+                                        container.bindTeamChip(container.binding.groundTypeChip, container.groundType.getName(), container.hasGroundTypeFilter);
                                 }
 
                                 // Surface type
-                                container.isSurfaceTypeEnabled = false;
+                                container.hasSurfaceTypeFilter = false;
                                 container.surfaceTypes.clear();
                                 container.binding.surfaceTypeChip.setVisibility(View.GONE);
                                 venue = container.venue;
                                 // Surface types follow the same rule as ground types: a venue flag
                                 // plus a non-empty list, with the first entry as the default.
                                 if (venue != null && venue.getIsSurfaceType() != null && !venue.getIsSurfaceType().isEmpty() && venue.getIsSurfaceType().equalsIgnoreCase("true") && gameFacilityConfig.getSurfaceTypes() != null && !gameFacilityConfig.getSurfaceTypes().isEmpty()) {
-                                    container.isSurfaceTypeEnabled = true;
+                                    container.hasSurfaceTypeFilter = true;
                                     container.surfaceTypes.addAll(gameFacilityConfig.getSurfaceTypes());
                                     container.surfaceType = container.surfaceTypes.get(0);
                                     container.binding.surfaceTypeChip.setVisibility(View.VISIBLE);
                                     if (container.surfaceType != null)
-                                        container.bindTeamChip(container.binding.surfaceTypeChip, container.surfaceType.getName(), container.isSurfaceTypeEnabled);
+                                        container.bindTeamChip(container.binding.surfaceTypeChip, container.surfaceType.getName(), container.hasSurfaceTypeFilter);
                                 }
                                 // The filter row appears when at least one of the four choice
                                 // filters is active.
-                                if (container.isDurationEnabled || container.isFormationEnabled || container.isGroundTypeEnabled || container.isSurfaceTypeEnabled)
-                                    container.hasFilters = true;
-                                else container.hasFilters = false;
+                                if (container.hasDurationFilter || container.hasPlayerCombinationFilter || container.hasGroundTypeFilter || container.hasSurfaceTypeFilter)
+                                    container.hasFacilityFilters = true;
+                                else container.hasFacilityFilters = false;
 
-                                if (container.hasFilters)
+                                if (container.hasFacilityFilters)
                                     container.binding.layoutFilters.setVisibility(View.VISIBLE);
                                 else container.binding.layoutFilters.setVisibility(View.GONE);
                                 // Called last, after every default selection above is in place.

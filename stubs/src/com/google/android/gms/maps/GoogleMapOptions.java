@@ -7,6 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLngBounds;
+
 public final class GoogleMapOptions implements Parcelable {
     public static final Parcelable.Creator<GoogleMapOptions> CREATOR = new Parcelable.Creator<GoogleMapOptions>() {
         @Override
@@ -19,6 +22,37 @@ public final class GoogleMapOptions implements Parcelable {
             return new GoogleMapOptions[size];
         }
     };
+
+    // The options a parcel carries, under the names app.parcel3.ParcelCreator (type 2) sets them by.
+    // A null Boolean means the flag was not given.
+    public Boolean OooOO0;      // zOrderOnTop
+    public Boolean OooOO0O;     // useViewLifecycleInFragment
+    public int OooOO0o;          // mapType, -1 when not given
+    public CameraPosition OooOOO0;
+    public Boolean OooOOO;      // zoomControlsEnabled
+    public Boolean OooOOOO;     // compassEnabled
+    public Boolean OooOOOo;     // scrollGesturesEnabled
+    public Boolean OooOOo0;     // zoomGesturesEnabled
+    public Boolean OooOOo;      // tiltGesturesEnabled
+    public Boolean OooOOoo;     // rotateGesturesEnabled
+    public Boolean OooOo00;     // liteMode
+    public Boolean OooOo0;      // mapToolbarEnabled
+    public Boolean OooOo0O;     // ambientEnabled
+    public Float OooOo0o;       // minZoomPreference
+    public Float OooOo;         // maxZoomPreference
+    public LatLngBounds OooOoO0; // latLngBoundsForCameraTarget
+    public Boolean OooOoO;      // scrollGesturesEnabledDuringRotateOrZoom
+    public Integer OooOoOO;     // backgroundColor
+    public String OooOoo0;      // mapId
+    public int OooOoo;          // mapColorScheme
+
+    public GoogleMapOptions() {
+        this.OooOO0o = -1;
+    }
+
+    // Leaves every field at its Java default; the parcel creator then sets each one.
+    public GoogleMapOptions(int unused) {
+    }
 
     public static GoogleMapOptions createFromAttributes(Context context, AttributeSet attrs) {
         return new GoogleMapOptions();

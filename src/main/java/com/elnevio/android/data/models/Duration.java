@@ -93,4 +93,37 @@ public final class Duration implements Parcelable {
      * Index 13 picks the Duration case in both creator methods.
      */
     public static final Creator<Duration> CREATOR = new ModelParcelCreator2(13);
+
+    // The schedule screen builds and reads durations under these names.
+    public final String getValue() {
+        return duration;
+    }
+
+    public final void setValue(String value) {
+        this.duration = value;
+    }
+
+    public final void setMinutesLabel(String minutesLabel) {
+        this.durationMinutes = minutesLabel;
+    }
+
+    public final void setHoursLabel(String hoursLabel) {
+        this.durationHoursMinutes = hoursLabel;
+    }
+
+    public final void setPosition(String position) {
+        this.id = position;
+    }
+
+    public final String getMinDuration() {
+        return minimumBookingTime;
+    }
+
+    public final String getInterval() {
+        return timeIncrement;
+    }
+
+    public final String getMaxDuration() {
+        return maximumBookingTime;
+    }
 }

@@ -64,4 +64,17 @@ public final class GameFacilityConfig implements Parcelable {
     }
 
     public static final Parcelable.Creator<GameFacilityConfig> CREATOR = new ModelParcelCreator(19);
+
+    // The schedule screen reads the configuration under these names.
+    public final Duration getGamesDuration() {
+        return this.timings;
+    }
+
+    public final ArrayList<ServiceBooking> getFormations() {
+        return this.gameFormations;
+    }
+
+    public final ArrayList<NamedEntity> getSurfaceTypes() {
+        return this.surfaces;
+    }
 }

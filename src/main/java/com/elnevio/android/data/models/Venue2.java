@@ -321,4 +321,21 @@ public final class Venue2 implements Parcelable {
     public String getVenueType() {
         return getType();
     }
+
+    // The schedule screen reads the enable_* flags under these names.
+    public final String getIsDuration() {
+        return enableDuration;
+    }
+
+    public final String getIsPlayerCount() {
+        return enableAttendeeLimit;
+    }
+
+    public final String getIsGroundType() {
+        return enableGroundType;
+    }
+
+    public final String getIsSurfaceType() {
+        return enableSurfaceType;
+    }
 }

@@ -56,11 +56,15 @@ import app.update.AppUtils;
 
 public class VenueScheduleActivity extends BaseActivity implements View.OnClickListener, OnOptionSelectedListener {
     public static final int DEFAULT_VALUE = 0;
+    // VenueScheduleCallback reads the default under this name.
+    public static final int REQUEST_CODE = DEFAULT_VALUE;
     /**
      * Registered as a field initializer, because result launchers must be registered before the
      * activity starts.
      */
     public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VenueScheduleCallbacks(this));
+    // TeamPositionClickListener starts the position picker through this name.
+    public final ActivityResultLauncher footballPositionLauncher = activityLauncher;
     public BaseBookingFormBinding binding;
 
     public boolean isCapacityBased = false;
@@ -83,6 +87,15 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
     public ArrayList playerCombinationList;
     public ArrayList groundTypeList;
     public ArrayList surfaceTypeList;
+
+    // VenueScheduleCallback fills the same lists under these names; onCreate points them at the
+    // lists above.
+    public ArrayList<String> dates;
+    public VenueScheduleAdapter dateAdapter;
+    public ArrayList<Duration> durations;
+    public ArrayList<ServiceBooking> formations;
+    public ArrayList<NamedItem2> groundTypes;
+    public ArrayList<NamedEntity> surfaceTypes;
 
     public Duration duration;
     public ServiceBooking playerCombination;
@@ -598,6 +611,12 @@ public class VenueScheduleActivity extends BaseActivity implements View.OnClickL
         playerCombinationList = new ArrayList();
         groundTypeList = new ArrayList();
         surfaceTypeList = new ArrayList();
+        dates = slotItems;
+        dateAdapter = slotAdapter;
+        durations = durationList;
+        formations = playerCombinationList;
+        groundTypes = groundTypeList;
+        surfaceTypes = surfaceTypeList;
 
         slots = new ArrayList();
         timeSlots = new ArrayList();

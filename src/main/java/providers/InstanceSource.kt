@@ -1,0 +1,6 @@
+package providers
+
+/** Hands out an instance on request, e.g. an app-wide dependency. */
+interface InstanceSource {
+    fun provide(): Any?
+}
