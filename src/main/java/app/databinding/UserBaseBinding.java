@@ -16,10 +16,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class UserBaseBinding extends BindingBase{
     public final CheckBox checkBox;
     public final CircleImageView circleImageView;
+    public final CircleImageView avatar;
     public final ImageView imageView;
+    public final ImageView badge;
     public final LinearLayout linearLayout;
+    public final LinearLayout container;
     public final TextView textView;
+    public final TextView overlay;
     public final TextView textView2;
+    public final TextView nameText;
 
     /**
      * textView and textView2 share a type, so swapped arguments still compile; callers must keep
@@ -29,9 +34,14 @@ public abstract class UserBaseBinding extends BindingBase{
         super(0, view, bindingComponent);
         this.checkBox = checkBox;
         this.circleImageView = circleImageView;
+        this.avatar = circleImageView;
         this.imageView = imageView;
+        this.badge = imageView;
         this.linearLayout = linearLayout;
+        this.container = linearLayout;
         this.textView = textView;
+        this.overlay = textView;
         this.textView2 = textView2;
+        this.nameText = textView2;
     }
 }

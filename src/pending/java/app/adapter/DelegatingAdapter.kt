@@ -15,16 +15,18 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.ContentInfo
 import android.view.MenuItem
+import android.view.ViewConfiguration
 import android.view.accessibility.AccessibilityNodeInfo
 
-import androidx.appcompat.widget.Toolbar
+import app.view.MenuToolbar as Toolbar
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.OoooOO0_2
+import androidx.core.view.ViewConfigurationCompat
 
-import com.bumptech.glide.load.data.OooOO0O_2
-import com.google.android.gms.common.internal.OooO0o0_2
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.material.datepicker.OooOo00_2
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.google.gson.internal.ObjectConstructor
 
 import `j$`.util.DesugarCollections
@@ -102,11 +104,11 @@ import kotlin.NoWhenBranchMatchedException
 /**
  * Plays one of several roles, selected by [kind]; [target] holds the object backing that role.
  */
-class DelegatingAdapter(
+open class DelegatingAdapter(
     @JvmField var target: Any?,
     @JvmField val kind: Int,
 ) : ProfileTabsAdapter, UriFlagParcel, ActionCallback, LongStringParcel, PageListener, ContentBuilder, FlingTarget,
-    OooO0o0_2, ObjectConstructor<Any>, ValueProvider, LoaderFactory, AssetFetcherFactory, DataEncoder, UriFetcherFactory {
+    ObjectConstructor<Any>, ValueProvider, LoaderFactory, AssetFetcherFactory, DataEncoder, UriFetcherFactory {
 
     constructor(kind: Int, flag: Boolean) : this(null, kind)
 
@@ -138,7 +140,7 @@ class DelegatingAdapter(
     override val scrollFactor: Float
         get() {
             val scrollView = target as NestedScrollView
-            return -scrollView.verticalScrollFactorCompat
+            return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(scrollView.context), scrollView.context)
         }
 
     override fun flingScroll(velocity: Float): Boolean {
@@ -147,13 +149,13 @@ class DelegatingAdapter(
         }
         stopScroll()
         val scrollView = target as NestedScrollView
-        scrollView.OooOO0(velocity.toInt())
+        scrollView.fling(velocity.toInt())
         return true
     }
 
     override fun stopScroll() {
         val scrollView = target as NestedScrollView
-        scrollView.OooOOO0.abortAnimation()
+        scrollView.smoothScrollBy(0, 0)
     }
 
     override fun cancelPending(holder: BinderHolder, item: TwoStringParcel) {
@@ -240,7 +242,7 @@ class DelegatingAdapter(
 
     override fun onMenuItemClick(holder: BinderHolder, item: MenuItem): Boolean {
         val toolbar = target as Toolbar
-        val listener = toolbar.OoooOOo
+        val listener = toolbar.menuCallback
         return false
     }
 
@@ -261,14 +263,14 @@ class DelegatingAdapter(
 
     override fun notifyToolbarItem(holder: BinderHolder) {
         val toolbar = target as Toolbar
-        val presenter = toolbar.OooOO0.OooOoo
-        if (presenter == null || !presenter.isOverflowShowing()) {
-            for (contributor in toolbar.Oooo.OooO0O0 as CopyOnWriteArrayList<MenuContributor>) {
-                (contributor as OoooOO0_2).OooO00o.OooOOoo(holder)
+        val overflowShowing = toolbar.isOverflowMenuShowing
+        if (!overflowShowing) {
+            for (contributor: MenuContributor in toolbar.menuContributors) {
+                contributor.prepareMenu(holder)
             }
         }
 
-        val listener = toolbar.OoooOOo
+        val listener = toolbar.menuCallback
         listener?.notifyToolbarItem(holder)
     }
 
@@ -285,13 +287,13 @@ class DelegatingAdapter(
         }
     }
 
-    override fun createUriFetcher(uri: Uri?): com.bumptech.glide.load.data.OooO0o0_2 {
+    override fun createUriFetcher(uri: Uri?): DataFetcher<*> {
         val cr = target as ContentResolver
-        return com.bumptech.glide.load.data.OooO00o_2(cr, uri, 1)
+        return StreamLocalUriFetcher(cr, uri)
     }
 
-    override fun createAssetFetcher(assets: AssetManager?, path: String?): com.bumptech.glide.load.data.OooO0o0_2 {
-        return OooOO0O_2(assets, path, 0)
+    override fun createAssetFetcher(assets: AssetManager?, path: String?): DataFetcher<*> {
+        return StreamAssetPathFetcher(assets, path)
     }
 
     override fun createModelLoader(supplier: ModelCreator?): ModelLoader {
@@ -362,8 +364,8 @@ class DelegatingAdapter(
     override fun writeStreamToFile(o: Any?, file: File?, options: EncodeOptions?): Boolean {
         val stream = o as InputStream
 
-        val pool = target as OooOo00_2
-        val buffer = pool.OooO0o0(ByteArray::class.java, 65536) as ByteArray
+        val pool = target as ArrayPool
+        val buffer = pool.get(65536, ByteArray::class.java)
         var success = false
         var fos: OutputStream? = null
         try {
@@ -389,7 +391,7 @@ class DelegatingAdapter(
                     // ignore
                 }
             }
-            pool.OooO(buffer)
+            pool.put(buffer)
         }
 
         return success
@@ -471,7 +473,7 @@ class DelegatingAdapter(
         }
     }
 
-    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
+    open fun onExtraCommand(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
@@ -517,14 +519,14 @@ class DelegatingAdapter(
 
         @JvmField
         @Volatile
-        var sharedInstance: DelegatingAdapter? = null
+        var INSTANCE: DelegatingAdapter? = null
     }
 
-    fun resolveSlot(slot: Int): NodeInfo? {
+    open fun resolveSlot(slot: Int): NodeInfo? {
         return null
     }
 
-    fun resolveFallbackSlot(slot: Int): NodeInfo? {
+    open fun resolveFallbackSlot(slot: Int): NodeInfo? {
         return null
     }
 }

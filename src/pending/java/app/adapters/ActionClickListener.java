@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.adapter2.EditorAdapter;
 import app.adapter2.MultiTypeAdapter;
-import app.maps.GoogleMapWrapper;
-import app.maps.delegate.GoogleMapDelegateProxy;
+import app.gmap.GoogleMapWrapper;
+import app.proxy.GoogleMapDelegateProxy;
 import listeners.ColorPickListener;
 import app.ui.listeners.PhotoPickListener;
 import app.ui.listeners.CallbackDispatcher;

@@ -14,7 +14,7 @@ import app.databinding.GalleryImageBinding
 import app.databinding.ImagePreviewBinding
 import app.databinding.QuantityProductBinding
 import app.databinding.ServiceItemBinding3
-import app.search.MatchRange
+import com.vanniktech.emoji.search.SearchEmojiResult as MatchRange
 import app.theming.EmojiTheming
 import app.ui.UiPositionUtils
 import app.ui.listeners.CallbackDispatcher

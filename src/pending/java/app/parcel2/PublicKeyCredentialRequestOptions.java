@@ -99,7 +99,7 @@ public final class PublicKeyCredentialRequestOptions extends SixIntParcel {
 		TypefaceCompatBase.writeParcelable(parcel, 7, this.selection, flags, false);
 		// The preference is written back as a string, the same form the constructor accepts. It is
 		// null when absent.
-		TypefaceCompatBase.writeString(parcel, 8, this.attestationPreference == null ? null : this.attestationPreference.challenge, false);
+		TypefaceCompatBase.writeString(parcel, 8, this.attestationPreference == null ? null : this.attestationPreference.value, false);
 		TypefaceCompatBase.writeParcelable(parcel, 9, this.extensions, flags, false);
 		TypefaceCompatBase.writeLongObject(parcel, 10, this.expiry);
 		TypefaceCompatBase.finishObjectHeader(header, parcel);

@@ -14,7 +14,6 @@ import app.parcel3.ChannelIdentifier;
 import app.parcel3.KeyHandleRecord;
 import app.parcel3.ProtocolVersion;
 import app.parcel3.RegisteredKey;
-import u2f.RegistrationItem;
 import app.parcel3.UnknownProtocolException;
 import app.parcel3.UnsupportedValueException;
 
@@ -491,7 +490,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // A bare int with no end position.
                 int errorCodeValue = parcel.readInt();
                 try {
-                    return ErrorCode.fromInt(errorCodeValue);
+                    return ErrorCode.fromCode(errorCodeValue);
                 } catch (InvalidDataException e) {
                     // Unlike the other bare-value cases, this one wraps the failure in
                     // IllegalArgumentException rather than RuntimeException.
@@ -629,7 +628,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             keyRecords = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, requestHeader, KeyHandleRecord.CREATOR);
                             break;
                         case 6:
-                            registrationItems = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, requestHeader, RegistrationItem.CREATOR);
+                            registrationItems = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, requestHeader, app.parcel3.SignRequestParams2.CREATOR);
                             break;
                         case 7:
                             channelIdentifier = (ChannelIdentifier) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, requestHeader, ChannelIdentifier.CREATOR);

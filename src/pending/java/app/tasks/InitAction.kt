@@ -3,7 +3,9 @@ package app.tasks
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.OoooO0O_2
+import androidx.lifecycle.SavedStateViewModelFactory as OoooO0O_2
+import androidx.activity.ComponentActivity as FiveStringParcel
+import androidx.activity.OnBackPressedDispatcher as BackDispatcher
 
 /**
  * Builds one value per tag from owner: 0 and 1 build values from owner directly, 2 wraps the

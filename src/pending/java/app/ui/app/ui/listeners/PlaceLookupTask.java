@@ -20,8 +20,8 @@ import java.net.URL;
 import java.util.List;
 import java.util.Objects;
 
-import delegates.GoogleMapDelegateProxy;
-import maps.GoogleMapWrapper;
+import app.proxy.GoogleMapDelegateProxy;
+import app.gmap.GoogleMapWrapper;
 import app.cert.wrap.IMapCreator;
 import app.cert.wrap.ObjectUnwrapper;
 import app.map.ByteArrayUtil;

@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Settings shared by the parts of a runtime graph.
+ */
+public interface SharedSettings {
+}

@@ -1,0 +1,7 @@
+package app.pool;
+
+/**
+ * An entry that a pool hands out and takes back for reuse.
+ */
+public class ReusableEntry {
+}

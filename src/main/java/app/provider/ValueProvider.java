@@ -1,0 +1,9 @@
+package app.provider;
+
+/**
+ * Makes a value on each call.
+ */
+public interface ValueProvider {
+
+    Object createSnapshot();
+}

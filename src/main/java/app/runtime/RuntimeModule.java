@@ -1,0 +1,7 @@
+package app.runtime;
+
+/**
+ * A module of a runtime graph.
+ */
+public interface RuntimeModule {
+}
