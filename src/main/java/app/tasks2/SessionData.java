@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference;
  */
 public final class SessionData {
     public final Reference<FingerprintSession> sessionRef;
+    public BundleHolder holder;
 
     public SessionData(FingerprintSession session) {
         this.sessionRef = new WeakReference<>(session);

@@ -15,7 +15,8 @@ import app.update.AppUtils;
 
 import java.util.ArrayList;
 
-import o00O0OOo.OooO0oO_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles clicks on a header row. The constructor used fixes mode: 0 opens the day picker, 1 opens
@@ -64,15 +65,15 @@ public final class DaySelectClickListener implements View.OnClickListener {
                 MultiViewAdapter adapter = owner;
                 // Dismisses any day picker still showing before adapter.filter is replaced, so
                 // only one stays open.
-                if (adapter.filter != null && ((OooO0oO_2) adapter.filter).isShowing()) {
-                    ((OooO0oO_2) adapter.filter).dismiss();
+                if (adapter.filter != null && ((BottomSheetDialog) adapter.filter).isShowing()) {
+                    ((BottomSheetDialog) adapter.filter).dismiss();
                 }
-                adapter.filter = new OooO0oO_2(adapter.context, R.style.TransparentDialog);
-                ((OooO0oO_2) adapter.filter).setContentView(R.layout.bottom_select_class_configure);
-                if (((OooO0oO_2) adapter.filter).getWindow() != null) {
-                    ((OooO0oO_2) adapter.filter).getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(Oooo0O0.OooO0Oo_2.getColor(adapter.context, android.R.color.transparent));
+                adapter.filter = new BottomSheetDialog(adapter.context, R.style.TransparentDialog);
+                ((BottomSheetDialog) adapter.filter).setContentView(R.layout.bottom_select_class_configure);
+                if (((BottomSheetDialog) adapter.filter).getWindow() != null) {
+                    ((BottomSheetDialog) adapter.filter).getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ContextCompat.getColor(adapter.context, android.R.color.transparent));
                 }
-                RecyclerView daySchedule = (RecyclerView) ((OooO0oO_2) adapter.filter).findViewById(R.id.recyclerView_config);
+                RecyclerView daySchedule = (RecyclerView) ((BottomSheetDialog) adapter.filter).findViewById(R.id.recyclerView_config);
                 // If the layout has no recyclerView_config, the dialog still shows, with no list.
                 if (daySchedule != null) {
                     // Lists the days of this row's own range, using editor type 1.
@@ -83,7 +84,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
                     daySchedule.setNestedScrollingEnabled(false);
                     daySchedule.setAdapter(scheduleAdapter);
                 }
-                ((OooO0oO_2) adapter.filter).show();
+                ((BottomSheetDialog) adapter.filter).show();
                 return;
             }
             default: {
@@ -113,15 +114,15 @@ public final class DaySelectClickListener implements View.OnClickListener {
                     // message is shown.
                     if (!days.isEmpty()) {
                         // Same one-dialog rule as the day picker, using adapter.extra.
-                        if (adapter.extra != null && ((OooO0oO_2) adapter.extra).isShowing()) {
-                            ((OooO0oO_2) adapter.extra).dismiss();
+                        if (adapter.extra != null && ((BottomSheetDialog) adapter.extra).isShowing()) {
+                            ((BottomSheetDialog) adapter.extra).dismiss();
                         }
-                        adapter.extra = new OooO0oO_2(adapter.context, R.style.TransparentDialog);
-                        ((OooO0oO_2) adapter.extra).setContentView(R.layout.bottom_select_class_configure);
-                        if (((OooO0oO_2) adapter.extra).getWindow() != null) {
-                            ((OooO0oO_2) adapter.extra).getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(Oooo0O0.OooO0Oo_2.getColor(adapter.context, android.R.color.transparent));
+                        adapter.extra = new BottomSheetDialog(adapter.context, R.style.TransparentDialog);
+                        ((BottomSheetDialog) adapter.extra).setContentView(R.layout.bottom_select_class_configure);
+                        if (((BottomSheetDialog) adapter.extra).getWindow() != null) {
+                            ((BottomSheetDialog) adapter.extra).getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(ContextCompat.getColor(adapter.context, android.R.color.transparent));
                         }
-                        RecyclerView datePlan = (RecyclerView) ((OooO0oO_2) adapter.extra).findViewById(R.id.recyclerView_config);
+                        RecyclerView datePlan = (RecyclerView) ((BottomSheetDialog) adapter.extra).findViewById(R.id.recyclerView_config);
                         if (datePlan != null) {
                             // Lists the matched day's slots with editor type 2.
                             EditorAdapter scheduleAdapter = new EditorAdapter(days, new DetailBundle(owner, data, daySchedule, searchView, position), 2);
@@ -131,7 +132,7 @@ public final class DaySelectClickListener implements View.OnClickListener {
                             datePlan.setNestedScrollingEnabled(false);
                             datePlan.setAdapter(scheduleAdapter);
                         }
-                        ((OooO0oO_2) adapter.extra).show();
+                        ((BottomSheetDialog) adapter.extra).show();
                     }
                 } else {
                     AppUtils.showSnackbar((Activity) adapter.context, adapter.context.getString(R.string.please_select_a_day));

@@ -296,8 +296,8 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     designation += trainerItem.getLastName();
                 }
                 userBind3.designationText.setText(designation);
-                if (trainerItem.getTrainerId() != null && !trainerItem.getTrainerId().isEmpty() ) {
-                    userBind3.nameText.setText(trainerItem.getTrainerId());
+                if (trainerItem.getDesignation() != null && !trainerItem.getDesignation().isEmpty() ) {
+                    userBind3.nameText.setText(trainerItem.getDesignation());
                 }
 
                 // The divider is hidden only on the final row, so there is no trailing line under

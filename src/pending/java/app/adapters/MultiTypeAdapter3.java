@@ -28,6 +28,7 @@ import com.elnevio.android.data.models.Announcement;
 import com.elnevio.android.data.models.ChatMessage;
 import com.elnevio.android.data.models.OrderProduct;
 import com.elnevio.android.data.models.Product2;
+import com.elnevio.android.data.models.Product3;
 import com.elnevio.android.data.models.PurchaseItem;
 import com.elnevio.android.data.models.TicketProduct;
 import com.elnevio.android.data.models.TimeSlot;
@@ -192,7 +193,7 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
             case 4:
                 int absoluteAdapterPosition5 = holder.getAbsoluteAdapterPosition();
                 ProductRowAltBindingBase productRowAltBindingBase2 = ((ButtonViewHolder) holder).binding;
-                OrderProduct orderProduct = (OrderProduct) this.items.get(absoluteAdapterPosition5);
+                Product3 orderProduct = (Product3) this.items.get(absoluteAdapterPosition5);
                 productRowAltBindingBase2.quantityText.setText(orderProduct.getName());
                 double parseDouble3 = (orderProduct.getQuantity() == null || orderProduct.getQuantity().isEmpty()) ? 1.0d : Double.parseDouble(orderProduct.getQuantity());
                 productRowAltBindingBase2.priceText.setText(AppUtils.formatTwoDecimals(parseDouble3));
@@ -282,7 +283,7 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
             default:
                 int absoluteAdapterPosition7 = holder.getAbsoluteAdapterPosition();
                 ProductRowBinding2 productRowBinding2 = ((EventViewHolder2) holder).binding;
-                TicketProduct ticketProduct = (TicketProduct) this.items.get(absoluteAdapterPosition7);
+                OrderProduct ticketProduct = (OrderProduct) this.items.get(absoluteAdapterPosition7);
                 productRowBinding2.nameText.setText(ticketProduct.getProductName());
                 // Only "1" marks a shared ticket; the name is then rewritten with " (Shared)"
                 // appended.

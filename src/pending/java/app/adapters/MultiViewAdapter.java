@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.datepicker.OooOOo0_2;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.DateRange;
@@ -18,6 +19,7 @@ import com.elnevio.android.data.models.DaySlots;
 import com.elnevio.android.data.models.NamedItem;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.TimeSlot;
+import com.elnevio.android.data.models.TimeSlot2;
 import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.WeekSchedule;
 import com.elnevio.android.data.models.WorkshopDaySchedule;
@@ -345,7 +347,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     // RGB_565 uses two bytes per pixel instead of four, which halves the bitmap
                     // memory of each avatar. The stored image path is appended to the storage base
                     // URL.
-                    Glide.with(this.context).load("https://storage.example/" + userProfile.getProfileImage()).placeholder(R.drawable.placeholder_profile).diskCacheStrategy(o0000Oo0.OooOO0o_2.OooO0O0).format(DecodeFormat.PREFER_RGB_565).encodeQuality(50).into(imageViewHolder.binding.avatarImage);
+                    Glide.with(this.context).load("https://storage.example/" + userProfile.getProfileImage()).placeholder(R.drawable.placeholder_profile).diskCacheStrategy(DiskCacheStrategy.NONE).format(DecodeFormat.PREFER_RGB_565).encodeQuality(50).into(imageViewHolder.binding.avatarImage);
                 } else {
                     ((RequestBuilder)UiPositionUtils.createSelection(R.drawable.placeholder_profile, Glide.with(this.context), R.drawable.placeholder_profile)).into(imageViewHolder.binding.avatarImage);
                 }
@@ -539,7 +541,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         ArrayList arrayList2 = this.items;
         DaySlots daySlots = (DaySlots)arrayList2.get(n);
         if (daySlots != null) {
-            daySlots.setSlotsList((ArrayList<TimeSlot>)arrayList);
+            daySlots.setSlotsList((ArrayList<TimeSlot2>)arrayList);
             daySlots.setIsNoSlot(bl);
             ListCallback listCallback = new ListCallback(14, this, string);
             Context context = this.context;

@@ -4,7 +4,7 @@ import binding.BindingBase;
 import binding.RootAttachListener;
 import app.api.ApiTaskHolder;
 import app.cache.ResourceReference;
-import app.clock.WallClock;
+import com.google.android.gms.common.util.DefaultClock;
 import app.compat.ViewCompatState;
 import app.config.BackoffMetadata;
 import app.config.RealtimeConnection;
@@ -326,17 +326,17 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 11:
-                ((com.google.android.gms.common.api.internal.Oooo0O0_2) target).OooO0oO();
+                ((com.google.android.gms.common.api.internal.zabq) target).onConnected(null);
                 return;
             case 12:
                 {
-                    com.google.android.gms.common.api.OooO0oO_2 client = ((com.google.android.gms.common.api.internal.Oooo0O0_2) ((ApiTaskHolder) target).target).OooO0OO;
+                    com.google.android.gms.common.api.Api.Client client = ((com.google.android.gms.common.api.internal.zabq) ((ApiTaskHolder) target).target).zaf();
                     client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                     return;
                 }
             case 13:
-                ((com.google.android.gms.common.api.internal.OoooOOo_2) target).OooO0oo
-                        .OooO0Oo(new ConnectionStatus(4));
+                ((com.google.android.gms.common.api.internal.zact) target)
+                        .onConnectionFailed(new com.google.android.gms.common.ConnectionResult(4));
                 return;
             case 14:
                 {
@@ -567,7 +567,7 @@ public final class TaskDispatcher implements Runnable {
                     // current time and later runs keep it.
                     if (batchUploader.instanceIds.installTime.get() == 0L) {
                         LongPref installTime = batchUploader.instanceIds.installTime;
-                        ((WallClock) batchUploader.getClock()).getClass();
+                        ((DefaultClock) batchUploader.getClock()).getClass();
                         installTime.set(System.currentTimeMillis());
                     }
                     batchUploader.updateUploadSchedule();
@@ -611,17 +611,13 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 27:
                 {
-                    // Settle step for the bottom sheet. While the drag helper is still settling,
-                    // the target state is handed back to the tracker; once settling ends, a sheet
-                    // still in state 2 is moved to the target state.
-                    com.google.android.gms.common.api.internal.OooOoO_2 tracker = (com.google.android.gms.common.api.internal.OooOoO_2) target;
-                    tracker.OooO0OO = false;
-                    BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.OooO0o0;
-                    DragHelper dragHelper = behavior.viewDragHelper;
-                    if (dragHelper != null && dragHelper.continueSettling()) {
-                        tracker.OooO0o0(tracker.OooO0O0);
-                    } else if (behavior.state == 2) {
-                        behavior.setStateInternal(tracker.OooO0O0);
+                    // Settle step for the bottom sheet: target pairs the behavior with its target
+                    // state. A sheet still in state 2 (settling) is moved on to the target state;
+                    // setState runs the behavior's own settle animation.
+                    android.util.Pair<BottomSheetBehavior, Integer> settle = (android.util.Pair<BottomSheetBehavior, Integer>) target;
+                    BottomSheetBehavior behavior = settle.first;
+                    if (behavior.getState() == 2) {
+                        behavior.setState(settle.second);
                     }
                     return;
                 }

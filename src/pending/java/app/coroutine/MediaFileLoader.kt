@@ -5,7 +5,7 @@ import android.net.Uri
 import app.enums.VideoConfiguration
 import app.errors.UiThreadPoster
 import app.tasks.DispatchTask
-import com.google.gson.internal.OooO0o0_2
+import com.google.gson.internal.StorageOptions as OooO0o0_2
 import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity
 import com.elnevio.android.ui.activities.gallery.TodayEventsActivity
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class MediaFileLoader(
         }.await()
 
         // uriIndexArg must be a valid index of both uris and nameHolder.videoNames.
-        val fileVideo = VideoSaver.instance.saveVideo(
+        val fileVideo = VideoSaver.saveVideo(
             appContextRef,
             filePath,
             cacheRef,
@@ -56,10 +56,10 @@ class MediaFileLoader(
             ).execute()
         }
         if (result.success) {
-            val fileVideo1 = VideoSaver.instance.saveVideo(appContextRef, result.path, cacheRef, false, nameHolder.videoNames[uriIndexArg], true)
+            val fileVideo1 = VideoSaver.saveVideo(appContextRef, result.path, cacheRef, false, nameHolder.videoNames[uriIndexArg], true)
             // Mode 0 expects a GalleryMediaActivity and any other mode a TodayEventsActivity; the
             // cast throws otherwise. A null second save sends a null path.
-            when (activityRef.mode) {
+            when (activityRef.actionId) {
                 0 -> {
                     (activityRef.activity as GalleryMediaActivity).runOnUiThread(DispatchTask(22, activityRef, if (fileVideo1 == null) null else fileVideo1.path))
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.enums.VideoConfiguration
 import app.errors.UiThreadPoster
-import app.measurement.TabIndicatorHelper
+import app.coroutine.CompressionTracker as TabIndicatorHelper
 import app.sample.OperationResult
 import app.video.VideoCompressor
 import kotlinx.coroutines.Dispatchers

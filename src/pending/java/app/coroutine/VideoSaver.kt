@@ -7,6 +7,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import app.enums.Configuration
 import app.enums.MediaType
+import app.enums.VideoConfiguration
 import app.listener.VideoSaveListener
 import com.google.gson.internal.StorageOptions
 import java.io.File
@@ -190,11 +191,12 @@ object VideoSaver : CoroutineScope by CoroutineScope(Job() + Dispatchers.Main) {
         }
     }
 
+    @JvmStatic
     fun saveVideos(
         context: Context,
-        videos: ArrayList<*>,
+        videos: List<*>,
         options: StorageOptions,
-        config: Configuration,
+        config: VideoConfiguration,
         listener: VideoSaveListener
     ) {
         // Shared between all the coroutines launched below

@@ -42,10 +42,24 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
     public long sessionTokenTimestamp = 0L;
     public String tokenRefreshKey = null;
 
+    // App identity, written once by the start-up task; buildSessionParams hands it to the parcel.
+    public String packageName;
+    public String installerPackageName;
+    public String versionName;
+    public String googleAppId;
+    public String admobAppId;
+    public long appHash;
+    public List<String> safelistedEvents;
+    public int instantApp;
+    public final Long sdkVersion;
+    public final Long dynamiteVersion;
+
     public SessionParamsBuilder(MeasurementContext measurementContext, long installTimestamp, long sessionStartTime) {
         super(measurementContext);
         this.installTimestamp = installTimestamp;
         this.sessionStartTime = sessionStartTime;
+        this.sdkVersion = installTimestamp;
+        this.dynamiteVersion = sessionStartTime;
     }
 
     @Override
@@ -63,12 +77,12 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
         String appInstanceId = getAppInstanceId();
         String appIdKey = getAppIdKey();
         requireReady();
-        String appName = this.appName;
+        String appName = this.versionName;
         requireReady();
         long versionCode = this.versionCode;
         requireReady();
-        com.google.android.gms.common.internal.Preconditions.checkNotNull(gmpAppId);
-        String gmpAppId = this.gmpAppId;
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(installerPackageName);
+        String gmpAppId = this.installerPackageName;
         MeasurementContext measurement = (MeasurementContext) measurementContext;
         measurement.config.ensureLoaded();
 
@@ -330,14 +344,34 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
     public final String getAppIdKey() {
         requireInitialized();
         requireReady();
-        com.google.android.gms.common.internal.Preconditions.checkNotNull(appIdKey);
-        return appIdKey;
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(googleAppId);
+        return googleAppId;
     }
 
     public final String getAppInstanceId() {
         requireReady();
-        com.google.android.gms.common.internal.Preconditions.checkNotNull(appInstanceId);
-        return appInstanceId;
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(packageName);
+        return packageName;
+    }
+
+    public final String getAppPackageName() {
+        requireReady();
+        return packageName;
+    }
+
+    public final String getGmpAppId() {
+        requireReady();
+        return googleAppId;
+    }
+
+    public final String getAdmobAppId() {
+        requireReady();
+        return admobAppId;
+    }
+
+    /** A changed Firebase instance id starts a new session stitching token. */
+    public final void refreshIdentity() {
+        resetSessionStitchingToken();
     }
 
     /**

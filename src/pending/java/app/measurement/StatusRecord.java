@@ -10,6 +10,8 @@ public final class StatusRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StatusRecord> CREATOR = new ParcelCreator(22);
 
     public final int status;
+    /** The record's trigger id, which is its status code. */
+    public final int id;
     public final String name;
     public final long timestamp;
 
@@ -17,6 +19,7 @@ public final class StatusRecord extends AbstractSafeParcelable {
         this.name = name;
         this.timestamp = timestamp;
         this.status = status;
+        this.id = status;
     }
 
     @Override // android.os.Parcelable

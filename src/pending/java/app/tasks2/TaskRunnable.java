@@ -1011,7 +1011,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 4: {
                 // With no callback set, the typeface is dropped.
-                ListenerHolder fontSelfDestructiveThread = (ListenerHolder) ((DelegatingAdapter) this.firstArg).callback;
+                ListenerHolder fontSelfDestructiveThread = (ListenerHolder) ((DelegatingAdapter) this.firstArg).target;
                 if (fontSelfDestructiveThread != null) {
                     fontSelfDestructiveThread.onTypefaceReady((Typeface) this.secondArg);
                     return;
@@ -1186,13 +1186,13 @@ public final class TaskRunnable implements Runnable {
             case 17: {
                 MeasurementContext userRuntime = (MeasurementContext) ((User) this.firstArg).runtime;
                 SessionParamsBuilder sessionParams = userRuntime.getSessionParams();
-                String previousId = sessionParams.instanceId;
+                String previousId = sessionParams.firebaseInstanceId;
                 String newId = (String) this.secondArg;
                 // identity is refreshed only when a previous id existed and differs from the new
                 // one. Setting the first id from null does not refresh. Changing a non-null id to
                 // null does.
                 boolean changed = previousId != null && !previousId.equals(newId);
-                sessionParams.instanceId = newId;
+                sessionParams.firebaseInstanceId = newId;
                 if (changed) {
                     userRuntime.getSessionParams().refreshIdentity();
                     return;

@@ -37,6 +37,11 @@ public final class Address2 implements Parcelable {
         return name;
     }
 
+    // The location rows read the address line under this name.
+    public String getAddress() {
+        return name;
+    }
+
     /**
      * Six Strings in this order. Latitude comes before longitude and both are Strings, so a reader
      * that swaps them gets no error, only exchanged coordinates.

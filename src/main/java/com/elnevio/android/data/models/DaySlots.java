@@ -40,6 +40,11 @@ final public class DaySlots implements Parcelable {
     return date;
   }
 
+  // The day rows read the date, their key, under this name as well.
+  public String getId() {
+    return date;
+  }
+
   public String getFormattedDate() {
     return formattedDate;
   }

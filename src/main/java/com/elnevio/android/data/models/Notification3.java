@@ -38,6 +38,15 @@ public final class Notification3 implements Parcelable {
         return this.id;
     }
 
+    // The request rows read the id and the sender under these names; the sender is the notifier.
+    public final String getNotificationId() {
+        return this.id;
+    }
+
+    public final UserProfile getUser() {
+        return new UserProfile(this.notifierId, this.notifierName, this.notifierProfileImage);
+    }
+
     public final String getMessage() {
         return this.message;
     }

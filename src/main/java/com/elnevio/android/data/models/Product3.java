@@ -65,6 +65,15 @@ public final class Product3 implements Parcelable {
         return isSharedProduct;
     }
 
+    // The add-on rows read the price, and the shared flag as a price fixed for the whole group.
+    public final String getPrice() {
+        return price;
+    }
+
+    public final String getIsFixedPrice() {
+        return isSharedProduct;
+    }
+
     @SerializedName("isAddOn")
     boolean isAddOn;
 

@@ -147,6 +147,39 @@ public final class UserProfile implements Parcelable {
         return isPaid;
     }
 
+    // The user rows read the flags below under these names.
+    public final String getIconFlag() {
+        return isVerified;
+    }
+
+    public final String getHeaderFlag() {
+        return isPrivate;
+    }
+
+    public final String getFollowersCount() {
+        return totalFollowers;
+    }
+
+    public final String getAttendeeStatus() {
+        return isPaid;
+    }
+
+    public final String getFollowStatus() {
+        return followingStatus;
+    }
+
+    public final String getFollowerFlag() {
+        return followerStatus;
+    }
+
+    public final String getBlockedFlag() {
+        return isBlocked;
+    }
+
+    public final String getBlockedByFlag() {
+        return isBlockedMe;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

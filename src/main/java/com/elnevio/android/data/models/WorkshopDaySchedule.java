@@ -51,6 +51,15 @@ final public class WorkshopDaySchedule implements Parcelable {
     return weekdayNames;
   }
 
+  // The schedule lists read the weekdays and the row id under these names.
+  public ArrayList<NamedItem> getDays() {
+    return weekdayNames;
+  }
+
+  public String getId() {
+    return rowId;
+  }
+
   // Parcelable
   @Override
   public int describeContents() {

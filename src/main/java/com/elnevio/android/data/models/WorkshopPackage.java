@@ -106,6 +106,11 @@ final public class WorkshopPackage implements Parcelable {
     return totalPrice;
   }
 
+  // The schedule list reads the number of days under this name.
+  public String getDayCount() {
+    return count;
+  }
+
   // Parcelable
   @Override
   public int describeContents() {

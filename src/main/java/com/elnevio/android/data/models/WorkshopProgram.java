@@ -32,7 +32,11 @@ final public class WorkshopProgram implements Parcelable {
         return this.id;
     }
 
-    public final  ArrayList getSchedules() {
+    public final  ArrayList<WorkshopDaySchedule> getSchedules() {
+        return this.schedules;
+    }
+
+    public final ArrayList<WorkshopDaySchedule> getDaySchedules() {
         return this.schedules;
     }
 
