@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // A stale position or a listener of the wrong type is swallowed, and the click does
         // nothing.
         try {
-            ((ColorPickListener) adapter.listener).onPicked(adapter.dataSource.get(pos));
+            ((ColorPickListener) adapter.listener).onPicked(((List) adapter.dataSource).get(pos));
         } catch (Exception ex) {
         }
                 break;

@@ -62,25 +62,25 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // The row is repainted and marked read before the user id is checked. This
                         // happens even when no request is sent.
                         holder.binding.extraLayout.setBackgroundResource(R.color.colorWhite);
-                        activity.markAsRead(notification.getNotificationId());
+                        activity.markNotificationRead(notification.getNotificationId());
                         if (notification.getUser() != null && notification.getUser().getUserId() != null
                                 && !notification.getUser().getUserId().isEmpty()) {
                             activity.loader.show();
                             // The last callback argument differs per request: 1 to accept a
                             // follow, 2 to decline a follow, 0 to decline a join.
-                            activity.apiService.acceptFollowRequest(activity.prefs.getString("authToken"), notification.getUser().getUserId())
+                            activity.apiService.acceptFollower(activity.prefs.getString("authToken"), notification.getUser().getUserId())
                                     .enqueue(new NotificationResponseCallback(activity, notification, 1));
                         } else {
                             AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
                         }
                     } else if (badge.equalsIgnoreCase(context.getString(R.string.BADGE_JOIN_REQUEST))) {
                         holder.binding.extraLayout.setBackgroundResource(R.color.colorWhite);
-                        activity.markAsRead(notification.getNotificationId());
+                        activity.markNotificationRead(notification.getNotificationId());
                         if (notification.getUser() != null && notification.getUser().getUserId() != null
                                 && !notification.getUser().getUserId().isEmpty()) {
                             // Accepting a join goes through handleJoinRequest with false. It does
                             // not call the API here or show the loader.
-                            activity.handleJoinRequest(notification, false);
+                            activity.sendRequestAction(notification, false);
                         } else {
                             AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
                         }
@@ -101,22 +101,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     NotificationActivity activity = (NotificationActivity) adapter.owner;
                     if (badge.equalsIgnoreCase(context.getString(R.string.BADGE_FOLLOW))) {
                         holder.binding.extraLayout.setBackgroundResource(R.color.colorWhite);
-                        activity.markAsRead(notification.getNotificationId());
+                        activity.markNotificationRead(notification.getNotificationId());
                         if (notification.getUser() != null && notification.getUser().getUserId() != null
                                 && !notification.getUser().getUserId().isEmpty()) {
                             activity.loader.show();
-                            activity.apiService.declineFollowRequest(activity.prefs.getString("authToken"), notification.getUser().getUserId())
+                            activity.apiService.rejectFollower(activity.prefs.getString("authToken"), notification.getUser().getUserId())
                                     .enqueue(new NotificationResponseCallback(activity, notification, 2));
                         } else {
                             AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
                         }
                     } else if (badge.equalsIgnoreCase(context.getString(R.string.BADGE_JOIN_REQUEST))) {
                         holder.binding.extraLayout.setBackgroundResource(R.color.colorWhite);
-                        activity.markAsRead(notification.getNotificationId());
+                        activity.markNotificationRead(notification.getNotificationId());
                         if (notification.getUser() != null && notification.getUser().getUserId() != null
                                 && !notification.getUser().getUserId().isEmpty()) {
                             activity.loader.show();
-                            activity.apiService.declineJoinRequest(activity.prefs.getString("authToken"), notification.getUser().getUserId())
+                            activity.apiService.rejectPostRequest(activity.prefs.getString("authToken"), notification.getUser().getUserId())
                                     .enqueue(new NotificationResponseCallback(activity, notification, 0));
                         } else {
                             AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));

@@ -75,7 +75,7 @@ public final class LikeButtonListener implements View.OnClickListener {
                 // GalleryViewCallback with this position.
                 GalleryViewActivity activity = (GalleryViewActivity) host.listener;
                 Post post = media;
-                activity.apiService.likePost(activity.preferences.getString("authToken"), post.getPostId(), post.getId())
+                activity.apiService.likeGalleryMedia(activity.preferences.getString("authToken"), post.getPostId(), post.getId())
                         .enqueue(new GalleryViewCallback(activity, position, 0));
             }
         } catch (Exception ignored) {

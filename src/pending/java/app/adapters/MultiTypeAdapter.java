@@ -23,6 +23,7 @@ import com.elnevio.android.data.models.Product3;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.TicketProduct;
 import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.Workshop;
 import com.elnevio.android.data.models.WorkshopProgram;
 import com.elnevio.android.data.models.WorkshopPackage;
@@ -478,8 +479,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 try {
                     if (classCommentModel.getTaggedUsers() != null && !classCommentModel.getTaggedUsers().isEmpty()) {
                         for (int index = 0; index < classCommentModel.getTaggedUsers().size(); index++) {
-                            if (((Post2) this.owner).getTaggedUsers().get(index) != null && ((UserProfile2) ((Post2) this.owner).getTaggedUsers().get(index)).getUserId() != null && !((UserProfile2) ((Post2) this.owner).getTaggedUsers().get(index)).getUserId().isEmpty() && ((UserProfile2) ((Post2) this.owner).getTaggedUsers().get(index)).getUsername() != null && !((UserProfile2) ((Post2) this.owner).getTaggedUsers().get(index)).getUsername().isEmpty()) {
-                                taggedUsers.add(new IdNamePair(((UserProfile2) ((Post2) this.owner).getTaggedUsers().get(index)).getUserId(), ((UserProfile2) ((Post2) this.owner).getTaggedUsers().get(index)).getUsername()));
+                            if (((Post2) this.owner).getTaggedUsers().get(index) != null && ((UserProfile) ((Post2) this.owner).getTaggedUsers().get(index)).getUserId() != null && !((UserProfile) ((Post2) this.owner).getTaggedUsers().get(index)).getUserId().isEmpty() && ((UserProfile) ((Post2) this.owner).getTaggedUsers().get(index)).getUsername() != null && !((UserProfile) ((Post2) this.owner).getTaggedUsers().get(index)).getUsername().isEmpty()) {
+                                taggedUsers.add(new IdNamePair(((UserProfile) ((Post2) this.owner).getTaggedUsers().get(index)).getUserId(), ((UserProfile) ((Post2) this.owner).getTaggedUsers().get(index)).getUsername()));
                             }
                         }
                     }

@@ -90,7 +90,7 @@ public final class UserClickListener implements View.OnClickListener {
                     String userId = this.user.getId();
                     // The card is already swiped away when the follow is sent, and nothing here
                     // puts it back if the request fails.
-                    fragment.apiService.updateFollow(fragment.preferences.getString("authToken"), userId,
+                    fragment.apiService.followUser(fragment.preferences.getString("authToken"), userId,
                             fragment.activity.getString(R.string.param_follow)).enqueue(new MiscUtil(22));
                 } else {
                     FragmentActivity activity = fragment.activity;
@@ -111,7 +111,7 @@ public final class UserClickListener implements View.OnClickListener {
                     // This branch builds a new ApiService from ApiClient instead of using the
                     // fragment's apiService.
                     ApiClient.getClient(fragment.activity).create(ApiService.class)
-                            .postUserIds(fragment.preferences.getString("authToken"), params)
+                            .createChatRoom(fragment.preferences.getString("authToken"), params)
                             .enqueue(new ChatCallback(fragment, 0));
                 } else {
                     FragmentActivity activity = fragment.activity;

@@ -22,16 +22,20 @@ public final class GoogleMapWrapper {
     public final GoogleMap map;
     /** The map's delegate binder when the map came from a map fragment's delegate; else null. */
     public final GoogleMapDelegateProxy googleMapProxy;
+    /** The same binder, under the name the place lookups read. */
+    public final GoogleMapDelegateProxy delegate;
 
     public GoogleMapWrapper(GoogleMap map) {
         this.map = map;
         this.googleMapProxy = null;
+        this.delegate = null;
     }
 
     /** The map behind a delegate that lives in this process. */
     public GoogleMapWrapper(GoogleMapDelegateProxy proxy) {
         this.map = ((GoogleMapDelegate) proxy.asBinder()).map;
         this.googleMapProxy = proxy;
+        this.delegate = proxy;
     }
 
     /** The map is already there, so the callback gets it at once. */

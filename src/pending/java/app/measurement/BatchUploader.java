@@ -458,7 +458,7 @@ public final class BatchUploader implements ComponentProvider {
                     String nonNullUri = uri != null ? uri : "";
                     long timestamp = cursor.getLong(1);
                     int resolvedSource = cursor.getInt(2);
-                    eventList.add(new ParcelableEvent(nonNullUri, timestamp, resolvedSource));
+                    eventList.add(new StatusRecord(nonNullUri, timestamp, resolvedSource));
                 } while(cursor.moveToNext());
             } catch (SQLiteException e) {
                 MeasurementContext ctx = (MeasurementContext) databaseHolder.owner;
@@ -1185,7 +1185,7 @@ public final class BatchUploader implements ComponentProvider {
                             zze3.zzi(1L);
                             zzhlVar.zzf((zzhq) zze3.zzba());
                             requireInitialized(serviceContext);
-                            ParcelableEvent zzby_1 = serviceContext.generateTriggerUri(((zzhx) prefsCounter.builder).zzF(), zzhwVar, zzhlVar, mo);
+                            StatusRecord zzby_1 = serviceContext.generateTriggerUri(((zzhx) prefsCounter.builder).zzF(), zzhwVar, zzhlVar, mo);
                             if (zzby_1 != null) {
                                 AppLogger appLogger = getEventStore();
                                 String appId = ((zzhx) prefsCounter.builder).zzF();
@@ -1216,7 +1216,7 @@ public final class BatchUploader implements ComponentProvider {
                         zze5.zzi(1L);
                         zzhlVar.zzf((zzhq) zze5.zzba());
                         requireInitialized(serviceContext);
-                        ParcelableEvent zzby_1 = serviceContext.generateTriggerUri(((zzhx) prefsCounter.builder).zzF(), zzhwVar, zzhlVar, mo2);
+                        StatusRecord zzby_1 = serviceContext.generateTriggerUri(((zzhx) prefsCounter.builder).zzF(), zzhwVar, zzhlVar, mo2);
                         if (zzby_1 != null) {
                             AppLogger appLogger = getEventStore();
                             String appId = ((zzhx) prefsCounter.builder).zzF();

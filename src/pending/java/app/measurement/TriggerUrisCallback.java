@@ -26,7 +26,7 @@ public final class TriggerUrisCallback extends zzbn implements TriggerUriCallbac
         // handled.
         if (code != 2) return false;
 
-        List<ParcelableEvent> triggers = data.createTypedArrayList(ParcelableEvent.CREATOR);
+        List<StatusRecord> triggers = data.createTypedArrayList(StatusRecord.CREATOR);
         zzbo.zzc(data);
         deliver(triggers);
         return true;

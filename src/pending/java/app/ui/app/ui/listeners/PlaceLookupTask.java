@@ -81,7 +81,7 @@ public final class PlaceLookupTask implements Runnable {
           if (json.has("predictions")) {
             JSONArray predictionsArray = json.getJSONArray("predictions");
             Gson gson = new Gson();
-            Type type = new PredictionListType().type;
+            Type type = new PredictionListType().getType();
                   List<Place2> predictions = gson.fromJson(predictionsArray.toString(), type);
             activity.mainHandler.post(new LocationResultUpdater(activity, predictions, 0));
 

@@ -51,7 +51,7 @@ public final class SharePostCallback implements Callback, ActivityResultCallback
             activity.binding.groupNameText.setText("");
           } else {
             // The extra holds the Group as a JSON string.
-            Group group = (Group) new Gson().OooO0O0(Group.class, intent.getStringExtra("group"));
+            Group group = (Group) new Gson().fromJson(intent.getStringExtra("group"), Group.class);
             activity.groupId = group.getId();
             activity.binding.groupNameText.setText(group.getName());
           }
