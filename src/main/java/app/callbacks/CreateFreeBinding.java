@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.view.KeyEvent;
 
 /**
@@ -12,4 +13,7 @@ public interface CreateFreeBinding {
     PanelState getPanelState(int featureId);
 
     void closePanel(PanelState panelState, boolean doCallback);
+
+    /** The context the delegate was made with; its receivers are registered there. */
+    Context getFromSource();
 }

@@ -18,8 +18,8 @@ import com.elnevio.android.data.models.Event
 import com.elnevio.android.data.models.Service2
 import com.elnevio.android.ui.activities.events.EventDetailActivity
 import com.elnevio.android.ui.activities.venues.VenueEventsActivity
-import emojiview.SearchPresenter
-import search.MatchRange
+import app.search.SearchPresenter
+import com.vanniktech.emoji.search.SearchEmojiResult as MatchRange
 
 /**
  * The id selects the action and fixes the expected types of holder and payload. A mismatched
@@ -86,7 +86,7 @@ class ListClickHandler(val holder: RecyclerView.Adapter<*>, val payload: Any?, v
 
             }
             4 -> {
-                val slotsHolder = holder as DateUtils
+                val slotsHolder = holder as MultiItemAdapter
 
                 if (AppUtils.isNetworkAvailable(slotsHolder.context)) {
 
@@ -169,7 +169,7 @@ class ListClickHandler(val holder: RecyclerView.Adapter<*>, val payload: Any?, v
                         panel.onEmojiPicked(emoji, true)
                         val text: EditText? = panel.editText
                         if (text != null) {
-                            text.post(com.google.android.material.datepicker.OooO0oO_2(text, 3))
+                            text.post { com.google.android.material.internal.ViewUtils.requestFocusAndShowKeyboard(text) }
                         }
                         panel.emojiPagerAdapter.update()
                     }

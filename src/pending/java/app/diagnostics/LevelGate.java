@@ -6,7 +6,7 @@ import app.measurement.AppLogger;
  * One log level of an {@link AppLogger}: hands each message with up to three arguments to the
  * logger at this gate's level, skipping the local log or the remote upload as configured.
  */
-public final class LevelGate {
+public final class LevelGate extends app.logging.LogChannel {
     public final int level;
     public final AppLogger owner;
     public final boolean skipLocal;

@@ -10,15 +10,16 @@ import app.tasks2.FontRequestWorker
 import app.tasks.DispatchTask
 import com.bumptech.glide.OooO0OO_2
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.messaging.EnhancedIntentService as IntentHandler
 import androidx.core.content.ContextCompat
 import drawing.model.CollectionUtils
 import drawing.model.SequenceUtils
 import emoji.index.SelectorComparator
 import emoji.index.SelectorFunction
-import emoji.index.SymbolIndex
-import emoji.match.MatchRange
-import emoji.model.EmojiItem
-import emoji.picker.SearchPresenter
+import com.vanniktech.emoji.EmojiManager as SymbolIndex
+import com.vanniktech.emoji.search.SearchEmojiResult as MatchRange
+import com.vanniktech.emoji.Emoji as EmojiItem
+import app.search.SearchPresenter
 import fontloading.EmojiCompatState
 import fontloading.FontProvider
 import fontloading.LoaderCallback

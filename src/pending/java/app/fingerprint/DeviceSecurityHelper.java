@@ -10,7 +10,7 @@ import app.support.util.DateUtils;
 
 import appupdate.util.FragmentUtils;
 
-import app.platform.ProcessUtils;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import app.paths.SearchPathProvider;
 
@@ -74,7 +74,7 @@ public final class DeviceSecurityHelper implements LoadCallback, StreamProvider,
         for (String searchPath : searchPaths) {
             String fullPath = FragmentUtils.concatStrings(searchPath, binaryName);
             if(new File(searchPath, binaryName).exists()){
-                android.support.v4.media.session.OooO0O0_2.OooOo0O(fullPath + " binary detected!");
+                android.util.Log.v("DeviceSecurityHelper", fullPath + " binary detected!");
                 rooted = true;
             }
         }
@@ -118,7 +118,7 @@ public final class DeviceSecurityHelper implements LoadCallback, StreamProvider,
                 // Only presence matters, so flags 0 suffice; an absent package throws
                 // NameNotFoundException.
                 pm.getPackageInfo(rootPackage, 0);
-                android.support.v4.media.session.OooO0O0_2.OooO(rootPackage + " ROOT management app detected!");
+                android.util.Log.e("DeviceSecurityHelper", rootPackage + " ROOT management app detected!");
                 detected = true;
             } catch (PackageManager.NameNotFoundException e) {
                 // package not installed
@@ -240,7 +240,7 @@ public final class DeviceSecurityHelper implements LoadCallback, StreamProvider,
         if (callingUid == android.os.Process.myUid()) {
             return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(context);
         }
-        if (ProcessUtils.supportsInstantApps()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return context.getPackageManager().isInstantApp(nameForUid);

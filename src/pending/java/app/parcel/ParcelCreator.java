@@ -8,7 +8,7 @@ import android.os.WorkSource;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fido.common.Transport;
 import com.google.android.gms.internal.location.zzd;
-import com.google.android.gms.internal.location.zzek;
+import com.google.android.gms.internal.location.zzdh;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
@@ -77,7 +77,7 @@ public final class ParcelCreator implements Parcelable.Creator
                 int validate = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
                 // If field 1 never appears, the result is built from LocationResult.OooOO0O and
                 // not from null.
-                List arrayList = LocationResult.OooOO0O;
+                List arrayList = java.util.Collections.emptyList();
                 // Each pass reads one header int and dispatches on it. The loop stops once the
                 // data position reaches the end value, so the number of fields is never fixed.
                 while (parcel.dataPosition() < validate) {
@@ -100,7 +100,7 @@ public final class ParcelCreator implements Parcelable.Creator
                 // This runs only once the loop has stopped, and it gets the same end position that
                 // bounded the loop.
                 com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate);
-                LocationResult locationResult = new LocationResult(arrayList);
+                LocationResult locationResult = LocationResult.create(arrayList);
                 return locationResult;
             }
             case 1: {
@@ -383,7 +383,7 @@ public final class ParcelCreator implements Parcelable.Creator
                                     string5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op10);
                                 }
                             } else {
-                                arrayList5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op10, com.google.android.gms.common.internal.OooO0oO_2.CREATOR);
+                                arrayList5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op10, com.google.android.gms.common.internal.ClientIdentity.CREATOR);
                             }
                         } else {
                             string4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, op10);
@@ -568,7 +568,7 @@ public final class ParcelCreator implements Parcelable.Creator
                             i13 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, op14);
                         }
                     } else {
-                        arrayList6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op14, zzek.CREATOR);
+                        arrayList6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, op14, zzdh.CREATOR);
                     }
                 }
                 com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate14);
@@ -812,13 +812,13 @@ public final class ParcelCreator implements Parcelable.Creator
                                                 oBICredentialCreationParams = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op22, CredentialCreationParams.CREATOR);
                                             }
                                         } else {
-                                            oBIAssertionResponse = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op22, AssertionResponse.CREATOR);
+                                            credentialAuthenticatorErrorResponse = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op22, AuthenticatorErrorResponse.CREATOR);
                                         }
                                     } else {
-                                        oBIAttestationResponse = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op22, AttestationResponse.CREATOR);
+                                        oBIAssertionResponse = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op22, AssertionResponse.CREATOR);
                                     }
                                 } else {
-                                    credentialAuthenticatorErrorResponse = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op22, AuthenticatorErrorResponse.CREATOR);
+                                    oBIAttestationResponse = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, op22, AttestationResponse.CREATOR);
                                 }
                             } else {
                                 byteArray3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, op22);
@@ -833,7 +833,7 @@ public final class ParcelCreator implements Parcelable.Creator
                 com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, validate18);
                 // The arguments are ids 1 to 8 in order. Any of them may be null when its field is
                 // absent.
-                PublicKeyCredential publicKey2 = new PublicKeyCredential(string10, string23, byteArray3, credentialAuthenticatorErrorResponse, oBIAttestationResponse, oBIAssertionResponse, oBICredentialCreationParams, string32);
+                PublicKeyCredential publicKey2 = new PublicKeyCredential(string10, string23, byteArray3, oBIAttestationResponse, oBIAssertionResponse, credentialAuthenticatorErrorResponse, oBICredentialCreationParams, string32);
                 return publicKey2;
             }
             case 23: {

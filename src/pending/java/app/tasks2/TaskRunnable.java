@@ -58,17 +58,17 @@ import app.compat.ReceiverCompat;
 import app.widget.MultiFactory;
 import app.attestation.TokenRefresher;
 import app.attestation.CredentialHelper;
-import app.auth.TokenHelper;
-import app.auth.VerificationFailure;
-import app.verify.CredentialVerifier;
+import auth.errors.VerificationError;
+import auth.credential.PhoneAuthCallbacks;
 import app.certificate.CertificateInfo;
 import app.activity.LifecycleCallbacks;
 import app.activity.RecreateHelper;
-import app.activity.RequestExecutor;
-import app.fonts.ListenerHolder;
+import registry.RequestExecutor;
+import androidx.core.content.res.ResourcesCompat;
 import app.adapter.DelegatingAdapter;
 import app.data.CursorSource;
-import app.failure.FutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 import app.queue.QueueHolder;
 import app.queue.QueueItem;
 import app.executor.ExecutorTask;
@@ -85,7 +85,6 @@ import com.google.android.gms.internal.measurement.zzih;
 import com.google.android.gms.internal.measurement.zzqr;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.Task;
-import com.google.common.util.concurrent.Oooo0o0_2;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.lang.reflect.Method;
@@ -922,12 +921,12 @@ public final class TaskRunnable implements Runnable {
         boolean interrupted = false;
         try {
             while (true) {
-                synchronized (((Oooo0o0_2) this.secondArg).OooOO0O) {
+                synchronized (((SequentialExecutor) this.secondArg).OooOO0O) {
                     // This check runs only on the first pass. If the state is already 4 (RUNNING),
                     // another worker owns the queue and this one returns without running anything.
                     // Otherwise it bumps OooOOO0 and claims state 4.
                     if (started == 0) {
-                        Oooo0o0_2 executor = (Oooo0o0_2) this.secondArg;
+                        SequentialExecutor executor = (SequentialExecutor) this.secondArg;
                         if (executor.OooOO0o == 4) {
                             return;
                         }
@@ -937,9 +936,9 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The empty poll and the switch back to IDLE happen in one lock hold, so
                     // nothing can be enqueued between them.
-                    this.firstArg = (Runnable) ((Oooo0o0_2) this.secondArg).OooOO0O.poll();
+                    this.firstArg = (Runnable) ((SequentialExecutor) this.secondArg).OooOO0O.poll();
                     if (((Runnable) this.firstArg) == null) {
-                        ((Oooo0o0_2) this.secondArg).OooOO0o = 1;
+                        ((SequentialExecutor) this.secondArg).OooOO0o = 1;
                         return;
                     }
                 }
@@ -951,7 +950,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e) {
                     // An Exception from a task is logged and the loop moves on to the next item.
                     // Errors are not caught here and leave drainQueue; see case 7.
-                    Oooo0o0_2.OooOOOO.OooO00o().log(Level.SEVERE, "Exception while executing runnable " + ((Runnable) this.firstArg), e);
+                    SequentialExecutor.OooOOOO.OooO00o().log(Level.SEVERE, "Exception while executing runnable " + ((Runnable) this.firstArg), e);
                 } finally {
                     // Clearing firstArg makes toString report the queue state again instead of
                     // "running=".
@@ -1011,24 +1010,24 @@ public final class TaskRunnable implements Runnable {
                 }
             case 4: {
                 // With no callback set, the typeface is dropped.
-                ListenerHolder fontSelfDestructiveThread = (ListenerHolder) ((DelegatingAdapter) this.firstArg).target;
+                ResourcesCompat.FontCallback fontSelfDestructiveThread = (ResourcesCompat.FontCallback) ((DelegatingAdapter) this.firstArg).target;
                 if (fontSelfDestructiveThread != null) {
-                    fontSelfDestructiveThread.onTypefaceReady((Typeface) this.secondArg);
+                    fontSelfDestructiveThread.onFontRetrieved((Typeface) this.secondArg);
                     return;
                 }
                 return;
             }
             case 5:
-                ((CursorSource) this.firstArg).accept(this.secondArg);
+                ((androidx.core.util.Consumer) this.firstArg).accept(this.secondArg);
                 return;
             case 6: {
-                com.google.common.util.concurrent.OooOooO_2 future = (com.google.common.util.concurrent.OooOooO_2) this.firstArg;
-                com.google.common.util.concurrent.OooOoO0_2 callback = (com.google.common.util.concurrent.OooOoO0_2) this.secondArg;
+                com.google.common.util.concurrent.ListenableFuture future = (com.google.common.util.concurrent.ListenableFuture) this.firstArg;
+                com.google.common.util.concurrent.FutureCallback callback = (com.google.common.util.concurrent.FutureCallback) this.secondArg;
                 // If a failure is available through the fast path, it goes straight to onFailure
                 // without reading the result. An ExecutionException is unwrapped to its cause. Any
                 // other Throwable is passed on as it is.
-                if (future instanceof FutureFailureAccess) {
-                    Throwable tryInternalFastPathGetFailure = ((FutureFailureAccess) future).tryInternalFastPathGetFailure();
+                if (future instanceof InternalFutureFailureAccess) {
+                    Throwable tryInternalFastPathGetFailure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                     if (tryInternalFastPathGetFailure != null) {
                         callback.onFailure(tryInternalFastPathGetFailure);
                         return;
@@ -1036,7 +1035,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 Object result;
                 try {
-                    result = com.bumptech.glide.OooO0Oo_2.OooOo0O(future);
+                    result = com.google.common.util.concurrent.Futures.getDone(future);
                 } catch (ExecutionException e2) {
                     callback.onFailure(e2.getCause());
                     return;
@@ -1052,8 +1051,8 @@ public final class TaskRunnable implements Runnable {
                     drainQueue();
                     return;
                 } catch (Error e3) {
-                    synchronized (((Oooo0o0_2) this.secondArg).OooOO0O) {
-                        ((Oooo0o0_2) this.secondArg).OooOO0o = 1;
+                    synchronized (((SequentialExecutor) this.secondArg).OooOO0O) {
+                        ((SequentialExecutor) this.secondArg).OooOO0o = 1;
                         throw e3;
                     }
                 }
@@ -1396,12 +1395,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 28:
-                ((CredentialVerifier) this.firstArg).onVerificationFailed((VerificationFailure) this.secondArg);
+                ((PhoneAuthCallbacks) this.firstArg).onVerificationFailed((VerificationError) this.secondArg);
                 return;
             // Handles type 29, built by the TokenRefresher constructor. A refresh starts only when
             // OooO0o is non-null. Failures go to a CredentialHelper listener.
             default: {
-                FirebaseAuth instance = FirebaseAuth.getInstance(TokenHelper.appForName((String) this.firstArg));
+                FirebaseAuth instance = FirebaseAuth.getInstance(com.google.firebase.FirebaseApp.getInstance((String) this.firstArg));
                 if (instance.OooO0o != null) {
                     Task refreshTask = instance.OooO00o(true);
                     TokenRefresher.logger.log("Token refreshing started");
@@ -1417,11 +1416,11 @@ public final class TaskRunnable implements Runnable {
     public String toString() {
         switch (this.taskType) {
             case 6: {
-                ValueHolder helper = android.support.v4.media.session.OooO0O0_2.OooOo00(this);
+                ToStringHelper helper = new ToStringHelper(this);
                 TaskFuture future = new TaskFuture(17);
                 ((TaskFuture) helper.tail).next = future;
                 helper.tail = future;
-                future.value = (com.google.common.util.concurrent.OooOoO0_2) this.secondArg;
+                future.value = (com.google.common.util.concurrent.FutureCallback) this.secondArg;
                 return helper.toString();
             }
             case 7: {
@@ -1430,7 +1429,7 @@ public final class TaskRunnable implements Runnable {
                     return "SequentialExecutorWorker{running=" + runnable + "}";
                 }
                 StringBuilder sb = new StringBuilder("SequentialExecutorWorker{state=");
-                int i = ((Oooo0o0_2) this.secondArg).OooOO0o;
+                int i = ((SequentialExecutor) this.secondArg).OooOO0o;
                 // States 1 to 4 map to IDLE, QUEUING, QUEUED and RUNNING. Any other value prints
                 // "null".
                 return sb.append(i != 1 ? i != 2 ? i != 3 ? i != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE").append("}").toString();
@@ -1481,7 +1480,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Type 7 worker. firstArg stays null except while drainQueue is running a task.
      */
-    public TaskRunnable(Oooo0o0_2 executor) {
+    public TaskRunnable(SequentialExecutor executor) {
         this.taskType = 7;
         this.secondArg = executor;
     }

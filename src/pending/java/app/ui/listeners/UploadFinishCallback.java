@@ -35,8 +35,8 @@ public final class UploadFinishCallback implements ActivityResultCallback, Callb
                 String imagePath = intent.getStringExtra("ImagePath");
                 if (imagePath != null) {
                     UploadPostActivity uploadPostActivity = this.activity;
-                    uploadPostActivity.imagePaths.add(imagePath);
-                    uploadPostActivity.imageAdapter.notifyDataSetChanged();
+                    uploadPostActivity.selectedImages.add(imagePath);
+                    uploadPostActivity.mediaAdapter.notifyDataSetChanged();
                 }
             }
         }

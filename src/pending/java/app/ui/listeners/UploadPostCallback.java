@@ -51,8 +51,8 @@ public final class UploadPostCallback implements ActivityResultCallback, Callbac
                 String imagePath = intent.getStringExtra("ImagePath");
                 if (imagePath != null) {
                     UploadPostActivity uploadPostActivity = this.activity;
-                    uploadPostActivity.imagePaths.add(imagePath);
-                    uploadPostActivity.imageAdapter.notifyDataSetChanged();
+                    uploadPostActivity.selectedImages.add(imagePath);
+                    uploadPostActivity.mediaAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -78,7 +78,7 @@ public final class UploadPostCallback implements ActivityResultCallback, Callbac
                     uploadPostActivity.loader.hide();
                     // Paging failure shows nothing. Clearing isLoading is the only way the flag is
                     // reset after a failed page.
-                    uploadPostActivity.isLoading = false;
+                    uploadPostActivity.searchInProgress = false;
                     return;
                 }
         }
@@ -96,7 +96,7 @@ public final class UploadPostCallback implements ActivityResultCallback, Callbac
                         if (((WebResponse) response.body()).isStatus()) {
                             // With no images picked, the post is complete and the user goes home
                             // directly.
-                            if (!uploadPostActivity.imagePaths.isEmpty()) {
+                            if (!uploadPostActivity.selectedImages.isEmpty()) {
                                 if (((WebResponse) response.body()).getData() != null) {
                                     String postId = ((Post2) ((WebResponse) response.body()).getData()).getRecordId();
                                     // The loader was hidden above. Showing it again covers the
@@ -107,8 +107,8 @@ public final class UploadPostCallback implements ActivityResultCallback, Callbac
                                     builder.addFormDataPart("post_id", postId);
                                     // Parts are named media[0], media[1], … in imagePaths order.
                                     // Three images give media[0]..media[2].
-                                    for (int i = 0; i < uploadPostActivity.imagePaths.size(); i++) {
-                                        File file = new File((String) uploadPostActivity.imagePaths.get(i));
+                                    for (int i = 0; i < uploadPostActivity.selectedImages.size(); i++) {
+                                        File file = new File((String) uploadPostActivity.selectedImages.get(i));
                                         String partName = "media[" + i + "]";
                                         String name = file.getName();
                                         builder.addFormDataPart(partName, name,
@@ -163,21 +163,21 @@ public final class UploadPostCallback implements ActivityResultCallback, Callbac
                             // Items are cleared only when page 1 returns data. An empty page 1
                             // leaves the old items in place.
                             if (uploadPostActivity.currentPage == 1) {
-                                uploadPostActivity.items.clear();
+                                uploadPostActivity.mentionCandidates.clear();
                             }
-                            uploadPostActivity.items.addAll((Collection) ((WebResponse) response.body()).getData());
+                            uploadPostActivity.mentionCandidates.addAll((Collection) ((WebResponse) response.body()).getData());
                         }
                     }
                     // The adapter is notified even when the request failed or returned nothing.
-                    uploadPostActivity.itemsAdapter.notifyDataSetChanged();
-                    if (!uploadPostActivity.items.isEmpty()) {
+                    uploadPostActivity.mentionAdapter.notifyDataSetChanged();
+                    if (!uploadPostActivity.mentionCandidates.isEmpty()) {
                         // 0 is View.VISIBLE and 8 is View.GONE. The list area hides whenever no
                         // items are held.
                         uploadPostActivity.binding.itemsLayout.setVisibility(0);
                     } else {
                         uploadPostActivity.binding.itemsLayout.setVisibility(8);
                     }
-                    uploadPostActivity.isLoading = false;
+                    uploadPostActivity.searchInProgress = false;
                     return;
                 }
         }

@@ -26,16 +26,16 @@ public final class UploadPostClickListener implements View.OnClickListener {
                     UploadPostActivity uploadPostActivity = this.activity;
                     // The dialog closes first, then the value and its label are updated together
                     // so they always match.
-                    uploadPostActivity.privacyDialog.dismiss();
-                    uploadPostActivity.privacy = 1;
+                    uploadPostActivity.postTypeDialog.dismiss();
+                    uploadPostActivity.publicFlag = 1;
                     uploadPostActivity.binding.privacyText.setText(uploadPostActivity.getString(R.string.public_));
                     return;
                 }
             default:
                 {
                     UploadPostActivity uploadPostActivity = this.activity;
-                    uploadPostActivity.privacyDialog.dismiss();
-                    uploadPostActivity.privacy = 0;
+                    uploadPostActivity.postTypeDialog.dismiss();
+                    uploadPostActivity.publicFlag = 0;
                     uploadPostActivity.binding.privacyText.setText(uploadPostActivity.getString(R.string.private_));
                     return;
                 }

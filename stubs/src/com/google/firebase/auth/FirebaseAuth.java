@@ -32,6 +32,19 @@ public class FirebaseAuth {
     /** Runs the request's callbacks on the main thread. */
     public final Executor OooOo = command -> new Handler(Looper.getMainLooper()).post(command);
 
+    /** The signed-in user; this stand-in signs nobody in for tokens, so it stays null. */
+    public Object OooO0o;
+
+    /** One instance serves every app. */
+    public static FirebaseAuth getInstance(com.google.firebase.FirebaseApp app) {
+        return getInstance();
+    }
+
+    /** Gets the signed-in user's access token: without a token service it fails. */
+    public Task<Object> OooO00o(boolean forceRefresh) {
+        return Tasks.forException(new IllegalStateException("No user is signed in."));
+    }
+
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
             instance = new FirebaseAuth();

@@ -87,6 +87,9 @@ public class UploadPostActivity extends BaseActivity
     public final ActivityResultLauncher photoPickLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoPickListener(this));
 
+    /** The editor opened for a picked photo reports back through uploadLauncher. */
+    public final ActivityResultLauncher editorLauncher = uploadLauncher;
+
     public ArrayList<UserProfile> mentionCandidates = new ArrayList<>();
     public ArrayList<IdNamePair> taggedUsers = new ArrayList<>();
     public Call searchCall;
@@ -96,6 +99,8 @@ public class UploadPostActivity extends BaseActivity
     public int defaultState = 1;
     public boolean searchInProgress = false;
     public int publicFlag = 1;
+    /** Paging of the mention search results, kept by its response callback. */
+    public int currentPage = 1, totalPages = 1;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,7 @@
+// Stand-in for the photo editor library's kind of an added view, set as the view's tag.
+package photoeditor
+
+enum class TextTag {
+    TEXT,
+    EMOJI
+}
