@@ -40,7 +40,7 @@ public final class EventShareTask implements Runnable {
                     filenames.add(AppUtils.createImageFileName());
 
                     VideoConfiguration videoConfig = new VideoConfiguration(filenames);
-                    VideoSaver.saveVideos(activity.activity, uriList, new com.google.gson.internal.OooO0o0_2(activity.getString(R.string.app_name), 4), videoConfig, new UiThreadPoster(activity, 1));
+                    VideoSaver.saveVideos(activity.activity, uriList, new com.google.gson.internal.StorageOptions(activity.getString(R.string.app_name), 4), videoConfig, new UiThreadPoster(activity, 1));
                 } catch (Exception e) {
                     // A failure while preparing or starting the save posts action 1 to the UI
                     // thread, so the loading indicator is not left showing.

@@ -100,7 +100,7 @@ public final class CurrentLocationRequest extends AbstractSafeParcelable {
             builder.append(str);
         }
         // workSource is appended only when WorkSourceUtil.isEmpty reports it as non-empty.
-        if (!worksource.WorkSourceUtil.isEmpty(this.workSource)) {
+        if (!com.google.android.gms.common.util.WorkSourceUtil.isEmpty(this.workSource)) {
             builder.append(", workSource=");
             builder.append(this.workSource);
         }

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.location.zzer;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.parcel.TypefaceCompatBase;
@@ -33,13 +33,13 @@ public final class DeviceOrientationRequest extends AbstractSafeParcelable {
      * deviceHeadingDegrees has no range check, and the flags argument is not checked either.
      */
     public DeviceOrientationRequest(final float[] attitude, final float headingDegrees, final float headingErrorDegrees, final long elapsedRealtimeNs, final byte flags, final float deviceHeadingDegrees, final float conservativeHeadingErrorDegrees) {
-        zzer.zzb(attitude != null && attitude.length == 4, "Input attitude array should be of length 4.");
+        Preconditions.checkArgument(attitude != null && attitude.length == 4, "Input attitude array should be of length 4.");
         // This indexes elements 0 to 3, so it relies on the length check above.
-        zzer.zzb(!Float.isNaN(attitude[0]) && !Float.isNaN(attitude[1]) && !Float.isNaN(attitude[2]) && !Float.isNaN(attitude[3]), "Input attitude cannot contain NaNs.");
-        zzer.zza(headingDegrees >= 0.0f && headingDegrees < 360.0f);
-        zzer.zza(headingErrorDegrees >= 0.0f && headingErrorDegrees <= 180.0f);
-        zzer.zza(conservativeHeadingErrorDegrees >= 0.0f && conservativeHeadingErrorDegrees <= 180.0f);
-        zzer.zza(elapsedRealtimeNs >= 0L);
+        Preconditions.checkArgument(!Float.isNaN(attitude[0]) && !Float.isNaN(attitude[1]) && !Float.isNaN(attitude[2]) && !Float.isNaN(attitude[3]), "Input attitude cannot contain NaNs.");
+        Preconditions.checkArgument(headingDegrees >= 0.0f && headingDegrees < 360.0f);
+        Preconditions.checkArgument(headingErrorDegrees >= 0.0f && headingErrorDegrees <= 180.0f);
+        Preconditions.checkArgument(conservativeHeadingErrorDegrees >= 0.0f && conservativeHeadingErrorDegrees <= 180.0f);
+        Preconditions.checkArgument(elapsedRealtimeNs >= 0L);
         // The caller's array is kept as given, so changing it later changes this object.
         this.attitude = attitude;
         this.headingDegrees = headingDegrees;

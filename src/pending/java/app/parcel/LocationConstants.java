@@ -1,16 +1,15 @@
 package app.parcel;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.internal.location.zzaf;
-import com.google.android.gms.internal.location.zzaj;
+import com.google.android.gms.location.ActivityRecognition;
 
 public abstract class LocationConstants {
     public static final Api locationApi;
 
     static {
         // Assigned once, when the class is first initialised.
-        locationApi = zzaj.zzb;
+        locationApi = ActivityRecognition.API;
 
-        new zzaf();
+        Object activityApi = ActivityRecognition.ActivityRecognitionApi;
     }
 }

@@ -1,9 +1,6 @@
 package app.parcel;
 
-import com.google.android.gms.internal.location.zzbb;
-import com.google.android.gms.internal.location.zzbi;
-import com.google.android.gms.internal.location.zzcr;
-import com.google.android.gms.internal.location.zzcz;
+import com.google.android.gms.location.LocationServices;
 
 public abstract class LocationConstants2 {
   public static final int defaultValue;
@@ -12,11 +9,11 @@ public abstract class LocationConstants2 {
     // Always 0.
     defaultValue = 0;
     // Touches the location API and its client implementations during class initialization.
-    com.google.android.gms.common.api.Api api = zzbi.zzb;
-    // These instances are created only for the side effects of their construction and are then
+    com.google.android.gms.common.api.Api api = LocationServices.API;
+    // These reads are only for the side effects of the library's initialization and are then
     // discarded.
-    new zzbb();
-    new zzcr();
-    new zzcz();
+    Object fusedApi = LocationServices.FusedLocationApi;
+    Object geofencingApi = LocationServices.GeofencingApi;
+    Object settingsApi = LocationServices.SettingsApi;
   }
 }

@@ -11,7 +11,7 @@ import app.util.parcel.TypefaceCompatBase;
 /**
  * Pairs a Status with a SixFlags. getStatus returns the stored Status unchanged.
  */
-public final class LocationSettingsResult extends AbstractSafeParcelable implements com.google.android.gms.common.api.OooOo00_2 {
+public final class LocationSettingsResult extends AbstractSafeParcelable implements com.google.android.gms.common.api.Result {
     public static final Parcelable.Creator<LocationSettingsResult> CREATOR = new ParcelCreator(2);
     public final Status status;
     public final SixFlags settings;

@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.os.StrictMode
 import android.util.Log
 import android.widget.PopupWindow
+import androidx.activity.ComponentActivity as FiveStringParcel
+import androidx.activity.OnBackPressedDispatcher as BackDispatcher
 import app.adapters.VenueSectionAdapter
 import app.callbacks.SerialExecutor
 import app.dispatch.ValueLoader
@@ -457,7 +459,7 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                         VideoSaver.saveVideos(
                             context.activity,
                             uriList,
-                            com.google.gson.internal.OooO0o0_2(
+                            com.google.gson.internal.StorageOptions(
                                 context.getString(R.string.app_name),
                                 4
                             ),

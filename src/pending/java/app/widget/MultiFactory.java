@@ -1,6 +1,6 @@
 package app.widget;
 
-import ui.emoji.FormatInfo;
+import androidx.appcompat.view.menu.MenuBuilder;
 import ui.emoji.DecodeOptions;
 
 import compat.BufferSource;
@@ -18,8 +18,8 @@ import com.google.android.gms.common.api.internal.Oooo00o_2;
 import com.google.android.gms.internal.measurement.zzpe;
 import com.google.android.gms.internal.measurement.zzpq;
 import com.google.android.gms.internal.measurement.zzql;
-import com.google.gson.internal.OooOO0o_2;
-import com.google.gson.internal.OooOOO0_2;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -70,7 +70,7 @@ import app.util.parcel.ResultProvider;
 
 import app.value.ValueCallback;
 
-public final class MultiFactory implements DecodeOptions, BufferSource, ValueCallback, OooOOO0_2, ResultListener, SizeCallback, ExtractorCallback, StrategyCallback, LoadCallback, DataSourceCallback, ProgressCallback, ResourceCallback, ImageCallback, ValueSupplier {
+public final class MultiFactory implements DecodeOptions, BufferSource, ValueCallback, ObjectConstructor, ResultListener, SizeCallback, ExtractorCallback, StrategyCallback, LoadCallback, DataSourceCallback, ProgressCallback, ResourceCallback, ImageCallback, ValueSupplier {
    public final int type;
 
    public MultiFactory(int type) {
@@ -106,7 +106,7 @@ public final class MultiFactory implements DecodeOptions, BufferSource, ValueCal
    }
 
    @Override
-   public final void onClosed(FormatInfo info, boolean flag) {
+   public final void onClosed(MenuBuilder info, boolean flag) {
    }
 
    @Override
@@ -186,7 +186,7 @@ public final class MultiFactory implements DecodeOptions, BufferSource, ValueCal
    }
 
    @Override
-   public final boolean onOpened(FormatInfo info) {
+   public final boolean onOpened(MenuBuilder info) {
       // This always reports false.
       return false;
    }
@@ -231,8 +231,8 @@ public final class MultiFactory implements DecodeOptions, BufferSource, ValueCal
    }
 
    @Override
-   public final Object OooOo00() {
-      // Type 9 yields an ArrayDeque, type 10 a ConcurrentHashMap, and any other type an OooOO0o_2.
+   public final Object construct() {
+      // Type 9 yields an ArrayDeque, type 10 a ConcurrentHashMap, and any other type a LinkedTreeMap.
       int kind = this.type;
       switch(kind) {
       case 9:
@@ -240,7 +240,7 @@ public final class MultiFactory implements DecodeOptions, BufferSource, ValueCal
       case 10:
          return new ConcurrentHashMap();
       default:
-         return new OooOO0o_2(true);
+         return new LinkedTreeMap(true);
       }
    }
 

@@ -4,8 +4,6 @@ import android.os.Parcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.OoooOOo_2;
-import com.google.android.gms.common.api.internal.Oooooo;
 import com.google.android.gms.internal.base.zab;
 import com.google.android.gms.internal.base.zac;
 
@@ -43,12 +41,9 @@ public abstract class SignInCallbackStub extends zab {
             case 8:
                 ResolveResponse connectionResponse = zac.zaa(toParcel, ResolveResponse.CREATOR);
                 zac.zab(toParcel);
-                // Assumes every concrete subclass is an OoooOOo_2; otherwise code 8 throws
-                // ClassCastException.
-                OoooOOo_2 appId = (OoooOOo_2) this;
-                // Handling is posted, not run inline, so the no-exception reply below is written
-                // before the posted task runs.
-                appId.OooO0OO.post(new Oooooo(3, appId, connectionResponse));
+                // Handling is left to the subclass, which may post it, so the no-exception reply
+                // below can be written before it runs.
+                onSignInComplete(connectionResponse);
                 break;
             case 9:
                 ResultListResponse responseList = zac.zaa(toParcel, ResultListResponse.CREATOR);
@@ -60,5 +55,22 @@ public abstract class SignInCallbackStub extends zab {
         }
         fromParcel.writeNoException();
         return true;
+    }
+
+    /** Called for transaction code 8 with the response read from the parcel. */
+    public abstract void onSignInComplete(ResolveResponse response);
+
+    // Parcel helpers under the names the reads above use: zab fails when unread data remains.
+    private static final class zac {
+        static <T extends android.os.Parcelable> T zaa(Parcel parcel, android.os.Parcelable.Creator<T> creator) {
+            return com.google.android.gms.internal.base.zac.zaa(parcel, creator);
+        }
+
+        static void zab(Parcel parcel) {
+            int unread = parcel.dataAvail();
+            if (unread > 0) {
+                throw new android.os.BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
+            }
+        }
     }
 }
