@@ -226,7 +226,7 @@ public final class DeviceSecurityHelper implements LoadCallback, StreamProvider,
         return context.getPackageManager().getApplicationInfo(packageName, packageBackupInfoFlags);
     }
     
-    public PackageInfo getPackageInfo2(int packageBackupInfoFlags, String packageName) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(int packageBackupInfoFlags, String packageName) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(packageName, packageBackupInfoFlags);
     }
     

@@ -84,8 +84,12 @@ public final class LocationRequestBuilder {
     int lowPowerFlags = this.lowPowerFlags;
     boolean lowPower = this.lowPower;
     WorkSource workSource = this.workSource;
-    // The fifth argument is always Long.MAX_VALUE. A new WorkSource is built from the field rather
-    // than passing the field itself.
-    return new LocationRequest(priority, interval, min, max, Long.MAX_VALUE, durationMillis, maxUpdates, minDistanceMeters, waitForAccurateLocation, maxUpdateAgeMillis, granularity, lowPowerFlags, lowPower, new WorkSource(workSource), null);
+    // A new WorkSource is built from the field rather than passing the field itself.
+    // The request's own constructor is not public: its builder takes the same values (zzc sets the
+    // throttle flags, zza the low-power bypass, zzd the WorkSource).
+    return new LocationRequest.Builder(priority, interval).setMinUpdateIntervalMillis(min).setMaxUpdateDelayMillis(max)
+        .setDurationMillis(durationMillis).setMaxUpdates(maxUpdates).setMinUpdateDistanceMeters(minDistanceMeters)
+        .setWaitForAccurateLocation(waitForAccurateLocation).setMaxUpdateAgeMillis(maxUpdateAgeMillis).setGranularity(granularity)
+        .zzc(lowPowerFlags).zza(lowPower).zzd(new WorkSource(workSource)).build();
   }
 }
