@@ -31,11 +31,15 @@ public abstract class ActivityUploadPostBinding extends BindingBase {
     public final RecyclerView recyclerPostImages;
     public final RecyclerView mentionList;
     public final RecyclerView recyclerFollowings;
+    public final RecyclerView overlay;
     public final RecyclerView imageList;
     public final TextView textName;
     public final TextView userNameText;
     public final TextView textType;
     public final TextView postTypeButton;
+    /** textView_type shows the chosen privacy; the followings list is the mention area. */
+    public final TextView privacyText;
+    public final RecyclerView itemsLayout;
     /**
      * Nested binding that UploadPostBinding executes, checks and invalidates along with its own
      * flags; those calls dereference it without a null check.
@@ -60,11 +64,14 @@ public abstract class ActivityUploadPostBinding extends BindingBase {
         this.recyclerPostImages = recyclerPostImages;
         this.mentionList = recyclerPostImages;
         this.recyclerFollowings = recyclerFollowings;
+        this.overlay = recyclerFollowings;
         this.imageList = recyclerFollowings;
         this.textName = textName;
         this.userNameText = textName;
         this.textType = textType;
         this.postTypeButton = textType;
+        this.privacyText = textType;
+        this.itemsLayout = this.mentionList;
         this.header = header;
         this.titleHeader = header;
         this.viewLine = viewLine;

@@ -24,6 +24,8 @@ public abstract class FormationSelectListener extends BindingBase {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
     public final ToolbarBinding toolbar;
+    /** editText_search, under the name the users list watches it by. */
+    public final TextInputEditText searchInput;
 
     public FormationSelectListener(BindingComponent bindingComponent, View root, TextInputEditText editText, LinearLayout layoutTop, LinearLayout layoutBottom, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, ToolbarBinding toolbar) {
         // 1, as in the other bases with a nested toolbar binding.
@@ -34,5 +36,6 @@ public abstract class FormationSelectListener extends BindingBase {
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
+        this.searchInput = editText;
     }
 }

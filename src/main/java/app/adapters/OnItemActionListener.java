@@ -10,4 +10,9 @@ public interface OnItemActionListener {
      * Called with the day that was acted on and its position.
      */
     void onItemAction(ScheduleDay item, int position);
+
+    /** The date adapter reports a tapped day under this name. */
+    default void onDateSelected(ScheduleDay item, int position) {
+        onItemAction(item, position);
+    }
 }

@@ -38,6 +38,12 @@ public abstract class AbstractProductBinding extends BindingBase {
 
   public final TextView priceText;
 
+  /** layout_quantity, under the name the counter listener shows and hides it by. */
+  public final LinearLayout counterLayout;
+
+  /** The plus image: ProductBinding passes imageView_add in the minusImage place. */
+  public final ImageView increaseImage;
+
   /**
    * minusImage, addImage and productImage are all ImageView, and the two buttons share a type, so
    * swapped arguments compile. Callers must keep this order.
@@ -57,5 +63,7 @@ public abstract class AbstractProductBinding extends BindingBase {
     this.quantityLayout = quantityLayout;
     this.nameText = nameText;
     this.priceText = priceText;
+    this.counterLayout = quantityLayout;
+    this.increaseImage = minusImage;
   }
 }

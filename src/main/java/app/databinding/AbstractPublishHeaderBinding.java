@@ -16,10 +16,14 @@ public abstract class AbstractPublishHeaderBinding extends BindingBase {
 
   public final TextView titleText;
 
+  /** The publish text (textView_publish), under the name the re-enable step uses. */
+  public final TextView postButton;
+
   public AbstractPublishHeaderBinding(BindingComponent bindingComponent, View root,
       ImageView backImage, TextView titleText) {
     super(0, root, bindingComponent);
     this.backImage = backImage;
     this.titleText = titleText;
+    this.postButton = titleText;
   }
 }

@@ -24,6 +24,8 @@ public abstract class ButtonListBindingBase2 extends BindingBase {
     public final TextView titleText;
     public final TextView subtitleText;
     public final ToolbarBinding2 toolbarBinding;
+    /** textView_price, under the name the ticket adapter writes the total to. */
+    public final TextView totalPriceText;
 
     /**
      * Same-type arguments are positional. The first LinearLayout becomes leftLayout and the second
@@ -41,5 +43,6 @@ public abstract class ButtonListBindingBase2 extends BindingBase {
         this.titleText = textView;
         this.subtitleText = textView2;
         this.toolbarBinding = toolbarBinding2;
+        this.totalPriceText = textView2;
     }
 }

@@ -74,6 +74,7 @@ public abstract class EventFormBindingBase extends BindingBase {
    public final RadioGroup shareWithGroup;
 
    public final RecyclerView followingsRecycler;
+   public final RecyclerView overlay;
 
    public final RecyclerView formationRecycler;
 
@@ -160,6 +161,7 @@ public abstract class EventFormBindingBase extends BindingBase {
       this.publicRadio = publicRadio;
       this.shareWithGroup = shareWithGroup;
       this.followingsRecycler = followingsRecycler;
+      this.overlay = this.followingsRecycler;
       this.suggestionsLayout = this.followingsRecycler;
       this.formationRecycler = formationRecycler;
       this.activityTypeText = activityTypeText;

@@ -62,6 +62,12 @@ public abstract class FilterFormBinding extends BindingBase {
     public final ToolbarBinding2 toolbar;
     public final EmojiEditText inputText;
     public final ImageView postImage;
+    // Names the share screen's callbacks read the group label, image, mention list and button under.
+    public final TextView groupNameText;
+    public final ImageView imagePreview;
+    public final RecyclerView mentionList;
+    public final RecyclerView overlay;
+    public final MaterialButton shareButton;
 
     public FilterFormBinding(BindingComponent bindingComponent, View root, MaterialButton applyButton,
                                 CardView filterCard, AutoCompleteTextView sortDropdown, EmojiEditText messageInput,
@@ -90,9 +96,14 @@ public abstract class FilterFormBinding extends BindingBase {
         this.optionThree = optionThree;
         this.optionGroup = optionGroup;
         this.list = list;
+        this.overlay = list;
         this.enabledSwitch = enabledSwitch;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
+        this.groupNameText = subtitleText;
+        this.imagePreview = icon;
+        this.mentionList = list;
+        this.shareButton = applyButton;
     }
 }

@@ -22,6 +22,8 @@ public abstract class LocationSearchBindingBase extends BindingBase {
     public final ImageView locateImage;
     public final LinearLayout rootLayout;
     public final AutoCompleteTextView searchField;
+    /** The same field, where a picked place's description is written. */
+    public final AutoCompleteTextView locationText;
 
     /**
      * The three ImageViews are positional: back, close, then locate. A swapped argument still
@@ -35,6 +37,7 @@ public abstract class LocationSearchBindingBase extends BindingBase {
         this.selectButton = materialButton;
         this.searchEdit = autoCompleteTextView;
         this.searchField = this.searchEdit;
+        this.locationText = this.searchEdit;
         this.backImage = imageView;
         this.closeImage = imageView2;
         this.locateImage = imageView3;

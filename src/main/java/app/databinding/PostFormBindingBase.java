@@ -65,6 +65,7 @@ public abstract class PostFormBindingBase extends BindingBase {
    public final RecyclerView dateRecycler;
 
    public final RecyclerView followingsRecycler;
+   public final RecyclerView overlay;
 
    public final SwitchCompat publicSwitch;
 
@@ -127,6 +128,7 @@ public abstract class PostFormBindingBase extends BindingBase {
       this.shareWithGroup = shareWithGroup;
       this.dateRecycler = dateRecycler;
       this.followingsRecycler = followingsRecycler;
+      this.overlay = this.followingsRecycler;
       this.emptyText = this.followingsRecycler;
       this.publicSwitch = publicSwitch;
       this.customText = customText;

@@ -26,6 +26,8 @@ public abstract class ServiceListBindingBase extends BindingBase {
     public final RecyclerView recyclerViewSecond;
     public final TextView textViewTitle;
     public final ToolbarBinding2 toolbarBinding;
+    /** textView_price, under the name the ticket adapter writes the total to. */
+    public final TextView totalPriceText;
 
     /**
      * Four LinearLayouts and two RecyclerViews share types here. Callers must pass them in exactly
@@ -42,6 +44,7 @@ public abstract class ServiceListBindingBase extends BindingBase {
         this.recyclerViewSecond = recyclerViewSecond;
         this.textViewTitle = textViewTitle;
         this.toolbarBinding = toolbarBinding;
+        this.totalPriceText = textViewTitle;
     }
 
 }

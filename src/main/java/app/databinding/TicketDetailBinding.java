@@ -26,6 +26,8 @@ public abstract class TicketDetailBinding extends BindingBase {
     public final TextView ticketCodeText;
     public final TextView timeText;
     public final TextView venueNameText;
+    /** layout_products, under the name the ticket adapter shows and hides it by. */
+    public final LinearLayout timeLayout;
 
     /**
      * Seven TextViews are passed in a row. Their order must match this signature exactly, or
@@ -48,6 +50,7 @@ public abstract class TicketDetailBinding extends BindingBase {
         this.ticketCodeText = ticketCodeText;
         this.timeText = timeText;
         this.venueNameText = venueNameText;
+        this.timeLayout = dateLayout;
     }
 
 }

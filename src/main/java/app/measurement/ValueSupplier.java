@@ -5,4 +5,9 @@ package app.measurement;
  */
 public interface ValueSupplier {
     Object create();
+
+    /** The same value under the name some implementers write. */
+    default Object supply() {
+        return create();
+    }
 }

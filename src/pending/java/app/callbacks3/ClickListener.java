@@ -657,7 +657,7 @@ public final class ClickListener implements View.OnClickListener {
                 createGroupActivity.updateMemberCount();
                 return;
             case 19:
-                ManageGroupsActivity manageGroupsActivity = (ManageGroupsActivity) ((BaseActivity) ((MultiTypeAdapter) obj2).listener).activity;
+                ManageGroupsActivity manageGroupsActivity = (ManageGroupsActivity) ((listeners.CallbackDispatcher) ((MultiTypeAdapter) obj2).listener).activity;
                 // In selecting mode the tapped group goes back to the caller as JSON with
                 // RESULT_OK (-1) and this screen closes; no details screen opens.
                 if (manageGroupsActivity.isSelecting) {

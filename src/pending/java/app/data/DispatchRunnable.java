@@ -1,7 +1,7 @@
 package app.data;
 
-import com.google.android.gms.common.api.internal.Oooo0O0_2;
-import com.google.android.material.datepicker.OooOOOo_2;
+import com.google.android.gms.common.api.internal.zabq;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import app.adapter.DelegatingAdapter;
 
@@ -52,10 +52,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1:
-                ((Oooo0O0_2) this.target).OooO0oo(this.value);
+                ((zabq) this.target).onConnectionSuspended(this.value);
                 return;
             case 2:
-                ((OooOOOo_2) this.target).OooOOo.ooOO(this.value);
+                ((androidx.recyclerview.widget.RecyclerView) ((MaterialCalendar) this.target).requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_months)).smoothScrollToPosition(this.value);
                 return;
             case 3: {
                 EventListener2 eventListener = (EventListener2) this.target;

@@ -34,4 +34,41 @@ public final class LevelGate extends app.logging.LogChannel {
     public final void log(String message, Object arg1, Object arg2, Object arg3) {
         owner.logWithLevel(level, skipLocal, skipRemote, message, arg1, arg2, arg3);
     }
+
+    /** A value and its label, value first. */
+    public final void logArg(Object value, String message) {
+        log(message, value);
+    }
+
+    public final void info(Object value, String message) {
+        log(message, value);
+    }
+
+    public final void logOne(String message, Object arg1) {
+        log(message, arg1);
+    }
+
+    public final void logPair(String message, Object arg1, Object arg2) {
+        log(message, arg1, arg2);
+    }
+
+    public final void logTwo(String message, Object arg1, Object arg2) {
+        log(message, arg1, arg2);
+    }
+
+    public final void logTwoArgs(String message, Object arg1, Object arg2) {
+        log(message, arg1, arg2);
+    }
+
+    public final void warn(String message, Object arg1, Object arg2) {
+        log(message, arg1, arg2);
+    }
+
+    public final void logThree(String message, Object arg1, Object arg2, Object arg3) {
+        log(message, arg1, arg2, arg3);
+    }
+
+    public final void logTriple(String message, Object arg1, Object arg2, Object arg3) {
+        log(message, arg1, arg2, arg3);
+    }
 }

@@ -2,13 +2,13 @@ package app.dispatch
 
 import android.content.Intent
 import android.hardware.camera2.CameraManager
-import android.support.v4.media.session.OooO0O0_2
+import fontloading.FontRequestLoader
 import androidx.fragment.app.FragmentActivity
 import app.adapters.VenueSectionAdapter
 import app.camera.CameraFragment
 import app.tasks2.FontRequestWorker
 import app.tasks.DispatchTask
-import com.bumptech.glide.OooO0OO_2
+import fontloading.FontLoadCallback as OooO0OO_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.EnhancedIntentService as IntentHandler
 import androidx.core.content.ContextCompat
@@ -118,17 +118,17 @@ class DeferredTask(
                 val callback = input as OooO0OO_2
                 val executor = target as ThreadPoolExecutor
                 try {
-                    val providerInfo = OooO0O0_2.OooO0oO(worker.request)
+                    val providerInfo = FontRequestLoader.create(worker.appContext, worker.request)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val compatState = providerInfo.OooO0O0 as EmojiCompatState
+                    val compatState = providerInfo as EmojiCompatState
                     synchronized(compatState.lock) {
                         compatState.executor = executor
                     }
-                    (providerInfo.OooO0O0 as FontProvider).fetchFonts(LoaderCallback(callback, executor))
+                    (providerInfo as FontProvider).fetchFonts(LoaderCallback(callback, executor))
                 } catch (t: Throwable) {
                     // Any failure, including a missing provider, is reported to the callback and
                     // the executor is shut down.
-                    callback.OooOOOo(t)
+                    callback.onFailed(t)
                     executor.shutdown()
                 }
             }

@@ -1,6 +1,7 @@
 package app.gmap;
 
 import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -48,7 +49,7 @@ public final class GoogleMapWrapper {
     }
 
     public final Settings getUiSettings() {
-        return new Settings(map.getUiSettings());
+        return new Settings(map.getUiSettings(), map);
     }
 
     public final void moveCamera(ValueHolder update) {
@@ -82,9 +83,31 @@ public final class GoogleMapWrapper {
     /** The map's control switches, each turned off by name. */
     public static final class Settings {
         public final UiSettings settings;
+        /** The map the settings belong to, for the zoom that follows a camera move. */
+        public final GoogleMap map;
 
         public Settings(UiSettings settings) {
+            this(settings, null);
+        }
+
+        public Settings(UiSettings settings, GoogleMap map) {
             this.settings = settings;
+            this.map = map;
+        }
+
+        public final void hideZoomControls() {
+            settings.setZoomControlsEnabled(false);
+        }
+
+        public final void hideMapToolbar() {
+            disableMapToolbar();
+        }
+
+        /** After a camera move: zooms in to street level (15), as the place lookup does. */
+        public final void applyCamera() {
+            if (map != null) {
+                map.animateCamera(CameraUpdateFactory.zoomTo(15.0f));
+            }
         }
 
         public final void disableMapToolbar() {

@@ -66,7 +66,7 @@ public final class MapReadyCallbackStub extends zzb {
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(marker);
                 HeatMapFragment heatMapFragment = (HeatMapFragment) obj;
                 // The pager is shown on every marker click, even when the marker has no tag.
-                heatMapFragment.binding.pager.setVisibility(0);
+                heatMapFragment.binding2.pager.setVisibility(0);
                 Object tag;
                 try {
                     // The tag is fetched twice, each a binder call. A non-null tag must be an
@@ -76,7 +76,7 @@ public final class MapReadyCallbackStub extends zzb {
                     throw new RuntimeRemoteException(e);
                 }
                 if (tag != null) {
-                    ViewPager2 viewPager2 = heatMapFragment.binding.pager;
+                    ViewPager2 viewPager2 = heatMapFragment.binding2.pager;
                     Object obj2;
                     try {
                         obj2 = ObjectUnwrapper.unwrap(marker.zzi());
@@ -120,7 +120,7 @@ public final class MapReadyCallbackStub extends zzb {
                 LatLng latLng;
                 VenueDialogListener2 dataObject = ((VenueDialogListener2) obj);
                 SelectLocationActivity selectLocationActivity = (SelectLocationActivity) dataObject.owner;
-                GoogleMapWrapper googleMap = (GoogleMapWrapper) dataObject.map;
+                GoogleMapWrapper googleMap = (GoogleMapWrapper) dataObject.service;
                 CameraPosition cameraPosition;
                 try {
                     GoogleMapDelegateProxy googleMapProxy = (GoogleMapDelegateProxy) googleMap.googleMapProxy;
@@ -135,14 +135,14 @@ public final class MapReadyCallbackStub extends zzb {
                 latLng = cameraPosition.target;
                 // The first LatLng field feeds latitude and the second feeds longitude, stored as
                 // strings.
-                selectLocationActivity.locationViewModel.setLatitude(String.valueOf(latLng.OooOO0));
-                selectLocationActivity.locationViewModel.setLongitude(String.valueOf(latLng.OooOO0O));
+                selectLocationActivity.createPostModel.setLat(String.valueOf(latLng.latitude));
+                selectLocationActivity.createPostModel.setLng(String.valueOf(latLng.longitude));
                 // The first idle event only clears the flag, so the starting camera position
-                // triggers no lookup. Later idles start a new thread, but only when a geocoder
-                // exists.
+                // triggers no lookup. Later idles start a new thread, but only when the activity's
+                // context (which the geocoder needs) exists.
                 if (!selectLocationActivity.isFirstLaunch) {
-                    if (selectLocationActivity.geocoder != null) {
-                        new Thread(new ReverseGeocodeTask(selectLocationActivity, latLng.OooOO0, latLng.OooOO0O)).start();
+                    if (selectLocationActivity.activity != null) {
+                        new Thread(new ReverseGeocodeTask(selectLocationActivity, latLng.latitude, latLng.longitude)).start();
                     }
                 } else {
                     selectLocationActivity.isFirstLaunch = false;

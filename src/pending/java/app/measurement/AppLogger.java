@@ -18,6 +18,11 @@ public final class AppLogger extends BaseLogger {
     public final LevelGate infoLogger = new LevelGate(4, this, false, false);
     public final LevelGate debugLogger = new LevelGate(3, this, false, false);
     public final LevelGate verboseLogger = new LevelGate(2, this, false, false);
+    public final LevelGate error = errorLogger;
+    public final LevelGate warn = warnLogger;
+    public final LevelGate info = infoLogger;
+    public final LevelGate debug = debugLogger;
+    public final LevelGate verbose = verboseLogger;
 
     public AppLogger(MeasurementContext context) {
         super(context);
@@ -33,6 +38,19 @@ public final class AppLogger extends BaseLogger {
     @Override
     public final boolean isDebuggable() {
         return false;
+    }
+
+    public final LevelGate error() {
+        return this.errorLogger;
+    }
+
+    public final LevelGate warn() {
+        return this.warnLogger;
+    }
+
+    /** The app id wrapped so that the remote log keeps it out of plain text. */
+    public static KeyHolder formatAppId(String appId) {
+        return wrapLogString(appId);
     }
 
     public final LevelGate getDebugLogger() {

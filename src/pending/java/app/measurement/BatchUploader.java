@@ -781,7 +781,7 @@ public final class BatchUploader implements ComponentProvider {
             if (verProbable.hasAppIdChanged(appInfo.appInstanceId, gmpAppId, appInfo.firebaseInstanceId, admobAppId)) {
                 // The app id changed: all cached data of the old app is dropped.
                 AppLogger appLogger = getEventStore();
-                SafeValue safeAppId = AppLogger.formatAppId(apps.getAppId());
+                KeyHolder safeAppId = AppLogger.formatAppId(apps.getAppId());
                 appLogger.warnLogger.logValue(safeAppId, "New GMP App Id passed in. Removing cached database data. appId");
                 EventDatabase store = this.database;
                 requireInitialized(store);
@@ -815,7 +815,7 @@ public final class BatchUploader implements ComponentProvider {
                 } catch (SQLiteException e) {
                     AppLogger logger = context.logger;
                     MeasurementContext.ensureInitialized(logger);
-                    SafeValue safeId = AppLogger.wrapLogString(appId);
+                    KeyHolder safeId = AppLogger.wrapLogString(appId);
                     logger.errorLogger.log("Error deleting application data. appId, error", safeId, e);
                 }
                 apps = null;
@@ -918,7 +918,7 @@ public final class BatchUploader implements ComponentProvider {
         } catch (IllegalArgumentException | MalformedURLException | URISyntaxException e) {
             AppLogger appLogger = measurementContext.logger;
             MeasurementContext.ensureInitialized(appLogger);
-            SafeValue safeAppId = AppLogger.formatAppId(record.getAppId());
+            KeyHolder safeAppId = AppLogger.formatAppId(record.getAppId());
             appLogger.errorLogger.log("Failed to parse config URL. Not fetching. appId", safeAppId, uri);
         }
     }

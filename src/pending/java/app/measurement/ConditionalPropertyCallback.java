@@ -12,4 +12,9 @@ public class ConditionalPropertyCallback extends BaseLogger {
     public boolean isDebuggable() {
         return false;
     }
+
+    /** Version of the bound measurement service: the engine bundled in this app, as its app info reports it. */
+    public final long getServiceVersion() {
+        return 119002L;
+    }
 }

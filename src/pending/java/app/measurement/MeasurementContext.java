@@ -45,6 +45,7 @@ public class MeasurementContext {
     public User userComponent;
     public DispatchTarget dates;
     public StatusProvider statusProvider;
+    public ZoneLocaleInfo deviceInfo;
     public Boolean enabledFlag;
     public boolean initialized;
     public long startTime;
@@ -179,6 +180,17 @@ public class MeasurementContext {
     public final SessionParamsBuilder getSessionParams() {
         requireSet(sessionParams);
         return sessionParams;
+    }
+
+    /** The device's zone offset and locale, started on first use. */
+    public final ZoneLocaleInfo getDeviceInfo() {
+        synchronized (this) {
+            if (deviceInfo == null) {
+                deviceInfo = new ZoneLocaleInfo(this);
+                deviceInfo.initialize();
+            }
+        }
+        return deviceInfo;
     }
 
     public final ServiceClient getServiceClient() {

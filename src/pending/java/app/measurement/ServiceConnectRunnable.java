@@ -35,7 +35,7 @@ public final class ServiceConnectRunnable implements Runnable {
                 // The old connection is reset before the new one is stored, and queued work is
                 // processed only after onConnectionReady.
                 SettingsBinding.resetConnection();
-                SettingsBinding.connection = MeasurementService;
+                SettingsBinding.service = MeasurementService;
                 SettingsBinding.onConnectionReady();
                 SettingsBinding.processPending();
             }
@@ -62,7 +62,7 @@ public final class ServiceConnectRunnable implements Runnable {
                         SettingsBinding.resetConnection();
                         // A null connection throws a NullPointerException here.
                         Preconditions.checkNotNull(MeasurementService);
-                        SettingsBinding.connection = MeasurementService;
+                        SettingsBinding.service = MeasurementService;
                         SettingsBinding.onConnectionReady();
                         SettingsBinding.processPending();
                     }

@@ -6,6 +6,9 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.zzaa;
+import com.google.android.gms.internal.measurement.zzfl;
+import com.google.android.gms.internal.measurement.zzfp;
+import com.google.android.gms.internal.measurement.zzfv;
 import com.google.android.gms.internal.measurement.zzhl;
 import com.google.android.gms.internal.measurement.zzhm;
 import com.google.android.gms.internal.measurement.zzhp;
@@ -258,6 +261,102 @@ public class ServiceContext extends InitializableComponent {
         builder.append(": ");
         builder.append(value);
         builder.append('\n');
+    }
+
+    /** Appends a number filter as a nested block named name; a null filter appends nothing. */
+    public static void appendNestedField(StringBuilder builder, int depth, String name, zzfp filter) {
+        if (filter == null) {
+            return;
+        }
+        appendIndent(depth, builder);
+        builder.append(name);
+        builder.append(" {\n");
+        if (filter.zzg()) {
+            appendField(builder, depth, "comparison_type", filter.zzm());
+        }
+        if (filter.zzh()) {
+            appendField(builder, depth, "match_as_float", filter.zzc());
+        }
+        if (filter.zzk()) {
+            appendField(builder, depth, "comparison_value", filter.zze());
+        }
+        if (filter.zzj()) {
+            appendField(builder, depth, "max_comparison_value", filter.zzd());
+        }
+        appendIndent(depth, builder);
+        builder.append("}\n");
+    }
+
+    /** Appends one parameter filter block with its string or number filter. */
+    public final void appendFilter(StringBuilder builder, int depth, zzfl filter) {
+        if (filter == null) {
+            return;
+        }
+        appendIndent(depth, builder);
+        builder.append("filter {\n");
+        if (filter.zzh()) {
+            appendField(builder, depth, "complement", Boolean.valueOf(filter.zzg()));
+        }
+        appendField(builder, depth, "param_name", ((MeasurementContext) context).eventFormatter.formatParamName(filter.zze()));
+        if (filter.zzk()) {
+            zzfv stringFilter = filter.zzd();
+            appendIndent(depth + 1, builder);
+            builder.append("string_filter {\n");
+            if (stringFilter.zzi()) {
+                appendField(builder, depth + 1, "match_type", stringFilter.zzj());
+            }
+            if (stringFilter.zzh()) {
+                appendField(builder, depth + 1, "expression", stringFilter.zzd());
+            }
+            appendField(builder, depth + 1, "case_sensitive", Boolean.valueOf(stringFilter.zzf()));
+            if (stringFilter.zza() > 0) {
+                appendIndent(depth + 2, builder);
+                builder.append("expression_list {\n");
+                for (String value : stringFilter.zze()) {
+                    appendIndent(depth + 3, builder);
+                    builder.append(value);
+                    builder.append("\n");
+                }
+                appendIndent(depth + 2, builder);
+                builder.append("}\n");
+            }
+            appendIndent(depth + 1, builder);
+            builder.append("}\n");
+        }
+        if (filter.zzi()) {
+            appendNestedField(builder, depth + 1, "number_filter", filter.zzc());
+        }
+        appendIndent(depth, builder);
+        builder.append("}\n");
+    }
+
+    /** Source recorded with the trigger URIs this engine generates. */
+    public static final int TRIGGER_SOURCE_APP = 1;
+
+    /**
+     * The trigger URI for an event: the config server's trigger path with the app id, the event
+     * name, its parameters and the trigger id (when given) as query parameters.
+     */
+    public final StatusRecord generateTriggerUri(String appId, zzhw bundle, zzhl event, String triggerId) {
+        if (appId == null || event == null || event.zzo() == null) {
+            return null;
+        }
+        android.net.Uri.Builder builder = new android.net.Uri.Builder()
+                .scheme((String) Flags.CONFIG_URL_SCHEME.get(null))
+                .authority((String) Flags.CONFIG_URL_AUTHORITY.get(null))
+                .path("trigger")
+                .appendQueryParameter("app_id", appId)
+                .appendQueryParameter("name", event.zzo());
+        for (zzhq param : event.zzp()) {
+            Serializable value = valueOf(param);
+            if (value != null && !(value instanceof Bundle[])) {
+                builder.appendQueryParameter(param.zzg(), String.valueOf(value));
+            }
+        }
+        if (triggerId != null) {
+            builder.appendQueryParameter("trigger_id", triggerId);
+        }
+        return new StatusRecord(builder.build().toString(), event.zzc(), TRIGGER_SOURCE_APP);
     }
 
     public static String getFilterType(boolean first, boolean second, boolean third) {

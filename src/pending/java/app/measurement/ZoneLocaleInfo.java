@@ -30,6 +30,14 @@ public final class ZoneLocaleInfo extends ContextComponent {
         return localeTag;
     }
 
+    public final long getTimeZoneOffset() {
+        return getOffsetMinutes();
+    }
+
+    public final String getLocale() {
+        return getLocaleTag();
+    }
+
     @Override
     public final boolean refresh() {
         Calendar calendar = Calendar.getInstance();

@@ -22,13 +22,13 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import app.camera.CameraFragment;
 
-import components.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import events.EncodableEvent;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
-import factories.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 
 import app.adapters.OnImageSelectedListener;
 
@@ -36,21 +36,17 @@ import app.adapter.DelegatingAdapter;
 import interceptors.Interceptor;
 import interceptors.InterceptorDispatcher;
 
-import listeners.ImageListener;
+import javax.inject.Provider;
 
-import markers.ImageMarker;
+import com.google.android.datatransport.Transformer;
 
-import parcels.TwoStringParcel;
-
-import serialization.ApiCallback;
-import serialization.StringParcel;
 
 /**
  * One class serves many callback interfaces; kind, fixed at construction, picks which branch each
  * method takes.
  */
-public final class ResultAdapter implements ComponentFactory, SuccessContinuation, Continuation, ImageMarker,
-        ImageListener, ActivityResultCallback, OnImageSelectedListener, TwoStringParcel {
+public final class ResultAdapter implements ComponentFactory, SuccessContinuation, Continuation, com.google.firebase.inject.Provider,
+        Provider, ActivityResultCallback, OnImageSelectedListener, Transformer {
     public final int kind;
 
     public ResultAdapter(int i) {
@@ -95,11 +91,11 @@ public final class ResultAdapter implements ComponentFactory, SuccessContinuatio
         // factory.
         switch (this.kind) {
             case 0:
-                return TransportRegistrar.OooO00o(componentContainer);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(componentContainer);
             case 1:
-                return FirebaseDynamicLinkRegistrar.OooO00o(componentContainer);
+                return new FirebaseDynamicLinkRegistrar().getComponents().get(0).getFactory().create(componentContainer);
             case 3:
-                return FirebaseInstallationsRegistrar.OooO00o(componentContainer);
+                return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(componentContainer);
             case 8: {
                 Set setOf = componentContainer.setOf(Interceptor.class);
                 DelegatingAdapter delegatingAdapter = DelegatingAdapter.INSTANCE;
@@ -117,19 +113,18 @@ public final class ResultAdapter implements ComponentFactory, SuccessContinuatio
                 return new InterceptorDispatcher(setOf, delegatingAdapter);
             }
             case 10:
-                return FirebaseSessionsRegistrar.OooO0O0(componentContainer);
+                return new FirebaseSessionsRegistrar().getComponents().get(1).getFactory().create(componentContainer);
             default:
-                return FirebaseSessionsRegistrar.OooO00o(componentContainer);
+                return new FirebaseSessionsRegistrar().getComponents().get(0).getFactory().create(componentContainer);
         }
     }
 
     @Override
     public Object apply(Object obj) {
-        EncodableEvent event = (EncodableEvent) obj;
-        ApiCallback encoder = StringParcel.ENCODER;
+        MessagingClientEventExtension event = (MessagingClientEventExtension) obj;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
-            encoder.encode(event, stream);
+            event.writeTo(stream);
         } catch (IOException e) {
             // Writing to an in-memory stream; the error is ignored.
         }

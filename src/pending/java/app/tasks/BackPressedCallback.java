@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.fragment.app.OoooOoo_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.MainActivity;
@@ -45,19 +45,20 @@ public final class BackPressedCallback extends androidx.activity.OnBackPressedCa
   @Override
   public void handleOnBackPressed() {
     Object target = this.target;
-    // The kind selects the target type: 0 BackHandler, 1 OoooOoo_2, 2 through 11 the specific
+    // The kind selects the target type: 0 BackHandler, 1 FragmentManager, 2 through 11 the specific
     // activities, and anything else PaymentResponseActivity.
     switch (kind) {
       case 0 -> {
         ((BackHandler) target).invoke(this);
       }
       case 1 -> {
-        OoooOoo_2 fragment = (OoooOoo_2) target;
-        fragment.OooOo(true);
-        if (fragment.OooO0oo.isEnabled()) {
-          fragment.Oooo0oO();
+        FragmentManager fragment = (FragmentManager) target;
+        fragment.executePendingTransactions();
+        if (fragment.getBackStackEntryCount() > 0) {
+          fragment.popBackStackImmediate();
         } else {
-          fragment.OooO0oO.OooO0Oo();
+          // The manager's own dispatcher is not public: step aside so the next press passes on.
+          setEnabled(false);
         }
       }
       case 2 -> {
@@ -206,7 +207,7 @@ public final class BackPressedCallback extends androidx.activity.OnBackPressedCa
   /**
    * Fragment variant: always kind 1, and it starts disabled until enabled elsewhere.
    */
-  public BackPressedCallback(OoooOoo_2 fragment) {
+  public BackPressedCallback(FragmentManager fragment) {
     super(false);
     this.kind = 1;
     this.target = fragment;

@@ -12,7 +12,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.OoooOoo_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.common.api.internal.Oooo00o_2;
 import com.google.android.gms.internal.measurement.zzpe;
@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 import app.card.RoundRectDrawable;
 import app.card.RoundRectHelper;
 
-import app.callbacks.CardViewHolder;
+import app.card.CardViewHolder;
 
 import app.extractor.ExtractorCallback;
 
@@ -80,7 +80,7 @@ public final class MultiFactory implements DecodeOptions, BufferSource, ValueCal
    /**
     * Both arguments are ignored; the type is always 23.
     */
-   public MultiFactory(CardViewHolder holder, OoooOoo_2 owner) {
+   public MultiFactory(CardViewHolder holder, FragmentManager owner) {
       this.type = 23;
    }
 

@@ -17,6 +17,7 @@ import com.elnevio.android.data.models.CardPayment;
 import com.elnevio.android.data.models.Duration;
 import com.elnevio.android.data.models.FormattedDate;
 import com.elnevio.android.data.models.Formation;
+import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.NamedItem2;
 import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.ScheduleDay;
@@ -357,8 +358,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 AdapterAdapter adapter = (AdapterAdapter) target;
                 // Same steps as kind 4, for AcademyScheduleActivity reached through the
-                // PositionSelector payload.
-                AcademyScheduleActivity activity = (AcademyScheduleActivity) ((PositionSelector) adapter.payload).activity;
+                // CallbackDispatcher payload.
+                AcademyScheduleActivity activity = (AcademyScheduleActivity) ((CallbackDispatcher) adapter.payload).target;
                 activity.loading = true;
                 activity.selectedIndex = position;
 
@@ -462,8 +463,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ServiceSelectListener serviceSelectListener = (ServiceSelectListener) adapter.payload;
                     NorritorProfileActivity norritorProfileActivity = serviceSelectListener.activity;
                     if (AppUtils.isNetworkAvailable(norritorProfileActivity.activity)) {
-                        norritorProfileActivity.selectedServiceIndex = position;
-                        norritorProfileActivity.selectedService = (Service2) item;
+                        norritorProfileActivity.selectedPosition = position;
+                        norritorProfileActivity.service = (Service2) item;
                         norritorProfileActivity.updateSelectedService();
                     } else {
                         AppUtils.showSnackbar(norritorProfileActivity.activity, norritorProfileActivity.getString(R.string.no_internet_connection));
@@ -524,7 +525,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 VenueScheduleAdapter adapter = (VenueScheduleAdapter) target;
                 Context context = adapter.context;
                 if (AppUtils.isNetworkAvailable(context)) {
-                    Formation formation = (Formation) item;
+                    ServiceBooking formation = (ServiceBooking) item;
                     OnDateItemChangedListener onDateItemChangedListener = (OnDateItemChangedListener) adapter.listener;
                     onDateItemChangedListener.onDateItemChanged(formation, position);
                     adapter.selectedPosition = position;

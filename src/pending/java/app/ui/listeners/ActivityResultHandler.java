@@ -59,8 +59,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 					// The returned list replaces the current one outright, and applyCustomList
 					// then works from it.
 					if (data != null && data.hasExtra("CustomList")) {
-						activity.customList = data.getParcelableArrayListExtra("CustomList");
-						activity.applyCustomList();
+						activity.selectedFollowers = data.getParcelableArrayListExtra("CustomList");
+						activity.updateFollowersText();
 					}
 				}
                 break;

@@ -37,12 +37,12 @@ public final class FootballPositionClickListener implements View.OnClickListener
                 intent.putExtra("From", activity.getString(R.string.create_post));
                 intent.putExtra("Team", 1);
                 intent.putExtra("TeamName", teamName);
-                intent.putExtra("PlayerCombination", activity.formation);
+                intent.putExtra("PlayerCombination", activity.selectedFormation);
 
                 // The saved position count is passed only when the earlier choice was for this
                 // same team, so the other team's screen never receives it.
-                if (activity.positionChoice == 1) {
-                    intent.putExtra("TeamPosition", activity.positionCount);
+                if (activity.EventDate == 1) {
+                    intent.putExtra("TeamPosition", activity.teamCount);
                 }
                 activity.serviceLauncher.launch(intent);
                 break;
@@ -54,10 +54,10 @@ public final class FootballPositionClickListener implements View.OnClickListener
                 intent.putExtra("From", activity.getString(R.string.create_post));
                 intent.putExtra("Team", 2);
                 intent.putExtra("TeamName", teamName);
-                intent.putExtra("PlayerCombination", activity.formation);
+                intent.putExtra("PlayerCombination", activity.selectedFormation);
                 // Same rule for team 2: positionChoice must be 2.
-                if (activity.positionChoice == 2) {
-                    intent.putExtra("TeamPosition", activity.positionCount);
+                if (activity.EventDate == 2) {
+                    intent.putExtra("TeamPosition", activity.teamCount);
                 }
                 activity.serviceLauncher.launch(intent);
                 break;

@@ -107,18 +107,18 @@ public final class PostCallback implements Callback, DialogCallback, ActivityRes
                     if (((WebResponse) response.body()).getCurrent_page() != null && !((WebResponse) response.body()).getCurrent_page().isEmpty()) {
                         // current_page and total_pages arrive as strings and are read only when
                         // non-empty; a missing value keeps the previous number.
-                        activity.currentPage = AppUtils.parseRoundedInt(((WebResponse) response.body()).getCurrent_page());
+                        activity.searchType = AppUtils.parseRoundedInt(((WebResponse) response.body()).getCurrent_page());
                     }
 
                     if (((WebResponse) response.body()).getTotal_pages() != null && !((WebResponse) response.body()).getTotal_pages().isEmpty()) {
-                        activity.totalPages = AppUtils.parseRoundedInt(((WebResponse) response.body()).getTotal_pages());
+                        activity.pageNumber = AppUtils.parseRoundedInt(((WebResponse) response.body()).getTotal_pages());
                     }
 
                     if (((WebResponse) response.body()).getData() != null && !((ArrayList) ((WebResponse) response.body()).getData()).isEmpty()) {
                         // currentPage is updated first, so this check sees the page just received.
                         // Page 1 replaces the list and later pages append; empty data leaves the
                         // list as it is.
-                        if (activity.currentPage == 1) {
+                        if (activity.searchType == 1) {
                             activity.mentionUsers.clear();
                         }
 

@@ -63,7 +63,7 @@ public final class PostTimeListener implements TimePickerDialog.OnTimeSetListene
                 selectedTime = currentActivity.date;
             } else if (type == 1) {
                 CreateActivityActivity currentActivity = (CreateActivityActivity) target;
-                selectedTime = currentActivity.date;
+                selectedTime = currentActivity.selectedDate;
             } else {
                 CreateFreeActivity currentActivity = (CreateFreeActivity) target;
                 selectedTime = currentActivity.date;
@@ -85,8 +85,8 @@ public final class PostTimeListener implements TimePickerDialog.OnTimeSetListene
 			if (datetime.getTimeInMillis() >= referenceTime.getTimeInMillis()) {
 				if (type == 0) {
 					CreateActivity currentActivity = (CreateActivity) target;
-					currentActivity.hour = hourOfDay;
-					currentActivity.minute = minute;
+					currentActivity.selectedHour = hourOfDay;
+					currentActivity.selectedMinute = minute;
 					// Builds "HH:mm:00": 9:05 gives "09:05:00", 0:30 gives "00:30:00" and 14:45
 					// gives "14:45:00".
 					if (hourOfDay > 0 && hourOfDay < 10) {
@@ -97,13 +97,13 @@ public final class PostTimeListener implements TimePickerDialog.OnTimeSetListene
                     }
 				} else if(type == 1) {
 					CreateActivityActivity currentActivity = (CreateActivityActivity) target;
-					currentActivity.hour = hourOfDay;
-					currentActivity.minute = minute;
+					currentActivity.selectedHour = hourOfDay;
+					currentActivity.selectedMinute = minute;
 					if (hourOfDay > 0 && hourOfDay < 10) {
-                        currentActivity.time = "0" + hourOfDay + ":" + resultMinutes + ":00";
+                        currentActivity.selectedTime = "0" + hourOfDay + ":" + resultMinutes + ":00";
                     }
 					else {
-                        currentActivity.time = result + ":" + resultMinutes + ":00";
+                        currentActivity.selectedTime = result + ":" + resultMinutes + ":00";
                     }
 				} else {
 					CreateFreeActivity currentActivity = (CreateFreeActivity) target;

@@ -59,17 +59,17 @@ public final class SharePostListener implements Callback, DialogCallback, Activi
             if (intent != null && intent.hasExtra("ImagePath")) {
                 String imagePath = intent.getStringExtra("ImagePath");
                 SharePostActivity sharePostActivity = this.activity;
-                sharePostActivity.imagePath = imagePath;
+                sharePostActivity.pendingText = imagePath;
                 if (imagePath != null) {
-                    sharePostActivity.imageFile = new File(sharePostActivity.imagePath);
+                    sharePostActivity.imageFile = new File(sharePostActivity.pendingText);
                     Glide.with(sharePostActivity.getApplicationContext())
-                            .load(sharePostActivity.imagePath)
+                            .load(sharePostActivity.pendingText)
                             .into(sharePostActivity.binding.postImage);
-                    sharePostActivity.isImageSelected = true;
+                    sharePostActivity.hasUploadedImage = true;
 
                     // In edit mode, onResponse uploads the image only when this flag is set.
                     // Otherwise it just reports the update.
-                    sharePostActivity.isImageChanged = true;
+                    sharePostActivity.isLoading = true;
                 }
             }
         }
@@ -94,22 +94,22 @@ public final class SharePostListener implements Callback, DialogCallback, Activi
         if (response.body() != null) {
             WebResponse webResponse = (WebResponse) response.body();
             if (webResponse.isStatus()) {
-                if (sharePostActivity.isEditMode) {
-                    if (!sharePostActivity.isImageChanged) {
-                        SharePostActivity.showSuccessMessage(sharePostActivity, sharePostActivity.getString(R.string.post_updated));
+                if (sharePostActivity.isEditing) {
+                    if (!sharePostActivity.isLoading) {
+                        SharePostActivity.showSuccessDialog(sharePostActivity, sharePostActivity.getString(R.string.post_updated));
                     } else {
                         // Edit mode uploads to the existing post's id, not to an id from the
                         // response.
                         String string = sharePostActivity.post.getRecordId();
                         SharePostActivity.uploadImage(sharePostActivity, string);
                     }
-                } else if (!sharePostActivity.isActivityShare || sharePostActivity.hasAttachment) {
+                } else if (!sharePostActivity.isEventPost || sharePostActivity.allowsMedia) {
                     // A shared activity with its own attachment and no newly picked image needs no
                     // upload.
-                    if (sharePostActivity.isFromActivity
-                            && !sharePostActivity.isImageSelected
-                            && sharePostActivity.hasAttachment) {
-                        SharePostActivity.showSuccessMessage(sharePostActivity, sharePostActivity.getString(R.string.activity_shared_message));
+                    if (sharePostActivity.isPublicRadioChecked
+                            && !sharePostActivity.hasUploadedImage
+                            && sharePostActivity.allowsMedia) {
+                        SharePostActivity.showSuccessDialog(sharePostActivity, sharePostActivity.getString(R.string.activity_shared_message));
                     } else if (((WebResponse) response.body()).getData() != null
                             && ((Post2) ((WebResponse) response.body()).getData()).getRecordId() != null
                             && !((Post2) ((WebResponse) response.body()).getData()).getRecordId().isEmpty()) {
@@ -119,7 +119,7 @@ public final class SharePostListener implements Callback, DialogCallback, Activi
                         AppUtils.showMessage(sharePostActivity.context, sharePostActivity.getString(R.string.something_wrong));
                     }
                 } else {
-                    SharePostActivity.showSuccessMessage(sharePostActivity, sharePostActivity.getString(R.string.activity_shared_message));
+                    SharePostActivity.showSuccessDialog(sharePostActivity, sharePostActivity.getString(R.string.activity_shared_message));
                 }
             } else if (((WebResponse) response.body()).getMessage() != null && !((WebResponse) response.body()).getMessage().isEmpty()) {
                 Context context = sharePostActivity.context;

@@ -6,6 +6,15 @@ public final class UiSettings {
     boolean mapToolbarEnabled = true;
     boolean compassEnabled = true;
     boolean myLocationButtonEnabled = true;
+    boolean zoomControlsEnabled = false;
+
+    public void setZoomControlsEnabled(boolean enabled) {
+        zoomControlsEnabled = enabled;
+    }
+
+    public boolean isZoomControlsEnabled() {
+        return zoomControlsEnabled;
+    }
 
     public void setMapToolbarEnabled(boolean enabled) {
         mapToolbarEnabled = enabled;

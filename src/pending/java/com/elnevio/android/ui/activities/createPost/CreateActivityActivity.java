@@ -110,6 +110,8 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
     public BottomSheetDialog teamDialog;
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 11));
+    // FootballPositionClickListener launches the position picker under this name.
+    public final ActivityResultLauncher serviceLauncher = resultLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

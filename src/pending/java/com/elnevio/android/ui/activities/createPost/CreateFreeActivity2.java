@@ -160,6 +160,10 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
 
     public int teamPositionType = 0, teamSize = 0;
     public final androidx.activity.result.ActivityResultLauncher teamLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ShareResultCallback(this, 3));
+    // FootballTeamClickListener launches the position picker under this name.
+    public final androidx.activity.result.ActivityResultLauncher positionLauncher = teamLauncher;
+    // The request callbacks show and hide the shared loader under this name.
+    public app.dispatch.ApiCallback loadingDialog;
 
     public String eventType = "";
     public boolean isInviteOnly = true;
@@ -1009,6 +1013,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        loadingDialog = loader;
         EmojiManager.install(new com.vanniktech.emoji.google.GoogleEmojiProvider());
         // The binding and serviceHelper must exist before anything below touches views.
         binding = (EventFormBindingBase) BindingInflater.setContentView(this, R.layout.activity_create_free2);

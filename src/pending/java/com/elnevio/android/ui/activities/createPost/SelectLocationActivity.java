@@ -290,6 +290,11 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
         }
     }
 
+    /** The predictions were replaced: the dropdown's adapter is built again over them. */
+    public final void refreshPredictions() {
+        setupSearchAdapter();
+    }
+
     public final void setupSearchAdapter() {
         //Setting up the adapter for AutoSuggest
         binding.searchEdit.setThreshold(1);

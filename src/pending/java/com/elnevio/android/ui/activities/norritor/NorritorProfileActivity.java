@@ -131,6 +131,11 @@ public class NorritorProfileActivity extends BaseActivity
                 .enqueue(new CallbackDispatcher(NorritorProfileActivity.this, 27));
     }
 
+    /** A service was picked in the strip: its products are loaded. */
+    public final void updateSelectedService() {
+        loadPosts();
+    }
+
     public final void loadPosts() {
         HashMap<String, Object> data = new HashMap<>();
         // A service id equal to the R.string._0 text is left out just like an empty id, so no

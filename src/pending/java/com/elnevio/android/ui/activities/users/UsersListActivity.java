@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.OooOoOO_2;
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.UserProfile;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class UsersListActivity extends BaseActivity implements View.OnClickListe
     public int page = 1, nextPage = 1;
     public String searchQuery = "";
 
-    public Post post;
+    public Post2 post;
     public boolean isLoading = false;
     public boolean isEvent = false;
 

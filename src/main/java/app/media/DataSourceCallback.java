@@ -1,0 +1,9 @@
+package app.media;
+
+/**
+ * Supplies a value on request.
+ */
+public interface DataSourceCallback {
+
+    Object get();
+}

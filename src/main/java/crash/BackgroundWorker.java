@@ -1,0 +1,6 @@
+package crash;
+
+/** Holds the executor that crash reporting work runs on. */
+public class BackgroundWorker {
+    public final TaskExecutor executor = new TaskExecutor();
+}

@@ -1,0 +1,8 @@
+package fonts;
+
+import android.graphics.Typeface;
+
+/** Told when a font has loaded. */
+public interface FontLoadListener {
+    void onFontLoaded(Typeface typeface);
+}
