@@ -18,6 +18,8 @@ import app.encode.ValueEncoderContext;
  */
 public final class JsonEncoderContext implements ObjectEncoderContext, ValueEncoderContext {
     public final JsonWriter jsonWriter;
+    /** The same writer, under the name the telemetry dispatcher flushes. */
+    public final JsonWriter writer;
     public final Map objectEncoders;
     public final Map valueEncoders;
     public final Encoder fallbackEncoder;
@@ -25,6 +27,7 @@ public final class JsonEncoderContext implements ObjectEncoderContext, ValueEnco
 
     public JsonEncoderContext(Writer writer, Map objectEncoders, Map valueEncoders, Encoder fallbackEncoder, boolean ignoreNullValues) {
         this.jsonWriter = new JsonWriter(writer);
+        this.writer = this.jsonWriter;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
@@ -58,6 +61,11 @@ public final class JsonEncoderContext implements ObjectEncoderContext, ValueEnco
             jsonWriter.endObject();
         }
         return this;
+    }
+
+    /** writeValue under the name the telemetry dispatcher calls. */
+    public final JsonEncoderContext encode(Object obj) throws IOException {
+        return writeValue(obj);
     }
 
     /** Flushes what is written; the writer stays open for the caller to close. */

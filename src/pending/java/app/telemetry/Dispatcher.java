@@ -3,7 +3,7 @@ package app.telemetry;
 import app.tasks.BackPressedCallback;
 
 import compat.ConfirmCancelListener;
-import compat.ViewInsets;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -49,7 +49,7 @@ import app.base2.BaseActivity;
 import app.callbacks3.ClassConfigureCallback;
 import app.core2.DialogCallback;
 import app.encode.impl.EncoderRegistry;
-import encode.JsonObjectEncoderContext;
+import impl.JsonEncoderContext;
 import app.handlers.CallbackDispatcher;
 import app.map.ByteArrayUtil;
 import app.measurement.AppLogger;
@@ -200,21 +200,21 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
 
     // -- 4) InsetsListener (CollapsingToolbarLayout) --
     @Override
-    public ViewInsets applyInsets(View v, ViewInsets insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         CollapsingToolbarLayout toolbar = (CollapsingToolbarLayout) target;
-        ViewInsets statusBar = null;
+        WindowInsetsCompat statusBar = null;
         // Insets are recorded only when the toolbar fits system windows; otherwise null is stored.
         if (toolbar.getFitsSystemWindows()) {
             statusBar = insets;
         }
         // Objects.equals treats two nulls as equal, so layout is requested only when the recorded
         // insets change; without the check every inset dispatch would force another layout pass.
-        if (!Objects.equals(toolbar.Oooo0O0_3, statusBar)) {
-            toolbar.Oooo0O0_3 = statusBar;
+        if (!Objects.equals(com.google.android.material.appbar.CollapsingInsets.get(toolbar), statusBar)) {
+            com.google.android.material.appbar.CollapsingInsets.set(toolbar, statusBar);
             toolbar.requestLayout();
         }
         // Consuming the system insets keeps them from reaching the toolbar's children.
-        return insets.impl.consumeSystemInsets();
+        return insets.consumeSystemWindowInsets();
     }
 
     // -- 5) FontLoadListener --
@@ -257,7 +257,7 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
         switch (kind) {
             case 25: { // ChatRequestsActivity
                 ChatRequestsActivity activity = (ChatRequestsActivity) target;
-                if (activity.binding.swipeRefresh.OooOO0o) {
+                if (activity.binding.swipeRefresh.isRefreshing()) {
                     activity.binding.swipeRefresh.setRefreshing(false);
                 }
                 if (t instanceof NoConnectionException) {
@@ -318,7 +318,7 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
                 }
                 // Notified on every response, even when the list did not change.
                 activity.adapter.notifyDataSetChanged();
-                if (activity.binding.swipeRefresh.OooOO0o) {
+                if (activity.binding.swipeRefresh.isRefreshing()) {
                     activity.binding.swipeRefresh.setRefreshing(false);
                 }
                 if (!activity.requests.isEmpty()) {
@@ -618,7 +618,7 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
     public String toJsonString(Object root) {
         StringWriter writer = new StringWriter();
         try {
-            JsonObjectEncoderContext ctx = new JsonObjectEncoderContext(writer,
+            JsonEncoderContext ctx = new JsonEncoderContext(writer,
                     ((EncoderRegistry) target).objectEncoders,
                     ((EncoderRegistry) target).valueEncoders,
                     ((EncoderRegistry) target).fallbackEncoder,

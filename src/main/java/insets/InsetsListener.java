@@ -1,0 +1,7 @@
+package insets;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+
+/** A view's window insets listener. */
+public interface InsetsListener extends OnApplyWindowInsetsListener {
+}
