@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.util.parcel.TypefaceCompatBase;
-import collection.HttpHeaders;
+import MenuItemCaches.HttpHeaders;
 import jsonresponse.SafeParcelField;
 
 /**
