@@ -23,7 +23,7 @@ public abstract class JsonResponse extends FastSafeParcelableJsonResponse {
         super.setStringInternal(field, name, value);
     }
 
-    public void setStringsInternal(SafeParcelField field, String name, ArrayList value) {
+    public void setStringsInternal(SafeParcelField field, String name, ArrayList<String> value) {
         super.setStringsInternal(field, name, value);
     }
 

@@ -12,6 +12,8 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ButtonListBindingBase extends BindingBase {
 
     public final MaterialButton actionButton;
+    /** The same button under the name the telemetry dispatcher re-enables. */
+    public final MaterialButton submitButton;
     public final LinearLayout headerLayout;
     public final LinearLayout contentLayout;
     public final LinearLayout footerLayout;
@@ -23,6 +25,7 @@ public abstract class ButtonListBindingBase extends BindingBase {
         super(1, root, DataBindingComponent);
 
         this.actionButton = actionButton;
+        this.submitButton = actionButton;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;

@@ -18,6 +18,9 @@ public abstract class ToolbarListBinding extends BindingBase {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final ToolbarBinding2 toolbar;
+    /** The same views under the names the telemetry dispatcher reads. */
+    public final SwipeRefreshLayout swipeRefresh;
+    public final LinearLayout emptyView;
 
 
     /**
@@ -31,5 +34,7 @@ public abstract class ToolbarListBinding extends BindingBase {
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar;
+        this.swipeRefresh = swipeRefreshLayout;
+        this.emptyView = emptyLayout;
     }
 }

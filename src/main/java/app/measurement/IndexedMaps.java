@@ -40,4 +40,11 @@ public final class IndexedMaps {
             return this.keys.size();
         }
     }
+
+    /** A size-bounded cache that fills a missing entry through create(). */
+    public static class BoundedCache extends android.util.LruCache<Object, Object> {
+        public BoundedCache(int maxSize) {
+            super(maxSize);
+        }
+    }
 }

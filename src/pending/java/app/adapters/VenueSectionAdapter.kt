@@ -42,12 +42,15 @@ class VenueSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField val items: Any
     // Mode-dependent: the selected products in mode 2, the search results in mode 4
     @JvmField var extra: Any
+    // The same selection list, under the name the products and add-ons screens read it back by
+    @JvmField val data: ArrayList<*>?
 
     constructor(context: Context, items: ArrayList<*>, extra: Any, viewType: Int) : super() {
         this.viewType = viewType
         this.context = context
         this.items = items
         this.extra = extra
+        this.data = extra as? ArrayList<*>
     }
 
     /**
@@ -59,6 +62,7 @@ class VenueSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         context = theming
         items = callback
         extra = emptyList<MatchRange>()
+        data = null
         setHasStableIds(true)
     }
 

@@ -408,7 +408,7 @@ public final class TaskDispatcher implements Runnable {
             case 20:
                 {
                     ClientContext clientContext = ((SettingsBaseBinding) target).client;
-                    Context context = ((ConfigStore) clientContext.host).context;
+                    Context context = ((MeasurementContext) clientContext.host).context;
                     ClientContext.onServiceDisconnected(clientContext,
                             new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
                     return;
@@ -416,8 +416,8 @@ public final class TaskDispatcher implements Runnable {
             case 21:
                 {
                     ClientContext clientContext = ((SettingsBaseBinding) ((TaskRunnable) target).secondArg).client;
-                    TaskScheduler taskScheduler = ((ConfigStore) clientContext.host).scheduler;
-                    ConfigStore.checkReady(taskScheduler);
+                    TaskScheduler taskScheduler = ((MeasurementContext) clientContext.host).scheduler;
+                    MeasurementContext.checkReady(taskScheduler);
                     taskScheduler.submit(new Duration(clientContext, 2));
                     return;
                 }
@@ -428,12 +428,12 @@ public final class TaskDispatcher implements Runnable {
                     // scheduler's worker thread.
                     ActivityTimer activityTimer = (ActivityTimer) dispatchTask.owner;
                     activityTimer.checkOnWorkerThread();
-                    ConfigStore configStore = (ConfigStore) activityTimer.host;
+                    MeasurementContext configStore = (MeasurementContext) activityTimer.host;
                     AppLogger logger = configStore.logger;
-                    ConfigStore.checkReady(logger);
+                    MeasurementContext.checkReady(logger);
                     logger.verbose.log("Application going to the background");
                     PrefsSession prefsSession = configStore.prefs;
-                    ConfigStore.checkInitialized(prefsSession);
+                    MeasurementContext.checkInitialized(prefsSession);
                     prefsSession.backgrounded.set(true);
                     activityTimer.checkOnWorkerThread();
                     activityTimer.inBackground = true;
@@ -447,14 +447,14 @@ public final class TaskDispatcher implements Runnable {
                         mentionListener.pendingTask.cancel();
                     }
                     AppLogger logger2 = configStore.logger;
-                    ConfigStore.checkReady(logger2);
+                    MeasurementContext.checkReady(logger2);
                     Long l = dispatchTask.timestampMillis;
                     logger2.info.logValue(l, "Application backgrounded at: timestamp_millis");
                     EventLogger eventLogger = configStore.eventLogger;
-                    ConfigStore.checkActive(eventLogger);
+                    MeasurementContext.checkActive(eventLogger);
                     eventLogger.checkOnWorkerThread();
                     eventLogger.ensureInitialized();
-                    ConfigStore eventStore = (ConfigStore) eventLogger.host;
+                    MeasurementContext eventStore = (MeasurementContext) eventLogger.host;
                     ClientContext clientContext = eventStore.getClientContext();
                     clientContext.checkOnWorkerThread();
                     clientContext.ensureInitialized();
@@ -463,8 +463,8 @@ public final class TaskDispatcher implements Runnable {
                         // app-info refresh is skipped. Without a connection, the refresh is always
                         // queued and runs once connected.
                         if (clientContext.isConnectedToService()) {
-                            ConditionalPropertyCallback propertyCallback = ((ConfigStore) clientContext.host).propertyCallback;
-                            ConfigStore.checkInitialized(propertyCallback);
+                            ConditionalPropertyCallback propertyCallback = ((MeasurementContext) clientContext.host).utils;
+                            MeasurementContext.checkInitialized(propertyCallback);
                             if (propertyCallback.getServiceVersion() < 242600) {
                                 break refreshAppInfo;
                             }
@@ -476,8 +476,8 @@ public final class TaskDispatcher implements Runnable {
                         clientContext2.runWhenConnected(new Ticket(clientContext2, appInfo, 2));
                     }
                     if (measurementConfig.getBoolean(null, Flags.SGTM_BATCH_UPLOAD)) {
-                        ConditionalPropertyCallback propertyCallback = configStore.propertyCallback;
-                        ConfigStore.checkInitialized(propertyCallback);
+                        ConditionalPropertyCallback propertyCallback = configStore.utils;
+                        MeasurementContext.checkInitialized(propertyCallback);
                         Context context = configStore.context;
                         long latency;
                         // An upload override for this package and app id shortens the minimum
@@ -487,10 +487,10 @@ public final class TaskDispatcher implements Runnable {
                         } else {
                             latency = measurementConfig.getLong(context.getPackageName(), Flags.SGTM_UPLOAD_LATENCY);
                         }
-                        ConfigStore.checkReady(logger2);
+                        MeasurementContext.checkReady(logger2);
                         Long boxedLatency = latency;
                         logger2.debug.logValue(boxedLatency, "[sgtm] Scheduling batch upload with minimum latency in millis");
-                        ConfigStore.checkNotNull(configStore.uploadScheduler);
+                        MeasurementContext.checkNotNull(configStore.uploadScheduler);
                         configStore.uploadScheduler.schedule(latency);
                     }
                     return;
@@ -546,7 +546,7 @@ public final class TaskDispatcher implements Runnable {
                         // A max age of 0 turns stale-URI cleanup off.
                         if (((Long) maxAge.get(null)).longValue() != 0L) {
                             SQLiteDatabase database = store2.getDatabase();
-                            ConfigStore configStore = (ConfigStore) store2.host;
+                            MeasurementContext configStore = (MeasurementContext) store2.host;
                             configStore.clock.getClass();
                             // abs() deletes rows too far in the future as well as in the past.
                             // Example: with a max age of 86400000 ms, a row stamped 90000000 ms
@@ -557,7 +557,7 @@ public final class TaskDispatcher implements Runnable {
                                     String.valueOf(maxAge.get(null))});
                             if (delete > 0) {
                                 AppLogger logger = configStore.logger;
-                                ConfigStore.checkReady(logger);
+                                MeasurementContext.checkReady(logger);
                                 Integer rowsDeleted = delete;
                                 logger.debug.logValue(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
                             }
@@ -575,34 +575,34 @@ public final class TaskDispatcher implements Runnable {
                 }
             case 24:
                 {
-                    ConfigStore configStore = (ConfigStore) target;
-                    ConditionalPropertyCallback propertyCallback = configStore.propertyCallback;
-                    ConfigStore.checkInitialized(propertyCallback);
+                    MeasurementContext configStore = (MeasurementContext) target;
+                    ConditionalPropertyCallback propertyCallback = configStore.utils;
+                    MeasurementContext.checkInitialized(propertyCallback);
                     propertyCallback.checkOnWorkerThread();
                     // Only eligibility value 1 registers. Any running observer is stopped before
                     // the new trigger task starts on its own thread.
                     if (propertyCallback.getTriggerEligibility() == 1L) {
                         EventLogger eventLogger = configStore.eventLogger;
-                        ConfigStore.checkActive(eventLogger);
+                        MeasurementContext.checkActive(eventLogger);
                         eventLogger.checkOnWorkerThread();
                         TriggerObserver triggerObserver = eventLogger.triggerObserver;
                         if (triggerObserver != null) {
                             triggerObserver.stop();
                         }
-                        ConfigStore.checkActive(eventLogger);
+                        MeasurementContext.checkActive(eventLogger);
                         TriggerTask triggerTask = new TriggerTask(eventLogger, 3);
                         new Thread(triggerTask).start();
                     } else {
                         AppLogger logger = configStore.logger;
-                        ConfigStore.checkReady(logger);
+                        MeasurementContext.checkReady(logger);
                         logger.warn.log("registerTrigger called but app not eligible");
                     }
                     return;
                 }
             case 25:
                 {
-                    ConfigStore configStore = (ConfigStore) ((UploadTrigger) target).owner;
-                    ConfigStore.checkNotNull(configStore.uploadScheduler);
+                    MeasurementContext configStore = (MeasurementContext) ((UploadTrigger) target).owner;
+                    MeasurementContext.checkNotNull(configStore.uploadScheduler);
                     configStore.uploadScheduler.schedule((Long) Flags.UPLOAD_DELAY.get(null));
                     return;
                 }

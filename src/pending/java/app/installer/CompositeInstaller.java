@@ -35,7 +35,7 @@ import encoding.EncodeOptions;
 import encoding.ExtractorHandler;
 import encoding.RequestInfo;
 
-import resource.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import bitmaps.BitmapCallback;
 
@@ -53,14 +53,13 @@ import scheduling.ConfigSet;
 import scheduling.RetryPolicy;
 import scheduling.Constraint;
 
-import priorities.Priority;
+import com.google.android.datatransport.Priority;
 
-import gifio.GifWriter;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import gif.GifDrawable;
-import gif.GifFrameLoader;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import results.ParcelHelper;
+import com.google.android.gms.dynamite.DynamiteModule;
 import app.util.parcel.ResultInfo;
 import app.util.parcel.ResultListener;
 import app.util.parcel.ResultProvider;
@@ -105,11 +104,11 @@ public final class CompositeInstaller implements ValueCallback, ObjectConstructo
     @Override
     public boolean encode(Object obj, File file, EncodeOptions encodeOptions) {
         boolean encoded;
-        GifDrawable gifDrawable = (GifDrawable) ((ResourceHolder) obj).get();
+        GifDrawable gifDrawable = (GifDrawable) ((Resource) obj).get();
         try {
             // Writes the decoder's raw GIF bytes as they are, with no re-encoding. The read-only
             // view has its own position, so the decoder's buffer is neither altered nor advanced.
-            GifWriter.write(((GifFrameLoader) gifDrawable.state.frameLoader).decoder.rawData.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(gifDrawable.getBuffer(), file);
             encoded = true;
         } catch (IOException e) {
             // An IOException is logged at warning level only when that tag allows it, and becomes
@@ -130,12 +129,12 @@ public final class CompositeInstaller implements ValueCallback, ObjectConstructo
     public ResultInfo prepare(Context context, String str, ResultProvider resultProvider) {
         ResultInfo resultInfo = new ResultInfo();
         int status = resultProvider.queryStatus(context, str);
-        resultInfo.status = status;
+        resultInfo.localVersion = status;
         // A zero first status is queried again with true, any other with false.
         int statusWith = status != 0 ? resultProvider.queryStatusWith(context, str, false) : resultProvider.queryStatusWith(context, str, true);
-        resultInfo.statusWith = statusWith;
+        resultInfo.remoteVersion = statusWith;
         // Worked values: 2 and 5 give 1, 5 and 2 give -1, 3 and 3 give -1, 0 and 0 give 0.
-        int current = resultInfo.status;
+        int current = resultInfo.localVersion;
         // 0 when both statuses are zero; otherwise -1 unless the second status is higher
         resultInfo.selection = (current == 0 && statusWith == 0) ? 0 : current >= statusWith ? -1 : 1;
         return resultInfo;
@@ -205,12 +204,12 @@ public final class CompositeInstaller implements ValueCallback, ObjectConstructo
 
     @Override
     public int queryStatus(Context context, String str) {
-        return ParcelHelper.getStatus(context, str);
+        return DynamiteModule.getLocalVersion(context, str);
     }
 
     @Override
     public int queryStatusWith(Context context, String str, boolean z) {
-        return ParcelHelper.getStatusWith(context, str, z);
+        return DynamiteModule.zza(context, str, z);
     }
 
     @Override

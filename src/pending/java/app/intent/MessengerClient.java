@@ -45,7 +45,7 @@ public final class MessengerClient implements Callback {
 			final ScheduledExecutorService instance = Executors.unconfigurableScheduledExecutorService(
 				Executors.newScheduledThreadPool(
 					1,
-					new threading.LabeledThreadFactory(
+					new com.google.android.gms.common.util.concurrent.NamedThreadFactory(
 						"MessengerIpcClient" ) ) );
 
 			final MessengerClient client = new MessengerClient();

@@ -26,7 +26,7 @@ implements OnCompleteListener
 			// Resumes a suspended continuation with the task's outcome
 			default:
 				final Exception exception = task.getException();
-				final continuations.TaskContinuation observer = (continuations.TaskContinuation) target;
+				final kotlinx.coroutines.CancellableContinuation observer = (kotlinx.coroutines.CancellableContinuation) target;
 				if (exception == null) {
 					// Cancellation is tested only once no exception is present.
 					if (task.isCanceled()) {

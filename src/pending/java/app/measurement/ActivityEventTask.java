@@ -1,7 +1,7 @@
 package app.measurement;
 
 import tasks.TaskRunner;
-import wrapper.GoogleMapWrapper;
+import app.tasks.GoogleMapWrapper;
 
 /**
  * Handles activity lifecycle events on the main thread. Action 0 means resumed, and any other

@@ -1,15 +1,19 @@
 package app.measurement;
 
 /**
- * Times the app's foreground activity for engagement events.
+ * Times the app's foreground activity for engagement events: the main-looper controller as the
+ * engine context holds it, with the session tracker and the background state that the background
+ * transition reads.
  */
-public class ActivityTimer extends BaseLogger {
+public class ActivityTimer extends MainLooperController {
+    public final MentionListener sessionTracker = callbacks;
+    public boolean inBackground;
+
     public ActivityTimer(MeasurementContext context) {
         super(context);
     }
 
-    @Override
-    public boolean isDebuggable() {
-        return false;
+    public final void checkOnWorkerThread() {
+        runtime.scheduler.checkOnWorkerThread();
     }
 }

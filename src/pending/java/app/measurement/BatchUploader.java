@@ -3657,7 +3657,7 @@ public final void handleInstallEvent(AppMetadata app) {
         EventDatabase db2 = database;
         requireInitialized(db2);
         db2.saveAppRecord(cached, false);
-        GroundType remote = remoteConfig;
+        ConfigStore remote = remoteConfig;
         requireInitialized(remote);
         remote.assertOpen();
         remote.appIdCache.remove(appId);
@@ -6257,9 +6257,9 @@ public final void startUpload(ArrayList uploadList) {
      * config is reloaded before each later read.
      */
     public final TwoStringParcel computeConsentState(String appId, TwoStringParcel dmaConsentSettings, ConsentSettings consentSettings, ConsentState.ConsentMap consentMap) {
-        GroundType remoteConfig = this.remoteConfig;
+        ConfigStore remoteConfig = this.remoteConfig;
         requireInitialized(remoteConfig);
-        zzgi config = remoteConfig.getConfig(appId);
+        zzgi config = remoteConfig.getConsentConfig(appId);
         ConsentStatus mirrorState = ConsentStatus.DENIED;
         ConsentType adUserData = ConsentType.AD_USER_DATA;
         int attributionDelay = 90;
@@ -6287,15 +6287,15 @@ public final void startUpload(ArrayList uploadList) {
             } else {
                 remoteConfig.checkOnWorkerThread();
                 remoteConfig.loadConfig(appId);
-                zzgi loadedConfig = remoteConfig.getConfig(appId);
+                zzgi loadedConfig = remoteConfig.getConsentConfig(appId);
                 ConsentType mirrorOf = null;
                 if (loadedConfig != null) {
                     // Only the first mapping that targets AD_USER_DATA is used.
                     Iterator iterator = loadedConfig.zze().iterator();
                     while (iterator.hasNext()) {
                         zzgb mapping = (zzgb) iterator.next();
-                        if (adUserData == GroundType.toConsentType(mapping.zzc())) {
-                            mirrorOf = GroundType.toConsentType(mapping.zzb());
+                        if (adUserData == ConfigStore.toConsentType(mapping.zzc())) {
+                            mirrorOf = ConfigStore.toConsentType(mapping.zzb());
                             break;
                         }
                     }
@@ -6320,7 +6320,7 @@ public final void startUpload(ArrayList uploadList) {
         }
         remoteConfig.checkOnWorkerThread();
         remoteConfig.loadConfig(appId);
-        zzgi content = remoteConfig.getConfig(appId);
+        zzgi content = remoteConfig.getConsentConfig(appId);
         // Suppression mode is on when the reloaded config is absent or its two boolean checks call
         // for it.
         if (content == null || !content.zzh() || content.zzg()) {
@@ -6332,7 +6332,7 @@ public final void startUpload(ArrayList uploadList) {
         // A TreeSet dedupes and sorts the triggers, so the joined string is the same whatever
         // order the config lists them in.
         TreeSet installTriggers = new TreeSet<>();
-        zzgi content2 = remoteConfig.getConfig(appId);
+        zzgi content2 = remoteConfig.getConsentConfig(appId);
         if (content2 != null) {
             for (zzgh installTrigger : (List<zzgh>) content2.zzc()) {
                 installTriggers.add(installTrigger.zzb());
@@ -6378,7 +6378,7 @@ public final void startUpload(ArrayList uploadList) {
         }
     }
 
-    public final GroundType getRemoteConfig() {
+    public final ConfigStore getRemoteConfig() {
         requireInitialized(this.remoteConfig);
         return this.remoteConfig;
     }

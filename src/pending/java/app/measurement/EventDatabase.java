@@ -75,6 +75,20 @@ public class EventDatabase extends InitializableComponent {
         return openHelper.getWritableDatabase();
     }
 
+    /** The app's stored remote config: its fetch time and bytes, or null without one. */
+    public final app.util.ValuePair loadStoredConfig(String appId) {
+        checkInitialized();
+        checkOnWorkerThread();
+        try (android.database.Cursor cursor = getWritableDatabase().query("apps",
+                new String[]{"config_fetched_time", "remote_config"}, "app_id = ?", new String[]{appId},
+                null, null, null)) {
+            if (!cursor.moveToFirst() || cursor.isNull(1)) {
+                return null;
+            }
+            return new app.util.ValuePair(cursor.getLong(0), cursor.getBlob(1));
+        }
+    }
+
     public final SQLiteDatabase getDatabase() {
         return getWritableDatabase();
     }

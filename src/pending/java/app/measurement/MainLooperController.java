@@ -6,7 +6,7 @@ import app.telemetry.TaskRunner;
 import com.google.android.gms.internal.measurement.zzcr;
 import app.tasks.GoogleMapWrapper;
 
-public final class MainLooperController extends BaseSessionHelper {
+public class MainLooperController extends BaseSessionHelper {
     public final TaskRunner flushTask;
     public zzcr handler;
     public boolean active;

@@ -144,6 +144,18 @@ public class MeasurementContext {
         ensureInitialized(component);
     }
 
+    public static void checkReady(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void checkInitialized(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
+    public static void checkActive(BaseLogger component) {
+        ensureInitialized(component);
+    }
+
     /** Throws unless the component has been set. */
     public static void requireSet(Object component) {
         if (component == null) {
@@ -191,6 +203,10 @@ public class MeasurementContext {
             }
         }
         return deviceInfo;
+    }
+
+    public final ClientContext getClientContext() {
+        return getServiceClient();
     }
 
     public final ServiceClient getServiceClient() {

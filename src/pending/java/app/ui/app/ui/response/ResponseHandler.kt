@@ -102,7 +102,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
  * Shared callback whose behaviour is selected by [kind]; [target] holds the screen or value it serves.
  */
 @Suppress("UNCHECKED_CAST")
-class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
+class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
     ScheduleListener, ValueProvider {
 
     /**
@@ -135,7 +135,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
      */
     constructor(holder: InstanceHolder) {
         kind = 25
-        val holderProvider = ResponseHandler(holder, 24)
+        val holderProvider = ResponseHandler<Any?>(holder, 24)
         val firstProvider = CachedProvider.of(ProviderFactory(holderProvider, 1))
         val secondProvider = CachedProvider.of(MultiHandler(28, holderProvider, firstProvider))
         val thirdProvider = CachedProvider.of(ProviderFactory(holderProvider, 0))
@@ -180,7 +180,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
     /**
      * Handler for the map markers response.
      */
-    private fun handleMapMarkersResponse(call: Call<Any?>, response: Response<Any?>) {
+    private fun handleMapMarkersResponse(call: Call<*>, response: Response<*>) {
         // All four lists are emptied before the body is read, so an unsuccessful response leaves
         // no markers and a hidden pager.
         val screen = target as MapScreen
@@ -450,7 +450,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
     /**
      * Handler for the paged agenda events response.
      */
-    private fun handlePagedResponse(call: Call<Any?>, response: Response<Any?>) {
+    private fun handlePagedResponse(call: Call<*>, response: Response<*>) {
         val screen = target as AgendaEventsScreen
         // The dialog is dismissed before anything else, so it closes on every outcome.
         screen.progressDialogHelper.dismiss()
@@ -505,7 +505,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
     /**
      * Handler for the own posts response; only supported post types are kept.
      */
-    private fun handlePostsResponse(call: Call<Any?>, response: Response<Any?>) {
+    private fun handlePostsResponse(call: Call<*>, response: Response<*>) {
         val body = response.body()
         val screen = target as MyPostsScreen
         if (body != null) {
@@ -695,7 +695,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
         }
     }
 
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         // Kinds 2, 3 and 10 fail silently. Kinds without a case, including 11, land in the
         // MyOrdersActivity branch.
         when (kind) {
@@ -971,7 +971,7 @@ class ResponseHandler : Callback<Any?>, ConfirmListener, Stream,
         }
     }
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             0 -> {
                 val activity = target as VenueEventsActivity

@@ -1,0 +1,9 @@
+package app.installer;
+
+/**
+ * Records a heartbeat in the background.
+ */
+public interface HeartbeatSender {
+
+    void sendHeartbeat();
+}

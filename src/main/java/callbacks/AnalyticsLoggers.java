@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * The loggers a request is reported to; handed on with each request.
+ */
+public interface AnalyticsLoggers {
+}

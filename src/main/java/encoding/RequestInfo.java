@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * One request as its handlers see it.
+ */
+public interface RequestInfo {
+}

@@ -1,0 +1,9 @@
+package loading;
+
+/**
+ * Supplies a value on request.
+ */
+public interface DataLoader {
+
+    Object get();
+}

@@ -1,0 +1,8 @@
+package scheduling;
+
+/**
+ * A condition a scheduled upload waits for.
+ */
+public enum Constraint {
+    DEVICE_IDLE
+}
