@@ -12,8 +12,4 @@ public class ActivityTimer extends MainLooperController {
     public ActivityTimer(MeasurementContext context) {
         super(context);
     }
-
-    public final void checkOnWorkerThread() {
-        runtime.scheduler.checkOnWorkerThread();
-    }
 }

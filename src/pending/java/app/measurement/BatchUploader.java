@@ -343,6 +343,10 @@ public final class BatchUploader implements ComponentProvider {
     /**
      * A missing component and an uninitialized one fail with different messages.
      */
+    public static final void requireNonNull(InitializableComponent component) {
+        requireInitialized(component);
+    }
+
     public static final void requireInitialized(InitializableComponent component) {
         if (component == null) {
             throw new IllegalStateException("Upload Component not created");

@@ -65,6 +65,9 @@ public class TaskScheduler extends BaseLogger implements executor.WorkExecutor {
         enqueue(new PriorityTask(this, task, false, "Task exception on worker thread"));
     }
 
+    /** post under the name the telemetry dispatcher calls. */
+    public final void execute(Runnable task) { post(task); }
+
     /** Queues the task ahead of the ordinary ones (its task sorts first). */
     public final void push(Runnable task) {
         checkInitializedState();

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import com.google.android.gms.common.api.Status;
 
 import accounttransfer.model.AccountTransferPayload;
-import accounttransfer.model.AccountTransferResult;
+import accounttransfer.model.AccountTransferStatusLists;
 import accounttransfer.model.AccountTransferStatus;
 
 /**
@@ -21,7 +21,7 @@ public interface AccountTransferCallbacks extends IInterface {
 
     void onStatusAndData(Status status, AccountTransferPayload accountTransferPayload);
 
-    void onStatusAndResult(Status status, AccountTransferResult accountTransferResult);
+    void onStatusAndResult(Status status, AccountTransferStatusLists accountTransferResult);
 
     void onStatusOnly(Status status);
 

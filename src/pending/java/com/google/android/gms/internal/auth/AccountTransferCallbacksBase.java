@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.common.api.Status;
 
 import accounttransfer.model.AccountTransferPayload;
-import accounttransfer.model.AccountTransferResult;
+import accounttransfer.model.AccountTransferStatusLists;
 import accounttransfer.model.AccountTransferStatus;
 
 /**
@@ -37,7 +37,7 @@ public abstract class AccountTransferCallbacksBase extends BaseStub implements A
                 return true;
             case 3:
                 Status status3 = (Status) ParcelCodecs.createParcelable(data, Status.CREATOR);
-                AccountTransferResult result = (AccountTransferResult) ParcelCodecs.createParcelable(data, AccountTransferResult.CREATOR);
+                AccountTransferStatusLists result = (AccountTransferStatusLists) ParcelCodecs.createParcelable(data, AccountTransferStatusLists.CREATOR);
                 ParcelCodecs.enforceNoDataAvail(data);
                 onStatusAndResult(status3, result);
                 return true;

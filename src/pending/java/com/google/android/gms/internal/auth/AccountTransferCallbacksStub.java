@@ -3,7 +3,7 @@ package com.google.android.gms.internal.auth;
 import com.google.android.gms.common.api.Status;
 
 import accounttransfer.model.AccountTransferPayload;
-import accounttransfer.model.AccountTransferResult;
+import accounttransfer.model.AccountTransferStatusLists;
 import accounttransfer.model.AccountTransferStatus;
 
 /**
@@ -34,7 +34,7 @@ public class AccountTransferCallbacksStub extends AccountTransferCallbacksBase {
     }
 
     @Override
-    public final void onStatusAndResult(Status status, AccountTransferResult result) {
+    public final void onStatusAndResult(Status status, AccountTransferStatusLists result) {
         throw new UnsupportedOperationException();
     }
 

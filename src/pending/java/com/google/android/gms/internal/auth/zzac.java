@@ -41,7 +41,7 @@ final class zzac extends BaseImplementation.ApiMethodImpl {
         proxy.zzc(1, parcel);
         // Success is set without waiting for any reply, so the outcome never depends on what the
         // service does with the flag.
-        setResult(new zzaj(Status.OooOOO));
+        setResult(new zzaj(Status.RESULT_SUCCESS));
     }
 
     @Override

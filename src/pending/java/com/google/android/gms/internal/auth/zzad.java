@@ -15,6 +15,6 @@ final class zzad extends zzah {
     @Override
     public final void zzb(Account value) {
         // A null account is reported as a failure, with the status from zzal.zza().
-        this.zza.setResult(new zzai(value != null ? Status.OooOOO : zzal.zza(), value));
+        this.zza.setResult(new zzai(value != null ? Status.RESULT_SUCCESS : zzal.zza(), value));
     }
 }

@@ -13,6 +13,6 @@ final class zzaf extends zzah {
     @Override
     public final void zzc(boolean z) {
         // false maps to the failure status from zzal.zza().
-        this.zza.setResult(new zzak(z ? Status.OooOOO : zzal.zza()));
+        this.zza.setResult(new zzak(z ? Status.RESULT_SUCCESS : zzal.zza()));
     }
 }
