@@ -29,6 +29,11 @@ public final class TextBuilder {
         return builderOf(first, second);
     }
 
+    /** A builder holding first, second and third in that order. */
+    public static StringBuilder of(String first, String second, String third) {
+        return builderOf(first, second).append(third);
+    }
+
     public static StringBuilder begin(String first, String second) {
         return builderOf(first, second);
     }

@@ -14,7 +14,7 @@ import app.parcel.factory.ParcelCreatorFactory;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.util.parcel.TypefaceCompatBase;
 import app.cert.wrap.ObjectUnwrapper;
-import wrap.WrappedObject;
+import app.cert.wrap.IMapCreator;
 
 public final class CertificateQuery extends AbstractSafeParcelable {
 
@@ -54,7 +54,7 @@ public final class CertificateQuery extends AbstractSafeParcelable {
         this.packageName = s;
         CertificateBytes certificate = null;
         if (binder != null) {
-            WrappedObject wrapped;
+            IMapCreator wrapped;
             try {
                 // Reading the field initializes CertificateData.
                 int marker = CertificateData.initMarker;

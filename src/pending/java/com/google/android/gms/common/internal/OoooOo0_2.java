@@ -23,7 +23,7 @@ public final class OoooOo0_2 extends zza implements OooOooO_2 {
     }
 
     @Override // com.google.android.gms.common.internal.OooOooO_2
-    public final app.cert.wrap.OooO00o_2 zzd() throws RemoteException {
+    public final app.cert.wrap.IMapCreator zzd() throws RemoteException {
         // Transaction 1. The reply parcel goes straight to readInterface.
         return FragmentUtils.readInterface(zzB(1, zza()));
     }
