@@ -23,7 +23,7 @@ import app.executor.SettableTaskFuture
 import app.executor.ThrottledExecutor
 import app.coroutine.ImageQuality
 import app.coroutine.VideoSaver
-import app.measurement.ContainerBinding
+import app.measurement.ServiceCallbacks as ContainerBinding
 import app.telemetry.Dispatcher
 import app.ui.drawable.PendingCallback
 import appcheck.AppCheckLog
@@ -44,13 +44,13 @@ import diff.ListDiffCallback
 import executors.FutureHolder
 import listeners.ListenerTracker
 import matchers.ItemMatcher
-import priorities.UploadPriority
+import com.google.android.datatransport.Priority as UploadPriority
 import reports.ReportQueue
 import requests.RequestHandler
 import results.ResultListener
-import runtime.UploadContext
-import runtime.UploadRuntime
-import text.StringBuilders
+import com.google.android.datatransport.runtime.TransportContext as UploadContext
+import com.google.android.datatransport.runtime.TransportRuntime as UploadRuntime
+import dates.TextBuilder as StringBuilders
 import tokens.AppCheckToken
 import java.io.File
 import java.util.ArrayList
@@ -82,11 +82,11 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                         mCallback.scheduleNext()
                     }
                 }
-                2 -> (target as formationAdapter.ListenerHolder).onFontRetrieved(payload as Typeface?)
+                2 -> (target as androidx.core.content.res.ResourcesCompat.FontCallback).onFontRetrieved(payload as Typeface)
                 3 -> {
                     // Builds a three-line error: the invalid-format message, the expected pattern,
                     // and an example date.
-                    val errorViewContainer = (target as com.google.android.material.datepicker.OooO0o0_2).OooOO0
+                    val errorViewContainer = (target as com.google.android.material.datepicker.DateErrorSetter).textInputLayout
                     val context = errorViewContainer.context
                     val errorString = context.getString(R.string.mtrl_picker_invalid_format)
                     // Spaces become no-break spaces (U+00A0) so the pattern and the example each
@@ -96,25 +96,25 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                         (payload as String).replace(' ', '\u00a0')
                     )
                     val exampleString = context.getString(R.string.mtrl_picker_invalid_format_example)
-                    val day = com.google.android.material.datepicker.Oooo0OO.OooO0oo().timeInMillis
+                    val day = com.google.android.material.datepicker.DateErrorSetter.todayCalendar().timeInMillis
                     val exampleTemplate = String.format(
                         exampleString,
-                        target.OooOO0o.format(Date(day)).replace(' ', '\u00a0')
+                        target.dateFormat.format(Date(day)).replace(' ', '\u00a0')
                     )
                     errorViewContainer.error = errorString + "\n" + useTemplate + "\n" + exampleTemplate
-                    target.OooO00o()
+                    target.onInvalidDate()
                 }
 
                 4 -> {
 
-                    val lambda = (target as androidx.recyclerview.widget.OooOO0o_2)
+                    val lambda = (target as com.google.firebase.storage.TaskListenerImpl)
                     val key = payload
                     com.google.android.gms.common.internal.Preconditions.checkNotNull(key)
                     // The key leaves the map, the queue and ListenerTracker under one lock, so no
                     // other holder of that lock sees it in only some of them.
-                    synchronized((lambda.OooO0o0 as com.google.firebase.storage.OooOOoo_2).OooO00o) {
-                        (lambda.OooO0Oo as HashMap<Any?, Any?>).remove(key)
-                        (lambda.OooO0OO as ConcurrentLinkedQueue<Any?>).remove(key)
+                    synchronized(lambda.syncObject) {
+                        (lambda.handlerMap as HashMap<Any?, Any?>).remove(key)
+                        (lambda.listenerQueue as ConcurrentLinkedQueue<Any?>).remove(key)
                         ListenerTracker.INSTANCE.remove(key)
                     }
                 }
@@ -287,7 +287,7 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                         // blocked.
                         val handle = tracker.transport
                         val uploadContext = (handle.context as UploadContext).withPriority(UploadPriority.HIGHEST)
-                        UploadRuntime.getInstance().uploader.upload(uploadContext, 1)
+                        UploadRuntime.getInstance().uploader.logAndUpdateState(uploadContext, 1)
                     } catch (e: Exception) {
                         // Ignore
                     }
@@ -372,23 +372,23 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                     try {
                         // The type is matched ignoring case, and unknown types are dropped. A
                         // payload that fails to parse, or a failing handler, is swallowed.
-                        val userResponse = com.google.gson.OooO()
-                            .OooO0O0<Any>(UsersResponse::class.java, data) as UsersResponse
+                        val userResponse = com.google.gson.Gson()
+                            .fromJson<Any>(data, UsersResponse::class.java) as UsersResponse
                         val type = userResponse.type
                         if (type != null) {
                             if (type.equals("message", ignoreCase = true)) {
-                                context.onMessageReceived(userResponse)
+                                context.updateRequest(userResponse)
                             } else if (type.equals("start_typing", ignoreCase = true)) {
-                                context.onTypingChanged(userResponse, true)
+                                context.updateBlockedStatus(userResponse, true)
                             } else if (type.equals("end_typing", ignoreCase = true)) {
-                                context.onTypingChanged(userResponse, false)
+                                context.updateBlockedStatus(userResponse, false)
                             }
                         }
                     } catch (ignored: Exception) {
                     }
                 }
                 20 -> {
-                    val data1 = SingleChatActivity.PLACEHOLDER_UNUSED
+                    val data1 = SingleChatActivity.STATUS_NONE
                     val context = target as SingleChatActivity?
 
                     val jsonString = payload as String?
@@ -396,13 +396,13 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                     try {
                         // A null or empty payload is ignored.
                         if (jsonString != null && !jsonString.isEmpty()) {
-                            val response = com.google.gson.OooO()
-                                .OooO0O0<Any>(UsersResponse::class.java, jsonString) as UsersResponse?
+                            val response = com.google.gson.Gson()
+                                .fromJson<Any>(jsonString, UsersResponse::class.java) as UsersResponse?
                             val type = response?.type
 
                             if (response != null && type != null) {
                                 if (type.equals("connect", ignoreCase = true)) {
-                                    context!!.onConnected(response)
+                                    context!!.handlePresenceEvent(response)
                                 } else if (type.equals("online", ignoreCase = true)) {
                                     // "online" and "left" are handled the same way. data is turned
                                     // back into a string via toString() and parsed as ChatMember.
@@ -410,8 +410,8 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                                     // ignoring case.
                                     if (response.data != null) {
                                         val data = response.data.toString()
-                                        val user = com.google.gson.OooO()
-                                            .OooO0O0<Any>(ChatMember::class.java, data) as ChatMember
+                                        val user = com.google.gson.Gson()
+                                            .fromJson<Any>(data, ChatMember::class.java) as ChatMember
                                         if (context!!.otherUserId.equals(user.id, ignoreCase = true)) {
                                             context.updateUserStatus(user)
                                         }
@@ -419,8 +419,8 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                                 } else if (type.equals("left", ignoreCase = true)) {
                                     if (response.data != null) {
                                         val data = response.data.toString()
-                                        val user = com.google.gson.OooO()
-                                            .OooO0O0<Any>(ChatMember::class.java, data) as ChatMember
+                                        val user = com.google.gson.Gson()
+                                            .fromJson<Any>(data, ChatMember::class.java) as ChatMember
                                         if (context!!.otherUserId.equals(user.id, ignoreCase = true)) {
                                             context.updateUserStatus(user)
                                         }
@@ -511,8 +511,8 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                     val context = target as ChatFragment
 
                     try {
-                        val userResponse = com.google.gson.OooO()
-                            .OooO0O0<Any>(UsersResponse::class.java, data) as UsersResponse
+                        val userResponse = com.google.gson.Gson()
+                            .fromJson<Any>(data, UsersResponse::class.java) as UsersResponse
                         val type = userResponse.type
                         if (type != null) {
                             if (type.equals("message", ignoreCase = true)) {
@@ -532,13 +532,13 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
 
                     // The old list is copied before data is replaced, so the diff compares the
                     // previous contents with the new ones.
-                    val oldDataSet: MutableList<Any> = ArrayList(adapter.data as List<Any>)
+                    val oldDataSet: MutableList<Any> = ArrayList(adapter.extra as List<Any>)
 
-                    adapter.data = newDataSet
+                    adapter.extra = newDataSet
                     val callback = ListDiffCallback(oldDataSet, newDataSet, ItemMatcher(4))
                     // The diff result is dispatched to the adapter as item-level updates.
-                    androidx.recyclerview.widget.OooO0OO_2.OooO0OO(callback)
-                        .OooO00o(androidx.recyclerview.widget.OooO0O0_2(adapter))
+                    androidx.recyclerview.widget.DiffUtil.calculateDiff(callback)
+                        .dispatchUpdatesTo(adapter)
 
                 }
                 else -> {

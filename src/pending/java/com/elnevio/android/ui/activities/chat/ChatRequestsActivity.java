@@ -50,6 +50,7 @@ import okhttp3.WebSocket;
 public class ChatRequestsActivity extends BaseActivity implements View.OnClickListener,
         ItemSelectionListener, StateChangeListener {
 
+    public static final int PLACEHOLDER_UNUSED = 0;
     public ToolbarListBinding binding;
     public ToolbarBinding2 toolbarBinding;
     public ArrayList<RoomModel> requests;
