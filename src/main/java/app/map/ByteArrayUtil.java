@@ -5,7 +5,9 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.elnevio.android.R;
+import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.internal.CameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.cert.wrap.ObjectUnwrapper;
@@ -150,6 +152,9 @@ public final class ByteArrayUtil {
     }
 
     // ----- map camera -----
+
+    /** The camera-update factory's delegate, in this process on the maps stand-in. */
+    public static final zza delegate = CameraUpdateFactoryDelegate.newProxy();
 
     /** A camera move to the point at the current zoom: the map's CameraUpdate, carried in a wrapper. */
     public static ValueHolder newLatLng(LatLng latLng) {

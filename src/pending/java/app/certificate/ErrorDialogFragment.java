@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 
-public class ErrorDialogFragment extends androidx.fragment.app.OooOOoo_2 {
+public class ErrorDialogFragment extends androidx.fragment.app.DialogFragment {
     public AlertDialog dialog;
     public DialogInterface.OnCancelListener cancelListener;
     public AlertDialog defaultDialog;
@@ -15,11 +15,11 @@ public class ErrorDialogFragment extends androidx.fragment.app.OooOOoo_2 {
      * Returns the supplied dialog if set; otherwise builds one empty AlertDialog on first use and
      * reuses it on later calls.
      */
-    @Override public final Dialog OooOooO() {
+    @Override public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         AlertDialog result = dialog;
         if (result == null) {
             // No dialog was supplied: fall back to an empty alert dialog
-            OooOOo0 = false;
+            setShowsDialog(false);
             if (defaultDialog == null) {
                 Context context = getContext();
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(context);

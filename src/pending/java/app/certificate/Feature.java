@@ -3,7 +3,7 @@ package app.certificate;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.callbacks.CardViewHolder;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.parcel.factory.ParcelCreatorFactory;
 import app.util.parcel.TypefaceCompatBase;
@@ -55,9 +55,9 @@ public final class Feature
     }
 
     public final String toString() {
-        CardViewHolder helper = new CardViewHolder(this);
-        helper.add(this.name, "name");
-        helper.add(this.getVersion(), "version");
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("name", this.name);
+        helper.add("version", this.getVersion());
         return helper.toString();
     }
 
