@@ -31,6 +31,9 @@ public abstract class DateSlotsBindingBase extends BindingBase {
     this.dateText = dateText;
     this.selectedTimeTxt = this.dateText;
     this.noSlotsText = noSlotsText;
+    this.progressCircular = progressBar;
+    this.groupNoContent = slotsLayout;
+    this.groupNoInternet = noSlotsText;
   }
 
   public final LinearLayout dateLayout;
@@ -47,4 +50,8 @@ public abstract class DateSlotsBindingBase extends BindingBase {
 
   public final TextView noSlotsText;
   public final TextView selectedTimeTxt;
+  /** The session-list callback's names for the progress bar, the slot list and the no-slots text. */
+  public final ProgressBar progressCircular;
+  public final View groupNoContent;
+  public final View groupNoInternet;
 }

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -13,6 +14,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * body can scroll out from under the footer.
  */
 public final class DialogLayoutHelper {
+
+    /** A full-screen sheet's measures, set when it shows (BottomSheetShowListener): the last sheet shown wins. */
+    public static ViewGroup.MarginLayoutParams sheetParams;
+    public static int screenHeight;
+    public static float topHeight;
+    public static float initialHeight;
 
     private DialogLayoutHelper() {
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Immutable; use withRange or withOffset to get a changed copy instead of editing fields.
  */
-public final class EventRecord {
+public class EventRecord {
     public final String name;
     public final String source;
     public final long sampleCount;

@@ -10,4 +10,5 @@ public interface ServiceCallbacks {
     void onJobStart(JobParameters params);
     boolean shouldRetryJob(int jobId);
     void handleIntent(Intent intent);
+    void onJobFinished(JobParameters params);
 }

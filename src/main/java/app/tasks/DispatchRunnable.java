@@ -21,9 +21,22 @@ public final class DispatchRunnable implements Runnable {
         this.kind = kind;
     }
 
+    /** The value handed to the target, for the kinds that carry one. */
+    public Object value;
+
+    public DispatchRunnable(int kind, Object target, Object value) {
+        this(target, kind);
+        this.value = value;
+    }
+
     @Override
     public final void run() {
         switch (kind) {
+            case 5: {
+                // A background callable's result reaches its receiver on the handler's thread.
+                ((app.data.GlobalLayoutHost) target).onResult(value);
+                break;
+            }
             case 14: {
                 // The photo editor's storage permission was denied while a rationale is still
                 // due: the screen is refreshed so that it asks again.

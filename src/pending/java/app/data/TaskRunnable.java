@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.behavior.FlingHeaderBehavior;
 import app.camera.CameraFragment;
-import app.crashqueue.ReportQueue;
+import reports.ReportQueue;
 import app.crashreport.CrashReport;
 import app.update.AppUtils;
 import app.intent.DirectExecutor;
@@ -42,9 +42,9 @@ import app.intent.MessengerClient;
 import app.intent.TaskCompletionListener;
 import app.network.NetworkRequest;
 import app.network.NetworkResponse;
-import app.scheduler.JobRunner;
+import app.jobs.ServiceHolder;
 import app.tasks.DispatchRunnable;
-import app.time.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 import com.google.android.gms.internal.measurement.zzaa;
 import com.google.android.gms.internal.measurement.zzc;
@@ -64,6 +64,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -224,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.thirdArg;
-                com.google.android.gms.common.api.internal.OooOOO0_2 callback = (com.google.android.gms.common.api.internal.OooOOO0_2) this.firstArg;
+                com.google.android.gms.common.api.internal.LifecycleCallback callback = (com.google.android.gms.common.api.internal.LifecycleCallback) this.firstArg;
                 // Replays callbacks up to the stage in index. For example, index 3 gives onCreate,
                 // onStart and onResume, and index 0 gives none. The saved state is the sub-bundle
                 // stored under the key in the second slot.
@@ -358,7 +359,7 @@ public final class TaskRunnable implements Runnable {
                         return;
                     } else {
                         HashMap tasks = measurementHelper.backoffs;
-                        String str2 = measurementBatch.destination;
+                        String str2 = measurementBatch.name;
                         int i3 = ((TimeWindow) this.thirdArg).version;
                         // Version 1 marks a successful upload. It clears the destination's backoff
                         // and deletes the queued batch.
@@ -638,7 +639,7 @@ public final class TaskRunnable implements Runnable {
             // The log line is written before the job is reported finished.
             case 13:
                 ((AppLogger) this.secondArg).verbose.log("AppMeasurementJobService processed last upload request.");
-                ((ServiceCallbacks) (Service) ((JobRunner) this.firstArg).service).jobFinished((JobParameters) this.thirdArg);
+                ((ServiceCallbacks) (Service) ((ServiceHolder) this.firstArg).service).onJobStart((JobParameters) this.thirdArg);
                 return;
             case 14:
                 View view = (View) this.secondArg;
@@ -652,9 +653,9 @@ public final class TaskRunnable implements Runnable {
                             ((FlingHeaderBehavior) this.thirdArg).setHeaderOffset((CoordinatorLayout) this.firstArg, view, ((FlingHeaderBehavior) this.thirdArg).scroller.getCurrY());
                             view.postOnAnimation(this);
                         } else {
-                            ((AppBarLayout.BaseBehavior) ((FlingHeaderBehavior) this.thirdArg)).Oooo00O((CoordinatorLayout) this.firstArg, (AppBarLayout) view);
-                            if (((AppBarLayout) view).OooOo0) {
-                                ((AppBarLayout) view).OooO0oO(((AppBarLayout) view).OooO0oo(AppBarLayout.BaseBehavior.OooOooO((CoordinatorLayout) this.firstArg)));
+                            ((FlingHeaderBehavior) this.thirdArg).onFlingFinished((CoordinatorLayout) this.firstArg, (AppBarLayout) view);
+                            if (((AppBarLayout) view).isLiftOnScroll()) {
+                                ((AppBarLayout) view).setLifted(FlingHeaderBehavior.shouldLift(FlingHeaderBehavior.findScrollingChild((CoordinatorLayout) this.firstArg)));
                             }
                         }
                     }

@@ -71,4 +71,12 @@ public final class LevelGate extends app.logging.LogChannel {
     public final void logTriple(String message, Object arg1, Object arg2, Object arg3) {
         log(message, arg1, arg2, arg3);
     }
+
+    public final void logThreeArgs(String message, Object arg1, Object arg2, Object arg3) {
+        log(message, arg1, arg2, arg3);
+    }
+
+    public final void debug(String message, Object arg1, Object arg2, Object arg3) {
+        log(message, arg1, arg2, arg3);
+    }
 }

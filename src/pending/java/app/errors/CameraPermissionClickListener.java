@@ -40,11 +40,11 @@ public final class CameraPermissionClickListener implements View.OnClickListener
                         intent.putExtra("From", "Camera");
                         // Photo and video capture return through different launchers, so their
                         // results are handled separately.
-                        galleryMediaActivity.resultLauncherFive.OooO00o(intent);
+                        galleryMediaActivity.resultLauncherFive.launch(intent);
                         return;
                     } else {
                         intent.putExtra("From", "Video");
-                        galleryMediaActivity.resultLauncherTwo.OooO00o(intent);
+                        galleryMediaActivity.resultLauncherTwo.launch(intent);
                         return;
                     }
                 }
@@ -59,10 +59,10 @@ public final class CameraPermissionClickListener implements View.OnClickListener
                     if (this.isPhoto) {
                         // The pick intent targets the shared images collection or the video
                         // collection, according to isPhoto.
-                        galleryMediaActivity.resultLauncherFour.OooO00o(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+                        galleryMediaActivity.resultLauncherFour.launch(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
                         return;
                     } else {
-                        galleryMediaActivity.resultLauncherOne.OooO00o(new Intent("android.intent.action.PICK", MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
+                        galleryMediaActivity.resultLauncherOne.launch(new Intent("android.intent.action.PICK", MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
                         return;
                     }
                 }

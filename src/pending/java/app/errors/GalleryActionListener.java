@@ -9,7 +9,7 @@ import com.elnevio.android.ui.activities.gallery.GalleryViewActivity;
 
 import app.update.AppUtils;
 import j$.util.Objects;
-import o00O0OOo.OooO0oO_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener class serves several views, and `action` picks the branch. 0 and 1 share the post,
@@ -71,7 +71,7 @@ public final class GalleryActionListener implements View.OnClickListener {
                     }
                     // Building a fresh sheet on each open re-binds the four rows to the current
                     // post.
-                    activity.tertiaryDialog = new OooO0oO_2(activity.activity, R.style.TransparentDialog);
+                    activity.tertiaryDialog = new BottomSheetDialog(activity.activity, R.style.TransparentDialog);
                     activity.tertiaryDialog.setContentView(R.layout.bottom_sheet_report_dialog);
 
                     LinearLayout layoutSexual = activity.tertiaryDialog.findViewById(R.id.layout_sexual);

@@ -86,7 +86,7 @@ public final class GalleryViewCallback implements Callback {
                         // because the removed index may no longer exist: deleting item 2 of 3
                         // leaves only indices 0 and 1.
                         if (galleryViewActivity2.mediaList.isEmpty()) {
-                            galleryViewActivity2.getOnBackPressedDispatcher().OooO0Oo();
+                            galleryViewActivity2.getOnBackPressedDispatcher().onBackPressed();
                             break;
                         } else {
                             galleryViewActivity2.binding.viewPager.setCurrentItem(0);

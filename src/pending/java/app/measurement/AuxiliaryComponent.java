@@ -12,4 +12,8 @@ public class AuxiliaryComponent extends BaseLogger {
     public boolean isDebuggable() {
         return false;
     }
+
+    public final void register() {
+        initialize();
+    }
 }

@@ -527,7 +527,7 @@ public final class BatchUploader implements ComponentProvider {
     public final ConditionalPropertyCallback getRandomSource() {
         MeasurementContext storeFactory = this.measurementContext;
         Preconditions.checkNotNull(storeFactory);
-        ConditionalPropertyCallback eventTriggerStore = storeFactory.randomSource;
+        ConditionalPropertyCallback eventTriggerStore = storeFactory.utils;
         MeasurementContext.ensureInitialized(eventTriggerStore);
         return eventTriggerStore;
     }
@@ -5248,7 +5248,7 @@ public final void startUpload(ArrayList uploadList) {
 				// This iterates a sorted copy of the key set.
 				for (String key : new TreeSet<>(keys)) {
 					if ("items".equals(key)) {
-						getRandomSource().trimItems(params.getParcelableArray(key), maxItems);
+						params.putParcelableArray(key, getRandomSource().trimItems(params.getParcelableArray(key), maxItems));
 					}
 				}
 

@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 
+import com.google.android.gms.internal.measurement.zzhv;
+
 import java.util.List;
 
 /**
@@ -31,7 +33,7 @@ public class EventDatabase extends InitializableComponent {
                     + " source INTEGER NOT NULL)",
             "CREATE TABLE IF NOT EXISTS apps (app_id TEXT PRIMARY KEY, app_instance_id TEXT, gmp_app_id TEXT, last_bundle_index INTEGER,"
                     + " config_fetched_time INTEGER NOT NULL DEFAULT 0, failed_config_fetch_time INTEGER NOT NULL DEFAULT 0,"
-                    + " first_open_time INTEGER NOT NULL DEFAULT 0, remote_config BLOB)",
+                    + " first_open_time INTEGER NOT NULL DEFAULT 0, remote_config BLOB, record BLOB)",
             "CREATE TABLE IF NOT EXISTS events (app_id TEXT NOT NULL, name TEXT NOT NULL, lifetime_count INTEGER NOT NULL,"
                     + " current_bundle_count INTEGER NOT NULL, current_session_count INTEGER NOT NULL DEFAULT 0,"
                     + " last_fire_timestamp INTEGER NOT NULL, last_bundled_timestamp INTEGER NOT NULL DEFAULT 0, last_bundled_day INTEGER,"
@@ -40,7 +42,9 @@ public class EventDatabase extends InitializableComponent {
             "CREATE TABLE IF NOT EXISTS user_attributes (app_id TEXT NOT NULL, name TEXT NOT NULL, set_timestamp INTEGER NOT NULL,"
                     + " value BLOB, origin TEXT, PRIMARY KEY (app_id, name))",
             "CREATE TABLE IF NOT EXISTS conditional_properties (app_id TEXT NOT NULL, origin TEXT NOT NULL, name TEXT NOT NULL,"
-                    + " value BLOB, creation_timestamp INTEGER NOT NULL, active INTEGER NOT NULL, PRIMARY KEY (app_id, name))",
+                    + " value BLOB, creation_timestamp INTEGER NOT NULL, active INTEGER NOT NULL, trigger_event_name TEXT,"
+                    + " trigger_timeout INTEGER NOT NULL, time_to_live INTEGER NOT NULL, triggered_timestamp INTEGER NOT NULL,"
+                    + " data BLOB NOT NULL, PRIMARY KEY (app_id, name))",
             "CREATE TABLE IF NOT EXISTS event_filters (app_id TEXT NOT NULL, audience_id INTEGER NOT NULL, filter_id INTEGER NOT NULL,"
                     + " event_name TEXT NOT NULL, data BLOB NOT NULL)",
             "CREATE TABLE IF NOT EXISTS property_filters (app_id TEXT NOT NULL, audience_id INTEGER NOT NULL, filter_id INTEGER NOT NULL,"
@@ -54,14 +58,19 @@ public class EventDatabase extends InitializableComponent {
                     + " realtime_events INTEGER NOT NULL DEFAULT 0, sessions INTEGER NOT NULL DEFAULT 0, trigger_uris INTEGER NOT NULL DEFAULT 0,"
                     + " PRIMARY KEY (app_id, day))",
             "CREATE TABLE IF NOT EXISTS default_event_params (app_id TEXT PRIMARY KEY, parameters BLOB NOT NULL)",
+            "CREATE TABLE IF NOT EXISTS session_params (app_id TEXT NOT NULL, name TEXT NOT NULL, timestamp INTEGER,"
+                    + " parameters BLOB NOT NULL, PRIMARY KEY (app_id, name))",
     };
 
     public final BatchUploader uploader;
+    /** The uploader under the name the default-parameter reader uses. */
+    public final BatchUploader coordinator;
     private final OpenHelper openHelper;
 
     public EventDatabase(BatchUploader uploader) {
         super(uploader);
         this.uploader = uploader;
+        this.coordinator = uploader;
         this.openHelper = new OpenHelper(this.context.context);
     }
 
@@ -448,6 +457,272 @@ public class EventDatabase extends InitializableComponent {
 
     public final DailyCounts getDailyCounts(long day, String appId, boolean conversions, boolean realtimeEvents, boolean sessions, boolean triggers) {
         return queryDailyCounts(day, appId, conversions, realtimeEvents, sessions, triggers);
+    }
+
+    /** The app's stored record, or null when none is stored. */
+    public final AppRecord getApp(String appId) {
+        checkOnWorkerThread();
+        checkInitialized();
+        byte[] data;
+        try (Cursor cursor = getWritableDatabase().rawQuery("select record from apps where app_id=? and record is not null", new String[]{appId})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            data = cursor.getBlob(0);
+        }
+        AppRecord record = new AppRecord(this.context, appId);
+        android.os.Parcel parcel = unmarshall(data);
+        try {
+            while (parcel.dataAvail() > 0) {
+                String field = parcel.readString();
+                Object value = parcel.readValue(AppRecord.class.getClassLoader());
+                try {
+                    AppRecord.class.getField(field).set(record, value);
+                } catch (ReflectiveOperationException | IllegalArgumentException e) {
+                    this.context.logger.warnLogger.log("Stored app field dropped. appId, field", appId, field);
+                }
+            }
+        } finally {
+            parcel.recycle();
+        }
+        record.clearDirty();
+        return record;
+    }
+
+    public final AppRecord getAppRecord(String appId) { return getApp(appId); }
+    public final AppRecord getAppInfo(String appId) { return getApp(appId); }
+
+    /**
+     * Writes the app's record, keeping its stored remote config; with resetIds the random id that
+     * could not be renewed is dropped first.
+     */
+    public final void saveApp(AppRecord record, boolean resetIds) {
+        checkOnWorkerThread();
+        checkInitialized();
+        if (resetIds) {
+            record.randomId = null;
+        }
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        byte[] data;
+        try {
+            for (java.lang.reflect.Field field : AppRecord.class.getFields()) {
+                int modifiers = field.getModifiers();
+                if (!java.lang.reflect.Modifier.isStatic(modifiers) && !java.lang.reflect.Modifier.isFinal(modifiers)) {
+                    parcel.writeString(field.getName());
+                    parcel.writeValue(field.get(record));
+                }
+            }
+            data = parcel.marshall();
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            parcel.recycle();
+        }
+        ContentValues values = new ContentValues();
+        values.put("app_id", record.getAppKey());
+        values.put("app_instance_id", record.instanceId);
+        values.put("gmp_app_id", record.gmpAppId);
+        values.put("last_bundle_index", record.bundleIndex);
+        values.put("config_fetched_time", record.configFetchedTime);
+        values.put("failed_config_fetch_time", record.failedConfigFetchTime);
+        values.put("first_open_time", record.firstSeenTime);
+        values.put("record", data);
+        SQLiteDatabase db = getWritableDatabase();
+        if (db.update("apps", values, "app_id = ?", new String[]{record.getAppKey()}) == 0) {
+            db.insertWithOnConflict("apps", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+        }
+        record.clearDirty();
+    }
+
+    public final void saveAppRecord(AppRecord record, boolean resetIds) { saveApp(record, resetIds); }
+    public final void saveAppInfo(AppRecord record, boolean resetIds) { saveApp(record, resetIds); }
+    public final void updateAppRecord(AppRecord record, boolean resetIds) { saveApp(record, resetIds); }
+
+    public final EventRecord getEventAggregate(String table, String appId, String name) { return getEventRecord(table, appId, name); }
+
+    /** Stores a trigger uri that reached the app, with its time and source. */
+    public final void storeTriggerUri(String appId, StatusRecord trigger) {
+        checkOnWorkerThread();
+        checkInitialized();
+        ContentValues values = new ContentValues();
+        values.put("app_id", appId);
+        values.put("trigger_uri", trigger.name);
+        values.put("timestamp_millis", trigger.timestamp);
+        values.put("source", trigger.status);
+        getWritableDatabase().insert("trigger_uris", null, values);
+    }
+
+    /** Stores the app's parameters under the name, with the time they apply from or null. */
+    public final void storeEventParams(String appId, Long timestamp, String name, Bundle params) {
+        checkOnWorkerThread();
+        checkInitialized();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        ContentValues values = new ContentValues();
+        try {
+            parcel.writeBundle(params);
+            values.put("parameters", parcel.marshall());
+        } finally {
+            parcel.recycle();
+        }
+        values.put("app_id", appId);
+        values.put("name", name);
+        values.put("timestamp", timestamp);
+        getWritableDatabase().insertWithOnConflict("session_params", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /** With analytics storage denied, the app's raw events that are not yet bundled are dropped. */
+    public final void onAnalyticsDenied(String appId) {
+        checkOnWorkerThread();
+        checkInitialized();
+        int deleted = getWritableDatabase().delete("raw_events", "app_id=?", new String[]{appId});
+        prune();
+        this.context.logger.verboseLogger.log("Analytics storage denied; raw events deleted. appId, count", appId, deleted);
+    }
+
+    public final void onAnalyticsGranted(String appId) {
+        checkOnWorkerThread();
+        this.context.logger.verboseLogger.log("Analytics storage granted. appId", appId);
+    }
+
+    /** Queues one upload batch for the destination and returns its row id, or -1. */
+    public final long insertEvent(String appId, zzhv batch, String uploadUri, java.util.Map headers, UploadType type, Long associatedRowId) {
+        checkOnWorkerThread();
+        checkInitialized();
+        ContentValues values = new ContentValues();
+        values.put("app_id", appId);
+        values.put("measurement_batch", batch.zzcd());
+        values.put("upload_uri", uploadUri);
+        values.put("upload_headers", new org.json.JSONObject(headers).toString());
+        values.put("upload_type", ((UploadDestination) type).ordinal());
+        values.put("creation_timestamp", System.currentTimeMillis());
+        values.put("associated_row_id", associatedRowId);
+        return getWritableDatabase().insert("upload_queue", null, values);
+    }
+
+    /** The app's oldest queued upload batch, or null. */
+    public final EventPacket getNextQueuedBatch(String appId) {
+        checkOnWorkerThread();
+        checkInitialized();
+        try (Cursor cursor = getWritableDatabase().rawQuery("select rowid, measurement_batch, upload_uri, upload_headers, upload_type,"
+                + " retry_count, associated_row_id, last_upload_timestamp from upload_queue where app_id=? order by rowid limit 1",
+                new String[]{appId})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return createBatch(appId, cursor.getLong(0), cursor.getBlob(1), cursor.getString(2), cursor.getString(3), cursor.getInt(4),
+                    cursor.getInt(5), cursor.getLong(6), cursor.getLong(7));
+        }
+    }
+
+    /** An upload_queue row as a batch; null when its bytes don't parse. */
+    public final EventPacket createBatch(String appId, long rowId, byte[] batch, String uploadUri, String uploadHeaders, int uploadType,
+            int retryCount, long associatedRowId, long lastUploadTimestamp) {
+        java.util.HashMap<String, String> headers = new java.util.HashMap<>();
+        try {
+            zzhv bundle = (zzhv) ServiceContext.mergeFrom(zzhv.zzb(), batch).zzba();
+            if (uploadHeaders != null) {
+                org.json.JSONObject json = new org.json.JSONObject(uploadHeaders);
+                for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    headers.put(key, json.getString(key));
+                }
+            }
+            return new EventPacket(rowId, bundle, uploadUri, headers, UploadDestination.values()[uploadType], associatedRowId,
+                    lastUploadTimestamp, retryCount);
+        } catch (java.io.IOException | org.json.JSONException e) {
+            this.context.logger.errorLogger.log("Failed to parse queued batch. appId", AppLogger.wrapLogString(appId), e);
+            return null;
+        }
+    }
+
+    /** Writes the conditional property, replacing a stored one of that name; false when it can't be written. */
+    public final boolean saveConditionalProperty(ConditionalUserProperty property) {
+        checkOnWorkerThread();
+        checkInitialized();
+        ContentValues values = new ContentValues();
+        values.put("app_id", property.name);
+        values.put("origin", property.origin);
+        values.put("name", property.value.name);
+        putValue(values, "value", property.value.getValue());
+        values.put("creation_timestamp", property.creationTimestamp);
+        values.put("active", property.active ? 1L : 0L);
+        values.put("trigger_event_name", property.triggerEventName);
+        values.put("trigger_timeout", property.triggerTimeout);
+        values.put("time_to_live", property.timeToLive);
+        values.put("triggered_timestamp", property.value.timestamp);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            property.writeToParcel(parcel, 0);
+            values.put("data", parcel.marshall());
+        } finally {
+            parcel.recycle();
+        }
+        return getWritableDatabase().insertWithOnConflict("conditional_properties", null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1L;
+    }
+
+    public final boolean upsertConditionalProperty(ConditionalUserProperty property) { return saveConditionalProperty(property); }
+
+    public final ConditionalUserProperty getConditionalProperty(String appId, String name) {
+        List<ConditionalUserProperty> found = queryConditionalProperties("app_id=? and name=?", new String[]{appId, name});
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The conditional properties that the selection, with its arguments, picks; oldest first. */
+    public final List<ConditionalUserProperty> queryConditionalProperties(String selection, String[] args) {
+        checkOnWorkerThread();
+        checkInitialized();
+        List<ConditionalUserProperty> result = new java.util.ArrayList<>();
+        try (Cursor cursor = getWritableDatabase().query("conditional_properties", new String[]{"data"}, selection, args, null, null, "rowid")) {
+            while (cursor.moveToNext()) {
+                android.os.Parcel parcel = unmarshall(cursor.getBlob(0));
+                try {
+                    result.add(ConditionalUserProperty.CREATOR.createFromParcel(parcel));
+                } finally {
+                    parcel.recycle();
+                }
+            }
+        }
+        return result;
+    }
+
+    public final void deleteConditionalProperty(String appId, String name) {
+        checkOnWorkerThread();
+        checkInitialized();
+        getWritableDatabase().delete("conditional_properties", "app_id=? and name=?", new String[]{appId, name});
+    }
+
+    public final void removeConditionalProperty(String appId, String name) { deleteConditionalProperty(appId, name); }
+
+    /** Clears the user property that an active conditional property set. */
+    public final void clearActiveProperty(String appId, String name) { deleteUserAttribute(appId, name); }
+
+    /** The app's user properties of that origin, or of any when it is empty, whose names start with the prefix. */
+    public final List<ConditionalProperty> queryRecords(String appId, String origin, String namePrefix) {
+        List<ConditionalProperty> result = new java.util.ArrayList<>();
+        for (ConditionalProperty property : getUserAttributes(appId)) {
+            if ((android.text.TextUtils.isEmpty(origin) || origin.equals(property.origin))
+                    && (namePrefix == null || property.name.startsWith(namePrefix))) {
+                result.add(property);
+            }
+        }
+        return result;
+    }
+
+    /** The app's conditional properties of that origin, or of any when it is empty, whose names start with the prefix. */
+    public final List<ConditionalUserProperty> queryEntries(String appId, String origin, String namePrefix) {
+        String prefix = namePrefix == null ? "" : namePrefix;
+        if (android.text.TextUtils.isEmpty(origin)) {
+            return queryConditionalProperties("app_id=? and substr(name, 1, ?)=?", new String[]{appId, String.valueOf(prefix.length()), prefix});
+        }
+        return queryConditionalProperties("app_id=? and origin=? and substr(name, 1, ?)=?",
+                new String[]{appId, origin, String.valueOf(prefix.length()), prefix});
+    }
+
+    static android.os.Parcel unmarshall(byte[] data) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.unmarshall(data, 0, data.length);
+        parcel.setDataPosition(0);
+        return parcel;
     }
 
     /** A stored value column back as the Long, Double or String it was written as. */

@@ -53,6 +53,8 @@ public interface MeasurementService extends IInterface {
 
     void recordTimestamp(long j, String pkg, String str, String str2);
 
+    default void setCurrentScreen(long screenId, String screenName, String screenClass, String packageName) throws android.os.RemoteException { recordTimestamp(screenId, screenName, screenClass, packageName); }
+
     void setDefaultParams(Bundle bundle, AppInfoParcel appInfoParcel);
 
     /**

@@ -1,12 +1,19 @@
 package app.measurement;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import app.telemetry.Dispatcher;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Random;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -86,5 +93,76 @@ public class RandomSource extends BaseLogger {
             value = (value << 8) | (digest[i] & 0xFF);
         }
         return value;
+    }
+
+    /** Puts a value into a Bundle under the type it has; other types are left out. */
+    public static void putValue(Bundle bundle, String key, Object value) {
+        if (value instanceof Long) {
+            bundle.putLong(key, (Long) value);
+        } else if (value instanceof Double) {
+            bundle.putDouble(key, (Double) value);
+        } else if (value instanceof String) {
+            bundle.putString(key, (String) value);
+        } else if (value instanceof Parcelable[]) {
+            bundle.putParcelableArray(key, (Parcelable[]) value);
+        } else if (value instanceof ArrayList) {
+            bundle.putParcelableArrayList(key, (ArrayList) value);
+        } else if (value instanceof Boolean) {
+            bundle.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Bundle) {
+            bundle.putBundle(key, (Bundle) value);
+        }
+    }
+
+    public final void putParam(Bundle bundle, String key, Object value) {
+        if (bundle != null && key != null) {
+            putValue(bundle, key, value);
+        }
+    }
+
+    /**
+     * Logs an "_err" event for the app through the dispatcher: the error code, the offending
+     * name or value under paramName, and its length as "_el" when known.
+     */
+    public static void sendErrorEvent(Dispatcher dispatcher, String appId, int error, String paramName, String paramValue, int length) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("_err", error);
+        if (!TextUtils.isEmpty(paramName)) {
+            bundle.putString(paramName, paramValue);
+        }
+        if (length != 0) {
+            bundle.putLong("_el", length);
+        }
+        dispatcher.logEvent(appId, "_err", bundle);
+    }
+
+    /** Public events are those the app logs itself: names without the internal "_" prefix. */
+    public static boolean isPublicEventName(String name) {
+        return !TextUtils.isEmpty(name) && !name.startsWith("_");
+    }
+
+    /** Consent signals are collected for any app with an id. */
+    public static boolean supportsConsentSignals(String appId) {
+        return !TextUtils.isEmpty(appId);
+    }
+
+    /** True when the app declares the engine's receiver and it is enabled. */
+    public static boolean isReceiverRegistered(Context context) {
+        return isComponentEnabled(context, "com.google.android.gms.measurement.AppMeasurementReceiver", false);
+    }
+
+    /** True when the app declares the engine's service and it is enabled. */
+    public static boolean isServiceRegistered(Context context) {
+        return isComponentEnabled(context, "com.google.android.gms.measurement.AppMeasurementService", true);
+    }
+
+    private static boolean isComponentEnabled(Context context, String className, boolean service) {
+        try {
+            PackageManager pm = context.getPackageManager();
+            ComponentName name = new ComponentName(context, className);
+            return service ? pm.getServiceInfo(name, 0).enabled : pm.getReceiverInfo(name, 0).enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -13,7 +13,7 @@ import app.measurement.AppLogger;
 import app.measurement.KeyHolder;
 import app.measurement.TaskScheduler;
 import app.measurement.MeasurementConfig;
-import app.measurement.PlayerPosition;
+import app.measurement.AppInfoParcel;
 import app.measurement.SessionParamsBuilder;
 import app.measurement.ServiceClient;
 import app.measurement.PrefsSession;
@@ -1165,7 +1165,7 @@ public final class TaskRunnable implements Runnable {
                     selectionAdapter.getClass();
                     String str = appMeasurementRequest.appId;
                     com.google.android.gms.common.internal.Preconditions.checkNotNull(str);
-                    PlayerPosition appInfo = selectionAdapter.findApp(str);
+                    AppInfoParcel appInfo = selectionAdapter.findApp(str);
                     if (appInfo != null) {
                         selectionAdapter.processRequest(appMeasurementRequest, appInfo);
                         return;
@@ -1175,7 +1175,7 @@ public final class TaskRunnable implements Runnable {
                 selectionAdapter.getClass();
                 String str2 = appMeasurementRequest.appId;
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(str2);
-                PlayerPosition appInfo2 = selectionAdapter.findApp(str2);
+                AppInfoParcel appInfo2 = selectionAdapter.findApp(str2);
                 if (appInfo2 != null) {
                     selectionAdapter.processRequestWithExtras(appMeasurementRequest, appInfo2);
                     return;
@@ -1302,7 +1302,7 @@ public final class TaskRunnable implements Runnable {
                         settingsBinding2.checkOnWorkerThread();
                         settingsBinding2.checkInitialized();
                         if (settingsBinding2.canSendData()) {
-                            PlayerPosition appInfo = settingsBinding2.buildAppInfo(false);
+                            AppInfoParcel appInfo = settingsBinding2.buildAppInfo(false);
                             settingsBinding2.runOnService(new ServiceTask(settingsBinding2, appInfo, 4));
                         }
                     }

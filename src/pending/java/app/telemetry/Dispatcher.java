@@ -788,7 +788,7 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
         AppLogger appLogger = context.logger;
         MeasurementContext.ensureAppLogger(appLogger);
         Long valueOf = Long.valueOf(startElapsed);
-        appLogger.verboseLogger.log(valueOf, "Session started, time");
+        appLogger.verboseLogger.logArg(valueOf, "Session started, time");
         // The session id is the start time in whole seconds, truncated: 12_345 ms gives 12. The
         // same value goes into the "_sid" param and into sessionNumber.
         Long startTimeMs = Long.valueOf(startTime / 1000);

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.elnevio.android.R;
 
-import app.layouts.DialogLayoutHelper;
-import app.params.SheetLayoutParams;
+import app.dialogs.DialogLayoutHelper;
+import android.view.ViewGroup.MarginLayoutParams;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -39,8 +39,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         if (bottomSheet != null) {
             LinearLayout linearLayout = topLayout;
             // Both layouts must carry SheetLayoutParams, or the cast throws.
-            DialogLayoutHelper.sheetParams = (SheetLayoutParams) linearLayout.getLayoutParams();
-            BottomSheetBehavior.from(bottomSheet).Oooo0(BottomSheetBehavior.STATE_COLLAPSED);
+            DialogLayoutHelper.sheetParams = (MarginLayoutParams) linearLayout.getLayoutParams();
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
             ViewGroup.LayoutParams sheetLayoutParams = bottomSheet.getLayoutParams();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             fragment.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -49,9 +49,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             sheetLayoutParams.height = sheetHeight;
             DialogLayoutHelper.screenHeight = sheetHeight;
             bottomSheet.setLayoutParams(sheetLayoutParams);
-            BottomSheetBehavior.from(bottomSheet).Oooo0O0 = false;
-            BottomSheetBehavior.from(bottomSheet).Oooo00o(topRatio);
-            BottomSheetBehavior.from(bottomSheet).Oooo00O(true);
+            BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(false);
+            BottomSheetBehavior.from(bottomSheet).setPeekHeight(topRatio);
+            BottomSheetBehavior.from(bottomSheet).setHideable(true);
             ConstraintLayout bottomConstraintLayout = bottomLayout;
             // Read at show time. A top layout that is not yet measured reports 0, so its top
             // margin becomes the full 1800.
@@ -61,7 +61,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             float topHeight = DialogLayoutHelper.topHeight;
             DialogLayoutHelper.sheetParams.topMargin = (int) DialogLayoutHelper.initialHeight;
             linearLayout.setLayoutParams(DialogLayoutHelper.sheetParams);
-            ((SheetLayoutParams) bottomConstraintLayout.getLayoutParams()).bottomMargin = (int) (topHeight / topHeight * topHeight);
+            ((MarginLayoutParams) bottomConstraintLayout.getLayoutParams()).bottomMargin = (int) (topHeight / topHeight * topHeight);
             bottomConstraintLayout.setLayoutParams(bottomConstraintLayout.getLayoutParams());
         }
     }
