@@ -24,6 +24,10 @@ public abstract class ProductsBindingBase extends BindingBase {
      * Must be non-null for subclasses that call it without a check, as the sibling bindings do.
      */
     public final ToolbarBinding2 toolbarBinding;
+    /** The add-ons screen's names for the list, the content layout and the empty view. */
+    public final RecyclerView addOnsList;
+    public final LinearLayout contentLayout;
+    public final LinearLayout emptyView;
 
     public ProductsBindingBase(BindingComponent bindingComponent, View root, MaterialButton proceedButton,
                             LinearLayout layoutNoResult, LinearLayout layoutNext, LinearLayout layoutExtra,
@@ -36,6 +40,9 @@ public abstract class ProductsBindingBase extends BindingBase {
         this.layoutExtra = layoutExtra;
         this.productsList = productsList;
         this.toolbarBinding = toolbarBinding;
+        this.addOnsList = productsList;
+        this.contentLayout = layoutNext;
+        this.emptyView = layoutNoResult;
     }
 
 }

@@ -90,6 +90,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
      * The object the selected kind works on. Each branch casts it to the type it expects, so a
      * target of the wrong type for the kind fails with ClassCastException at the first use.
      */
+    @JvmField
     var target: Any? = null
 
     constructor(target: Any?, kind: Int) : this(kind) {

@@ -449,7 +449,7 @@ public final class TaskRunnable implements Runnable {
                 propertyService.uploader.verifyThread();
                 ConditionalUserProperty conditionalProperty = (ConditionalUserProperty) this.firstArg;
                 // A null value means the conditional property is deleted rather than set.
-                if (conditionalProperty.userProperty.getValue() == null) {
+                if (conditionalProperty.value.getValue() == null) {
                     propertyService.uploader.deleteConditionalUserProperty(conditionalProperty, (AppInfoParcel) this.secondArg);
                 } else {
                     propertyService.uploader.addConditionalUserProperty(conditionalProperty, (AppInfoParcel) this.secondArg);

@@ -182,6 +182,9 @@ public final class BatchUploader implements ComponentProvider {
     /** App ID currently tracked by {@link #appSession}. */
     public String currentAppId;
     public final HashMap aggregateCache = new HashMap<>();
+    /** Backoff timers per upload destination; the same map that isRetryAllowed reads. */
+    public final HashMap backoffs = aggregateCache;
+    public final ConfigStore configStore;
     public final Dispatcher bundleTask = new Dispatcher(this, 6);
 
     public ArrayList pendingUploads;
@@ -239,6 +242,7 @@ public final class BatchUploader implements ComponentProvider {
         ConfigStore configStore = new ConfigStore(this);
         configStore.initialize();
         this.remoteConfig = configStore;
+        this.configStore = configStore;
         this.appConfigs = new HashMap();
         this.appSettings2 = new HashMap();
         this.consentCache = new HashMap();
@@ -6254,6 +6258,27 @@ public final void startUpload(ArrayList uploadList) {
     public final EventDatabase getDatabase() {
         requireInitialized(this.database);
         return this.database;
+    }
+
+    public final TaskScheduler getWorker() {
+        return getConfigStore();
+    }
+
+    public final TaskScheduler getTaskQueue() {
+        return getConfigStore();
+    }
+
+    /** Throws unless called on the engine's worker thread. */
+    public final void verifyThread() {
+        getConfigStore().checkOnWorkerThread();
+    }
+
+    public final void checkReady() {
+        checkInitialized();
+    }
+
+    public final void deleteUserProperty(String name, AppInfoParcel appInfoParcel) {
+        clearUserProperty(name, appInfoParcel);
     }
 
     /**

@@ -34,6 +34,8 @@ public final class ConfigStore extends InitializableComponent {
     public final MenuItemMap restrictedFields = new MenuItemMap(0);
     public final IndexedMaps.IndexedMap appIdCache = new IndexedMaps.IndexedMap(0);
     public final AppConfigLoader configCache = new AppConfigLoader(this);
+    public final IndexedMaps.IndexedMap configs = configMap;
+    public final AppConfigLoader evaluators = configCache;
 
     public ConfigStore(BatchUploader uploader) {
         super(uploader);

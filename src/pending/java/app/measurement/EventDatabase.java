@@ -538,7 +538,15 @@ public class EventDatabase extends InitializableComponent {
     public final void saveAppInfo(AppRecord record, boolean resetIds) { saveApp(record, resetIds); }
     public final void updateAppRecord(AppRecord record, boolean resetIds) { saveApp(record, resetIds); }
 
-    public final EventRecord getEventAggregate(String table, String appId, String name) { return getEventRecord(table, appId, name); }
+    public final EventAggregate getEventAggregate(String table, String appId, String name) { return EventAggregate.of(getEventRecord(table, appId, name)); }
+
+    public final void saveEventAggregate(String table, EventAggregate aggregate) { saveEventRecord(table, aggregate); }
+
+    /** The lifetime count of an event, or null when it never fired. */
+    public final EventAggregates getEventAggregates(String table, String appId, String name) {
+        EventRecord record = getEventRecord(table, appId, name);
+        return record == null ? null : new EventAggregates(record.sampleCount);
+    }
 
     /** Stores a trigger uri that reached the app, with its time and source. */
     public final void storeTriggerUri(String appId, StatusRecord trigger) {

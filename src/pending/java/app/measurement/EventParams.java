@@ -24,6 +24,14 @@ public final class EventParams extends AbstractSafeParcelable implements Iterabl
         return new Bundle(bundle);
     }
 
+    public final Bundle toBundle() {
+        return copyBundle();
+    }
+
+    public final Object get(String name) {
+        return getParam(name);
+    }
+
     /**
      * Bundle.getDouble yields 0.0 for a missing "value" key, so this never returns null and cannot
      * tell absent from zero.

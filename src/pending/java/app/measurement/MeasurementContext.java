@@ -75,6 +75,9 @@ public class MeasurementContext {
                     created.workExecutor = created.scheduler;
                     created.config = new MeasurementConfig(created);
                     created.flags = created.config;
+                    created.utils = new ConditionalPropertyCallback(created);
+                    created.utils.initialize();
+                    created.randomSource = created.utils;
                     instance = created;
                 }
             }

@@ -61,4 +61,9 @@ public interface MeasurementService extends IInterface {
      * Here too, the first string never reaches the service through MeasurementServiceProxy.
      */
     List getFilteredUserProperties(String str, String str2, String str3, boolean z);
+
+    default List getAppUserProperties(String str, String str2, String str3, boolean z) throws android.os.RemoteException { return getFilteredUserProperties(str, str2, str3, z); }
+
+    /** Sends the upload status of a queued batch; the call travels as setConsent's transaction. */
+    default void updateBatchStatus(AppInfoParcel appInfoParcel, TimeWindow timeWindow) throws android.os.RemoteException { setConsent(appInfoParcel, timeWindow); }
 }

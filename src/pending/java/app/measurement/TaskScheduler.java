@@ -50,6 +50,10 @@ public class TaskScheduler extends BaseLogger implements executor.WorkExecutor {
         checkOnWorkerThread();
     }
 
+    public final void checkThread() {
+        checkOnWorkerThread();
+    }
+
     public final void ensureReady() {
         checkOnWorkerThread();
     }

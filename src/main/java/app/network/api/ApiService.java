@@ -927,4 +927,9 @@ public interface ApiService {
     default Call<WebResponse<Object>> updatePost(String token, RequestBody body) {
         return updatePostMedia(token, body);
     }
+
+    // The followers list removes a follower by rejecting the follow relation it is keyed by.
+    default Call<WebResponse<Object>> removeUser(String token, String relationId) {
+        return rejectFollower(token, relationId);
+    }
 }

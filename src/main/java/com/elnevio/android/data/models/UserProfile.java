@@ -139,6 +139,11 @@ public final class UserProfile implements Parcelable {
         return requestId;
     }
 
+    // The followers list's name for the follow relation's id, the one accept and reject take.
+    public final String getRelationId() {
+        return requestId;
+    }
+
     public final String getIsBlockedMe() {
         return isBlockedMe;
     }

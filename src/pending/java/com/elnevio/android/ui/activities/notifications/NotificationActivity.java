@@ -98,6 +98,11 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
         activity.adapter.notifyDataSetChanged();
     }
 
+    // The request callbacks' name for markRequestHandled.
+    public static void removeNotification(NotificationActivity activity, Notification3 notification) {
+        markRequestHandled(activity, notification);
+    }
+
     public final void sendRequestAction(Notification3 notification, boolean isContinue) {
         loadingHelper.show();
         HashMap<String, Object> hashMap = new HashMap<>();

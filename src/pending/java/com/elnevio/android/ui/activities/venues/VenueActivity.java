@@ -25,6 +25,7 @@ import app.update.AppUtils;
  * open its follower list.
  */
 public class VenueActivity extends BaseActivity implements View.OnClickListener {
+    public static final int defaultValue = 0;
 
     public HomeBaseBinding binding;
     /**

@@ -40,6 +40,7 @@ import app.update.AppUtils;
  */
 public class VenueAddsOnActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
+    public static final int defaultIndex = DEFAULT_INDEX;
 
     /**
      * Registered in a field initializer because AndroidX requires result launchers to be

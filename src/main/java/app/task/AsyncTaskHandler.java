@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import androidx.lifecycle.OooOooO_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.signin.SignInLoader;
 
@@ -57,13 +57,13 @@ public final class AsyncTaskHandler extends Handler {
                         } else if (!loader.resultDelivered) {
                             SystemClock.uptimeMillis();
                             loader.runningTask = null;
-                            OooOooO_2 pendingTask = loader.pendingTask;
+                            MutableLiveData pendingTask = loader.listener;
                             if (pendingTask != null) {
                                 // Deliver directly on the main thread, otherwise post it there
                                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                                    pendingTask.OooO(value);
+                                    pendingTask.setValue(value);
                                 } else {
-                                    pendingTask.OooOO0(value);
+                                    pendingTask.postValue(value);
                                 }
                             }
                         }
