@@ -15,6 +15,8 @@ public abstract class PagerBinding extends BindingBase {
 
     public final LinearLayout layout;
     public final ViewPager2 pager;
+    // The swipe listener's name for pager.
+    public final ViewPager2 viewPager;
 
     public PagerBinding(BindingComponent bindingComponent, View root,
                         LinearLayout layout, ViewPager2 pager) {
@@ -22,6 +24,7 @@ public abstract class PagerBinding extends BindingBase {
         super(0, root, bindingComponent);
         this.layout = layout;
         this.pager = pager;
+        this.viewPager = pager;
     }
 
 }

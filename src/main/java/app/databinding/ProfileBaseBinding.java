@@ -37,6 +37,8 @@ public abstract class ProfileBaseBinding extends BindingBase {
     public final LinearLayout headerLayout, bodyLayout, footerLayout, actionsLayout, bottomBar;
 
     public final RecyclerView recyclerView;
+    // The chat screen's name for its message list, recyclerView.
+    public final RecyclerView messagesView;
 
     /**
      * Same rule for the two texts: name comes before subtitle.
@@ -61,6 +63,7 @@ public abstract class ProfileBaseBinding extends BindingBase {
         this.actionsLayout = actionsLayout;
         this.bottomBar = bottomBar;
         this.recyclerView = recyclerView;
+        this.messagesView = recyclerView;
         this.nameText = nameText;
         this.subtitleText = subtitleText;
     }

@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CallbackDispatcher dispatcher = (CallbackDispatcher) ((PlaceEmojiAdapter) target).getListener();
                 SelectLocationActivity activity = (SelectLocationActivity) dispatcher.target;
                 AppUtils.hideKeyboard(activity.context);
-                GoogleMapWrapper googleMap = activity.googleMap;
+                GoogleMapWrapper googleMap = activity.mapWrapper;
                 if (googleMap != null) {
                     try {
                         // calls the map delegate directly over its binder
@@ -74,10 +74,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The chosen place is stored before the fetch. The request asks only for location,
                 // formatted address and display name.
-                activity.selectedPlace = (Place2) activity.placeList.get(pos);
+                activity.createPostModel = (Place2) activity.predictions.get(pos);
                 List list = Arrays.asList(new Place.Field[]{Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS,
                         Place.Field.DISPLAY_NAME});
-                FetchPlaceRequest request = FetchPlaceRequest.builder(activity.selectedPlace.getPlaceId(), list).build();
+                FetchPlaceRequest request = FetchPlaceRequest.builder(activity.createPostModel.getPlaceId(), list).build();
                 activity.placesClient.fetchPlace(request).addOnSuccessListener(new LocationSuccessListener(activity, 1))
                         .addOnFailureListener(new FailureHandler(2));
                 break;

@@ -245,7 +245,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 final ChatFragment chatFragment = (ChatFragment) target;
                 try {
                     // isActive is checked first, so an inactive fragment ignores every broadcast.
-                    if (chatFragment.isActive && intent != null && intent.getPackage() != null && intent.getPackage().equalsIgnoreCase(context.getPackageName())) {
+                    if (chatFragment.isResumed && intent != null && intent.getPackage() != null && intent.getPackage().equalsIgnoreCase(context.getPackageName())) {
                         String action = intent.getAction();
                         if (action != null) {
                             if ("com.elnevio.android.WebSocket".equals(action)) {

@@ -12,4 +12,9 @@ public class FeatureSettings extends BaseLogger {
     public boolean isDebuggable() {
         return false;
     }
+
+    /** The setting as the engine's config reads it. */
+    public final boolean isEnabled(String appId, ConfigFlag flag) {
+        return runtime.config.isEnabled(appId, flag);
+    }
 }

@@ -78,6 +78,8 @@ public class MeasurementContext {
                     created.utils = new ConditionalPropertyCallback(created);
                     created.utils.initialize();
                     created.randomSource = created.utils;
+                    created.settings = new FeatureSettings(created);
+                    created.settings.initialize();
                     instance = created;
                 }
             }

@@ -932,4 +932,9 @@ public interface ApiService {
     default Call<WebResponse<Object>> removeUser(String token, String relationId) {
         return rejectFollower(token, relationId);
     }
+
+    // The feed's badge refresh name for getNotificationBadges.
+    default Call<WebResponse<BadgeList>> getBadges(String token) {
+        return getNotificationBadges(token);
+    }
 }
