@@ -9,4 +9,9 @@ public final class EnumOrdinals {
     public static int ordinal(int state) {
         return state - 1;
     }
+
+    /** The state, numbered from 1, that a code counted from 0 names; a negative code names the first. */
+    public static int fromCode(int code) {
+        return code < 0 ? 1 : code + 1;
+    }
 }

@@ -8,22 +8,21 @@ import java.util.EnumMap;
  * One state per consent kind and the source that set them; a lower source wins over a higher
  * one. Stored as "G1" followed by one digit per kind (the status ordinal), in ConsentType order.
  */
-public final class ConsentSettings {
+public final class ConsentSettings extends ConsentState {
     public static final ConsentSettings DEFAULT = new ConsentSettings(100);
     public static final ConsentSettings DEFAULT_SETTINGS = DEFAULT;
     public static final ConsentSettings EMPTY = DEFAULT;
 
     public final EnumMap<ConsentType, ConsentStatus> consents;
     public final EnumMap<ConsentType, ConsentStatus> statuses;
-    public final int source;
     public final int sourceCode;
     public final int consentVersion;
 
     public ConsentSettings(EnumMap<ConsentType, ConsentStatus> consents, int source) {
+        super(source);
         this.consents = new EnumMap<>(ConsentType.class);
         this.consents.putAll(consents);
         this.statuses = this.consents;
-        this.source = source;
         this.sourceCode = source;
         this.consentVersion = source;
     }
@@ -90,6 +89,11 @@ public final class ConsentSettings {
             sb.append((status == null ? ConsentStatus.UNINITIALIZED : status).ordinal());
         }
         return sb.toString();
+    }
+
+    @Override
+    public String serialize() {
+        return getConsentString();
     }
 
     public final String toConsentString() {

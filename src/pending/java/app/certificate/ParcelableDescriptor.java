@@ -19,8 +19,8 @@ public final class ParcelableDescriptor extends AbstractSafeParcelable {
     public ParcelableDescriptor(final int major, final int minor, final String name, final boolean strict) {
         this.strict = strict;
         this.name = name;
-        this.major = com.bumptech.glide.OooO0OO_2.OooOo(major) -1;
-        this.minor = android.support.v4.media.session.OooO0O0_2.OooOo0o(minor) -1;
+        this.major = enums.EnumOrdinals.fromCode(major) -1;
+        this.minor = enums.EnumOrdinals.fromCode(minor) -1;
     }
 
     @Override

@@ -44,8 +44,21 @@ public final class LevelGate extends app.logging.LogChannel {
         log(message, value);
     }
 
-    public final void logOne(String message, Object arg1) {
-        log(message, arg1);
+    /** A value and its label, value first. */
+    public final void logOne(Object value, String message) {
+        log(message, value);
+    }
+
+    public final void log(app.measurement.KeyHolder value, String message) {
+        log(message, value);
+    }
+
+    public final void message(String message) {
+        log(message);
+    }
+
+    public final void messageWithArg(Object value, String message) {
+        log(message, value);
     }
 
     public final void logPair(String message, Object arg1, Object arg2) {

@@ -4,12 +4,9 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.common.api.internal.OooOOOO_2;
-import com.google.android.gms.common.api.internal.OooOOo0_2;
-import com.google.android.gms.common.api.internal.OooOo0O_2;
-import com.google.android.gms.common.api.internal.OooOo0_2;
-import com.google.android.gms.common.api.internal.OoooOOO_2;
-import com.google.android.gms.common.api.internal.o000oOoO_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RegistrationMethods;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.Task;
 import com.elnevio.android.data.models.FormattedDate;
 import com.elnevio.android.data.networks.WebResponse;
@@ -60,19 +57,19 @@ public final class MessengerClient implements Callback {
 		return MessengerClient.instance;
 	}
 
-	@SuppressWarnings( { "rawtypes" } )
-	public OooOo0_2 createRegistration() {
+	@SuppressWarnings( { "rawtypes", "unchecked" } )
+	public RegistrationMethods createRegistration() {
 		// In this role context, executor and queue hold the register function, unregister function
 		// and holder, checked before anything is built.
-		com.google.android.gms.common.internal.Preconditions.checkArgument((OooOo0O_2) context != null, "Must set register function");
-		com.google.android.gms.common.internal.Preconditions.checkArgument((OooOo0O_2) executor != null, "Must set unregister function");
-		com.google.android.gms.common.internal.Preconditions.checkArgument((OooOOo0_2) queue != null, "Must set holder");
+		com.google.android.gms.common.internal.Preconditions.checkArgument((RemoteCall) context != null, "Must set register function");
+		com.google.android.gms.common.internal.Preconditions.checkArgument((RemoteCall) executor != null, "Must set unregister function");
+		com.google.android.gms.common.internal.Preconditions.checkArgument((ListenerHolder) queue != null, "Must set holder");
 
-		final OooOOOO_2 key = ((OooOOo0_2) queue).OooO0OO;
+		final ListenerHolder.ListenerKey key = ((ListenerHolder) queue).getListenerKey();
 		com.google.android.gms.common.internal.Preconditions.checkNotNull( key, "Key must not be null" );
-		return new OooOo0_2(
-			new o000oOoO_2(this, (OooOOo0_2) queue, state),
-			new OoooOOO_2(this, key) );
+		// The library's builder wraps the two calls in its own register and unregister methods.
+		return RegistrationMethods.builder().register((RemoteCall) context).unregister((RemoteCall) executor)
+			.withHolder((ListenerHolder) queue).setMethodKey(state).build();
 	}
 
 	@SuppressWarnings( { "rawtypes", "unchecked" } )

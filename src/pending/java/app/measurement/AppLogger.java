@@ -23,6 +23,7 @@ public final class AppLogger extends BaseLogger {
     public final LevelGate info = infoLogger;
     public final LevelGate debug = debugLogger;
     public final LevelGate verbose = verboseLogger;
+    public final LevelGate verboseLog = verboseLogger;
 
     public AppLogger(MeasurementContext context) {
         super(context);

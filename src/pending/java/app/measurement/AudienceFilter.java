@@ -250,7 +250,7 @@ public final class AudienceFilter {
             logger.verboseLogger.debug("Evaluating filter. audience, filter, event", audienceId, rawData.zzp() ? Integer.valueOf(rawData.zzb()) : null, formatter.formatEventName(rawData.zzg()));
             MeasurementContext.ensureInitialized(logger);
             ServiceContext serviceContext = this.parentConfig.components.serviceContext;
-            MeasurementComponents.requireInitialized(serviceContext);
+            BatchUploader.requireInitialized(serviceContext);
             StringBuilder builder = new StringBuilder();
 
             builder.append("\nevent_filter {\n");

@@ -79,7 +79,7 @@ public final class AudienceState {
         break;
     }
     // Bits here are only ever set, never cleared.
-    if (filter.matchResult != null) {
+    if (filter.appId2 != null) {
       this.filterSet.set(iZza, true);
     }
     if (filter.filterResult != null) {
@@ -148,7 +148,7 @@ public final class AudienceState {
     if (indexedMap2 == null) {
       arrayList = null;
     } else {
-      ArrayList arrayList2 = new ArrayList(indexedMap2.size);
+      ArrayList arrayList2 = new ArrayList(indexedMap2.size());
       for (Integer num : (Iterable<Integer>) (IndexedMaps.IndexSet) indexedMap2.keySet()) {
         int iIntValue = num.intValue();
         Long l = (Long) indexedMap2.get(Integer.valueOf(iIntValue));
@@ -173,7 +173,7 @@ public final class AudienceState {
     if (indexedMap3 == null) {
       listMessages = Collections.emptyList();
     } else {
-      ArrayList arrayList3 = new ArrayList(indexedMap3.size);
+      ArrayList arrayList3 = new ArrayList(indexedMap3.size());
       for (Integer num2 : (Iterable<Integer>) (IndexedMaps.IndexSet) indexedMap3.keySet()) {
         int iIntValue2 = num2.intValue();
         List list = (List) indexedMap3.get(Integer.valueOf(iIntValue2));

@@ -1276,7 +1276,7 @@ public final class BatchUploader implements ComponentProvider {
             String appVersion = record.getAppVersion();
             long appVersionCode = record.getAppVersionCode();
             MeasurementContext recordContext = record.context;
-            AppSettings settings = recordContext.appSettings;
+            TaskScheduler settings = recordContext.appSettings;
             // Each of these record fields is read only after the record context's settings are
             // initialized and the thread is verified. The check repeats before every such read.
             MeasurementContext.ensureInitialized(settings);
@@ -1348,12 +1348,12 @@ public final class BatchUploader implements ComponentProvider {
         String appId = appInfo.packageName;
         Preconditions.checkNotEmpty(appId);
 
-        AppSettings appSettings = getConfigStore();
+        TaskScheduler appSettings = getConfigStore();
         appSettings.verifyThread();
         checkInitialized();
 
         EventWrapper wrapper = EventWrapper.from(event);
-        AppSettings appSettings2 = getConfigStore();
+        TaskScheduler appSettings2 = getConfigStore();
         appSettings2.verifyThread();
 
         ConstUtils sessionBundle = null;
@@ -3110,7 +3110,7 @@ public final class BatchUploader implements ComponentProvider {
 
             uploadBundle.zzr();
             uploadBundle.zzi(
-                    getScheduler()
+                    getDiagnosticLogger()
                             .runFilters(
                                     uploadBundle.zzaF(),
                                     uploadBundle.zzaM(),
@@ -4529,7 +4529,7 @@ public final void startUpload(ArrayList uploadList) {
                                 outputStream.write(buffer, 0, read);
                             }
                         } catch (IOException e) {
-                            AppLogger codecLogger = ((MeasurementContext) bundleCodec.measurement).logger;
+                            AppLogger codecLogger = ((MeasurementContext) bundleCodec.context).logger;
                             MeasurementContext.ensureInitialized(codecLogger);
                             codecLogger.errorLogger.log("Failed to ungzip content", e);
                             throw e;
@@ -6250,7 +6250,7 @@ public final void startUpload(ArrayList uploadList) {
         return context.config;
     }
 
-    public final DiagnosticLogger getScheduler() {
+    public final DiagnosticLogger getDiagnosticLogger() {
         requireInitialized(this.logger);
         return this.logger;
     }
@@ -6461,5 +6461,36 @@ public final void startUpload(ArrayList uploadList) {
         }
         // Callers must create the receiver first. This getter never creates it.
         throw new IllegalStateException("Network broadcast receiver not created");
+    }
+
+    public final AppLogger getAppLogger() {
+        return getEventStore();
+    }
+
+    @Override
+    public final AppLogger getLogger() {
+        return getEventStore();
+    }
+
+    @Override
+    public final TaskScheduler getScheduler() {
+        return getConfigStore();
+    }
+
+    @Override
+    public final Clock getClock() {
+        return getAppServices();
+    }
+
+    public final MeasurementConfig getConfig() {
+        return getFlags();
+    }
+
+    public static final void ensureInitialized(InitializableComponent component) {
+        requireInitialized(component);
+    }
+
+    public final void ensureInitialized() {
+        checkInitialized();
     }
 }

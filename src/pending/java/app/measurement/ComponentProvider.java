@@ -18,4 +18,10 @@ public interface ComponentProvider {
     TaskScheduler getScheduler();
 
     Clock getClock();
+
+    AppLogger getEventStore();
+
+    TaskScheduler getConfigStore();
+
+    Clock getAppServices();
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.internal.measurement.zzgo;
 
-public final class ExperimentGate extends ServiceComponent {
+public final class ExperimentGate extends DiagnosticLogger {
     /**
      * Prepends the app prefix to the service URL's authority, e.g. prefix "a" and authority "host"
      * give "a.host". With an empty or missing prefix, the configured URL is returned unchanged.

@@ -33,7 +33,8 @@ public class MeasurementContext {
     public Clock clock = DefaultClock.getInstance();
     public ActivityTimer activityTimer;
     public TaskQueue taskQueue;
-    public AppSettings appSettings;
+    /** The scheduler, under the name app records check the worker thread through. */
+    public TaskScheduler appSettings;
     public FeatureSettings settings;
     public WorkExecutor workExecutor;
     public ProcessChecker processChecker;
@@ -73,6 +74,7 @@ public class MeasurementContext {
                     created.scheduler = new TaskScheduler(created);
                     created.scheduler.initialize();
                     created.workExecutor = created.scheduler;
+                    created.appSettings = created.scheduler;
                     created.config = new MeasurementConfig(created);
                     created.flags = created.config;
                     created.utils = new ConditionalPropertyCallback(created);

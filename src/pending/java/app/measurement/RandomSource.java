@@ -165,4 +165,27 @@ public class RandomSource extends BaseLogger {
             return false;
         }
     }
+
+    /**
+     * Keeps at most max of the event's public parameters (names without the "_" prefix), in name
+     * order; the ones past the limit are dropped and logged. Internal parameters always stay.
+     */
+    public final void validateEventParams(EventWrapper event, int max) {
+        Bundle params = event.params;
+        int count = 0;
+        for (String key : new java.util.TreeSet<>(params.keySet())) {
+            if (!isPublicEventName(key)) {
+                continue;
+            }
+            count++;
+            if (count > max) {
+                params.remove(key);
+                host.getLogger().warnLogger.log("Event has too many parameters, dropping one. event, max, param", event.name, max, key);
+            }
+        }
+    }
+
+    public final void limitParams(EventWrapper event, int max) {
+        validateEventParams(event, max);
+    }
 }

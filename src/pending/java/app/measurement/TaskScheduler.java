@@ -58,6 +58,10 @@ public class TaskScheduler extends BaseLogger implements executor.WorkExecutor {
         checkOnWorkerThread();
     }
 
+    public final void verifyThread() {
+        checkOnWorkerThread();
+    }
+
     @Override
     public final void assertOpen() {
         checkOnWorkerThread();

@@ -1,0 +1,7 @@
+package app.measurement;
+
+public final class WakefulIntentHolder extends ConsentState.ConsentMap {
+    public WakefulIntentHolder(int size) {
+        super(size);
+    }
+}
