@@ -57,7 +57,7 @@ public final class MessengerClient implements Callback {
 		return MessengerClient.instance;
 	}
 
-	@SuppressWarnings( { "rawtypes", "unchecked" } )
+	@SuppressWarnings( { "rawtypes" } )
 	public RegistrationMethods createRegistration() {
 		// In this role context, executor and queue hold the register function, unregister function
 		// and holder, checked before anything is built.

@@ -38,4 +38,13 @@ public final class LongPref {
         editor.apply();
         this.value = value;
     }
+
+    /** get and set under the names the uploader uses. */
+    public final long getValue() {
+        return get();
+    }
+
+    public final void setValue(long value) {
+        set(value);
+    }
 }

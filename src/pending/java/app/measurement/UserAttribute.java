@@ -1,4 +1,8 @@
 package app.measurement;
 
-public final class UserAttribute {
+/** A user property set by the engine itself, under the name the first-open code uses. */
+public class UserAttribute extends UserAttributeParcel {
+    public UserAttribute(long timestamp, Object value, String name, String origin) {
+        super(timestamp, value, name, origin);
+    }
 }

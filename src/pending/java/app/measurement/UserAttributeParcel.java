@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import app.parcel3.ParcelCreator;
 
-public final class UserAttributeParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public class UserAttributeParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new ParcelCreator(26);
     public final int type;
