@@ -10,7 +10,9 @@ for r in roots:
         for f in fs:
             if f.endswith('.java') or f.endswith('.kt'):
                 p=os.path.join(d,f); files.append(p)
-                cls[os.path.relpath(d,r).replace('/','.')+'.'+f.rsplit('.',1)[0]]=p
+                m=re.search(r'^package\s+([\w.]+)',open(p,errors='replace').read(),re.M)
+                pkg=m.group(1) if m else os.path.relpath(d,r).replace('/','.')
+                cls[pkg+'.'+f.rsplit('.',1)[0]]=p
 bypkg=collections.defaultdict(list)
 for fq,p in cls.items(): bypkg[fq.rsplit('.',1)[0]].append((fq.rsplit('.',1)[1],p))
 deps={}

@@ -21,6 +21,7 @@ public final class AppInstanceIds extends InitializableComponent {
     public final LongPref lastBundlePref;
     public final LongPref nextAttemptPref;
     public final LongPref dayEpochPref;
+    public final LongPref installTime;
     private final HashMap<String, Pair<String, Boolean>> adIds = new HashMap<>();
 
     public AppInstanceIds(BatchUploader uploader) {
@@ -33,6 +34,7 @@ public final class AppInstanceIds extends InitializableComponent {
         lastBundlePref = new LongPref(prefs, "last_bundle_upload", 0L);
         nextAttemptPref = new LongPref(prefs, "next_upload_attempt", 0L);
         dayEpochPref = new LongPref(prefs, "day_epoch_offset", 0L);
+        installTime = new LongPref(prefs, "first_upload_init_time", 0L);
     }
 
     @Override

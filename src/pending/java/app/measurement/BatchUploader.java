@@ -1356,7 +1356,7 @@ public final class BatchUploader implements ComponentProvider {
         TaskScheduler appSettings2 = getConfigStore();
         appSettings2.verifyThread();
 
-        ConstUtils sessionBundle = null;
+        UploadRecord sessionBundle = null;
         // The session bundle is applied only when it belongs to this appId; otherwise null is
         // passed.
         if (appSession != null && currentAppId != null && currentAppId.equals(appId)) {
@@ -2147,7 +2147,7 @@ public final class BatchUploader implements ComponentProvider {
      * Returns 0 when ad personalization is granted and 1 otherwise. The source recorded in
      * sourceHolder tells which rule decided.
      */
-    public final int getAdPersonalizationState(String str, WakefulIntentHolder sourceHolder) {
+    public final int getAdPersonalizationState(String str, ConsentState.ConsentMap sourceHolder) {
         ConsentStatus consentStatus2;
         ConsentType consentType = ConsentType.AD_PERSONALIZATION;
         ConfigStore configStore = this.remoteConfig;
@@ -6455,7 +6455,7 @@ public final void startUpload(ArrayList uploadList) {
         return twoStringParcel;
     }
 
-    public final NetworkBroadcastReceiver getNetworkReceiver() {
+    public final AppSettings2 getNetworkReceiver() {
         if (this.connectivityReceiver != null) {
             return this.connectivityReceiver;
         }

@@ -323,4 +323,37 @@ public class ConditionalPropertyCallback extends RandomSource {
         bundle.putParcelableArrayList("r", list);
         reply(receiver, bundle);
     }
+
+    /**
+     * Adds the current screen session to an event's parameters: its name as "_sn", its class as
+     * "_sc" and its id as "_si". Parameters already carrying "_sc" are kept unless overwrite is
+     * set; with no session, overwrite removes them.
+     */
+    public static void applySession(UploadRecord session, Bundle params, boolean overwrite) {
+        if (params == null) {
+            return;
+        }
+        if (session == null) {
+            if (overwrite) {
+                params.remove("_sn");
+                params.remove("_sc");
+                params.remove("_si");
+            }
+            return;
+        }
+        if (params.containsKey("_sc") && !overwrite) {
+            return;
+        }
+        if (session.name != null) {
+            params.putString("_sn", session.name);
+        } else {
+            params.remove("_sn");
+        }
+        if (session.value != null) {
+            params.putString("_sc", session.value);
+        } else {
+            params.remove("_sc");
+        }
+        params.putLong("_si", session.timestamp);
+    }
 }

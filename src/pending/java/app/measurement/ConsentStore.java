@@ -12,7 +12,7 @@ import android.os.Looper;
  * The uploader's alarm component: the alarm or job that wakes the engine for the next upload,
  * and a short in-process alarm for uploads due soon.
  */
-public final class ConsentStore extends InitializableComponent {
+public class ConsentStore extends InitializableComponent {
     public AlarmManager alarmManager;
     private AlarmState alarmState;
     private Integer jobId;
