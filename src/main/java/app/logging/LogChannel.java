@@ -13,4 +13,12 @@ public abstract class LogChannel {
     public final void logValues(String message, Object arg1, Object arg2) {
         log(message, arg1, arg2);
     }
+
+    public void message(String message) {
+        log(message);
+    }
+
+    public final void messageWithArgs(String message, Object arg1, Object arg2) {
+        log(message, arg1, arg2);
+    }
 }

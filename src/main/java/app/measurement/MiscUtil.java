@@ -1,5 +1,12 @@
 package app.measurement;
 
+import app.config.JitterConfig;
+import app.model.JsonParser;
+import app.model.LocationRecord;
+import app.util.parcel.BackoffConfig;
+
+import org.json.JSONObject;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -8,7 +15,7 @@ import retrofit2.Response;
  * Callback for requests that the screens send and forget: the kind is the tag the caller passes,
  * and neither the response nor a failure changes anything on the screen.
  */
-public final class MiscUtil<T> implements Callback<T> {
+public final class MiscUtil<T> implements Callback<T>, JsonParser {
     public final int kind;
 
     public MiscUtil(int kind) {
@@ -21,5 +28,15 @@ public final class MiscUtil<T> implements Callback<T> {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
+    }
+
+    /**
+     * Settings of an unknown version: the JSON is ignored and the default values are returned,
+     * valid for one hour from now.
+     */
+    @Override
+    public final LocationRecord parse(RequestContext context, JSONObject json) {
+        return new LocationRecord(System.currentTimeMillis() + 3600000L, new BackoffConfig(8),
+                new JitterConfig(true, false, false), 10.0, 1.2, 60);
     }
 }

@@ -656,6 +656,16 @@ public final class AppRecord {
     this.secondaryEventList = list != null ? new ArrayList(list) : null;
   }
 
+  /** The app's server-side tagging settings, read by the uploader when it picks an endpoint. */
+  public boolean sgtmUploadEnabled;
+  public int clientUploadEligibility;
+  public String serviceUploadSetting;
+  public String sgtmPreviewKey;
+  public final boolean isSgtmUploadEnabled() { onWorker(); return this.sgtmUploadEnabled; }
+  public final int getClientUploadEligibility() { onWorker(); return this.clientUploadEligibility; }
+  public final String getServiceUploadSetting() { onWorker(); return this.serviceUploadSetting; }
+  public final String getSgtmPreviewKey() { onWorker(); return this.sgtmPreviewKey; }
+
   private void onWorker() {
     TaskScheduler taskScheduler = this.owner.scheduler;
     MeasurementContext.ensureInitialized(taskScheduler);

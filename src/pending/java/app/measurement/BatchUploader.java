@@ -4653,15 +4653,15 @@ public final void startUpload(ArrayList uploadList) {
         boolean analyticsStorageGranted = getConsentSettings(appId).isConsentGranted(ConsentType.ANALYTICS_STORAGE);
         zzrd.zzb();
         boolean keepPayloadFields = getFlags().isFlagEnabled(appId, Flags.payloadEncodeFlag);
-        UploadRouter router = uploadRouter;
-        MeasurementContext routerContext = (MeasurementContext) router.measurement;
+        ExperimentGate router = logger;
+        MeasurementContext routerContext = (MeasurementContext) router.runtime;
         FlagConfig routerFlags = routerContext.flags;
         Flag sgtmServiceFlag = Flags.sgtmServiceFlag;
         boolean sgtmServiceEnabled = routerFlags.isFlagEnabled(null, sgtmServiceFlag);
         UploadDestination sgtm = UploadDestination.SGTM;
         UploadDestination googleAnalytics = UploadDestination.GOOGLE_ANALYTICS;
         UploadDestination sgtmClient = UploadDestination.SGTM_CLIENT;
-        BatchUploader routerOwner = router.uploader;
+        BatchUploader routerOwner = router.measurement;
         AppLogger routerLogger = routerContext.logger;
         UploadEndpoint endpoint;
         // Every branch below ends with a non-null endpoint. Any path that cannot settle on an sGTM
@@ -4669,7 +4669,7 @@ public final void startUpload(ArrayList uploadList) {
         if (sgtmServiceEnabled) {
             EventDatabase ownerDatabase = routerOwner.database;
             requireInitialized(ownerDatabase);
-            AppMetadata metadata = ownerDatabase.getAppMetadata(appId);
+            AppRecord metadata = ownerDatabase.getAppRecord(appId);
             if (metadata != null && metadata.isSgtmUploadEnabled()) {
                 zzif sgtmStatus = zzim.zza();
                 sgtmStatus.zzc(2);
@@ -4701,7 +4701,7 @@ public final void startUpload(ArrayList uploadList) {
                                 sgtmStatus.zza(storedEligibility);
                             } else if (!routerContext.flags.isFlagEnabled(null, sgtmServiceFlag)) {
                                 sgtmStatus.zza(zzih.SERVICE_FLAG_OFF);
-                            } else if (UploadRouter.isPinnedToServiceUpload(metadata.getAppId())) {
+                            } else if (ExperimentGate.isDenylisted(metadata.getAppId())) {
                                 sgtmStatus.zza(zzih.PINNED_TO_SERVICE_UPLOAD);
                             } else {
                                 if (!TextUtils.isEmpty(clientUploadUrl)) {
@@ -4750,7 +4750,7 @@ public final void startUpload(ArrayList uploadList) {
         } else {
             EventDatabase ownerDatabase = routerOwner.database;
             requireInitialized(ownerDatabase);
-            AppMetadata metadata = ownerDatabase.getAppMetadata(appId);
+            AppRecord metadata = ownerDatabase.getAppRecord(appId);
             if (metadata == null) {
                 endpoint = new UploadEndpoint(router.getUploadUrl(appId), Collections.emptyMap(), googleAnalytics, null);
             } else if (router.isServiceUploadAllowed(appId, metadata.getServiceUploadSetting())) {

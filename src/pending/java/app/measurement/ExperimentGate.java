@@ -77,4 +77,14 @@ public final class ExperimentGate extends DiagnosticLogger {
     public ExperimentGate(final BatchUploader measurement) {
         super(measurement);
     }
+
+    /** The uploader routes batches through this gate: the upload address of an app. */
+    public final String getUploadUrl(final String appId) {
+        return buildServiceUrl(appId);
+    }
+
+    /** Whether the app's batches may go through the local service, by its sampling setting. */
+    public final boolean isServiceUploadAllowed(final String appId, final String setting) {
+        return shouldSample(appId, setting);
+    }
 }
