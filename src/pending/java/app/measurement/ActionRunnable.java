@@ -36,23 +36,23 @@ public final class ActionRunnable implements Runnable {
                     BatchUploader batchUploader = appService.uploader;
                     // Uploader state is changed only after the worker thread check.
                     batchUploader.getScheduler().checkOnWorkerThread();
-                    String currentKey = batchUploader.currentKey;
+                    String currentKey = batchUploader.currentAppId;
                     if (currentKey == null || currentKey.equals(str)) {
-                        batchUploader.currentKey = str;
-                        batchUploader.currentRecord = null;
+                        batchUploader.currentAppId = str;
+                        batchUploader.appSession = null;
                     }
                 } else {
                     UploadRecord uploadRecord = new UploadRecord((String) extra, str2, timestamp);
                     BatchUploader batchUploader = appService.uploader;
                     batchUploader.getScheduler().checkOnWorkerThread();
-                    String currentKey = batchUploader.currentKey;
+                    String currentKey = batchUploader.currentAppId;
                     if (currentKey != null) {
                         currentKey.equals(str);
                     }
                     // Unlike the null name branch, key and record are replaced whatever the
                     // previous key was.
-                    batchUploader.currentKey = str;
-                    batchUploader.currentRecord = uploadRecord;
+                    batchUploader.currentAppId = str;
+                    batchUploader.appSession = uploadRecord;
                 }
             }
             case 1 -> {

@@ -77,12 +77,12 @@ import compat.BroadcastCompat;
 import connection.ServiceBinder;
 import consent.WakefulIntentHolder;
 import executor.WorkExecutor;
-import logging.LogChannel;
+import app.logging.LogChannel;
 import prefs.PrefsCounter;
 import registry.RequestExecutor;
 import settings.TaskRunner;
 import upload.UploadCallback;
-import util.PackageInfoUtils;
+import app.support.util.PackageInfoUtils;
 
 import j$.util.DesugarCollections;
 import j$.util.Objects;
@@ -233,6 +233,7 @@ public final class BatchUploader implements ComponentProvider {
         this.measurementContext = MeasurementContext.obtain(worker.appContext, null, null);
         lastBundleTime = -1L;
         this.logger = new ExperimentGate(this);
+        this.logger.initialize();
         ServiceContext storageContext = new ServiceContext(this, 2);
         storageContext.initialize();
         this.codec = storageContext;
@@ -781,12 +782,12 @@ public final class BatchUploader implements ComponentProvider {
         Preconditions.checkNotNull(packageName);
         AppRecord apps = database.getApp(packageName);
         if (apps != null) {
-            PropertyFilterParcel verProbable = getRandomSource();
+            ConditionalPropertyCallback verProbable = getRandomSource();
             String gmpAppId = apps.getGmpAppId();
             String admobAppId = apps.getAdmobAppId();
             // A changed app id deletes every row of the old app in all per-app tables. apps is
             // then set to null, so the update check below is skipped.
-            if (verProbable.hasAppIdChanged(appInfo.appInstanceId, gmpAppId, appInfo.firebaseInstanceId, admobAppId)) {
+            if (verProbable.hasAppIdChanged(appInfo.appInstanceId, gmpAppId, appInfo.remoteConfigHash, admobAppId)) {
                 // The app id changed: all cached data of the old app is dropped.
                 AppLogger appLogger = getEventStore();
                 KeyHolder safeAppId = AppLogger.formatAppId(apps.getAppId());
@@ -1263,12 +1264,12 @@ public final class BatchUploader implements ComponentProvider {
             if (versionMatches == null) {
                 if (!"_ui".equals(event.name)) {
                     AppLogger logger = getEventStore();
-                    LogString wrappedAppId = AppLogger.wrapLogString(appId);
+                    KeyHolder wrappedAppId = AppLogger.wrapLogString(appId);
                     logger.warnLogger.logValue(wrappedAppId, "Could not find package. appId");
                 }
             } else if (!versionMatches) {
                 AppLogger logger = getEventStore();
-                LogString wrappedAppId = AppLogger.wrapLogString(appId);
+                KeyHolder wrappedAppId = AppLogger.wrapLogString(appId);
                 logger.errorLogger.logValue(wrappedAppId, "App version does not match; dropping event. appId");
                 return;
             }
@@ -5115,14 +5116,14 @@ public final void startUpload(ArrayList uploadList) {
             this.isInitialized = true;
             ServiceContext networkClient2 = this.networkClient;
             requireInitialized(networkClient2);
-            Mention mention = eventPacket.context;
+            UploadDestination mention = eventPacket.context;
             String str = eventPacket.name;
             ConfigSnapshot configSnapshot = new ConfigSnapshot(
                     str,
                     eventPacket.params,
                 mention,
                     null);
-            IncludedLayouts callbackTask = new IncludedLayouts(
+            UploadCallback callbackTask = new UploadCallback(
                 this,
                 appId,
                 eventPacket,

@@ -80,17 +80,6 @@ public final class DispatchRunnable implements Runnable {
                 ((SelectLocationActivity) target).isSearchReady = true;
                 break;
             }
-            case 17: {
-                // Two seconds after a screen paused: when no screen has resumed since (the flag is
-                // still set), the app is in the background, so the chat socket is closed.
-                BaseActivity activity = (BaseActivity) target;
-                WebSocketManager manager = WebSocketManager.getInstance();
-                if (activity.primaryPrefs.getBoolean("deactivateWebsocket") && manager.socket != null) {
-                    manager.socket.close(1000, null);
-                    manager.socket = null;
-                }
-                break;
-            }
             case 20: {
                 // The app lock failed: the splash closes the app's task.
                 ((android.app.Activity) ((CallbackDispatcher) target).target).finishAffinity();
@@ -110,14 +99,6 @@ public final class DispatchRunnable implements Runnable {
                 app.camera.CameraFragment fragment = ((PreviewSessionCallback) target).controller;
                 if (fragment.viewPager != null) {
                     fragment.viewPager.setUserInputEnabled(true);
-                }
-                break;
-            }
-            case 25: {
-                // The share sheet found no network: it closes shortly after its message.
-                Dialog dialog = ((DialogFragment) target).getDialog();
-                if (dialog != null) {
-                    dialog.dismiss();
                 }
                 break;
             }
