@@ -74,13 +74,12 @@ import com.google.android.gms.internal.measurement.zzqr;
 import com.google.android.gms.internal.measurement.zzra;
 import com.google.android.gms.internal.measurement.zzrd;
 import compat.BroadcastCompat;
-import connection.ServiceBinder;
+import com.google.android.gms.common.stats.ConnectionTracker;
 import consent.WakefulIntentHolder;
 import executor.WorkExecutor;
 import app.logging.LogChannel;
 import prefs.PrefsCounter;
 import registry.RequestExecutor;
-import settings.TaskRunner;
 import upload.UploadCallback;
 import app.support.util.PackageInfoUtils;
 
@@ -2162,7 +2161,7 @@ public final class BatchUploader implements ComponentProvider {
         requireInitialized(eventDatabase);
         AppRecord appRecord = eventDatabase.getAppRecord(str);
         if (appRecord != null) {
-            TaskRunner taskRunnerFromName = TaskRunner.fromName(appRecord.getEmail());
+            Dispatcher taskRunnerFromName = Dispatcher.fromName(appRecord.getEmail());
             ConsentStatus consentStatus3 = ConsentStatus.POLICY;
             // Only a POLICY target lets an enforced remote status win. An UNINITIALIZED status
             // falls through to the remote default below.
@@ -3335,7 +3334,7 @@ public final class BatchUploader implements ComponentProvider {
                                 AppLogger.formatAppId(((zzhx) counter.metadata).zzF()),
                                 "Bundling raw events w/o app info. appId");
             } else if (uploadBundle.zzc() > 0) {
-                TaskRunner taskRunner = appInfo2.context.taskRunner;
+                TaskScheduler taskRunner = appInfo2.context.appSettings;
                 MeasurementContext.ensureInitialized(taskRunner);
                 taskRunner.checkOnWorkerThread();
                 long eventsTimestamp = appInfo2.previousBundleStart;
@@ -3345,7 +3344,7 @@ public final class BatchUploader implements ComponentProvider {
                     uploadBundle.zzx();
                 }
 
-                taskRunner = appInfo2.context.taskRunner;
+                taskRunner = appInfo2.context.appSettings;
                 MeasurementContext.ensureInitialized(taskRunner);
                 taskRunner.checkOnWorkerThread();
                 long previousBundleEnd = appInfo2.previousBundleEnd;
@@ -3362,13 +3361,13 @@ public final class BatchUploader implements ComponentProvider {
                 }
 
                 appInfo2.addEventCount(uploadBundle.zzc());
-                taskRunner = appInfo2.context.taskRunner;
+                taskRunner = appInfo2.context.appSettings;
                 MeasurementContext.ensureInitialized(taskRunner);
                 taskRunner.checkOnWorkerThread();
                 // bundleIndex and sequenceNumber are cast to int, so values above
                 // Integer.MAX_VALUE wrap.
                 uploadBundle.zzV((int) appInfo2.bundleIndex);
-                taskRunner = appInfo2.context.taskRunner;
+                taskRunner = appInfo2.context.appSettings;
                 MeasurementContext.ensureInitialized(taskRunner);
                 taskRunner.checkOnWorkerThread();
                 uploadBundle.zzP((int) appInfo2.sequenceNumber);
@@ -3811,7 +3810,7 @@ public final void handleInstallEvent(AppMetadata app) {
                                     if (si.name != null && "com.android.vending".equals(pkg) && cfgState.isAvailable()) {
                                         Intent bindIntent = new Intent(svcIntent);
                                         try {
-                                            ServiceBinder binder = ServiceBinder.getInstance();
+                                            ConnectionTracker binder = ConnectionTracker.getInstance();
                                             boolean bound = binder.bindService(cctx, bindIntent, conn, 1);
                                             MeasurementContext.ensureInitialized(refLogger);
                                             refLogger.verboseLogger.log(bound ? "available" : "not available", "Install Referrer Service is");
@@ -4094,7 +4093,7 @@ public final void startUpload(ArrayList uploadList) {
      * inactive.
      */
     public final void addConditionalUserProperty(ConditionalUserProperty conditionalUserProperty, AppInfoParcel appInfoParcel) {
-        Preconditions.checkNotEmpty(conditionalUserProperty.appId);
+        Preconditions.checkNotEmpty(conditionalUserProperty.name);
         Preconditions.checkNotNull(conditionalUserProperty.origin);
         Preconditions.checkNotNull(conditionalUserProperty.value);
         Preconditions.checkNotEmpty(conditionalUserProperty.value.name);
@@ -4114,7 +4113,7 @@ public final void startUpload(ArrayList uploadList) {
         database.beginTransaction();
         try {
             ensureInitialized(database);
-            String appId = conditionalProperty.appId;
+            String appId = conditionalProperty.name;
             Preconditions.checkNotNull(appId);
             ConditionalUserProperty storedProperty = database.getConditionalProperty(appId, conditionalProperty.value.name);
             if (storedProperty != null && !storedProperty.origin.equals(conditionalProperty.origin)) {
@@ -4127,7 +4126,7 @@ public final void startUpload(ArrayList uploadList) {
                 conditionalProperty.creationTimestamp = storedProperty.creationTimestamp;
                 conditionalProperty.triggerTimeout = storedProperty.triggerTimeout;
                 conditionalProperty.triggerEventName = storedProperty.triggerEventName;
-                conditionalProperty.triggeredEvent = storedProperty.triggeredEvent;
+                conditionalProperty.timeToLiveEvent = storedProperty.timeToLiveEvent;
                 conditionalProperty.active = true;
                 conditionalProperty.value = new UserAttributeParcel(storedProperty.value.timestamp, conditionalProperty.value.getValue(), conditionalProperty.value.name, storedProperty.value.origin);
             } else if (TextUtils.isEmpty(conditionalProperty.triggerEventName)) {
@@ -4139,7 +4138,7 @@ public final void startUpload(ArrayList uploadList) {
             // Only the conditional record is written for it.
             if (conditionalProperty.active) {
                 UserAttributeParcel userAttributeParcel = conditionalProperty.value;
-                String propertyAppId = conditionalProperty.appId;
+                String propertyAppId = conditionalProperty.name;
                 Preconditions.checkNotNull(propertyAppId);
                 Object attributeValue = userAttributeParcel.getValue();
                 Preconditions.checkNotNull(attributeValue);
@@ -4147,12 +4146,12 @@ public final void startUpload(ArrayList uploadList) {
                 Object obj = userAttributeUnboxed.value;
                 ensureInitialized(database);
                 if (database.upsertUserProperty(userAttributeUnboxed)) {
-                    getAppLogger().debugLogger.logThree("User property updated immediately", conditionalProperty.appId, context.eventFormatter.formatUserProperty(userAttributeUnboxed.name), obj);
+                    getAppLogger().debugLogger.logThree("User property updated immediately", conditionalProperty.name, context.eventFormatter.formatUserProperty(userAttributeUnboxed.name), obj);
                 } else {
-                    getAppLogger().errorLogger.logThree("(2)Too many active user properties, ignoring", AppLogger.wrapLogString(conditionalProperty.appId), context.eventFormatter.formatUserProperty(userAttributeUnboxed.name), obj);
+                    getAppLogger().errorLogger.logThree("(2)Too many active user properties, ignoring", AppLogger.wrapLogString(conditionalProperty.name), context.eventFormatter.formatUserProperty(userAttributeUnboxed.name), obj);
                 }
                 if (z) {
-                    EventParcel triggeredEvent = conditionalProperty.triggeredEvent;
+                    EventParcel triggeredEvent = conditionalProperty.timeToLiveEvent;
                     if (triggeredEvent != null) {
                         // The triggered event is processed with the property's creation timestamp.
                         processEvent(new EventParcel(triggeredEvent, conditionalProperty.creationTimestamp), appInfoParcel);
@@ -4163,9 +4162,9 @@ public final void startUpload(ArrayList uploadList) {
             // The conditional record is written whether the property is active or not. A rejected
             // write is only logged.
             if (database.upsertConditionalProperty(conditionalProperty)) {
-                getAppLogger().debugLogger.logThree("Conditional property added", conditionalProperty.appId, context.eventFormatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.value.getValue());
+                getAppLogger().debugLogger.logThree("Conditional property added", conditionalProperty.name, context.eventFormatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.value.getValue());
             } else {
-                getAppLogger().errorLogger.logThree("Too many conditional properties, ignoring", AppLogger.wrapLogString(conditionalProperty.appId), context.eventFormatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.value.getValue());
+                getAppLogger().errorLogger.logThree("Too many conditional properties, ignoring", AppLogger.wrapLogString(conditionalProperty.name), context.eventFormatter.formatUserProperty(conditionalProperty.value.name), conditionalProperty.value.getValue());
             }
             ensureInitialized(database);
             database.setTransactionSuccessful();
@@ -6493,5 +6492,28 @@ public final void startUpload(ArrayList uploadList) {
 
     public final void ensureInitialized() {
         checkInitialized();
+    }
+
+    public final ConsentState getConsentState(String appId) {
+        return getConsentSettings(appId);
+    }
+
+    public final Boolean getManifestAdPersonalization(AppInfoParcel appInfo) {
+        return parseConsent(appInfo);
+    }
+
+    public final ServiceContext getParser() {
+        return getStorageHelper();
+    }
+
+    /** Rethrows the throwable unchanged, checked or not; the return type lets callers write throw. */
+    public static RuntimeException throwAsRuntime(Throwable thrown) {
+        BatchUploader.<RuntimeException>rethrow(thrown);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

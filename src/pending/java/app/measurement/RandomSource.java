@@ -188,4 +188,15 @@ public class RandomSource extends BaseLogger {
     public final void limitParams(EventWrapper event, int max) {
         validateEventParams(event, max);
     }
+
+    /**
+     * True when the app's Google app id, or without one its AdMob app id, is set and differs from
+     * the stored one.
+     */
+    public final boolean hasAppIdChanged(String gmpAppId, String storedGmpAppId, String admobAppId, String storedAdmobAppId) {
+        if (!TextUtils.isEmpty(gmpAppId)) {
+            return !gmpAppId.equals(storedGmpAppId);
+        }
+        return !TextUtils.isEmpty(admobAppId) && !admobAppId.equals(storedAdmobAppId);
+    }
 }

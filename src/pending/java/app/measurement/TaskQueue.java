@@ -12,4 +12,11 @@ public class TaskQueue extends BaseLogger {
     public boolean isDebuggable() {
         return false;
     }
+
+    /** Throws unless the queue has been initialized. */
+    public final void assertOpen() {
+        if (!initialized) {
+            throw new IllegalStateException("Not initialized");
+        }
+    }
 }

@@ -82,6 +82,22 @@ public class TaskScheduler extends BaseLogger implements executor.WorkExecutor {
         enqueue(new PriorityTask(this, task, true, "Task exception on worker thread"));
     }
 
+    /** Queues the task on the network thread, starting the thread when none runs. */
+    public final void submit(Runnable task) {
+        checkInitializedState();
+        PriorityTask priorityTask = new PriorityTask(this, task, false, "Task exception on network thread");
+        synchronized (lock) {
+            networkQueue.add(priorityTask);
+            if (networkThread == null) {
+                networkThread = new WorkerThread(this, "Measurement Network", networkQueue);
+                networkThread.setUncaughtExceptionHandler(networkExceptionHandler);
+                networkThread.start();
+            } else {
+                networkThread.wakeUp();
+            }
+        }
+    }
+
     /** Runs the tasks already queued for the worker on the calling thread. */
     public final void runPending() {
         PriorityTask task;

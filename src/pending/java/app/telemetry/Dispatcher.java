@@ -716,6 +716,11 @@ public final class Dispatcher implements ConfirmCancelListener, AnalyticsEventRe
         }
     }
 
+    /** logEvent under the name the uploader calls: the origin is the app id. */
+    public void sendEvent(String appId, String name, Bundle params) {
+        logEvent(appId, name, params);
+    }
+
     public void checkForegroundSession() {
         MainLooperController appMeasurement = (MainLooperController) target;
         appMeasurement.ensureStarted();

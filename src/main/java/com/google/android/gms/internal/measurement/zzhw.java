@@ -31,6 +31,11 @@ public class zzhw extends zzlz {
         addAll(1, events);
     }
 
+    // audience results (56)
+    public void zzi(Iterable<?> results) {
+        addAll(56, results);
+    }
+
     public void zzad(int index, zzhl event) {
         setAt(1, index, event);
     }
