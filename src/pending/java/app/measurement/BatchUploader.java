@@ -220,7 +220,7 @@ public final class BatchUploader implements ComponentProvider {
     public final MeasurementContext context;
     public AppInstanceIds appInstanceIds;
     public UploadState uploadState;
-    public final UploadRouter uploadRouter;
+    public final ExperimentGate uploadRouter;
     public final HashMap consentSettingsCache;
 
     /**
@@ -233,6 +233,7 @@ public final class BatchUploader implements ComponentProvider {
         lastBundleTime = -1L;
         this.logger = new ExperimentGate(this);
         this.logger.initialize();
+        this.uploadRouter = this.logger;
         ServiceContext storageContext = new ServiceContext(this, 2);
         storageContext.initialize();
         this.codec = storageContext;
@@ -5514,7 +5515,7 @@ public final void startUpload(ArrayList uploadList) {
 					} else {
 						// A known name carries the previous timestamp from its stored record into
 						// the new event.
-						timedEvent = timedEvent.withPreviousTimestamp(measurementContext, existingRecord.lastTimestamp);
+						timedEvent = timedEvent.withPreviousTimestamp(measurementContext, existingRecord.offset);
 						eventRecord = existingRecord.withTimestamp(timedEvent.timestamp);
 					}
 					getDatabase().saveEventRecord("events", eventRecord);
@@ -5771,7 +5772,7 @@ public final void startUpload(ArrayList uploadList) {
 					for (int i = 0; i < userAttributes.size(); i++) {
 						zzin attribute = zzio.zze();
 						attribute.zzf(((ConditionalProperty) userAttributes.get(i)).name);
-						attribute.zzg(((ConditionalProperty) userAttributes.get(i)).timestamp);
+						attribute.zzg(((ConditionalProperty) userAttributes.get(i)).creationTime);
 						getStorageHelper().setUserAttributeValue(attribute, ((ConditionalProperty) userAttributes.get(i)).value);
 						metadata.zzo(attribute);
 
@@ -5948,7 +5949,7 @@ public final void startUpload(ArrayList uploadList) {
         }
         long currentTimeMillis = timer.owner.getAppServices().currentTimeMillis();
         // Retrying is refused strictly before nextAllowedTime and allowed from that instant on.
-        if (currentTimeMillis < timer.nextAllowedTime) {
+        if (currentTimeMillis < timer.nextFireTime) {
             shouldRetry = false;
         }
         return shouldRetry;
@@ -6514,6 +6515,11 @@ public final void startUpload(ArrayList uploadList) {
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -116,4 +116,13 @@ public class MeasurementConfig extends Flags {
             return "";
         }
     }
+
+    public final int getLimit(String appId, Flag flag) {
+        return getInt(appId, flag);
+    }
+
+    /** Reads the app version; the upload states the engine's own version. */
+    public final long checkVersion() {
+        return getVersion();
+    }
 }

@@ -30,6 +30,9 @@ public class MeasurementContext {
     public EventStore eventStore;
     public MeasurementConfig config;
     public MeasurementConfig flags;
+    /** The config, under the name the upload code reads it through. */
+    public MeasurementConfig defaults;
+    public registry.RequestExecutor requestExecutor;
     public Clock clock = DefaultClock.getInstance();
     public ActivityTimer activityTimer;
     public TaskQueue taskQueue;
@@ -76,6 +79,7 @@ public class MeasurementContext {
                     created.workExecutor = created.scheduler;
                     created.appSettings = created.scheduler;
                     created.config = new MeasurementConfig(created);
+                    created.defaults = created.config;
                     created.flags = created.config;
                     created.utils = new ConditionalPropertyCallback(created);
                     created.utils.initialize();
@@ -243,6 +247,10 @@ public class MeasurementContext {
     }
 
     public final boolean shouldTrack() {
+        return isEnabled();
+    }
+
+    public final boolean isUploadAllowed() {
         return isEnabled();
     }
 }

@@ -8,6 +8,8 @@ public final class ReservedEventNames {
     /** Internal names, each at the index of its app-facing name in TARGET_NAMES. */
     public static final String[] SOURCE_NAMES = {"_vs"};
     public static final String[] TARGET_NAMES = {"screen_view"};
+    public static final String[] INTERNAL_NAMES = SOURCE_NAMES;
+    public static final String[] PUBLIC_NAMES = TARGET_NAMES;
 
     private ReservedEventNames() {
     }
@@ -24,5 +26,9 @@ public final class ReservedEventNames {
             }
         }
         return null;
+    }
+
+    public static String translate(String name, String[] from, String[] to) {
+        return mapName(name, from, to);
     }
 }
