@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Lists the pending files in the compile closure (imports + same-package names) of the launcher
-screen (or of the file given), grouped by folder. Usage: python3 /tmp/work/closure.py [FILE] [--all]"""
+screen (or of the file given), grouped by folder. Usage: python3 build/closure.py [FILE]"""
 import os,re,collections,sys
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 roots=['src/main/java','src/pending/java','stubs/src']

@@ -8,11 +8,18 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/test-classes" "$target/unpacked"
 res_args=()
 packages=()
+# artifact name of an AAR file: its name less the version
+artifact() { basename "$1" .aar | sed 's/-[0-9][0-9.]*\(-[a-z0-9.]*\)\?$//'; }
+main_artifacts=" "
+for aar in "$target/aars/main"/*.aar; do [ -e "$aar" ] && main_artifacts+="$(artifact "$aar") "; done
 for scope in main test; do
   out=$target/classes
   [ "$scope" = test ] && out=$target/test-classes
   for aar in "$target/aars/$scope"/*.aar; do
     [ -e "$aar" ] || continue
+    # the test copy holds the compile AARs too, and older versions of some of them that test
+    # libraries ask for: test-classes gets only what the app's own build lacks
+    if [ "$scope" = test ] && [[ "$main_artifacts" == *" $(artifact "$aar") "* ]]; then continue; fi
     dir=$target/unpacked/$(basename "$aar" .aar)
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
       rm -rf "$dir"; mkdir -p "$dir"
