@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 public final class BrowserSessionStore {
     public static final BrowserSessionStore INSTANCE;
 
+    /** When the saved sign-in session was last stored; 0 after the session is cleared. */
+    public long lastTimestamp;
+
     static {
         BrowserSessionStore browserSessionStore = new BrowserSessionStore();
         INSTANCE = browserSessionStore;

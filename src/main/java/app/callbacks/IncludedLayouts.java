@@ -13,6 +13,8 @@ public final class IncludedLayouts {
     public Object cipher;
     public Object signature;
     public Object mac;
+    /** As the failure target of a task: the sequence counter (an AtomicLong) that a failure sets back. */
+    public Object counter;
 
     public IncludedLayouts(int bindingCount) {
         layouts = new String[bindingCount][];

@@ -55,4 +55,9 @@ public class EventRecord {
         return new EventRecord(name, source, sampleCount, windowStart, windowEnd, newOffset,
                 retryDelay, minValue, maxValue, defaultValue, enabled);
     }
+
+    /** The record with the time of its latest event, which is kept as the offset. */
+    public final EventRecord withTimestamp(long timestamp) {
+        return withOffset(timestamp);
+    }
 }

@@ -2,9 +2,9 @@ package app.attestation;
 
 import android.os.Handler;
 
-import com.google.android.gms.common.api.internal.OooO0OO_2;
+import com.google.android.gms.common.api.internal.BackgroundDetector;
 
-public final class CancelTimeoutCallback implements OooO0OO_2 {
+public final class CancelTimeoutCallback implements BackgroundDetector.BackgroundStateChangeListener {
     public final AttestationFlow flow;
 
     public CancelTimeoutCallback(AttestationFlow attestationFlow) {
@@ -13,14 +13,14 @@ public final class CancelTimeoutCallback implements OooO0OO_2 {
 
     /**
      * Only true removes the pending timeout runnable; false does nothing. timeoutState must hold
-     * an IntentHandler or the cast throws.
+     * a TokenRefresher or the cast throws.
      */
     @Override
-    public final void OooO00o(boolean cancelTimeout) {
+    public final void onBackgroundStateChanged(boolean cancelTimeout) {
         AttestationFlow attestationFlow = this.flow;
         if (cancelTimeout) {
-            Runnable runnable = ((IntentHandler) attestationFlow.timeoutState).timeoutRunnable;
-            Handler handler = ((IntentHandler) attestationFlow.timeoutState).handler;
+            Runnable runnable = ((TokenRefresher) attestationFlow.timeoutState).refreshTask;
+            Handler handler = ((TokenRefresher) attestationFlow.timeoutState).handler;
             handler.removeCallbacks(runnable);
             return;
         }

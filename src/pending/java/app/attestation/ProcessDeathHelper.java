@@ -6,13 +6,13 @@ import app.callbacks.ResponseDispatcher;
 
 public final class ProcessDeathHelper {
     public static final ProcessDeathHelper INSTANCE = new ProcessDeathHelper();
-    public final ProcessDeathState processDeathState;
+    public final BrowserSessionStore processDeathState;
 
     /**
      * Creates the shared ResponseDispatcher only if none exists yet, marked not busy.
      */
     public ProcessDeathHelper() {
-        ProcessDeathState processDeathState = ProcessDeathState.INSTANCE;
+        BrowserSessionStore processDeathState = BrowserSessionStore.INSTANCE;
         if (ResponseDispatcher.sInstance == null) {
             ResponseDispatcher responseDispatcher = new ResponseDispatcher(5);
             responseDispatcher.busy = false;
@@ -22,10 +22,10 @@ public final class ProcessDeathHelper {
     }
 
     public final void clearSessionData(FragmentActivity fragment) {
-        ProcessDeathState processDeathState = this.processDeathState;
+        BrowserSessionStore processDeathState = this.processDeathState;
         // Throws NullPointerException here if the state is missing.
         processDeathState.getClass();
-        ProcessDeathState.clearPreferences(fragment.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0));
+        BrowserSessionStore.clearPrefs(fragment.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0));
         // Resets the stored timestamp along with the cleared preferences file.
         processDeathState.lastTimestamp = 0L;
     }

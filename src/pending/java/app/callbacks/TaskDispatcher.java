@@ -403,7 +403,7 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 19:
-                ((AppSettings2) target).uploader.updateUploadSchedule();
+                ((AppSettings2) target).uploader.scheduleUpload();
                 return;
             case 20:
                 {
@@ -512,26 +512,26 @@ public final class TaskDispatcher implements Runnable {
                     measurementConfig.measurementContext = measurementContext;
                     AppInstanceIds appInstanceIds = new AppInstanceIds(batchUploader);
                     appInstanceIds.initialize();
-                    batchUploader.instanceIds = appInstanceIds;
+                    batchUploader.adIdHelper = appInstanceIds;
                     PropertyStore propertyStore = new PropertyStore(batchUploader);
                     propertyStore.initialize();
-                    batchUploader.propertyStore = propertyStore;
+                    batchUploader.consentStore = propertyStore;
                     ServiceContext serviceContext = new ServiceContext(batchUploader, 1);
                     serviceContext.initialize();
                     batchUploader.serviceContext = serviceContext;
                     ServicesBaseBinding servicesBaseBinding = new ServicesBaseBinding(batchUploader);
                     servicesBaseBinding.initialize();
                     batchUploader.servicesBinding = servicesBaseBinding;
-                    batchUploader.settings = new AppSettings2(batchUploader);
-                    if (batchUploader.initializedComponents != batchUploader.expectedComponents) {
+                    batchUploader.connectivityReceiver = new AppSettings2(batchUploader);
+                    if (batchUploader.batchSize != batchUploader.retryCount) {
                         AppLogger logger = batchUploader.getLogger();
-                        Integer initializedComponents = batchUploader.initializedComponents;
-                        Integer expectedComponents = batchUploader.expectedComponents;
+                        Integer initializedComponents = batchUploader.batchSize;
+                        Integer expectedComponents = batchUploader.retryCount;
                         logger.error.logValues("Not all upload components initialized", initializedComponents, expectedComponents);
                     }
                     // Set only after every component is assigned and before pruning, so later work
                     // sees a fully wired uploader.
-                    batchUploader.initialized.set(true);
+                    batchUploader.started.set(true);
                     batchUploader.getLogger().debug.log("UploadController is now fully initialized");
                     batchUploader.getScheduler().checkOnWorkerThread();
                     EventDatabase store = batchUploader.database;
@@ -565,12 +565,12 @@ public final class TaskDispatcher implements Runnable {
                     }
                     // Zero means no install time was stored yet, so the first run records the
                     // current time and later runs keep it.
-                    if (batchUploader.instanceIds.installTime.get() == 0L) {
-                        LongPref installTime = batchUploader.instanceIds.installTime;
+                    if (batchUploader.adIdHelper.installTime.get() == 0L) {
+                        LongPref installTime = batchUploader.adIdHelper.installTime;
                         ((DefaultClock) batchUploader.getClock()).getClass();
                         installTime.set(System.currentTimeMillis());
                     }
-                    batchUploader.updateUploadSchedule();
+                    batchUploader.scheduleUpload();
                     return;
                 }
             case 24:

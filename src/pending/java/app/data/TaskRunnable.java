@@ -545,7 +545,7 @@ public final class TaskRunnable implements Runnable {
                 logService.uploader.verifyThread();
                 EventParcel loggedEvent = (EventParcel) this.firstArg;
                 String str8 = (String) this.secondArg;
-                logService.uploader.processEvent(str8, loggedEvent);
+                logService.uploader.processEventForPackage(str8, loggedEvent);
                 return;
             case 9:
                 AppService attributeService = (AppService) this.thirdArg;

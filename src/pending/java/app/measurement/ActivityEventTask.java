@@ -1,6 +1,6 @@
 package app.measurement;
 
-import tasks.TaskRunner;
+import app.telemetry.TaskRunner;
 import app.tasks.GoogleMapWrapper;
 
 /**
@@ -29,7 +29,7 @@ public final class ActivityEventTask implements Runnable {
                     AppLogger logger = analytics.logger;
                     MeasurementContext.ensureInitialized(logger);
                     long time = timestamp;
-                    logger.verboseLogger.log(java.lang.Long.valueOf(time), "Activity paused, time");
+                    logger.verboseLogger.logArg(java.lang.Long.valueOf(time), "Activity paused, time");
                     GoogleMapWrapper scheduledTask = controller.scheduledTask;
                     MainLooperController flushController = (MainLooperController) scheduledTask.owner;
                     ((MeasurementContext) flushController.runtime).clock.getClass();
@@ -57,7 +57,7 @@ public final class ActivityEventTask implements Runnable {
                     AppLogger logger = analytics.logger;
                     MeasurementContext.ensureInitialized(logger);
                     long time = timestamp;
-                    logger.verboseLogger.log(java.lang.Long.valueOf(time), "Activity resumed, time");
+                    logger.verboseLogger.logArg(java.lang.Long.valueOf(time), "Activity resumed, time");
                     ConfigFlag resumeFlag = ConfigFlags.resumeFlag;
                     MeasurementConfig config = analytics.config;
                     MentionListener listener;

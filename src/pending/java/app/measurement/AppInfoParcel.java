@@ -48,6 +48,42 @@ public final class AppInfoParcel extends com.google.android.gms.common.internal.
     public final String userIdentity;
     public final long sampleRate;
     public final int flags;
+    // The same fields under the names the uploader reads them by; setAliases fills them.
+    public long appVersionCode;
+    public String appStore;
+    public long gmpVersion;
+    public long certificateHash;
+    public String instanceId;
+    public String admobAppId;
+    public boolean adIdCollectionEnabled;
+    public long firstInstallTime;
+    public List secondaryEventList;
+    public String consentString;
+    public String sessionToken;
+    public int targetSdk;
+    public String consentDiagnostics;
+    public int deviceModelType;
+    public String debugTarget;
+    public long consentFlags;
+
+    private void setAliases() {
+        this.appVersionCode = creationTimestamp;
+        this.appStore = instanceToken;
+        this.gmpVersion = installTime;
+        this.certificateHash = lastUpdateTime;
+        this.instanceId = appId;
+        this.admobAppId = remoteConfigHash;
+        this.adIdCollectionEnabled = adsEnabled;
+        this.firstInstallTime = appStartTime;
+        this.secondaryEventList = eventList;
+        this.consentString = locale;
+        this.sessionToken = deviceModel;
+        this.targetSdk = (int) trialDuration;
+        this.consentDiagnostics = region;
+        this.deviceModelType = channel;
+        this.debugTarget = userAgent;
+        this.consentFlags = flags;
+    }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
@@ -153,6 +189,7 @@ public final class AppInfoParcel extends com.google.android.gms.common.internal.
         this.userIdentity = userIdentity;
         this.sampleRate = sampleRate;
         this.flags = flags;
+        setAliases();
     }
 
     /**
@@ -197,5 +234,6 @@ public final class AppInfoParcel extends com.google.android.gms.common.internal.
         this.userIdentity = userIdentity;
         this.sampleRate = sampleRate;
         this.flags = flags;
+        setAliases();
     }
 }

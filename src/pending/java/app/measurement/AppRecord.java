@@ -632,6 +632,8 @@ public final class AppRecord {
   public final void setInstanceToken(String value) { onWorker(); this.changed |= !Objects.equals(this.analyticsId, value); this.analyticsId = value; }
   public final void setRandomId(String value) { onWorker(); this.changed |= !Objects.equals(this.randomId, value); this.randomId = value; }
   public final void setResettableIdHash(String value) { onWorker(); this.changed |= !Objects.equals(this.resettableIdHash, value); this.resettableIdHash = value; }
+  public final void setResettableId(String value) { setResettableIdHash(value); }
+  public final void setInstanceId(String value) { setAppInstanceId(value); }
   public final void setAppStore(String value) { onWorker(); this.changed |= !Objects.equals(this.appStore, value); this.appStore = value; }
   public final void setUserAgent(String value) { onWorker(); this.changed |= !Objects.equals(this.userAgent, value); this.userAgent = value; }
   public final void setCreationTimestamp(long value) { onWorker(); this.changed |= this.creationTimestamp != value; this.creationTimestamp = value; }

@@ -207,9 +207,10 @@ public final class BatchUploader implements ComponentProvider {
 
     public int count;
 
-    public final MeasurementService service;
+    public MeasurementService service;
 
-    public final ServiceContext serviceContext;
+    public ServiceContext serviceContext;
+    public ServicesBaseBinding servicesBinding;
     public long firstUploadTime;
     public final ServiceContext button;
     public final ServiceContext field;
@@ -244,9 +245,20 @@ public final class BatchUploader implements ComponentProvider {
         configStore.initialize();
         this.remoteConfig = configStore;
         this.configStore = configStore;
+        getFlags().settings = configStore;
+        // The message helper (codec) serves under these names too.
+        this.button = storageContext;
+        this.field = storageContext;
+        this.context = this.measurementContext;
+        this.appSettings = new HashMap();
+        this.appStates = new HashMap();
+        this.configsForExport = new HashMap();
+        this.consentSettingsCache = new HashMap();
         this.appConfigs = new HashMap();
         this.appSettings2 = new HashMap();
         this.consentCache = new HashMap();
+        // setDmaConsent writes the cache that getDmaConsent reads.
+        this.dmaConsentCache = this.consentCache;
         this.getConfigStore().post(new TaskDispatcher(this, worker));
     }
 
@@ -747,7 +759,7 @@ public final class BatchUploader implements ComponentProvider {
             uploadData.zzq();
             ConsentSettings consentSettings = this.getConsentSettings(appId);
             if (consentSettings.isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                HashMap timers = this.consentCache;
+                HashMap timers = this.appConfigs;
                 // Timers are kept per app. With a timeout of 1800000 and a start time of 1000, the
                 // same timer is reused until elapsed realtime passes 1801000. Elapsed realtime is
                 // unaffected by wall-clock changes.
@@ -3648,7 +3660,7 @@ public final void applyCampaignInfo(AppRecord app, zzhw eventData) {
     }
 }
 
-public final void handleInstallEvent(AppMetadata app) {
+public final void handleInstallEvent(AppInfoParcel app) {
     getConfigStore().assertOpen();
     checkInitialized();
     Preconditions.checkNotNull(app);
@@ -4229,7 +4241,7 @@ public final void startUpload(ArrayList uploadList) {
         checkInitialized();
         String str = appInfoParcel.packageName;
         Preconditions.checkNotEmpty(str);
-        AppSettings appSettings = AppSettings.fromString(appInfoParcel.region);
+        AppSettings appSettings = TwoStringParcel.parse(appInfoParcel.region);
         getAppLogger().verboseLogger.logTwo("Setting DMA consent for package", str, appSettings);
         getTaskQueue().assertOnWorkerThread();
         checkInitialized();
@@ -4287,7 +4299,7 @@ public final void startUpload(ArrayList uploadList) {
         checkInitialized();
         // The cache is updated before the row is written, so cache and table agree once the write
         // completes.
-        consentCache.put(str, consentSettings);
+        consentSettingsCache.put(str, consentSettings);
         EventDatabase settingsDao = database;
         ensureInitialized(settingsDao);
         settingsDao.writeConsentSettings(str, consentSettings);
@@ -4656,7 +4668,7 @@ public final void startUpload(ArrayList uploadList) {
         boolean keepPayloadFields = getFlags().isFlagEnabled(appId, Flags.payloadEncodeFlag);
         ExperimentGate router = logger;
         MeasurementContext routerContext = (MeasurementContext) router.runtime;
-        FlagConfig routerFlags = routerContext.flags;
+        MeasurementConfig routerFlags = routerContext.flags;
         Flag sgtmServiceFlag = Flags.sgtmServiceFlag;
         boolean sgtmServiceEnabled = routerFlags.isFlagEnabled(null, sgtmServiceFlag);
         UploadDestination sgtm = UploadDestination.SGTM;
@@ -4876,7 +4888,12 @@ public final void startUpload(ArrayList uploadList) {
                 if (getFlags().isFlagEnabled(appId, Flags.encodeFlag)) {
                     byte[] payload = ((zzhx) bundle.zzba()).zzcd();
                     requireInitialized(payloadCodec);
-                    bundle.zzQ(payloadCodec.compress(payload));
+                    try {
+                        bundle.zzQ(payloadCodec.compress(payload));
+                    } catch (IOException e) {
+                        // compress has logged the failure; it goes on unchanged.
+                        throw throwAsRuntime(e);
+                    }
                 }
                 if (getFlags().isFlagEnabled(null, Flags.sgtmServiceFlag)) {
                     zzim sgtmStatus = endpoint.sgtmStatus;
@@ -4931,7 +4948,7 @@ public final void startUpload(ArrayList uploadList) {
             }
             sgtmBatchBuilder.zzd();
             sgtmBatchBuilder.zzb(strippedBundles);
-            FlagConfig flags = getFlags();
+            MeasurementConfig flags = getFlags();
             Flag sgtmJoinFlag = Flags.sgtmJoinFlag;
             if (flags.isFlagEnabled(null, sgtmJoinFlag)) {
                 AppLogger logger = getLogger();
@@ -5598,12 +5615,12 @@ public final void startUpload(ArrayList uploadList) {
 					}
 
 					metadata.zzZ(firstInstallTime);
-					Uploader uploader = getStorageHelper();
+					ServiceContext uploader = getStorageHelper();
 
 					zzjm configLoader = zzjm.zza(
-							uploader.owner.measurementContext.getContext().getContentResolver(),
+							uploader.owner.context.getContentResolver(),
 							zzjx.zza("com.google.android.gms.measurement"),
-							new com.google.common.util.concurrent.OooOoo0_2(1)
+							() -> { }
 					);
 
 					Map experimentFlags;
@@ -5636,10 +5653,10 @@ public final void startUpload(ArrayList uploadList) {
 								if (experimentIds.size() < maxExperimentIds) {
 									continue;
 								}
-								((MeasurementContext) uploader.host).getEventStore().warn().logValue(experimentIds.size(), "Too many experiment IDs. Number of IDs");
+								uploader.owner.getEventStore().warn().logValue(experimentIds.size(), "Too many experiment IDs. Number of IDs");
 								break;
 							} catch (NumberFormatException e) {
-								((MeasurementContext) uploader.host).getEventStore().warn().logValue(e, "Experiment ID NumberFormatException");
+								uploader.owner.getEventStore().warn().logValue(e, "Experiment ID NumberFormatException");
 							}
 						}
 						// An empty list becomes null, so no IDs are added.
@@ -5687,21 +5704,21 @@ public final void startUpload(ArrayList uploadList) {
 									MeasurementContext appContext = pendingApp.context;
 									MeasurementContext.ensureInitialized(appContext.scheduler);
 									appContext.scheduler.checkOnWorkerThread();
-									if (pendingApp.pendingFxEvent) {
+									if (pendingApp.consentEnabled) {
 										// The pending flag is cleared before sending, so the "_fx"
 										// event is sent once.
 										updatePendingFx(appId, false, null, null);
 										Bundle fxParams = new Bundle();
 										MeasurementContext.ensureInitialized(appContext.scheduler);
 										appContext.scheduler.checkOnWorkerThread();
-										Long pfo = pendingApp.pfoValue;
+										Long pfo = pendingApp.consentStartMillis;
 										if (pfo != null) {
 											// Negative "_pfo" values are raised to 0.
 											fxParams.putLong("_pfo", Math.max(0L, pfo.longValue()));
 										}
 										MeasurementContext.ensureInitialized(appContext.scheduler);
 										appContext.scheduler.checkOnWorkerThread();
-										Long uwa = pendingApp.uwaValue;
+										Long uwa = pendingApp.consentEndMillis;
 										if (uwa != null) {
 											fxParams.putLong("_uwa", uwa);
 										}
@@ -5781,7 +5798,7 @@ public final void startUpload(ArrayList uploadList) {
 							MeasurementContext.ensureInitialized(recordContext.scheduler);
 							recordContext.scheduler.checkOnWorkerThread();
 							if (appRecord.sessionTokenHash != 0L) {
-								Uploader tokenHasher = getStorageHelper();
+								ServiceContext tokenHasher = getStorageHelper();
 								long tokenHash;
 								// An empty session token fingerprints as 0.
 								if (TextUtils.isEmpty(sessionToken)) {
@@ -6146,8 +6163,8 @@ public final void startUpload(ArrayList uploadList) {
         }
         appRecord.setAppInstanceId(appInfoParcel.appInstanceId);
         appRecord.setEventList(appInfoParcel.eventList);
-        // Empty strings, a zero install time and a null session timeout keep the stored values
-        // instead of clearing them.
+        // Empty strings, a zero install time, a zero session timeout and an unset version code keep
+        // the stored values instead of clearing them.
         if (!TextUtils.isEmpty(appInfoParcel.appVersion)) {
             appRecord.setAppVersion(appInfoParcel.appVersion);
         }
@@ -6158,12 +6175,12 @@ public final void startUpload(ArrayList uploadList) {
             appRecord.setInstanceToken(appInfoParcel.instanceToken);
         }
         appRecord.setCreationTimestamp(appInfoParcel.creationTimestamp);
-        if (appInfoParcel.sessionTimeout != null) {
+        if (appInfoParcel.sessionTimeout != 0L) {
             appRecord.setSessionTimeout(appInfoParcel.sessionTimeout);
         }
         appRecord.setLastUpdateTime(appInfoParcel.lastUpdateTime);
         appRecord.setMeasurementEnabled(appInfoParcel.measurementEnabled);
-        if (!TextUtils.isEmpty(appInfoParcel.appVersionCode)) {
+        if (appInfoParcel.appVersionCode != -2147483648L) {
             appRecord.setAppVersionCode(appInfoParcel.appVersionCode);
         }
         MeasurementContext context = appRecord.owner;
@@ -6505,6 +6522,63 @@ public final void startUpload(ArrayList uploadList) {
 
     public final ServiceContext getParser() {
         return getStorageHelper();
+    }
+
+    public final TwoStringParcel getStoredConsent(String appId) {
+        return getDmaConsent(appId);
+    }
+
+    public final boolean isAppMetadataValid(AppInfoParcel appInfo) {
+        return hasIdentifiers(appInfo);
+    }
+
+    public final AppRecord ensureAppRecord(AppInfoParcel appInfo) {
+        return updateAppConsent(appInfo);
+    }
+
+    public final Boolean getNpaSetting(AppInfoParcel appInfo) {
+        return getManifestAdPersonalization(appInfo);
+    }
+
+    public final void setUserAttribute(UserAttributeParcel attribute, AppInfoParcel appInfo) {
+        setUserProperty(attribute, appInfo);
+    }
+
+    public final void deleteUserAttribute(String name, AppInfoParcel appInfo) {
+        deleteUserProperty(name, appInfo);
+    }
+
+    public final void updateAppFromMetadata(AppInfoParcel appInfo, long timestamp) {
+        handleAppInstall(appInfo, timestamp);
+    }
+
+    public final void logEvent(EventParcel event, AppInfoParcel appInfo) {
+        processEvent(event, appInfo);
+    }
+
+    public final void fetchConfig(AppRecord record) {
+        fetchRemoteConfig(record);
+    }
+
+    /** Marks or clears a pending "_fx" event with its "_pfo" and "_uwa" values. */
+    public final void updatePendingFx(String appId, boolean pending, Long pfo, Long uwa) {
+        updateConsentFields(appId, pending, pfo, uwa);
+    }
+
+    /** A new record's name: a random id, or null without analytics storage consent. */
+    public final String getAppName(ConsentSettings consentSettings) {
+        return generateRandomId(consentSettings);
+    }
+
+    public final void enrichBundle(zzhw bundle, String appId) {
+        applyUploadSettings(bundle, appId);
+    }
+
+    /** The app is told of its sGTM batches when the receiver flag is on and its queue holds some. */
+    public final boolean shouldNotifyBatchesAvailable(String appId, String url) {
+        requireInitialized(this.database);
+        return !TextUtils.isEmpty(url) && getFlags().isFlagEnabled(null, Flags.BATCHES_RECEIVER)
+                && this.database.hasQueuedBatches(appId);
     }
 
     /** Rethrows the throwable unchanged, checked or not; the return type lets callers write throw. */

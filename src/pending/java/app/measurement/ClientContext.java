@@ -187,6 +187,13 @@ public class ClientContext extends BaseLogger {
         service = null;
     }
 
+    /** Drops the events still waiting for the service. */
+    public final void clear() {
+        synchronized (pendingEvents) {
+            pendingEvents.clear();
+        }
+    }
+
     public final void resetServiceState() {
         useService = null;
     }

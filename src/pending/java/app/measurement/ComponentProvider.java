@@ -24,4 +24,11 @@ public interface ComponentProvider {
     TaskScheduler getConfigStore();
 
     Clock getAppServices();
+
+    /** Throws unless the provider has finished starting up. */
+    void checkInitialized();
+
+    default void ensureStarted() {
+        checkInitialized();
+    }
 }

@@ -3,7 +3,7 @@ package app.measurement;
 /**
  * Where the engine dispatches its date-stamped work.
  */
-public class DispatchTarget extends BaseLogger {
+public class DispatchTarget extends ServiceAction {
     public DispatchTarget(MeasurementContext context) {
         super(context);
     }

@@ -16,6 +16,8 @@ public class MeasurementConfig extends Flags {
     public String configLabel;
     public String debugApp;
     private Bundle metadata;
+    /** The served per-app settings; the uploader sets it when it starts. */
+    public ConfigStore settings;
 
     public MeasurementConfig(MeasurementContext context) {
         this.measurementContext = context;
@@ -124,5 +126,10 @@ public class MeasurementConfig extends Flags {
     /** Reads the app version; the upload states the engine's own version. */
     public final long checkVersion() {
         return getVersion();
+    }
+
+    /** Event sampling runs for an app whose served settings turn it on. */
+    public final boolean isSamplingEnabled(String appId) {
+        return "1".equals(settings.getSetting(appId, "measurement.event_sampling_enabled"));
     }
 }

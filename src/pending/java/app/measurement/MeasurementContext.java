@@ -25,6 +25,8 @@ public class MeasurementContext {
     public PrefsSession prefs;
     public RandomSource randomSource;
     public ConditionalPropertyCallback utils;
+    /** The utils, under the name the dynamite service reads them through. */
+    public ConditionalPropertyCallback propertyCallback;
     public EventFormatter eventFormatter;
     public EventLogger eventLogger;
     public EventStore eventStore;
@@ -78,12 +80,14 @@ public class MeasurementContext {
                     created.scheduler.initialize();
                     created.workExecutor = created.scheduler;
                     created.appSettings = created.scheduler;
+                    created.taskQueue = created.scheduler;
                     created.config = new MeasurementConfig(created);
                     created.defaults = created.config;
                     created.flags = created.config;
                     created.utils = new ConditionalPropertyCallback(created);
                     created.utils.initialize();
                     created.randomSource = created.utils;
+                    created.propertyCallback = created.utils;
                     created.settings = new FeatureSettings(created);
                     created.settings.initialize();
                     instance = created;
@@ -205,6 +209,11 @@ public class MeasurementContext {
         return sessionParams;
     }
 
+    /** The session parameters, under the name the session code starts a new session through. */
+    public final SessionParamsBuilder getSessionHelper() {
+        return getSessionParams();
+    }
+
     /** The device's zone offset and locale, started on first use. */
     public final ZoneLocaleInfo getDeviceInfo() {
         synchronized (this) {
@@ -252,5 +261,36 @@ public class MeasurementContext {
 
     public final boolean isUploadAllowed() {
         return isEnabled();
+    }
+
+    /**
+     * Whether uploads can work in this app: it holds the network permissions and, unless it is an
+     * instant app or the service itself, declares the engine's receiver and service enabled.
+     */
+    public final boolean isUploadPossible() {
+        ensureInitialized(utils);
+        if (!utils.hasPermission("android.permission.INTERNET")
+                || !utils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
+            return false;
+        }
+        if (app.environment.PackageWrapper.of(context).isInstantApp() || config.isServiceSide()) {
+            return true;
+        }
+        return ConditionalPropertyCallback.isReceiverEnabled(context) && ConditionalPropertyCallback.isServiceEnabled(context);
+    }
+
+    /** The data kept on this side until the service takes it: the service client's queue. */
+    public final ClientContext getDataStore() {
+        return getClientContext();
+    }
+
+    /** The service client, which holds whether the service or this side uploads. */
+    public final ClientContext getServiceState() {
+        return getServiceClient();
+    }
+
+    /** Device ids are sent only by the service side. */
+    public final boolean hasDeviceIdSupport() {
+        return config.isServiceSide();
     }
 }

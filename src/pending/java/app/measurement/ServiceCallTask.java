@@ -71,7 +71,7 @@ public final class ServiceCallTask implements Runnable {
                 uploader.upgradeStorageIfNeeded();
                 List list = uploader.processTriggerUris((Bundle) payload, triggers);
                 try {
-                    triggerCallback.zze(list);
+                    triggerCallback.deliver(list);
                 } catch (RemoteException e) {
                     AppLogger logger1 = appService.uploader.getLogger();
                     logger1.errorLogger.log("Failed to return trigger URIs for app", appId, e);

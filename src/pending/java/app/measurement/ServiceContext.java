@@ -24,6 +24,10 @@ import com.google.android.gms.internal.measurement.zzmm;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
+import java.net.MalformedURLException;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -32,6 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
+
+import upload.UploadCallback;
 
 /**
  * The uploader's message helper component: reads and writes event parameters and user
@@ -486,5 +492,47 @@ public class ServiceContext extends InitializableComponent {
 
     public final boolean isNetworkConnected() {
         return isConnected();
+    }
+
+    /** The stored form of an event: its name, times and params. */
+    public final zzhm toEventProto(TimedEvent event) {
+        zzhl builder = zzhm.zze();
+        builder.zzl(event.previousTimestamp);
+        builder.zzi(event.name);
+        builder.zzm(event.timestamp);
+        for (String key : event.params.bundle.keySet()) {
+            Object value = event.params.bundle.get(key);
+            if (value != null) {
+                zzhp param = zzhq.zze();
+                param.zzj(key);
+                setParamValue(param, value);
+                builder.zze(param);
+            }
+        }
+        return (zzhm) builder.zzba();
+    }
+
+    public final void upload(String appId, UploadEndpoint endpoint, zzhv batch, UploadCallback callback) {
+        uploadBatch(appId, endpoint, batch, callback);
+    }
+
+    /**
+     * Posts the batch to the target's url (name) with its headers (params) on the worker thread;
+     * the answer goes to the callback.
+     */
+    public final void uploadBatch(String appId, ConfigSnapshot target, zzhv batch, UploadCallback callback) {
+        checkOnWorkerThread();
+        checkInitialized();
+        MeasurementContext measurementContext = (MeasurementContext) context;
+        try {
+            URL url = new URI(target.name).toURL();
+            TaskScheduler scheduler = measurementContext.scheduler;
+            MeasurementContext.ensureInitialized(scheduler);
+            scheduler.submit(new UploadTask(this, appId, url, batch.zzcd(), target.params, callback));
+        } catch (IllegalArgumentException | MalformedURLException | URISyntaxException e) {
+            AppLogger appLogger = measurementContext.logger;
+            MeasurementContext.ensureInitialized(appLogger);
+            appLogger.errorLogger.log("Failed to parse upload URL. Not uploading. appId", AppLogger.formatAppId(appId), target.name);
+        }
     }
 }

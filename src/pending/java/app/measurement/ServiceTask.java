@@ -6,6 +6,8 @@ import android.content.Intent;
 import java.io.IOException;
 import java.util.Map;
 
+import app.jobs.ServiceHolder;
+
 /**
  * Kind 0 hands an upload result to the upload's callback. Kind 1 finishes a service start id.
  * Fields hold both shapes and are cast back by kind.
@@ -25,12 +27,21 @@ public final class ServiceTask implements Runnable {
         this.data = response;
     }
 
-    public ServiceTask(ServiceJobs.WakefulIntentHolder holder, int startId, AppLogger appLogger, Intent intent) {
+    public ServiceTask(ServiceHolder holder, int startId, AppLogger appLogger, Intent intent) {
         this.kind = 1;
         this.target = holder;
         this.id = startId;
         this.detail = appLogger;
         this.data = intent;
+    }
+
+    /** Kind 4 hands the service the app info given, with the consent it now holds. */
+    public ServiceTask(ClientContext client, AppInfoParcel appInfo, int kind) {
+        this.kind = kind;
+        this.target = client;
+        this.id = 0;
+        this.detail = appInfo;
+        this.data = null;
     }
 
     @Override
@@ -39,13 +50,16 @@ public final class ServiceTask implements Runnable {
             case 0:
                 ((ResultCallback2) ((UploadTask) target).callback).onResult(id, (IOException) detail, (byte[]) data);
                 return;
+            case 4:
+                new Ticket((ClientContext) target, (AppInfoParcel) detail, 1).run();
+                return;
             default:
-                Service service = (Service) ((ServiceJobs.WakefulIntentHolder) target).service;
-                IntentCallback callback = (IntentCallback) service;
+                Service service = (Service) ((ServiceHolder) target).service;
+                ServiceCallbacks callback = (ServiceCallbacks) service;
                 int startId = this.id;
-                // Logging, context finish and intent handling run only when finishStartId returns
+                // Logging, context finish and intent handling run only when shouldRetryJob returns
                 // true for this start id.
-                if (!callback.finishStartId(startId)) {
+                if (!callback.shouldRetryJob(startId)) {
                     return;
                 }
                 ((AppLogger) detail).verboseLogger.log("Local AppMeasurementService processed last upload request. StartId", startId);

@@ -374,6 +374,11 @@ public final class SessionParamsBuilder extends BaseSessionHelper {
         resetSessionStitchingToken();
     }
 
+    /** A new session gets a new session stitching token. */
+    public final void startNewSession() {
+        resetSessionStitchingToken();
+    }
+
     /**
      * Replaces the cached token with a fresh one, or with null when analytics storage consent is
      * missing. The timestamp is restamped in both cases.

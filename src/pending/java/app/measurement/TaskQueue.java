@@ -1,22 +1,20 @@
 package app.measurement;
 
 /**
- * The engine's queue of work that waits for the service.
+ * The engine's queue of work, under the name the upload and install-referrer code reach it by:
+ * the scheduler's worker thread.
  */
-public class TaskQueue extends BaseLogger {
+public abstract class TaskQueue extends BaseLogger {
     public TaskQueue(MeasurementContext context) {
         super(context);
     }
 
-    @Override
-    public boolean isDebuggable() {
-        return false;
-    }
+    /** Queues the task on the worker thread. */
+    public abstract void post(Runnable task);
 
-    /** Throws unless the queue has been initialized. */
-    public final void assertOpen() {
-        if (!initialized) {
-            throw new IllegalStateException("Not initialized");
-        }
-    }
+    /** Throws unless called on the worker thread. */
+    public abstract void checkOnWorkerThread();
+
+    /** Throws unless called on the worker thread. */
+    public abstract void assertOpen();
 }

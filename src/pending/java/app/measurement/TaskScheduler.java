@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * The engine's scheduler: runs posted tasks in order on one worker thread (started on demand,
  * ended by itself when idle) and checks that engine work runs on that thread.
  */
-public class TaskScheduler extends BaseLogger implements executor.WorkExecutor {
+public class TaskScheduler extends TaskQueue implements executor.WorkExecutor {
     /** Creation order of every {@link PriorityTask}. */
     public static final AtomicLong nextTaskIndex = new AtomicLong(Long.MIN_VALUE);
 

@@ -20,9 +20,9 @@ public final class UploadBatchesCallback extends zzbn implements ResultCallback 
         // Waiters must see the value set before they wake, and notifyAll throws
         // IllegalMonitorStateException unless this same monitor is held.
         synchronized (atomicReference) {
-            MeasurementLogger logger = ((MeasurementRuntime) owner.context).logger;
-            MeasurementRuntime.checkComponent(logger);
-            logger.verboseLogger.log(eventListParcel.events.size(), "[sgtm] Got upload batches from service. count");
+            AppLogger logger = ((MeasurementContext) owner.context).logger;
+            MeasurementContext.ensureInitialized(logger);
+            logger.verboseLogger.log("[sgtm] Got upload batches from service. count", eventListParcel.events.size());
             atomicReference.set(eventListParcel);
             atomicReference.notifyAll();
         }

@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.zip.GZIPOutputStream;
 
+import upload.UploadCallback;
+
 /**
  * Runs one HTTP request on the worker thread, gzips any payload and reports the outcome exactly
  * once through report, whether it succeeds or fails.
@@ -67,7 +69,7 @@ public final class UploadTask implements Runnable {
     public void deliverResult(int responseCode, IOException error, byte[] body, Map headerFields) {
         TaskQueue taskQueue = ((MeasurementContext) ((NetworkComponent) this.component).context).taskQueue;
         MeasurementContext.ensureInitialized(taskQueue);
-        taskQueue.post(new UploadListeners(this, responseCode, error, body, headerFields));
+        taskQueue.post(new ServiceTask(this, responseCode, error, body, headerFields));
     }
 
     @Override
@@ -105,7 +107,7 @@ public final class UploadTask implements Runnable {
                 byte[] body;
                 if (this.type == 0) {
                     ServiceContext compressor = ((ServiceContext) this.component).host.serviceContext;
-                    ServiceHost.checkComponent(compressor);
+                    BatchUploader.requireInitialized(compressor);
                     body = compressor.gzip(this.payload);
                 } else {
                     try {

@@ -25,11 +25,12 @@ import app.measurement.ConsentSettings;
 import app.measurement.ConsentStatus;
 import app.measurement.PostMedia;
 import app.measurement.Ticket;
+import app.measurement.AppService;
+import app.measurement.BatchUploader;
+import app.measurement.ConditionalUserProperty;
 import app.measurement.PostTicket;
 import app.measurement.ActivityTimer;
 import app.measurement.User;
-import app.measurement.SelectionAdapter;
-import app.measurement.EventSection;
 import app.measurement.ComponentProvider;
 import app.measurement.StatusRecord;
 import app.measurement.ServiceCallbacks;
@@ -48,7 +49,6 @@ import app.measurement.UploadSettings;
 import app.measurement.PreInitComponent;
 import app.measurement.DmaConsentSettings;
 import app.measurement.ScheduledJob;
-import app.measurement.AppMeasurementRequest;
 import app.logging.LogChannel;
 import app.health.HealthMonitor;
 import app.environment.AppEnvironment;
@@ -1155,29 +1155,29 @@ public final class TaskRunnable implements Runnable {
                 initializeMeasurement();
                 return;
             case 16: {
-                EventSection eventSection = (EventSection) this.secondArg;
-                SelectionAdapter selectionAdapter = eventSection.adapter;
+                AppService eventSection = (AppService) this.secondArg;
+                BatchUploader selectionAdapter = eventSection.uploader;
                 selectionAdapter.ensureStarted();
-                AppMeasurementRequest appMeasurementRequest = (AppMeasurementRequest) this.firstArg;
-                // Requests without extras go to processRequest and those with extras to
-                // processRequestWithExtras. An app id that findApp does not know is ignored.
-                if (appMeasurementRequest.parameters.getExtras() == null) {
+                ConditionalUserProperty appMeasurementRequest = (ConditionalUserProperty) this.firstArg;
+                // A property without a value is deleted and one with a value is added. An app id
+                // that loadAppMetadata does not know is ignored.
+                if (appMeasurementRequest.value.getValue() == null) {
                     selectionAdapter.getClass();
-                    String str = appMeasurementRequest.appId;
+                    String str = appMeasurementRequest.name;
                     com.google.android.gms.common.internal.Preconditions.checkNotNull(str);
-                    AppInfoParcel appInfo = selectionAdapter.findApp(str);
+                    AppInfoParcel appInfo = selectionAdapter.loadAppMetadata(str);
                     if (appInfo != null) {
-                        selectionAdapter.processRequest(appMeasurementRequest, appInfo);
+                        selectionAdapter.deleteConditionalUserProperty(appMeasurementRequest, appInfo);
                         return;
                     }
                     return;
                 }
                 selectionAdapter.getClass();
-                String str2 = appMeasurementRequest.appId;
+                String str2 = appMeasurementRequest.name;
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(str2);
-                AppInfoParcel appInfo2 = selectionAdapter.findApp(str2);
+                AppInfoParcel appInfo2 = selectionAdapter.loadAppMetadata(str2);
                 if (appInfo2 != null) {
-                    selectionAdapter.processRequestWithExtras(appMeasurementRequest, appInfo2);
+                    selectionAdapter.addConditionalUserProperty(appMeasurementRequest, appInfo2);
                     return;
                 }
                 return;
@@ -1382,16 +1382,16 @@ public final class TaskRunnable implements Runnable {
                 ((ServiceCallbacks) ((ServiceHolder) this.firstArg).service).onJobFinished((JobParameters) this.secondArg);
                 return;
             case 27: {
-                SelectionAdapter selectionAdapter2 = (SelectionAdapter) this.firstArg;
+                BatchUploader selectionAdapter2 = (BatchUploader) this.firstArg;
                 selectionAdapter2.ensureStarted();
                 selectionAdapter2.getScheduler().checkOnWorkerThread();
                 // pendingTasks is created on first use. The new task is appended, then all pending
                 // tasks are run.
-                if (selectionAdapter2.pendingTasks == null) {
-                    selectionAdapter2.pendingTasks = new ArrayList<>();
+                if (selectionAdapter2.pendingEvents == null) {
+                    selectionAdapter2.pendingEvents = new ArrayList<>();
                 }
-                selectionAdapter2.pendingTasks.add((Runnable) this.secondArg);
-                selectionAdapter2.runPendingTasks();
+                selectionAdapter2.pendingEvents.add((Runnable) this.secondArg);
+                selectionAdapter2.stopUploadServices();
                 return;
             }
             case 28:

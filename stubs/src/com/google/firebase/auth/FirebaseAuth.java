@@ -8,9 +8,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 import auth.credential.EmptyAuthParcel;
@@ -31,6 +33,18 @@ public class FirebaseAuth {
 
     /** Runs the request's callbacks on the main thread. */
     public final Executor OooOo = command -> new Handler(Looper.getMainLooper()).post(command);
+
+    /**
+     * Listener lists that AuthListenerNotifier walks: auth state listeners (OooO0Oo), then internal
+     * and public ID token listeners (OooO0OO, OooO0O0). This stand-in takes no listeners, so they
+     * stay empty.
+     */
+    public final List OooO0Oo = new CopyOnWriteArrayList();
+    public final List OooO0OO = new CopyOnWriteArrayList();
+    public final List OooO0O0 = new CopyOnWriteArrayList();
+
+    /** This instance's sign-in settings. */
+    public final Settings settings = new Settings();
 
     /** The signed-in user; this stand-in signs nobody in for tokens, so it stays null. */
     public Object OooO0o;
@@ -69,5 +83,20 @@ public class FirebaseAuth {
             return Tasks.forResult(credential);
         }
         return Tasks.forException(new IllegalArgumentException("The verification code is invalid."));
+    }
+
+    /** This instance's sign-in settings. */
+    public Settings OooO() {
+        return settings;
+    }
+
+    /** Sign-in settings; a new instance keeps the defaults. */
+    public static final class Settings {
+        /** Whether a failed reCAPTCHA Enterprise check may fall back to the browser reCAPTCHA flow. */
+        public boolean recaptchaFallback;
+
+        public boolean OooOOo0() {
+            return recaptchaFallback;
+        }
     }
 }

@@ -15,6 +15,7 @@ import app.databinding.PostFormBindingBase;
 import app.ui.listeners.ActivityResultHandler;
 import app.ui.listeners.PostCallback;
 import app.ui.listeners.DeleteKeyListener;
+import app.ui.listeners.EmojiFocusListener;
 import app.ui.listeners.DrawableCallback;
 import app.ui.listeners.InputWatcher;
 import app.ui.listeners.PhotoSourceClickListener;
@@ -195,7 +196,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
 
         mentionHelper = new EmojiPopup(binding.rootLayout, binding.emojiEditText);
         binding.emojiEditText.setOnKeyListener(new DeleteKeyListener(this, 0));
-        binding.emojiEditText.setOnFocusChangeListener(new com.google.android.material.datepicker.OooO0o_2(this, 3));
+        binding.emojiEditText.setOnFocusChangeListener(new EmojiFocusListener(this, 3));
         binding.emojiEditText.addTextChangedListener(new InputWatcher(this, 0));
 
         // Each opening of this screen resets the createPost keys to empty or zero, so values

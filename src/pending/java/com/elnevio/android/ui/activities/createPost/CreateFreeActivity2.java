@@ -71,6 +71,7 @@ import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.PostSubmitCallback;
 import app.ui.listeners.ShareResultCallback;
 import app.ui.listeners.DeleteKeyListener;
+import app.ui.listeners.EmojiFocusListener;
 import app.ui.listeners.DrawableCallback;
 import listeners.DelayedPermissionRequest;
 import app.ui.listeners.FootballTeamClickListener;
@@ -1038,7 +1039,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         pickLocation(false);
         mentionHelper = new EmojiPopup(binding.rootLayout, binding.emojiEditText);
         binding.emojiEditText.setOnKeyListener(new DeleteKeyListener(this, 1));
-        binding.emojiEditText.setOnFocusChangeListener(new com.google.android.material.datepicker.OooO0o_2(this, 4));
+        binding.emojiEditText.setOnFocusChangeListener(new EmojiFocusListener(this, 4));
         binding.emojiEditText.addTextChangedListener(new InputWatcher(this, 1));
         // date and time
         primaryPrefs.putString("createPostDate", "");

@@ -29,6 +29,7 @@ import app.parcel.LocationConstants2;
 import app.tasks.BackPressedCallback;
 import app.ui.UiPositionUtils;
 import app.ui.listeners.DeleteKeyListener;
+import app.ui.listeners.EmojiFocusListener;
 import app.ui.listeners.DrawableCallback;
 import app.ui.listeners.GalleryResultHandler;
 import app.ui.listeners.ImageLoadCallback;
@@ -250,7 +251,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
 
         binding.messageInput.setOnKeyListener(new DeleteKeyListener(this, 2));
 
-        binding.messageInput.setOnFocusChangeListener(new com.google.android.material.datepicker.OooO0o_2(this, 5));
+        binding.messageInput.setOnFocusChangeListener(new EmojiFocusListener(this, 5));
 
         binding.messageInput.addTextChangedListener(new InputWatcher(this, 2));
 
