@@ -4,6 +4,7 @@ import app.measurement.BatchUploader;
 import app.measurement.ServiceContext;
 import com.google.android.gms.internal.measurement.zzhm;
 import com.google.android.gms.internal.measurement.zzhx;
+import com.google.android.gms.internal.measurement.zzmm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,11 @@ public final class PrefsCounter {
 
     /** Decodes the stored bundle metadata; it stands under both names its readers use. */
     public final void setMetadata(byte[] data) {
-        this.metadata = ((com.google.android.gms.internal.measurement.zzhw) ServiceContext.mergeProto(zzhx.zzz(), data)).zzba();
+        try {
+            this.metadata = ((com.google.android.gms.internal.measurement.zzhw) ServiceContext.mergeProto(zzhx.zzz(), data)).zzba();
+        } catch (zzmm e) {
+            throw new IllegalStateException("Raw event metadata can't be read", e);
+        }
         this.builder = this.metadata;
     }
 
@@ -35,7 +40,11 @@ public final class PrefsCounter {
             this.events = new ArrayList();
             this.rowIds = new ArrayList();
         }
-        this.events.add(((com.google.android.gms.internal.measurement.zzhl) ServiceContext.mergeFrom(zzhm.zze(), data)).zzba());
+        try {
+            this.events.add(((com.google.android.gms.internal.measurement.zzhl) ServiceContext.mergeFrom(zzhm.zze(), data)).zzba());
+        } catch (zzmm e) {
+            return true; // an unreadable event is skipped
+        }
         this.rowIds.add(rowId);
         return true;
     }

@@ -37,7 +37,7 @@ public interface MeasurementService extends IInterface {
 
     BundleHolder getSessionInfo(AppInfoParcel appInfoParcel);
 
-    String getFirebaseInstanceId(AppInfoParcel appInfoParcel);
+    String getFirebaseInstanceId(AppInfoParcel appInfoParcel) throws android.os.RemoteException;
 
     void initialize(AppInfoParcel appInfoParcel);
 

@@ -25,6 +25,6 @@ public abstract class SignInCommon {
             ((GoogleApiClient) iterator.next()).getClass();
             throw new UnsupportedOperationException();
         }
-        com.google.android.gms.common.api.internal.OooO.OooO00o();
+        com.google.android.gms.common.api.internal.GoogleApiManager.reportSignOut();
     }
 }

@@ -14,8 +14,11 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
 
 import auth.credential.EmptyAuthParcel;
+import config.AppConfig;
+import provider.TaskProvider;
 import auth.credential.PhoneAuthCredential;
 import phoneauth.PhoneAuthRequest;
 
@@ -48,6 +51,14 @@ public class FirebaseAuth {
 
     /** The signed-in user; this stand-in signs nobody in for tokens, so it stays null. */
     public Object OooO0o;
+
+    public FirebaseAuth() {
+    }
+
+    /** For one app, with its token and heartbeat sources and executors; this stand-in needs none of them. */
+    public FirebaseAuth(AppConfig app, TaskProvider appCheckTokens, TaskProvider heartbeats, Executor uiExecutor,
+            Executor mainExecutor, ScheduledExecutorService scheduler, Executor workExecutor) {
+    }
 
     /** One instance serves every app. */
     public static FirebaseAuth getInstance(com.google.firebase.FirebaseApp app) {

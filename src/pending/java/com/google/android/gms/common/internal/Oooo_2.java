@@ -9,9 +9,9 @@ import ipc.ResultCreator;
 public final class Oooo_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<Oooo_2> CREATOR = new ResultCreator(24);
     public Bundle OooOO0;
-    public app.certificate.OooO0Oo_2[] OooOO0O;
+    public app.certificate.Feature[] OooOO0O;
     public int OooOO0o;
-    public OooOO0_2 OooOOO0;
+    public ConnectionTelemetryConfiguration OooOOO0;
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {

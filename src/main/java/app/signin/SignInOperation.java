@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import app.auth.AuthApis;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.OooOo00_2;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.auth_api.zba;
 import com.google.android.gms.internal.auth_api.zbc;
@@ -22,7 +22,7 @@ public final class SignInOperation extends com.google.android.gms.common.api.int
     }
 
     @Override // com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl
-    public final OooOo00_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         int i = this.operationType;
         return status;
     }

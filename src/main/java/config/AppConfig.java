@@ -1,0 +1,21 @@
+package config;
+
+/**
+ * A configured app instance that sign-in works for, known by its name and usable until it is
+ * deleted.
+ */
+public class AppConfig {
+    public final String name;
+    public boolean deleted;
+
+    public AppConfig(String name) {
+        this.name = name;
+    }
+
+    /** Throws when the app has been deleted. */
+    public void checkNotDeleted() {
+        if (deleted) {
+            throw new IllegalStateException("App " + name + " was deleted");
+        }
+    }
+}
