@@ -4,7 +4,7 @@
 # The pending full copies of app/tasks/DispatchRunnable and app/dialogs/CallbackDispatcher replace the
 # ones in the build; Kotlin side files (aliases, extension properties) travel with their folder's .kt files.
 # Needs a Maven build first (target/unpacked, target/generated-sources/r) and the class path in target/cp.txt:
-#   mvn -q generate-sources && mvn -q dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=target/cp.txt
+#   mvn -q generate-sources && mvn -q dependency:build-classpath -DincludeScope=compile -Dmdep.outputFile=target/cp.txt
 # With --apply, moves the closure into src/main/java instead.
 set -u
 cd "$(dirname "$0")/.."

@@ -1,5 +1,12 @@
 package app.tasks;
 
+import com.elnevio.android.R;
+import com.elnevio.android.ui.activities.comments.CommentsActivity;
+import com.elnevio.android.ui.activities.createPost.SelectLocationActivity;
+import app.camera.PreviewSessionCallback;
+import app.errors.UiThreadPoster;
+import app.handlers.CallbackDispatcher;
+import app.update.AppUtils;
 import android.app.Dialog;
 
 import androidx.fragment.app.DialogFragment;
@@ -59,6 +66,39 @@ public final class DispatchRunnable implements Runnable {
                 Dialog dialog = ((DialogFragment) target).getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
+                }
+                break;
+            }
+            case 15: {
+                // A comment was added: the list shows its last item, the new comment.
+                CommentsActivity activity = (CommentsActivity) target;
+                activity.binding.recyclerViewComments.scrollToPosition(activity.commentItems.size() - 1);
+                break;
+            }
+            case 16: {
+                // Posted from onCreate: once it has finished, search input is taken.
+                ((SelectLocationActivity) target).isSearchReady = true;
+                break;
+            }
+            case 20: {
+                // The app lock failed: the splash closes the app's task.
+                ((android.app.Activity) ((CallbackDispatcher) target).target).finishAffinity();
+                break;
+            }
+            case 21:
+            case 22: {
+                // Saving the picked media failed: the progress goes and the user is asked for
+                // another file.
+                BaseActivity activity = ((UiThreadPoster) target).activity;
+                activity.appHelper.dismissProgress();
+                AppUtils.showSnackbar(activity.activity, activity.getString(R.string.use_another_media));
+                break;
+            }
+            case 24: {
+                // The zoomed preview runs again, so the pager takes swipes again.
+                app.camera.CameraFragment fragment = ((PreviewSessionCallback) target).controller;
+                if (fragment.viewPager != null) {
+                    fragment.viewPager.setUserInputEnabled(true);
                 }
                 break;
             }
