@@ -5,15 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,12 +18,11 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app on its host, Robolectric: opens the launcher activity, follows the screens that
- * it opens, prints each screen's views and saves the last one as target/screen.png.
+ * it opens and prints each screen's views.
  * Run by the README's start command; not a test (surefire doesn't pick it up).
  */
 public final class AppLauncher {
@@ -39,7 +34,6 @@ public final class AppLauncher {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static final class Start {
         @Test
         public void start() throws Exception {
@@ -58,15 +52,6 @@ public final class AppLauncher {
                 print(activity.getWindow().getDecorView(), "  ");
                 intent = shadowOf(activity).getNextStartedActivity();
             }
-            View root = activity.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
-                    Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File png = new File("target/screen.png");
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("saved " + png.getAbsolutePath());
         }
 
         private static void print(View view, String indent) {
