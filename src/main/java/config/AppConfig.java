@@ -5,6 +5,10 @@ package config;
  * deleted.
  */
 public class AppConfig {
+    /** Two int settings of the app; FirstIntSource and SecondIntSource read them afresh on each call. */
+    public static volatile int firstInt;
+    public static volatile int secondInt;
+
     public final String name;
     public boolean deleted;
 
@@ -17,5 +21,13 @@ public class AppConfig {
         if (deleted) {
             throw new IllegalStateException("App " + name + " was deleted");
         }
+    }
+
+    public static int getFirstInt() {
+        return firstInt;
+    }
+
+    public static int getSecondInt() {
+        return secondInt;
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public interface MeasurementService extends IInterface {
     void beginSession(AppInfoParcel appInfoParcel);
 
-    List getUserProperties(String str, String str2, boolean z, AppInfoParcel appInfoParcel);
+    List getUserProperties(String str, String str2, boolean z, AppInfoParcel appInfoParcel) throws android.os.RemoteException;
 
     void endSession(AppInfoParcel appInfoParcel);
 
@@ -20,7 +20,7 @@ public interface MeasurementService extends IInterface {
 
     void setConsent(AppInfoParcel appInfoParcel, TimeWindow timeWindow);
 
-    List getConditionalUserProperties(String str, String str2, AppInfoParcel appInfoParcel);
+    List getConditionalUserProperties(String str, String str2, AppInfoParcel appInfoParcel) throws android.os.RemoteException;
 
     void resetData(AppInfoParcel appInfoParcel);
 

@@ -21,6 +21,10 @@ public final class MentionListener {
     public long startTime;
     public long lastEventTime;
     public final PendingReport pendingTask = new PendingReport();
+    /** The hourly report's timer, restarted when the app comes back to the foreground. */
+    public final PendingReport sessionTimer = pendingTask;
+    /** Counts the activity resumes and pauses that began or ended a foreground stretch. */
+    public final SessionCounter sessionCounter = new SessionCounter();
 
     public MentionListener(MainLooperController controller) {
         this.controller = controller;
@@ -75,6 +79,11 @@ public final class MentionListener {
             handler.postDelayed(post, delayMillis);
         }
 
+        /** Starts the hour over: the next report falls due an hour from now. */
+        public final void reset() {
+            schedule(REPORT_INTERVAL_MILLIS);
+        }
+
         public final void cancel() {
             scheduledAt = 0L;
             handler.removeCallbacks(post);
@@ -88,6 +97,15 @@ public final class MentionListener {
             }
             scheduledAt = 0L;
             update(false, true, SystemClock.elapsedRealtime());
+        }
+    }
+
+    /** A count of foreground starts and ends. */
+    public static final class SessionCounter {
+        public volatile int count;
+
+        public final synchronized void increment() {
+            count++;
         }
     }
 }
