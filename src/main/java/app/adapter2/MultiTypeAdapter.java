@@ -51,6 +51,7 @@ import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.Product;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.Ticket;
+import com.elnevio.android.data.models.TicketProduct;
 import com.elnevio.android.data.models.TimeSlot;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.UserProfile;
@@ -2374,23 +2375,23 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             double lowestPrice = 0.0;
                             for (int i3 = 0; i3 < event.getTickets().size(); i3++) {
                                 if (event.getTickets().get(i3) != null) {
-                                    if (((Ticket) event.getTickets().get(i3)).getPrice()
-                                            != null && !((Ticket) event.getTickets()
+                                    if (((TicketProduct) event.getTickets().get(i3)).getPrice()
+                                            != null && !((TicketProduct) event.getTickets()
                                             .get(i3)).getPrice().isEmpty()) {
                                         if (i3 == 0) {
-                                            lowestPrice = Double.parseDouble(((Ticket) event.getTickets()
+                                            lowestPrice = Double.parseDouble(((TicketProduct) event.getTickets()
                                                     .get(i3)).getPrice());
                                         } else if (lowestPrice
-                                                > Double.parseDouble(((Ticket) event.getTickets()
+                                                > Double.parseDouble(((TicketProduct) event.getTickets()
                                                 .get(i3)).getPrice())) {
-                                            lowestPrice = Double.parseDouble(((Ticket) event.getTickets()
+                                            lowestPrice = Double.parseDouble(((TicketProduct) event.getTickets()
                                                     .get(i3)).getPrice());
                                         }
                                     }
-                                    if (((Ticket) event.getTickets().get(i3)).getCurrency()
-                                            != null && !((Ticket) event.getTickets()
+                                    if (((TicketProduct) event.getTickets().get(i3)).getCurrency()
+                                            != null && !((TicketProduct) event.getTickets()
                                             .get(i3)).getCurrency().isEmpty()) {
-                                        currency = ((Ticket) event.getTickets().get(i3))
+                                        currency = ((TicketProduct) event.getTickets().get(i3))
                                                 .getCurrency();
                                     }
                                 }

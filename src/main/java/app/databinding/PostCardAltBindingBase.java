@@ -37,7 +37,7 @@ public abstract class PostCardAltBindingBase extends BindingBase {
         this.image = image;
         this.orderImage = image;
         this.titleText = titleText;
-        this.dateText = titleText;
+        this.dateText = orderDateText;
         this.orderNumberText = orderNumberText;
         this.statusText = orderNumberText;
         this.orderDateText = orderDateText;

@@ -5165,8 +5165,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView4 = (TextView) bindings[4];
                 TextView textView3 = (TextView) bindings[3];
                 TextView textView2 = (TextView) bindings[2];
-                PostCardBinding binding = new PostCardBinding(null, view, cardView0, shapeableImageView1, textView4,
-                        textView3, textView2);
+                PostCardBinding binding = new PostCardBinding(null, view, cardView0, shapeableImageView1, textView2,
+                        textView3, textView4);
                 binding.dirtyFlags = -1L;
                 view.setTag(null);
                 binding.setRootTag(view);
