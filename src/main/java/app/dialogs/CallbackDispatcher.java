@@ -18,6 +18,7 @@ import com.elnevio.android.ui.activities.connect.SyncContactsActivity;
 import com.elnevio.android.ui.activities.events.EventTicketActivity;
 import com.elnevio.android.ui.activities.login.LoginActivity;
 import com.elnevio.android.ui.activities.login.VerifyOtpActivity;
+import com.elnevio.android.ui.activities.order.CheckoutActivity;
 import com.elnevio.android.ui.activities.profile.UpdateMobileEmailActivity;
 
 import java.util.ArrayList;
@@ -168,8 +169,19 @@ public final class CallbackDispatcher implements Callback, DialogCallback {
                         || profile.getIsEmailVerified() == null || !profile.getIsEmailVerified().equalsIgnoreCase("true")) {
                     AppUtils.showBottomAlert(tickets, tickets.getString(R.string.update_email_id), tickets.getString(R.string.update_email_id_message),
                             Boolean.TRUE, tickets.getString(R.string.update), new EventTicketCallback(tickets));
-                } else {
+                } else if (tickets.isFree) {
                     EventTicketActivity.bookTickets(tickets);
+                } else {
+                    // Paid tickets are booked and paid on the checkout screen, whose "type" result
+                    // comes back through ticketLauncher.
+                    Intent intent = new Intent(tickets, CheckoutActivity.class);
+                    intent.putExtra("From", tickets.from);
+                    intent.putExtra("Event", tickets.eventDetail);
+                    intent.putParcelableArrayListExtra("EventTickets", tickets.selectedTickets);
+                    intent.putExtra("IsJoin", tickets.isJoin);
+                    intent.putExtra("IsEventsBuyMore", tickets.isMore);
+                    intent.putExtra("Post", tickets.post);
+                    tickets.ticketLauncher.launch(intent);
                 }
                 return;
             }
