@@ -583,7 +583,8 @@ public final class StubServer {
             otps.remove(to);
             me.remove("pending_contact");
             me.addProperty(to.contains("@") ? "email" : "mobile", to);
-            me.addProperty(to.contains("@") ? "is_email_verified" : "is_phone_verified", "1");
+            // The app reads a verified email as "true".
+            me.addProperty(to.contains("@") ? "is_email_verified" : "is_phone_verified", to.contains("@") ? "true" : "1");
             ok(ctx, user(s(me, "id"), me));
         });
         get("users/search", ctx -> {
@@ -955,7 +956,10 @@ public final class StubServer {
             });
         }
         get("public/notifications", ctx -> page(ctx, in(ctx), where("notifications", n -> !has(n, "user_id"))));
-        list(HandlerType.GET, "public/events", "events");
+        get("public/events", ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, matching("events", in).stream().map(StubServer::event).collect(Collectors.toList()));
+        });
         list(HandlerType.GET, "public/featured-entities", "featured");
         list(HandlerType.GET, "venues/available-venues", "venues");
         list(HandlerType.POST, "venues/venue-gallery", "venue_gallery");
@@ -966,8 +970,13 @@ public final class StubServer {
         list(HandlerType.GET, "venues/norritor/tickets", "ticket_groups");
         list(HandlerType.GET, "venues/academy/slots", "academy_slots");
         list(HandlerType.POST, "public/academy/schedules", "class_days");
-        list(HandlerType.GET, "venues/events/tickets", "tickets");
-        list(HandlerType.POST, "venues/events/tickets", "tickets");
+        for (HandlerType method : new HandlerType[]{HandlerType.GET, HandlerType.POST}) {
+            route(method, "venues/events/tickets", ctx -> {
+                JsonObject in = in(ctx);
+                in.remove("date");
+                page(ctx, in, matching("tickets", in).stream().map(StubServer::ticket).collect(Collectors.toList()));
+            });
+        }
         for (String path : new String[]{"venues/venue-profile", "venues/venue-profile-details", "venues/venue-profile-facility"}) {
             get(path, ctx -> {
                 JsonObject venue = find("venues", ctx.queryParam("venue_id")).deepCopy();
@@ -1053,11 +1062,7 @@ public final class StubServer {
             page(ctx, in, users(where("bookings", b -> eq(b, "event_id", s(in, "event_id")))
                     .stream().map(b -> s(b, "user_id")).collect(Collectors.toList()), viewer(ctx)));
         });
-        get("venues/events/{event_id}", ctx -> {
-            JsonObject event = find("events", ctx.pathParam("event_id")).deepCopy();
-            event.add("tickets", GSON.toJsonTree(where("tickets", t -> eq(t, "event_id", s(event, "id")))));
-            ok(ctx, event);
-        });
+        get("venues/events/{event_id}", ctx -> ok(ctx, event(find("events", ctx.pathParam("event_id")))));
         book("venues/grounds/book", "ground", true);
         book("venues/academy/book", "academy", false);
         book("venues/norritor/product-reservation", "reservation", false);
@@ -1385,7 +1390,7 @@ public final class StubServer {
                 for (JsonElement e : in.getAsJsonArray(key)) {
                     JsonObject line = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
                     String id = e.isJsonObject() ? (has(line, "product_id") ? s(line, "product_id") : has(line, "ticket_id") ? s(line, "ticket_id") : s(line, "id")) : e.getAsString();
-                    JsonObject item = first(key.equals("tickets") ? "tickets" : "products", p -> eq(p, "id", id));
+                    JsonObject item = first(key.equals("tickets") || has(in, "event_id") ? "tickets" : "products", p -> eq(p, "id", id));
                     total += num(item, "price") * Math.max(1, num(line, "quantity"));
                 }
             }
@@ -1400,6 +1405,43 @@ public final class StubServer {
     }
 
     /** An order for what the request names, awaiting payment (payments are never taken here). */
+    /** An event in the app's shape: its venue, its tickets, and its one date. */
+    static JsonObject event(JsonObject stored) {
+        JsonObject event = stored.deepCopy();
+        event.addProperty("name", s(stored, "title"));
+        event.addProperty("image_path", s(stored, "image"));
+        event.add("venue", find("venues", s(stored, "venue_id")));
+        event.add("service", find("services", s(stored, "service_id")));
+        event.add("tickets", GSON.toJsonTree(where("tickets", t -> eq(t, "event_id", s(stored, "id")))
+                .stream().map(StubServer::ticket).collect(Collectors.toList())));
+        JsonObject day = new JsonObject();
+        day.addProperty("date", s(stored, "start_date"));
+        event.add("event_dates", GSON.toJsonTree(List.of(day)));
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("start_date", s(stored, "start_date"));
+        schedule.addProperty("start_time", s(stored, "start_time") + ":00");
+        schedule.addProperty("end_time", s(stored, "end_time") + ":00");
+        event.add("event_schedules", GSON.toJsonTree(List.of(schedule)));
+        return event;
+    }
+
+    /** A ticket as something to buy: its price and what its bookings leave of its quantity. */
+    static JsonObject ticket(JsonObject stored) {
+        JsonObject ticket = stored.deepCopy();
+        double sold = 0;
+        for (JsonObject booking : where("bookings", b -> eq(b, "event_id", s(stored, "event_id")) && b.has("products"))) {
+            for (JsonElement line : booking.getAsJsonArray("products")) {
+                if (eq(line.getAsJsonObject(), "product_id", s(stored, "id"))) {
+                    sold += Math.max(1, num(line.getAsJsonObject(), "quantity"));
+                }
+            }
+        }
+        ticket.addProperty("product_id", s(stored, "id"));
+        ticket.addProperty("total_price", s(stored, "price"));
+        ticket.addProperty("available_tickets", String.valueOf((long) Math.max(0, num(stored, "quantity") - sold)));
+        return ticket;
+    }
+
     static JsonObject order(JsonObject me, JsonObject in, String postId, String title, double price) {
         double amount = price > 0 ? price : total(in);
         JsonObject order = new JsonObject();
@@ -1454,14 +1496,24 @@ public final class StubServer {
             booking.addProperty("kind", kind);
             booking.addProperty("date", s(in, "start_date"));
             insert("bookings", booking);
-            String title = has(in, "title") ? s(in, "title") : kind;
+            String title = has(in, "title") ? s(in, "title") : has(in, "event_id") ? s(find("events", s(in, "event_id")), "title") : kind;
             if (answersWithPost) {
                 JsonObject post = createPost(ctx, in.deepCopy());
                 booking.addProperty("post_id", s(post, "id"));
                 order(me, in, s(post, "id"), title, 0);
                 ok(ctx, post);
             } else {
-                ok(ctx, order(me, in, s(in, "post_id"), title, 0));
+                String postId = s(in, "post_id");
+                if (postId == null && has(in, "event_id")) {
+                    // An event booking answers with the booker's event post, which the payment
+                    // result and the share screen name.
+                    JsonObject post = new JsonObject();
+                    post.addProperty("post_type", "E");
+                    post.addProperty("event_id", s(in, "event_id"));
+                    post.addProperty("title", title);
+                    postId = s(createPost(ctx, post), "id");
+                }
+                ok(ctx, order(me, in, postId, title, 0));
             }
         });
     }
