@@ -23,6 +23,7 @@ public final class ServerProcess {
     }
 
     public static synchronized void start() throws IOException {
+        onDeviceCallbacks();
         if (process != null) {
             return;
         }
@@ -52,6 +53,23 @@ public final class ServerProcess {
         });
         reader.setDaemon(true);
         reader.start();
+    }
+
+    /**
+     * Retrofit hands enqueued calls' answers to the main looper only when it finds itself on
+     * Android ("Dalvik"), as on a device; under Robolectric it would call them on OkHttp's threads.
+     * Its platform is picked once, when its class loads in this sandbox, before any client is made.
+     */
+    private static void onDeviceCallbacks() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, ServerProcess.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** The last code that the server issued to a number, waiting a little for its log line. */
