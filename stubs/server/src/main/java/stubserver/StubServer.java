@@ -1126,7 +1126,7 @@ public final class StubServer {
         post.addProperty("total_likes", String.valueOf(where("likes", l -> eq(l, "post_id", id) && !has(l, "media_id")).size()));
         post.addProperty("total_comments", String.valueOf(where("comments", c -> eq(c, "post_id", id) && !has(c, "media_id")).size()));
         post.addProperty("is_liked", viewer != null && first("likes", l -> eq(l, "post_id", id) && !has(l, "media_id")
-                && eq(l, "user_id", s(viewer, "id"))) != null ? "1" : "0");
+                && eq(l, "user_id", s(viewer, "id"))) != null ? "true" : "false");
         post.add("post_media", GSON.toJsonTree(where("media", m -> eq(m, "post_id", id) && !has(m, "gallery"))));
         post.add("participants", GSON.toJsonTree(participants(id, "accepted", viewer)));
         return post;
@@ -1189,7 +1189,7 @@ public final class StubServer {
             }
             JsonObject likes = new JsonObject();
             likes.addProperty("total_likes", String.valueOf(where("likes", of).size()));
-            likes.addProperty("is_liked", first("likes", mine) != null ? "1" : "0");
+            likes.addProperty("is_liked", first("likes", mine) != null ? "true" : "false");
             likes.add("likes", GSON.toJsonTree(where("likes", of)));
             ok(ctx, likes);
         });
