@@ -153,7 +153,7 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder implements 
      * centre-cropped like a real image.
      */
     public final void loadDefaultImage(ShapeableImageView bitmapView) {
-        RequestBuilder options = (RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap()
+        RequestBuilder options = (RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(R.drawable.placeholder_elnevio)
                 .error(R.drawable.placeholder_elnevio)
                 .placeholder(R.drawable.placeholder_elnevio))
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
