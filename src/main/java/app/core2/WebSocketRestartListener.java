@@ -22,14 +22,14 @@ public final class WebSocketRestartListener extends WebSocketListener {
     }
 
     /**
-     * Any incoming text triggers the restart broadcast. Its content is ignored.
+     * Any incoming text is handed on in the broadcast's "text" extra, which the chat screens read.
      */
     @Override
     public final void onMessage(WebSocket webSocket, String text) {
         Context c = (Context) holder.primary;
         try {
             Intent intent = new Intent();
-            intent.putExtra("restart", true);
+            intent.putExtra("text", text);
             intent.setAction("com.elnevio.android.WebSocket");
             intent.setPackage(c.getPackageName());
             c.sendBroadcast(intent);

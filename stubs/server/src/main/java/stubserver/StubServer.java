@@ -898,7 +898,7 @@ public final class StubServer {
                 room = new JsonObject();
                 room.addProperty("user_id", s(me, "id"));
                 room.addProperty("room_name", has(in, "name") ? s(in, "name") : "");
-                room.addProperty("is_group", wanted.size() > 2 ? "1" : "0");
+                room.addProperty("is_group", String.valueOf(wanted.size() > 2));
                 room.add("member_ids", GSON.toJsonTree(wanted));
                 room.addProperty("accepted", "0");
                 insert("rooms", room);
@@ -1260,13 +1260,16 @@ public final class StubServer {
         JsonObject room = stored.deepCopy();
         List<String> others = memberIds(stored).stream().filter(id -> !id.equals(s(me, "id"))).collect(Collectors.toList());
         JsonObject other = others.isEmpty() ? null : user(others.get(0), me);
+        if (other != null) {
+            other.addProperty("user_id", s(other, "id"));
+        }
         room.add("user", other);
         room.addProperty("display_name", has(stored, "room_name") ? s(stored, "room_name") : other == null ? "" : s(other, "name"));
-        room.addProperty("is_created", eq(stored, "user_id", s(me, "id")) ? "1" : "0");
+        room.addProperty("is_created", String.valueOf(eq(stored, "user_id", s(me, "id"))));
         List<JsonObject> messages = where("messages", m -> eq(m, "chat_room_id", s(stored, "id")));
         room.addProperty("unread_count", String.valueOf(messages.stream()
                 .filter(m -> !eq(m, "user_id", s(me, "id")) && !eq(m, "is_read", "1")).count()));
-        room.addProperty("last_message", messages.isEmpty() ? "" : s(messages.get(messages.size() - 1), "message"));
+        room.add("last_message", messages.isEmpty() ? null : message(messages.get(messages.size() - 1), me));
         return room;
     }
 
@@ -1285,7 +1288,7 @@ public final class StubServer {
         message.addProperty("name", s(author, "name"));
         message.addProperty("username", s(author, "username"));
         message.addProperty("profile_image", s(author, "profile_image"));
-        message.addProperty("is_my_message", eq(stored, "user_id", s(me, "id")) ? "1" : "0");
+        message.addProperty("is_my_message", String.valueOf(eq(stored, "user_id", s(me, "id"))));
         return message;
     }
 
@@ -1353,13 +1356,14 @@ public final class StubServer {
         }
     }
 
+    /** A "message" goes out as its room, as each member sees it, with the message as its last. */
     static void broadcast(JsonObject room, String type, JsonObject data) {
         List<String> members = memberIds(room);
         sockets.forEach((socket, userId) -> {
             if (members.contains(userId) && socket.session.isOpen()) {
                 JsonObject frame = new JsonObject();
                 frame.addProperty("type", type);
-                frame.add("data", type.equals("message") ? message(data, first("users", u -> eq(u, "id", userId))) : data);
+                frame.add("data", type.equals("message") ? room(room, first("users", u -> eq(u, "id", userId))) : data);
                 socket.send(GSON.toJson(frame));
             }
         });

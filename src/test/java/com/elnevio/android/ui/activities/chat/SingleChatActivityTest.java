@@ -1,0 +1,112 @@
+package com.elnevio.android.ui.activities.chat;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.data.models.ChatMessage;
+import com.elnevio.android.data.models.RoomModel;
+import com.elnevio.android.data.models.UserProfile2;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.core2.PrefsStore;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import stubserver.ServerProcess;
+
+/** Two users chat through the server's socket: A on the chat screen, B through its own API calls. */
+@RunWith(RobolectricTestRunner.class)
+public class SingleChatActivityTest {
+
+    static ApiService api;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    static UserProfile2 signIn(String mobile) throws Exception {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        api.sendOtp(params).execute();
+        params.put("otp", ServerProcess.otp(mobile));
+        return api.verifyOtp(params).execute().body().getData();
+    }
+
+    static void await(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    static boolean holds(Iterable<?> rows, String text) {
+        for (Object row : rows) {
+            if (row instanceof ChatMessage && text.equals(((ChatMessage) row).getMessage())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void messagesTravelBothWaysThroughTheSocket() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        // a device on the internet
+        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 a = signIn("971500000101");
+        UserProfile2 b = signIn("971500000102");
+        // A's session as verify-otp stores it
+        PrefsStore prefs = new PrefsStore(context, 0);
+        prefs.putString("authToken", "Bearer " + a.getToken());
+        prefs.putString("userId", a.getId());
+        prefs.putString("userProfile", new Gson().toJson(a));
+
+        HashMap<String, Object> members = new HashMap<>();
+        members.put("user_ids[0]", b.getId());
+        RoomModel room = api.createChatRoom(a.getToken(), members).execute().body().getData();
+
+        Intent intent = new Intent(context, SingleChatActivity.class).putExtra("ChatRoom", room);
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
+        chat.binding.editText.setText("Match at eight?");
+        chat.binding.actionsLayout.performClick();
+        // B reads A's message from the server
+        await(() -> {
+            try {
+                return holds(api.getChatMessages(b.getToken(), room.getId()).execute().body().getData(), "Match at eight?");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+
+        HashMap<String, Object> reply = new HashMap<>();
+        reply.put("chat_room_id", room.getId());
+        reply.put("message", "See you there");
+        api.sendChatMessage(b.getToken(), reply).execute();
+        // B's answer reaches A's open screen through the socket
+        await(() -> holds(chat.messages, "See you there"));
+    }
+}
