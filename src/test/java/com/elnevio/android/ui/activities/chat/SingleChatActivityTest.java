@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.core2.PrefsStore;
@@ -90,7 +91,8 @@ public class SingleChatActivityTest {
         RoomModel room = api.createChatRoom(a.getToken(), members).execute().body().getData();
 
         Intent intent = new Intent(context, SingleChatActivity.class).putExtra("ChatRoom", room);
-        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
+        ActivityController<SingleChatActivity> screen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
+        SingleChatActivity chat = screen.get();
         chat.binding.editText.setText("Match at eight?");
         chat.binding.actionsLayout.performClick();
         // B reads A's message from the server
@@ -108,5 +110,6 @@ public class SingleChatActivityTest {
         api.sendChatMessage(b.getToken(), reply).execute();
         // B's answer reaches A's open screen through the socket
         await(() -> holds(chat.messages, "See you there"));
+        screen.pause().stop().destroy();
     }
 }
