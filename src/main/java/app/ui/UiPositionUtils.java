@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
@@ -87,7 +87,7 @@ public abstract class UiPositionUtils {
     }
 
     public static void setLayoutManagerColumns(RecyclerView paramRecyclerView, int paramInt) {
-        paramRecyclerView.setLayoutManager(new GridLayoutManager(paramRecyclerView.getContext(), paramInt));
+        paramRecyclerView.setLayoutManager(new LinearLayoutManager(paramRecyclerView.getContext(), paramInt, false));
     }
 
     /**
