@@ -85,11 +85,24 @@ public class MeasurementContext {
                     created.defaults = created.config;
                     created.flags = created.config;
                     created.utils = new ConditionalPropertyCallback(created);
-                    created.utils.initialize();
                     created.randomSource = created.utils;
                     created.propertyCallback = created.utils;
                     created.settings = new FeatureSettings(created);
                     created.settings.initialize();
+                    created.processChecker = new ProcessChecker(created);
+                    created.processChecker.initialize();
+                    EventStore store = new EventStore(created);
+                    store.register();
+                    created.prefs = store;
+                    created.eventStore = store;
+                    created.userComponent = new User(created);
+                    created.userComponent.initialize();
+                    // The start task opens the preferences and starts the utils, identity and upload scheduler.
+                    InitParams params = options instanceof InitParams ? (InitParams) options : new InitParams();
+                    if (options instanceof com.google.android.gms.internal.measurement.zzdh) {
+                        params.initData = (com.google.android.gms.internal.measurement.zzdh) options;
+                    }
+                    created.scheduler.post(new app.tasks2.TaskRunnable(15, params, created));
                     instance = created;
                 }
             }
