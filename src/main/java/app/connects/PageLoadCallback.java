@@ -89,6 +89,7 @@ public final class PageLoadCallback implements Callback {
                      connectsFragment.binding.rightActionsLayout.setVisibility(View.GONE);
                   }
                   connectsFragment.adapter.notifyDataSetChanged();
+                  return;
                } else if (connectsFragment.currentPage == 1) {
                   // A failed status is surfaced only for page 1. The server message goes in an
                   // alert when present, and the generic snackbar is used otherwise.
