@@ -244,6 +244,9 @@ public class ConnectsFilterFragment extends BottomSheetDialogFragment implements
             }
         });
 
+        // The fuller gender listener: it also sets the chosen option's font.
+        genderGroup.setOnCheckedChangeListener(new GenderCheckedListener(this));
+
         // The dialog is stored only after setup finishes, and onClick checks it for null before
         // dismissing.
         this.dialog = dialog;
