@@ -593,6 +593,7 @@ public final class StubServer {
             String search = String.valueOf(s(in, "search") == null ? "" : s(in, "search")).toLowerCase();
             List<String> found = where("users", u -> !eq(u, "id", s(me, "id"))
                     && (String.valueOf(s(u, "name")) + " " + s(u, "username")).toLowerCase().contains(search)
+                    && (s(in, "gender") == null || String.valueOf(s(in, "gender")).equalsIgnoreCase(s(u, "gender")))
                     && first("blocks", b -> eq(b, "user_id", s(u, "id")) && eq(b, "blocked_id", s(me, "id"))) == null)
                     .stream().map(u -> s(u, "id")).collect(Collectors.toList());
             page(ctx, in, users(found, me));
