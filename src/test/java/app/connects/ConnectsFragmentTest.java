@@ -1,0 +1,135 @@
+package app.connects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.Supplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.core2.PrefsStore;
+import app.dashboard.DashboardFragment;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import stubserver.ServerProcess;
+
+/** A signed-in user sees people on the connects tab, filters them by gender, and the list reloads with only that gender. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectsFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    private static UserProfile2 signIn(ApiService api, String mobile, String gender) throws Exception {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("mobile", mobile);
+        api.sendOtp(body).execute();
+        body.put("otp", ServerProcess.otp(mobile));
+        UserProfile2 user = api.verifyOtp(body).execute().body().getData();
+        HashMap<String, RequestBody> profile = new HashMap<>();
+        profile.put("gender", RequestBody.create(gender, MediaType.parse("text/plain")));
+        api.updateUserProfile("Bearer " + user.getToken(), null, profile).execute();
+        return user;
+    }
+
+    @Test
+    public void connectsFilteredByGender() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 me = signIn(api, "971503000001", "Male");
+        UserProfile2 him = signIn(api, "971503000002", "Male");
+        UserProfile2 her = signIn(api, "971503000003", "Female");
+
+        // The session as VerifyOtpActivity stores it.
+        PrefsStore prefs = new PrefsStore(context, 0);
+        prefs.putString("authToken", "Bearer " + me.getToken());
+        prefs.putString("userId", me.getId());
+        prefs.editor.putBoolean("isLogin", true).commit();
+
+        // A device on a network.
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
+        dashboard.binding.loginNavView.setSelectedItemId(R.id.navigation_connects);
+        ConnectsFragment connects = await(() -> find(dashboard.getChildFragmentManager().getFragments(), ConnectsFragment.class));
+        await(() -> ids(connects).contains(her.getId()) && ids(connects).contains(him.getId()) ? true : null);
+
+        connects.filterViews.syncImage.performClick();
+        ConnectsFilterFragment filter = await(() -> find(dashboard.getChildFragmentManager().getFragments(), ConnectsFilterFragment.class));
+        await(() -> filter.applyButton);
+        filter.femaleRadio.performClick();
+        filter.applyButton.performClick();
+
+        await(() -> !connects.cards.isEmpty() && !ids(connects).contains(him.getId()) ? true : null);
+        assertTrue(ids(connects).contains(her.getId()));
+        for (Object card : connects.cards) {
+            assertEquals("Female", ((UserProfile2) card).getGender());
+        }
+        assertEquals(connects.cards.size(), connects.adapter.getItemCount());
+    }
+
+    private static List<String> ids(ConnectsFragment connects) {
+        List<String> ids = new java.util.ArrayList<>();
+        for (Object card : connects.cards) {
+            ids.add(((UserProfile2) card).getId());
+        }
+        return ids;
+    }
+
+    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shown in time");
+    }
+
+    private static <T> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}
