@@ -544,7 +544,7 @@ public final class ResponseDispatcher implements retrofit2.Callback {
                     if (((WebResponse) response.body()).isStatus() && ((WebResponse) response.body()).getData() != null) {
                         final UserProfile2 user = (UserProfile2) ((WebResponse) response.body()).getData();
                         Intent intent;
-                        if (user.getToken() != null && !user.getToken().isEmpty()) {
+                        if (user.getToken() != null && !user.getToken().isEmpty() && !"0".equals(user.getIsProfileCompleted())) {
                             // A known user: the session is stored as registration stores it.
                             target8.primaryPrefs.putString("authToken", "Bearer " + user.getToken());
                             target8.primaryPrefs.putString("userId", user.getId());
@@ -553,7 +553,7 @@ public final class ResponseDispatcher implements retrofit2.Callback {
                             target8.primaryPrefs.editor.commit();
                             intent = new Intent(target8.activity, MainActivity.class);
                         } else {
-                            // A new number: the four profile completion steps register it.
+                            // A new number (no profile yet): the four profile completion steps register it.
                             intent = new Intent(target8.activity, ProfileCompletionActivity1.class);
                             intent.putExtra("MobileNumber", target8.mobileNumber);
                             intent.putExtra("MobileCode", target8.mobileCode);

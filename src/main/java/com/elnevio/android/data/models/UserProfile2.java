@@ -199,6 +199,10 @@ final public class UserProfile2 implements Parcelable {
         return token;
     }
 
+    public String getIsProfileCompleted() {
+        return isProfileCompleted;
+    }
+
     public String getTotalFollowers() {
         return totalFollowers;
     }

@@ -1,0 +1,152 @@
+package com.elnevio.android.ui.activities.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.country.CountryActivity;
+import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity1;
+import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity2;
+import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity3;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubserver.ServerProcess;
+
+/**
+ * A new user signs in with a UK mobile number (sent through auth/send-otp, not phone auth) and the
+ * code the server issued, completes the four profile steps and sees the profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInFlowTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Before
+    public void online() {
+        // Robolectric's default network has no capabilities; this device is on Wi-Fi.
+        ConnectivityManager manager = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        // A device has an Android id; Robolectric's has none until one is set.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f2d3c1a9b8e7d60");
+    }
+
+    @Test
+    public void newUserSignsInCompletesProfileAndSeesIt() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.layoutCountryCode.performClick();
+        Intent pick = shadowOf(login).getNextStartedActivity();
+        CountryActivity countries = Robolectric.buildActivity(CountryActivity.class, pick).setup().get();
+        await(() -> click(countries.binding.recycler, "United Kingdom"));
+        shadowOf(login).receiveResult(pick, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        login.binding.editText.setText("7400123456");
+        login.binding.button.performClick();
+        Intent next = await(() -> shadowOf(login).getNextStartedActivity());
+
+        VerifyOtpActivity verify = Robolectric.buildActivity(VerifyOtpActivity.class, next).setup().get();
+        String code = ServerProcess.otp("+447400123456");
+        EditText[] boxes = {verify.binding.code1EditText, verify.binding.code2EditText, verify.binding.code3EditText,
+                verify.binding.code4EditText, verify.binding.code5EditText, verify.binding.code6EditText};
+        for (int i = 0; i < code.length(); i++) {
+            boxes[i].setText(code.substring(i, i + 1));
+        }
+        verify.binding.continueButton.performClick();
+        next = await(() -> shadowOf(verify).getNextStartedActivity());
+        assertEquals(ProfileCompletionActivity1.class.getName(), next.getComponent().getClassName());
+
+        ProfileCompletionActivity1 step1 = Robolectric.buildActivity(ProfileCompletionActivity1.class, next).setup().get();
+        step1.imagePath = photo();
+        step1.binding.nameInput.setText("Dana Reyes");
+        step1.binding.usernameInput.setText("dana_r");
+        step1.binding.button.performClick();
+        next = await(() -> shadowOf(step1).getNextStartedActivity());
+
+        ProfileCompletionActivity2 step2 = Robolectric.buildActivity(ProfileCompletionActivity2.class, next).setup().get();
+        step2.binding.dobInput.setText("05/03/2001");
+        step2.binding.femaleButton.setChecked(true);
+        step2.binding.button.performClick();
+        next = shadowOf(step2).getNextStartedActivity();
+
+        CountryActivity nationality = Robolectric.buildActivity(CountryActivity.class, next).setup().get();
+        await(() -> click(nationality.binding.recycler, "India"));
+        next = shadowOf(nationality).getNextStartedActivity();
+
+        ProfileCompletionActivity3 step4 = Robolectric.buildActivity(ProfileCompletionActivity3.class, next).setup().get();
+        step4.binding.button.performClick();
+        next = await(() -> shadowOf(step4).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A picture for the profile, as the photo editor leaves it in the app's files. */
+    private static String photo() throws Exception {
+        File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "profile.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /** Clicks the row that shows the text; null while no such row is shown yet. */
+    private static Boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            return row.performClick() ? Boolean.TRUE : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text) != null) {
+                    return Boolean.TRUE;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the result shows, while the server's answers arrive. */
+    private static <T> T await(Supplier<T> result) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing came within 5 seconds");
+    }
+}
