@@ -583,7 +583,8 @@ public final class StubServer {
             otps.remove(to);
             me.remove("pending_contact");
             me.addProperty(to.contains("@") ? "email" : "mobile", to);
-            me.addProperty(to.contains("@") ? "is_email_verified" : "is_phone_verified", "1");
+            // The app reads a verified email as "true".
+            me.addProperty(to.contains("@") ? "is_email_verified" : "is_phone_verified", to.contains("@") ? "true" : "1");
             ok(ctx, user(s(me, "id"), me));
         });
         get("users/search", ctx -> {
@@ -898,7 +899,7 @@ public final class StubServer {
                 room = new JsonObject();
                 room.addProperty("user_id", s(me, "id"));
                 room.addProperty("room_name", has(in, "name") ? s(in, "name") : "");
-                room.addProperty("is_group", wanted.size() > 2 ? "1" : "0");
+                room.addProperty("is_group", String.valueOf(wanted.size() > 2));
                 room.add("member_ids", GSON.toJsonTree(wanted));
                 room.addProperty("accepted", "0");
                 insert("rooms", room);
@@ -955,7 +956,10 @@ public final class StubServer {
             });
         }
         get("public/notifications", ctx -> page(ctx, in(ctx), where("notifications", n -> !has(n, "user_id"))));
-        list(HandlerType.GET, "public/events", "events");
+        get("public/events", ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, matching("events", in).stream().map(StubServer::event).collect(Collectors.toList()));
+        });
         list(HandlerType.GET, "public/featured-entities", "featured");
         list(HandlerType.GET, "venues/available-venues", "venues");
         list(HandlerType.POST, "venues/venue-gallery", "venue_gallery");
@@ -966,8 +970,13 @@ public final class StubServer {
         list(HandlerType.GET, "venues/norritor/tickets", "ticket_groups");
         list(HandlerType.GET, "venues/academy/slots", "academy_slots");
         list(HandlerType.POST, "public/academy/schedules", "class_days");
-        list(HandlerType.GET, "venues/events/tickets", "tickets");
-        list(HandlerType.POST, "venues/events/tickets", "tickets");
+        for (HandlerType method : new HandlerType[]{HandlerType.GET, HandlerType.POST}) {
+            route(method, "venues/events/tickets", ctx -> {
+                JsonObject in = in(ctx);
+                in.remove("date");
+                page(ctx, in, matching("tickets", in).stream().map(StubServer::ticket).collect(Collectors.toList()));
+            });
+        }
         for (String path : new String[]{"venues/venue-profile", "venues/venue-profile-details", "venues/venue-profile-facility"}) {
             get(path, ctx -> {
                 JsonObject venue = find("venues", ctx.queryParam("venue_id")).deepCopy();
@@ -1053,11 +1062,7 @@ public final class StubServer {
             page(ctx, in, users(where("bookings", b -> eq(b, "event_id", s(in, "event_id")))
                     .stream().map(b -> s(b, "user_id")).collect(Collectors.toList()), viewer(ctx)));
         });
-        get("venues/events/{event_id}", ctx -> {
-            JsonObject event = find("events", ctx.pathParam("event_id")).deepCopy();
-            event.add("tickets", GSON.toJsonTree(where("tickets", t -> eq(t, "event_id", s(event, "id")))));
-            ok(ctx, event);
-        });
+        get("venues/events/{event_id}", ctx -> ok(ctx, event(find("events", ctx.pathParam("event_id")))));
         book("venues/grounds/book", "ground", true);
         book("venues/academy/book", "academy", false);
         book("venues/norritor/product-reservation", "reservation", false);
@@ -1126,7 +1131,7 @@ public final class StubServer {
         post.addProperty("total_likes", String.valueOf(where("likes", l -> eq(l, "post_id", id) && !has(l, "media_id")).size()));
         post.addProperty("total_comments", String.valueOf(where("comments", c -> eq(c, "post_id", id) && !has(c, "media_id")).size()));
         post.addProperty("is_liked", viewer != null && first("likes", l -> eq(l, "post_id", id) && !has(l, "media_id")
-                && eq(l, "user_id", s(viewer, "id"))) != null ? "1" : "0");
+                && eq(l, "user_id", s(viewer, "id"))) != null ? "true" : "false");
         post.add("post_media", GSON.toJsonTree(where("media", m -> eq(m, "post_id", id) && !has(m, "gallery"))));
         post.add("participants", GSON.toJsonTree(participants(id, "accepted", viewer)));
         return post;
@@ -1189,7 +1194,7 @@ public final class StubServer {
             }
             JsonObject likes = new JsonObject();
             likes.addProperty("total_likes", String.valueOf(where("likes", of).size()));
-            likes.addProperty("is_liked", first("likes", mine) != null ? "1" : "0");
+            likes.addProperty("is_liked", first("likes", mine) != null ? "true" : "false");
             likes.add("likes", GSON.toJsonTree(where("likes", of)));
             ok(ctx, likes);
         });
@@ -1260,13 +1265,16 @@ public final class StubServer {
         JsonObject room = stored.deepCopy();
         List<String> others = memberIds(stored).stream().filter(id -> !id.equals(s(me, "id"))).collect(Collectors.toList());
         JsonObject other = others.isEmpty() ? null : user(others.get(0), me);
+        if (other != null) {
+            other.addProperty("user_id", s(other, "id"));
+        }
         room.add("user", other);
         room.addProperty("display_name", has(stored, "room_name") ? s(stored, "room_name") : other == null ? "" : s(other, "name"));
-        room.addProperty("is_created", eq(stored, "user_id", s(me, "id")) ? "1" : "0");
+        room.addProperty("is_created", String.valueOf(eq(stored, "user_id", s(me, "id"))));
         List<JsonObject> messages = where("messages", m -> eq(m, "chat_room_id", s(stored, "id")));
         room.addProperty("unread_count", String.valueOf(messages.stream()
                 .filter(m -> !eq(m, "user_id", s(me, "id")) && !eq(m, "is_read", "1")).count()));
-        room.addProperty("last_message", messages.isEmpty() ? "" : s(messages.get(messages.size() - 1), "message"));
+        room.add("last_message", messages.isEmpty() ? null : message(messages.get(messages.size() - 1), me));
         return room;
     }
 
@@ -1285,7 +1293,7 @@ public final class StubServer {
         message.addProperty("name", s(author, "name"));
         message.addProperty("username", s(author, "username"));
         message.addProperty("profile_image", s(author, "profile_image"));
-        message.addProperty("is_my_message", eq(stored, "user_id", s(me, "id")) ? "1" : "0");
+        message.addProperty("is_my_message", String.valueOf(eq(stored, "user_id", s(me, "id"))));
         return message;
     }
 
@@ -1353,13 +1361,14 @@ public final class StubServer {
         }
     }
 
+    /** A "message" goes out as its room, as each member sees it, with the message as its last. */
     static void broadcast(JsonObject room, String type, JsonObject data) {
         List<String> members = memberIds(room);
         sockets.forEach((socket, userId) -> {
             if (members.contains(userId) && socket.session.isOpen()) {
                 JsonObject frame = new JsonObject();
                 frame.addProperty("type", type);
-                frame.add("data", type.equals("message") ? message(data, first("users", u -> eq(u, "id", userId))) : data);
+                frame.add("data", type.equals("message") ? room(room, first("users", u -> eq(u, "id", userId))) : data);
                 socket.send(GSON.toJson(frame));
             }
         });
@@ -1385,7 +1394,7 @@ public final class StubServer {
                 for (JsonElement e : in.getAsJsonArray(key)) {
                     JsonObject line = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
                     String id = e.isJsonObject() ? (has(line, "product_id") ? s(line, "product_id") : has(line, "ticket_id") ? s(line, "ticket_id") : s(line, "id")) : e.getAsString();
-                    JsonObject item = first(key.equals("tickets") ? "tickets" : "products", p -> eq(p, "id", id));
+                    JsonObject item = first(key.equals("tickets") || has(in, "event_id") ? "tickets" : "products", p -> eq(p, "id", id));
                     total += num(item, "price") * Math.max(1, num(line, "quantity"));
                 }
             }
@@ -1400,6 +1409,43 @@ public final class StubServer {
     }
 
     /** An order for what the request names, awaiting payment (payments are never taken here). */
+    /** An event in the app's shape: its venue, its tickets, and its one date. */
+    static JsonObject event(JsonObject stored) {
+        JsonObject event = stored.deepCopy();
+        event.addProperty("name", s(stored, "title"));
+        event.addProperty("image_path", s(stored, "image"));
+        event.add("venue", find("venues", s(stored, "venue_id")));
+        event.add("service", find("services", s(stored, "service_id")));
+        event.add("tickets", GSON.toJsonTree(where("tickets", t -> eq(t, "event_id", s(stored, "id")))
+                .stream().map(StubServer::ticket).collect(Collectors.toList())));
+        JsonObject day = new JsonObject();
+        day.addProperty("date", s(stored, "start_date"));
+        event.add("event_dates", GSON.toJsonTree(List.of(day)));
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("start_date", s(stored, "start_date"));
+        schedule.addProperty("start_time", s(stored, "start_time") + ":00");
+        schedule.addProperty("end_time", s(stored, "end_time") + ":00");
+        event.add("event_schedules", GSON.toJsonTree(List.of(schedule)));
+        return event;
+    }
+
+    /** A ticket as something to buy: its price and what its bookings leave of its quantity. */
+    static JsonObject ticket(JsonObject stored) {
+        JsonObject ticket = stored.deepCopy();
+        double sold = 0;
+        for (JsonObject booking : where("bookings", b -> eq(b, "event_id", s(stored, "event_id")) && b.has("products"))) {
+            for (JsonElement line : booking.getAsJsonArray("products")) {
+                if (eq(line.getAsJsonObject(), "product_id", s(stored, "id"))) {
+                    sold += Math.max(1, num(line.getAsJsonObject(), "quantity"));
+                }
+            }
+        }
+        ticket.addProperty("product_id", s(stored, "id"));
+        ticket.addProperty("total_price", s(stored, "price"));
+        ticket.addProperty("available_tickets", String.valueOf((long) Math.max(0, num(stored, "quantity") - sold)));
+        return ticket;
+    }
+
     static JsonObject order(JsonObject me, JsonObject in, String postId, String title, double price) {
         double amount = price > 0 ? price : total(in);
         JsonObject order = new JsonObject();
@@ -1454,14 +1500,24 @@ public final class StubServer {
             booking.addProperty("kind", kind);
             booking.addProperty("date", s(in, "start_date"));
             insert("bookings", booking);
-            String title = has(in, "title") ? s(in, "title") : kind;
+            String title = has(in, "title") ? s(in, "title") : has(in, "event_id") ? s(find("events", s(in, "event_id")), "title") : kind;
             if (answersWithPost) {
                 JsonObject post = createPost(ctx, in.deepCopy());
                 booking.addProperty("post_id", s(post, "id"));
                 order(me, in, s(post, "id"), title, 0);
                 ok(ctx, post);
             } else {
-                ok(ctx, order(me, in, s(in, "post_id"), title, 0));
+                String postId = s(in, "post_id");
+                if (postId == null && has(in, "event_id")) {
+                    // An event booking answers with the booker's event post, which the payment
+                    // result and the share screen name.
+                    JsonObject post = new JsonObject();
+                    post.addProperty("post_type", "E");
+                    post.addProperty("event_id", s(in, "event_id"));
+                    post.addProperty("title", title);
+                    postId = s(createPost(ctx, post), "id");
+                }
+                ok(ctx, order(me, in, postId, title, 0));
             }
         });
     }
