@@ -52,8 +52,8 @@ public final class CountrySearchBinding extends FormBaseBinding {
     }
 
     private CountrySearchBinding(View root, Object[] bindings) {
-        super(null, root, (TextInputEditText) bindings[7], (LinearLayout) bindings[0], (LinearLayout) bindings[2],
-                (LinearLayout) bindings[1], (RecyclerView) bindings[8], (TextView) bindings[5],
+        super(null, root, (TextInputEditText) bindings[7], (LinearLayout) bindings[1], (LinearLayout) bindings[2],
+                (LinearLayout) bindings[0], (RecyclerView) bindings[8], (TextView) bindings[5],
                 (ToolbarBinding) bindings[3], (AbstractCompleteHeaderBinding) bindings[4]);
         // Checked for its type only; the view is not kept.
         TextInputLayout textFieldSearch = (TextInputLayout) bindings[6];

@@ -512,6 +512,11 @@ public final class StubServer {
             if (username != null && first("users", u -> eq(u, "username", username) && !eq(u, "id", id)) != null) {
                 throw new Fail(422, "The username has already been taken");
             }
+            // The app sends the dial code ("+44"); a user's mobile_code is answered as its country.
+            if (has(in, "mobile_code") && in.get("mobile_code").isJsonPrimitive()) {
+                String code = s(in, "mobile_code").replace("+", "");
+                in.add("mobile_code", first("countries", c -> eq(c, "code", code)));
+            }
             in.remove("id");
             JsonObject target = user;
             in.entrySet().forEach(e -> target.add(e.getKey(), e.getValue()));

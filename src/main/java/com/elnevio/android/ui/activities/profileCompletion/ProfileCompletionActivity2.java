@@ -178,14 +178,14 @@ public class ProfileCompletionActivity2 extends BaseActivity implements View.OnC
             // button leaves both gender and the fonts unchanged.
             if (i == binding.femaleButton.getId()) {
 
-                gender = "Male";
+                gender = "Female";
                 binding.femaleButton.setTypeface(boldFont);
                 binding.maleButton.setTypeface(regularFont);
                 binding.otherButton.setTypeface(regularFont);
 
             } else if (i == binding.maleButton.getId()) {
 
-                gender = "Female";
+                gender = "Male";
                 binding.femaleButton.setTypeface(regularFont);
                 binding.maleButton.setTypeface(boldFont);
                 binding.otherButton.setTypeface(regularFont);

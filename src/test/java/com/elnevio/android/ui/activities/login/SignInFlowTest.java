@@ -17,6 +17,11 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.core2.PrefsStore;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+
+import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.country.CountryActivity;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity1;
@@ -40,7 +45,8 @@ import stubserver.ServerProcess;
 
 /**
  * A new user signs in with a UK mobile number (sent through auth/send-otp, not phone auth) and the
- * code the server issued, completes the four profile steps and sees the profile.
+ * code the server issued, completes the four profile steps, reaches the main screen and the server
+ * holds the profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInFlowTest {
@@ -107,6 +113,13 @@ public class SignInFlowTest {
         step4.binding.button.performClick();
         next = await(() -> shadowOf(step4).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        // The server now holds the completed profile for the session the app stored.
+        String token = new PrefsStore(ApplicationProvider.getApplicationContext(), 0).getString("authToken");
+        UserProfile2 me = ApiClient.getClient(ApplicationProvider.getApplicationContext()).create(ApiService.class)
+                .getCurrentUserProfile(token).execute().body().data;
+        assertEquals("Dana Reyes", me.getName());
+        assertEquals("Female", me.getGender());
     }
 
     /** A picture for the profile, as the photo editor leaves it in the app's files. */
