@@ -29,6 +29,8 @@ public class UpdateCheckTest {
                 new ComponentName("com.android.vending", AppUpdateService.class.getName()),
                 new AppUpdateService().onBind(null));
 
+        // the shared instance outlives a test's application: start from this one's
+        AccountSwitcher.instance = null;
         Task task = AppUtils.getSharedInstance(app).fetchAccount();
         for (int i = 0; i < 50 && !task.isComplete(); i++) {
             ShadowLooper.idleMainLooper();
