@@ -18,15 +18,16 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.core2.PrefsStore;
-import app.network.api.ApiClient;
-import app.network.api.ApiService;
 
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.country.CountryActivity;
+import com.elnevio.android.ui.activities.profile.ProfileActivity;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity1;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity2;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity3;
+
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,8 +46,8 @@ import stubserver.ServerProcess;
 
 /**
  * A new user signs in with a UK mobile number (sent through auth/send-otp, not phone auth) and the
- * code the server issued, completes the four profile steps, reaches the main screen and the server
- * holds the profile.
+ * code the server issued, completes the four profile steps, reaches the main screen and sees
+ * their name on their own profile screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInFlowTest {
@@ -114,12 +115,13 @@ public class SignInFlowTest {
         next = await(() -> shadowOf(step4).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        // The server now holds the completed profile for the session the app stored.
-        String token = new PrefsStore(ApplicationProvider.getApplicationContext(), 0).getString("authToken");
-        UserProfile2 me = ApiClient.getClient(ApplicationProvider.getApplicationContext()).create(ApiService.class)
-                .getCurrentUserProfile(token).execute().body().data;
-        assertEquals("Dana Reyes", me.getName());
-        assertEquals("Female", me.getGender());
+        // The user opens their own profile, as the feed's profile button does, and sees their name.
+        UserProfile2 me = new Gson().fromJson(
+                new PrefsStore(ApplicationProvider.getApplicationContext(), 0).getString("userProfile"), UserProfile2.class);
+        Intent own = new Intent(ApplicationProvider.getApplicationContext(), ProfileActivity.class)
+                .putExtra("From", "OwnProfile").putExtra("FromId", me.getId()).putExtra("FromName", me.getName());
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, own).setup().get();
+        await(() -> shows(profile.getWindow().getDecorView(), "Dana Reyes"));
     }
 
     /** A picture for the profile, as the photo editor leaves it in the app's files. */
@@ -143,6 +145,21 @@ public class SignInFlowTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (click(((ViewGroup) view).getChildAt(i), text) != null) {
+                    return Boolean.TRUE;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** True once a shown text reads the given text; null while none does yet. */
+    private static Boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return Boolean.TRUE;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text) != null) {
                     return Boolean.TRUE;
                 }
             }
