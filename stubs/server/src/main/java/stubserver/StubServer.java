@@ -457,7 +457,7 @@ public final class StubServer {
     static JsonObject login(JsonObject user) {
         String token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
         tokens.put(token, s(user, "id"));
-        user.addProperty("token", "Bearer " + token);
+        user.addProperty("token", token);
         user.addProperty("is_logged_in", "1");
         user.addProperty("last_login", now());
         return user;
