@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -29,13 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import app.core2.PrefsStore;
 import app.dashboard.DashboardFragment;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
+import stubserver.Session;
 
 /** A signed-in user sees people on the connects tab, filters them by gender, and the list reloads with only that gender. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +44,7 @@ public class ConnectsFragmentTest {
     }
 
     private static UserProfile2 signIn(ApiService api, String mobile, String gender) throws Exception {
-        HashMap<String, Object> body = new HashMap<>();
-        body.put("mobile", mobile);
-        api.sendOtp(body).execute();
-        body.put("otp", ServerProcess.otp(mobile));
-        UserProfile2 user = api.verifyOtp(body).execute().body().getData();
+        UserProfile2 user = Session.signIn(api, mobile);
         HashMap<String, RequestBody> profile = new HashMap<>();
         profile.put("gender", RequestBody.create(gender, MediaType.parse("text/plain")));
         api.updateUserProfile("Bearer " + user.getToken(), null, profile).execute();
@@ -67,17 +60,10 @@ public class ConnectsFragmentTest {
         UserProfile2 her = signIn(api, "971503000003", "Female");
 
         // The session as VerifyOtpActivity stores it.
-        PrefsStore prefs = new PrefsStore(context, 0);
-        prefs.putString("authToken", "Bearer " + me.getToken());
-        prefs.putString("userId", me.getId());
-        prefs.editor.putBoolean("isLogin", true).commit();
+        Session.store(context, me);
 
         // A device on a network.
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Session.goOnline(context);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));

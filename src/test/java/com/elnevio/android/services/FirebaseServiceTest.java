@@ -8,8 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -20,7 +18,6 @@ import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.chat.SingleChatActivity;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -28,47 +25,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import app.core2.PrefsStore;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
+import stubserver.Session;
 
 /** A chat push posts a notification; tapping it opens the app, which opens that chat room. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseServiceTest {
 
-    static UserProfile2 signIn(ApiService api, String mobile) throws Exception {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        api.sendOtp(params).execute();
-        params.put("otp", ServerProcess.otp(mobile));
-        return api.verifyOtp(params).execute().body().getData();
-    }
-
     @Test
     public void messagePushOpensItsChatRoom() throws Exception {
         ServerProcess.start();
         Context context = ApplicationProvider.getApplicationContext();
-        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        Session.goOnline(context);
 
         ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        UserProfile2 me = signIn(api, "971500000201");
-        UserProfile2 sender = signIn(api, "971500000202");
+        UserProfile2 me = Session.signIn(api, "971500000201");
+        UserProfile2 sender = Session.signIn(api, "971500000202");
         HashMap<String, Object> members = new HashMap<>();
         members.put("user_ids[0]", me.getId());
         RoomModel room = api.createChatRoom(sender.getToken(), members).execute().body().getData();
         // the session as verify-otp stores it
-        PrefsStore prefs = new PrefsStore(context, 0);
-        prefs.putString("authToken", "Bearer " + me.getToken());
-        prefs.putString("userId", me.getId());
-        prefs.putString("userProfile", new Gson().toJson(me));
-        prefs.putBoolean("isLogin", true);
+        Session.store(context, me);
 
         Bundle push = new Bundle();
         push.putString("type", "message");

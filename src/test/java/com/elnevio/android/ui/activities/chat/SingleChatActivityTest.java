@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -14,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elnevio.android.data.models.ChatMessage;
 import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile2;
-import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -25,12 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import app.core2.PrefsStore;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
+import stubserver.Session;
 
 /** Two users chat through the server's socket: A on the chat screen, B through its own API calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +37,6 @@ public class SingleChatActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         ServerProcess.start();
-    }
-
-    static UserProfile2 signIn(String mobile) throws Exception {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        api.sendOtp(params).execute();
-        params.put("otp", ServerProcess.otp(mobile));
-        return api.verifyOtp(params).execute().body().getData();
     }
 
     static void await(BooleanSupplier shown) throws InterruptedException {
@@ -72,19 +60,12 @@ public class SingleChatActivityTest {
     public void messagesTravelBothWaysThroughTheSocket() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         // a device on the internet
-        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        Session.goOnline(context);
         api = ApiClient.getClient(context).create(ApiService.class);
-        UserProfile2 a = signIn("971500000101");
-        UserProfile2 b = signIn("971500000102");
+        UserProfile2 a = Session.signIn(api, "971500000101");
+        UserProfile2 b = Session.signIn(api, "971500000102");
         // A's session as verify-otp stores it
-        PrefsStore prefs = new PrefsStore(context, 0);
-        prefs.putString("authToken", "Bearer " + a.getToken());
-        prefs.putString("userId", a.getId());
-        prefs.putString("userProfile", new Gson().toJson(a));
+        Session.store(context, a);
 
         HashMap<String, Object> members = new HashMap<>();
         members.put("user_ids[0]", b.getId());

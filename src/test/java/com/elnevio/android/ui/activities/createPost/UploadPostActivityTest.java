@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +19,7 @@ import com.elnevio.android.data.models.PostComment;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.comments.CommentsActivity;
-import com.google.gson.Gson;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -32,14 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import app.core2.PrefsStore;
 import app.feed.FeedFragment;
 import app.feed.holders.FeedItemViewHolder;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
+import stubserver.Session;
 
 /**
  * A signed-in user writes a post on the upload screen; it shows in the home feed, is liked there
@@ -56,23 +51,11 @@ public class UploadPostActivityTest {
     @Test
     public void postShowsInFeedIsLikedAndCommented() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
+        Session.goOnline(context);
         ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        HashMap<String, Object> mobile = new HashMap<>();
-        mobile.put("mobile", "971507654321");
-        api.sendOtp(mobile).execute();
-        mobile.put("otp", ServerProcess.otp("971507654321"));
-        UserProfile2 user = api.verifyOtp(mobile).execute().body().getData();
+        UserProfile2 user = Session.signIn(api, "971507654321");
         // the session as VerifyOtpActivity stores it
-        PrefsStore prefs = new PrefsStore(context, 0);
-        prefs.putString("authToken", "Bearer " + user.getToken());
-        prefs.putString("userId", user.getId());
-        prefs.putString("userProfile", new Gson().toJson(user));
-        prefs.editor.putBoolean("isLogin", true).commit();
+        Session.store(context, user);
 
         String text = "Padel at the club tonight";
         UploadPostActivity upload = Robolectric.buildActivity(UploadPostActivity.class).setup().get();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,35 +14,24 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elnevio.android.data.models.Group;
 import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.UserProfile2;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.adapters.VenueTagViewHolder;
-import app.core2.PrefsStore;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
+import stubserver.Session;
 
 /** A group is made on the new-group screen with one member picked from the user list. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupActivityTest {
-
-    static UserProfile2 signIn(ApiService api, String mobile) throws Exception {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("mobile", mobile);
-        api.sendOtp(params).execute();
-        params.put("otp", ServerProcess.otp(mobile));
-        return api.verifyOtp(params).execute().body().getData();
-    }
 
     static void await(BooleanSupplier shown) throws InterruptedException {
         for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
@@ -67,20 +54,12 @@ public class CreateGroupActivityTest {
     public void createsGroupWithPickedMember() throws Exception {
         ServerProcess.start();
         Context context = ApplicationProvider.getApplicationContext();
-        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        Session.goOnline(context);
 
         ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        UserProfile2 owner = signIn(api, "971500000301");
-        UserProfile2 member = signIn(api, "971500000302");
-        PrefsStore prefs = new PrefsStore(context, 0);
-        prefs.putString("authToken", "Bearer " + owner.getToken());
-        prefs.putString("userId", owner.getId());
-        prefs.putString("userProfile", new Gson().toJson(owner));
-        prefs.putBoolean("isLogin", true);
+        UserProfile2 owner = Session.signIn(api, "971500000301");
+        UserProfile2 member = Session.signIn(api, "971500000302");
+        Session.store(context, owner);
 
         CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
         await(() -> indexOf(screen.candidateMembers, member.getId()) >= 0);

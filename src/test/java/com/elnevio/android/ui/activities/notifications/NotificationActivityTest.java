@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,19 +15,17 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserProfile2;
 
 import java.time.Duration;
-import java.util.HashMap;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import app.core2.PrefsStore;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
+import stubserver.Session;
 
 /** A signed-in user's notifications list shows a row for the follow the server recorded. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,34 +36,19 @@ public class NotificationActivityTest {
         ServerProcess.start();
     }
 
-    private static UserProfile2 signIn(ApiService api, String mobile) throws Exception {
-        HashMap<String, Object> body = new HashMap<>();
-        body.put("mobile", mobile);
-        api.sendOtp(body).execute();
-        body.put("otp", ServerProcess.otp(mobile));
-        return api.verifyOtp(body).execute().body().getData();
-    }
-
     @Test
     public void signedInUserSeesTheirNotifications() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        UserProfile2 me = signIn(api, "971502000001");
-        UserProfile2 follower = signIn(api, "971502000002");
+        UserProfile2 me = Session.signIn(api, "971502000001");
+        UserProfile2 follower = Session.signIn(api, "971502000002");
         api.followUser("Bearer " + follower.getToken(), me.getId(), "1").execute();
 
         // The session as VerifyOtpActivity stores it.
-        PrefsStore prefs = new PrefsStore(context, 0);
-        prefs.putString("authToken", "Bearer " + me.getToken());
-        prefs.putString("userId", me.getId());
-        prefs.putBoolean("isLogin", true);
+        Session.store(context, me);
 
         // A device on a network.
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Session.goOnline(context);
 
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView list = activity.binding.recyclerView;

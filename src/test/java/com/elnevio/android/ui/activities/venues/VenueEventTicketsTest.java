@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -36,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.core2.PrefsStore;
 import app.network.api.ApiClient;
@@ -45,6 +42,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stubserver.ServerProcess;
+import stubserver.Session;
 
 /**
  * A signed-in user opens the venue, its events, an event and its tickets, checks out, meets the
@@ -61,11 +59,7 @@ public class VenueEventTicketsTest {
     @Test
     public void bookedTicketsEndUnpaidAndShowInMyOrders() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        Session.goOnline(context);
         signIn(context);
 
         Intent open = new Intent(context, VenueProfileActivity.class).putExtra("VenueId", "1").putExtra("VenueName", "Riverside Sports Centre");

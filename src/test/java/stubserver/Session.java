@@ -1,0 +1,51 @@
+package stubserver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.elnevio.android.data.models.UserProfile2;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+import app.core2.PrefsStore;
+import app.network.api.ApiService;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** A signed-in device for the screen tests, set up the way the app itself sets it up. */
+public final class Session {
+
+    private Session() {
+    }
+
+    /** Robolectric's default network has no internet capability and no transport; the app checks both. */
+    public static void goOnline(Context context) {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    }
+
+    /** Signs a mobile number in: send-otp, then verify-otp with the code the server stand-in issued. */
+    public static UserProfile2 signIn(ApiService api, String mobile) throws Exception {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("mobile", mobile);
+        api.sendOtp(body).execute();
+        body.put("otp", ServerProcess.otp(mobile));
+        return api.verifyOtp(body).execute().body().getData();
+    }
+
+    /** Stores the session as the app does after verify-otp. */
+    public static void store(Context context, UserProfile2 user) {
+        PrefsStore prefs = new PrefsStore(context, 0);
+        prefs.putString("authToken", "Bearer " + user.getToken());
+        prefs.putString("userId", user.getId());
+        prefs.putString("userProfile", new Gson().toJson(user));
+        prefs.editor.putBoolean("isLogin", true).commit();
+    }
+}
