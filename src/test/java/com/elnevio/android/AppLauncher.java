@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import org.junit.Test;
@@ -18,11 +23,12 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app on its host, Robolectric: opens the launcher activity, follows the screens that
- * it opens and prints each screen's views.
+ * it opens, prints each screen's views and saves a picture of it in target/screens.
  * Run by the README's start command; not a test (surefire doesn't pick it up).
  */
 public final class AppLauncher {
@@ -34,6 +40,7 @@ public final class AppLauncher {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static final class Start {
         @Test
         public void start() throws Exception {
@@ -50,8 +57,21 @@ public final class AppLauncher {
                 ShadowLooper.idleMainLooper();
                 System.out.println("== screen: " + cls.getName());
                 print(activity.getWindow().getDecorView(), "  ");
+                save(activity.getWindow().getDecorView(), screen + "-" + cls.getSimpleName());
                 intent = shadowOf(activity).getNextStartedActivity();
             }
+        }
+
+        /** Draws the screen as it stands into target/screens/NAME.png. */
+        public static void save(View view, String name) throws IOException {
+            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            File file = new File("target/screens/" + name + ".png");
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   picture: " + file);
         }
 
         private static void print(View view, String indent) {
