@@ -241,6 +241,7 @@ public final class StubServer {
         }
         JsonObject u = stored.deepCopy();
         u.remove("token");
+        u.addProperty("user_id", id);
         u.addProperty("total_followers", where("follows", f -> eq(f, "user_id", id) && eq(f, "status", "accepted")).size() + "");
         u.addProperty("total_following", where("follows", f -> eq(f, "follower_id", id) && eq(f, "status", "accepted")).size() + "");
         u.addProperty("total_posts", where("posts", p -> eq(p, "user_id", id)).size() + "");
