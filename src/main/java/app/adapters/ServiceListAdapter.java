@@ -30,7 +30,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final Context context;
     public boolean collapsed = false;
     public final ArrayList sections;
-    // The services under the name the click dispatcher reads them.
+    // The chosen services (the sections list) under the name the click dispatcher toggles them.
     public final ArrayList items;
 
     /**
@@ -40,13 +40,13 @@ public final class ServiceListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.sections = new ArrayList<>();
         this.context = context;
         this.services = services;
-        this.items = services;
+        this.items = sections;
     }
 
     public ServiceListAdapter(Context context, ArrayList services, ArrayList sections) {
         this.context = context;
         this.services = services;
-        this.items = services;
+        this.items = sections;
         this.sections = sections;
     }
 

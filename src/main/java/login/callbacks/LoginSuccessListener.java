@@ -135,7 +135,7 @@ public final class LoginSuccessListener implements OnSuccessListener {
                 // only for 2. Exceptions from startUpdate are swallowed.
                 if (updateInfo.updateAvailability == 3 || updateInfo.updateAvailability == 2) {
                     try {
-                        activity.authHelper.startUpdate(updateInfo, activity.countryLauncher, AppUpdateOptions.builder().build());
+                        activity.authHelper.startUpdate(updateInfo, activity.verificationLauncher, AppUpdateOptions.builder().build());
                         return;
                     } catch (Exception e3) {
                         return;
@@ -149,7 +149,7 @@ public final class LoginSuccessListener implements OnSuccessListener {
                 UpdateInfo updateInfo2 = (UpdateInfo) obj;
                 if (updateInfo2.updateAvailability == 2) {
                     try {
-                        activity.authHelper.startUpdate(updateInfo2, activity.countryLauncher, AppUpdateOptions.builder().build());
+                        activity.authHelper.startUpdate(updateInfo2, activity.verificationLauncher, AppUpdateOptions.builder().build());
                         return;
                     } catch (Exception e4) {
                         return;

@@ -242,6 +242,21 @@ public final class StubServer {
         JsonObject u = stored.deepCopy();
         u.remove("token");
         u.addProperty("user_id", id);
+        // The app reads the nationality as the countries row, and each chosen category as a user's
+        // category row holding the services row (its type as service_type) under "category".
+        u.add("country", first("countries", c -> eq(c, "id", s(stored, "country_id"))));
+        JsonArray categoryIds = stored.has("category_ids") && stored.get("category_ids").isJsonArray()
+                ? stored.getAsJsonArray("category_ids") : new JsonArray();
+        JsonArray categories = new JsonArray();
+        where("services", c -> categoryIds.contains(c.get("id"))).forEach(c -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", id);
+            row.addProperty("service_id", s(c, "id"));
+            row.add("category", c.deepCopy());
+            row.getAsJsonObject("category").addProperty("service_type", s(c, "type"));
+            categories.add(row);
+        });
+        u.add("categories", categories);
         u.addProperty("total_followers", where("follows", f -> eq(f, "user_id", id) && eq(f, "status", "accepted")).size() + "");
         u.addProperty("total_following", where("follows", f -> eq(f, "follower_id", id) && eq(f, "status", "accepted")).size() + "");
         u.addProperty("total_posts", where("posts", p -> eq(p, "user_id", id)).size() + "");

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.core2.PrefsStore;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
 
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
@@ -44,8 +46,8 @@ import stubserver.Session;
 
 /**
  * A new user signs in with a UK mobile number (sent through auth/send-otp, not phone auth) and the
- * code the server issued, completes the four profile steps, reaches the main screen and sees
- * their name on their own profile screen.
+ * code the server issued, completes the four profile steps choosing two categories, reaches the
+ * main screen and sees their name on their own profile screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInFlowTest {
@@ -105,9 +107,18 @@ public class SignInFlowTest {
         next = shadowOf(nationality).getNextStartedActivity();
 
         ProfileCompletionActivity3 step4 = Robolectric.buildActivity(ProfileCompletionActivity3.class, next).setup().get();
+        await(() -> click(step4.binding.recyclerView, "Football"));
+        await(() -> click(step4.binding.recyclerView, "Music"));
         step4.binding.button.performClick();
         next = await(() -> shadowOf(step4).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        // The server holds the four steps' answers, the two categories among them.
+        String token = new PrefsStore(ApplicationProvider.getApplicationContext(), 0).getString("authToken");
+        UserProfile2 held = ApiClient.getClient(step4).create(ApiService.class).getCurrentUserProfile(token).execute().body().getData();
+        assertEquals("Dana Reyes dana_r 2001-03-05 Female India", held.getName() + " " + held.getUsername() + " "
+                + held.getDob() + " " + held.getGender() + " " + held.getCountry().getName());
+        assertEquals(2, held.getCategories().size());
 
         // The user opens their own profile, as the feed's profile button does, and sees their name.
         UserProfile2 me = new Gson().fromJson(
