@@ -1,0 +1,163 @@
+package com.elnevio.android.ui.activities.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.login.VerifyOtpActivity;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/**
+ * A user who completed the profile (nationality India, Football) edits it: the stored nationality
+ * shows, Tennis joins the sports and the name changes; and the mobile number changes with its OTP.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileActivityTest {
+
+    private Context context;
+    private ApiService api;
+    private String token;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    /** A new number signs in and completes its profile as step 4 sends it. */
+    @Before
+    public void completedProfile() throws Exception {
+        context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        api = ApiClient.getClient(context).create(ApiService.class);
+        String mobile = "+4474005" + (System.nanoTime() % 100000 + 100000);
+        UserProfile2 user = Session.signIn(api, mobile);
+        HashMap<String, RequestBody> parts = new HashMap<>();
+        String[][] fields = {{"name", "Ana Pike"}, {"username", "ana" + user.getId()}, {"dob", "2000-01-02"},
+                {"gender", "Female"}, {"mobile", mobile}, {"mobile_code", "+44"}, {"country_id", "3"}, {"category_ids[0]", "1"}};
+        for (String[] field : fields) {
+            parts.put(field[0], RequestBody.create(field[1], MediaType.parse("text/plain")));
+        }
+        user = api.registerUser(parts, null).execute().body().getData();
+        Session.store(context, user);
+        token = "Bearer " + user.getToken();
+    }
+
+    @Test
+    public void showsNationalityAndSavesCategoriesAndName() throws Exception {
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        await(() -> "India".contentEquals(edit.binding.editTextNationality.getText()) ? true : null);
+        assertEquals("Football", edit.binding.editTextSportsInterests.getText().toString());
+
+        edit.binding.editTextSportsInterests.performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        UpdateCategoryActivity categories = Robolectric.buildActivity(UpdateCategoryActivity.class, parcelled(pick)).setup().get();
+        await(() -> click(categories.binding.recyclerView, "Tennis"));
+        categories.binding.addButton.performClick();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(categories).getResultIntent());
+        assertEquals("Football, Tennis", edit.binding.editTextSportsInterests.getText().toString());
+
+        edit.binding.editTextName.setText("Ana Pike-Ross");
+        edit.binding.buttonSave.performClick();
+        await(() -> edit.isFinishing() ? true : null);
+        UserProfile2 held = api.getCurrentUserProfile(token).execute().body().getData();
+        assertEquals("Ana Pike-Ross India 2", held.getName() + " " + held.getCountry().getName() + " " + held.getCategories().size());
+    }
+
+    @Test
+    public void changesMobileNumberWithOtp() throws Exception {
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        edit.binding.editTextMobileNumber.performClick();
+        Intent open = shadowOf(edit).getNextStartedActivity();
+        UpdateMobileEmailActivity update = Robolectric.buildActivity(UpdateMobileEmailActivity.class, open).setup().get();
+        update.binding.passwordInput.setText("7400999888");
+        update.binding.submitButton.performClick();
+        Intent verifyIntent = await(() -> shadowOf(update).getNextStartedActivity());
+
+        VerifyOtpActivity verify = Robolectric.buildActivity(VerifyOtpActivity.class, verifyIntent).setup().get();
+        String code = ServerProcess.otp("+447400999888");
+        EditText[] boxes = {verify.binding.code1EditText, verify.binding.code2EditText, verify.binding.code3EditText,
+                verify.binding.code4EditText};
+        for (int i = 0; i < code.length(); i++) {
+            boxes[i].setText(code.substring(i, i + 1));
+        }
+        verify.binding.continueButton.performClick();
+        await(() -> verify.isFinishing() ? true : null);
+        shadowOf(update).receiveResult(verifyIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        shadowOf(edit).receiveResult(open, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
+
+        assertEquals("+447400999888", edit.binding.editTextMobileNumber.getText().toString());
+        assertEquals("+447400999888", api.getCurrentUserProfile(token).execute().body().getData().getMobile());
+    }
+
+    /** The intent as another activity receives it on a device: written to a parcel and read back. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** Clicks the row that shows the text; null while no such row is shown yet. */
+    private static Boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            return row.performClick() ? Boolean.TRUE : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text) != null) {
+                    return Boolean.TRUE;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the result shows, while the server's answers arrive. */
+    private static <T> T await(Supplier<T> result) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing came within 5 seconds");
+    }
+}
