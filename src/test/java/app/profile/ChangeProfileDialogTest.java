@@ -1,0 +1,127 @@
+package app.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.login.LoginActivity;
+import com.elnevio.android.ui.activities.profile.ProfileActivity;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core2.PrefsStore;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/**
+ * The switcher under one's own profile name: adding a second account goes to login, and once both
+ * accounts are stored the user switches back to the first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeProfileDialogTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void addsSecondAccountAndSwitchesBack() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 first = completed(api, "+447400310001", "first_acc");
+        UserProfile2 second = completed(api, "+447400310002", "second_acc");
+
+        Session.store(context, first);
+        ChangeProfileDialog switcher = openSwitcher(first);
+        switcher.addButton.performClick();
+        Intent login = shadowOf(switcher.activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        // The second account signs in, as login stores it, and opens its own profile.
+        Session.store(context, second);
+        ChangeProfileDialog both = openSwitcher(second);
+        await(() -> click(both.usersList, "first_acc"));
+        Intent main = await(() -> shadowOf(both.activity).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        PrefsStore prefs = new PrefsStore(context, 0);
+        assertEquals(first.getId() + " Bearer " + first.getToken(), prefs.getString("userId") + " " + prefs.getString("authToken"));
+    }
+
+    /** A signed-in account with a completed profile. */
+    private static UserProfile2 completed(ApiService api, String mobile, String username) throws Exception {
+        UserProfile2 user = Session.signIn(api, mobile);
+        HashMap<String, RequestBody> parts = new HashMap<>();
+        parts.put("name", RequestBody.create(username, MediaType.parse("text/plain")));
+        parts.put("username", RequestBody.create(username, MediaType.parse("text/plain")));
+        parts.put("mobile", RequestBody.create(mobile, MediaType.parse("text/plain")));
+        return api.registerUser(parts, null).execute().body().getData();
+    }
+
+    /** Opens one's own profile, as the feed's profile button does, and taps the user name in its header. */
+    private static ChangeProfileDialog openSwitcher(UserProfile2 me) throws Exception {
+        Intent own = new Intent(ApplicationProvider.getApplicationContext(), ProfileActivity.class)
+                .putExtra("From", "OwnProfile").putExtra("FromId", me.getId()).putExtra("FromName", me.getName());
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, own).setup().get();
+        ProfileFragment fragment = (ProfileFragment) profile.getSupportFragmentManager().getFragments().get(0);
+        await(() -> me.getUsername().contentEquals(fragment.headerBinding.subtitleText.getText()) ? true : null);
+        fragment.headerBinding.subtitleText.performClick();
+        return await(() -> (ChangeProfileDialog) fragment.getParentFragmentManager().findFragmentByTag("Switch User"));
+    }
+
+    /** Clicks the row that shows the text; null while no such row is shown yet. */
+    private static Boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            return row.performClick() ? Boolean.TRUE : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text) != null) {
+                    return Boolean.TRUE;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the result shows, while the server's answers arrive. */
+    private static <T> T await(Supplier<T> result) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing came within 5 seconds");
+    }
+}
