@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.elnevio.android.R;
+import com.elnevio.android.data.models.Notification2;
 import com.elnevio.android.ui.activities.MainActivity;
 
 import app.base2.BaseActivity;
@@ -14,8 +15,9 @@ import app.handlers.CallbackDispatcher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 /**
- * The launcher. A signed-in user passes the app lock (the device's own screen lock) before the
- * main screen opens; everyone else goes on to the get-started screen.
+ * The launcher, also for the links the app shares. A signed-in user passes the app lock (the
+ * device's own screen lock) before the main screen opens; everyone else goes on to the
+ * get-started screen.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -35,6 +37,15 @@ public class SplashActivity extends BaseActivity {
             // A notification tap starts the app with From, FromId and Params for MainActivity.
             if (getIntent().getExtras() != null) {
                 launchIntent.putExtras(getIntent().getExtras());
+            }
+            // A link the app shared (https://<web_url>/...) reaches MainActivity the same way, as
+            // the app_index sender with the link as its url.
+            if (getIntent().getData() != null) {
+                Notification2 link = new Notification2();
+                link.setSender(getString(R.string.app_index));
+                link.setUrl(getIntent().getData().toString());
+                launchIntent.putExtra("From", getString(R.string.app_index));
+                launchIntent.putExtra("Params", link);
             }
             KeyguardManager keyguardManager = getSystemService(KeyguardManager.class);
             if (keyguardManager != null && keyguardManager.isDeviceSecure()) {

@@ -1,0 +1,99 @@
+package com.elnevio.android.ui.activities.startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.Post2;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.post.SinglePostActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/** A post's link, shared from the post's own options and opened from outside the app, shows that post. */
+@RunWith(RobolectricTestRunner.class)
+public class SharedLinkTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void sharedPostLinkOpensThePost() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 me = Session.signIn(api, "+447400420001");
+        Session.store(context, me);
+        CreatePostRequest request = new CreatePostRequest();
+        request.setTitle("Sunrise swim at the lido");
+        request.setPostType("N");
+        Post2 created = api.createPost("Bearer " + me.getToken(), request).execute().body().getData();
+
+        // The owner shares the post from its options sheet; the chooser gets the message.
+        Intent open = new Intent(context, SinglePostActivity.class)
+                .putExtra("PostId", created.getRecordId()).putExtra("FromId", me.getId());
+        SinglePostActivity post = Robolectric.buildActivity(SinglePostActivity.class, open).setup().get();
+        await(() -> post.items.isEmpty() ? null : true);
+        post.onReplyChanged(post.items.get(0), 0);
+        post.ownOptionsDialog.findViewById(R.id.layout_share).performClick();
+        Intent chooser = shadowOf(post).getNextStartedActivity();
+        String message = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String link = message.substring(message.lastIndexOf('\n') + 1);
+
+        // Opened from outside, the link resolves to the app's launcher, which hands it to the main screen.
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> handlers = context.getPackageManager().queryIntentActivities(view, 0);
+        assertEquals(SplashActivity.class.getName(), handlers.get(0).activityInfo.name);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, view.setClassName(context, SplashActivity.class.getName())).setup().get();
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        // The main screen first asks for its permissions, then opens the post.
+        Intent shown = await(() -> {
+            Intent next = shadowOf(home).getNextStartedActivity();
+            return next != null && next.getComponent() != null ? next : null;
+        });
+        assertEquals(SinglePostActivity.class.getName() + " " + created.getRecordId(),
+                shown.getComponent().getClassName() + " " + shown.getStringExtra("PostId"));
+        SinglePostActivity linked = Robolectric.buildActivity(SinglePostActivity.class, shown).setup().get();
+        await(() -> linked.items.isEmpty() ? null : true);
+        assertEquals("Sunrise swim at the lido", linked.items.get(0).getTitle());
+    }
+
+    /** Runs the main looper until the result shows, while the server's answers arrive. */
+    private static <T> T await(Supplier<T> result) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = result.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing came within 5 seconds");
+    }
+}
