@@ -133,12 +133,12 @@ public final class BadgeCallback implements DialogCallback, Callback {
                     // The follow badge is only shown on the signed-in user's own profile
                     if (total > 0) {
                         if (controller.userId.equalsIgnoreCase(controller.session.getString("userId"))) {
-                            controller.bodyBinding.flagImageView.setVisibility(View.VISIBLE);
+                            controller.bodyBinding.followerBadgeImageView.setVisibility(View.VISIBLE);
                         } else {
-                            controller.bodyBinding.flagImageView.setVisibility(View.GONE);
+                            controller.bodyBinding.followerBadgeImageView.setVisibility(View.GONE);
                         }
                     } else {
-                        controller.bodyBinding.flagImageView.setVisibility(View.GONE);
+                        controller.bodyBinding.followerBadgeImageView.setVisibility(View.GONE);
                     }
 
                 }

@@ -182,17 +182,17 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         headerBinding.imageShare.setOnClickListener(this);
 
         bodyBinding.profileImageView.setOnClickListener(this);
-        bodyBinding.othersLayout.setOnClickListener(this);
-        bodyBinding.postsText.setOnClickListener(this);
-        bodyBinding.followingsLayout.setOnClickListener(this);
         bodyBinding.verifiedLayout.setOnClickListener(this);
+        bodyBinding.mutualFriendsText.setOnClickListener(this);
         bodyBinding.postsLayout.setOnClickListener(this);
+        bodyBinding.followersLayout.setOnClickListener(this);
+        bodyBinding.followingsLayout.setOnClickListener(this);
+        bodyBinding.followButton.setOnClickListener(this);
         bodyBinding.pendingButton.setOnClickListener(this);
         bodyBinding.unfollowButton.setOnClickListener(this);
-        bodyBinding.blockedButton.setOnClickListener(this);
         bodyBinding.notificationsImageView.setOnClickListener(this);
-        bodyBinding.followerBadgeImageView.setOnClickListener(this);
-        bodyBinding.followButton.setOnClickListener(this);
+        bodyBinding.messageImageView.setOnClickListener(this);
+        bodyBinding.blockedButton.setOnClickListener(this);
         return binding.root;
     }
 
@@ -338,7 +338,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 intent.putExtra("Photo", userImage);
                 startActivity(intent);
             }
-        } else if (view.getId() == bodyBinding.othersLayout.getId()) {
+        } else if (view.getId() == bodyBinding.verifiedLayout.getId()) {
 
             // Handle Verified Profile
 
@@ -372,7 +372,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 myLauncher.launch(intent);
             } else
                 AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
-        } else if (view.getId() == bodyBinding.postsText.getId()) {
+        } else if (view.getId() == bodyBinding.mutualFriendsText.getId()) {
 
             if (AppUtils.isNetworkAvailable(activity)) {
 
@@ -384,7 +384,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 startActivity(intent);
             } else
                 AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
-        } else if (view.getId() == bodyBinding.followingsLayout.getId()) {
+        } else if (view.getId() == bodyBinding.postsLayout.getId()) {
 
             // Network is checked before visibility, so a hidden profile does nothing and shows no
             // snackbar.
@@ -401,7 +401,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 startActivity(intent);
             } else
                 AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
-        } else if (view.getId() == bodyBinding.verifiedLayout.getId()) {
+        } else if (view.getId() == bodyBinding.followersLayout.getId()) {
 
             if (AppUtils.isNetworkAvailable(activity)) {
 
@@ -415,7 +415,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 startActivity(intent);
             } else
                 AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
-        } else if (view.getId() == bodyBinding.postsLayout.getId()) {
+        } else if (view.getId() == bodyBinding.followingsLayout.getId()) {
 
             if (AppUtils.isNetworkAvailable(activity)) {
 
@@ -430,20 +430,20 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 startActivity(intent);
             } else
                 AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
-        } else if (view.getId() == bodyBinding.pendingButton.getId()) {
+        } else if (view.getId() == bodyBinding.followButton.getId()) {
 
             if (AppUtils.isNetworkAvailable(activity)) {
 
                 // Handle Follow
 
-                bodyBinding.pendingButton.setVisibility(View.GONE);
-                bodyBinding.unfollowButton.setVisibility(View.VISIBLE);
-                bodyBinding.blockedButton.setVisibility(View.GONE);
+                bodyBinding.followButton.setVisibility(View.GONE);
+                bodyBinding.pendingButton.setVisibility(View.VISIBLE);
+                bodyBinding.unfollowButton.setVisibility(View.GONE);
                 // Status 1 sends "follow".
                 updateFollowStatus(1, userId);
             } else
                 AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
-        } else if (view.getId() == bodyBinding.unfollowButton.getId()) {
+        } else if (view.getId() == bodyBinding.pendingButton.getId()) {
 
             // Status 1 opens the confirmation with the pending-request message.
             if (AppUtils.isNetworkAvailable(activity)) {
@@ -453,7 +453,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 showUnfollowDialog(1, userId);
             } else
                 AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
-        } else if (view.getId() == bodyBinding.blockedButton.getId()) {
+        } else if (view.getId() == bodyBinding.unfollowButton.getId()) {
 
             // Status 2 opens the confirmation with the unfollow message.
             if (AppUtils.isNetworkAvailable(activity)) {
@@ -485,7 +485,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 }
             } else
                 AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
-        } else if (view.getId() == bodyBinding.followerBadgeImageView.getId()) {
+        } else if (view.getId() == bodyBinding.messageImageView.getId()) {
 
             if (AppUtils.isNetworkAvailable(activity)) {
 
@@ -498,7 +498,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 api.createChatRoom(session.getString("authToken"), request).enqueue(new ProfileResponseCallback(this, 2));
             } else
                 AppUtils.showSnackbar(activity, activity.getString(R.string.no_internet_connection));
-        } else if (view.getId() == bodyBinding.followButton.getId()) {
+        } else if (view.getId() == bodyBinding.blockedButton.getId()) {
 
             if (AppUtils.isNetworkAvailable(activity)) {
 

@@ -125,7 +125,7 @@ public final class ProfileResponseCallback implements Callback {
                             profileFragment.headerBinding.subtitleText.setVisibility(VISIBLE);
                             // Only someone else's profile gets the message button.
                             if (!profileFragment.userId.equalsIgnoreCase(profileFragment.session.getString("userId"))) {
-                                profileFragment.bodyBinding.followerBadgeImageView.setVisibility(VISIBLE);
+                                profileFragment.bodyBinding.messageImageView.setVisibility(VISIBLE);
                             }
                             profileFragment.bodyBinding.topLayout.setVisibility(VISIBLE);
                             if (!(user.getProfileImage() == null || user.getProfileImage().isEmpty())) {

@@ -4076,11 +4076,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView10 = (TextView) boundViews[10];
                     TextView textView5 = (TextView) boundViews[5];
                     TextView textView14 = (TextView) boundViews[14];
-                    ProfileDetailsBinding binding = new ProfileDetailsBinding(null, view, button27, button22, button23,
-                            button24, imageView7, imageView18, imageView26, imageView25, circleImage2, imageView6, root,
-                            linearLayout12, linearLayout15, linearLayout19, linearLayout21, linearLayout13,
-                            linearLayout4, recyclerView9, textView8, textView11, textView17, textView20, textView10,
-                            textView5, textView14);
+                    ProfileDetailsBinding binding = new ProfileDetailsBinding(null, view, button22, button23, button24,
+                            button27, imageView6, imageView7, imageView18, imageView25, circleImage2, imageView26, root,
+                            linearLayout12, linearLayout4, linearLayout13, linearLayout15, linearLayout19,
+                            linearLayout21, recyclerView9, textView5, textView8, textView10, textView11, textView14,
+                            textView17, textView20);
                     binding.mDirtyFlags = -1L;
                     view.setTag(null);
                     binding.setRootTag(view);

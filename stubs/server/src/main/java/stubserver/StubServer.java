@@ -249,11 +249,13 @@ public final class StubServer {
             String me = s(viewer, "id");
             JsonObject following = first("follows", f -> eq(f, "follower_id", me) && eq(f, "user_id", id));
             JsonObject follower = first("follows", f -> eq(f, "follower_id", id) && eq(f, "user_id", me));
-            u.addProperty("following_status", following == null ? "0" : eq(following, "status", "accepted") ? "1" : "2");
-            u.addProperty("follower_status", follower == null ? "0" : eq(follower, "status", "accepted") ? "1" : "2");
-            u.addProperty("is_blocked", first("blocks", b -> eq(b, "user_id", me) && eq(b, "blocked_id", id)) != null ? "1" : "0");
-            u.addProperty("is_blocked_me", first("blocks", b -> eq(b, "user_id", id) && eq(b, "blocked_id", me)) != null ? "1" : "0");
-            u.addProperty("is_subscribed", first("subscriptions", b -> eq(b, "user_id", me) && eq(b, "subscribed_to", id)) != null ? "1" : "0");
+            // The app reads a follow as "1" pending and "2" following, and its flags as "true"/"false".
+            u.addProperty("following_status", following == null ? "0" : eq(following, "status", "accepted") ? "2" : "1");
+            u.addProperty("follower_status", follower == null ? "0" : eq(follower, "status", "accepted") ? "2" : "1");
+            u.addProperty("is_blocked", String.valueOf(first("blocks", b -> eq(b, "user_id", me) && eq(b, "blocked_id", id)) != null));
+            u.addProperty("is_blocked_me", String.valueOf(first("blocks", b -> eq(b, "user_id", id) && eq(b, "blocked_id", me)) != null));
+            u.addProperty("is_subscribed", String.valueOf(first("subscriptions", b -> eq(b, "user_id", me) && eq(b, "subscribed_to", id)) != null));
+            u.addProperty("is_private", String.valueOf("1".equals(s(stored, "is_private"))));
         }
         return u;
     }
@@ -623,8 +625,11 @@ public final class StubServer {
         toggle("users/block", "blocks", "user_id", "blocked_id");
         get("users/block", ctx -> {
             JsonObject me = me(ctx);
-            page(ctx, in(ctx), users(where("blocks", b -> eq(b, "user_id", s(me, "id")))
-                    .stream().map(b -> s(b, "blocked_id")).collect(Collectors.toList()), me));
+            List<JsonObject> blocked = users(where("blocks", b -> eq(b, "user_id", s(me, "id")))
+                    .stream().map(b -> s(b, "blocked_id")).collect(Collectors.toList()), me);
+            // Unblocking from the list sends the row's blocked_user_id.
+            blocked.forEach(u -> u.addProperty("blocked_user_id", s(u, "id")));
+            page(ctx, in(ctx), blocked);
         });
         toggle("users/ignore", "ignores", "user_id", "ignored_id");
         delete("users/ignore", ctx -> ok(ctx, remove("ignores", i -> eq(i, "user_id", s(me(ctx), "id")))));
@@ -671,6 +676,12 @@ public final class StubServer {
             in.addProperty("user_id", s(me(ctx), "id"));
             ok(ctx, insert("reports", in));
         });
+        // The site's pages that settings opens in its web view.
+        Map<String, String> pages = Map.of("terms-and-conditions", "Terms and conditions",
+                "privacy-policy", "Privacy policy", "about-us", "About us");
+        pages.forEach((path, title) -> get(path, ctx -> ctx.contentType("text/html").result(
+                "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                        + title + "</h1><p>" + title + " of the app.</p></body></html>")));
 
         // ---- follows ----
         post("follows/follow", ctx -> {
@@ -679,7 +690,8 @@ public final class StubServer {
             String target = s(in, "user_id");
             JsonObject other = find("users", target);
             remove("follows", f -> eq(f, "follower_id", s(me, "id")) && eq(f, "user_id", target));
-            if (!"0".equals(s(in, "status"))) {
+            // The app sends status "follow" or "unfollow".
+            if (!"unfollow".equals(s(in, "status"))) {
                 JsonObject follow = new JsonObject();
                 follow.addProperty("follower_id", s(me, "id"));
                 follow.addProperty("user_id", target);

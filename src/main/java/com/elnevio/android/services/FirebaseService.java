@@ -135,11 +135,11 @@ extends FirebaseMessagingService {
             intent.setFlags(268468224);
             int n10 = Build.VERSION.SDK_INT;
             // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, and 134217728 is
-            // FLAG_UPDATE_CURRENT alone. API 31 and later require a mutability flag. Because
-            // request code 0 is always used, all notifications share one PendingIntent, and older
-            // ones open with the newest extras.
+            // FLAG_UPDATE_CURRENT alone. API 31 and later require a mutability flag. Each
+            // notification's id is its request code, so each tap keeps its own extras.
             int n11 = n10 >= 31 ? 201326592 : 134217728;
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, n11);
+            int notificationId = new Random().nextInt(999);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, n11);
             String label = this.getString(R.string.apps_label);
             String channelId = this.getString(R.string.default_notification_channel_id);
             NotificationChannel channel;
@@ -171,7 +171,7 @@ extends FirebaseMessagingService {
             }
             // nextInt(999) gives 0 to 998, so notifications usually stack. When two ids collide,
             // the newer one replaces the older.
-            notificationManager.notify(new Random().nextInt(999), builder.build());
+            notificationManager.notify(notificationId, builder.build());
         }
         catch (Exception exception) {
         }

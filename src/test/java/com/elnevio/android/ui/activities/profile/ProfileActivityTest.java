@@ -1,0 +1,197 @@
+package com.elnevio.android.ui.activities.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.AppLauncher;
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.settings.BlockedListActivity;
+import com.elnevio.android.ui.activities.settings.SettingsActivity;
+import com.elnevio.android.ui.activities.settings.WebViewActivity;
+import com.elnevio.android.ui.activities.users.UsersListActivity;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import app.profile.ProfileFragment;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/** User A on user B's profile: follows and unfollows B, blocks B and unblocks B from settings' blocked list; settings' pages. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileActivityTest {
+
+    private static Context context;
+    private static ApiService api;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    /** A signs in as the viewer of B, who has a name and one post. */
+    private static UserProfile2[] viewerAndOther(String a, String b) throws Exception {
+        context = ApplicationProvider.getApplicationContext();
+        api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 me = Session.signIn(api, a);
+        UserProfile2 other = Session.signIn(api, b);
+        HashMap<String, RequestBody> name = new HashMap<>();
+        name.put("name", RequestBody.create("Ann Ray", MediaType.parse("text/plain")));
+        api.updateUserProfile(me.getToken(), null, name).execute();
+        name.put("name", RequestBody.create("Bea Lane", MediaType.parse("text/plain")));
+        api.updateUserProfile(other.getToken(), null, name).execute();
+        CreatePostRequest post = new CreatePostRequest();
+        post.setTitle("Padel at six");
+        post.setPostType("G");
+        api.createPost(other.getToken(), post).execute();
+        Session.store(context, me);
+        Session.goOnline(context);
+        return new UserProfile2[]{me, other};
+    }
+
+    private static ProfileFragment open(UserProfile2 user) throws InterruptedException {
+        Intent intent = new Intent(context, ProfileActivity.class).putExtra("From", "Profile")
+                .putExtra("FromId", user.getId()).putExtra("FromName", user.getName());
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        ProfileFragment profile = (ProfileFragment) await(() -> activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ProfileFragment).findFirst().orElse(null));
+        await(() -> shows(activity.getWindow().getDecorView(), "Bea Lane"));
+        return profile;
+    }
+
+    @Test
+    public void followsAndUnfollowsFromTheProfile() throws Exception {
+        UserProfile2[] users = viewerAndOther("971504000001", "971504000002");
+        ProfileFragment profile = open(users[1]);
+        AppLauncher.Start.save(profile.activity.getWindow().getDecorView(), "profile-other");
+        assertEquals("1", profile.bodyBinding.postsText.getText().toString());
+        assertEquals("0", profile.bodyBinding.followersText.getText().toString());
+        assertEquals(View.VISIBLE, profile.bodyBinding.followButton.getVisibility());
+
+        profile.bodyBinding.followButton.performClick();
+        await(() -> profile.bodyBinding.unfollowButton.getVisibility() == View.VISIBLE
+                && "1".contentEquals(profile.bodyBinding.followersText.getText()) ? true : null);
+        assertEquals(View.GONE, profile.bodyBinding.followButton.getVisibility());
+
+        // B's followers list shows A; A's following count shows B.
+        profile.bodyBinding.followersLayout.performClick();
+        Intent list = shadowOf(profile.activity).getNextStartedActivity();
+        assertEquals(UsersListActivity.class.getName(), list.getComponent().getClassName());
+        UsersListActivity followers = Robolectric.buildActivity(UsersListActivity.class, list).setup().get();
+        await(() -> followers.users.size() == 1 ? true : null);
+        assertEquals(users[0].getId(), followers.users.get(0).getId());
+        assertEquals("1", api.getCurrentUserProfile(users[0].getToken()).execute().body().getData().getTotalFollowing());
+
+        profile.bodyBinding.unfollowButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
+        await(() -> profile.bodyBinding.followButton.getVisibility() == View.VISIBLE
+                && "0".contentEquals(profile.bodyBinding.followersText.getText()) ? true : null);
+        assertEquals(View.GONE, profile.bodyBinding.unfollowButton.getVisibility());
+    }
+
+    @Test
+    public void blocksFromOptionsAndUnblocksFromTheBlockedList() throws Exception {
+        UserProfile2[] users = viewerAndOther("971504000003", "971504000004");
+        ProfileFragment profile = open(users[1]);
+        profile.headerBinding.imageShare.performClick();
+        profile.optionsDialog.findViewById(R.id.layout_unblock).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
+        // The profile opens again on B, blocked.
+        Intent again = await(() -> shadowOf(profile.activity).getNextStartedActivity());
+        ProfileActivity blocked = Robolectric.buildActivity(ProfileActivity.class, again).setup().get();
+        await(() -> shows(blocked.getWindow().getDecorView(), context.getString(R.string.blocked)));
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.rowAbout.performClick();
+        BlockedListActivity list = Robolectric.buildActivity(BlockedListActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        await(() -> list.users.size() == 1 ? true : null);
+        row(list.binding.blockedRecycler, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
+        await(() -> list.users.isEmpty() ? true : null);
+        assertEquals("false", api.getUserProfile(users[0].getToken(), users[1].getId()).execute().body().getData().getIsBlocked());
+    }
+
+    @Test
+    public void settingsOpensTheTermsPage() throws Exception {
+        context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.rowVersion.performClick();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        String url = shadowOf(page.binding.webView).getLastLoadedUrl();
+        String html = ApiClient.getClient(context).callFactory().newCall(new Request.Builder().url(url).build())
+                .execute().body().string();
+        assertFalse(html.isEmpty());
+        assertEquals(true, html.contains("<h1>" + context.getString(R.string.terms_and_conditions) + "</h1>"));
+    }
+
+    /** The list's row at a position; a list that its screen left 0 px high is given a height first. */
+    private static View row(RecyclerView list, int position) {
+        if (list.getChildAt(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+        }
+        return list.getChildAt(position);
+    }
+
+    /** True once a shown text reads the given text; null while none does yet. */
+    private static Boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return Boolean.TRUE;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text) != null) {
+                    return Boolean.TRUE;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shown in time");
+    }
+}
