@@ -17,6 +17,8 @@ import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.chat.SingleChatActivity;
+import com.elnevio.android.ui.activities.comments.CommentsActivity;
+import com.elnevio.android.ui.activities.users.UsersListActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
@@ -75,5 +77,55 @@ public class FirebaseServiceTest {
         }
         assertNotNull(opened);
         assertEquals(room.getId(), ((RoomModel) opened.getParcelableExtra("ChatRoom")).getId());
+    }
+
+    /** A follow push and then a comment push: each notification's tap opens its own screen, not the newest push's. */
+    @Test
+    public void eachNotificationOpensItsOwnScreen() throws Exception {
+        ServerProcess.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        Session.store(context, Session.signIn(api, "971500000203"));
+
+        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
+        Bundle follow = new Bundle();
+        follow.putString("type", "follow");
+        follow.putString("message", "Bea follows you");
+        service.onMessageReceived(new RemoteMessage(follow));
+        Bundle comment = new Bundle();
+        comment.putString("type", "comment");
+        comment.putString("message", "Bea commented on your post");
+        comment.putString("post_id", "4242");
+        service.onMessageReceived(new RemoteMessage(comment));
+
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent followTap = null;
+        Intent commentTap = null;
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+            if ("Bea follows you".contentEquals(shadowOf(posted).getContentText())) {
+                followTap = tap;
+            } else {
+                commentTap = tap;
+            }
+        }
+        assertEquals(UsersListActivity.class.getName(), opened(followTap, UsersListActivity.class).getComponent().getClassName());
+        assertEquals("4242", opened(commentTap, CommentsActivity.class).getStringExtra("PostId"));
+    }
+
+    /** Starts the app with a notification's tap and returns the screen it opens of the given kind. */
+    private static Intent opened(Intent tap, Class<?> screen) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " did not open");
     }
 }
