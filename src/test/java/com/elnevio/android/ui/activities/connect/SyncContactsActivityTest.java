@@ -1,0 +1,122 @@
+package com.elnevio.android.ui.activities.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.data.models.Contact;
+import com.elnevio.android.data.models.UserProfile2;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/** Three device contacts, two of them on the app: the contacts screen lists those two as app users and the third to invite. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncContactsActivityTest {
+
+    /** The device's address book: three people with phone numbers. */
+    public static final class AddressBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            rows.addRow(new Object[]{"Bea Lane", "+971 50 500 0002"});
+            rows.addRow(new Object[]{"Cal Moss", "+971 (50) 500-0003"});
+            rows.addRow(new Object[]{"Dee Park", "+44 7400 555111"});
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void syncedContactsShowTheAppUsersAmongThem() throws Exception {
+        ServerProcess.start();
+        Application context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 me = Session.signIn(api, "+971505000001");
+        UserProfile2 bea = Session.signIn(api, "+971505000002");
+        UserProfile2 cal = Session.signIn(api, "+971505000003");
+        // App users have completed their profiles with a username.
+        for (UserProfile2 user : new UserProfile2[]{bea, cal}) {
+            HashMap<String, RequestBody> profile = new HashMap<>();
+            profile.put("username", RequestBody.create(user == bea ? "bea" : "cal", MediaType.parse("text/plain")));
+            api.updateUserProfile(user.getToken(), null, profile).execute();
+        }
+        Session.store(context, me);
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        SyncContactsActivity screen = Robolectric.buildActivity(SyncContactsActivity.class).setup().get();
+        for (int i = 0; i < 200 && screen.contacts.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        List<String> appUsers = new ArrayList<>();
+        for (Object row : screen.contacts) {
+            if (!"1".equals(((Contact) row).getIsSection())) {
+                appUsers.add(((Contact) row).getId());
+            }
+        }
+        appUsers.sort(null);
+        List<String> expected = new ArrayList<>(List.of(bea.getId(), cal.getId()));
+        expected.sort(null);
+        assertEquals(expected, appUsers);
+        List<String> others = new ArrayList<>();
+        for (Object row : screen.otherContacts) {
+            if (!"1".equals(((Contact) row).getIsSection())) {
+                others.add(((Contact) row).getName());
+            }
+        }
+        assertEquals(List.of("Dee Park"), others);
+    }
+}

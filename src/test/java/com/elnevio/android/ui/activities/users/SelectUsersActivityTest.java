@@ -1,0 +1,72 @@
+package com.elnevio.android.ui.activities.users;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.data.models.RoomModel;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.chat.SingleChatActivity;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.adapters.VenueTagViewHolder;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/** A picks follower B in Select users (opened for a new chat) and reaches the chat room with B. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectUsersActivityTest {
+
+    @Test
+    public void pickingAFollowerOpensTheChatWithThem() throws Exception {
+        ServerProcess.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 me = Session.signIn(api, "971506000001");
+        UserProfile2 bea = Session.signIn(api, "971506000002");
+        api.followUser(bea.getToken(), me.getId(), "follow").execute();
+        Session.store(context, me);
+
+        SelectUsersActivity select = Robolectric.buildActivity(SelectUsersActivity.class,
+                new Intent(context, SelectUsersActivity.class).putExtra("From", "Chat")).setup().get();
+        await(() -> select.users.size() == 1 ? true : null);
+        // The list given room for its rows, should its screen leave it 0 px high.
+        select.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        select.binding.recyclerView.layout(0, 0, 480, 800);
+        ((VenueTagViewHolder) select.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+
+        Intent chat = await(() -> shadowOf(select).getNextStartedActivity());
+        assertEquals(SingleChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(bea.getId(), ((RoomModel) chat.getParcelableExtra("ChatRoom")).getUser().getId());
+    }
+
+    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shown in time");
+    }
+}
