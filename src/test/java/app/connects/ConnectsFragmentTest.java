@@ -34,7 +34,7 @@ import app.network.api.ApiService;
 import stubserver.ServerProcess;
 import stubserver.Session;
 
-/** A signed-in user sees people on the connects tab, filters them by gender, and the list reloads with only that gender. */
+/** A signed-in user sees people on the connects tab, filters them by gender, the list reloads with only that gender, and swipes them all. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectsFragmentTest {
 
@@ -83,6 +83,14 @@ public class ConnectsFragmentTest {
             assertEquals("Female", ((UserProfile2) card).getGender());
         }
         assertEquals(connects.cards.size(), connects.adapter.getItemCount());
+
+        // Swiping each card ignores its user; past the last one the stack shows its end actions.
+        for (int i = 0; i < connects.cards.size(); i++) {
+            int swiped = i + 1;
+            connects.binding.cardStackView.swipe();
+            await(() -> connects.loadedCount == swiped ? true : null);
+        }
+        assertEquals(android.view.View.VISIBLE, connects.binding.leftActionsLayout.getVisibility());
     }
 
     private static List<String> ids(ConnectsFragment connects) {
