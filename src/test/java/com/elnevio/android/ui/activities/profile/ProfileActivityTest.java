@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.profile.ProfileFragment;
+import app.profile.ProfilePostsFragment;
 import stubserver.ServerProcess;
 import stubserver.Session;
 
@@ -97,6 +98,9 @@ public class ProfileActivityTest {
         assertEquals("1", profile.bodyBinding.postsText.getText().toString());
         assertEquals("0", profile.bodyBinding.followersText.getText().toString());
         assertEquals(View.VISIBLE, profile.bodyBinding.followButton.getVisibility());
+        ProfilePostsFragment posts = (ProfilePostsFragment) await(() -> profile.getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ProfilePostsFragment).findFirst().orElse(null));
+        await(() -> posts.posts.size() == 1 ? true : null);
 
         profile.bodyBinding.followButton.performClick();
         await(() -> profile.bodyBinding.unfollowButton.getVisibility() == View.VISIBLE
