@@ -5,13 +5,15 @@ import android.content.Intent;
 
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
+import com.elnevio.android.ui.activities.gallery.TodayEventsActivity;
 
 import app.update.AppUtils;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 /**
- * Kind 29: the photo editor's save result. A saved file goes back to the caller under
- * "ImagePath" and the editor closes; a failure hides the progress and says so.
+ * Kind 29: the photo editor's save result. A saved file from the camera page goes on to today's
+ * events; from elsewhere it goes back to the caller under "ImagePath" and the editor closes; a
+ * failure hides the progress and says so.
  */
 public final class ConsentMap implements PhotoEditor.OnSaveListener {
     public final PhotoEditorActivity activity;
@@ -26,6 +28,14 @@ public final class ConsentMap implements PhotoEditor.OnSaveListener {
     public void onSuccess(String imagePath) {
         if (activity.appHelper != null && activity.appHelper.isShowing()) {
             activity.appHelper.hide();
+        }
+        if ("CameraSwipe".equalsIgnoreCase(activity.fromSource)) {
+            // A camera-page photo goes on to today's events, as a camera-page video does.
+            Intent events = new Intent(activity, TodayEventsActivity.class);
+            events.putExtra("ImagePath", imagePath);
+            events.putExtra("Type", "Photo");
+            activity.getPhotoEditorLauncher().launch(events);
+            return;
         }
         Intent intent = new Intent();
         intent.putExtra("ImagePath", imagePath);

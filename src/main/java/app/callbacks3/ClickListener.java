@@ -673,7 +673,7 @@ public final class ClickListener implements View.OnClickListener {
                     // nothing.
                     Intent intent11 = new Intent(manageGroupsActivity.activity, GroupDetailsActivity.class);
                     intent11.putExtra("From", "Group");
-                    intent11.putExtra("GroupId", ((Group) obj).getUserId());
+                    intent11.putExtra("GroupId", ((Group) obj).getId());
                     intent11.putExtra("GroupName", ((Group) obj).getName());
                     manageGroupsActivity.activity.startActivity(intent11);
                     return;

@@ -2095,8 +2095,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text2 = (TextView) views[2];
           // Six ImageView arguments in a row. Their order (8, 1, 5, 9, 6, 7) follows the
           // constructor's parameters, not slot order, and a swap compiles silently.
-          ActivityPhotoEditorBinding binding = new ActivityPhotoEditorBinding(null, view, image8, image1, image5, image9, image6, image7, layout0,
-              layout3, editor4, text2);
+          ActivityPhotoEditorBinding binding = new ActivityPhotoEditorBinding(null, view, image8, image1, image5, image9, image6, image7, layout3,
+              layout0, editor4, text2);
           binding.mDirtyFlags = -1L;
           view.setTag(null);
           binding.setRootTag(view);

@@ -743,12 +743,19 @@ public final class StubServer {
                 JsonArray saved = new JsonArray();
                 for (Map.Entry<String, JsonElement> e : in.entrySet()) {
                     if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("uploads/")) {
-                        JsonObject media = new JsonObject();
-                        media.addProperty("user_id", s(me, "id"));
-                        media.addProperty("post_id", s(in, "post_id"));
-                        media.addProperty("media", e.getValue().getAsString());
-                        media.addProperty("path", e.getValue().getAsString());
-                        saved.add(insert("media", media));
+                        // one row per chosen post (post_ids[i], today's events) or the one post_id
+                        JsonArray postIds = in.has("post_ids") ? in.getAsJsonArray("post_ids") : null;
+                        for (int i = 0; i < (postIds == null ? 1 : postIds.size()); i++) {
+                            JsonObject media = new JsonObject();
+                            media.addProperty("user_id", s(me, "id"));
+                            media.addProperty("post_id", postIds == null ? s(in, "post_id") : postIds.get(i).getAsString());
+                            media.addProperty("media", e.getValue().getAsString());
+                            media.addProperty("path", e.getValue().getAsString());
+                            if (postIds != null) {
+                                media.addProperty("gallery", "1");
+                            }
+                            saved.add(insert("media", media));
+                        }
                     }
                 }
                 ok(ctx, saved);
@@ -1147,6 +1154,11 @@ public final class StubServer {
     static void posts(Context ctx, JsonObject viewer) {
         JsonObject in = in(ctx);
         List<JsonObject> found = matching("posts", in);
+        // today: events that start today; is_my_events: events the viewer made or joined
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        found.removeIf(p -> "1".equals(s(in, "today")) && !today.equals(s(p, "start_date"))
+                || "1".equals(s(in, "is_my_events")) && (viewer == null || first("participants", r -> eq(r, "post_id", s(p, "id"))
+                        && eq(r, "user_id", s(viewer, "id")) && eq(r, "status", "accepted")) == null));
         Collections.reverse(found);
         page(ctx, in, found.stream().map(p -> post(p, viewer)).collect(Collectors.toList()));
     }

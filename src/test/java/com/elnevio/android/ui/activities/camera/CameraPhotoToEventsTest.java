@@ -1,0 +1,204 @@
+package com.elnevio.android.ui.activities.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.Post2;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
+import com.elnevio.android.ui.activities.gallery.TodayEventsActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.function.Supplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.adapter2.AddTextDialog;
+import app.adapters.HeaderViewHolder3;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import permissions.PermissionUtils;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/**
+ * A camera-page picture is edited (text, emoji, two brush strokes, one undone), saved, uploaded
+ * to two of today's events, and shows in each event's gallery, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraPhotoToEventsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void editedPhotoReachesTwoEventGalleries() throws Exception {
+        Application context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        shadowOf(context).grantPermissions(PermissionUtils.getRequiredPermissions());
+        shadowOf(context).grantPermissions(PermissionUtils.getMediaPermissions());
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 user = Session.signIn(api, "971500002301");
+        Session.store(context, user);
+        String token = "Bearer " + user.getToken();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Post2 morning = event(api, token, "Morning run", today);
+        Post2 evening = event(api, token, "Evening padel", today);
+        event(api, token, "Next week", "2099-01-01");
+
+        // the picture as the camera page's capture callback hands it to the editor
+        File shot = new File(context.getCacheDir(), "camera_shot.png");
+        Bitmap picture = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(40, 120, 60));
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent open = new Intent(context, PhotoEditorActivity.class)
+                .putExtra("Photo", shot.getAbsolutePath()).putExtra("From", "CameraSwipe");
+        PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, open).setup().get();
+
+        editor.binding.imageDraw.performClick();
+        AddTextDialog text = await(() -> (AddTextDialog) editor.getSupportFragmentManager().findFragmentByTag(AddTextDialog.TAG));
+        await(() -> text.textInput);
+        text.textInput.setText("Game day");
+        text.fontButton.performClick();
+        draw(text.requireDialog().getWindow().getDecorView(), "editor_text");
+        text.doneButton.performClick();
+
+        editor.binding.imageClose.performClick();
+        RecyclerView emojis = await(() -> shownList(editor.textEditorFragment, R.id.recyclerView_emoji));
+        draw(editor.textEditorFragment.requireDialog().getWindow().getDecorView(), "editor_emoji");
+        emojis.getChildAt(0).performClick();
+
+        editor.binding.layoutTools.performClick();
+        RecyclerView colors = await(() -> shownList(editor.colorPickerFragment, R.id.recyclerView_colors));
+        draw(editor.colorPickerFragment.requireDialog().getWindow().getDecorView(), "editor_brush");
+        colors.getChildAt(3).performClick();
+        editor.colorPickerFragment.dismiss();
+        idle();
+        View canvas = editor.binding.photoEditorView.getDrawingView();
+        stroke(canvas, 40, 60, 200, 120);
+        stroke(canvas, 40, 200, 220, 260);
+        assertEquals(4, editor.photoEditor.history.undoStack.size());
+        editor.binding.textUndo.performClick();
+        assertEquals(3, editor.photoEditor.history.undoStack.size());
+        draw(editor.getWindow().getDecorView(), "editor_edited");
+
+        editor.binding.layoutSave.performClick();
+        Intent next = await(() -> nextScreen(editor));
+        assertEquals(TodayEventsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Photo", next.getStringExtra("Type"));
+
+        TodayEventsActivity events = Robolectric.buildActivity(TodayEventsActivity.class, next).setup().get();
+        await(() -> events.events.size() == 2 ? true : null);
+        RecyclerView list = events.binding.recyclerView;
+        for (int i = 0; i < 2; i++) {
+            int row = i;
+            HeaderViewHolder3 shown = await(() -> {
+                layout(list);
+                return (HeaderViewHolder3) list.findViewHolderForAdapterPosition(row);
+            });
+            shown.binding.checkBox.performClick();
+        }
+        assertEquals(2, events.selectedEvents.size());
+        draw(events.getWindow().getDecorView(), "today_events");
+        events.binding.actionButton.performClick();
+        await(() -> events.isFinishing() ? true : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(events).getResultCode());
+
+        for (Post2 event : new Post2[]{morning, evening}) {
+            Intent gallery = new Intent(context, GalleryMediaActivity.class).putExtra("PostId", event.getRecordId());
+            GalleryMediaActivity shown = Robolectric.buildActivity(GalleryMediaActivity.class, gallery).setup().get();
+            await(() -> shown.mediaList.size() == 1 ? true : null);
+            draw(shown.getWindow().getDecorView(), "gallery_" + event.getRecordId());
+        }
+    }
+
+    /** Kept blank here; a drawing run (native graphics) saves each screen as a PNG. */
+    protected void draw(View view, String name) throws Exception {
+    }
+
+    private static Post2 event(ApiService api, String token, String title, String date) throws Exception {
+        CreatePostRequest request = new CreatePostRequest();
+        request.setTitle(title);
+        request.setStartDate(date);
+        request.setStartTime("18:00:00");
+        request.setPostType("E");
+        return api.createPost(token, request).execute().body().getData();
+    }
+
+    private static void stroke(View canvas, float x0, float y0, float x1, float y1) {
+        long at = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(at, at + 10, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(at, at + 20, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    /** The dialog's list once it shows rows. */
+    private static RecyclerView shownList(DialogFragment dialog, int id) {
+        if (dialog.getDialog() == null) {
+            return null;
+        }
+        RecyclerView list = dialog.requireDialog().findViewById(id);
+        if (list != null && list.getChildCount() == 0) {
+            layout(list);
+        }
+        return list == null || list.getChildCount() == 0 ? null : list;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shown in time");
+    }
+
+    /** The next screen started, passing over the permission requests. */
+    private static Intent nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next != null && next.getComponent() == null ? nextScreen(activity) : next;
+    }
+}
