@@ -851,7 +851,17 @@ public final class StubServer {
             JsonArray members = group.has("user_ids") ? group.getAsJsonArray("user_ids") : new JsonArray();
             members.add(s(me, "id"));
             group.add("member_ids", members);
-            ok(ctx, group(insert("groups", group), me));
+            insert("groups", group);
+            // the group's chat room, so the group shows on the chat page
+            JsonObject room = new JsonObject();
+            room.addProperty("user_id", s(me, "id"));
+            room.addProperty("group_id", s(group, "id"));
+            room.addProperty("room_name", s(group, "name"));
+            room.addProperty("is_group", "true");
+            room.add("member_ids", members.deepCopy());
+            room.addProperty("accepted", "1");
+            insert("rooms", room);
+            ok(ctx, group(group, me));
         });
         post("groups/members", ctx -> {
             JsonObject me = me(ctx);
