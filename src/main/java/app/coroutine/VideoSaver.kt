@@ -139,7 +139,7 @@ object VideoSaver : CoroutineScope by CoroutineScope(Job() + Dispatchers.Main) {
 
                 // Built from relativePath under primary external storage, not read back from
                 // fileUri.
-                val internPath = "/storage/emulated/0/$relativePath"
+                val internPath = "${Environment.getExternalStorageDirectory()}/$relativePath"
                 val destinationFile = File(internPath, fileName)
 
                 return destinationFile
@@ -214,7 +214,7 @@ object VideoSaver : CoroutineScope by CoroutineScope(Job() + Dispatchers.Main) {
                 // throw and report onFailure.
                 savedFile = saveVideo(
                     context,
-                    videos[i]?.toString(),
+                    (videos[i] as? android.net.Uri)?.path ?: videos[i]?.toString(),
                     options,
                     false,
                     config.videoNames[i].toString(),
