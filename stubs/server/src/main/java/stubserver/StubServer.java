@@ -916,7 +916,16 @@ public final class StubServer {
         get("chat/rooms/{chat_room_id}", ctx -> ok(ctx, room(memberRoom(ctx.pathParam("chat_room_id"), me(ctx)), me(ctx))));
         post("chat/messages/send", ctx -> {
             JsonObject in = in(ctx);
-            ok(ctx, sendMessage(me(ctx), s(in, "chat_room_id"), in));
+            if (has(in, "chat_room_id") || !in.has("user_ids")) {
+                ok(ctx, sendMessage(me(ctx), s(in, "chat_room_id"), in));
+                return;
+            }
+            // A share to chosen users (user_ids[i]): into the one-to-one room with each, made when missing.
+            JsonArray sent = new JsonArray();
+            for (JsonElement id : in.getAsJsonArray("user_ids")) {
+                sent.add(sendMessage(me(ctx), s(directRoom(me(ctx), find("users", id.getAsString())), "id"), in));
+            }
+            ok(ctx, sent);
         });
         get("chat/messages", ctx -> {
             JsonObject me = me(ctx);
@@ -932,9 +941,15 @@ public final class StubServer {
             JsonObject me = me(ctx);
             ok(ctx, where("cards", c -> eq(c, "user_id", s(me, "id"))));
         });
-        // The payment page: no payment is ever taken, so every transaction ends on the failed page.
-        post("payments/page", ctx -> ctx.redirect("/payments/payment-failed?TransactionID="
-                + java.net.URLEncoder.encode(String.valueOf(ctx.formParam("TransactionID")), StandardCharsets.UTF_8)));
+        // The payment page: no payment is ever taken, so every transaction ends on the failed page;
+        // only a test that stands in for the card provider (see paidByTests()) has it settled as paid.
+        post("payments/page", ctx -> {
+            String transactionId = String.valueOf(ctx.formParam("TransactionID"));
+            boolean paid = paidByTests() && pay(find("transactions", transactionId));
+            ctx.redirect("/payments/" + (paid ? "payment-success" : "payment-failed") + "?TransactionID="
+                    + java.net.URLEncoder.encode(transactionId, StandardCharsets.UTF_8));
+        });
+        get("payments/payment-success", ctx -> ctx.contentType("text/html").result("<html><body>Paid</body></html>"));
         get("payments/payment-failed", ctx -> ctx.contentType("text/html").result("<html><body>Unpaid</body></html>"));
         delete("payments/cards", ctx -> {
 
@@ -967,7 +982,10 @@ public final class StubServer {
             JsonObject in = in(ctx);
             page(ctx, in, matching("events", in).stream().map(StubServer::event).collect(Collectors.toList()));
         });
-        list(HandlerType.GET, "public/featured-entities", "featured");
+        get("public/featured-entities", ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, matching("featured", in).stream().map(StubServer::featured).collect(Collectors.toList()));
+        });
         list(HandlerType.GET, "venues/available-venues", "venues");
         list(HandlerType.POST, "venues/venue-gallery", "venue_gallery");
         list(HandlerType.POST, "venues/products", "facilities");
@@ -1069,7 +1087,14 @@ public final class StubServer {
             page(ctx, in, users(where("bookings", b -> eq(b, "event_id", s(in, "event_id")))
                     .stream().map(b -> s(b, "user_id")).collect(Collectors.toList()), viewer(ctx)));
         });
-        get("venues/events/{event_id}", ctx -> ok(ctx, event(find("events", ctx.pathParam("event_id")))));
+        get("venues/events/{event_id}", ctx -> {
+            JsonObject event = event(find("events", ctx.pathParam("event_id")));
+            JsonObject viewer = viewer(ctx);
+            if (viewer != null) {
+                event.add("order", GSON.toJsonTree(heldTickets(s(viewer, "id"), s(event, "id"))));
+            }
+            ok(ctx, event);
+        });
         book("venues/grounds/book", "ground", true);
         book("venues/academy/book", "academy", false);
         book("venues/norritor/product-reservation", "reservation", false);
@@ -1285,6 +1310,22 @@ public final class StubServer {
         return room;
     }
 
+    /** The one-to-one room of two users, made when they have none. */
+    static JsonObject directRoom(JsonObject me, JsonObject other) {
+        List<String> pair = List.of(s(other, "id"), s(me, "id"));
+        JsonObject room = first("rooms", r -> memberIds(r).containsAll(pair) && memberIds(r).size() == 2 && !has(r, "room_name"));
+        if (room == null) {
+            room = new JsonObject();
+            room.addProperty("user_id", s(me, "id"));
+            room.addProperty("room_name", "");
+            room.addProperty("is_group", "false");
+            room.add("member_ids", GSON.toJsonTree(pair));
+            room.addProperty("accepted", "0");
+            insert("rooms", room);
+        }
+        return room;
+    }
+
     /** Primary: rooms I made, that were answered, or with people I follow; secondary: requests. */
     static void rooms(Context ctx, boolean primary) {
         JsonObject me = me(ctx);
@@ -1436,6 +1477,25 @@ public final class StubServer {
         return event;
     }
 
+    /** A featured row as the feed's card reads it: the entity's id under "image", its kind as the
+     *  "Events"/"Venues" tab names, its name, and for an event its date and its venue's address. */
+    static JsonObject featured(JsonObject stored) {
+        boolean isEvent = eq(stored, "type", "event");
+        JsonObject entity = find(isEvent ? "events" : "venues", s(stored, "entity_id"));
+        JsonObject venue = isEvent ? find("venues", s(entity, "venue_id")) : entity;
+        JsonObject row = new JsonObject();
+        row.addProperty("id", s(stored, "id"));
+        row.addProperty("type", isEvent ? "Events" : "Venues");
+        row.addProperty("image", s(stored, "entity_id"));
+        row.addProperty("name", has(stored, "title") ? s(stored, "title") : s(entity, isEvent ? "title" : "name"));
+        row.addProperty("address", s(venue, "address"));
+        if (isEvent) {
+            row.addProperty("start_date", s(entity, "start_date"));
+            row.addProperty("start_time", s(entity, "start_time") + ":00");
+        }
+        return row;
+    }
+
     /** A ticket as something to buy: its price and what its bookings leave of its quantity. */
     static JsonObject ticket(JsonObject stored) {
         JsonObject ticket = stored.deepCopy();
@@ -1449,6 +1509,8 @@ public final class StubServer {
         }
         ticket.addProperty("product_id", s(stored, "id"));
         ticket.addProperty("total_price", s(stored, "price"));
+        // The same tax as the order that buys it adds (order()), so checkout shows what is recorded.
+        ticket.addProperty("tax_amount", String.valueOf(tax(num(stored, "price"))));
         ticket.addProperty("available_tickets", String.valueOf((long) Math.max(0, num(stored, "quantity") - sold)));
         return ticket;
     }
@@ -1483,6 +1545,93 @@ public final class StubServer {
         payment.addProperty("url", "https://127.0.0.1:" + app.port() + "/payments/page");
         transaction.add("payment", payment);
         return transaction;
+    }
+
+    /** Payments are never taken here. A test that stands in for the card provider says that payments
+     *  go through by putting a file "payments-paid" in the storage folder; only tests write it. */
+    static boolean paidByTests() {
+        return new File(keyStoreFile.getParentFile().getParentFile(), "payments-paid").isFile();
+    }
+
+    /** Settles a transaction's order as paid. A paid event booking's tickets get codes: one to each
+     *  user the booking names (user_ids), the rest to the booker; every other holder is notified. */
+    static boolean pay(JsonObject transaction) {
+        JsonObject order = find("orders", s(transaction, "order_id"));
+        if (eq(order, "payment_status", "paid")) {
+            return true;
+        }
+        order.addProperty("payment_status", "paid");
+        transaction.addProperty("payment_status", "paid");
+        JsonObject booking = first("bookings", b -> eq(b, "id", s(order, "booking_id")));
+        if (booking == null || !has(booking, "event_id") || !booking.has("products")) {
+            return true;
+        }
+        JsonObject booker = find("users", s(booking, "user_id"));
+        List<String> named = new ArrayList<>();
+        if (booking.has("user_ids")) {
+            booking.getAsJsonArray("user_ids").forEach(id -> named.add(id.getAsString()));
+        }
+        List<String> notified = new ArrayList<>();
+        for (JsonElement e : booking.getAsJsonArray("products")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject ticket = first("tickets", t -> eq(t, "id", s(line, "product_id")));
+            for (int i = 0; i < Math.max(1, num(line, "quantity")); i++) {
+                String holder = named.isEmpty() ? s(booker, "id") : named.remove(0);
+                JsonObject issued = new JsonObject();
+                issued.addProperty("order_id", s(order, "id"));
+                issued.addProperty("event_id", s(booking, "event_id"));
+                issued.addProperty("product_id", s(line, "product_id"));
+                issued.addProperty("product_name", s(ticket, "name"));
+                issued.addProperty("user_id", holder);
+                insert("issued_tickets", issued);
+                issued.addProperty("ticket_code", "TK" + s(issued, "id") + String.format("%04d", RANDOM.nextInt(10000)));
+                issued.addProperty("qr_code", s(issued, "ticket_code"));
+                if (!holder.equals(s(booker, "id")) && !notified.contains(holder)) {
+                    notified.add(holder);
+                    JsonObject data = new JsonObject();
+                    data.addProperty("event_id", s(booking, "event_id"));
+                    data.addProperty("order_id", s(order, "id"));
+                    notify(holder, booker, "ticket_transfer", s(booker, "name") + " sent you tickets for " + s(order, "title"), data);
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The tickets a user holds for an event, by order, in the shape of an event's "order". */
+    static List<JsonObject> heldTickets(String userId, String eventId) {
+        Map<String, JsonObject> orders = new java.util.LinkedHashMap<>();
+        for (JsonObject issued : where("issued_tickets", t -> eq(t, "user_id", userId) && eq(t, "event_id", eventId))) {
+            JsonObject order = orders.computeIfAbsent(s(issued, "order_id"), id -> {
+                JsonObject stored = find("orders", id);
+                JsonObject section = new JsonObject();
+                section.addProperty("id", id);
+                section.addProperty("order_seq_no", s(stored, "order_seq_no") != null ? s(stored, "order_seq_no") : id);
+                section.addProperty("order_date", s(stored, "order_date"));
+                section.add("products", new JsonArray());
+                return section;
+            });
+            JsonObject product = null;
+            for (JsonElement p : order.getAsJsonArray("products")) {
+                if (eq(p.getAsJsonObject(), "product_id", s(issued, "product_id"))) {
+                    product = p.getAsJsonObject();
+                }
+            }
+            if (product == null) {
+                product = new JsonObject();
+                product.addProperty("product_id", s(issued, "product_id"));
+                product.addProperty("product_name", s(issued, "product_name"));
+                product.add("event_tickets", new JsonArray());
+                order.getAsJsonArray("products").add(product);
+            }
+            JsonObject code = new JsonObject();
+            code.addProperty("id", s(issued, "id"));
+            code.addProperty("ticket_code", s(issued, "ticket_code"));
+            code.addProperty("qr_code", s(issued, "qr_code"));
+            product.getAsJsonArray("event_tickets").add(code);
+            product.addProperty("quantity", String.valueOf(product.getAsJsonArray("event_tickets").size()));
+        }
+        return new ArrayList<>(orders.values());
     }
 
     /** A booking (checked against the slot's capacity when it names one), its order, and for a
@@ -1522,9 +1671,19 @@ public final class StubServer {
                     post.addProperty("post_type", "E");
                     post.addProperty("event_id", s(in, "event_id"));
                     post.addProperty("title", title);
+                    // What the receipt reads: the total the order records, the event's date, time and place.
+                    JsonObject event = find("events", s(in, "event_id"));
+                    JsonObject venue = find("venues", s(event, "venue_id"));
+                    post.addProperty("price", String.valueOf(total(in) + tax(total(in))));
+                    post.addProperty("currency", currency());
+                    post.addProperty("start_date", s(event, "start_date"));
+                    post.addProperty("start_time", s(event, "start_time") + ":00");
+                    post.addProperty("location", s(venue, "name") + ", " + s(venue, "address"));
                     postId = s(createPost(ctx, post), "id");
                 }
-                ok(ctx, order(me, in, postId, title, 0));
+                JsonObject transaction = order(me, in, postId, title, 0);
+                find("orders", s(transaction, "order_id")).addProperty("booking_id", s(booking, "id"));
+                ok(ctx, transaction);
             }
         });
     }

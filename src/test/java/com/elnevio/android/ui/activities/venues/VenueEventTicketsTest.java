@@ -20,8 +20,10 @@ import com.elnevio.android.ui.activities.events.EventDetailActivity;
 import com.elnevio.android.ui.activities.events.EventTicketActivity;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
 import com.elnevio.android.ui.activities.order.PaymentTransactionActivity;
+import com.elnevio.android.ui.activities.post.OrderReceiptActivity;
 import com.elnevio.android.ui.activities.settings.MyOrdersActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -46,7 +48,8 @@ import stubserver.Session;
 
 /**
  * A signed-in user opens the venue, its events, an event and its tickets, checks out, meets the
- * payment page (which never takes a payment), and finds the unpaid order in my orders.
+ * payment page (which never takes a payment), and finds the unpaid order in my orders and its
+ * receipt, with the total that checkout showed and the server recorded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VenueEventTicketsTest {
@@ -77,12 +80,17 @@ public class VenueEventTicketsTest {
 
         EventTicketActivity tickets = start(EventTicketActivity.class, detail);
         waitFor(() -> !tickets.ticketList.isEmpty());
+        // 2 x Standard (12) and 1 x Front row (30): 54 and 20% tax.
         row(tickets.binding.recyclerViewSecond, 0).findViewById(R.id.imageView_add).performClick();
+        row(tickets.binding.recyclerViewSecond, 0).findViewById(R.id.imageView_add).performClick();
+        row(tickets.binding.recyclerViewSecond, 1).findViewById(R.id.imageView_add).performClick();
         tickets.binding.buttonBack.performClick();
 
         Intent toCheckout = waitForStarted(tickets);
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, toCheckout).setup().get();
         waitFor(() -> !checkout.cardList.isEmpty());
+        String total = checkout.binding.totalPriceText.getText().toString();
+        assertEquals("GBP 64.80", total);
         checkout.binding.termsCheckBox.setChecked(true);
         checkout.binding.payNowButton.performClick();
 
@@ -92,6 +100,11 @@ public class VenueEventTicketsTest {
         PaymentTransactionActivity payment = Robolectric.buildActivity(PaymentTransactionActivity.class, toPayment).setup().get();
         Matcher form = Pattern.compile("action=\"([^\"]+)\"[\\s\\S]*name='TransactionID' value=\"([^\"]+)\"").matcher(payment.transactionUrl);
         assertTrue(form.find());
+        // The total the server recorded for the order.
+        String base = form.group(1).replace("payments/page", "");
+        String myOrders = ApiClient.getHttpClient(context).newCall(new Request.Builder().url(base + "users/my-orders")
+                .header("Authorization", new PrefsStore(context, 0).getString("authToken")).build()).execute().body().string();
+        assertEquals(64.8, JsonParser.parseString(myOrders).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
         OkHttpClient http = ApiClient.getHttpClient(context);
         String landed = http.newCall(new Request.Builder().url(form.group(1))
                 .post(new FormBody.Builder().add("TransactionID", form.group(2)).build()).build()).execute().request().url().toString();
@@ -107,6 +120,14 @@ public class VenueEventTicketsTest {
         assertEquals(1, orders.orders.size());
         TextView title = row(orders.binding.recyclerViewOrders, 0).findViewById(R.id.textView_title);
         assertEquals("Summer music night", title.getText().toString());
+
+        // The receipt shows the event, its date and time, and the total that checkout showed.
+        row(orders.binding.recyclerViewOrders, 0).performClick();
+        OrderReceiptActivity receipt = start(OrderReceiptActivity.class, orders);
+        waitFor(() -> receipt.binding.textTotal.getText().length() > 0);
+        assertEquals("Summer music night", receipt.binding.textOrderId.getText().toString());
+        assertEquals("Thu, 04 Jul 07:00 PM", receipt.binding.textOrderTitle.getText().toString());
+        assertEquals(total, receipt.binding.textTotal.getText().toString());
     }
 
     /** Signs in and verifies an email through the API, stored as VerifyOtpActivity stores it. */
@@ -145,6 +166,8 @@ public class VenueEventTicketsTest {
     }
 
     static android.view.View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
