@@ -1,0 +1,138 @@
+package com.elnevio.android.ui.activities.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.Ticket;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.notifications.NotificationActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/**
+ * With the test standing in for the card provider (payments go through), a ticket bought for a
+ * friend reaches the friend's notifications, and the notification opens the friend's e-ticket
+ * with its code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceivedTicketsTest {
+
+    /** The storage folder that the server stand-in and the app's storage stand-in share. */
+    static final File PAID = new File(System.getProperty("storage.dir",
+            new File(System.getProperty("java.io.tmpdir"), "elnevio-storage").getPath()), "payments-paid");
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void ticketBoughtForAFriendReachesTheirNotificationsAndETicket() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 buyer = Session.signIn(api, "971508880001");
+        UserProfile2 friend = Session.signIn(api, "971508880002");
+
+        // The buyer books one Front row ticket for the friend and pays it.
+        OkHttpClient http = ApiClient.getHttpClient(context);
+        String server = "https://" + context.getString(R.string.web_url) + "/";
+        String booking = "{\"event_id\":\"1\",\"venue_id\":\"1\",\"products\":[{\"product_id\":\"2\",\"quantity\":\"1\"}],"
+                + "\"user_ids\":[\"" + friend.getId() + "\"]}";
+        String answer = http.newCall(new Request.Builder().url(server + "venues/events/book")
+                .header("Authorization", "Bearer " + buyer.getToken())
+                .post(RequestBody.create(booking, MediaType.parse("application/json"))).build()).execute().body().string();
+        JsonObject payment = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("payment");
+        String landed;
+        try {
+            PAID.createNewFile();
+            landed = http.newCall(new Request.Builder().url(payment.get("url").getAsString()).post(new FormBody.Builder()
+                    .add("TransactionID", payment.get("transaction_id").getAsString()).build()).build()).execute().request().url().toString();
+        } finally {
+            PAID.delete();
+        }
+        assertTrue(landed.contains("payment-success"));
+
+        // The friend's notifications: the ticket's row opens the received tickets, then the e-ticket.
+        Session.store(context, friend);
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView list = notifications.binding.recyclerView;
+        View row = await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 0 ? null : list.getChildAt(0);
+        });
+        assertEquals(1, notifications.notifications.size());
+        assertEquals("ticket_transfer", notifications.notifications.get(0).getType());
+        clickable(row).performClick();
+
+        Intent received = await(() -> shadowOf(notifications).getNextStartedActivity());
+        assertEquals(ReceivedTicketsActivity.class.getName(), received.getComponent().getClassName());
+        ReceivedTicketsActivity loading = Robolectric.buildActivity(ReceivedTicketsActivity.class, received).setup().get();
+        Intent eTicket = await(() -> shadowOf(loading).getNextStartedActivity());
+        ViewTicketActivity tickets = Robolectric.buildActivity(ViewTicketActivity.class, eTicket).setup().get();
+        assertEquals(1, tickets.tickets.size());
+        String code = ((Ticket) tickets.tickets.get(0)).getTicketCode();
+        assertTrue(code.startsWith("TK"));
+        assertEquals(View.VISIBLE, tickets.binding.viewPager2.getVisibility());
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shown in time");
+    }
+}
