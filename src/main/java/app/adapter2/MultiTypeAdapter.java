@@ -48,6 +48,8 @@ import com.elnevio.android.data.models.OpeningTime2;
 import com.elnevio.android.data.models.OrderItem;
 import com.elnevio.android.data.models.OrderProduct;
 import com.elnevio.android.data.models.Post;
+import com.elnevio.android.data.models.Event3;
+import com.elnevio.android.data.models.ServiceAvailability;
 import com.elnevio.android.data.models.Product;
 import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.Ticket;
@@ -1129,25 +1131,25 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final void bindProductItem(RecyclerView.ViewHolder viewHolder, int position) {
         ItemHolderH holder = (ItemHolderH) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-        Product product = (Product) this.items.get(absoluteAdapterPosition);
-        String imageUrl = product.getImageUrl();
+        Event3 product = (Event3) this.items.get(absoluteAdapterPosition);
+        String imageUrl = product.getImage();
         Context context = (Context) this.context;
         CardBase binding = holder.binding;
-        if (imageUrl != null && !product.getImageUrl().isEmpty()) {
-            ((RequestBuilder) Glide.with(context).load(product.getImageUrl())
+        if (imageUrl != null && !product.getImage().isEmpty()) {
+            ((RequestBuilder) Glide.with(context).load(product.getImage())
                     .placeholder(R.drawable.placeholder_elnevio)).into(binding.productImage);
         } else {
             ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                     Glide.with(context), R.drawable.placeholder_elnevio)).into(binding.productImage);
         }
         binding.nameText.setText(product.getName());
-        ArrayList schedules = product.getSchedules();
+        ArrayList schedules = product.getTimings();
         String schedule = "";
         // The schedule text is built in pieces: "dd MMM - dd MMM" for a date range, or one date,
         // then " | " and "hh:mm a - hh:mm a" for the first time range. With only times, no
         // separator is added.
-        if (schedules != null && !product.getSchedules().isEmpty() && product.getSchedules().get(0) != null) {
-            OpeningTime2 openingDays = (OpeningTime2) product.getSchedules().get(0);
+        if (schedules != null && !product.getTimings().isEmpty() && product.getTimings().get(0) != null) {
+            OpeningTime2 openingDays = (OpeningTime2) product.getTimings().get(0);
             if (openingDays.getStartDate() != null && !openingDays.getStartDate().isEmpty()) {
                 if (openingDays.getEndDate() != null && !openingDays.getEndDate().isEmpty()) {
                     schedule = DateUtils.formatDate(openingDays.getStartDate(), "yyyy-MM-dd", "dd MMM") + " - "
@@ -1178,11 +1180,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         priceText.setVisibility(8);
         // The price is hidden when missing or equal to the _0 string. Otherwise it reads
         // starts_from, the currency if present, then the price text.
-        if (product.getPrice() != null && !product.getPrice().isEmpty()
-                && !product.getPrice().equalsIgnoreCase(context.getString(R.string._0))) {
-            String startsFrom = context.getString(R.string.starts_from) + " " + product.getPrice();
+        if (product.getPriceFrom() != null && !product.getPriceFrom().isEmpty()
+                && !product.getPriceFrom().equalsIgnoreCase(context.getString(R.string._0))) {
+            String startsFrom = context.getString(R.string.starts_from) + " " + product.getPriceFrom();
             priceText.setText(product.getCurrency() != null && !product.getCurrency().isEmpty()
-                    ? context.getString(R.string.starts_from) + " " + product.getCurrency() + " " + product.getPrice() : startsFrom);
+                    ? context.getString(R.string.starts_from) + " " + product.getCurrency() + " " + product.getPriceFrom() : startsFrom);
             priceText.setVisibility(0);
         }
         ClickListener clickListener = new ClickListener(24, this, product);
@@ -1195,22 +1197,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final void bindVenueSlotItem(RecyclerView.ViewHolder viewHolder, int position) {
         ItemHolderI holder = (ItemHolderI) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-        TimeSlot timeSlot = (TimeSlot) this.items.get(absoluteAdapterPosition);
+        ServiceAvailability timeSlot = (ServiceAvailability) this.items.get(absoluteAdapterPosition);
         String str;
-        if (timeSlot.getStartTime() != null && !timeSlot.getStartTime().isEmpty()) {
-            str = DateUtils.formatDate(timeSlot.getStartTime(), "yyyy-MM-dd hh:mm a", "hh:mm a");
+        if (timeSlot.getStartDate() != null && !timeSlot.getStartDate().isEmpty()) {
+            str = DateUtils.formatDate(timeSlot.getStartDate(), "yyyy-MM-dd hh:mm a", "hh:mm a");
         } else {
             str = "";
         }
         // An end time equal to the start is skipped, so a zero-length slot shows a single time. An
         // end without a start is shown alone, without the dash.
-        if (timeSlot.getEndTime() != null && !timeSlot.getEndTime().isEmpty()
-                && !timeSlot.getEndTime().equalsIgnoreCase(timeSlot.getStartTime())) {
+        if (timeSlot.getEndDate() != null && !timeSlot.getEndDate().isEmpty()
+                && !timeSlot.getEndDate().equalsIgnoreCase(timeSlot.getStartDate())) {
             if (!str.isEmpty()) {
                 str = str.concat(" - ");
             }
             str = TextBuilder.builderOf(str)
-                    .append(DateUtils.formatDate(timeSlot.getEndTime(), "yyyy-MM-dd hh:mm a", "hh:mm a")).toString();
+                    .append(DateUtils.formatDate(timeSlot.getEndDate(), "yyyy-MM-dd hh:mm a", "hh:mm a")).toString();
         }
         TextItemBinding2 binding = holder.binding;
         binding.timeText.setText(str);

@@ -178,7 +178,7 @@ public class SlotPickerFragment extends BottomSheetDialogFragment implements OnO
             params.put("end_date", this.selectedDate);
         }
 
-        this.apiService.getAvailableSlots(this.prefs.getString("authToken"), params).enqueue(new DispatchingCallback(this, 11));
+        this.apiService.getProductAvailabilities(this.prefs.getString("authToken"), params).enqueue(new DispatchingCallback(this, 11));
     }
 
     @Override

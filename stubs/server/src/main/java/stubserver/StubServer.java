@@ -990,16 +990,23 @@ public final class StubServer {
         list(HandlerType.POST, "venues/venue-gallery", "venue_gallery");
         list(HandlerType.POST, "venues/products", "facilities");
         list(HandlerType.GET, "venues/grounds/products", "products");
-        list(HandlerType.GET, "venues/norritor/products", "norritor_products");
-        list(HandlerType.GET, "venues/norritor/product-availabilities", "product_availabilities");
-        list(HandlerType.GET, "venues/norritor/tickets", "ticket_groups");
+        get("venues/norritor/products", ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, matching("norritor_products", in).stream().map(product -> {
+                JsonObject answer = product.deepCopy();
+                answer.add("category", first("services", service -> eq(service, "id", s(product, "service_id"))));
+                return answer;
+            }).collect(Collectors.toList()));
+        });
+        get("venues/norritor/product-availabilities", ctx -> ok(ctx, availabilities(in(ctx))));
+        get("venues/norritor/tickets", ctx -> ok(ctx, ticketGroups(in(ctx))));
         list(HandlerType.GET, "venues/academy/slots", "academy_slots");
         list(HandlerType.POST, "public/academy/schedules", "class_days");
         for (HandlerType method : new HandlerType[]{HandlerType.GET, HandlerType.POST}) {
             route(method, "venues/events/tickets", ctx -> {
                 JsonObject in = in(ctx);
                 in.remove("date");
-                page(ctx, in, matching("tickets", in).stream().map(StubServer::ticket).collect(Collectors.toList()));
+                page(ctx, in, matching("tickets", in).stream().filter(t -> has(t, "event_id")).map(StubServer::ticket).collect(Collectors.toList()));
             });
         }
         for (String path : new String[]{"venues/venue-profile", "venues/venue-profile-details", "venues/venue-profile-facility"}) {
@@ -1010,6 +1017,10 @@ public final class StubServer {
                         f -> eq(f, "venue_id", s(venue, "id")) && eq(f, "user_id", s(viewer, "id"))) != null ? "1" : "0");
                 venue.addProperty("total_followers", String.valueOf(where("venue_follows", f -> eq(f, "venue_id", s(venue, "id"))).size()));
                 venue.add("facilities", GSON.toJsonTree(where("facilities", f -> eq(f, "venue_id", s(venue, "id")))));
+                if (!venue.has("services") && venue.has("service_ids")) {
+                    // The services the venue offers, as the venue screens and a provider's profile read them.
+                    venue.add("services", GSON.toJsonTree(where("services", sv -> venue.getAsJsonArray("service_ids").contains(sv.get("id")))));
+                }
                 ok(ctx, venue);
             });
         }
@@ -1443,7 +1454,7 @@ public final class StubServer {
                     JsonObject line = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
                     String id = e.isJsonObject() ? (has(line, "product_id") ? s(line, "product_id") : has(line, "ticket_id") ? s(line, "ticket_id") : s(line, "id")) : e.getAsString();
                     JsonObject item = first(key.equals("tickets") || has(in, "event_id") ? "tickets" : "products", p -> eq(p, "id", id));
-                    total += num(item, "price") * Math.max(1, num(line, "quantity"));
+                    total += num(item, "price") * Math.max(1, num(line, has(line, "selectedQuantity") ? "selectedQuantity" : "quantity"));
                 }
             }
         }
@@ -1634,6 +1645,57 @@ public final class StubServer {
         return new ArrayList<>(orders.values());
     }
 
+    /** A provider product's times on the asked date (start_date), each with what its reservations
+     *  leave free, as "yyyy-MM-dd hh:mm a" start and end. */
+    static List<JsonObject> availabilities(JsonObject in) {
+        String date = s(in, "start_date") != null ? s(in, "start_date") : s(in, "date");
+        java.time.format.DateTimeFormatter clock = java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH);
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject window : where("product_availabilities", a -> eq(a, "product_id", s(in, "product_id"))
+                && (!has(in, "venue_id") || eq(a, "venue_id", s(in, "venue_id"))))) {
+            if (date == null || date.compareTo(s(window, "start_date")) < 0 || date.compareTo(s(window, "end_date")) > 0) {
+                continue;
+            }
+            String start = date + " " + LocalTime.parse(s(window, "start_time")).format(clock);
+            String end = date + " " + LocalTime.parse(s(window, "end_time")).format(clock);
+            int taken = where("bookings", b -> eq(b, "kind", "reservation") && eq(b, "product_id", s(in, "product_id"))
+                    && eq(b, "start_date", start)).size();
+            JsonObject slot = new JsonObject();
+            slot.addProperty("availability_id", s(window, "id"));
+            slot.addProperty("availability_active", "1");
+            slot.addProperty("start_date", start);
+            slot.addProperty("end_date", end);
+            slot.addProperty("total_capacity", s(window, "capacity"));
+            slot.addProperty("booked_capacity", String.valueOf(taken));
+            slot.addProperty("reserved_capacity", String.valueOf(taken));
+            slot.addProperty("available_capacity", String.valueOf(Math.max(0, (int) num(window, "capacity") - taken)));
+            result.add(slot);
+        }
+        return result;
+    }
+
+    /** A provider's tickets for a product, grouped by their ticket_type; the price is what a buyer
+     *  pays (with tax), as the order summary adds no tax of its own and the order records it. */
+    static List<JsonObject> ticketGroups(JsonObject in) {
+        Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject ticket : where("tickets", t -> has(t, "ticket_type") && eq(t, "venue_id", s(in, "venue_id"))
+                && (!has(in, "product_id") || eq(t, "norritor_product_id", s(in, "product_id"))))) {
+            JsonObject group = groups.computeIfAbsent(s(ticket, "ticket_type"), type -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("ticket_type", type);
+                g.add("data", new JsonArray());
+                return g;
+            });
+            JsonObject line = new JsonObject();
+            line.addProperty("id", s(ticket, "id"));
+            line.addProperty("product_type", s(ticket, "name"));
+            line.addProperty("price", String.valueOf(num(ticket, "price") + tax(num(ticket, "price"))));
+            line.addProperty("currency", s(ticket, "currency"));
+            group.getAsJsonArray("data").add(line);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
     /** A booking (checked against the slot's capacity when it names one), its order, and for a
      *  ground booking the activity post that it answers with. */
     static void book(String path, String kind, boolean answersWithPost) {
@@ -1656,7 +1718,9 @@ public final class StubServer {
             booking.addProperty("kind", kind);
             booking.addProperty("date", s(in, "start_date"));
             insert("bookings", booking);
-            String title = has(in, "title") ? s(in, "title") : has(in, "event_id") ? s(find("events", s(in, "event_id")), "title") : kind;
+            JsonObject product = first("norritor_products", p -> eq(p, "id", s(in, "product_id")));
+            String title = has(in, "title") ? s(in, "title") : has(in, "event_id") ? s(find("events", s(in, "event_id")), "title")
+                    : product != null ? s(product, "name") : kind;
             if (answersWithPost) {
                 JsonObject post = createPost(ctx, in.deepCopy());
                 booking.addProperty("post_id", s(post, "id"));

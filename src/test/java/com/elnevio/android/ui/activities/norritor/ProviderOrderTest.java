@@ -1,0 +1,180 @@
+package com.elnevio.android.ui.activities.norritor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.Event3;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
+import com.elnevio.android.ui.activities.order.PaymentResponseActivity;
+import com.elnevio.android.ui.activities.venues.VenueProfileActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.adapters.ItemHolderL;
+import app.core2.PrefsStore;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import app.slots.SlotPickerFragment;
+import okhttp3.Request;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/**
+ * A signed-in user opens a provider's venue, picks its service, sees the provider's two products,
+ * opens one, picks a time and a ticket, and goes through the order summary to the unpaid end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProviderOrderTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void providerProductOrderEndsUnpaid() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        signIn(context, "447700900777", "swimmer@example.com");
+
+        Intent open = new Intent(context, VenueProfileActivity.class).putExtra("VenueId", "2").putExtra("VenueName", "Lakeside Swim Club");
+        VenueProfileActivity venue = Robolectric.buildActivity(VenueProfileActivity.class, open).setup().get();
+        await(() -> venue.gridItems.isEmpty() ? null : true);
+        clickable(row(venue.binding.groupsList, 0)).performClick();
+
+        NorritorProductsActivity products = start(NorritorProductsActivity.class, venue);
+        await(() -> products.products.size() == 2 ? true : null);
+        assertEquals("Open lake swim", ((Event3) products.products.get(0)).getName());
+        clickable(row(products.binding.recyclerView, 0)).performClick();
+
+        NorritorProductDetails details = start(NorritorProductDetails.class, products);
+        assertEquals("Open lake swim", details.binding.detailText.getText().toString());
+        details.binding.actionButton.performClick();
+        SlotPickerFragment slots = await(() -> {
+            for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof SlotPickerFragment && ((SlotPickerFragment) fragment).slots != null
+                        && !((SlotPickerFragment) fragment).slots.isEmpty()) {
+                    return (SlotPickerFragment) fragment;
+                }
+            }
+            return null;
+        });
+        row(slots.slotList, 0).performClick();
+
+        NorritorTicketsActivity tickets = start(NorritorTicketsActivity.class, details);
+        await(() -> tickets.tickets.isEmpty() ? null : true);
+        row(tickets.binding.recyclerList, 0);
+        RecyclerView group = ((ItemHolderL) tickets.binding.recyclerList.findViewHolderForAdapterPosition(0)).binding.recycler;
+        View adult = await(() -> group.getAdapter() == null ? null : row(group, 0));
+        adult.findViewById(R.id.button_add).performClick();
+        tickets.binding.actionButton.performClick();
+
+        OrderSummaryActivity summary = start(OrderSummaryActivity.class, tickets);
+        assertEquals("GBP 7.20", summary.binding.detailText.getText().toString());
+        await(() -> summary.binding.submitButton.isEnabled() || !summary.cardList.isEmpty() ? true : null);
+        summary.binding.notifyCheckBox.setChecked(true);
+        summary.binding.submitButton.performClick();
+
+        // The stand-in's payment has no web portal, so the summary leads to the response screen,
+        // which tells that no payment was taken; the server holds the order unpaid, at the total shown.
+        PaymentResponseActivity response = start(PaymentResponseActivity.class, summary);
+        assertEquals(context.getString(R.string.request_time_out), response.binding.textSubtitle.getText().toString());
+        String myOrders = ApiClient.getHttpClient(context).newCall(new Request.Builder()
+                .url("https://" + context.getString(R.string.web_url) + "/users/my-orders")
+                .header("Authorization", new PrefsStore(context, 0).getString("authToken")).build()).execute().body().string();
+        JsonObject order = JsonParser.parseString(myOrders).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Open lake swim", order.get("title").getAsString());
+        assertEquals("unpaid", order.get("payment_status").getAsString());
+        assertEquals(7.2, order.get("amount").getAsDouble(), 0.001);
+    }
+
+    /** Signs in and verifies an email (paying needs one), stored as VerifyOtpActivity stores it. */
+    static void signIn(Context context, String mobile, String email) throws Exception {
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        String token = "Bearer " + Session.signIn(api, mobile).getToken();
+        HashMap<String, String> change = new HashMap<>();
+        change.put("email", email);
+        api.updateEmailMobile(token, change).execute();
+        HashMap<String, Object> otp = new HashMap<>();
+        otp.put("otp", ServerProcess.otp(email));
+        api.verifyEmailMobile(token, otp).execute();
+        UserProfile2 user = api.getCurrentUserProfile(token).execute().body().getData();
+        PrefsStore prefs = new PrefsStore(context, 0);
+        prefs.putString("authToken", token);
+        prefs.putString("userId", user.getId());
+        prefs.putString("userProfile", new Gson().toJson(user));
+        prefs.editor.putBoolean("isLogin", true).commit();
+    }
+
+    static <T extends Activity> T start(Class<T> type, Activity from) throws InterruptedException {
+        Intent next = waitForStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static Intent waitForStarted(Activity from) throws InterruptedException {
+        return await(() -> shadowOf(from).getNextStartedActivity());
+    }
+
+    static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shown in time");
+    }
+}
