@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +64,13 @@ public class FeaturedEventTest {
         assertEquals("04", card.binding.dayText.getText().toString());
         assertEquals("Jul", card.binding.monthText.getText().toString());
         assertEquals("1 River Road", card.binding.locationText.getText().toString());
-        card.binding.cardLayout.performClick();
+        // A tap on the card's name reaches the card that opens it.
+        View tapped = card.binding.titleText;
+        while (!tapped.hasOnClickListeners()) {
+            tapped = (View) tapped.getParent();
+        }
+        assertEquals(card.binding.cardLayout, tapped);
+        tapped.performClick();
 
         Intent open = await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(EventDetailActivity.class.getName(), open.getComponent().getClassName());
