@@ -664,7 +664,12 @@ public final class StubServer {
         });
         get("users/my-orders", ctx -> {
             JsonObject me = me(ctx);
-            page(ctx, in(ctx), where("orders", o -> eq(o, "user_id", s(me, "id"))));
+            // Each with its payment state as the status that the order row shows.
+            page(ctx, in(ctx), where("orders", o -> eq(o, "user_id", s(me, "id"))).stream().map(o -> {
+                JsonObject order = o.deepCopy();
+                order.addProperty("status", s(o, "payment_status"));
+                return order;
+            }).collect(Collectors.toList()));
         });
         post("report", ctx -> {
             JsonObject in = in(ctx);

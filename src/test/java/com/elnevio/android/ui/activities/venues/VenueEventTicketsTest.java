@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
+import com.elnevio.android.data.models.OrderItem;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
 import com.elnevio.android.ui.activities.events.EventTicketActivity;
@@ -120,6 +121,7 @@ public class VenueEventTicketsTest {
         assertEquals(1, orders.orders.size());
         TextView title = row(orders.binding.recyclerViewOrders, 0).findViewById(R.id.textView_title);
         assertEquals("Summer music night", title.getText().toString());
+        assertEquals("unpaid", ((OrderItem) orders.orders.get(0)).getStatus());
 
         // The receipt shows the event, its date and time, and the total that checkout showed.
         row(orders.binding.recyclerViewOrders, 0).performClick();
