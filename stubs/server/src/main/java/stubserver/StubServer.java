@@ -684,7 +684,12 @@ public final class StubServer {
         });
         get("users/my-orders", ctx -> {
             JsonObject me = me(ctx);
-            page(ctx, in(ctx), where("orders", o -> eq(o, "user_id", s(me, "id"))));
+            // Each with its payment state as the status that the order row shows.
+            page(ctx, in(ctx), where("orders", o -> eq(o, "user_id", s(me, "id"))).stream().map(o -> {
+                JsonObject order = o.deepCopy();
+                order.addProperty("status", s(o, "payment_status"));
+                return order;
+            }).collect(Collectors.toList()));
         });
         post("report", ctx -> {
             JsonObject in = in(ctx);
@@ -960,7 +965,16 @@ public final class StubServer {
         get("chat/rooms/{chat_room_id}", ctx -> ok(ctx, room(memberRoom(ctx.pathParam("chat_room_id"), me(ctx)), me(ctx))));
         post("chat/messages/send", ctx -> {
             JsonObject in = in(ctx);
-            ok(ctx, sendMessage(me(ctx), s(in, "chat_room_id"), in));
+            if (has(in, "chat_room_id") || !in.has("user_ids")) {
+                ok(ctx, sendMessage(me(ctx), s(in, "chat_room_id"), in));
+                return;
+            }
+            // A share to chosen users (user_ids[i]): into the one-to-one room with each, made when missing.
+            JsonArray sent = new JsonArray();
+            for (JsonElement id : in.getAsJsonArray("user_ids")) {
+                sent.add(sendMessage(me(ctx), s(directRoom(me(ctx), find("users", id.getAsString())), "id"), in));
+            }
+            ok(ctx, sent);
         });
         get("chat/messages", ctx -> {
             JsonObject me = me(ctx);
@@ -976,9 +990,15 @@ public final class StubServer {
             JsonObject me = me(ctx);
             ok(ctx, where("cards", c -> eq(c, "user_id", s(me, "id"))));
         });
-        // The payment page: no payment is ever taken, so every transaction ends on the failed page.
-        post("payments/page", ctx -> ctx.redirect("/payments/payment-failed?TransactionID="
-                + java.net.URLEncoder.encode(String.valueOf(ctx.formParam("TransactionID")), StandardCharsets.UTF_8)));
+        // The payment page: no payment is ever taken, so every transaction ends on the failed page;
+        // only a test that stands in for the card provider (see paidByTests()) has it settled as paid.
+        post("payments/page", ctx -> {
+            String transactionId = String.valueOf(ctx.formParam("TransactionID"));
+            boolean paid = paidByTests() && pay(find("transactions", transactionId));
+            ctx.redirect("/payments/" + (paid ? "payment-success" : "payment-failed") + "?TransactionID="
+                    + java.net.URLEncoder.encode(transactionId, StandardCharsets.UTF_8));
+        });
+        get("payments/payment-success", ctx -> ctx.contentType("text/html").result("<html><body>Paid</body></html>"));
         get("payments/payment-failed", ctx -> ctx.contentType("text/html").result("<html><body>Unpaid</body></html>"));
         delete("payments/cards", ctx -> {
 
@@ -1011,21 +1031,31 @@ public final class StubServer {
             JsonObject in = in(ctx);
             page(ctx, in, matching("events", in).stream().map(StubServer::event).collect(Collectors.toList()));
         });
-        list(HandlerType.GET, "public/featured-entities", "featured");
+        get("public/featured-entities", ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, matching("featured", in).stream().map(StubServer::featured).collect(Collectors.toList()));
+        });
         list(HandlerType.GET, "venues/available-venues", "venues");
         list(HandlerType.POST, "venues/venue-gallery", "venue_gallery");
         list(HandlerType.POST, "venues/products", "facilities");
         list(HandlerType.GET, "venues/grounds/products", "products");
-        list(HandlerType.GET, "venues/norritor/products", "norritor_products");
-        list(HandlerType.GET, "venues/norritor/product-availabilities", "product_availabilities");
-        list(HandlerType.GET, "venues/norritor/tickets", "ticket_groups");
+        get("venues/norritor/products", ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, matching("norritor_products", in).stream().map(product -> {
+                JsonObject answer = product.deepCopy();
+                answer.add("category", first("services", service -> eq(service, "id", s(product, "service_id"))));
+                return answer;
+            }).collect(Collectors.toList()));
+        });
+        get("venues/norritor/product-availabilities", ctx -> ok(ctx, availabilities(in(ctx))));
+        get("venues/norritor/tickets", ctx -> ok(ctx, ticketGroups(in(ctx))));
         list(HandlerType.GET, "venues/academy/slots", "academy_slots");
         list(HandlerType.POST, "public/academy/schedules", "class_days");
         for (HandlerType method : new HandlerType[]{HandlerType.GET, HandlerType.POST}) {
             route(method, "venues/events/tickets", ctx -> {
                 JsonObject in = in(ctx);
                 in.remove("date");
-                page(ctx, in, matching("tickets", in).stream().map(StubServer::ticket).collect(Collectors.toList()));
+                page(ctx, in, matching("tickets", in).stream().filter(t -> has(t, "event_id")).map(StubServer::ticket).collect(Collectors.toList()));
             });
         }
         for (String path : new String[]{"venues/venue-profile", "venues/venue-profile-details", "venues/venue-profile-facility"}) {
@@ -1036,6 +1066,10 @@ public final class StubServer {
                         f -> eq(f, "venue_id", s(venue, "id")) && eq(f, "user_id", s(viewer, "id"))) != null ? "1" : "0");
                 venue.addProperty("total_followers", String.valueOf(where("venue_follows", f -> eq(f, "venue_id", s(venue, "id"))).size()));
                 venue.add("facilities", GSON.toJsonTree(where("facilities", f -> eq(f, "venue_id", s(venue, "id")))));
+                if (!venue.has("services") && venue.has("service_ids")) {
+                    // The services the venue offers, as the venue screens and a provider's profile read them.
+                    venue.add("services", GSON.toJsonTree(where("services", sv -> venue.getAsJsonArray("service_ids").contains(sv.get("id")))));
+                }
                 ok(ctx, venue);
             });
         }
@@ -1113,7 +1147,14 @@ public final class StubServer {
             page(ctx, in, users(where("bookings", b -> eq(b, "event_id", s(in, "event_id")))
                     .stream().map(b -> s(b, "user_id")).collect(Collectors.toList()), viewer(ctx)));
         });
-        get("venues/events/{event_id}", ctx -> ok(ctx, event(find("events", ctx.pathParam("event_id")))));
+        get("venues/events/{event_id}", ctx -> {
+            JsonObject event = event(find("events", ctx.pathParam("event_id")));
+            JsonObject viewer = viewer(ctx);
+            if (viewer != null) {
+                event.add("order", GSON.toJsonTree(heldTickets(s(viewer, "id"), s(event, "id"))));
+            }
+            ok(ctx, event);
+        });
         book("venues/grounds/book", "ground", true);
         book("venues/academy/book", "academy", false);
         book("venues/norritor/product-reservation", "reservation", false);
@@ -1334,6 +1375,22 @@ public final class StubServer {
         return room;
     }
 
+    /** The one-to-one room of two users, made when they have none. */
+    static JsonObject directRoom(JsonObject me, JsonObject other) {
+        List<String> pair = List.of(s(other, "id"), s(me, "id"));
+        JsonObject room = first("rooms", r -> memberIds(r).containsAll(pair) && memberIds(r).size() == 2 && !has(r, "room_name"));
+        if (room == null) {
+            room = new JsonObject();
+            room.addProperty("user_id", s(me, "id"));
+            room.addProperty("room_name", "");
+            room.addProperty("is_group", "false");
+            room.add("member_ids", GSON.toJsonTree(pair));
+            room.addProperty("accepted", "0");
+            insert("rooms", room);
+        }
+        return room;
+    }
+
     /** Primary: rooms I made, that were answered, or with people I follow; secondary: requests. */
     static void rooms(Context ctx, boolean primary) {
         JsonObject me = me(ctx);
@@ -1451,7 +1508,7 @@ public final class StubServer {
                     JsonObject line = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
                     String id = e.isJsonObject() ? (has(line, "product_id") ? s(line, "product_id") : has(line, "ticket_id") ? s(line, "ticket_id") : s(line, "id")) : e.getAsString();
                     JsonObject item = first(key.equals("tickets") || has(in, "event_id") ? "tickets" : "products", p -> eq(p, "id", id));
-                    total += num(item, "price") * Math.max(1, num(line, "quantity"));
+                    total += num(item, "price") * Math.max(1, num(line, has(line, "selectedQuantity") ? "selectedQuantity" : "quantity"));
                 }
             }
         }
@@ -1485,6 +1542,25 @@ public final class StubServer {
         return event;
     }
 
+    /** A featured row as the feed's card reads it: the entity's id under "image", its kind as the
+     *  "Events"/"Venues" tab names, its name, and for an event its date and its venue's address. */
+    static JsonObject featured(JsonObject stored) {
+        boolean isEvent = eq(stored, "type", "event");
+        JsonObject entity = find(isEvent ? "events" : "venues", s(stored, "entity_id"));
+        JsonObject venue = isEvent ? find("venues", s(entity, "venue_id")) : entity;
+        JsonObject row = new JsonObject();
+        row.addProperty("id", s(stored, "id"));
+        row.addProperty("type", isEvent ? "Events" : "Venues");
+        row.addProperty("image", s(stored, "entity_id"));
+        row.addProperty("name", has(stored, "title") ? s(stored, "title") : s(entity, isEvent ? "title" : "name"));
+        row.addProperty("address", s(venue, "address"));
+        if (isEvent) {
+            row.addProperty("start_date", s(entity, "start_date"));
+            row.addProperty("start_time", s(entity, "start_time") + ":00");
+        }
+        return row;
+    }
+
     /** A ticket as something to buy: its price and what its bookings leave of its quantity. */
     static JsonObject ticket(JsonObject stored) {
         JsonObject ticket = stored.deepCopy();
@@ -1498,6 +1574,8 @@ public final class StubServer {
         }
         ticket.addProperty("product_id", s(stored, "id"));
         ticket.addProperty("total_price", s(stored, "price"));
+        // The same tax as the order that buys it adds (order()), so checkout shows what is recorded.
+        ticket.addProperty("tax_amount", String.valueOf(tax(num(stored, "price"))));
         ticket.addProperty("available_tickets", String.valueOf((long) Math.max(0, num(stored, "quantity") - sold)));
         return ticket;
     }
@@ -1534,6 +1612,144 @@ public final class StubServer {
         return transaction;
     }
 
+    /** Payments are never taken here. A test that stands in for the card provider says that payments
+     *  go through by putting a file "payments-paid" in the storage folder; only tests write it. */
+    static boolean paidByTests() {
+        return new File(keyStoreFile.getParentFile().getParentFile(), "payments-paid").isFile();
+    }
+
+    /** Settles a transaction's order as paid. A paid event booking's tickets get codes: one to each
+     *  user the booking names (user_ids), the rest to the booker; every other holder is notified. */
+    static boolean pay(JsonObject transaction) {
+        JsonObject order = find("orders", s(transaction, "order_id"));
+        if (eq(order, "payment_status", "paid")) {
+            return true;
+        }
+        order.addProperty("payment_status", "paid");
+        transaction.addProperty("payment_status", "paid");
+        JsonObject booking = first("bookings", b -> eq(b, "id", s(order, "booking_id")));
+        if (booking == null || !has(booking, "event_id") || !booking.has("products")) {
+            return true;
+        }
+        JsonObject booker = find("users", s(booking, "user_id"));
+        List<String> named = new ArrayList<>();
+        if (booking.has("user_ids")) {
+            booking.getAsJsonArray("user_ids").forEach(id -> named.add(id.getAsString()));
+        }
+        List<String> notified = new ArrayList<>();
+        for (JsonElement e : booking.getAsJsonArray("products")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject ticket = first("tickets", t -> eq(t, "id", s(line, "product_id")));
+            for (int i = 0; i < Math.max(1, num(line, "quantity")); i++) {
+                String holder = named.isEmpty() ? s(booker, "id") : named.remove(0);
+                JsonObject issued = new JsonObject();
+                issued.addProperty("order_id", s(order, "id"));
+                issued.addProperty("event_id", s(booking, "event_id"));
+                issued.addProperty("product_id", s(line, "product_id"));
+                issued.addProperty("product_name", s(ticket, "name"));
+                issued.addProperty("user_id", holder);
+                insert("issued_tickets", issued);
+                issued.addProperty("ticket_code", "TK" + s(issued, "id") + String.format("%04d", RANDOM.nextInt(10000)));
+                issued.addProperty("qr_code", s(issued, "ticket_code"));
+                if (!holder.equals(s(booker, "id")) && !notified.contains(holder)) {
+                    notified.add(holder);
+                    JsonObject data = new JsonObject();
+                    data.addProperty("event_id", s(booking, "event_id"));
+                    data.addProperty("order_id", s(order, "id"));
+                    notify(holder, booker, "ticket_transfer", s(booker, "name") + " sent you tickets for " + s(order, "title"), data);
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The tickets a user holds for an event, by order, in the shape of an event's "order". */
+    static List<JsonObject> heldTickets(String userId, String eventId) {
+        Map<String, JsonObject> orders = new java.util.LinkedHashMap<>();
+        for (JsonObject issued : where("issued_tickets", t -> eq(t, "user_id", userId) && eq(t, "event_id", eventId))) {
+            JsonObject order = orders.computeIfAbsent(s(issued, "order_id"), id -> {
+                JsonObject stored = find("orders", id);
+                JsonObject section = new JsonObject();
+                section.addProperty("id", id);
+                section.addProperty("order_seq_no", s(stored, "order_seq_no") != null ? s(stored, "order_seq_no") : id);
+                section.addProperty("order_date", s(stored, "order_date"));
+                section.add("products", new JsonArray());
+                return section;
+            });
+            JsonObject product = null;
+            for (JsonElement p : order.getAsJsonArray("products")) {
+                if (eq(p.getAsJsonObject(), "product_id", s(issued, "product_id"))) {
+                    product = p.getAsJsonObject();
+                }
+            }
+            if (product == null) {
+                product = new JsonObject();
+                product.addProperty("product_id", s(issued, "product_id"));
+                product.addProperty("product_name", s(issued, "product_name"));
+                product.add("event_tickets", new JsonArray());
+                order.getAsJsonArray("products").add(product);
+            }
+            JsonObject code = new JsonObject();
+            code.addProperty("id", s(issued, "id"));
+            code.addProperty("ticket_code", s(issued, "ticket_code"));
+            code.addProperty("qr_code", s(issued, "qr_code"));
+            product.getAsJsonArray("event_tickets").add(code);
+            product.addProperty("quantity", String.valueOf(product.getAsJsonArray("event_tickets").size()));
+        }
+        return new ArrayList<>(orders.values());
+    }
+
+    /** A provider product's times on the asked date (start_date), each with what its reservations
+     *  leave free, as "yyyy-MM-dd hh:mm a" start and end. */
+    static List<JsonObject> availabilities(JsonObject in) {
+        String date = s(in, "start_date") != null ? s(in, "start_date") : s(in, "date");
+        java.time.format.DateTimeFormatter clock = java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH);
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject window : where("product_availabilities", a -> eq(a, "product_id", s(in, "product_id"))
+                && (!has(in, "venue_id") || eq(a, "venue_id", s(in, "venue_id"))))) {
+            if (date == null || date.compareTo(s(window, "start_date")) < 0 || date.compareTo(s(window, "end_date")) > 0) {
+                continue;
+            }
+            String start = date + " " + LocalTime.parse(s(window, "start_time")).format(clock);
+            String end = date + " " + LocalTime.parse(s(window, "end_time")).format(clock);
+            int taken = where("bookings", b -> eq(b, "kind", "reservation") && eq(b, "product_id", s(in, "product_id"))
+                    && eq(b, "start_date", start)).size();
+            JsonObject slot = new JsonObject();
+            slot.addProperty("availability_id", s(window, "id"));
+            slot.addProperty("availability_active", "1");
+            slot.addProperty("start_date", start);
+            slot.addProperty("end_date", end);
+            slot.addProperty("total_capacity", s(window, "capacity"));
+            slot.addProperty("booked_capacity", String.valueOf(taken));
+            slot.addProperty("reserved_capacity", String.valueOf(taken));
+            slot.addProperty("available_capacity", String.valueOf(Math.max(0, (int) num(window, "capacity") - taken)));
+            result.add(slot);
+        }
+        return result;
+    }
+
+    /** A provider's tickets for a product, grouped by their ticket_type; the price is what a buyer
+     *  pays (with tax), as the order summary adds no tax of its own and the order records it. */
+    static List<JsonObject> ticketGroups(JsonObject in) {
+        Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject ticket : where("tickets", t -> has(t, "ticket_type") && eq(t, "venue_id", s(in, "venue_id"))
+                && (!has(in, "product_id") || eq(t, "norritor_product_id", s(in, "product_id"))))) {
+            JsonObject group = groups.computeIfAbsent(s(ticket, "ticket_type"), type -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("ticket_type", type);
+                g.add("data", new JsonArray());
+                return g;
+            });
+            JsonObject line = new JsonObject();
+            line.addProperty("id", s(ticket, "id"));
+            line.addProperty("product_type", s(ticket, "name"));
+            line.addProperty("price", String.valueOf(num(ticket, "price") + tax(num(ticket, "price"))));
+            line.addProperty("currency", s(ticket, "currency"));
+            group.getAsJsonArray("data").add(line);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
     /** A booking (checked against the slot's capacity when it names one), its order, and for a
      *  ground booking the activity post that it answers with. */
     static void book(String path, String kind, boolean answersWithPost) {
@@ -1556,7 +1772,9 @@ public final class StubServer {
             booking.addProperty("kind", kind);
             booking.addProperty("date", s(in, "start_date"));
             insert("bookings", booking);
-            String title = has(in, "title") ? s(in, "title") : has(in, "event_id") ? s(find("events", s(in, "event_id")), "title") : kind;
+            JsonObject product = first("norritor_products", p -> eq(p, "id", s(in, "product_id")));
+            String title = has(in, "title") ? s(in, "title") : has(in, "event_id") ? s(find("events", s(in, "event_id")), "title")
+                    : product != null ? s(product, "name") : kind;
             if (answersWithPost) {
                 JsonObject post = createPost(ctx, in.deepCopy());
                 booking.addProperty("post_id", s(post, "id"));
@@ -1571,9 +1789,19 @@ public final class StubServer {
                     post.addProperty("post_type", "E");
                     post.addProperty("event_id", s(in, "event_id"));
                     post.addProperty("title", title);
+                    // What the receipt reads: the total the order records, the event's date, time and place.
+                    JsonObject event = find("events", s(in, "event_id"));
+                    JsonObject venue = find("venues", s(event, "venue_id"));
+                    post.addProperty("price", String.valueOf(total(in) + tax(total(in))));
+                    post.addProperty("currency", currency());
+                    post.addProperty("start_date", s(event, "start_date"));
+                    post.addProperty("start_time", s(event, "start_time") + ":00");
+                    post.addProperty("location", s(venue, "name") + ", " + s(venue, "address"));
                     postId = s(createPost(ctx, post), "id");
                 }
-                ok(ctx, order(me, in, postId, title, 0));
+                JsonObject transaction = order(me, in, postId, title, 0);
+                find("orders", s(transaction, "order_id")).addProperty("booking_id", s(booking, "id"));
+                ok(ctx, transaction);
             }
         });
     }
