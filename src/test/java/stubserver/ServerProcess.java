@@ -10,26 +10,37 @@ import java.util.regex.Pattern;
 
 /**
  * Runs the server stand-in in a JVM of its own for the tests (its TLS can't run inside
- * Robolectric's sandbox, which swaps the security providers), once per test run, and reads the
- * OTP codes that it prints.
+ * Robolectric's sandbox, which swaps the security providers), anew for each test, so that no test
+ * sees another's data, and reads the OTP codes that it prints. Each Robolectric sandbox loads this
+ * class anew, so the process and the codes are kept in the system properties, which all sandboxes
+ * share.
  */
 public final class ServerProcess {
 
     private static final Pattern OTP = Pattern.compile("OTP for (\\S+): (\\d+)");
-    private static final Map<String, String> otps = new ConcurrentHashMap<>();
-    private static Process process;
+    @SuppressWarnings("unchecked")
+    private static final Map<String, String> otps = (Map<String, String>) System.getProperties()
+            .computeIfAbsent("stubserver.otps", key -> new ConcurrentHashMap<String, String>());
 
     private ServerProcess() {
     }
 
     public static synchronized void start() throws IOException {
         onDeviceCallbacks();
-        if (process != null) {
-            return;
+        Process running = (Process) System.getProperties().get("stubserver.process");
+        if (running != null) {
+            running.destroy();
+            try {
+                running.waitFor();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
         }
-        process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+        otps.clear();
+        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
                 "-cp", System.getProperty("java.class.path"), "stubserver.StubServer")
                 .redirectErrorStream(true).start();
+        System.getProperties().put("stubserver.process", process);
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
         String line;

@@ -59,6 +59,8 @@ public class SingleChatActivityTest {
     @Test
     public void messagesTravelBothWaysThroughTheSocket() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        // the socket that an earlier test opened went to that test's server
+        app.network.WebSocketManager.instance = null;
         // a device on the internet
         Session.goOnline(context);
         api = ApiClient.getClient(context).create(ApiService.class);
