@@ -1,0 +1,130 @@
+package com.elnevio.android.ui.activities.main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.AppLauncher;
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.startup.SplashActivity;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.feed.FeedFragment;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/**
+ * A signed-in user opens the app as the launcher does: the main screen lays out the feed's header
+ * icons, the rows of the two posts and the bottom navigation inside the window.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainScreenDrawnTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void feedRowsHeaderAndBottomNavAreOnScreen() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 user = Session.signIn(api, "971501112233");
+        Session.store(context, user);
+        for (String text : new String[] {"Football on Friday", "Tennis partner wanted"}) {
+            CreatePostRequest post = new CreatePostRequest();
+            post.setDescription(text);
+            post.setPostType(context.getString(R.string.post_type_n));
+            post.setIsPublic(1);
+            api.createPost("Bearer " + user.getToken(), post).execute();
+        }
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        FeedFragment feed = await(() -> find(main.getSupportFragmentManager().getFragments()));
+        RecyclerView list = feed.binding.recyclerView2;
+        await(() -> list.getChildCount() >= 2 ? list : null);
+        View window = main.getWindow().getDecorView();
+        AppLauncher.Start.save(window, "MainScreenDrawnTest-main");
+
+        Rect screen = new Rect(0, 0, window.getWidth(), window.getHeight());
+        assertOnScreen(screen, list.getChildAt(0));
+        View nav = main.findViewById(R.id.bottomNavigationView_login);
+        assertOnScreen(screen, nav);
+        int[] navAt = new int[2];
+        nav.getLocationInWindow(navAt);
+        assertTrue("the bottom navigation ends on screen", navAt[1] + nav.getHeight() <= screen.bottom);
+        for (int id : new int[] {R.id.imageView_profile, R.id.imageView_search, R.id.imageView_notification,
+                R.id.imageView_chat, R.id.imageView_create}) {
+            ImageView icon = main.findViewById(id);
+            assertOnScreen(screen, icon);
+            assertNotNull(icon.getDrawable());
+        }
+    }
+
+    /** The view is shown, has a size, and lies inside the screen. */
+    private static void assertOnScreen(Rect screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect bounds = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        String name = view.getResources().getResourceEntryName(view.getId() == View.NO_ID ? R.id.recyclerView_feed : view.getId());
+        assertTrue(name + " is shown", view.isShown());
+        assertTrue(name + " has a size: " + bounds, bounds.width() > 0 && bounds.height() > 0);
+        assertTrue(name + " " + bounds + " lies in " + screen, bounds.top >= 0 && bounds.top < screen.bottom
+                && bounds.left >= 0 && bounds.right <= screen.right);
+    }
+
+    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shown in time");
+    }
+
+    private static FeedFragment find(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof FeedFragment) {
+                return (FeedFragment) fragment;
+            }
+            FeedFragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}
