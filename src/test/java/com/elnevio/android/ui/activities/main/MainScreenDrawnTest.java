@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.UserProfile2;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import app.feed.FeedFragment;
 import app.network.api.ApiClient;
@@ -40,10 +38,10 @@ import stubserver.Session;
 
 /**
  * A signed-in user opens the app as the launcher does: the main screen lays out the feed's header
- * icons, the rows of the two posts and the bottom navigation inside the window.
+ * icons, the rows of the two posts and the bottom navigation inside the window (run in the same
+ * sandbox as the other screen tests, so that they share the one server stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenDrawnTest {
 
     @BeforeClass
@@ -73,7 +71,6 @@ public class MainScreenDrawnTest {
         RecyclerView list = feed.binding.recyclerView2;
         await(() -> list.getChildCount() >= 2 ? list : null);
         View window = main.getWindow().getDecorView();
-        AppLauncher.Start.save(window, "MainScreenDrawnTest-main");
 
         Rect screen = new Rect(0, 0, window.getWidth(), window.getHeight());
         assertOnScreen(screen, list.getChildAt(0));
