@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.feed.FeedFragment;
 import app.network.api.ApiClient;
@@ -38,10 +39,12 @@ import stubserver.Session;
 
 /**
  * A signed-in user opens the app as the launcher does: the main screen lays out the feed's header
- * icons, the rows of the two posts and the bottom navigation inside the window (run in the same
- * sandbox as the other screen tests, so that they share the one server stand-in).
+ * icons, the rows of the two posts and the bottom navigation inside the window, and draws it into
+ * target/screens/main-signed-in.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class MainScreenDrawnTest {
 
     @BeforeClass
@@ -85,6 +88,7 @@ public class MainScreenDrawnTest {
             assertOnScreen(screen, icon);
             assertNotNull(icon.getDrawable());
         }
+        com.elnevio.android.AppLauncher.Start.save(window, "main-signed-in");
     }
 
     /** The view is shown, has a size, and lies inside the screen. */
