@@ -3,6 +3,7 @@ package app.callbacks3;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.SpannableString;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -15,11 +16,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
+import app.adapters.DashboardPagerAdapter;
 import app.core2.DialogCallback;
 import app.measurement.MiscUtil;
 import app.network.api.NoConnectionException;
 import app.post.callbacks.JoinRequestActionCallback;
+import app.ui.response.VenueItemBinder;
 import app.update.AppUtils;
+import app.venue.VenueAcademyFragment;
+import app.venue.VenueBookFragment;
+import app.venue.VenueDetailsFragment;
+import app.venue.VenueEventsFragment;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.BadgeList;
 import com.elnevio.android.data.models.CountType;
@@ -292,7 +300,46 @@ public final class ResponseDispatcher implements Callback, ActivityResultCallbac
             }
             target.isLoaded = true;
             EventDetailActivity.showContent(target);
+            fillEvent(target, target.event);
         }
+    }
+
+    /** The event's name, image, venue, description and dates, through the screen's own setters. */
+    private static void fillEvent(EventDetailActivity target, Event event) {
+        target.binding.textViewSecond.setText(event.getName());
+        if (event.getImagePath() != null && !event.getImagePath().isEmpty()) {
+            Glide.with(target.getApplicationContext()).load(event.getImagePath()).placeholder(R.drawable.placeholder_elnevio).into(target.binding.eventImage);
+        }
+        if (target.venue != null) {
+            target.binding.textViewFourth.setText(target.venue.getName());
+            target.loadProfileImage(target.venue.getProfileImage(), target.binding.imageViewAvatar);
+            target.followerCount = target.venue.getTotalFollowers() == null || target.venue.getTotalFollowers().isEmpty() ? 0 : AppUtils.parseRoundedInt(target.venue.getTotalFollowers());
+            target.binding.textViewFifth.setText(followerText(target, target.followerCount));
+            boolean following = "1".equals(target.venue.getIsFollowing()) || "true".equalsIgnoreCase(target.venue.getIsFollowing());
+            target.binding.buttonFifth.setVisibility(following ? 8 : 0);
+            target.binding.buttonSixth.setVisibility(following ? 0 : 8);
+            target.binding.layoutSeventh.setVisibility(0);
+        }
+        String description = event.getDescription();
+        if (description != null && description.length() > 150) {
+            target.setReadMoreText(description);
+        } else if (description != null && !description.isEmpty()) {
+            target.setDescription(new SpannableString(EventDetailActivity.formatHtml(description)));
+        } else {
+            target.binding.layoutThird.setVisibility(8);
+        }
+        target.pagedItems.clear();
+        if (event.getEventDates() != null) {
+            target.pagedItems.addAll(event.getEventDates());
+        }
+        target.currentPage = 1;
+        target.totalPages = Math.max(1, (target.pagedItems.size() + 6) / 7);
+        target.relatedList.clear();
+        target.relatedList.addAll(target.getPageItems());
+        target.relatedAdapter.notifyDataSetChanged();
+        target.binding.layoutEighth.setVisibility(target.pagedItems.isEmpty() ? 8 : 0);
+        target.ticketPage = target.pagedItems.isEmpty() ? null : target.pagedItems.get(0);
+        target.refreshAttachments();
     }
 
     /** Page 1 replaces the search results and later pages append. */
@@ -397,6 +444,17 @@ public final class ResponseDispatcher implements Callback, ActivityResultCallbac
         boolean following = "1".equals(venue.getIsFollowing()) || "true".equalsIgnoreCase(venue.getIsFollowing());
         target.binding.followButton.setVisibility(following ? 8 : 0);
         target.binding.unfollowButton.setVisibility(following ? 0 : 8);
+
+        // The venue's pages, each given the venue, with their tabs (as the profile builds its own).
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("Venue", venue);
+        DashboardPagerAdapter pages = new DashboardPagerAdapter(target.getSupportFragmentManager(), target.getLifecycle(), 0);
+        pages.addFragment(bundle, new VenueDetailsFragment(), target.getString(R.string.details));
+        pages.addFragment(bundle, new VenueEventsFragment(), target.getString(R.string.events));
+        pages.addFragment(bundle, new VenueAcademyFragment(), target.getString(R.string.academy));
+        pages.addFragment(bundle, new VenueBookFragment(), target.getString(R.string.booking));
+        target.binding.viewPager.setAdapter(pages);
+        new TabLayoutMediator(target.binding.tabLayout, target.binding.viewPager, new VenueItemBinder(pages, 0)).attach();
     }
 
     /**

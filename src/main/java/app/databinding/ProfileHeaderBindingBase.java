@@ -43,7 +43,7 @@ public abstract class ProfileHeaderBindingBase extends BindingBase {
     this.followersLayout = footerLayout;
     this.avatarImage = avatarImage;
     this.itemImage = avatarImage;
-    this.titleText = titleText;
+    this.titleText = actionText;
     this.dateText = titleText;
     this.subtitleText = subtitleText;
     this.followersText = subtitleText;

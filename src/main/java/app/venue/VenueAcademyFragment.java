@@ -159,6 +159,9 @@ public class VenueAcademyFragment extends Fragment {
       if (program.getVenueService() != null && !program.getVenueService().isEmpty()) {
         acdemic.setVenueService(program.getVenueService());
       }
+      if (program.getTrainers() != null && !program.getTrainers().isEmpty()) {
+        acdemic.setTrainers(program.getTrainers());
+      }
       acdemic.setStartDate(date);
       Intent intent = new Intent(fragment.activity, ClassProgramDetailsActivity.class);
       intent.putExtra("From", fragment.activity.getString(R.string.academy));

@@ -89,6 +89,14 @@ public final class StubServer {
                 connector.setPort(port);
                 return connector;
             });
+            // Plain HTTP on the next port, where image loaders (Glide, which has no part in the
+            // app's pinned TLS client) fetch the seed's media.
+            config.jetty.addConnector((server, httpConfig) -> {
+                ServerConnector plain = new ServerConnector(server, new HttpConnectionFactory(httpConfig));
+                plain.setHost("127.0.0.1");
+                plain.setPort(port == 0 ? 0 : port + 1);
+                return plain;
+            });
         });
         app.exception(Fail.class, (e, ctx) -> reply(ctx, e.code, false, e.getMessage(), null));
         app.exception(Exception.class, (e, ctx) -> reply(ctx, 400, false, String.valueOf(e.getMessage()), null));
@@ -976,7 +984,14 @@ public final class StubServer {
         list(HandlerType.GET, "venues/norritor/product-availabilities", "product_availabilities");
         list(HandlerType.GET, "venues/norritor/tickets", "ticket_groups");
         list(HandlerType.GET, "venues/academy/slots", "academy_slots");
-        list(HandlerType.POST, "public/academy/schedules", "class_days");
+        post("public/academy/schedules", ctx -> ok(ctx, academyDays(s(in(ctx), "venue_id"), viewer(ctx))));
+        get("media/{name}", ctx -> {
+            InputStream image = StubServer.class.getResourceAsStream("/media/" + ctx.pathParam("name"));
+            if (image == null) {
+                throw new Fail(404, "Not found");
+            }
+            ctx.contentType("image/png").result(image.readAllBytes());
+        });
         for (HandlerType method : new HandlerType[]{HandlerType.GET, HandlerType.POST}) {
             route(method, "venues/events/tickets", ctx -> {
                 JsonObject in = in(ctx);
@@ -992,6 +1007,23 @@ public final class StubServer {
                         f -> eq(f, "venue_id", s(venue, "id")) && eq(f, "user_id", s(viewer, "id"))) != null ? "1" : "0");
                 venue.addProperty("total_followers", String.valueOf(where("venue_follows", f -> eq(f, "venue_id", s(venue, "id"))).size()));
                 venue.add("facilities", GSON.toJsonTree(where("facilities", f -> eq(f, "venue_id", s(venue, "id")))));
+                // The app reads the about text as description, and the services the venue offers
+                // (the services rows its service_ids name) as services.
+                venue.addProperty("description", s(venue, "about"));
+                List<String> serviceIds = venue.has("service_ids") ? GSON.fromJson(venue.get("service_ids"), List.class) : List.of();
+                venue.add("services", GSON.toJsonTree(where("services", sv -> serviceIds.contains(s(sv, "id"))).stream().map(sv -> {
+                    JsonObject service = sv.deepCopy();
+                    service.addProperty("service_id", s(sv, "id"));
+                    service.addProperty("service_type", s(sv, "type"));
+                    service.addProperty("venue_id", s(venue, "id"));
+                    return service;
+                }).collect(Collectors.toList())));
+                venue.add("gallery", GSON.toJsonTree(where("venue_gallery", g -> eq(g, "venue_id", s(venue, "id"))).stream().map(g -> {
+                    JsonObject image = g.deepCopy();
+                    image.addProperty("url", s(g, "image"));
+                    return image;
+                }).collect(Collectors.toList())));
+                venue.add("events", GSON.toJsonTree(where("events", e -> eq(e, "venue_id", s(venue, "id"))).stream().map(StubServer::event).collect(Collectors.toList())));
                 ok(ctx, venue);
             });
         }
@@ -1045,7 +1077,7 @@ public final class StubServer {
             breakdown.addProperty("currency", currency());
             ok(ctx, breakdown);
         });
-        post("venues/academy/show-program", ctx -> ok(ctx, find("academy_programs", s(in(ctx), "program_id"))));
+        post("venues/academy/show-program", ctx -> ok(ctx, find("academy_programs", has(in(ctx), "program_id") ? s(in(ctx), "program_id") : s(in(ctx), "academy_program_id"))));
         post("venues/academy/schedules", ctx -> {
             JsonObject in = in(ctx);
             in.addProperty("user_id", s(me(ctx), "id"));
@@ -1147,6 +1179,15 @@ public final class StubServer {
     static void posts(Context ctx, JsonObject viewer) {
         JsonObject in = in(ctx);
         List<JsonObject> found = matching("posts", in);
+        // My events: the viewer's own posts, or those the viewer takes part in, by their date.
+        String today = now().substring(0, 10);
+        if (eq(in, "created_by_me", "1")) {
+            found.removeIf(p -> !eq(p, "user_id", s(viewer, "id")));
+        }
+        if (eq(in, "is_upcoming", "1") || eq(in, "is_completed", "1")) {
+            found.removeIf(p -> first("participants", x -> eq(x, "post_id", s(p, "id")) && eq(x, "user_id", s(viewer, "id"))
+                    && eq(x, "status", "accepted")) == null || eq(in, "is_upcoming", "1") == (postDate(p).compareTo(today) < 0 && !postDate(p).isEmpty()));
+        }
         Collections.reverse(found);
         page(ctx, in, found.stream().map(p -> post(p, viewer)).collect(Collectors.toList()));
     }
@@ -1176,10 +1217,59 @@ public final class StubServer {
         JsonObject in = in(ctx);
         JsonObject viewer = viewer(ctx);
         JsonObject results = new JsonObject();
-        results.add("posts", GSON.toJsonTree(matching("posts", in).stream().map(p -> post(p, viewer)).collect(Collectors.toList())));
-        results.add("venues", GSON.toJsonTree(matching("venues", in)));
-        results.add("events", GSON.toJsonTree(matching("events", in)));
+        // list_type (posts, events or venues) names the one list the map shows.
+        String type = has(in, "list_type") ? s(in, "list_type") : "";
+        results.add("posts", GSON.toJsonTree(!type.isEmpty() && !type.equals("posts") ? List.of()
+                : matching("posts", in).stream().map(p -> post(p, viewer)).collect(Collectors.toList())));
+        results.add("venues", GSON.toJsonTree(!type.isEmpty() && !type.equals("venues") ? List.of() : matching("venues", in)));
+        // The filter's dates (date_from to date_to) and services (category_ids) narrow the events.
+        List<String> services = in.has("category_ids") ? GSON.fromJson(in.get("category_ids"), List.class) : List.of();
+        results.add("events", GSON.toJsonTree(!type.isEmpty() && !type.equals("events") ? List.of()
+                : matching("events", in).stream().filter(e -> (!has(in, "date_from") || s(e, "start_date").compareTo(s(in, "date_from").substring(0, 10)) >= 0)
+                        && (!has(in, "date_to") || s(e, "start_date").compareTo(s(in, "date_to").substring(0, 10)) <= 0)
+                        && (services.isEmpty() || services.contains(s(e, "service_id"))))
+                .map(StubServer::event).collect(Collectors.toList())));
         ok(ctx, results);
+    }
+
+    /** A post's date: its own start date, else its event's; empty when it has neither. */
+    static String postDate(JsonObject post) {
+        JsonObject event = has(post, "event_id") ? first("events", e -> eq(e, "id", s(post, "event_id"))) : null;
+        String date = has(post, "start_date") ? s(post, "start_date") : has(event, "start_date") ? s(event, "start_date") : "";
+        return date.length() > 10 ? date.substring(0, 10) : date;
+    }
+
+    /** A venue's academy for the next two weeks: each date with the classes held that weekday,
+     *  each class with its program's name, trainers and whether the viewer booked it. */
+    static List<JsonObject> academyDays(String venueId, JsonObject viewer) {
+        List<JsonObject> days = new ArrayList<>();
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        for (int i = 0; i < 14; i++) {
+            java.time.LocalDate date = today.plusDays(i);
+            String weekday = date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH);
+            List<JsonObject> classes = new ArrayList<>();
+            for (JsonObject day : where("class_days", c -> eq(c, "venue_id", venueId) && weekday.equalsIgnoreCase(s(c, "day")))) {
+                JsonObject program = find("academy_programs", s(day, "program_id"));
+                JsonObject service = first("services", sv -> eq(sv, "id", s(program, "service_id")));
+                JsonObject item = program.deepCopy();
+                item.addProperty("workshop_id", s(program, "id"));
+                item.addProperty("academy_name", s(program, "name"));
+                item.addProperty("start_time", s(day, "start_time"));
+                item.addProperty("end_time", s(day, "end_time"));
+                item.addProperty("venue_service", s(service, "name"));
+                item.addProperty("venue_service_id", s(program, "service_id"));
+                item.addProperty("is_booked", viewer != null && first("academy_schedules", a -> eq(a, "user_id", s(viewer, "id"))
+                        && (eq(a, "program_id", s(program, "id")) || eq(a, "academy_program_id", s(program, "id")))) != null ? "1" : "0");
+                classes.add(item);
+            }
+            if (!classes.isEmpty()) {
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date.toString());
+                day.add("classes", GSON.toJsonTree(classes));
+                days.add(day);
+            }
+        }
+        return days;
     }
 
     static void likes(String path, String collection, String field) {
@@ -1427,12 +1517,13 @@ public final class StubServer {
                 .stream().map(StubServer::ticket).collect(Collectors.toList())));
         JsonObject day = new JsonObject();
         day.addProperty("date", s(stored, "start_date"));
-        event.add("event_dates", GSON.toJsonTree(List.of(day)));
         JsonObject schedule = new JsonObject();
         schedule.addProperty("start_date", s(stored, "start_date"));
         schedule.addProperty("start_time", s(stored, "start_time") + ":00");
         schedule.addProperty("end_time", s(stored, "end_time") + ":00");
         event.add("event_schedules", GSON.toJsonTree(List.of(schedule)));
+        day.add("schedules", GSON.toJsonTree(List.of(schedule)));
+        event.add("event_dates", GSON.toJsonTree(List.of(day)));
         return event;
     }
 

@@ -81,6 +81,11 @@ public final class Workshop2 implements Parcelable
     this.venueService = venueService;
   }
 
+  public void setTrainers(ArrayList<TrainerProfile> trainers)
+  {
+    this.trainers = trainers;
+  }
+
   @Override public int describeContents()
   {
     return 0;
