@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,7 +15,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.MapMarker;
+import com.elnevio.android.data.models.ClassDay;
+import com.elnevio.android.data.models.Workshop;
+import com.elnevio.android.ui.activities.events.EventDetailActivity;
+import com.elnevio.android.ui.activities.venues.VenueActivity;
 import com.elnevio.android.ui.activities.MainActivity;
 
 import java.time.Duration;
@@ -32,6 +36,10 @@ import org.robolectric.annotation.GraphicsMode;
 import app.dashboard.DashboardFragment;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
+import app.venue.VenueAcademyFragment;
+import app.venue.VenueBookFragment;
+import app.venue.VenueDetailsFragment;
+import app.venue.VenueEventsFragment;
 import stubserver.ServerProcess;
 import stubserver.Session;
 
@@ -83,6 +91,67 @@ public class HeatMapVenuesEventsTest {
         filter.applyButton.performClick();
         await(() -> !map.loading && map.posts.isEmpty() ? true : null);
         assertEquals(1, (int) map.prefs.getInt("heatMapFilterCount"));
+    }
+
+    @Test
+    public void venueOpensWithItsTabs() throws Exception {
+        HeatMapFragment map = openHeatMap("447700900302");
+        map.binding2.actionText.performClick();
+        await(() -> !map.loading && !map.posts.isEmpty() ? true : null);
+        card(map, 0).performClick();
+        VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, started(map.getActivity())).setup().get();
+        await(() -> venue.venue != null ? true : null);
+        assertEquals(4, venue.binding.tabLayout.getTabCount());
+        assertEquals("Booking", venue.binding.tabLayout.getTabAt(3).getText().toString());
+
+        VenueDetailsFragment details = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueDetailsFragment.class));
+        TextView about = details.getView().findViewById(R.id.textView_about);
+        await(() -> about.getText().length() > 0 ? true : null);
+        assertEquals("Pitches, courts and a pool by the river.", about.getText().toString().replace('\u00a0', ' '));
+        RecyclerView gallery = details.getView().findViewById(R.id.recyclerView_gallery);
+        assertEquals(2, gallery.getAdapter().getItemCount());
+        AppLauncher.Start.save(venue.getWindow().getDecorView(), "venue-details");
+
+        venue.binding.viewPager.setCurrentItem(1, false);
+        VenueEventsFragment events = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueEventsFragment.class));
+        await(() -> events.events != null && events.events.size() == 2 ? true : null);
+        venue.binding.viewPager.setCurrentItem(2, false);
+        VenueAcademyFragment academy = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueAcademyFragment.class));
+        await(() -> academy.classes != null && !academy.classes.isEmpty() ? true : null);
+        ClassDay day = (ClassDay) academy.classes.get(0);
+        assertEquals("Junior tennis", ((Workshop) day.getClasses().get(0)).getName());
+        AppLauncher.Start.save(venue.getWindow().getDecorView(), "venue-academy");
+        venue.binding.viewPager.setCurrentItem(3, false);
+        VenueBookFragment book = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueBookFragment.class));
+        await(() -> book.items != null && book.items.size() == 3 ? true : null);
+        AppLauncher.Start.save(venue.getWindow().getDecorView(), "venue-booking");
+    }
+
+    @Test
+    public void eventOpensWithItsDetails() throws Exception {
+        HeatMapFragment map = openHeatMap("447700900303");
+        map.binding2.subtitleText.performClick();
+        await(() -> !map.loading && map.posts.size() == 2 ? true : null);
+        card(map, 0).performClick();
+        EventDetailActivity event = Robolectric.buildActivity(EventDetailActivity.class, started(map.getActivity())).setup().get();
+        await(() -> event.event != null ? true : null);
+        assertEquals("Summer music night", event.binding.textViewSecond.getText().toString());
+        assertEquals("Riverside Sports Centre", event.binding.textViewFourth.getText().toString());
+        assertEquals("Live bands on the river terrace.", event.binding.textViewFirst.getText().toString());
+        assertEquals(1, event.relatedList.size());
+        assertEquals("2030-07-04", event.relatedList.get(0).getDate());
+        AppLauncher.Start.save(event.getWindow().getDecorView(), "event-details");
+    }
+
+    static android.view.View card(HeatMapFragment map, int position) {
+        RecyclerView list = (RecyclerView) map.binding2.pager.getChildAt(0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Intent started(android.app.Activity from) throws InterruptedException {
+        return await(() -> shadowOf(from).getNextStartedActivity());
     }
 
     static String title(HeatMapFragment map, int position) {

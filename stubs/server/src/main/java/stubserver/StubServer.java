@@ -1254,12 +1254,13 @@ public final class StubServer {
                 JsonObject item = program.deepCopy();
                 item.addProperty("workshop_id", s(program, "id"));
                 item.addProperty("academy_name", s(program, "name"));
-                item.addProperty("start_time", s(day, "start_time"));
-                item.addProperty("end_time", s(day, "end_time"));
+                item.addProperty("start_time", s(day, "start_time") + ":00");
+                item.addProperty("end_time", s(day, "end_time") + ":00");
+                item.addProperty("duration", String.valueOf(java.time.Duration.between(LocalTime.parse(s(day, "start_time")), LocalTime.parse(s(day, "end_time"))).toMinutes()));
                 item.addProperty("venue_service", s(service, "name"));
                 item.addProperty("venue_service_id", s(program, "service_id"));
                 item.addProperty("is_booked", viewer != null && first("academy_schedules", a -> eq(a, "user_id", s(viewer, "id"))
-                        && (eq(a, "program_id", s(program, "id")) || eq(a, "academy_program_id", s(program, "id")))) != null ? "1" : "0");
+                        && (eq(a, "program_id", s(program, "id")) || eq(a, "academy_program_id", s(program, "id")))) != null ? "true" : "false");
                 classes.add(item);
             }
             if (!classes.isEmpty()) {

@@ -33,6 +33,7 @@ import com.google.gson.Gson
 import com.google.maps.android.ui.RotationLayout
 import com.elnevio.android.R
 import com.elnevio.android.data.models.ScheduleDay
+import com.elnevio.android.data.models.ClassDay
 import com.elnevio.android.data.models.CountType
 import com.elnevio.android.data.models.BadgeList
 import com.elnevio.android.data.models.Event
@@ -1467,7 +1468,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                             screen.page = 0
                             // Show the selected date
                             screen.binding.dateText.text = DateUtils.formatDate(
-                                (screen.posts[0] as ScheduleDay).date,
+                                (screen.posts[0] as ClassDay).date,
                                 "yyyy-MM-dd",
                                 "EEEE, dd MMM"
                             )
