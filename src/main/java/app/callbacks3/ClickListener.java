@@ -211,7 +211,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ProgramDetailsResultHandler programDetailsResultHandler = (ProgramDetailsResultHandler) ((AdapterAdapter) obj2).payload;
+                ProgramDetailsResultHandler programDetailsResultHandler = (ProgramDetailsResultHandler) ((app.adapters.MultiTypeAdapter) obj2).owner;
                 programDetailsResultHandler.getClass();
                 int i4 = ClassProgramDetailsActivity.DEFAULT_CODE;
                 ClassProgramDetailsActivity classProgramDetailsActivity = programDetailsResultHandler.activity;

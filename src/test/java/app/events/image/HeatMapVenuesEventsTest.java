@@ -13,16 +13,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ClassDay;
+import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.models.Workshop;
+import com.elnevio.android.ui.activities.classes.ClassProgramConfigureActivity;
+import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
+import com.elnevio.android.ui.activities.order.CheckoutActivity;
+import com.elnevio.android.ui.activities.order.PaymentTransactionActivity;
+import com.elnevio.android.ui.activities.settings.AcademyScheduleActivity;
 import com.elnevio.android.ui.activities.venues.VenueActivity;
 import com.elnevio.android.ui.activities.MainActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -31,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import app.dashboard.DashboardFragment;
 import app.network.api.ApiClient;
@@ -41,11 +46,11 @@ import app.venue.VenueBookFragment;
 import app.venue.VenueDetailsFragment;
 import app.venue.VenueEventsFragment;
 import stubserver.ServerProcess;
+import ui.dialog.ClassDescriptionDialog;
 import stubserver.Session;
 
 /** The heat-map tab of a signed-in user: venues and events by name with their map markers, and the filter. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HeatMapVenuesEventsTest {
 
     @BeforeClass
@@ -80,13 +85,11 @@ public class HeatMapVenuesEventsTest {
         assertTrue(map.venueList.isEmpty());
         assertEquals("Summer music night", title(map, 0));
         assertEquals("Riverside food market", title(map, 1));
-        AppLauncher.Start.save(map.getActivity().getWindow().getDecorView(), "heatmap-events");
 
         // The filter: today only leaves no event.
         map.binding2.backgroundImage.performClick();
         HeatMapFilterFragment filter = await(() -> find(map.getParentFragmentManager().getFragments(), HeatMapFilterFragment.class));
         await(() -> filter.applyButton);
-        AppLauncher.Start.save(filter.getDialog().getWindow().getDecorView(), "heatmap-filter");
         filter.todayView.performClick();
         filter.applyButton.performClick();
         await(() -> !map.loading && map.posts.isEmpty() ? true : null);
@@ -110,7 +113,6 @@ public class HeatMapVenuesEventsTest {
         assertEquals("Pitches, courts and a pool by the river.", about.getText().toString().replace('\u00a0', ' '));
         RecyclerView gallery = details.getView().findViewById(R.id.recyclerView_gallery);
         assertEquals(2, gallery.getAdapter().getItemCount());
-        AppLauncher.Start.save(venue.getWindow().getDecorView(), "venue-details");
 
         venue.binding.viewPager.setCurrentItem(1, false);
         VenueEventsFragment events = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueEventsFragment.class));
@@ -120,11 +122,9 @@ public class HeatMapVenuesEventsTest {
         await(() -> academy.classes != null && !academy.classes.isEmpty() ? true : null);
         ClassDay day = (ClassDay) academy.classes.get(0);
         assertEquals("Junior tennis", ((Workshop) day.getClasses().get(0)).getName());
-        AppLauncher.Start.save(venue.getWindow().getDecorView(), "venue-academy");
         venue.binding.viewPager.setCurrentItem(3, false);
         VenueBookFragment book = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueBookFragment.class));
         await(() -> book.items != null && book.items.size() == 3 ? true : null);
-        AppLauncher.Start.save(venue.getWindow().getDecorView(), "venue-booking");
     }
 
     @Test
@@ -140,7 +140,64 @@ public class HeatMapVenuesEventsTest {
         assertEquals("Live bands on the river terrace.", event.binding.textViewFirst.getText().toString());
         assertEquals(1, event.relatedList.size());
         assertEquals("2030-07-04", event.relatedList.get(0).getDate());
-        AppLauncher.Start.save(event.getWindow().getDecorView(), "event-details");
+    }
+
+    @Test
+    public void classProgramReachesCheckoutAndTheSchedule() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 user = Session.signIn(api, "447700900304");
+        // Checkout asks for a verified email first.
+        String token = "Bearer " + user.getToken();
+        HashMap<String, String> email = new HashMap<>();
+        email.put("email", "learner@example.com");
+        api.updateEmailMobile(token, email).execute();
+        HashMap<String, Object> otp = new HashMap<>();
+        otp.put("otp", ServerProcess.otp("learner@example.com"));
+        api.verifyEmailMobile(token, otp).execute();
+        UserProfile2 verified = api.getCurrentUserProfile(token).execute().body().getData();
+        verified.setToken(user.getToken());
+        Session.store(context, verified);
+        Session.goOnline(context);
+        VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, new Intent(context, VenueActivity.class).putExtra("VenueId", "1")).setup().get();
+        await(() -> venue.venue != null ? true : null);
+        venue.binding.viewPager.setCurrentItem(2, false);
+        VenueAcademyFragment academy = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueAcademyFragment.class));
+        await(() -> academy.classes != null && !academy.classes.isEmpty() ? true : null);
+        RecyclerView day = (RecyclerView) row(academy.binding.calendarRecyclerView, 0).findViewById(R.id.recyclerView_time);
+        row(day, 0).performClick();
+        ClassDescriptionDialog description = await(() -> find(venue.getSupportFragmentManager().getFragments(), ClassDescriptionDialog.class));
+        await(() -> description.bookButton);
+        assertEquals("Junior tennis", description.nameView.getText().toString());
+        description.bookButton.performClick();
+
+        ClassProgramDetailsActivity program = Robolectric.buildActivity(ClassProgramDetailsActivity.class, started(venue)).setup().get();
+        assertEquals("Sam", program.classInfo.getTrainers().get(0).getFirstName());
+        await(() -> !program.products.isEmpty() ? true : null);
+        row(program.binding.productsRecycler, 0).findViewById(R.id.button_enroll).performClick();
+
+        ClassProgramConfigureActivity configure = Robolectric.buildActivity(ClassProgramConfigureActivity.class, started(program)).setup().get();
+        assertEquals(1, configure.products.size());
+        configure.binding.proceedButton.performClick();
+
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, started(configure)).setup().get();
+        await(() -> checkout.cardList != null && !checkout.cardList.isEmpty() ? true : null);
+        checkout.binding.termsCheckBox.setChecked(true);
+        checkout.binding.payNowButton.performClick();
+        assertEquals(PaymentTransactionActivity.class.getName(), started(checkout).getComponent().getClassName());
+
+        AcademyScheduleActivity schedule = Robolectric.buildActivity(AcademyScheduleActivity.class).setup().get();
+        await(() -> schedule.schedules != null && !schedule.schedules.isEmpty() ? true : null);
+        assertEquals("Junior tennis", ((Workshop) ((ClassDay) schedule.schedules.get(0)).getClasses().get(0)).getName());
+    }
+
+    static android.view.View row(RecyclerView list, int position) throws InterruptedException {
+        return await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
     }
 
     static android.view.View card(HeatMapFragment map, int position) {

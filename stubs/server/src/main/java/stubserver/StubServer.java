@@ -1089,8 +1089,24 @@ public final class StubServer {
             ok(ctx, List.of(insert("academy_sessions", in)));
         });
         get("venues/academy/my-schedules", ctx -> {
+            // The days ahead that hold classes the user booked, with only those classes.
             JsonObject me = me(ctx);
-            page(ctx, in(ctx), where("academy_schedules", a -> eq(a, "user_id", s(me, "id"))));
+            List<JsonObject> days = new ArrayList<>();
+            for (JsonObject venue : all("venues")) {
+                for (JsonObject day : academyDays(s(venue, "id"), me)) {
+                    JsonArray booked = new JsonArray();
+                    day.getAsJsonArray("classes").forEach(c -> {
+                        if (eq(c.getAsJsonObject(), "is_booked", "true")) {
+                            booked.add(c);
+                        }
+                    });
+                    if (booked.size() > 0) {
+                        day.add("classes", booked);
+                        days.add(day);
+                    }
+                }
+            }
+            page(ctx, in(ctx), days);
         });
         get("venues/academy/session-based-bookings", ctx -> {
             JsonObject me = me(ctx);
@@ -1259,8 +1275,10 @@ public final class StubServer {
                 item.addProperty("duration", String.valueOf(java.time.Duration.between(LocalTime.parse(s(day, "start_time")), LocalTime.parse(s(day, "end_time"))).toMinutes()));
                 item.addProperty("venue_service", s(service, "name"));
                 item.addProperty("venue_service_id", s(program, "service_id"));
-                item.addProperty("is_booked", viewer != null && first("academy_schedules", a -> eq(a, "user_id", s(viewer, "id"))
-                        && (eq(a, "program_id", s(program, "id")) || eq(a, "academy_program_id", s(program, "id")))) != null ? "true" : "false");
+                Predicate<JsonObject> mine = a -> viewer != null && eq(a, "user_id", s(viewer, "id"))
+                        && (eq(a, "program_id", s(program, "id")) || eq(a, "academy_program_id", s(program, "id")));
+                item.addProperty("is_booked", first("academy_schedules", mine) != null
+                        || first("bookings", b -> eq(b, "kind", "academy") && mine.test(b)) != null ? "true" : "false");
                 classes.add(item);
             }
             if (!classes.isEmpty()) {
