@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ClassDay;
+import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.models.Workshop;
 import com.elnevio.android.ui.activities.classes.ClassProgramConfigureActivity;
@@ -40,6 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.dashboard.DashboardFragment;
 import app.network.api.ApiClient;
+import app.events.CompletedEventsFragment;
+import app.events.CreatedEventsFragment;
+import app.events.MyEventsFragment;
+import app.events.UpcomingEventsFragment;
 import app.network.api.ApiService;
 import app.venue.VenueAcademyFragment;
 import app.venue.VenueBookFragment;
@@ -189,6 +195,77 @@ public class HeatMapVenuesEventsTest {
         AcademyScheduleActivity schedule = Robolectric.buildActivity(AcademyScheduleActivity.class).setup().get();
         await(() -> schedule.schedules != null && !schedule.schedules.isEmpty() ? true : null);
         assertEquals("Junior tennis", ((Workshop) ((ClassDay) schedule.schedules.get(0)).getClasses().get(0)).getName());
+    }
+
+    @Test
+    public void venueFollowedAndUnfollowed() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 user = Session.signIn(api, "447700900305");
+        Session.store(context, user);
+        Session.goOnline(context);
+        Intent open = new Intent(context, VenueActivity.class).putExtra("VenueId", "1");
+        VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, open).setup().get();
+        await(() -> venue.venue != null ? true : null);
+        int followers = venue.followerCount;
+        venue.binding.followButton.performClick();
+        await(() -> following(api, user) ? true : null);
+        assertEquals((followers + 1) + " " + context.getString(followers == 0 ? R.string.follower : R.string.followers), venue.binding.followersText.getText().toString());
+
+        VenueActivity again = Robolectric.buildActivity(VenueActivity.class, open).setup().get();
+        await(() -> again.venue != null ? true : null);
+        assertEquals(android.view.View.VISIBLE, again.binding.unfollowButton.getVisibility());
+        again.binding.unfollowButton.performClick();
+        await(() -> !following(api, user) ? true : null);
+        assertEquals(android.view.View.VISIBLE, again.binding.followButton.getVisibility());
+    }
+
+    static boolean following(ApiService api, UserProfile2 user) {
+        try {
+            return "1".equals(api.getVenueProfile("Bearer " + user.getToken(), "1").execute().body().getData().getIsFollowing());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void myEventsListCreatedUpcomingAndCompletedApart() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 other = Session.signIn(api, "447700900307");
+        post(api, other, "Someone else's match", "2030-05-01");
+        UserProfile2 user = Session.signIn(api, "447700900306");
+        post(api, user, "Summer kickabout", "2030-06-01");
+        post(api, user, "Last season's final", "2020-06-01");
+        Session.store(context, user);
+        Session.goOnline(context);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
+        dashboard.binding.loginNavView.setSelectedItemId(R.id.navigation_myEvents);
+        MyEventsFragment mine = await(() -> find(dashboard.getChildFragmentManager().getFragments(), MyEventsFragment.class));
+        CreatedEventsFragment created = await(() -> find(mine.getChildFragmentManager().getFragments(), CreatedEventsFragment.class));
+        await(() -> created.events != null && created.events.size() == 2 ? true : null);
+        mine.binding.viewPager.setCurrentItem(1, false);
+        UpcomingEventsFragment upcoming = await(() -> find(mine.getChildFragmentManager().getFragments(), UpcomingEventsFragment.class));
+        await(() -> upcoming.events != null && !upcoming.events.isEmpty() ? true : null);
+        assertEquals(1, upcoming.events.size());
+        assertEquals("Summer kickabout", ((Post2) upcoming.events.get(0)).getTitle());
+        mine.binding.viewPager.setCurrentItem(2, false);
+        CompletedEventsFragment completed = await(() -> find(mine.getChildFragmentManager().getFragments(), CompletedEventsFragment.class));
+        await(() -> completed.events != null && !completed.events.isEmpty() ? true : null);
+        assertEquals(1, completed.events.size());
+        assertEquals("Last season's final", ((Post2) completed.events.get(0)).getTitle());
+    }
+
+    static void post(ApiService api, UserProfile2 user, String title, String date) throws java.io.IOException {
+        CreatePostRequest post = new CreatePostRequest();
+        post.setPostType("N");
+        post.setTitle(title);
+        post.setStartDate(date);
+        post.setStartTime("10:00:00");
+        post.setIsPublic(1);
+        api.createPost("Bearer " + user.getToken(), post).execute();
     }
 
     static android.view.View row(RecyclerView list, int position) throws InterruptedException {
