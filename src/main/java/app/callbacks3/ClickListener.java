@@ -920,7 +920,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 // Also catches every unknown actionId.
-                VenueBookFragment venueBookFragment = (VenueBookFragment) ((MultiTypeAdapter) obj2).listener;
+                VenueBookFragment venueBookFragment = (VenueBookFragment) ((app.ui.listeners.CallbackDispatcher) ((MultiTypeAdapter) obj2).listener).target;
                 if (AppUtils.isNetworkAvailable(venueBookFragment.activity)) {
                     // Venues typed norritor, ignoring case, open the Norritor products screen. A
                     // missing venue or a null or empty type opens the venue schedule.

@@ -23,9 +23,13 @@ import com.elnevio.android.ui.activities.classes.ClassProgramConfigureActivity;
 import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
+import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
+import com.elnevio.android.ui.activities.order.PaymentResponseActivity;
 import com.elnevio.android.ui.activities.order.PaymentTransactionActivity;
 import com.elnevio.android.ui.activities.settings.AcademyScheduleActivity;
 import com.elnevio.android.ui.activities.venues.VenueActivity;
+import com.elnevio.android.ui.activities.venues.VenueProductsActivity;
+import com.elnevio.android.ui.activities.venues.VenueScheduleActivity;
 import com.elnevio.android.ui.activities.MainActivity;
 
 import java.time.Duration;
@@ -152,19 +156,7 @@ public class HeatMapVenuesEventsTest {
     public void classProgramReachesCheckoutAndTheSchedule() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        UserProfile2 user = Session.signIn(api, "447700900304");
-        // Checkout asks for a verified email first.
-        String token = "Bearer " + user.getToken();
-        HashMap<String, String> email = new HashMap<>();
-        email.put("email", "learner@example.com");
-        api.updateEmailMobile(token, email).execute();
-        HashMap<String, Object> otp = new HashMap<>();
-        otp.put("otp", ServerProcess.otp("learner@example.com"));
-        api.verifyEmailMobile(token, otp).execute();
-        UserProfile2 verified = api.getCurrentUserProfile(token).execute().body().getData();
-        verified.setToken(user.getToken());
-        Session.store(context, verified);
-        Session.goOnline(context);
+        signInVerified(context, api, "447700900304", "learner@example.com");
         VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, new Intent(context, VenueActivity.class).putExtra("VenueId", "1")).setup().get();
         await(() -> venue.venue != null ? true : null);
         venue.binding.viewPager.setCurrentItem(2, false);
@@ -220,6 +212,56 @@ public class HeatMapVenuesEventsTest {
         assertEquals(android.view.View.VISIBLE, again.binding.followButton.getVisibility());
     }
 
+    @Test
+    public void venueBookingReachesCheckout() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        signInVerified(context, api, "447700900308", "player@example.com");
+        VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, new Intent(context, VenueActivity.class).putExtra("VenueId", "1")).setup().get();
+        await(() -> venue.venue != null ? true : null);
+        venue.binding.viewPager.setCurrentItem(3, false);
+        VenueBookFragment book = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueBookFragment.class));
+        await(() -> book.items != null && book.items.size() == 3 ? true : null);
+        row(book.binding.notificationsRecycler, 1).performClick();
+        VenueScheduleActivity schedule = Robolectric.buildActivity(VenueScheduleActivity.class, started(venue)).setup().get();
+        await(() -> schedule.slots != null && !schedule.slots.isEmpty() ? true : null);
+        tap(row(schedule.binding.slotsRecyclerView, 0));
+        assertTrue(schedule.isCapacityBased);
+        schedule.binding.buttonNext.performClick();
+        VenueProductsActivity products = Robolectric.buildActivity(VenueProductsActivity.class, started(schedule)).setup().get();
+        await(() -> products.productItems != null && !products.productItems.isEmpty() ? true : null);
+        tap(row(products.binding.productsList, 0));
+        assertEquals(1, products.productAdapter.data.size());
+        products.binding.proceedButton.performClick();
+        OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, started(products)).setup().get();
+        await(() -> !summary.addOnSelections.isEmpty() ? true : null);
+        tap(row(summary.binding.firstList, 0));
+        assertEquals(1, summary.selectedAddOns.size());
+        assertTrue(summary.totalAmount > 0);
+        summary.binding.notifyCheckBox.setChecked(true);
+        summary.binding.submitButton.performClick();
+        // The stand-in takes no payment: the booking's order stays unpaid.
+        Intent paid = started(summary);
+        assertEquals(PaymentResponseActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals("TransactionUnpaid", paid.getStringExtra("type"));
+    }
+
+    /** Signs in with a verified email, which checkout asks for first. */
+    static void signInVerified(Context context, ApiService api, String mobile, String address) throws Exception {
+        UserProfile2 user = Session.signIn(api, mobile);
+        String token = "Bearer " + user.getToken();
+        HashMap<String, String> email = new HashMap<>();
+        email.put("email", address);
+        api.updateEmailMobile(token, email).execute();
+        HashMap<String, Object> otp = new HashMap<>();
+        otp.put("otp", ServerProcess.otp(address));
+        api.verifyEmailMobile(token, otp).execute();
+        UserProfile2 verified = api.getCurrentUserProfile(token).execute().body().getData();
+        verified.setToken(user.getToken());
+        Session.store(context, verified);
+        Session.goOnline(context);
+    }
+
     static boolean following(ApiService api, UserProfile2 user) {
         try {
             return "1".equals(api.getVenueProfile("Bearer " + user.getToken(), "1").execute().body().getData().getIsFollowing());
@@ -266,6 +308,21 @@ public class HeatMapVenuesEventsTest {
         post.setStartTime("10:00:00");
         post.setIsPublic(1);
         api.createPost("Bearer " + user.getToken(), post).execute();
+    }
+
+    /** Taps the first view of the row that listens for taps. */
+    static boolean tap(android.view.View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (tap(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static android.view.View row(RecyclerView list, int position) throws InterruptedException {

@@ -978,7 +978,24 @@ public final class StubServer {
         list(HandlerType.GET, "public/featured-entities", "featured");
         list(HandlerType.GET, "venues/available-venues", "venues");
         list(HandlerType.POST, "venues/venue-gallery", "venue_gallery");
-        list(HandlerType.POST, "venues/products", "facilities");
+        post("venues/products", ctx -> {
+            // The slot's facility (or the venue's facilities) with the products sold with it.
+            JsonObject in = in(ctx);
+            List<JsonObject> facilities = has(in, "facility_id") ? List.of(find("facilities", s(in, "facility_id")))
+                    : where("facilities", f -> eq(f, "venue_id", s(in, "venue_id")));
+            ok(ctx, facilities.stream().map(f -> {
+                JsonObject facility = f.deepCopy();
+                facility.addProperty("facility_id", s(f, "id"));
+                facility.addProperty("total_capacity", s(f, "capacity"));
+                facility.add("products", GSON.toJsonTree(where("products", p -> eq(p, "facility_id", s(f, "id"))).stream().map(p -> {
+                    JsonObject product = p.deepCopy();
+                    product.addProperty("product_id", s(p, "id"));
+                    product.addProperty("total_amount", s(p, "price"));
+                    return product;
+                }).collect(Collectors.toList())));
+                return facility;
+            }).collect(Collectors.toList()));
+        });
         list(HandlerType.GET, "venues/grounds/products", "products");
         list(HandlerType.GET, "venues/norritor/products", "norritor_products");
         list(HandlerType.GET, "venues/norritor/product-availabilities", "product_availabilities");
@@ -1621,7 +1638,8 @@ public final class StubServer {
             if (answersWithPost) {
                 JsonObject post = createPost(ctx, in.deepCopy());
                 booking.addProperty("post_id", s(post, "id"));
-                order(me, in, s(post, "id"), title, 0);
+                // The post carries the payment its order awaits, as the booking screens read it.
+                post.add("payment", order(me, in, s(post, "id"), title, 0).get("payment"));
                 ok(ctx, post);
             } else {
                 String postId = s(in, "post_id");
@@ -1643,7 +1661,7 @@ public final class StubServer {
     static List<JsonObject> slots(JsonObject in) {
         List<JsonObject> result = new ArrayList<>();
         List<JsonObject> facilities = has(in, "facility_id") ? List.of(find("facilities", s(in, "facility_id")))
-                : where("facilities", f -> eq(f, "venue_id", s(in, "venue_id")));
+                : where("facilities", f -> eq(f, "venue_id", s(in, "venue_id")) && (!has(in, "service") || eq(f, "service_id", s(in, "service"))));
         String date = s(in, "date") != null ? s(in, "date") : s(in, "start_date");
         for (JsonObject facility : facilities) {
             JsonObject venue = first("venues", v -> eq(v, "id", s(facility, "venue_id")));

@@ -34,6 +34,7 @@ import com.google.maps.android.ui.RotationLayout
 import com.elnevio.android.R
 import com.elnevio.android.data.models.ScheduleDay
 import com.elnevio.android.data.models.ClassDay
+import com.elnevio.android.data.models.Facility
 import com.elnevio.android.data.models.CountType
 import com.elnevio.android.data.models.BadgeList
 import com.elnevio.android.data.models.Event
@@ -1033,7 +1034,10 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                 if (webResponse != null) {
                     if (webResponse.isStatus) {
                         if (webResponse.data != null && (webResponse.data as ArrayList<*>).isNotEmpty()) {
-                            (activity.productItems as MutableList<Any?>).addAll(webResponse.data as Collection<Any?>)
+                            // The answer holds facilities; the list shows their products.
+                            for (facility in webResponse.data as ArrayList<*>) {
+                                (facility as Facility).products?.let { (activity.productItems as MutableList<Any?>).addAll(it) }
+                            }
                         }
                         if (activity.productItems.isNotEmpty()) {
                             activity.binding.layoutEmptyDetail.visibility = View.VISIBLE

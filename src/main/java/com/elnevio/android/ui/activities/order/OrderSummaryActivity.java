@@ -213,7 +213,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
         // detailText textView_total and helpText textView_venue.
         UiPositionUtils.setLayoutManagerColumns(binding.firstList, 1);
         binding.firstList.setNestedScrollingEnabled(false);
-        addOnAdapter = new MultiTypeAdapter(activity, addOnSelections, selectedAddOns, this, 6);
+        addOnAdapter = new MultiTypeAdapter(activity, addOnSelections, selectedAddOns, this, 7);
         binding.firstList.setAdapter(addOnAdapter);
         binding.secondLayout.setVisibility(View.GONE);
 
