@@ -22,6 +22,7 @@ import com.elnevio.android.data.models.Workshop;
 import com.elnevio.android.ui.activities.classes.ClassProgramConfigureActivity;
 import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
+import com.elnevio.android.ui.activities.events.EventTicketActivity;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 import com.elnevio.android.ui.activities.order.PaymentResponseActivity;
@@ -71,8 +72,7 @@ public class HeatMapVenuesEventsTest {
     static HeatMapFragment openHeatMap(String mobile) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        Session.store(context, Session.signIn(api, mobile));
-        Session.goOnline(context);
+        signInVerified(context, api, mobile, mobile + "@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
         dashboard.binding.loginNavView.setSelectedItemId(R.id.navigation_heatMap);
@@ -150,6 +150,18 @@ public class HeatMapVenuesEventsTest {
         assertEquals("Live bands on the river terrace.", event.binding.textViewFirst.getText().toString());
         assertEquals(1, event.relatedList.size());
         assertEquals("2030-07-04", event.relatedList.get(0).getDate());
+
+        // Two kinds of tickets to checkout.
+        event.binding.buttonFirst.performClick();
+        EventTicketActivity tickets = Robolectric.buildActivity(EventTicketActivity.class, started(event)).setup().get();
+        await(() -> tickets.ticketList.size() == 2 ? true : null);
+        row(tickets.binding.recyclerViewSecond, 0).findViewById(R.id.imageView_add).performClick();
+        row(tickets.binding.recyclerViewSecond, 1).findViewById(R.id.imageView_add).performClick();
+        tickets.binding.buttonBack.performClick();
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, started(tickets)).setup().get();
+        await(() -> checkout.totalAmount > 0 ? true : null);
+        // Standard (12) and Front row (30), one of each.
+        assertEquals("GBP 42.00", checkout.binding.totalPriceText.getText().toString());
     }
 
     @Test
@@ -327,6 +339,7 @@ public class HeatMapVenuesEventsTest {
 
     static android.view.View row(RecyclerView list, int position) throws InterruptedException {
         return await(() -> {
+            list.scrollToPosition(position);
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
@@ -342,7 +355,11 @@ public class HeatMapVenuesEventsTest {
     }
 
     static Intent started(android.app.Activity from) throws InterruptedException {
-        return await(() -> shadowOf(from).getNextStartedActivity());
+        // Permission requests (the map asks for location) are no screens.
+        return await(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            return next != null && next.getComponent() == null ? null : next;
+        });
     }
 
     static String title(HeatMapFragment map, int position) {
