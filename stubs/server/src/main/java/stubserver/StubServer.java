@@ -1025,9 +1025,12 @@ public final class StubServer {
                 venue.addProperty("total_followers", String.valueOf(where("venue_follows", f -> eq(f, "venue_id", s(venue, "id"))).size()));
                 venue.add("facilities", GSON.toJsonTree(where("facilities", f -> eq(f, "venue_id", s(venue, "id")))));
                 // The app reads the about text as description, and the services the venue offers
-                // (the services rows its service_ids name) as services.
+                // (the services rows its service_ids, facilities and products name) as services.
                 venue.addProperty("description", s(venue, "about"));
-                List<String> serviceIds = venue.has("service_ids") ? GSON.fromJson(venue.get("service_ids"), List.class) : List.of();
+                List<String> serviceIds = new ArrayList<>(venue.has("service_ids") ? GSON.fromJson(venue.get("service_ids"), List.class) : List.of());
+                for (String collection : new String[]{"facilities", "norritor_products"}) {
+                    where(collection, f -> eq(f, "venue_id", s(venue, "id"))).forEach(f -> serviceIds.add(s(f, "service_id")));
+                }
                 venue.add("services", GSON.toJsonTree(where("services", sv -> serviceIds.contains(s(sv, "id"))).stream().map(sv -> {
                     JsonObject service = sv.deepCopy();
                     service.addProperty("service_id", s(sv, "id"));
