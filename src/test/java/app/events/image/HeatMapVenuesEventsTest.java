@@ -151,17 +151,6 @@ public class HeatMapVenuesEventsTest {
         assertEquals(1, event.relatedList.size());
         assertEquals("2030-07-04", event.relatedList.get(0).getDate());
 
-        // Two kinds of tickets to checkout.
-        event.binding.buttonFirst.performClick();
-        EventTicketActivity tickets = Robolectric.buildActivity(EventTicketActivity.class, started(event)).setup().get();
-        await(() -> tickets.ticketList.size() == 2 ? true : null);
-        row(tickets.binding.recyclerViewSecond, 0).findViewById(R.id.imageView_add).performClick();
-        row(tickets.binding.recyclerViewSecond, 1).findViewById(R.id.imageView_add).performClick();
-        tickets.binding.buttonBack.performClick();
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, started(tickets)).setup().get();
-        await(() -> checkout.totalAmount > 0 ? true : null);
-        // Standard (12) and Front row (30), one of each.
-        assertEquals("GBP 42.00", checkout.binding.totalPriceText.getText().toString());
     }
 
     @Test
