@@ -1742,7 +1742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView list3 = (RecyclerView) views[3];
           SwipeRefreshLayout refresh2 = (SwipeRefreshLayout) views[2];
           ToolbarBinding header1 = (ToolbarBinding) views[1];
-          ActivityJoinRequestBinding binding = new ActivityJoinRequestBinding(null, view, layout0, layout4, list3, refresh2, header1);
+          ActivityJoinRequestBinding binding = new ActivityJoinRequestBinding(null, view, layout4, layout0, list3, refresh2, header1);
           binding.mDirtyFlags = -1L;
           view.setTag(null);
           BindingBase included = binding.viewModel;

@@ -813,9 +813,10 @@ public final class StubServer {
             JsonObject participant = new JsonObject();
             participant.addProperty("post_id", s(post, "id"));
             participant.addProperty("user_id", s(me, "id"));
-            participant.addProperty("status", "1".equals(s(post, "is_private")) ? "pending" : "accepted");
+            // the app sends is_public 1 for an invite-only post, whose joins wait for the owner
+            participant.addProperty("status", "1".equals(s(post, "is_public")) ? "pending" : "accepted");
             insert("participants", participant);
-            notify(s(post, "user_id"), me, "join", s(me, "name") + " wants to join", participant);
+            notify(s(post, "user_id"), me, "join_request", s(me, "name") + " wants to join", participant);
             ok(ctx, order(me, in, s(post, "id"), s(post, "title"), num(post, "price")));
         });
         for (String action : new String[]{"leave", "cancel"}) {
@@ -1140,7 +1141,8 @@ public final class StubServer {
         post.addProperty("is_liked", viewer != null && first("likes", l -> eq(l, "post_id", id) && !has(l, "media_id")
                 && eq(l, "user_id", s(viewer, "id"))) != null ? "true" : "false");
         post.add("post_media", GSON.toJsonTree(where("media", m -> eq(m, "post_id", id) && !has(m, "gallery"))));
-        post.add("participants", GSON.toJsonTree(participants(id, "accepted", viewer)));
+        post.add("attendees", GSON.toJsonTree(participants(id, "accepted", viewer)));
+        post.addProperty("total_requests", String.valueOf(where("participants", p -> eq(p, "post_id", id) && eq(p, "status", "pending")).size()));
         return post;
     }
 
@@ -1165,7 +1167,7 @@ public final class StubServer {
             remove("participants", p -> p == participant);
         } else {
             participant.addProperty("status", status);
-            notify(s(participant, "user_id"), me, "join_accepted", s(me, "name") + " accepted your request", participant);
+            notify(s(participant, "user_id"), me, "accept_join_request", s(me, "name") + " accepted your request", participant);
         }
         JsonObject result = new JsonObject();
         result.addProperty("addOn_status", status == null ? "removed" : status);
@@ -1217,7 +1219,7 @@ public final class StubServer {
         get(path, ctx -> {
             JsonObject in = in(ctx);
             page(ctx, in, where("comments", c -> eq(c, field, s(in, field)) && (field.equals("media_id") || !has(c, "media_id")))
-                    .stream().map(c -> withUser(c, viewer(ctx))).collect(Collectors.toList()));
+                    .stream().map(c -> withPost(withUser(c, viewer(ctx)))).collect(Collectors.toList()));
         });
         post(path, ctx -> {
             JsonObject me = me(ctx);
@@ -1229,7 +1231,7 @@ public final class StubServer {
             if (!eq(post, "user_id", s(me, "id"))) {
                 notify(s(post, "user_id"), me, "comment", s(me, "name") + " commented", comment);
             }
-            ok(ctx, withUser(comment, me));
+            ok(ctx, withPost(withUser(comment, me)));
         });
         delete(path + "/{comment_id}", ctx -> {
             JsonObject me = me(ctx);
@@ -1240,6 +1242,23 @@ public final class StubServer {
             }
             ok(ctx, remove("comments", c -> c == comment));
         });
+    }
+
+    /**
+     * A comment with its post's id and owner, whom the app lets delete any comment on it, and the
+     * users its text mentions.
+     */
+    static JsonObject withPost(JsonObject comment) {
+        JsonObject post = new JsonObject();
+        post.addProperty("id", s(comment, "post_id"));
+        post.addProperty("user_id", s(find("posts", s(comment, "post_id")), "user_id"));
+        comment.add("post", post);
+        if (comment.has("tagged_user_ids")) {
+            List<String> tagged = new ArrayList<>();
+            comment.getAsJsonArray("tagged_user_ids").forEach(id -> tagged.add(id.getAsString()));
+            comment.add("tagged_users", GSON.toJsonTree(users(tagged, null)));
+        }
+        return comment;
     }
 
     static boolean isMember(JsonObject group, String userId) {

@@ -450,8 +450,6 @@ public final class Post2 implements Parcelable {
         return 0;
     }
 
-    @SerializedName("emoji")
-    String emoji;
     @SerializedName("is_private")
     String isPrivate;
     @SerializedName("link_access")
@@ -464,8 +462,9 @@ public final class Post2 implements Parcelable {
     String showAction;
     @SerializedName("source_info")
     PostSource sourceInfo;
+    /** The emoji a post shows is its heatmap icon. */
     public String getEmoji() {
-        return emoji;
+        return heatmapIcon;
     }
     public String getIsPrivate() {
         return isPrivate;

@@ -627,8 +627,15 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         params.setIsPublic(1);
                     }
-                    // The location field is filled from the trimmed text of messageInput.
-                    params.setLocation(Objects.requireNonNull(binding.messageInput.getText()).toString().trim());
+                    // The emoji field holds the heatmap icon; the location stays the one picked or stored.
+                    params.setHeatmapIcon(Objects.requireNonNull(binding.messageInput.getText()).toString().trim());
+                    if (postParams == null && isEditing && post != null) {
+                        params.setLocation(post.getLocation());
+                        if (post.getLatitude() != null && !post.getLatitude().isEmpty())
+                            params.setLatitude(Double.parseDouble(post.getLatitude()));
+                        if (post.getLongitude() != null && !post.getLongitude().isEmpty())
+                            params.setLongitude(Double.parseDouble(post.getLongitude()));
+                    }
                     if (!groupId.equalsIgnoreCase("") && binding.enabledSwitch.isChecked()) {
                         params.setGroupId(groupId);
                     }

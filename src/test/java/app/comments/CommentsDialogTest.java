@@ -1,0 +1,171 @@
+package app.comments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.AppLauncher;
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.PostComment;
+import com.elnevio.android.data.models.UserProfile;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.comments.CommentsActivity;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.Supplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.feed.FeedFragment;
+import app.feed.holders.FeedItemViewHolder;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/**
+ * A friend comments on a post from the feed card's comments sheet, mentioning its owner; the
+ * comment shows in the sheet and on the owner's comments screen, where the owner may delete it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CommentsDialogTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void commentWithMentionFromFeedSheet() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 owner = Session.signIn(api, "447700900301");
+        UserProfile2 friend = Session.signIn(api, "447700900302");
+        String ownerToken = "Bearer " + owner.getToken();
+        String friendToken = "Bearer " + friend.getToken();
+        name(api, ownerToken, "Alex Owner", "alexowner");
+        name(api, friendToken, "Sam Friend", "samfriend");
+        api.followUser(ownerToken, friend.getId(), "1").execute();
+        api.followUser(friendToken, owner.getId(), "1").execute();
+        CreatePostRequest post = new CreatePostRequest();
+        String text = "Five-a-side on Sunday";
+        post.setDescription(text);
+        post.setPostType(context.getString(R.string.post_type_n));
+        api.createPost(ownerToken, post).execute();
+
+        Session.store(context, friend);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FeedFragment feed = await(() -> find(main.getSupportFragmentManager().getFragments()));
+        TextView shown = await(() -> withText(feed.binding.recyclerView2, text));
+        FeedItemViewHolder row = (FeedItemViewHolder) feed.binding.recyclerView2.findContainingViewHolder(shown);
+        row.contentBinding.layoutComment.performClick();
+        CommentsDialog sheet = await(() -> (CommentsDialog) main.getSupportFragmentManager().findFragmentByTag("Comments"));
+        await(() -> sheet.commentEditText);
+
+        // typed as a person types: the cursor follows the text
+        sheet.commentEditText.setText("See you there ");
+        sheet.commentEditText.setSelection(sheet.commentEditText.length());
+        sheet.commentEditText.getText().append("@alex");
+        await(() -> sheet.mentionUsers.isEmpty() ? null : true);
+        assertEquals(View.VISIBLE, sheet.mentionRecycler.getVisibility());
+        sheet.mentionRecycler.measure(0, 0);
+        sheet.mentionRecycler.layout(0, 0, 1080, 400);
+        sheet.mentionRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("See you there @alexowner ", sheet.commentEditText.getText().toString());
+        sheet.sendLayout.performClick();
+        PostComment added = await(() -> sheet.comments.isEmpty() ? null : sheet.comments.get(0));
+        assertEquals("See you there @alexowner", added.getComment());
+        assertEquals(owner.getId(), ((UserProfile) added.getTaggedUsers().get(0)).getUserId());
+        await(() -> withText(sheet.commentsRecycler, "See you there @alexowner"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppLauncher.Start.save(sheet.getDialog().getWindow().getDecorView(), "comments_sheet");
+
+        // the owner sees it on the comments screen and may delete it
+        Session.store(context, owner);
+        Intent open = new Intent(context, CommentsActivity.class)
+                .putExtra("From", context.getString(R.string.post))
+                .putExtra("PostId", row.post.getRecordId());
+        CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, open).setup().get();
+        TextView body = await(() -> withText(comments.binding.commentsRecycler, "See you there @alexowner"));
+        AppLauncher.Start.save(comments.getWindow().getDecorView(), "comments_screen");
+        body.performLongClick();
+        Dialog confirm = await(ShadowDialog::getLatestDialog);
+        assertTrue(confirm.isShowing());
+        assertNotNull(withText(confirm.getWindow().getDecorView(), context.getString(R.string.delete_comment)));
+    }
+
+    private static void name(ApiService api, String token, String name, String username) throws Exception {
+        HashMap<String, RequestBody> parts = new HashMap<>();
+        parts.put("name", RequestBody.create(name, MediaType.get("text/plain")));
+        parts.put("username", RequestBody.create(username, MediaType.get("text/plain")));
+        api.updateUserProfile(token, null, parts).execute();
+    }
+
+    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shown in time");
+    }
+
+    private static FeedFragment find(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof FeedFragment) {
+                return (FeedFragment) fragment;
+            }
+            FeedFragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
