@@ -41,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.feed.FeedFragment;
+import app.feed.holders.FeedItemViewHolder;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
@@ -75,6 +77,25 @@ public class CreatePostLocationTest {
         assertEquals(context.getString(R.string.post_type_s), social.getPostType());
         Post2 sports = create(context, api, token, context.getString(R.string.sports), "Football", "\u26BD", "Regent's Park", 51.5313, -0.1570);
         assertEquals(context.getString(R.string.post_type_g), sports.getPostType());
+
+        // both show in the home feed as social and sports cards, with their time
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FeedFragment feed = await(() -> (FeedFragment) find(main.getSupportFragmentManager().getFragments()));
+        for (String title : new String[]{"Music", "Football"}) {
+            int index = await(() -> {
+                for (int i = 0; i < feed.posts.size(); i++) {
+                    if (title.equals(feed.posts.get(i).getTitle())) {
+                        return i;
+                    }
+                }
+                return null;
+            });
+            FeedItemViewHolder row = (FeedItemViewHolder) feed.binding.recyclerView2.getChildViewHolder(row(feed.binding.recyclerView2, index));
+            // the social card (type 1) and the sports card (type 2)
+            assertEquals(title.equals("Music") ? 1 : 2, row.type);
+            assertNotNull(withText(row.itemView, title));
+            assertNotNull(withText(row.itemView, "06:30 PM"));
+        }
 
         // editing on the share screen, as the post detail's edit opens it
         Intent edit = new Intent(context, SharePostActivity.class)
@@ -162,6 +183,19 @@ public class CreatePostLocationTest {
         assertEquals("18:30:00", mine.getStartTime());
         assertEquals(1, mine.getPostMedia().size());
         return mine;
+    }
+
+    private static androidx.fragment.app.Fragment find(java.util.List<androidx.fragment.app.Fragment> fragments) {
+        for (androidx.fragment.app.Fragment fragment : fragments) {
+            if (fragment instanceof FeedFragment) {
+                return fragment;
+            }
+            androidx.fragment.app.Fragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** The app's alert telling of success, once it shows. */
