@@ -23,6 +23,8 @@ import java.util.HashMap;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import app.ui.listeners.CategoryOptionClickListener;
+
 import app.databinding.CategorySearchBindingBase;
 import app.databinding.SearchBarBindingBase;
 
@@ -244,14 +246,9 @@ public class SelectCategoryActivity extends BaseActivity implements View.OnClick
                 venueTypeDialog.setContentView(R.layout.bottom_venue_type_dialog);
                 // requireNonNull throws if the dialog layout lacks one of these views.
                 Objects.requireNonNull((ImageView) venueTypeDialog.findViewById(R.id.imageView_close)).setOnClickListener(v -> venueTypeDialog.dismiss());
-                Objects.requireNonNull((LinearLayout) venueTypeDialog.findViewById(R.id.layout_bookFacility)).setOnClickListener(v -> {
-                    // redirect to the venue list (AvailableVenuesActivity is the select-venue screen)
-                    Intent selectVenue = new Intent(activity, AvailableVenuesActivity.class);
-                    selectVenue.putExtra("From", category);
-                    selectVenue.putExtra("Service", service);
-                    startActivity(selectVenue);
-                    venueTypeDialog.dismiss();
-                });
+                // booking a facility starts with the date, formation and ground type sheet, which
+                // then opens the venue list (AvailableVenuesActivity is the select-venue screen)
+                Objects.requireNonNull((LinearLayout) venueTypeDialog.findViewById(R.id.layout_bookFacility)).setOnClickListener(new CategoryOptionClickListener(this, service, 0));
                 Objects.requireNonNull((LinearLayout) venueTypeDialog.findViewById(R.id.layout_createActivity)).setOnClickListener(v -> {
                     openCreateActivity(category, service);
                     venueTypeDialog.dismiss(); // dismiss dialog once the venue type is selected

@@ -1,0 +1,126 @@
+package com.elnevio.android.ui.activities.createPost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.AppLauncher;
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.UserProfile2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.booking.AvailableSlotsFragment;
+import app.booking.CreatePostFragment;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/**
+ * The sports path of create, booking a facility: the service, the date and ground type sheet, the
+ * venue list, the venue's slots, up to the order summary.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BookFacilityPathTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void footballBookingReachesTheOrderSummary() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 me = Session.signIn(api, "447700900601");
+        Session.store(context, me);
+
+        Intent open = new Intent(context, SelectCategoryActivity.class).putExtra("From", context.getString(R.string.sports));
+        SelectCategoryActivity categories = Robolectric.buildActivity(SelectCategoryActivity.class, open).setup().get();
+        int football = await(() -> {
+            for (int i = 0; i < categories.myInterests.size(); i++) {
+                if ("Football".equals(categories.myInterests.get(i).getName())) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        row(categories.binding.defaultServiceList, football).performClick();
+        categories.venueTypeDialog.findViewById(R.id.layout_bookFacility).performClick();
+
+        CreatePostFragment filter = await(() -> (CreatePostFragment) categories.getSupportFragmentManager().findFragmentByTag("Create Filter"));
+        await(() -> filter.nextButton);
+        assertEquals(7, filter.dates.size());
+        assertEquals(2, filter.groundTypes.size());
+        AppLauncher.Start.save(filter.getDialog().getWindow().getDecorView(), "create_post_filter");
+        filter.nextButton.performClick();
+        Intent toVenues = await(() -> shadowOf(categories).getNextStartedActivity());
+        assertEquals(AvailableVenuesActivity.class.getName(), toVenues.getComponent().getClassName());
+        assertEquals(context.getString(R.string.from_book_facility), toVenues.getStringExtra("From"));
+
+        AvailableVenuesActivity venues = Robolectric.buildActivity(AvailableVenuesActivity.class, toVenues).setup().get();
+        assertEquals(filter.selectedDate, venues.date);
+        await(() -> venues.venues.isEmpty() ? null : true);
+        row(venues.binding.venueRecycler, 0).performClick();
+        AvailableSlotsFragment slots = await(() -> (AvailableSlotsFragment) venues.getSupportFragmentManager().findFragmentByTag("Available Slots"));
+        await(() -> slots.slotList == null || slots.slotList.isEmpty() ? null : true);
+        AppLauncher.Start.save(slots.getDialog().getWindow().getDecorView(), "available_slots");
+        row(slots.slotsRecycler, 0).performClick();
+        await(() -> slots.groundRental);
+        slots.nextButton.performClick();
+        Dialog payment = ShadowDialog.getLatestDialog();
+        if (payment instanceof BottomSheetDialog && payment.findViewById(R.id.layout_single) != null) {
+            payment.findViewById(R.id.layout_single).performClick();
+        }
+        Intent toSummary = await(() -> shadowOf(venues).getNextStartedActivity());
+        assertEquals("com.elnevio.android.ui.activities.order.OrderSummaryActivity", toSummary.getComponent().getClassName());
+        assertNotNull(toSummary.getParcelableExtra("Slot"));
+        assertTrue(toSummary.hasExtra("Venue"));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 470);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shown in time");
+    }
+}
