@@ -556,8 +556,8 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 12:
-                AdapterAdapter adapterAdapter = (AdapterAdapter) obj2;
-                ((SelectionCallback) adapterAdapter.payload).onSelected((Service2) obj);
+                // The service rows of app.adapters.MultiTypeAdapter, whose extra is the selection callback.
+                ((SelectionCallback) ((app.adapters.MultiTypeAdapter) obj2).extra).onSelected((Service2) obj);
                 return;
             case 13:
                 EventDetailListener eventDetailListener = ((EventDocumentAdapter) obj2).listener;

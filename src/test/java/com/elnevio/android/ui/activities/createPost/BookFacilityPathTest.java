@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.booking.AvailableSlotsFragment;
 import app.booking.CreatePostFragment;
+import app.booking.ServiceSelectFragment;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
@@ -102,6 +103,31 @@ public class BookFacilityPathTest {
         assertEquals("com.elnevio.android.ui.activities.order.OrderSummaryActivity", toSummary.getComponent().getClassName());
         assertNotNull(toSummary.getParcelableExtra("Slot"));
         assertTrue(toSummary.hasExtra("Venue"));
+    }
+
+    @Test
+    public void freeActivityPicksItsSportFromTheServiceSheet() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        Session.store(context, Session.signIn(api, "447700900602"));
+
+        Intent open = new Intent(context, CreateFreeActivity2.class).putExtra("From", context.getString(R.string.from_create_activity));
+        CreateFreeActivity2 create = Robolectric.buildActivity(CreateFreeActivity2.class, open).setup().get();
+        create.binding.eventTypeText.performClick();
+        create.serviceTypeDialog.findViewById(R.id.textView_sports).performClick();
+        create.binding.activityTypeText.performClick();
+        ServiceSelectFragment sheet = await(() -> (ServiceSelectFragment) create.getSupportFragmentManager().findFragmentByTag("Select Service"));
+        await(() -> sheet.services == null || sheet.services.isEmpty() ? null : true);
+        assertEquals("Select Sports", sheet.headerText.getText().toString());
+        AppLauncher.Start.save(sheet.getDialog().getWindow().getDecorView(), "select_service");
+        int football = 0;
+        while (!"Football".equals(((com.elnevio.android.data.models.Service2) sheet.services.get(football)).getName())) {
+            football++;
+        }
+        row(sheet.serviceList, football).performClick();
+        assertEquals("Football", create.selectedService.getName());
+        assertEquals("Football", create.binding.serviceText.getText().toString());
     }
 
     private static View row(RecyclerView list, int position) {
