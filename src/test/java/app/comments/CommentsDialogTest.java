@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.PostComment;
@@ -25,7 +24,6 @@ import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.comments.CommentsActivity;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.Supplier;
@@ -38,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.feed.FeedFragment;
@@ -53,7 +50,6 @@ import stubserver.Session;
  * comment shows in the sheet and on the owner's comments screen, where the owner may delete it.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommentsDialogTest {
 
     @BeforeClass
@@ -104,8 +100,6 @@ public class CommentsDialogTest {
         assertEquals("See you there @alexowner", added.getComment());
         assertEquals(owner.getId(), ((UserProfile) added.getTaggedUsers().get(0)).getUserId());
         await(() -> withText(sheet.commentsRecycler, "See you there @alexowner"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppLauncher.Start.save(sheet.getDialog().getWindow().getDecorView(), "comments_sheet");
 
         // the owner sees it on the comments screen and may delete it
         Session.store(context, owner);
@@ -114,7 +108,6 @@ public class CommentsDialogTest {
                 .putExtra("PostId", row.post.getRecordId());
         CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, open).setup().get();
         TextView body = await(() -> withText(comments.binding.commentsRecycler, "See you there @alexowner"));
-        AppLauncher.Start.save(comments.getWindow().getDecorView(), "comments_screen");
         body.performLongClick();
         Dialog confirm = await(ShadowDialog::getLatestDialog);
         assertTrue(confirm.isShowing());

@@ -2710,7 +2710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayout layout3 = (LinearLayout) boundViews[3];
                 RecyclerView list2 = (RecyclerView) boundViews[2];
                 ToolbarBinding2 toolbarBinding = (ToolbarBinding2) boundViews[1];
-                VenueProductsBinding binding = new VenueProductsBinding(null, view, button5, layout0, layout4, layout3, list2, toolbarBinding);
+                VenueProductsBinding binding = new VenueProductsBinding(null, view, button5, layout3, layout4, layout0, list2, toolbarBinding);
                 binding.dirtyFlags = -1L;
                 view.setTag(null);
                 BindingBase included = binding.toolbarBinding;
@@ -2827,7 +2827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayout layout3 = (LinearLayout) boundViews[3];
                 RecyclerView list2 = (RecyclerView) boundViews[2];
                 ToolbarBinding toolbarBinding = (ToolbarBinding) boundViews[1];
-                DateSelectListener binding = new DateSelectListener(null, view, button5, layout0, layout4, layout3, list2, toolbarBinding);
+                DateSelectListener binding = new DateSelectListener(null, view, button5, layout3, layout4, layout0, list2, toolbarBinding);
                 binding.dirtyFlags = -1L;
                 view.setTag(null);
                 BindingBase included = binding.toolbarBinding;
@@ -4443,7 +4443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout linearLayout1 = (LinearLayout) boundViews[1];
                     RecyclerView recyclerView4 = (RecyclerView) boundViews[4];
                     SwipeRefreshLayout swipeRefresh3 = (SwipeRefreshLayout) boundViews[3];
-                    MyEventsBinding2 binding = new MyEventsBinding2(null, view, button2, root, linearLayout1,
+                    MyEventsBinding2 binding = new MyEventsBinding2(null, view, button2, linearLayout1, root,
                             recyclerView4, swipeRefresh3);
                     binding.dirtyFlags = -1L;
                     view.setTag(null);
@@ -4492,7 +4492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout linearLayout1 = (LinearLayout) boundViews[1];
                     RecyclerView recyclerView4 = (RecyclerView) boundViews[4];
                     SwipeRefreshLayout swipeRefresh3 = (SwipeRefreshLayout) boundViews[3];
-                    EventListBinding binding = new EventListBinding(null, view, button2, root, linearLayout1,
+                    EventListBinding binding = new EventListBinding(null, view, button2, linearLayout1, root,
                             recyclerView4, swipeRefresh3);
                     binding.dirtyFlags = -1L;
                     view.setTag(null);
@@ -4609,7 +4609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayout layout1 = (LinearLayout) bindings[1];
                 RecyclerView recyclerView4 = (RecyclerView) bindings[4];
                 SwipeRefreshLayout refreshLayout3 = (SwipeRefreshLayout) bindings[3];
-                MyEventsListBinding binding = new MyEventsListBinding(null, view, button2, layout0, layout1,
+                MyEventsListBinding binding = new MyEventsListBinding(null, view, button2, layout1, layout0,
                         recyclerView4, refreshLayout3);
                 // -1L sets all 64 bits of the flag word, and this is done before Oooo0O0 and
                 // Oooo000 run.

@@ -16,7 +16,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserProfile2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.booking.AvailableSlotsFragment;
@@ -45,7 +43,6 @@ import stubserver.Session;
  * venue list, the venue's slots, up to the order summary.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookFacilityPathTest {
 
     @BeforeClass
@@ -79,7 +76,6 @@ public class BookFacilityPathTest {
         await(() -> filter.nextButton);
         assertEquals(7, filter.dates.size());
         assertEquals(2, filter.groundTypes.size());
-        AppLauncher.Start.save(filter.getDialog().getWindow().getDecorView(), "create_post_filter");
         filter.nextButton.performClick();
         Intent toVenues = await(() -> shadowOf(categories).getNextStartedActivity());
         assertEquals(AvailableVenuesActivity.class.getName(), toVenues.getComponent().getClassName());
@@ -91,7 +87,6 @@ public class BookFacilityPathTest {
         row(venues.binding.venueRecycler, 0).performClick();
         AvailableSlotsFragment slots = await(() -> (AvailableSlotsFragment) venues.getSupportFragmentManager().findFragmentByTag("Available Slots"));
         await(() -> slots.slotList == null || slots.slotList.isEmpty() ? null : true);
-        AppLauncher.Start.save(slots.getDialog().getWindow().getDecorView(), "available_slots");
         row(slots.slotsRecycler, 0).performClick();
         await(() -> slots.groundRental);
         slots.nextButton.performClick();
@@ -120,7 +115,6 @@ public class BookFacilityPathTest {
         ServiceSelectFragment sheet = await(() -> (ServiceSelectFragment) create.getSupportFragmentManager().findFragmentByTag("Select Service"));
         await(() -> sheet.services == null || sheet.services.isEmpty() ? null : true);
         assertEquals("Select Sports", sheet.headerText.getText().toString());
-        AppLauncher.Start.save(sheet.getDialog().getWindow().getDecorView(), "select_service");
         int football = 0;
         while (!"Football".equals(((com.elnevio.android.data.models.Service2) sheet.services.get(football)).getName())) {
             football++;

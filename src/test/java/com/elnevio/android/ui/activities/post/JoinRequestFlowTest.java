@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.UserProfile2;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import app.events.CreatedEventsFragment;
 import app.network.api.ApiClient;
@@ -49,7 +47,6 @@ import stubserver.Session;
  * join request notification, accepts it, and the user is among the post's attendees.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JoinRequestFlowTest {
 
     @BeforeClass
@@ -94,6 +91,7 @@ public class JoinRequestFlowTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, myEvents).commitNow();
         // the owner's row in My events counts the waiting request
         View mine = await(() -> row(myEvents.binding.recyclerView, 0));
+        assertEquals(View.VISIBLE, myEvents.binding.getRoot().getVisibility());
         TextView requests = withText(mine, "Request (1)");
         assertEquals(View.VISIBLE, requests.getVisibility());
         requests.performClick();
@@ -104,7 +102,6 @@ public class JoinRequestFlowTest {
         View request = await(() -> row(screen.binding.recyclerView, 0));
         assertEquals(View.VISIBLE, screen.binding.getRoot().getVisibility());
         assertNotNull(withText(request, "Jack Joiner"));
-        AppLauncher.Start.save(screen.getWindow().getDecorView(), "join_requests");
         request.findViewById(R.id.button_accept).performClick();
         await(() -> screen.requests.isEmpty() ? true : null);
 
