@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import app.profile.ProfileFragment;
+import app.profile.ProfileInterestsFragment;
 import app.profile.ProfilePostsFragment;
 import stubserver.ServerProcess;
 import stubserver.Session;
@@ -121,6 +122,24 @@ public class ProfileActivityTest {
         await(() -> profile.bodyBinding.followButton.getVisibility() == View.VISIBLE
                 && "0".contentEquals(profile.bodyBinding.followersText.getText()) ? true : null);
         assertEquals(View.GONE, profile.bodyBinding.unfollowButton.getVisibility());
+    }
+
+    @Test
+    public void showsTheOtherUsersInterests() throws Exception {
+        UserProfile2[] users = viewerAndOther("971504000005", "971504000006");
+        HashMap<String, RequestBody> chosen = new HashMap<>();
+        chosen.put("category_ids[0]", RequestBody.create("2", MediaType.parse("text/plain")));
+        chosen.put("category_ids[1]", RequestBody.create("4", MediaType.parse("text/plain")));
+        api.updateUserProfile(users[1].getToken(), null, chosen).execute();
+        ProfileFragment profile = open(users[1]);
+        profile.binding.tabLayout.getTabAt(1).select();
+        ProfileInterestsFragment interests = (ProfileInterestsFragment) await(() -> profile.getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof ProfileInterestsFragment && f.getView() != null)
+                .findFirst().orElse(null));
+        View list = interests.binding.recyclerView;
+        await(() -> shows(list, "Tennis"));
+        await(() -> shows(list, "Music"));
+        AppLauncher.Start.save(profile.activity.getWindow().getDecorView(), "profile-other-interests");
     }
 
     @Test
