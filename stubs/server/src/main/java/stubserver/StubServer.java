@@ -862,6 +862,14 @@ public final class StubServer {
             participant.addProperty("user_id", s(me, "id"));
             // the app sends is_public 1 for an invite-only post, whose joins wait for the owner
             participant.addProperty("status", "1".equals(s(post, "is_public")) ? "pending" : "accepted");
+            // A join that picks a position takes it in the team it names, if no one holds it yet.
+            if (num(in, "position") > 0 && has(in, "team_id")) {
+                if (first("participants", p -> eq(p, "team_id", s(in, "team_id")) && eq(p, "position", s(in, "position"))) != null) {
+                    throw new Fail(422, "The position is taken");
+                }
+                participant.addProperty("team_id", s(in, "team_id"));
+                participant.addProperty("position", s(in, "position"));
+            }
             insert("participants", participant);
             notify(s(post, "user_id"), me, "join_request", s(me, "name") + " wants to join", participant);
             ok(ctx, order(me, in, s(post, "id"), s(post, "title"), num(post, "price")));
@@ -1278,6 +1286,22 @@ public final class StubServer {
         owner.addProperty("post_id", s(post, "id"));
         owner.addProperty("user_id", s(me, "id"));
         owner.addProperty("status", "accepted");
+        // A football booking's two named teams (teams[0].team_one and team_two) become the post's
+        // teams; the owner plays in the one marked as theirs, at owner_position.
+        JsonElement matches = post.remove("teams");
+        for (JsonElement match : matches != null && matches.isJsonArray() ? matches.getAsJsonArray() : new JsonArray()) {
+            for (String side : new String[]{"team_one", "team_two"}) {
+                JsonObject node = match.getAsJsonObject().getAsJsonObject(side);
+                JsonObject team = new JsonObject();
+                team.addProperty("post_id", s(post, "id"));
+                team.addProperty("team_name", s(node, "name"));
+                insert("teams", team);
+                if (num(node, "is_owner_team") > 0 && num(in, "owner_position") > 0) {
+                    owner.addProperty("team_id", s(team, "id"));
+                    owner.addProperty("position", s(in, "owner_position"));
+                }
+            }
+        }
         insert("participants", owner);
         return post(post, me);
     }
@@ -1292,6 +1316,40 @@ public final class StubServer {
         post.add("post_media", GSON.toJsonTree(where("media", m -> eq(m, "post_id", id) && !has(m, "gallery"))));
         post.add("attendees", GSON.toJsonTree(participants(id, "accepted", viewer)));
         post.addProperty("total_requests", String.valueOf(where("participants", p -> eq(p, "post_id", id) && eq(p, "status", "pending")).size()));
+        // Its sport (with the sport's formations), the formation chosen, its venue and facility, and
+        // its teams, each with the players who took a position in it.
+        JsonObject category = first("services", c -> eq(c, "id", s(stored, "category_id")));
+        JsonObject combination = null;
+        if (category != null) {
+            post.add("category", category.deepCopy());
+            for (JsonElement c : category.has("player_combinations") ? category.getAsJsonArray("player_combinations") : new JsonArray()) {
+                combination = eq(c.getAsJsonObject(), "player_combination_id", s(stored, "player_combination_id")) ? c.getAsJsonObject() : combination;
+            }
+            post.add("player_combination", combination);
+        }
+        post.add("venue", first("venues", v -> eq(v, "id", s(stored, "venue_id"))));
+        post.add("facility", first("facilities", f -> eq(f, "id", s(stored, "facility_id"))));
+        JsonArray teams = new JsonArray();
+        for (JsonObject stand : where("teams", t -> eq(t, "post_id", id))) {
+            JsonObject team = stand.deepCopy();
+            team.add("players", GSON.toJsonTree(where("participants", p -> eq(p, "team_id", s(stand, "id")) && eq(p, "status", "accepted"))
+                    .stream().map(p -> {
+                        JsonObject player = user(s(p, "user_id"), viewer);
+                        player.addProperty("team_id", s(stand, "id"));
+                        player.addProperty("position", s(p, "position"));
+                        return player;
+                    }).collect(Collectors.toList())));
+            teams.add(team);
+        }
+        if (!teams.isEmpty()) {
+            JsonObject formation = new JsonObject();
+            formation.addProperty("post_id", id);
+            formation.addProperty("formation_name", s(combination, "combination"));
+            formation.add("teams", teams);
+            JsonArray formations = new JsonArray();
+            formations.add(formation);
+            post.add("formations", formations);
+        }
         return post;
     }
 
@@ -1920,7 +1978,11 @@ public final class StubServer {
             String title = has(in, "title") ? s(in, "title") : has(in, "event_id") ? s(find("events", s(in, "event_id")), "title")
                     : product != null ? s(product, "name") : kind;
             if (answersWithPost) {
-                JsonObject post = createPost(ctx, in.deepCopy());
+                // A ground booking's post is a hosted one (booking type H), joined through the
+                // venue's add-ons.
+                JsonObject hosted = in.deepCopy();
+                hosted.addProperty("booking_type", "H");
+                JsonObject post = createPost(ctx, hosted);
                 booking.addProperty("post_id", s(post, "id"));
                 // The post carries the payment its order awaits, as the booking screens read it.
                 post.add("payment", order(me, in, s(post, "id"), title, 0).get("payment"));

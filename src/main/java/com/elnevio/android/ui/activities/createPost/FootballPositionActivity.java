@@ -361,9 +361,9 @@ public class FootballPositionActivity extends app.base2.BaseActivity implements 
                                 }
                             }
                         }
-                        // Runs once per player cell and overwrites teamId with the same team name
+                        // Runs once per player cell and overwrites teamId with the same team id
                         // each time. onClick later sends this value as TeamId.
-                        teamId = post.getFormations().get(DEFAULT_TEAM).getTeams().get(DEFAULT_TEAM).getTeamName();
+                        teamId = post.getFormations().get(DEFAULT_TEAM).getTeams().get(DEFAULT_TEAM).getId();
                     }
                 } else if (team == 2) {
                     if (post.getFormations() != null && !post.getFormations().isEmpty()) {
@@ -378,7 +378,7 @@ public class FootballPositionActivity extends app.base2.BaseActivity implements 
                                 }
                             }
                         }
-                        teamId = post.getFormations().get(DEFAULT_TEAM).getTeams().get(1).getTeamName();
+                        teamId = post.getFormations().get(DEFAULT_TEAM).getTeams().get(1).getId();
                     }
                 }
             }

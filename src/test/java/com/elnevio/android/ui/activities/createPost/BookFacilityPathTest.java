@@ -76,6 +76,13 @@ public class BookFacilityPathTest {
         await(() -> filter.nextButton);
         assertEquals(7, filter.dates.size());
         assertEquals(2, filter.groundTypes.size());
+        // Football offers its formations (5x5 first); a 5x5 game names two teams and the owner's side.
+        assertEquals(2, filter.formations.size());
+        assertEquals("5", filter.attendeeCapInput.getText().toString());
+        filter.teamAInput.setText("Lions");
+        filter.teamBInput.setText("Tigers");
+        filter.positionText.performClick();
+        filter.teamDialog.findViewById(R.id.layout_teamA).performClick();
         filter.nextButton.performClick();
         Intent toVenues = await(() -> shadowOf(categories).getNextStartedActivity());
         assertEquals(AvailableVenuesActivity.class.getName(), toVenues.getComponent().getClassName());
@@ -98,6 +105,9 @@ public class BookFacilityPathTest {
         assertEquals("com.elnevio.android.ui.activities.order.OrderSummaryActivity", toSummary.getComponent().getClassName());
         assertNotNull(toSummary.getParcelableExtra("Slot"));
         assertTrue(toSummary.hasExtra("Venue"));
+        assertEquals("5x5", ((com.elnevio.android.data.models.ServiceBooking) toSummary.getParcelableExtra("PlayerCombination")).getCombination());
+        assertEquals(1, toSummary.getIntExtra("TeamPosition", 0));
+        assertEquals(1, ((java.util.ArrayList<?>) toSummary.getSerializableExtra("TeamsList")).size());
     }
 
     @Test

@@ -77,6 +77,8 @@ public class CreatePostLocationTest {
         assertEquals(context.getString(R.string.post_type_s), social.getPostType());
         Post2 sports = create(context, api, token, context.getString(R.string.sports), "Football", "\u26BD", "Regent's Park", 51.5313, -0.1570);
         assertEquals(context.getString(R.string.post_type_g), sports.getPostType());
+        assertEquals("Lions", sports.getFormations().get(0).getTeams().get(0).getTeamName());
+        assertEquals(1, sports.getFormations().get(0).getTeams().get(0).getPlayers().size());
 
         // both show in the home feed as social and sports cards, with their time
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -151,6 +153,18 @@ public class CreatePostLocationTest {
         shadowOf(details).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putExtra("Latitude", latitude).putExtra("Longitude", longitude).putExtra("Address", place));
         assertEquals(place, details.binding.textViewLocation.getText().toString());
+        if (!details.formations.isEmpty()) {
+            // football offers its formations (5x5 first): two named teams and the owner's position
+            details.binding.editTextTeamA.setText("Lions");
+            details.binding.editTextTeamB.setText("Tigers");
+            details.binding.textViewPosition.performClick();
+            details.teamDialog.findViewById(R.id.layout_teamA).performClick();
+            Intent pick = shadowOf(details).getNextStartedActivity();
+            FootballPositionActivity positions = Robolectric.buildActivity(FootballPositionActivity.class, pick).setup().get();
+            positions.teamPosition = 1;
+            positions.toolbarBinding.titleText.performClick();
+            shadowOf(details).receiveResult(pick, Activity.RESULT_OK, shadowOf(positions).getResultIntent());
+        }
         details.binding.buttonNext.performClick();
         Intent toShare = shadowOf(details).getNextStartedActivity();
         assertEquals(SharePostActivity.class.getName(), toShare.getComponent().getClassName());

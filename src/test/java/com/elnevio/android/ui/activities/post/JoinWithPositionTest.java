@@ -1,0 +1,179 @@
+package com.elnevio.android.ui.activities.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.Formation;
+import com.elnevio.android.data.models.MatchNode;
+import com.elnevio.android.data.models.Player;
+import com.elnevio.android.data.models.Post2;
+import com.elnevio.android.data.models.Seat;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.createPost.FootballPositionActivity;
+import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
+import com.elnevio.android.ui.activities.order.PaymentResponseActivity;
+import com.elnevio.android.ui.activities.venues.VenueAddsOnActivity;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.adapters.ItemHolderD;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/**
+ * A five-a-side pitch booked with two named teams, its owner in goal for one; a second user joins
+ * from the post's detail, picks a team and a free position, adds an add-on and reaches checkout,
+ * which the stand-in leaves unpaid; the server holds the joiner at that position.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JoinWithPositionTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void joinerPicksAPositionAndAnAddOn() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 owner = Session.signIn(api, "447700900701");
+        // The booking as the order summary sends it after the create sheet's 5x5 formation and teams.
+        CreatePostRequest booking = new CreatePostRequest();
+        String date = LocalDate.now().plusDays(1).toString();
+        booking.setVenueId("1");
+        booking.setServiceId("1");
+        booking.setCategoryId("1");
+        booking.setFacilityId("1");
+        booking.setStartDate(date);
+        booking.setEndDate(date);
+        booking.setStartTime("10:00");
+        booking.setEndTime("11:00");
+        booking.setPlayerCombinationId("1");
+        booking.setParticipantCount("5");
+        booking.setPaymentType("S");
+        booking.setOwnerPosition(1);
+        MatchNode match = new MatchNode();
+        match.setTeamOne(new MatchNode("Lions", 1));
+        match.setTeamTwo(new MatchNode("Tigers", 0));
+        ArrayList<MatchNode> teams = new ArrayList<>();
+        teams.add(match);
+        booking.setTeams(teams);
+        String postId = api.bookGround("Bearer " + owner.getToken(), booking).execute().body().getData().getRecordId();
+
+        UserProfile2 joiner = signInVerified(context, api, "447700900702", "joiner@example.com");
+        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class,
+                new Intent(context, PostDetailActivity.class).putExtra("PostId", postId)).setup().get();
+        await(() -> detail.post);
+        detail.binding.materialButton8.performClick();
+        assertEquals("Lions", ((android.widget.TextView) detail.teamDialog.findViewById(R.id.textView_teamA)).getText().toString());
+        detail.teamDialog.findViewById(R.id.layout_teamA).performClick();
+
+        FootballPositionActivity positions = start(FootballPositionActivity.class, detail);
+        // The owner holds position 1 (in goal); the joiner takes position 2.
+        int free = -1;
+        for (int i = 0; i < positions.positions.size(); i++) {
+            Seat seat = (Seat) positions.positions.get(i);
+            assertEquals(seat.getPosition() == 1, seat.isOccupied());
+            free = seat.getPosition() == 2 ? i : free;
+        }
+        ((ItemHolderD) holder(positions.binding.recyclerView, free)).binding.addImage.performClick();
+        assertEquals(2, positions.teamPosition);
+        positions.toolbarBinding.titleText.performClick();
+
+        VenueAddsOnActivity addOns = start(VenueAddsOnActivity.class, positions);
+        await(() -> addOns.addOns.isEmpty() ? null : true);
+        assertEquals(2, addOns.addOns.size());
+        holder(addOns.binding.productsList, 0).itemView.findViewById(R.id.button_sold).performClick();
+        assertEquals(1, addOns.adapter.data.size());
+        addOns.binding.proceedButton.performClick();
+
+        OrderSummaryActivity summary = start(OrderSummaryActivity.class, addOns);
+        assertEquals(2, summary.teamPosition);
+        await(() -> summary.binding.submitButton.isEnabled() || !summary.cardList.isEmpty() ? true : null);
+        summary.binding.notifyCheckBox.setChecked(true);
+        summary.binding.submitButton.performClick();
+        Intent paid = await(() -> shadowOf(summary).getNextStartedActivity());
+        assertEquals(PaymentResponseActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals("TransactionUnpaid", paid.getStringExtra("type"));
+
+        // The server holds the joiner in the Lions at position 2.
+        Post2 held = api.getPost("Bearer " + joiner.getToken(), postId).execute().body().getData();
+        Formation formation = held.getFormations().get(0);
+        Player taken = null;
+        for (Player player : formation.getTeams().get(0).getPlayers()) {
+            taken = joiner.getId().equals(player.getUserId()) ? player : taken;
+        }
+        assertNotNull(taken);
+        assertEquals("2", taken.getPosition());
+    }
+
+    /** Signs in with a verified email, which joining with add-ons asks for first. */
+    private static UserProfile2 signInVerified(Context context, ApiService api, String mobile, String address) throws Exception {
+        UserProfile2 user = Session.signIn(api, mobile);
+        String token = "Bearer " + user.getToken();
+        HashMap<String, String> email = new HashMap<>();
+        email.put("email", address);
+        api.updateEmailMobile(token, email).execute();
+        HashMap<String, Object> otp = new HashMap<>();
+        otp.put("otp", ServerProcess.otp(address));
+        api.verifyEmailMobile(token, otp).execute();
+        UserProfile2 verified = api.getCurrentUserProfile(token).execute().body().getData();
+        verified.setToken(user.getToken());
+        Session.store(context, verified);
+        return verified;
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Activity from) throws InterruptedException {
+        Intent next = await(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) throws InterruptedException {
+        return await(() -> {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 480, list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position);
+        });
+    }
+
+    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shown in time");
+    }
+}
