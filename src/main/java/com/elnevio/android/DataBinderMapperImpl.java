@@ -4406,8 +4406,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialButton button10 = (MaterialButton) boundViews[10];
                     FloatingActionButton actionButton8 = (FloatingActionButton) boundViews[8];
                     ConstraintLayout constraintLayout5 = (ConstraintLayout) boundViews[5];
-                    LinearLayout linearLayout9 = (LinearLayout) boundViews[9];
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) boundViews[2];
+                    ConstraintLayout constraintLayout9 = (ConstraintLayout) boundViews[9];
+                    LinearLayout linearLayout2 = (LinearLayout) boundViews[2];
                     RecyclerView recyclerView7 = (RecyclerView) boundViews[7];
                     SwipeRefreshLayout swipeRefresh6 = (SwipeRefreshLayout) boundViews[6];
                     TextView textView3 = (TextView) boundViews[3];
@@ -4415,8 +4415,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 1 holds the binding for the included layout. Any View cast on it would
                     // throw.
                     ToolbarBinding includeBinding = (ToolbarBinding) boundViews[1];
-                    ChatBinding2 binding = new ChatBinding2(null, view, button10, actionButton8, constraintLayout5,
-                            linearLayout9, constraintLayout2, recyclerView7, swipeRefresh6, includeBinding);
+                    ChatBinding2 binding = new ChatBinding2(null, view, button10, actionButton8, constraintLayout9,
+                            linearLayout2, constraintLayout5, recyclerView7, swipeRefresh6, includeBinding);
                     binding.dirtyFlags = -1L;
                     ((CoordinatorLayout) boundViews[0]).setTag(null);
                     // Points the included binding back at this binding. The null check skips the
