@@ -5235,7 +5235,7 @@ public final void startUpload(ArrayList uploadList) {
 
 		getStorageHelper();
 
-		String gmpAppId = appInfo.gmpAppId;
+		String gmpAppId = appInfo.appInstanceId;
 		String admobAppId = appInfo.admobAppId;
 		// Without either app ID the event is ignored entirely.
 		if (!TextUtils.isEmpty(gmpAppId) || !TextUtils.isEmpty(admobAppId)) {

@@ -29,6 +29,8 @@ public class MeasurementContext {
     public ConditionalPropertyCallback propertyCallback;
     public EventFormatter eventFormatter;
     public EventLogger eventLogger;
+    /** The screen tracking, which logs a screen view as each screen opens. */
+    public ChannelState screens;
     public EventStore eventStore;
     public MeasurementConfig config;
     public MeasurementConfig flags;
@@ -97,6 +99,18 @@ public class MeasurementContext {
                     created.eventStore = store;
                     created.userComponent = new User(created);
                     created.userComponent.initialize();
+                    created.statusProvider = new StatusProvider(created);
+                    created.statusProvider.initialize();
+                    created.eventFormatter = new EventFormatter(created);
+                    created.eventFormatter.initialize();
+                    created.eventLogger = new EventLogger(created);
+                    created.eventLogger.initialize();
+                    created.activityTimer = new ActivityTimer(created);
+                    created.activityTimer.register();
+                    created.screens = new ChannelState(created);
+                    if (created.context instanceof android.app.Application) {
+                        ((android.app.Application) created.context).registerActivityLifecycleCallbacks(new ScreenLifecycle(created));
+                    }
                     // The start task opens the preferences and starts the utils, identity and upload scheduler.
                     InitParams params = options instanceof InitParams ? (InitParams) options : new InitParams();
                     if (options instanceof com.google.android.gms.internal.measurement.zzdh) {
@@ -254,10 +268,11 @@ public class MeasurementContext {
 
     /** 0 when collection is on; 1 when the app turned it off; 2 before a choice is known. */
     public final int getMeasurementState() {
-        if (enabledFlag == null) {
+        Boolean enabled = enabledFlag != null ? enabledFlag : config.getBooleanFlag("firebase_analytics_collection_enabled");
+        if (enabled == null) {
             return 2;
         }
-        return enabledFlag ? 0 : 1;
+        return enabled ? 0 : 1;
     }
 
     public final boolean isEnabled() {

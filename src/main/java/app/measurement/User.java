@@ -159,6 +159,9 @@ public class User extends BaseLogger {
         AppLogger log = context.logger;
         MeasurementContext.ensureInitialized(log);
         log.debugLogger.log("Collection started");
+        // The service learns of the app's launch (its first open, on the first) from its info.
+        ServiceClient client = context.getServiceClient();
+        client.runOnService(new Ticket(client, 1));
     }
 
     /** Switches measurement; with persist the choice is stored (null removes it). */

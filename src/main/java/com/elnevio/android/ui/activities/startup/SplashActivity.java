@@ -31,6 +31,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The bundled analytics engine starts with the app, as its registrar would start it.
+        app.measurement.MeasurementContext.obtain(this, null, null);
         binding = BindingInflater.inflate(this, R.layout.activity_splash);
         if (primaryPrefs.getBoolean("isLogin")) {
             launchIntent = new Intent(activity, MainActivity.class);
