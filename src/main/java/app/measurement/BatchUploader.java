@@ -5057,7 +5057,7 @@ public final void startUpload(ArrayList uploadList) {
         startUpload(uploadRowIds);
         // The last upload attempt time is recorded only on this network path, not for client-side
         // or empty batches.
-        uploadState.lastUploadAttempt.set(currentTime);
+        adIdHelper.lastUploadAttempt.set(currentTime);
         AppLogger logger = getLogger();
         Integer payloadSize = payload.length;
         logger.verboseLogger.log("Uploading data. app, uncompressed size, data",

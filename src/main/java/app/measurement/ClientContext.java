@@ -153,8 +153,9 @@ public class ClientContext extends BaseLogger {
         service = null;
     }
 
+    /** The service bound is the app's own (SERVICE_CLASS in this package): the app uploads itself. */
     public final void onConnectionReady() {
-        useService = Boolean.TRUE;
+        useService = Boolean.FALSE;
         afterServiceCall();
     }
 

@@ -99,7 +99,7 @@ public class Flags {
     public static final Flag baseDelay = new Flag("base_delay", 1000L);
     public static final Flag maxDelay = new Flag("max_delay", 3600000L);
     /** The upload address: this machine. */
-    public static final Flag serviceUrl = new Flag("service_url", "http://127.0.0.1/upload");
+    public static final Flag serviceUrl = new Flag("service_url", "http://127.0.0.1:8080/measurement/upload");
     public static final Flag denylist = new Flag("denylist", "");
 
     protected Flags() {

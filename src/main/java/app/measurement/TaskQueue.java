@@ -17,4 +17,7 @@ public abstract class TaskQueue extends BaseLogger {
 
     /** Throws unless called on the worker thread. */
     public abstract void assertOpen();
+
+    /** Throws unless called on the network thread, where the blocking requests run. */
+    public abstract void checkOnNetworkThread();
 }

@@ -46,6 +46,13 @@ public class TaskScheduler extends TaskQueue implements executor.WorkExecutor {
         }
     }
 
+    @Override
+    public final void checkOnNetworkThread() {
+        if (Thread.currentThread() != networkThread) {
+            throw new IllegalStateException("Call expected from network thread");
+        }
+    }
+
     public final void assertOnWorkerThread() {
         checkOnWorkerThread();
     }

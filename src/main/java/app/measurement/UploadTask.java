@@ -77,8 +77,8 @@ public final class UploadTask implements Runnable {
         MeasurementContext context = (MeasurementContext) this.component.context;
         TaskQueue taskQueue = context.taskQueue;
         MeasurementContext.ensureInitialized(taskQueue);
-        // The request blocks, so it must run on the task queue's worker thread.
-        taskQueue.checkOnWorkerThread();
+        // The request blocks, so it must run on the task queue's network thread.
+        taskQueue.checkOnNetworkThread();
         HttpURLConnection connection = null;
         OutputStream stream = null;
         int responseCode = 0;

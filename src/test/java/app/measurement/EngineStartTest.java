@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -14,14 +15,26 @@ import com.elnevio.android.ui.activities.login.LoginActivity;
 import com.elnevio.android.ui.activities.startup.GetStartedActivity;
 import com.elnevio.android.ui.activities.startup.SplashActivity;
 import com.google.android.gms.internal.measurement.zzhm;
+import com.google.android.gms.internal.measurement.zzhv;
+import com.google.android.gms.internal.measurement.zzhw;
+import com.google.android.gms.measurement.AppMeasurementReceiver;
 import com.google.android.gms.measurement.AppMeasurementService;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,13 +43,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import prefs.PrefsCounter;
+import stubserver.ServerProcess;
+import stubserver.Session;
 
-/** The analytics engine starts with the app and stores what it logs by itself as screens open. */
+/**
+ * The analytics engine starts with the app, stores what it logs by itself as screens open (first
+ * open, session start, screen views) and uploads it to the upload stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EngineStartTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
     @Test
     public void threeScreensAreLoggedAndStored() throws Exception {
+        Session.goOnline(ApplicationProvider.getApplicationContext());
         Application app = ApplicationProvider.getApplicationContext();
         // the engine's singletons outlive a test's application: start from this one's
         for (Class<?> c : new Class<?>[]{MeasurementContext.class, BatchUploader.class}) {
@@ -71,6 +95,34 @@ public class EngineStartTest {
         assertTrue(names.toString(), names.contains("_f"));
         assertTrue(names.toString(), names.contains("_s"));
         assertTrue(names.toString(), names.stream().filter("_vs"::equals).count() >= 3);
+
+        // The engine asked the device for an upload; the device hands the request to its service.
+        assertTrue(app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+                .anyMatch(j -> AppMeasurementReceiver.UPLOAD.equals(j.getExtras().getString("action"))));
+        List<String> uploaded = new ArrayList<>();
+        for (int i = 0; i < 50 && uploaded.stream().filter("_vs"::equals).count() < 3; i++) {
+            Robolectric.buildService(AppMeasurementService.class, new Intent(AppMeasurementReceiver.UPLOAD)).create().startCommand(0, 1);
+            Thread.sleep(200);
+            uploaded = uploadedEvents();
+        }
+        assertTrue(uploaded.toString(), uploaded.contains("_f") && uploaded.contains("_s"));
+        assertTrue(uploaded.toString(), uploaded.stream().filter("_vs"::equals).count() >= 3);
+    }
+
+    /** The names of the events in the batches that the upload stand-in received. */
+    private static List<String> uploadedEvents() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/debug/measurement/uploads").openConnection();
+        JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        List<String> names = new ArrayList<>();
+        for (JsonElement upload : answer.getAsJsonArray("data")) {
+            zzhv batch = (zzhv) zzhv.zzb().mergeFrom(Base64.getDecoder().decode(upload.getAsJsonObject().get("batch").getAsString())).zzba();
+            for (int i = 0; i < batch.zza(); i++) {
+                for (zzhm event : ((zzhw) batch.zze(i).zzch()).zzaM()) {
+                    names.add(event.zzh());
+                }
+            }
+        }
+        return names;
     }
 
     private static List<String> storedEvents(BatchUploader uploader, String pkg) throws InterruptedException {

@@ -89,6 +89,13 @@ public final class StubServer {
                 connector.setPort(port);
                 return connector;
             });
+            // The analytics engine's uploads (service_url) come over plain HTTP: a connector of their own.
+            config.jetty.addConnector((server, httpConfig) -> {
+                ServerConnector connector = new ServerConnector(server, new HttpConnectionFactory(httpConfig));
+                connector.setHost("127.0.0.1");
+                connector.setPort(Integer.getInteger("stub.upload.port", 8080));
+                return connector;
+            });
         });
         app.exception(Fail.class, (e, ctx) -> reply(ctx, e.code, false, e.getMessage(), null));
         app.exception(Exception.class, (e, ctx) -> reply(ctx, 400, false, String.valueOf(e.getMessage()), null));
@@ -483,6 +490,18 @@ public final class StubServer {
 
     static void routes() {
         get("debug/otp/{to}", ctx -> ok(ctx, otp(ctx.pathParam("to"))));
+        // The analytics engine's upload stand-in: keeps each batch (gunzipped) and hands them back.
+        post("measurement/upload", ctx -> {
+            byte[] body = ctx.bodyAsBytes();
+            if (body.length > 1 && (body[0] & 0xff) == 0x1f && (body[1] & 0xff) == 0x8b) {
+                body = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(body)).readAllBytes();
+            }
+            JsonObject upload = new JsonObject();
+            upload.addProperty("batch", Base64.getEncoder().encodeToString(body));
+            all("measurement_uploads").add(upload);
+            ctx.status(204);
+        });
+        get("debug/measurement/uploads", ctx -> ok(ctx, new Gson().toJsonTree(all("measurement_uploads"))));
         for (String path : new String[]{"auth/send-otp", "auth/resend-otp"}) {
             post(path, ctx -> {
                 issueOtp(mobile(s(in(ctx), "mobile")));
