@@ -25,7 +25,7 @@ public class ClientContext extends BaseLogger {
     public MeasurementService service;
     public final List<EventParcel> pendingEvents = new ArrayList<>();
     public final List<Runnable> pendingTasks = new ArrayList<>();
-    /** Whether the service may be used; null until known. */
+    /** Whether a device service uploads: false once the app's own service is bound (or none could be); null until known. */
     public Boolean useService;
     public ScheduledExecutorService retryExecutor;
     public ExecutorService executorService;
@@ -72,7 +72,7 @@ public class ClientContext extends BaseLogger {
         return context.utils.getServiceVersion() >= MODERN_SERVICE_VERSION;
     }
 
-    /** False once the service was found unusable; true while that is unknown. */
+    /** False once decided that no device service uploads; true while that is unknown. */
     public final boolean canSendData() {
         return !Boolean.FALSE.equals(useService);
     }

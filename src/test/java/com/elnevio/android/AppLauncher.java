@@ -45,6 +45,13 @@ public final class AppLauncher {
         @Test
         public void start() throws Exception {
             android.content.Context context = ApplicationProvider.getApplicationContext();
+            // As a device does: the install-time permissions, and the app's own measurement service
+            // bound when the analytics engine asks for it.
+            shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.INTERNET,
+                    android.Manifest.permission.ACCESS_NETWORK_STATE);
+            shadowOf((android.app.Application) context).setComponentNameAndServiceForBindService(
+                    new android.content.ComponentName(context, com.google.android.gms.measurement.AppMeasurementService.class.getName()),
+                    Robolectric.setupService(com.google.android.gms.measurement.AppMeasurementService.class).onBind(null));
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(context.getPackageName());
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
