@@ -90,7 +90,7 @@ public final class StubServer {
                 return connector;
             });
             // Plain HTTP on the next port, where image loaders (Glide, which has no part in the
-            // app's pinned TLS client) fetch the seed's media.
+            // app's pinned TLS client) fetch the seed's media and the analytics engine uploads.
             config.jetty.addConnector((server, httpConfig) -> {
                 ServerConnector plain = new ServerConnector(server, new HttpConnectionFactory(httpConfig));
                 plain.setHost("127.0.0.1");
@@ -491,6 +491,18 @@ public final class StubServer {
 
     static void routes() {
         get("debug/otp/{to}", ctx -> ok(ctx, otp(ctx.pathParam("to"))));
+        // The analytics engine's upload stand-in: keeps each batch (gunzipped) and hands them back.
+        post("measurement/upload", ctx -> {
+            byte[] body = ctx.bodyAsBytes();
+            if (body.length > 1 && (body[0] & 0xff) == 0x1f && (body[1] & 0xff) == 0x8b) {
+                body = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(body)).readAllBytes();
+            }
+            JsonObject upload = new JsonObject();
+            upload.addProperty("batch", Base64.getEncoder().encodeToString(body));
+            all("measurement_uploads").add(upload);
+            ctx.status(204);
+        });
+        get("debug/measurement/uploads", ctx -> ok(ctx, new Gson().toJsonTree(all("measurement_uploads"))));
         for (String path : new String[]{"auth/send-otp", "auth/resend-otp"}) {
             post(path, ctx -> {
                 issueOtp(mobile(s(in(ctx), "mobile")));
