@@ -33,11 +33,11 @@ public abstract class ProfileBinding3 extends BindingBase {
     public final ImageView verifiedIcon;
     public final ImageView moreButton;
     public final ImageView privateIcon;
-    public final ImageView messageButton;
+    public final ImageView connectButton;
     public final ImageView shareIcon;
     public final LinearLayout statsLayout;
     public final LinearLayout followLayout;
-    public final LinearLayout connectButton;
+    public final LinearLayout messageButton;
     public final LinearLayout actionLayout;
     public final LinearLayout servicesLayout;
     public final LinearLayout bioLayout;
@@ -72,13 +72,13 @@ public abstract class ProfileBinding3 extends BindingBase {
         this.coverImage = coverImage;
         this.flagImage = coverImage;
         this.verifiedIcon = verifiedIcon;
-        this.moreButton = verifiedIcon;
+        this.moreButton = privateIcon;
         this.privateIcon = privateIcon;
-        this.messageButton = privateIcon;
         this.shareIcon = shareIcon;
+        this.connectButton = shareIcon;
         this.statsLayout = statsLayout;
         this.followLayout = followLayout;
-        this.connectButton = followLayout;
+        this.messageButton = followLayout;
         this.actionLayout = actionLayout;
         this.servicesLayout = actionLayout;
         this.bioLayout = bioLayout;
@@ -89,13 +89,13 @@ public abstract class ProfileBinding3 extends BindingBase {
         this.photo = photo;
         this.profileImage = photo;
         this.nameText = nameText;
-        this.jobText = nameText;
         this.usernameText = usernameText;
+        this.jobText = usernameText;
         this.followersText = followersText;
         this.mutualText = followersText;
         this.followingText = followingText;
+        this.countryText = followingText;
         this.bioText = bioText;
-        this.countryText = bioText;
     }
 
 }

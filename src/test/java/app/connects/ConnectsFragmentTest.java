@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
@@ -34,7 +37,7 @@ import app.network.api.ApiService;
 import stubserver.ServerProcess;
 import stubserver.Session;
 
-/** A signed-in user sees people on the connects tab, filters them by gender, the list reloads with only that gender, and swipes them all. */
+/** A signed-in user sees people on the connects tab, each card showing the user's name, filters them by gender, the list reloads with only that gender, and swipes them all. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectsFragmentTest {
 
@@ -43,10 +46,11 @@ public class ConnectsFragmentTest {
         ServerProcess.start();
     }
 
-    private static UserProfile2 signIn(ApiService api, String mobile, String gender) throws Exception {
+    private static UserProfile2 signIn(ApiService api, String mobile, String gender, String name) throws Exception {
         UserProfile2 user = Session.signIn(api, mobile);
         HashMap<String, RequestBody> profile = new HashMap<>();
         profile.put("gender", RequestBody.create(gender, MediaType.parse("text/plain")));
+        profile.put("name", RequestBody.create(name, MediaType.parse("text/plain")));
         api.updateUserProfile("Bearer " + user.getToken(), null, profile).execute();
         return user;
     }
@@ -55,9 +59,9 @@ public class ConnectsFragmentTest {
     public void connectsFilteredByGender() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        UserProfile2 me = signIn(api, "971503000001", "Male");
-        UserProfile2 him = signIn(api, "971503000002", "Male");
-        UserProfile2 her = signIn(api, "971503000003", "Female");
+        UserProfile2 me = signIn(api, "971503000001", "Male", "Omar");
+        UserProfile2 him = signIn(api, "971503000002", "Male", "Karim");
+        UserProfile2 her = signIn(api, "971503000003", "Female", "Layla");
 
         // The session as VerifyOtpActivity stores it.
         Session.store(context, me);
@@ -70,6 +74,15 @@ public class ConnectsFragmentTest {
         dashboard.binding.loginNavView.setSelectedItemId(R.id.navigation_connects);
         ConnectsFragment connects = await(() -> find(dashboard.getChildFragmentManager().getFragments(), ConnectsFragment.class));
         await(() -> ids(connects).contains(her.getId()) && ids(connects).contains(him.getId()) ? true : null);
+
+        // The top card is drawn with its user's name in its name view.
+        View topCard = await(() -> {
+            RecyclerView.ViewHolder holder = connects.binding.cardStackView.findViewHolderForAdapterPosition(0);
+            return holder == null ? null : holder.itemView;
+        });
+        TextView name = topCard.findViewById(R.id.textView_nameAge);
+        assertTrue(topCard.isShown() && name.isShown());
+        assertEquals(((UserProfile2) connects.cards.get(0)).getName(), name.getText().toString());
 
         connects.filterViews.syncImage.performClick();
         ConnectsFilterFragment filter = await(() -> find(dashboard.getChildFragmentManager().getFragments(), ConnectsFilterFragment.class));

@@ -3993,7 +3993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout linearLayout16 = (LinearLayout) boundViews[16];
                     LinearLayout root = (LinearLayout) boundViews[0];
                     LinearLayout linearLayout9 = (LinearLayout) boundViews[9];
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) boundViews[3];
+                    LinearLayout linearLayout3 = (LinearLayout) boundViews[3];
                     RecyclerView recyclerView17 = (RecyclerView) boundViews[17];
                     ShapeableImageView shapeableImage2 = (ShapeableImageView) boundViews[2];
                     TextView textView6 = (TextView) boundViews[6];
@@ -4002,9 +4002,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView4 = (TextView) boundViews[4];
                     TextView textView8 = (TextView) boundViews[8];
                     UserProfileBinding binding = new UserProfileBinding(null, view, cardView1, circleImage10,
-                            circleImage11, circleImage12, imageView7, imageView18, imageView20, imageView5,
-                            linearLayout14, linearLayout19, linearLayout16, root, linearLayout9, recyclerView17,
-                            shapeableImage2, textView6, textView15, textView13, textView4, textView8);
+                            circleImage11, circleImage12, imageView7, imageView5, imageView20, imageView18,
+                            linearLayout3, linearLayout19, linearLayout16, linearLayout14, linearLayout9, recyclerView17,
+                            shapeableImage2, textView4, textView6, textView13, textView8, textView15);
                     binding.mDirtyFlags = -1L;
                     view.setTag(null);
                     binding.setRootTag(view);
