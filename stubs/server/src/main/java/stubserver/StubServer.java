@@ -2038,16 +2038,18 @@ public final class StubServer {
             LocalTime close = LocalTime.parse(has(venue, "closing_time") ? s(venue, "closing_time") : "22:00");
             int capacity = (int) Math.max(1, num(facility, "capacity"));
             while (!time.plusMinutes(minutes).isAfter(close) && time.plusMinutes(minutes).isAfter(time)) {
-                String start = time.toString();
+                // The app reads slot times as HH:mm:ss.
+                String start = time + ":00";
+                String end = time.plusMinutes(minutes) + ":00";
                 int taken = where("bookings", b -> eq(b, "facility_id", s(facility, "id")) && eq(b, "date", date)
                         && eq(b, "start_time", start)).stream().mapToInt(b -> (int) Math.max(1, num(b, "quantity"))).sum();
                 JsonObject slot = new JsonObject();
                 slot.addProperty("facility_id", s(facility, "id"));
                 slot.addProperty("facility_name", s(facility, "name"));
                 slot.addProperty("start_time", start);
-                slot.addProperty("end_time", time.plusMinutes(minutes).toString());
+                slot.addProperty("end_time", end);
                 slot.addProperty("formatted_start_time", start);
-                slot.addProperty("formatted_end_time", time.plusMinutes(minutes).toString());
+                slot.addProperty("formatted_end_time", end);
                 slot.addProperty("duration", String.valueOf(minutes));
                 slot.addProperty("total_capacity", String.valueOf(capacity));
                 slot.addProperty("available_capacity", String.valueOf(Math.max(0, capacity - taken)));
