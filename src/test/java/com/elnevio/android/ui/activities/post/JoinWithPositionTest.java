@@ -72,8 +72,8 @@ public class JoinWithPositionTest {
         booking.setFacilityId("1");
         booking.setStartDate(date);
         booking.setEndDate(date);
-        booking.setStartTime("10:00");
-        booking.setEndTime("11:00");
+        booking.setStartTime("10:00:00");
+        booking.setEndTime("11:00:00");
         booking.setPlayerCombinationId("1");
         booking.setParticipantCount("5");
         booking.setPaymentType("S");
