@@ -40,6 +40,22 @@ public final class Session {
         return api.verifyOtp(body).execute().body().getData();
     }
 
+    /** Signs a mobile number in, adds the address and verifies it with its code, and stores that verified user. */
+    public static UserProfile2 signInVerified(Context context, ApiService api, String mobile, String address) throws Exception {
+        UserProfile2 user = signIn(api, mobile);
+        String token = "Bearer " + user.getToken();
+        HashMap<String, String> email = new HashMap<>();
+        email.put("email", address);
+        api.updateEmailMobile(token, email).execute();
+        HashMap<String, Object> otp = new HashMap<>();
+        otp.put("otp", ServerProcess.otp(address));
+        api.verifyEmailMobile(token, otp).execute();
+        UserProfile2 verified = api.getCurrentUserProfile(token).execute().body().getData();
+        verified.setToken(user.getToken());
+        store(context, verified);
+        return verified;
+    }
+
     /** Stores the session as the app does after verify-otp. */
     public static void store(Context context, UserProfile2 user) {
         PrefsStore prefs = new PrefsStore(context, 0);

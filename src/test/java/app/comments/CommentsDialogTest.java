@@ -3,17 +3,16 @@ package app.comments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.awaitIdle;
+import static stubserver.Screens.find;
+import static stubserver.Screens.withText;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
@@ -25,8 +24,6 @@ import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.comments.CommentsActivity;
 
 import java.util.HashMap;
-import java.util.List;
-import java.util.function.Supplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -78,28 +75,28 @@ public class CommentsDialogTest {
 
         Session.store(context, friend);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FeedFragment feed = await(() -> find(main.getSupportFragmentManager().getFragments()));
-        TextView shown = await(() -> withText(feed.binding.recyclerView2, text));
+        FeedFragment feed = awaitIdle(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
+        TextView shown = awaitIdle(() -> withText(feed.binding.recyclerView2, text));
         FeedItemViewHolder row = (FeedItemViewHolder) feed.binding.recyclerView2.findContainingViewHolder(shown);
         row.contentBinding.layoutComment.performClick();
-        CommentsDialog sheet = await(() -> (CommentsDialog) main.getSupportFragmentManager().findFragmentByTag("Comments"));
-        await(() -> sheet.commentEditText);
+        CommentsDialog sheet = awaitIdle(() -> (CommentsDialog) main.getSupportFragmentManager().findFragmentByTag("Comments"));
+        awaitIdle(() -> sheet.commentEditText);
 
         // typed as a person types: the cursor follows the text
         sheet.commentEditText.setText("See you there ");
         sheet.commentEditText.setSelection(sheet.commentEditText.length());
         sheet.commentEditText.getText().append("@alex");
-        await(() -> sheet.mentionUsers.isEmpty() ? null : true);
+        awaitIdle(() -> sheet.mentionUsers.isEmpty() ? null : true);
         assertEquals(View.VISIBLE, sheet.mentionRecycler.getVisibility());
         sheet.mentionRecycler.measure(0, 0);
         sheet.mentionRecycler.layout(0, 0, 1080, 400);
         sheet.mentionRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("See you there @alexowner ", sheet.commentEditText.getText().toString());
         sheet.sendLayout.performClick();
-        PostComment added = await(() -> sheet.comments.isEmpty() ? null : sheet.comments.get(0));
+        PostComment added = awaitIdle(() -> sheet.comments.isEmpty() ? null : sheet.comments.get(0));
         assertEquals("See you there @alexowner", added.getComment());
         assertEquals(owner.getId(), ((UserProfile) added.getTaggedUsers().get(0)).getUserId());
-        await(() -> withText(sheet.commentsRecycler, "See you there @alexowner"));
+        awaitIdle(() -> withText(sheet.commentsRecycler, "See you there @alexowner"));
 
         // the owner sees it on the comments screen and may delete it
         Session.store(context, owner);
@@ -107,9 +104,9 @@ public class CommentsDialogTest {
                 .putExtra("From", context.getString(R.string.post))
                 .putExtra("PostId", row.post.getRecordId());
         CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, open).setup().get();
-        TextView body = await(() -> withText(comments.binding.commentsRecycler, "See you there @alexowner"));
+        TextView body = awaitIdle(() -> withText(comments.binding.commentsRecycler, "See you there @alexowner"));
         body.performLongClick();
-        Dialog confirm = await(ShadowDialog::getLatestDialog);
+        Dialog confirm = awaitIdle(ShadowDialog::getLatestDialog);
         assertTrue(confirm.isShowing());
         assertNotNull(withText(confirm.getWindow().getDecorView(), context.getString(R.string.delete_comment)));
     }
@@ -119,46 +116,5 @@ public class CommentsDialogTest {
         parts.put("name", RequestBody.create(name, MediaType.get("text/plain")));
         parts.put("username", RequestBody.create(username, MediaType.get("text/plain")));
         api.updateUserProfile(token, null, parts).execute();
-    }
-
-    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shown in time");
-    }
-
-    private static FeedFragment find(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof FeedFragment) {
-                return (FeedFragment) fragment;
-            }
-            FeedFragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments()) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

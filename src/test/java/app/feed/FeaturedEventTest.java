@@ -2,13 +2,13 @@ package app.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
+import static stubserver.Screens.find;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,9 +16,6 @@ import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
 
-import java.time.Duration;
-import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,7 +47,7 @@ public class FeaturedEventTest {
         Session.store(context, user);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FeedFragment feed = await(() -> find(main.getSupportFragmentManager().getFragments()));
+        FeedFragment feed = await(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
         // The featured strip scrolls sideways: the event's card is the second, after the venue's.
         ListViewHolder card = await(() -> {
             RecyclerView strip = feed.binding.recyclerView;
@@ -78,31 +75,5 @@ public class FeaturedEventTest {
         EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, open).setup().get();
         await(() -> detail.event);
         assertEquals("Summer music night", detail.event.getName());
-    }
-
-    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shown in time");
-    }
-
-    private static FeedFragment find(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof FeedFragment) {
-                return (FeedFragment) fragment;
-            }
-            FeedFragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments()) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

@@ -2,13 +2,11 @@ package app.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
+import static stubserver.Screens.click;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,9 +15,7 @@ import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.login.LoginActivity;
 import com.elnevio.android.ui.activities.profile.ProfileActivity;
 
-import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -65,8 +61,8 @@ public class ChangeProfileDialogTest {
         // The second account signs in, as login stores it, and opens its own profile.
         Session.store(context, second);
         ChangeProfileDialog both = openSwitcher(second);
-        await(() -> click(both.usersList, "first_acc"));
-        Intent main = await(() -> shadowOf(both.activity).getNextStartedActivity());
+        await(100, () -> click(both.usersList, "first_acc"));
+        Intent main = await(100, () -> shadowOf(both.activity).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         PrefsStore prefs = new PrefsStore(context, 0);
         assertEquals(first.getId() + " Bearer " + first.getToken(), prefs.getString("userId") + " " + prefs.getString("authToken"));
@@ -88,40 +84,8 @@ public class ChangeProfileDialogTest {
                 .putExtra("From", "OwnProfile").putExtra("FromId", me.getId()).putExtra("FromName", me.getName());
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, own).setup().get();
         ProfileFragment fragment = (ProfileFragment) profile.getSupportFragmentManager().getFragments().get(0);
-        await(() -> me.getUsername().contentEquals(fragment.headerBinding.subtitleText.getText()) ? true : null);
+        await(100, () -> me.getUsername().contentEquals(fragment.headerBinding.subtitleText.getText()) ? true : null);
         fragment.headerBinding.subtitleText.performClick();
-        return await(() -> (ChangeProfileDialog) fragment.getParentFragmentManager().findFragmentByTag("Switch User"));
-    }
-
-    /** Clicks the row that shows the text; null while no such row is shown yet. */
-    private static Boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
-                row = (View) row.getParent();
-            }
-            return row.performClick() ? Boolean.TRUE : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text) != null) {
-                    return Boolean.TRUE;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper until the result shows, while the server's answers arrive. */
-    private static <T> T await(Supplier<T> result) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing came within 5 seconds");
+        return await(100, () -> (ChangeProfileDialog) fragment.getParentFragmentManager().findFragmentByTag("Switch User"));
     }
 }

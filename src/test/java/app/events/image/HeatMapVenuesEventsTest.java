@@ -2,14 +2,14 @@ package app.events.image;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
+import static stubserver.Screens.find;
+import static stubserver.Screens.started;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,7 +22,6 @@ import com.elnevio.android.data.models.Workshop;
 import com.elnevio.android.ui.activities.classes.ClassProgramConfigureActivity;
 import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
-import com.elnevio.android.ui.activities.events.EventTicketActivity;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 import com.elnevio.android.ui.activities.order.PaymentResponseActivity;
@@ -33,11 +32,7 @@ import com.elnevio.android.ui.activities.venues.VenueProductsActivity;
 import com.elnevio.android.ui.activities.venues.VenueScheduleActivity;
 import com.elnevio.android.ui.activities.MainActivity;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,6 +54,7 @@ import app.venue.VenueEventsFragment;
 import stubserver.ServerProcess;
 import ui.dialog.ClassDescriptionDialog;
 import stubserver.Session;
+import stubserver.Screens;
 
 /** The heat-map tab of a signed-in user: venues and events by name with their map markers, and the filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -249,17 +245,7 @@ public class HeatMapVenuesEventsTest {
 
     /** Signs in with a verified email, which checkout asks for first. */
     static void signInVerified(Context context, ApiService api, String mobile, String address) throws Exception {
-        UserProfile2 user = Session.signIn(api, mobile);
-        String token = "Bearer " + user.getToken();
-        HashMap<String, String> email = new HashMap<>();
-        email.put("email", address);
-        api.updateEmailMobile(token, email).execute();
-        HashMap<String, Object> otp = new HashMap<>();
-        otp.put("otp", ServerProcess.otp(address));
-        api.verifyEmailMobile(token, otp).execute();
-        UserProfile2 verified = api.getCurrentUserProfile(token).execute().body().getData();
-        verified.setToken(user.getToken());
-        Session.store(context, verified);
+        Session.signInVerified(context, api, mobile, address);
         Session.goOnline(context);
     }
 
@@ -327,13 +313,7 @@ public class HeatMapVenuesEventsTest {
     }
 
     static android.view.View row(RecyclerView list, int position) throws InterruptedException {
-        return await(() -> {
-            list.scrollToPosition(position);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        });
+        return await(() -> Screens.row(list, position, 0, 0, 1080, 1920));
     }
 
     static android.view.View card(HeatMapFragment map, int position) {
@@ -341,14 +321,6 @@ public class HeatMapVenuesEventsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static Intent started(android.app.Activity from) throws InterruptedException {
-        // Permission requests (the map asks for location) are no screens.
-        return await(() -> {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            return next != null && next.getComponent() == null ? null : next;
-        });
     }
 
     static String title(HeatMapFragment map, int position) {
@@ -367,31 +339,5 @@ public class HeatMapVenuesEventsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
-    static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shown in time");
-    }
-
-    static <T> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

@@ -1,12 +1,12 @@
 package com.elnevio.android.ui.activities.camera;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.awaitIdle;
+import static stubserver.Screens.nextScreen;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -30,7 +30,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.function.Supplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,20 +84,20 @@ public class CameraPhotoToEventsTest {
         PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, open).setup().get();
 
         editor.binding.imageDraw.performClick();
-        AddTextDialog text = await(() -> (AddTextDialog) editor.getSupportFragmentManager().findFragmentByTag(AddTextDialog.TAG));
-        await(() -> text.textInput);
+        AddTextDialog text = awaitIdle(() -> (AddTextDialog) editor.getSupportFragmentManager().findFragmentByTag(AddTextDialog.TAG));
+        awaitIdle(() -> text.textInput);
         text.textInput.setText("Game day");
         text.fontButton.performClick();
         draw(text.requireDialog().getWindow().getDecorView(), "editor_text");
         text.doneButton.performClick();
 
         editor.binding.imageClose.performClick();
-        RecyclerView emojis = await(() -> shownList(editor.textEditorFragment, R.id.recyclerView_emoji));
+        RecyclerView emojis = awaitIdle(() -> shownList(editor.textEditorFragment, R.id.recyclerView_emoji));
         draw(editor.textEditorFragment.requireDialog().getWindow().getDecorView(), "editor_emoji");
         emojis.getChildAt(0).performClick();
 
         editor.binding.layoutTools.performClick();
-        RecyclerView colors = await(() -> shownList(editor.colorPickerFragment, R.id.recyclerView_colors));
+        RecyclerView colors = awaitIdle(() -> shownList(editor.colorPickerFragment, R.id.recyclerView_colors));
         draw(editor.colorPickerFragment.requireDialog().getWindow().getDecorView(), "editor_brush");
         colors.getChildAt(3).performClick();
         editor.colorPickerFragment.dismiss();
@@ -112,16 +111,16 @@ public class CameraPhotoToEventsTest {
         draw(editor.getWindow().getDecorView(), "editor_edited");
 
         editor.binding.layoutSave.performClick();
-        Intent next = await(() -> nextScreen(editor));
+        Intent next = awaitIdle(() -> nextScreen(editor));
         assertEquals(TodayEventsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Photo", next.getStringExtra("Type"));
 
         TodayEventsActivity events = Robolectric.buildActivity(TodayEventsActivity.class, next).setup().get();
-        await(() -> events.events.size() == 2 ? true : null);
+        awaitIdle(() -> events.events.size() == 2 ? true : null);
         RecyclerView list = events.binding.recyclerView;
         for (int i = 0; i < 2; i++) {
             int row = i;
-            HeaderViewHolder3 shown = await(() -> {
+            HeaderViewHolder3 shown = awaitIdle(() -> {
                 layout(list);
                 return (HeaderViewHolder3) list.findViewHolderForAdapterPosition(row);
             });
@@ -130,13 +129,13 @@ public class CameraPhotoToEventsTest {
         assertEquals(2, events.selectedEvents.size());
         draw(events.getWindow().getDecorView(), "today_events");
         events.binding.actionButton.performClick();
-        await(() -> events.isFinishing() ? true : null);
+        awaitIdle(() -> events.isFinishing() ? true : null);
         assertEquals(Activity.RESULT_OK, shadowOf(events).getResultCode());
 
         for (Post2 event : new Post2[]{morning, evening}) {
             Intent gallery = new Intent(context, GalleryMediaActivity.class).putExtra("PostId", event.getRecordId());
             GalleryMediaActivity shown = Robolectric.buildActivity(GalleryMediaActivity.class, gallery).setup().get();
-            await(() -> shown.mediaList.size() == 1 ? true : null);
+            awaitIdle(() -> shown.mediaList.size() == 1 ? true : null);
             draw(shown.getWindow().getDecorView(), "gallery_" + event.getRecordId());
         }
     }
@@ -181,24 +180,5 @@ public class CameraPhotoToEventsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shown in time");
-    }
-
-    /** The next screen started, passing over the permission requests. */
-    private static Intent nextScreen(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next != null && next.getComponent() == null ? nextScreen(activity) : next;
     }
 }

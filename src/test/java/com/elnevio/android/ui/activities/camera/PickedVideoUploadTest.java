@@ -2,6 +2,7 @@ package com.elnevio.android.ui.activities.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.awaitIdle;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,7 +14,6 @@ import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
@@ -28,7 +28,6 @@ import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,19 +131,6 @@ public class PickedVideoUploadTest {
         assertEquals(Activity.RESULT_OK, shadowOf(video).getResultCode());
         shadowOf(gallery).receiveResult(show, Activity.RESULT_OK, shadowOf(video).getResultIntent());
 
-        await(() -> gallery.mediaList.size() == 1 ? true : null);
-    }
-
-    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shown in time");
+        awaitIdle(() -> gallery.mediaList.size() == 1 ? true : null);
     }
 }

@@ -1,11 +1,9 @@
 package com.elnevio.android.ui.activities.chat;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.until;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -14,7 +12,6 @@ import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile2;
 
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,14 +34,6 @@ public class SingleChatActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         ServerProcess.start();
-    }
-
-    static void await(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(shown.getAsBoolean());
     }
 
     static boolean holds(Iterable<?> rows, String text) {
@@ -79,7 +68,7 @@ public class SingleChatActivityTest {
         chat.binding.editText.setText("Match at eight?");
         chat.binding.actionsLayout.performClick();
         // B reads A's message from the server
-        await(() -> {
+        until(() -> {
             try {
                 return holds(api.getChatMessages(b.getToken(), room.getId()).execute().body().getData(), "Match at eight?");
             } catch (Exception e) {
@@ -92,7 +81,7 @@ public class SingleChatActivityTest {
         reply.put("message", "See you there");
         api.sendChatMessage(b.getToken(), reply).execute();
         // B's answer reaches A's open screen through the socket
-        await(() -> holds(chat.messages, "See you there"));
+        until(() -> holds(chat.messages, "See you there"));
         screen.pause().stop().destroy();
     }
 }

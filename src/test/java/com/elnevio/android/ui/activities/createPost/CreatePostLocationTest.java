@@ -3,6 +3,9 @@ package com.elnevio.android.ui.activities.createPost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
+import static stubserver.Screens.find;
+import static stubserver.Screens.withText;
 
 import android.Manifest;
 import android.app.Activity;
@@ -14,9 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +32,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +46,7 @@ import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
 import stubserver.Session;
+import stubserver.Screens;
 
 /**
  * A social and a sports activity made through the create screens (category, activity details,
@@ -82,7 +82,7 @@ public class CreatePostLocationTest {
 
         // both show in the home feed as social and sports cards, with their time
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FeedFragment feed = await(() -> (FeedFragment) find(main.getSupportFragmentManager().getFragments()));
+        FeedFragment feed = await(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
         for (String title : new String[]{"Music", "Football"}) {
             int index = await(() -> {
                 for (int i = 0; i < feed.posts.size(); i++) {
@@ -199,19 +199,6 @@ public class CreatePostLocationTest {
         return mine;
     }
 
-    private static androidx.fragment.app.Fragment find(java.util.List<androidx.fragment.app.Fragment> fragments) {
-        for (androidx.fragment.app.Fragment fragment : fragments) {
-            if (fragment instanceof FeedFragment) {
-                return fragment;
-            }
-            androidx.fragment.app.Fragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments()) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
     /** The app's alert telling of success, once it shows. */
     private static Dialog success(Context context) {
         Dialog latest = ShadowDialog.getLatestDialog();
@@ -230,37 +217,7 @@ public class CreatePostLocationTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 470);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shown in time");
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.row(list, position, View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY), 320, 470);
     }
 }

@@ -1,16 +1,15 @@
 package com.elnevio.android.ui.activities.createPost;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.awaitIdle;
+import static stubserver.Screens.find;
+import static stubserver.Screens.nextScreen;
+import static stubserver.Screens.withText;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
@@ -20,8 +19,6 @@ import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.comments.CommentsActivity;
 
-import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,16 +58,16 @@ public class UploadPostActivityTest {
         UploadPostActivity upload = Robolectric.buildActivity(UploadPostActivity.class).setup().get();
         upload.binding.postEditText.setText(text);
         upload.headerBinding.titleText.performClick();
-        Intent home = await(() -> nextScreen(upload));
+        Intent home = awaitIdle(() -> nextScreen(upload));
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        FeedFragment feed = await(() -> find(main.getSupportFragmentManager().getFragments()));
-        TextView shown = await(() -> withText(feed.binding.recyclerView2, text));
+        FeedFragment feed = awaitIdle(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
+        TextView shown = awaitIdle(() -> withText(feed.binding.recyclerView2, text));
         FeedItemViewHolder row = (FeedItemViewHolder) feed.binding.recyclerView2.findContainingViewHolder(shown);
         Post2 post = row.post;
         row.contentBinding.imageViewLike.performClick();
-        await(() -> "true".equals(post.getIsLiked()) ? post : null);
+        awaitIdle(() -> "true".equals(post.getIsLiked()) ? post : null);
         assertEquals("1", post.getTotalLikes());
 
         Intent open = new Intent(context, CommentsActivity.class)
@@ -79,55 +76,8 @@ public class UploadPostActivityTest {
         CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, open).setup().get();
         comments.binding.commentEditText.setText("Count me in");
         comments.binding.sendLayout.performClick();
-        PostComment added = await(() -> comments.comments.isEmpty() ? null : (PostComment) comments.comments.get(0));
+        PostComment added = awaitIdle(() -> comments.comments.isEmpty() ? null : (PostComment) comments.comments.get(0));
         assertEquals("Count me in", added.getComment());
-        await(() -> withText(comments.binding.commentsRecycler, "Count me in"));
-    }
-
-    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shown in time");
-    }
-
-    /** The next screen started, passing over the permission requests. */
-    private static Intent nextScreen(android.app.Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next != null && next.getComponent() == null ? nextScreen(activity) : next;
-    }
-
-    private static FeedFragment find(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof FeedFragment) {
-                return (FeedFragment) fragment;
-            }
-            FeedFragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments()) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        awaitIdle(() -> withText(comments.binding.commentsRecycler, "Count me in"));
     }
 }

@@ -1,11 +1,9 @@
 package com.elnevio.android.ui.activities.groups;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.until;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +14,6 @@ import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.UserProfile2;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +29,6 @@ import stubserver.Session;
 /** A group is made on the new-group screen with one member picked from the user list. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupActivityTest {
-
-    static void await(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(shown.getAsBoolean());
-    }
 
     static int indexOf(ArrayList<?> users, String id) {
         for (int i = 0; i < users.size(); i++) {
@@ -62,7 +51,7 @@ public class CreateGroupActivityTest {
         Session.store(context, owner);
 
         CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
-        await(() -> indexOf(screen.candidateMembers, member.getId()) >= 0);
+        until(() -> indexOf(screen.candidateMembers, member.getId()) >= 0);
         RecyclerView list = screen.binding.recyclerViewSocial;
         int row = indexOf(screen.candidateMembers, member.getId());
         list.scrollToPosition(row);
@@ -72,7 +61,7 @@ public class CreateGroupActivityTest {
         screen.binding.editText.setText("Sunday league");
         screen.binding.buttonSubmit.performClick();
 
-        await(() -> {
+        until(() -> {
             try {
                 ArrayList<Group> groups = api.getGroups(member.getToken(), 1).execute().body().getData();
                 return groups.size() == 1;

@@ -2,12 +2,11 @@ package com.elnevio.android.ui.activities.groups;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.awaitIdle;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,6 @@ import com.elnevio.android.data.models.UserProfile2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +34,7 @@ import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
 import stubserver.Session;
+import stubserver.Screens;
 
 /**
  * A user makes two groups with members, renames one, adds and removes a member, opens each group
@@ -63,14 +62,14 @@ public class ManageGroupsFlowTest {
         assertEquals(2, rooms.size());
 
         ManageGroupsActivity manage = Robolectric.buildActivity(ManageGroupsActivity.class).setup().get();
-        await(() -> manage.groups.size() == 2 ? true : null);
+        awaitIdle(() -> manage.groups.size() == 2 ? true : null);
         for (int i = 0; i < 2; i++) {
             Group group = (Group) manage.groups.get(i);
             row(manage.binding.recyclerView, i).itemView.performClick();
             Intent open = shadowOf(manage).getNextStartedActivity();
             assertEquals(group.getId(), open.getStringExtra("GroupId"));
             GroupDetailsActivity details = Robolectric.buildActivity(GroupDetailsActivity.class, open).setup().get();
-            await(() -> details.group != null ? true : null);
+            awaitIdle(() -> details.group != null ? true : null);
             assertEquals(group.getName(), details.group.getName());
         }
 
@@ -78,7 +77,7 @@ public class ManageGroupsFlowTest {
         ActivityController<GroupDetailsActivity> shown = Robolectric.buildActivity(GroupDetailsActivity.class,
                 new Intent(context, GroupDetailsActivity.class).putExtra("GroupId", padel.getId()));
         GroupDetailsActivity details = shown.setup().get();
-        await(() -> details.members.size() == 2 ? true : null);
+        awaitIdle(() -> details.members.size() == 2 ? true : null);
 
         // rename
         details.toolbarBinding.imageRight.performClick();
@@ -88,19 +87,19 @@ public class ManageGroupsFlowTest {
         rename.binding.editText.setText("Padel club");
         rename.binding.buttonSubmit.performClick();
         tap(R.id.button_share);
-        await(() -> rename.isFinishing() ? true : null);
+        awaitIdle(() -> rename.isFinishing() ? true : null);
         assertEquals("Padel club", find(api, token, "Padel club").getName());
 
         // add Ben
         details.binding.addMembersButton.performClick();
         Intent add = shadowOf(details).getNextStartedActivityForResult().intent;
         AddParticipantsActivity adding = Robolectric.buildActivity(AddParticipantsActivity.class, add).setup().get();
-        int at = await(() -> indexOf(adding.adapterIds, ben.getId()));
+        int at = awaitIdle(() -> indexOf(adding.adapterIds, ben.getId()));
         ((app.adapters.PrimaryRowHolder) row(adding.binding.membersList, at)).binding.container.performClick();
         adding.binding.saveButton.performClick();
-        await(() -> adding.isFinishing() ? true : null);
+        awaitIdle(() -> adding.isFinishing() ? true : null);
         shown.pause().resume();
-        await(() -> details.members.size() == 3 ? true : null);
+        awaitIdle(() -> details.members.size() == 3 ? true : null);
 
         // remove Ana
         int ana_at = -1;
@@ -112,19 +111,19 @@ public class ManageGroupsFlowTest {
         row(details.binding.recyclerView, ana_at).itemView.performClick();
         details.optionsDialog.findViewById(R.id.layout_remove).performClick();
         tap(R.id.button_done);
-        await(() -> details.members.size() == 2 ? true : null);
+        awaitIdle(() -> details.members.size() == 2 ? true : null);
         assertEquals(2, find(api, token, "Padel club").getMembers().size());
 
         // delete Runners
         Group runners = find(api, token, "Runners");
         GroupDetailsActivity gone = Robolectric.buildActivity(GroupDetailsActivity.class,
                 new Intent(context, GroupDetailsActivity.class).putExtra("GroupId", runners.getId())).setup().get();
-        await(() -> gone.group != null ? true : null);
+        awaitIdle(() -> gone.group != null ? true : null);
         gone.toolbarBinding.imageRight.performClick();
         gone.optionsDialog.findViewById(R.id.layout_delete).performClick();
         tap(R.id.button_done);
         tap(R.id.button_done);
-        await(() -> gone.isFinishing() ? true : null);
+        awaitIdle(() -> gone.isFinishing() ? true : null);
         ArrayList<Group> left = api.getGroups(token, 1).execute().body().getData();
         assertEquals(1, left.size());
         assertEquals("Padel club", left.get(0).getName());
@@ -133,12 +132,12 @@ public class ManageGroupsFlowTest {
     /** The new-group screen, with one member picked from its user list. */
     private static void makeGroup(String name, UserProfile2 member) throws Exception {
         CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
-        int at = await(() -> indexOf(screen.candidateMembers, member.getId()));
+        int at = awaitIdle(() -> indexOf(screen.candidateMembers, member.getId()));
         ((VenueTagViewHolder) row(screen.binding.recyclerViewSocial, at)).binding.container.performClick();
         screen.binding.editText.setText(name);
         screen.binding.buttonSubmit.performClick();
         tap(R.id.button_share);
-        await(() -> screen.isFinishing() ? true : null);
+        awaitIdle(() -> screen.isFinishing() ? true : null);
     }
 
     private static Group find(ApiService api, String token, String name) throws Exception {
@@ -152,20 +151,15 @@ public class ManageGroupsFlowTest {
 
     /** Taps a button of the dialog on screen. */
     private static void tap(int id) throws InterruptedException {
-        await(() -> {
+        awaitIdle(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() ? dialog.<View>findViewById(id) : null;
         }).performClick();
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
-        return await(() -> {
-            list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position);
-        });
+        return awaitIdle(() -> Screens.holder(list, position, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), 1080, 1920));
     }
 
     private static Integer indexOf(ArrayList<?> users, String id) {
@@ -175,18 +169,5 @@ public class ManageGroupsFlowTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shown in time");
     }
 }

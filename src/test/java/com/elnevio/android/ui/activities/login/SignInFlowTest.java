@@ -2,16 +2,15 @@ package com.elnevio.android.ui.activities.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
+import static stubserver.Screens.click;
+import static stubserver.Screens.shows;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -31,8 +30,6 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -72,11 +69,11 @@ public class SignInFlowTest {
         login.binding.layoutCountryCode.performClick();
         Intent pick = shadowOf(login).getNextStartedActivity();
         CountryActivity countries = Robolectric.buildActivity(CountryActivity.class, pick).setup().get();
-        await(() -> click(countries.binding.recycler, "United Kingdom"));
+        await(100, () -> click(countries.binding.recycler, "United Kingdom"));
         shadowOf(login).receiveResult(pick, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
         login.binding.editText.setText("7400123456");
         login.binding.button.performClick();
-        Intent next = await(() -> shadowOf(login).getNextStartedActivity());
+        Intent next = await(100, () -> shadowOf(login).getNextStartedActivity());
 
         VerifyOtpActivity verify = Robolectric.buildActivity(VerifyOtpActivity.class, next).setup().get();
         String code = ServerProcess.otp("+447400123456");
@@ -86,7 +83,7 @@ public class SignInFlowTest {
             boxes[i].setText(code.substring(i, i + 1));
         }
         verify.binding.continueButton.performClick();
-        next = await(() -> shadowOf(verify).getNextStartedActivity());
+        next = await(100, () -> shadowOf(verify).getNextStartedActivity());
         assertEquals(ProfileCompletionActivity1.class.getName(), next.getComponent().getClassName());
 
         ProfileCompletionActivity1 step1 = Robolectric.buildActivity(ProfileCompletionActivity1.class, next).setup().get();
@@ -94,7 +91,7 @@ public class SignInFlowTest {
         step1.binding.nameInput.setText("Dana Reyes");
         step1.binding.usernameInput.setText("dana_r");
         step1.binding.button.performClick();
-        next = await(() -> shadowOf(step1).getNextStartedActivity());
+        next = await(100, () -> shadowOf(step1).getNextStartedActivity());
 
         ProfileCompletionActivity2 step2 = Robolectric.buildActivity(ProfileCompletionActivity2.class, next).setup().get();
         step2.binding.dobInput.setText("05/03/2001");
@@ -103,14 +100,14 @@ public class SignInFlowTest {
         next = shadowOf(step2).getNextStartedActivity();
 
         CountryActivity nationality = Robolectric.buildActivity(CountryActivity.class, next).setup().get();
-        await(() -> click(nationality.binding.recycler, "India"));
+        await(100, () -> click(nationality.binding.recycler, "India"));
         next = shadowOf(nationality).getNextStartedActivity();
 
         ProfileCompletionActivity3 step4 = Robolectric.buildActivity(ProfileCompletionActivity3.class, next).setup().get();
-        await(() -> click(step4.binding.recyclerView, "Football"));
-        await(() -> click(step4.binding.recyclerView, "Music"));
+        await(100, () -> click(step4.binding.recyclerView, "Football"));
+        await(100, () -> click(step4.binding.recyclerView, "Music"));
         step4.binding.button.performClick();
-        next = await(() -> shadowOf(step4).getNextStartedActivity());
+        next = await(100, () -> shadowOf(step4).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         // The server holds the four steps' answers, the two categories among them.
@@ -126,7 +123,7 @@ public class SignInFlowTest {
         Intent own = new Intent(ApplicationProvider.getApplicationContext(), ProfileActivity.class)
                 .putExtra("From", "OwnProfile").putExtra("FromId", me.getId()).putExtra("FromName", me.getName());
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, own).setup().get();
-        await(() -> shows(profile.getWindow().getDecorView(), "Dana Reyes"));
+        await(100, () -> shows(profile.getWindow().getDecorView(), "Dana Reyes"));
     }
 
     /** A picture for the profile, as the photo editor leaves it in the app's files. */
@@ -136,52 +133,5 @@ public class SignInFlowTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
-    }
-
-    /** Clicks the row that shows the text; null while no such row is shown yet. */
-    private static Boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
-                row = (View) row.getParent();
-            }
-            return row.performClick() ? Boolean.TRUE : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text) != null) {
-                    return Boolean.TRUE;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** True once a shown text reads the given text; null while none does yet. */
-    private static Boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return Boolean.TRUE;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text) != null) {
-                    return Boolean.TRUE;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper until the result shows, while the server's answers arrive. */
-    private static <T> T await(Supplier<T> result) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing came within 5 seconds");
     }
 }

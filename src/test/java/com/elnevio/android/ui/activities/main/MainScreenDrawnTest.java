@@ -3,15 +3,15 @@ package com.elnevio.android.ui.activities.main;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.awaitIdle;
+import static stubserver.Screens.find;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,8 +21,6 @@ import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.startup.SplashActivity;
 
-import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,9 +68,9 @@ public class MainScreenDrawnTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        FeedFragment feed = await(() -> find(main.getSupportFragmentManager().getFragments()));
+        FeedFragment feed = awaitIdle(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
         RecyclerView list = feed.binding.recyclerView2;
-        await(() -> list.getChildCount() >= 2 ? list : null);
+        awaitIdle(() -> list.getChildCount() >= 2 ? list : null);
         View window = main.getWindow().getDecorView();
 
         Rect screen = new Rect(0, 0, window.getWidth(), window.getHeight());
@@ -101,31 +99,5 @@ public class MainScreenDrawnTest {
         assertTrue(name + " has a size: " + bounds, bounds.width() > 0 && bounds.height() > 0);
         assertTrue(name + " " + bounds + " lies in " + screen, bounds.top >= 0 && bounds.top < screen.bottom
                 && bounds.left >= 0 && bounds.right <= screen.right);
-    }
-
-    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shown in time");
-    }
-
-    private static FeedFragment find(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof FeedFragment) {
-                return (FeedFragment) fragment;
-            }
-            FeedFragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments()) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

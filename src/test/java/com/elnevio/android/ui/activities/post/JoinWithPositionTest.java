@@ -3,11 +3,11 @@ package com.elnevio.android.ui.activities.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
+import static stubserver.Screens.start;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,11 +26,8 @@ import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 import com.elnevio.android.ui.activities.order.PaymentResponseActivity;
 import com.elnevio.android.ui.activities.venues.VenueAddsOnActivity;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.function.Supplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +40,7 @@ import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
 import stubserver.Session;
+import stubserver.Screens;
 
 /**
  * A five-a-side pitch booked with two named teams, its owner in goal for one; a second user joins
@@ -86,7 +84,7 @@ public class JoinWithPositionTest {
         booking.setTeams(teams);
         String postId = api.bookGround("Bearer " + owner.getToken(), booking).execute().body().getData().getRecordId();
 
-        UserProfile2 joiner = signInVerified(context, api, "447700900702", "joiner@example.com");
+        UserProfile2 joiner = Session.signInVerified(context, api, "447700900702", "joiner@example.com");
         PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class,
                 new Intent(context, PostDetailActivity.class).putExtra("PostId", postId)).setup().get();
         await(() -> detail.post);
@@ -133,47 +131,8 @@ public class JoinWithPositionTest {
         assertEquals("2", taken.getPosition());
     }
 
-    /** Signs in with a verified email, which joining with add-ons asks for first. */
-    private static UserProfile2 signInVerified(Context context, ApiService api, String mobile, String address) throws Exception {
-        UserProfile2 user = Session.signIn(api, mobile);
-        String token = "Bearer " + user.getToken();
-        HashMap<String, String> email = new HashMap<>();
-        email.put("email", address);
-        api.updateEmailMobile(token, email).execute();
-        HashMap<String, Object> otp = new HashMap<>();
-        otp.put("otp", ServerProcess.otp(address));
-        api.verifyEmailMobile(token, otp).execute();
-        UserProfile2 verified = api.getCurrentUserProfile(token).execute().body().getData();
-        verified.setToken(user.getToken());
-        Session.store(context, verified);
-        return verified;
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Activity from) throws InterruptedException {
-        Intent next = await(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) throws InterruptedException {
-        return await(() -> {
-            list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 480, list.getMeasuredHeight());
-            return list.findViewHolderForAdapterPosition(position);
-        });
-    }
-
-    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shown in time");
+        return await(() -> Screens.holder(list, position, View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), 480, Screens.MEASURED));
     }
 }

@@ -2,25 +2,21 @@ package com.elnevio.android.ui.activities.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
+import static stubserver.Screens.click;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Parcel;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.login.VerifyOtpActivity;
 
-import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -75,20 +71,20 @@ public class EditProfileActivityTest {
     @Test
     public void showsNationalityAndSavesCategoriesAndName() throws Exception {
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
-        await(() -> "India".contentEquals(edit.binding.editTextNationality.getText()) ? true : null);
+        await(100, () -> "India".contentEquals(edit.binding.editTextNationality.getText()) ? true : null);
         assertEquals("Football", edit.binding.editTextSportsInterests.getText().toString());
 
         edit.binding.editTextSportsInterests.performClick();
         Intent pick = shadowOf(edit).getNextStartedActivity();
         UpdateCategoryActivity categories = Robolectric.buildActivity(UpdateCategoryActivity.class, parcelled(pick)).setup().get();
-        await(() -> click(categories.binding.recyclerView, "Tennis"));
+        await(100, () -> click(categories.binding.recyclerView, "Tennis"));
         categories.binding.addButton.performClick();
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(categories).getResultIntent());
         assertEquals("Football, Tennis", edit.binding.editTextSportsInterests.getText().toString());
 
         edit.binding.editTextName.setText("Ana Pike-Ross");
         edit.binding.buttonSave.performClick();
-        await(() -> edit.isFinishing() ? true : null);
+        await(100, () -> edit.isFinishing() ? true : null);
         UserProfile2 held = api.getCurrentUserProfile(token).execute().body().getData();
         assertEquals("Ana Pike-Ross India 2", held.getName() + " " + held.getCountry().getName() + " " + held.getCategories().size());
     }
@@ -101,7 +97,7 @@ public class EditProfileActivityTest {
         UpdateMobileEmailActivity update = Robolectric.buildActivity(UpdateMobileEmailActivity.class, open).setup().get();
         update.binding.passwordInput.setText("7400999888");
         update.binding.submitButton.performClick();
-        Intent verifyIntent = await(() -> shadowOf(update).getNextStartedActivity());
+        Intent verifyIntent = await(100, () -> shadowOf(update).getNextStartedActivity());
 
         VerifyOtpActivity verify = Robolectric.buildActivity(VerifyOtpActivity.class, verifyIntent).setup().get();
         String code = ServerProcess.otp("+447400999888");
@@ -111,7 +107,7 @@ public class EditProfileActivityTest {
             boxes[i].setText(code.substring(i, i + 1));
         }
         verify.binding.continueButton.performClick();
-        await(() -> verify.isFinishing() ? true : null);
+        await(100, () -> verify.isFinishing() ? true : null);
         shadowOf(update).receiveResult(verifyIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
         shadowOf(edit).receiveResult(open, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
 
@@ -127,37 +123,5 @@ public class EditProfileActivityTest {
         Intent copy = Intent.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         return copy;
-    }
-
-    /** Clicks the row that shows the text; null while no such row is shown yet. */
-    private static Boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
-                row = (View) row.getParent();
-            }
-            return row.performClick() ? Boolean.TRUE : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text) != null) {
-                    return Boolean.TRUE;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper until the result shows, while the server's answers arrive. */
-    private static <T> T await(Supplier<T> result) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing came within 5 seconds");
     }
 }

@@ -3,14 +3,12 @@ package com.elnevio.android.ui.activities.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
+import static stubserver.Screens.shows;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -24,9 +22,7 @@ import com.elnevio.android.ui.activities.settings.SettingsActivity;
 import com.elnevio.android.ui.activities.settings.WebViewActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
 
-import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -188,33 +184,5 @@ public class ProfileActivityTest {
             list.layout(0, 0, 480, 800);
         }
         return list.getChildAt(position);
-    }
-
-    /** True once a shown text reads the given text; null while none does yet. */
-    private static Boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return Boolean.TRUE;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text) != null) {
-                    return Boolean.TRUE;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shown in time");
     }
 }

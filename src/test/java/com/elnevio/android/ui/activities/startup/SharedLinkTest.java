@@ -2,12 +2,12 @@ package com.elnevio.android.ui.activities.startup;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,9 +18,7 @@ import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.post.SinglePostActivity;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,7 +56,7 @@ public class SharedLinkTest {
         Intent open = new Intent(context, SinglePostActivity.class)
                 .putExtra("PostId", created.getRecordId()).putExtra("FromId", me.getId());
         SinglePostActivity post = Robolectric.buildActivity(SinglePostActivity.class, open).setup().get();
-        await(() -> post.items.isEmpty() ? null : true);
+        await(100, () -> post.items.isEmpty() ? null : true);
         post.onReplyChanged(post.items.get(0), 0);
         post.ownOptionsDialog.findViewById(R.id.layout_share).performClick();
         Intent chooser = shadowOf(post).getNextStartedActivity();
@@ -73,27 +71,14 @@ public class SharedLinkTest {
         Intent main = shadowOf(splash).getNextStartedActivity();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         // The main screen first asks for its permissions, then opens the post.
-        Intent shown = await(() -> {
+        Intent shown = await(100, () -> {
             Intent next = shadowOf(home).getNextStartedActivity();
             return next != null && next.getComponent() != null ? next : null;
         });
         assertEquals(SinglePostActivity.class.getName() + " " + created.getRecordId(),
                 shown.getComponent().getClassName() + " " + shown.getStringExtra("PostId"));
         SinglePostActivity linked = Robolectric.buildActivity(SinglePostActivity.class, shown).setup().get();
-        await(() -> linked.items.isEmpty() ? null : true);
+        await(100, () -> linked.items.isEmpty() ? null : true);
         assertEquals("Sunrise swim at the lido", linked.items.get(0).getTitle());
-    }
-
-    /** Runs the main looper until the result shows, while the server's answers arrive. */
-    private static <T> T await(Supplier<T> result) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing came within 5 seconds");
     }
 }

@@ -2,10 +2,10 @@ package com.elnevio.android.ui.activities.users;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -14,8 +14,6 @@ import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.chat.SingleChatActivity;
 
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,18 +53,5 @@ public class SelectUsersActivityTest {
         Intent chat = await(() -> shadowOf(select).getNextStartedActivity());
         assertEquals(SingleChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(bea.getId(), ((RoomModel) chat.getParcelableExtra("ChatRoom")).getUser().getId());
-    }
-
-    /** Runs the main looper until the supplier gives a value, for at most ten seconds. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shown in time");
     }
 }

@@ -3,6 +3,7 @@ package com.elnevio.android.ui.activities.venues;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.until;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,7 +28,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,6 +46,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stubserver.ServerProcess;
 import stubserver.Session;
+import stubserver.Screens;
 
 /**
  * A signed-in user opens the venue, its events, an event and its tickets, checks out, meets the
@@ -68,19 +69,19 @@ public class VenueEventTicketsTest {
 
         Intent open = new Intent(context, VenueProfileActivity.class).putExtra("VenueId", "1").putExtra("VenueName", "Riverside Sports Centre");
         VenueProfileActivity venue = Robolectric.buildActivity(VenueProfileActivity.class, open).setup().get();
-        waitFor(() -> venue.venue != null);
+        until(() -> venue.venue != null);
         venue.binding.customLabel.performClick();
 
         VenueEventsActivity events = start(VenueEventsActivity.class, venue);
-        waitFor(() -> !events.events.isEmpty());
+        until(() -> !events.events.isEmpty());
         row(events.binding.eventsList, 0).performClick();
 
         EventDetailActivity detail = start(EventDetailActivity.class, events);
-        waitFor(() -> detail.event != null);
+        until(() -> detail.event != null);
         detail.binding.buttonFirst.performClick();
 
         EventTicketActivity tickets = start(EventTicketActivity.class, detail);
-        waitFor(() -> !tickets.ticketList.isEmpty());
+        until(() -> !tickets.ticketList.isEmpty());
         // 2 x Standard (12) and 1 x Front row (30): 54 and 20% tax.
         row(tickets.binding.recyclerViewSecond, 0).findViewById(R.id.imageView_add).performClick();
         row(tickets.binding.recyclerViewSecond, 0).findViewById(R.id.imageView_add).performClick();
@@ -89,7 +90,7 @@ public class VenueEventTicketsTest {
 
         Intent toCheckout = waitForStarted(tickets);
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, toCheckout).setup().get();
-        waitFor(() -> !checkout.cardList.isEmpty());
+        until(() -> !checkout.cardList.isEmpty());
         String total = checkout.binding.totalPriceText.getText().toString();
         assertEquals("GBP 64.80", total);
         checkout.binding.termsCheckBox.setChecked(true);
@@ -117,7 +118,7 @@ public class VenueEventTicketsTest {
         assertEquals(context.getString(R.string.payment_failed), ((TextView) answer.findViewById(R.id.textView_responseTitle)).getText().toString());
 
         MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
-        waitFor(() -> !orders.orders.isEmpty());
+        until(() -> !orders.orders.isEmpty());
         assertEquals(1, orders.orders.size());
         TextView title = row(orders.binding.recyclerViewOrders, 0).findViewById(R.id.textView_title);
         assertEquals("Summer music night", title.getText().toString());
@@ -126,7 +127,7 @@ public class VenueEventTicketsTest {
         // The receipt shows the event, its date and time, and the total that checkout showed.
         row(orders.binding.recyclerViewOrders, 0).performClick();
         OrderReceiptActivity receipt = start(OrderReceiptActivity.class, orders);
-        waitFor(() -> receipt.binding.textTotal.getText().length() > 0);
+        until(() -> receipt.binding.textTotal.getText().length() > 0);
         assertEquals("Summer music night", receipt.binding.textOrderId.getText().toString());
         assertEquals("Thu, 04 Jul 07:00 PM", receipt.binding.textOrderTitle.getText().toString());
         assertEquals(total, receipt.binding.textTotal.getText().toString());
@@ -156,32 +157,17 @@ public class VenueEventTicketsTest {
     }
 
     static <T extends Activity> T start(Class<T> type, Activity from) throws InterruptedException {
-        Intent next = waitForStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return Screens.start(type, waitForStarted(from));
     }
 
     static Intent waitForStarted(Activity from) throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
     }
 
     static android.view.View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        boolean met = done.getAsBoolean();
-        for (int i = 0; i < 100 && !met; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            met = done.getAsBoolean();
-        }
-        assertTrue(met);
+        return Screens.row(list, position, 0, 0, 1080, 1920);
     }
 }

@@ -1,0 +1,194 @@
+package stubserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+
+/** Ways the screen tests wait for, find and drive what a screen shows. */
+public final class Screens {
+
+    /** A layout height that stands for "the height the list measured". */
+    public static final int MEASURED = -1;
+
+    private Screens() {
+    }
+
+    /** Moves the main looper's clock 50 ms a round, for up to 200 rounds, until the value is there. */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        return await(200, value);
+    }
+
+    /** Moves the main looper's clock 50 ms a round, for up to the given rounds, until the value is there. */
+    public static <T> T await(int rounds, Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shown in time");
+    }
+
+    /** Runs what is due on the main looper (its clock stays), for up to 200 rounds, until the value is there. */
+    public static <T> T awaitIdle(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shown in time");
+    }
+
+    /** Sleeps 50 ms and runs what is due on the main looper, for up to 100 rounds, until the condition holds. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        boolean met = done.getAsBoolean();
+        for (int i = 0; i < 100 && !met; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            met = done.getAsBoolean();
+        }
+        assertTrue(met);
+    }
+
+    /** The first fragment of the type in the fragments or, depth first, in the child fragments of the added ones. */
+    public static <T> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Scrolls the list to the position, measures it with the given specs, lays it out at width x height
+     * (height MEASURED: the height it measured) and returns the holder at the position, or null.
+     */
+    public static RecyclerView.ViewHolder holder(RecyclerView list, int position, int widthSpec, int heightSpec,
+            int width, int height) {
+        list.scrollToPosition(position);
+        list.measure(widthSpec, heightSpec);
+        list.layout(0, 0, width, height == MEASURED ? list.getMeasuredHeight() : height);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The item view of {@link #holder}, or null. */
+    public static View row(RecyclerView list, int position, int widthSpec, int heightSpec, int width, int height) {
+        RecyclerView.ViewHolder holder = holder(list, position, widthSpec, heightSpec, width, height);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The next activity the activity started, skipping intents with no screen (such as permission requests). */
+    public static Intent nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next != null && next.getComponent() == null ? nextScreen(activity) : next;
+    }
+
+    /** Waits (moving the clock) for the next screen the activity starts. */
+    public static Intent started(Activity from) throws InterruptedException {
+        return await(() -> nextScreen(from));
+    }
+
+    /** Waits (moving the clock) for the next activity started, checks it is the screen, and starts it. */
+    public static <T extends Activity> T start(Class<T> screen, Activity from) throws InterruptedException {
+        return start(screen, await(() -> shadowOf(from).getNextStartedActivity()));
+    }
+
+    /** Checks the intent opens the screen, and starts it. */
+    public static <T extends Activity> T start(Class<T> screen, Intent next) {
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The view itself or, depth first, the first view inside that has a click listener. */
+    public static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first text view, depth first, whose text is the text. */
+    public static TextView withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first text view with the text, or its nearest parent with a click listener; TRUE if clicked, else null. */
+    public static Boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            return row.performClick() ? Boolean.TRUE : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text) != null) {
+                    return Boolean.TRUE;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** TRUE if a shown text view holds the text, else null. */
+    public static Boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return Boolean.TRUE;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text) != null) {
+                    return Boolean.TRUE;
+                }
+            }
+        }
+        return null;
+    }
+}
