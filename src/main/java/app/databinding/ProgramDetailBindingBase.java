@@ -36,11 +36,11 @@ public abstract class ProgramDetailBindingBase extends BindingBase {
     this.cancelledLayout = cancelledLayout;
     this.bookButton = cancelledLayout;
     this.timeText = timeText;
-    this.descriptionText = timeText;
     this.durationText = durationText;
     this.nameText = nameText;
     this.titleText = nameText;
     this.academyText = academyText;
+    this.descriptionText = academyText;
     this.venueText = venueText;
     this.availabilityText = venueText;
     this.divider = divider;

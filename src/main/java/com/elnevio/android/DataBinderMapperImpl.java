@@ -737,8 +737,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                                                                                                                     // constructor takes them out of index order, so the
                                                                                                                                                                                                     // cast at each position must match the view type at
                                                                                                                                                                                                     // that slot, or a ClassCastException is thrown here
-                                                                                                                                                                                                    // at run time.
-                                                                                                                                                                                                    TicketDetailBindingImpl ticketDetailBindingImpl = new TicketDetailBindingImpl(null, view, (ImageView) mapBindings2[1], (LinearLayout) mapBindings2[0], (LinearLayout) mapBindings2[13], (RecyclerView) mapBindings2[14], (TextView) mapBindings2[11], (TextView) mapBindings2[5], (TextView) mapBindings2[12], (TextView) mapBindings2[9], (TextView) mapBindings2[2], (TextView) mapBindings2[7], (TextView) mapBindings2[3]);
+                                                                                                                                                                                                    // at run time. Each TextView goes to the field that
+                                                                                                                                                                                                    // MultiTypeAdapter2 fills with the value its id names
+                                                                                                                                                                                                    // (facilityNameText gets textView_venueName, and so on).
+                                                                                                                                                                                                    TicketDetailBindingImpl ticketDetailBindingImpl = new TicketDetailBindingImpl(null, view, (ImageView) mapBindings2[1], (LinearLayout) mapBindings2[0], (LinearLayout) mapBindings2[13], (RecyclerView) mapBindings2[14], (TextView) mapBindings2[7], (TextView) mapBindings2[12], (TextView) mapBindings2[3], (TextView) mapBindings2[2], (TextView) mapBindings2[11], (TextView) mapBindings2[9], (TextView) mapBindings2[5]);
                                                                                                                                                                                                     ticketDetailBindingImpl.mDirtyFlags = -1;
                                                                                                                                                                                                     view.setTag(null);
                                                                                                                                                                                                     view.setTag(R.id.dataBinding, ticketDetailBindingImpl);
@@ -3941,8 +3943,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView8 = (TextView) boundViews[8];
                     View boundView7 = (View) boundViews[7];
                     ProgramDetailBinding binding = new ProgramDetailBinding(null, view, shapeableImage4,
-                            constraintLayout12, constraintLayout3, root, linearLayout9, textView6, textView2, textView5,
-                            textView1, textView8, boundView7);
+                            constraintLayout12, constraintLayout3, root, linearLayout9, textView1, textView2, textView5,
+                            textView6, textView8, boundView7);
                     binding.mDirtyFlags = -1L;
                     view.setTag(null);
                     binding.setRootTag(view);

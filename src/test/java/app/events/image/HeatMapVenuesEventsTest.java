@@ -164,6 +164,7 @@ public class HeatMapVenuesEventsTest {
         VenueAcademyFragment academy = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueAcademyFragment.class));
         await(() -> academy.classes != null && !academy.classes.isEmpty() ? true : null);
         RecyclerView day = (RecyclerView) row(academy.binding.calendarRecyclerView, 0).findViewById(R.id.recyclerView_time);
+        assertEquals("10:00 AM", ((TextView) row(day, 0).findViewById(R.id.textView_time)).getText().toString());
         row(day, 0).performClick();
         ClassDescriptionDialog description = await(() -> find(venue.getSupportFragmentManager().getFragments(), ClassDescriptionDialog.class));
         await(() -> description.bookButton);

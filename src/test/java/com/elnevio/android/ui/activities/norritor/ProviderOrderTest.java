@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +97,8 @@ public class ProviderOrderTest {
 
         OrderSummaryActivity summary = start(OrderSummaryActivity.class, tickets);
         assertEquals("GBP 7.20", summary.binding.detailText.getText().toString());
+        ViewGroup total = (ViewGroup) summary.findViewById(R.id.textView_total).getParent();
+        assertEquals("Total", ((TextView) total.getChildAt(0)).getText().toString());
         await(() -> summary.binding.submitButton.isEnabled() || !summary.cardList.isEmpty() ? true : null);
         summary.binding.notifyCheckBox.setChecked(true);
         summary.binding.submitButton.performClick();

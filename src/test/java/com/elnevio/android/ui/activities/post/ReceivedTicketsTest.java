@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -105,6 +106,8 @@ public class ReceivedTicketsTest {
         assertEquals(1, tickets.tickets.size());
         String code = ((Ticket) tickets.tickets.get(0)).getTicketCode();
         assertTrue(code.startsWith("TK"));
+        TextView codeView = await(() -> tickets.findViewById(R.id.textView_ticketCode));
+        assertEquals(code, codeView.getText().toString());
         assertEquals(View.VISIBLE, tickets.binding.viewPager2.getVisibility());
     }
 

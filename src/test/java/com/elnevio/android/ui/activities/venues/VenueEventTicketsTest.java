@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,6 +131,8 @@ public class VenueEventTicketsTest {
         assertEquals("Summer music night", receipt.binding.textOrderId.getText().toString());
         assertEquals("Thu, 04 Jul 07:00 PM", receipt.binding.textOrderTitle.getText().toString());
         assertEquals(total, receipt.binding.textTotal.getText().toString());
+        ViewGroup orderId = (ViewGroup) receipt.findViewById(R.id.textView_orderIdValue).getParent();
+        assertEquals("Order ID", ((TextView) orderId.getChildAt(0)).getText().toString());
     }
 
     /** Signs in and verifies an email through the API, stored as VerifyOtpActivity stores it. */
