@@ -3,6 +3,7 @@ package app.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.tap;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import stubserver.Session;
  * The feed header's bell opens the notifications; a tap on the header's empty space opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class FeedHeaderTapTest {
 
     @BeforeClass
@@ -48,9 +50,9 @@ public class FeedHeaderTapTest {
             // started while the main screen set itself up
         }
 
-        main.findViewById(R.id.layout_feedsHeader).performClick();
+        tap(main.findViewById(R.id.layout_feedsHeader));
         assertNull(shadowOf(main).getNextStartedActivity());
-        main.findViewById(R.id.layout_notification).performClick();
+        tap(main.findViewById(R.id.layout_notification));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
     }
