@@ -1,7 +1,8 @@
 // Stand-in for the photo editor library's kind of an added view, set as the view's tag.
 package photoeditor
 
-enum class TextTag {
-    TEXT,
-    EMOJI
+import editor.TextStyleConfig
+
+enum class TextTag : TextStyleConfig {
+    TEXT
 }

@@ -8,14 +8,14 @@ import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import com.elnevio.android.ui.activities.gallery.TodayEventsActivity;
 
 import app.update.AppUtils;
-import ja.burhanrashid52.photoeditor.PhotoEditor;
+import editor.EditorSession;
 
 /**
  * Kind 29: the photo editor's save result. A saved file from the camera page goes on to today's
  * events; from elsewhere it goes back to the caller under "ImagePath" and the editor closes; a
  * failure hides the progress and says so.
  */
-public final class ConsentMap implements PhotoEditor.OnSaveListener {
+public final class ConsentMap implements EditorSession.OnSaveListener {
     public final PhotoEditorActivity activity;
     public final int kind;
 

@@ -47,7 +47,8 @@ public final class ColorPickListener implements ActivityResultCallback<ActivityR
         if (kind == 19) {
             EditorPropertiesDialog dialog = (EditorPropertiesDialog) activity;
             if (dialog.editorActivity != null) {
-                dialog.editorActivity.photoEditor.setBrushColor(color);
+                StrokeState strokeState = dialog.editorActivity.photoEditor.shapeManager.getCurrentShapeBuilder();
+                strokeState.color = color;
             }
         } else {
             AddTextDialog dialog = (AddTextDialog) activity;

@@ -15,7 +15,8 @@ import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 
 import drawing.shape.StrokeState;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import ja.burhanrashid52.photoeditor.PhotoEditor;
+import editor.EditorSession;
+import editor.ShapeManager;
 
 import listeners.ColorPickListener;
 
@@ -49,22 +50,34 @@ public class EditorPropertiesDialog extends BottomSheetDialogFragment implements
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // A change goes to the editor's brush. For opacity,
+        // A change applies only when a shape manager and a current builder exist. For opacity,
         // progress 50 gives (int)(50 / 100.0 * 255.0) = (int)127.5 = 127, because the cast
         // truncates.
         if (seekBar.getId() == R.id.seekBar_opacity) {
             if (editorActivity != null) {
-                PhotoEditor photoEditor = editorActivity.photoEditor;
+                EditorSession photoEditor = editorActivity.photoEditor;
                 // map the 0-100 progress to a 0-255 alpha value
                 int opacity = (int) (progress / 100.0 * 255.0);
-                photoEditor.setOpacity(opacity);
+                ShapeManager shapeManager = photoEditor.shapeManager;
+                if (shapeManager != null) {
+                    StrokeState strokeState = shapeManager.getCurrentShapeBuilder();
+                    if (strokeState != null) {
+                        strokeState.opacity = opacity;
+                    }
+                }
             }
         } else if (seekBar.getId() == R.id.seekBar_size) {
             if (editorActivity != null) {
-                PhotoEditor photoEditor = editorActivity.photoEditor;
+                EditorSession photoEditor = editorActivity.photoEditor;
                 // Size takes the progress value unchanged, so progress 12 gives size 12.0.
                 float size = progress;
-                photoEditor.setBrushSize(size);
+                ShapeManager shapeManager = photoEditor.shapeManager;
+                if (shapeManager != null) {
+                    StrokeState strokeState = shapeManager.getCurrentShapeBuilder();
+                    if (strokeState != null) {
+                        strokeState.size = size;
+                    }
+                }
             }
         }
     }

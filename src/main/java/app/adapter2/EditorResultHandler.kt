@@ -6,8 +6,12 @@ import android.graphics.BitmapFactory
 import android.graphics.Typeface
 import android.util.Base64
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity
-import androidx.activity.result.ActivityResult
+import app.editor.MultiTouchHandler
+import app.editor.TextGraphic
+import app.editor.TextStyleKey
+import androidx.activity.result.ActivityResult as ActivityResultData
 import androidx.activity.result.ActivityResultCallback
+import app.style.TextStyleBuilder
 import java.util.LinkedHashMap
 
 /**
@@ -18,18 +22,45 @@ import java.util.LinkedHashMap
 class EditorResultHandler(
     val activity: PhotoEditorActivity,
     val kind: Int
-) : ActivityResultCallback<ActivityResult>, TextInputCallback {
+) : ActivityResultCallback<ActivityResultData>, TextInputCallback {
 
     override fun onTextEntered(text: String, color: Int, fontName: String) {
         activity.fontName = fontName
         // Must follow the assignment above, because the asset path is read back from the activity.
         val font = Typeface.createFromAsset(activity.assets, activity.fontName)
-        val editor = activity.photoEditor
-        // The editor stops free drawing and adds the text in the entered color and font.
-        editor!!.addText(font, text, color)
+        val styleBuilder = TextStyleBuilder(17)
+        // Color and font are written straight into the builder's value map; applyStyle below is
+        // what copies them onto the text view.
+        val styleValues = styleBuilder.values as LinkedHashMap<Any?, Any?>
+        styleValues[TextStyleKey.COLOR] = color
+        styleValues[TextStyleKey.FONT_FAMILY] = font
+        val editor = activity.photoEditor!!
+        // Stop free drawing while a text graphic is being placed
+        val drawingView = editor.drawingView
+        if (drawingView != null) {
+            drawingView.drawingEnabled = false
+            drawingView.drawingPaused = true
+        }
+        val touchHandler = MultiTouchHandler(
+            editor.editorView,
+            editor.deleteView,
+            editor.pinchTextScalable,
+            editor.hostActivity,
+            editor.graphicManager
+        )
+        // Each entered text gets its own touch handler and graphic.
+        val textGraphic = TextGraphic(editor.editorView, touchHandler, editor.graphicManager, editor.textDefaults)
+        val textView = textGraphic.textView
+        if (textView != null) {
+            textView.text = text
+            // Styling happens only after the text is set. With no text view, the graphic is still
+            // added, without text or style.
+            styleBuilder.applyStyle(textView)
+        }
+        editor.addGraphic(textGraphic)
     }
-    override fun onActivityResult(result: ActivityResult) {
-        val r = result
+    override fun onActivityResult(result: ActivityResultData) {
+        val r = result as ActivityResultData
         when (kind) {
             0 -> {
                 if (r.resultCode == Activity.RESULT_OK)
@@ -40,9 +71,9 @@ class EditorResultHandler(
                     val data = r.data
                     val isImage = data?.hasExtra("Image") == true
                     if (isImage) {
-                        // The bitmap is read as Base64 from the primary preferences; the result intent
+                        // The bitmap is read as Base64 from the bundle helper; the result intent
                         // only signals it through the "Image" extra.
-                        val encodedBitmap = activity.primaryPrefs.getString("croppedImage")
+                        val encodedBitmap = activity.bundleHelper.getString("croppedImage")
                         val decodedString: ByteArray = Base64.decode(encodedBitmap, Base64.DEFAULT)
                         val decodedBitmap: Bitmap? = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
                         // decodeByteArray returns null for bytes it cannot decode; the current

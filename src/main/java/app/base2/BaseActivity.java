@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public UserDatabaseHelper uiHelper;
     // Other names the screens' callbacks read the loader and the primary store under.
     public ApiCallback progressDialog, loader, loadingHelper;
-    public PrefsStore prefs, preferences;
+    public PrefsStore prefs, preferences, bundleHelper;
 
 
     @Override
@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         secondaryPrefs = new PrefsStore(activity, 1);
         appHelper = ApiCallback.getInstance(activity);
         progressDialog = loader = loadingHelper = appHelper;
-        prefs = preferences = primaryPrefs;
+        prefs = preferences = bundleHelper = primaryPrefs;
         apiService = ApiClient.getClient(activity).create(ApiService.class);
         AppUtils.subscribeToNotifications(activity);
         handler = new Handler();

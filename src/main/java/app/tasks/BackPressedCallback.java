@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 import app.dispatch.ApiCallback;
-import ja.burhanrashid52.photoeditor.PhotoEditor;
+import editor.EditorState;
 import app.telemetry.Dispatcher;
 import app.update.AppUtils;
 import components.BackHandler;
@@ -66,7 +66,7 @@ public final class BackPressedCallback extends androidx.activity.OnBackPressedCa
       }
       case 3 -> {
         PhotoEditorActivity activity = (PhotoEditorActivity) target;
-        PhotoEditor.History history = activity.photoEditor.history;
+        EditorState.History history = activity.photoEditor.history;
         // Finishes at once only when both undo and redo history are empty; otherwise it asks
         // before leaving. The casts assume undoStack is an ArrayList and redoStack a Stack.
         if (((ArrayList) history.undoStack).size() == 0 && ((Stack) history.redoStack).size() == 0) {

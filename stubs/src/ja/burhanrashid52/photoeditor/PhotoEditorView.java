@@ -1,5 +1,5 @@
 // Stand-in for the photo editor library's view: a FrameLayout holding the source image, the added
-// text/emoji views and a brush layer on top.
+// text and emoji graphics and the brush layer on top.
 package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
@@ -10,9 +10,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import editor.SketchView;
+
 public class PhotoEditorView extends FrameLayout {
     private final ImageView source;
-    private final DrawingView drawingView;
+    private final SketchView drawingView;
 
     public PhotoEditorView(Context context) {
         this(context, null);
@@ -23,7 +25,7 @@ public class PhotoEditorView extends FrameLayout {
         source = new ImageView(context);
         source.setAdjustViewBounds(true);
         addView(source, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        drawingView = new DrawingView(context);
+        drawingView = new SketchView(context);
         addView(drawingView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
@@ -31,7 +33,7 @@ public class PhotoEditorView extends FrameLayout {
         return source;
     }
 
-    public DrawingView getDrawingView() {
+    public SketchView getDrawingView() {
         return drawingView;
     }
 
@@ -39,10 +41,5 @@ public class PhotoEditorView extends FrameLayout {
     public void setFilterEffect(PhotoFilter filter) {
         ColorMatrix matrix = filter.matrix();
         source.setColorFilter(matrix == null ? null : new ColorMatrixColorFilter(matrix));
-    }
-
-    // Added views go below the brush layer, so strokes stay on top.
-    void addEditorView(android.view.View view) {
-        addView(view, indexOfChild(drawingView), new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
     }
 }

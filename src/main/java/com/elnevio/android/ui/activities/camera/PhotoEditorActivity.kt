@@ -14,9 +14,9 @@ import android.os.StrictMode
 import android.view.View
 import android.widget.ImageView
 import app.base2.BaseActivity
-import binding.BindingInflater
+import binding.BindingInflater as BindingUtil
 import com.elnevio.android.R
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.PhotoEditorContentBinding
 import app.adapter2.AddTextDialog
@@ -24,8 +24,12 @@ import app.adapter2.EditorPropertiesDialog
 import app.adapter2.EditorResultHandler
 import app.adapter2.EmojiPickerDialogFragment
 import app.adapter2.RevertImageListener
+import editor.EditorSession
+import editor.EditorState
+import editor.SketchView
+import editor.TextStyleConfig
 import handlers.ConsentMap
-import ja.burhanrashid52.photoeditor.PhotoEditor
+import helpers.EditorConfig
 import permissions.PermissionUtils
 import app.tasks.BackPressedCallback
 import app.tasks.DispatchRunnable
@@ -34,17 +38,24 @@ import app.update.AppUtils
 class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
 
 
-    @JvmField var binding: PhotoEditorContentBinding? = null
-    @JvmField var photoEditor: PhotoEditor? = null
-    @JvmField var colorPickerFragment: EditorPropertiesDialog? = null
-    @JvmField var textEditorFragment: EmojiPickerDialogFragment? = null
+    @JvmField
+    var binding: PhotoEditorContentBinding? = null
+    @JvmField
+    var photoEditor: EditorSession? = null
+    @JvmField
+    var colorPickerFragment: EditorPropertiesDialog? = null
+    @JvmField
+    var textEditorFragment: EmojiPickerDialogFragment? = null
 
-    @JvmField var photoPath: String? = null
-    @JvmField var fromSource: String? = null
-    @JvmField var colorIndex = -1
-    @JvmField var colors: ArrayList<Int>? = null
-    @JvmField var fontName: String? = null
-    @JvmField var imageChanged = false
+    @JvmField
+    var photoPath: String? = null
+    @JvmField
+    var fromSource: String? = null
+    var colorIndex = -1
+    var colors: ArrayList<Int>? = null
+    var fontName: String? = null
+    @JvmField
+    var imageChanged = false
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -83,13 +94,13 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
                     // Permissions are checked again just before writing; if any is missing, the
                     // progress view is hidden and nothing is saved or reported.
                     for (permission in requiredPermissions) {
-                        val check = ContextCompat.checkSelfPermission(activity, permission)
+                        val check = ColorCompat.checkSelfPermission(activity, permission)
                         if (check != PackageManager.PERMISSION_GRANTED) {
                             this.appHelper!!.hide()
                             return
                         }
                     }
-                    photoEditor!!.saveAsFile(file.absolutePath, ConsentMap(this, 29))
+                    photoEditor!!.saveImage(file.absolutePath, ConsentMap(this, 29))
                 } else {
                     AppUtils.showSnackbar(activity, getString(R.string.something_wrong))
                 }
@@ -111,8 +122,49 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
         else if(view.id== binding!!.textUndo.id){
             // Undo: pop the last brush stroke, or remove the last added view
             photoEditor!!.setBrushDrawingMode(false)
-            // The history listener set in onCreate refreshes the undo button.
-            photoEditor!!.undo()
+            val editorState = photoEditor!!.state
+            val viewHolder = editorState.history
+            val views: MutableList<View> = viewHolder.views
+            // With an empty history nothing is undone.
+            if (views.size > 0) {
+                val view = views[views.size - 1]
+                if (view is SketchView) {
+                    val sketchView = view
+                    // For a sketch on top, the last stroke moves from undo to redo, and then the
+                    // sketch's own history entry is popped as well.
+                    val undoStack = sketchView.undoStack
+                    if (!undoStack.empty()) {
+                        sketchView.redoStack.push(undoStack.pop())
+                        sketchView.invalidate()
+                    }
+                    val sketchView1 = sketchView.editorState as EditorState?
+                    if (sketchView1 != null) {
+                        val viewHolder1 = sketchView1.history
+                        val views1 = viewHolder1.views
+                        if (views1.size > 0) {
+                            val view1 = views1.removeAt(views1.size - 1)
+                            // A SketchView stays attached to the container; only other views are
+                            // detached.
+                            if (view1 !is SketchView) sketchView1.container.removeView(view1)
+                            // Undone views go onto removedViews, so they can still be restored
+                            // later.
+                            viewHolder1.removedViews.push(view1)
+                        }
+                        if (sketchView1.activity != null) sketchView1.activity!!.setUndoVisibility(views1.size)
+                    }
+                    undoStack.empty()
+                    return
+                } else {
+                    views.removeAt(views.size - 1)
+                    editorState.container.removeView(view)
+                    viewHolder.removedViews.push(view)
+                    // The undo button is refreshed here only when the removed view's tag is a
+                    // TextStyleConfig.
+                    if (view.tag is TextStyleConfig) if (editorState.activity != null) editorState.activity!!
+                        .setUndoVisibility(views.size)
+                }
+            }
+            viewHolder.views.size
 
         }
         else if (view.id == binding!!.imageEmoji.id){
@@ -141,7 +193,7 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
             photoEditor!!.setBrushDrawingMode(false)
             // The dialog starts with empty text in white with font0, and its result goes to the
             // handler built here.
-            AddTextDialog.newInstance(this, "", ContextCompat.getColor(this@PhotoEditorActivity, R.color.colorAlwaysWhite), getString(R.string.font0)).textCallback = EditorResultHandler(this, 2)
+            AddTextDialog.newInstance(this, "", ColorCompat.getColor(this@PhotoEditorActivity, R.color.colorAlwaysWhite), getString(R.string.font0)).textCallback = EditorResultHandler(this, 2)
         }
         else if(view.id == binding!!.layoutTools.id){
             // This is the only branch that turns brush mode on; every other branch turns it off
@@ -170,7 +222,7 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.setContentView(this, R.layout.activity_photo_editor) as PhotoEditorContentBinding
+        binding = BindingUtil.setContentView(this, R.layout.activity_photo_editor) as PhotoEditorContentBinding
         this.activity = this
         if(intent != null){
             if(intent.hasExtra("Photo"))
@@ -187,10 +239,17 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
         textEditorFragment!!.editorActivity = this
         colorPickerFragment!!.editorActivity = this
 
-        photoEditor = PhotoEditor.Builder(this, binding!!.photoEditorView).build()
+        val editorConfig = EditorConfig(23, false)
+        editorConfig.context = this
+        editorConfig.photoEditorView = binding!!.photoEditorView
+        editorConfig.imageView = binding!!.photoEditorView.source
+        editorConfig.drawingView = binding!!.photoEditorView.drawingView
+        photoEditor = EditorSession(editorConfig)
 
-        // The editor reports each change of its history, so the undo button follows its size.
-        photoEditor!!.setOnHistoryListener { size -> setUndoVisibility(size) }
+        // These back references let the session call setUndoVisibility on this activity.
+        photoEditor!!.editorListener = this
+        photoEditor!!.state.activity = this
+        photoEditor!!.brushSettings.activity = this
         fontName = getString(R.string.font0)
 
         binding!!.photoEditorView!!.source.setImageURI(Uri.parse(photoPath))
@@ -209,18 +268,18 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
 
         // colorIndex indexes this list, so the order here is the order in which colors cycle.
         val abc: ArrayList<Int> = ArrayList()
-        abc.add(ContextCompat.getColor(this, R.color.blueColorPicker))
-        abc.add(ContextCompat.getColor(this, R.color.brownColorPicker))
-        abc.add(ContextCompat.getColor(this, R.color.greenColorPicker))
-        abc.add(ContextCompat.getColor(this, R.color.orangeColorPicker))
-        abc.add(ContextCompat.getColor(this, R.color.redColorPicker))
-        abc.add(ContextCompat.getColor(this, R.color.colorAlwaysBlack))
-        abc.add(ContextCompat.getColor(this, R.color.redOrangeColorPicker))
-        abc.add(ContextCompat.getColor(this, R.color.skyBlueColorPicker))
-        abc.add(ContextCompat.getColor(this, R.color.violetColorPicker))
-        abc.add(ContextCompat.getColor(this, R.color.colorAlwaysWhite))
-        abc.add(ContextCompat.getColor(this, R.color.yellowColorPicker))
-        abc.add(ContextCompat.getColor(this, R.color.yellowGreenColorPicker))
+        abc.add(ColorCompat.getColor(this, R.color.blueColorPicker))
+        abc.add(ColorCompat.getColor(this, R.color.brownColorPicker))
+        abc.add(ColorCompat.getColor(this, R.color.greenColorPicker))
+        abc.add(ColorCompat.getColor(this, R.color.orangeColorPicker))
+        abc.add(ColorCompat.getColor(this, R.color.redColorPicker))
+        abc.add(ColorCompat.getColor(this, R.color.colorAlwaysBlack))
+        abc.add(ColorCompat.getColor(this, R.color.redOrangeColorPicker))
+        abc.add(ColorCompat.getColor(this, R.color.skyBlueColorPicker))
+        abc.add(ColorCompat.getColor(this, R.color.violetColorPicker))
+        abc.add(ColorCompat.getColor(this, R.color.colorAlwaysWhite))
+        abc.add(ColorCompat.getColor(this, R.color.yellowColorPicker))
+        abc.add(ColorCompat.getColor(this, R.color.yellowGreenColorPicker))
         colors = abc
         binding!!.photoEditorView!!.setOnLongClickListener(RevertImageListener(this))
         // This replaces the listener set above, so save clicks go to saveImage rather than
