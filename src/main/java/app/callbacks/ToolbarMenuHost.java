@@ -5,7 +5,7 @@ import android.view.Menu;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * A toolbar standing in for the action bar: its menu is built through the window callback.
+ * A toolbar that serves as the action bar: its menu is built through the window callback.
  */
 public class ToolbarMenuHost {
 

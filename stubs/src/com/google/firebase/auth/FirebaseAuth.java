@@ -23,10 +23,9 @@ import auth.credential.PhoneAuthCredential;
 import phoneauth.PhoneAuthRequest;
 
 /**
- * Stand-in for Firebase phone sign-in, which is not served here (belongs in stubs/src once
- * auth.credential compiles). It sends no SMS: each verification gets a random 6-digit code that is
- * written to the log, and signing in with a credential succeeds only when its code matches the one
- * issued for its verification id.
+ * Stand-in for Firebase phone sign-in, which is not served here. It sends no SMS: each
+ * verification gets a random 6-digit code that is written to the log, and signing in with a
+ * credential succeeds only when its code matches the one issued for its verification id.
  */
 public class FirebaseAuth {
     private static final String TAG = "FirebaseAuthStandIn";
