@@ -5,6 +5,7 @@ import app.model.JsonParser;
 import app.model.LocationRecord;
 import app.util.parcel.BackoffConfig;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -15,7 +16,7 @@ import retrofit2.Response;
  * Callback for requests that the screens send and forget: the kind is the tag the caller passes,
  * and neither the response nor a failure changes anything on the screen.
  */
-public final class MiscUtil<T> implements Callback<T>, JsonParser {
+public class MiscUtil<T> implements Callback<T>, JsonParser {
     public final int kind;
 
     public MiscUtil(int kind) {
@@ -35,7 +36,7 @@ public final class MiscUtil<T> implements Callback<T>, JsonParser {
      * valid for one hour from now.
      */
     @Override
-    public final LocationRecord parse(RequestContext context, JSONObject json) {
+    public LocationRecord parse(RequestContext context, JSONObject json) throws JSONException {
         return new LocationRecord(System.currentTimeMillis() + 3600000L, new BackoffConfig(8),
                 new JitterConfig(true, false, false), 10.0, 1.2, 60);
     }

@@ -1,34 +1,19 @@
 package app.measurement;
 
 import app.config.JitterConfig;
-import app.model.JsonParser;
 import app.model.LocationRecord;
 import app.util.parcel.BackoffConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
- * Callback for requests that the screens send and forget: the kind is the tag the caller passes,
- * and neither the response nor a failure changes anything on the screen.
+ * MiscUtil's send-and-forget request callback with the parser of version 3 settings.
  */
-public final class RequestContext implements Callback, JsonParser {
-    public final int kind;
+public final class RequestContext extends MiscUtil {
 
     public RequestContext(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public final void onResponse(Call call, Response response) {
-    }
-
-    @Override
-    public final void onFailure(Call call, Throwable t) {
+        super(kind);
     }
 
     /**
@@ -36,7 +21,7 @@ public final class RequestContext implements Callback, JsonParser {
      * is valid for cache_duration seconds from now.
      */
     @Override
-    public final LocationRecord parse(RequestContext context, JSONObject json) throws JSONException {
+    public LocationRecord parse(RequestContext context, JSONObject json) throws JSONException {
         return new LocationRecord(System.currentTimeMillis() + json.getLong("cache_duration") * 1000L,
                 new BackoffConfig(json.getInt("max_retries")),
                 new JitterConfig(json.getBoolean("backoff_enabled"), json.getBoolean("add_to_start_enabled"),

@@ -2,21 +2,9 @@ package com.google.android.gms.internal.measurement;
 
 /**
  * Stand-in for one group of the engine's remotely served settings. With no settings server,
- * each accessor answers its built-in default: off for switches, zero for numbers.
+ * its accessors are zzqr's, which answer their built-in defaults.
  */
-public final class zzpn {
+public final class zzpn extends zzqr {
     private zzpn() {
-    }
-
-    public static boolean zzb() {
-        return false;
-    }
-
-    public static boolean zzc() {
-        return false;
-    }
-
-    public static boolean zzd() {
-        return false;
     }
 }
