@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Stand-in for one group of the engine's remotely served settings. With no settings server,
+ * its accessors are zzpb's, which answer their built-in defaults.
+ */
+public final class zzqo extends zzpb {
+    private zzqo() {
+    }
+}
