@@ -238,10 +238,9 @@ public class HeatMapVenuesEventsTest {
         assertTrue(summary.totalAmount > 0);
         summary.binding.notifyCheckBox.setChecked(true);
         summary.binding.submitButton.performClick();
-        // The stand-in takes no payment: the booking's order stays unpaid.
+        // Pay opens the payment page.
         Intent paid = started(summary);
-        assertEquals(PaymentResponseActivity.class.getName(), paid.getComponent().getClassName());
-        assertEquals("TransactionUnpaid", paid.getStringExtra("type"));
+        assertEquals(PaymentTransactionActivity.class.getName(), paid.getComponent().getClassName());
     }
 
     /** Signs in with a verified email, which checkout asks for first. */

@@ -1019,8 +1019,7 @@ public final class StubServer {
             JsonObject me = me(ctx);
             ok(ctx, where("cards", c -> eq(c, "user_id", s(me, "id"))));
         });
-        // The payment page: no payment is ever taken, so every transaction ends on the failed page;
-        // only a test that stands in for the card provider (see paidByTests()) has it settled as paid.
+        // The payment page: it ends on the failed page, or settles the order as paid (paidByTests()).
         post("payments/page", ctx -> {
             String transactionId = String.valueOf(ctx.formParam("TransactionID"));
             boolean paid = paidByTests() && pay(find("transactions", transactionId));
@@ -1734,7 +1733,6 @@ public final class StubServer {
         return Math.round(total * 100) / 100.0;
     }
 
-    /** An order for what the request names, awaiting payment (payments are never taken here). */
     /** An event in the app's shape: its venue, its tickets, and its one date. */
     static JsonObject event(JsonObject stored) {
         JsonObject event = stored.deepCopy();
@@ -1794,8 +1792,11 @@ public final class StubServer {
         return ticket;
     }
 
+    /** An unpaid order for what the request names, and the transaction that pays it on the
+     *  payment page (payment_portal and url: the page's address; see paidByTests()). */
     static JsonObject order(JsonObject me, JsonObject in, String postId, String title, double price) {
         double amount = price > 0 ? price : total(in);
+        String page = "https://127.0.0.1:" + app.port() + "/payments/page";
         JsonObject order = new JsonObject();
         order.addProperty("user_id", s(me, "id"));
         order.addProperty("post_id", postId);
@@ -1810,24 +1811,23 @@ public final class StubServer {
         transaction.addProperty("order_id", s(order, "id"));
         transaction.addProperty("post_id", postId);
         transaction.addProperty("amount", s(order, "amount"));
-        transaction.addProperty("payment_portal", "none");
+        transaction.addProperty("payment_portal", page);
         insert("transactions", transaction);
         transaction.addProperty("transaction_id", s(transaction, "id"));
-        // The payment to make, in the shape the app reads (a nested transaction): its page only
-        // ever answers that the order stays unpaid.
+        // The payment to make, in the shape the app reads (a nested transaction).
         JsonObject payment = new JsonObject();
         payment.addProperty("transaction_id", s(transaction, "id"));
         payment.addProperty("order_id", s(order, "id"));
         payment.addProperty("amount", s(order, "amount"));
-        payment.addProperty("payment_portal", "none");
+        payment.addProperty("payment_portal", page);
         payment.addProperty("payment_status", "unpaid");
-        payment.addProperty("url", "https://127.0.0.1:" + app.port() + "/payments/page");
+        payment.addProperty("url", page);
         transaction.add("payment", payment);
         return transaction;
     }
 
-    /** Payments are never taken here. A test that stands in for the card provider says that payments
-     *  go through by putting a file "payments-paid" in the storage folder; only tests write it. */
+    /** The payment page leaves every order unpaid, except while a file "payments-paid" lies in the
+     *  storage folder: a test that stands in for the card provider puts it there, and only tests do. */
     static boolean paidByTests() {
         return new File(keyStoreFile.getParentFile().getParentFile(), "payments-paid").isFile();
     }

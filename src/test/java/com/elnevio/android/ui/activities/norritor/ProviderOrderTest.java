@@ -103,10 +103,22 @@ public class ProviderOrderTest {
         summary.binding.notifyCheckBox.setChecked(true);
         summary.binding.submitButton.performClick();
 
-        // The stand-in's payment has no web portal, so the summary leads to the response screen,
-        // which tells that no payment was taken; the server holds the order unpaid, at the total shown.
-        PaymentResponseActivity response = start(PaymentResponseActivity.class, summary);
-        assertEquals(context.getString(R.string.request_time_out), response.binding.textSubtitle.getText().toString());
+        // Pay opens the payment page (the order's portal); its form, posted as the page posts it,
+        // ends on the failed page, the summary tells "Payment failed", and the server holds the
+        // order unpaid, at the total shown.
+        Intent toPayment = Screens.started(summary);
+        com.elnevio.android.ui.activities.order.PaymentTransactionActivity payment =
+                start(com.elnevio.android.ui.activities.order.PaymentTransactionActivity.class, toPayment);
+        java.util.regex.Matcher form = java.util.regex.Pattern.compile("action=\"([^\"]+)\"[\\s\\S]*name='TransactionID' value=\"([^\"]+)\"")
+                .matcher(payment.transactionUrl);
+        org.junit.Assert.assertTrue(form.find());
+        String landed = ApiClient.getHttpClient(context).newCall(new Request.Builder().url(form.group(1)).post(new okhttp3.FormBody.Builder()
+                .add("TransactionID", form.group(2)).build()).build()).execute().request().url().toString();
+        shadowOf(payment.binding.webView).getWebViewClient().onPageFinished(payment.binding.webView, landed);
+        shadowOf(summary).receiveResult(toPayment, android.app.Activity.RESULT_OK, shadowOf(payment).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.payment_failed), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.textView_responseTitle)).getText().toString());
         String myOrders = ApiClient.getHttpClient(context).newCall(new Request.Builder()
                 .url("https://" + context.getString(R.string.web_url) + "/users/my-orders")
                 .header("Authorization", new PrefsStore(context, 0).getString("authToken")).build()).execute().body().string();

@@ -117,8 +117,8 @@ public class JoinWithPositionTest {
         summary.binding.notifyCheckBox.setChecked(true);
         summary.binding.submitButton.performClick();
         Intent paid = await(() -> shadowOf(summary).getNextStartedActivity());
-        assertEquals(PaymentResponseActivity.class.getName(), paid.getComponent().getClassName());
-        assertEquals("TransactionUnpaid", paid.getStringExtra("type"));
+        // Pay opens the payment page.
+        assertEquals(com.elnevio.android.ui.activities.order.PaymentTransactionActivity.class.getName(), paid.getComponent().getClassName());
 
         // The server holds the joiner in the Lions at position 2.
         Post2 held = api.getPost("Bearer " + joiner.getToken(), postId).execute().body().getData();
