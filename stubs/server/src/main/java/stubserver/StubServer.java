@@ -852,12 +852,16 @@ public final class StubServer {
         });
         get("posts/{post_id}/gallery", ctx -> {
             JsonObject in = in(ctx);
+            JsonObject viewer = viewer(ctx);
             List<JsonObject> media = where("media", m -> eq(m, "post_id", s(in, "post_id")) && eq(m, "gallery", "1"));
             int perPage = has(in, "per_page") ? (int) num(in, "per_page") : 20;
             int from = Math.min(media.size(), (Math.max(1, (int) num(in, "page")) - 1) * perPage);
             JsonObject gallery = new JsonObject();
-            gallery.addProperty("upload_status", "1");
-            gallery.add("gallery", GSON.toJsonTree(media.subList(from, Math.min(media.size(), from + perPage))));
+            // The post's attendees (its owner among them) may add to its gallery; the app reads "true".
+            gallery.addProperty("upload_status", String.valueOf(viewer != null && first("participants", p -> eq(p, "post_id", s(in, "post_id"))
+                    && eq(p, "user_id", s(viewer, "id")) && eq(p, "status", "accepted")) != null));
+            gallery.add("gallery", GSON.toJsonTree(media.subList(from, Math.min(media.size(), from + perPage))
+                    .stream().map(m -> withUser(m, viewer)).collect(Collectors.toList())));
             ok(ctx, gallery);
         });
         likes("posts/{post_id}/likes", "posts", "post_id");
@@ -1325,7 +1329,13 @@ public final class StubServer {
         post.addProperty("is_liked", viewer != null && first("likes", l -> eq(l, "post_id", id) && !has(l, "media_id")
                 && eq(l, "user_id", s(viewer, "id"))) != null ? "true" : "false");
         post.add("post_media", GSON.toJsonTree(where("media", m -> eq(m, "post_id", id) && !has(m, "gallery"))));
-        post.add("attendees", GSON.toJsonTree(participants(id, "accepted", viewer)));
+        List<JsonObject> gallery = where("media", m -> eq(m, "post_id", id) && eq(m, "gallery", "1"))
+                .stream().map(m -> withUser(m, viewer)).collect(Collectors.toList());
+        post.add("galleries", GSON.toJsonTree(gallery));
+        post.addProperty("total_gallery_items", String.valueOf(gallery.size()));
+        List<JsonObject> attendees = participants(id, "accepted", viewer);
+        post.add("attendees", GSON.toJsonTree(attendees));
+        post.addProperty("total_attendees", String.valueOf(attendees.size()));
         post.addProperty("total_requests", String.valueOf(where("participants", p -> eq(p, "post_id", id) && eq(p, "status", "pending")).size()));
         // Its sport (with the sport's formations), the formation chosen, its venue and facility, and
         // its teams, each with the players who took a position in it.
@@ -1367,6 +1377,8 @@ public final class StubServer {
     static void posts(Context ctx, JsonObject viewer) {
         JsonObject in = in(ctx);
         List<JsonObject> found = matching("posts", in);
+        // A post's own screen (a shared link) asks for the one post by post_id.
+        found.removeIf(p -> has(in, "post_id") && !eq(p, "id", s(in, "post_id")));
         // My events: the viewer's own posts, or those the viewer takes part in, by their date.
         String today = now().substring(0, 10);
         if (eq(in, "created_by_me", "1")) {

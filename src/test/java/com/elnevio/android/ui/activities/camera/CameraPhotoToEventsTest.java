@@ -138,6 +138,19 @@ public class CameraPhotoToEventsTest {
             awaitIdle(() -> shown.mediaList.size() == 1 ? true : null);
             draw(shown.getWindow().getDecorView(), "gallery_" + event.getRecordId());
         }
+
+        // The uploader, who may add to the gallery, sees the add-photo way in; the photo opened names them.
+        java.util.HashMap<String, okhttp3.RequestBody> named = new java.util.HashMap<>();
+        named.put("name", okhttp3.RequestBody.create("Mira Maker", okhttp3.MediaType.get("text/plain")));
+        api.updateUserProfile(token, null, named).execute();
+        GalleryMediaActivity gallery = Robolectric.buildActivity(GalleryMediaActivity.class,
+                new Intent(context, GalleryMediaActivity.class).putExtra("PostId", morning.getRecordId())).setup().get();
+        View photo = stubserver.Screens.await(() -> gallery.mediaList.isEmpty() ? null : gallery.binding.recyclerView.getChildAt(0));
+        assertEquals(true, gallery.binding.addPhotosButton.isShown());
+        stubserver.Screens.tap(photo.findViewById(R.id.imageView_gallery));
+        Activity opened = Robolectric.buildActivity(com.elnevio.android.ui.activities.gallery.GalleryViewActivity.class,
+                nextScreen(gallery)).setup().get();
+        stubserver.Screens.await(() -> stubserver.Screens.shows(opened.getWindow().getDecorView(), "Mira Maker"));
     }
 
     /** Kept blank here; a drawing run (native graphics) saves each screen as a PNG. */

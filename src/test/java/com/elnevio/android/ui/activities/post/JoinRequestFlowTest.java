@@ -110,6 +110,15 @@ public class JoinRequestFlowTest {
             listed |= joiner.getId().equals(new Gson().toJsonTree(attendee).getAsJsonObject().get("user_id").getAsString());
         }
         assertTrue(listed);
+
+        // Two have joined, the owner and the joiner: with the post set for eight, the owner's detail counts "2/8".
+        CreatePostRequest eight = new CreatePostRequest();
+        eight.setParticipantCount("8");
+        api.updatePost("Bearer " + owner.getToken(), postId, eight).execute();
+        PostDetailActivity counted = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
+        await(() -> counted.post);
+        assertTrue(counted.binding.participantCountText.isShown());
+        assertEquals("2/8", counted.binding.participantCountText.getText().toString());
     }
 
     private static void name(ApiService api, String token, String name) throws Exception {

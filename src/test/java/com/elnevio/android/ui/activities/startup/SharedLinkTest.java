@@ -3,6 +3,7 @@ package com.elnevio.android.ui.activities.startup;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.tap;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,8 +32,9 @@ import app.network.api.ApiService;
 import stubserver.ServerProcess;
 import stubserver.Session;
 
-/** A post's link, shared from the post's own options and opened from outside the app, shows that post. */
+/** Each of two posts' links, shared from the post's own options and opened from outside the app, shows that post first. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class SharedLinkTest {
 
     @BeforeClass
@@ -41,44 +43,52 @@ public class SharedLinkTest {
     }
 
     @Test
-    public void sharedPostLinkOpensThePost() throws Exception {
+    public void eachSharedPostLinkOpensItsPost() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Session.goOnline(context);
         ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 me = Session.signIn(api, "+447400420001");
         Session.store(context, me);
-        CreatePostRequest request = new CreatePostRequest();
-        request.setTitle("Sunrise swim at the lido");
-        request.setPostType("N");
-        Post2 created = api.createPost("Bearer " + me.getToken(), request).execute().body().getData();
+        for (String title : new String[]{"Sunrise swim at the lido", "Evening run by the canal"}) {
+            CreatePostRequest request = new CreatePostRequest();
+            request.setTitle(title);
+            request.setPostType("N");
+            api.createPost("Bearer " + me.getToken(), request).execute();
+        }
+        List<Post2> mine = api.getPosts("Bearer " + me.getToken(), new java.util.HashMap<>(java.util.Map.of("user_id", me.getId())))
+                .execute().body().getData();
 
-        // The owner shares the post from its options sheet; the chooser gets the message.
-        Intent open = new Intent(context, SinglePostActivity.class)
-                .putExtra("PostId", created.getRecordId()).putExtra("FromId", me.getId());
-        SinglePostActivity post = Robolectric.buildActivity(SinglePostActivity.class, open).setup().get();
-        await(100, () -> post.items.isEmpty() ? null : true);
-        post.onReplyChanged(post.items.get(0), 0);
-        post.ownOptionsDialog.findViewById(R.id.layout_share).performClick();
-        Intent chooser = shadowOf(post).getNextStartedActivity();
-        String message = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        String link = message.substring(message.lastIndexOf('\n') + 1);
+        for (Post2 created : mine) {
+            // The owner shares the post from its options sheet; the chooser gets the message.
+            Intent open = new Intent(context, SinglePostActivity.class)
+                    .putExtra("PostId", created.getRecordId()).putExtra("FromId", me.getId());
+            SinglePostActivity post = Robolectric.buildActivity(SinglePostActivity.class, open).setup().get();
+            android.view.View row = await(100, () -> post.items.isEmpty() ? null
+                    : post.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+            tap(row.findViewById(R.id.imageView_dots));
+            // (the sheet's rows are still empty containers with no size, so the row is clicked)
+            post.ownOptionsDialog.findViewById(R.id.layout_share).performClick();
+            Intent chooser = shadowOf(post).getNextStartedActivity();
+            String message = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+            String link = message.substring(message.lastIndexOf('\n') + 1);
 
-        // Opened from outside, the link resolves to the app's launcher, which hands it to the main screen.
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
-        List<ResolveInfo> handlers = context.getPackageManager().queryIntentActivities(view, 0);
-        assertEquals(SplashActivity.class.getName(), handlers.get(0).activityInfo.name);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, view.setClassName(context, SplashActivity.class.getName())).setup().get();
-        Intent main = shadowOf(splash).getNextStartedActivity();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        // The main screen first asks for its permissions, then opens the post.
-        Intent shown = await(100, () -> {
-            Intent next = shadowOf(home).getNextStartedActivity();
-            return next != null && next.getComponent() != null ? next : null;
-        });
-        assertEquals(SinglePostActivity.class.getName() + " " + created.getRecordId(),
-                shown.getComponent().getClassName() + " " + shown.getStringExtra("PostId"));
-        SinglePostActivity linked = Robolectric.buildActivity(SinglePostActivity.class, shown).setup().get();
-        await(100, () -> linked.items.isEmpty() ? null : true);
-        assertEquals("Sunrise swim at the lido", linked.items.get(0).getTitle());
+            // Opened from outside, the link resolves to the app's launcher, which hands it to the main screen.
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+            List<ResolveInfo> handlers = context.getPackageManager().queryIntentActivities(view, 0);
+            assertEquals(SplashActivity.class.getName(), handlers.get(0).activityInfo.name);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, view.setClassName(context, SplashActivity.class.getName())).setup().get();
+            Intent main = shadowOf(splash).getNextStartedActivity();
+            MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            // The main screen first asks for its permissions, then opens the post.
+            Intent shown = await(100, () -> {
+                Intent next = shadowOf(home).getNextStartedActivity();
+                return next != null && next.getComponent() != null ? next : null;
+            });
+            assertEquals(SinglePostActivity.class.getName() + " " + created.getRecordId(),
+                    shown.getComponent().getClassName() + " " + shown.getStringExtra("PostId"));
+            SinglePostActivity linked = Robolectric.buildActivity(SinglePostActivity.class, shown).setup().get();
+            await(100, () -> linked.items.isEmpty() ? null : true);
+            assertEquals(created.getTitle(), linked.items.get(0).getTitle());
+        }
     }
 }
