@@ -185,6 +185,16 @@ public class HeatMapVenuesEventsTest {
         AcademyScheduleActivity schedule = Robolectric.buildActivity(AcademyScheduleActivity.class).setup().get();
         await(() -> schedule.schedules != null && !schedule.schedules.isEmpty() ? true : null);
         assertEquals("Junior tennis", ((Workshop) ((ClassDay) schedule.schedules.get(0)).getClasses().get(0)).getName());
+
+        // The booked sessions: the row names the program, its class times and the places booked of its capacity.
+        Screens.tap(schedule.binding.classesButton);
+        com.elnevio.android.ui.activities.classes.ClassScheduleActivity sessions = Robolectric.buildActivity(
+                com.elnevio.android.ui.activities.classes.ClassScheduleActivity.class, started(schedule)).setup().get();
+        android.view.View booked = await(() -> sessions.sessions.isEmpty() || sessions.binding.programsRecycler.getChildCount() == 0
+                ? null : sessions.binding.programsRecycler.getChildAt(0));
+        for (String shown : new String[]{"Junior tennis", "Saturday 10:00 - 11:00, Sunday 10:00 - 11:00", "1/12"}) {
+            assertTrue(shown, Screens.shows(booked, shown) != null);
+        }
     }
 
     @Test

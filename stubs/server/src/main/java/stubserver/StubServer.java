@@ -1228,7 +1228,8 @@ public final class StubServer {
         });
         get("venues/academy/session-based-bookings", ctx -> {
             JsonObject me = me(ctx);
-            page(ctx, in(ctx), where("bookings", b -> eq(b, "user_id", s(me, "id")) && eq(b, "kind", "academy")));
+            page(ctx, in(ctx), where("bookings", b -> eq(b, "user_id", s(me, "id")) && eq(b, "kind", "academy"))
+                    .stream().map(StubServer::sessionBooking).collect(Collectors.toList()));
         });
         get("venues/events/attendees", ctx -> {
             JsonObject in = in(ctx);
@@ -1976,6 +1977,32 @@ public final class StubServer {
         return new ArrayList<>(groups.values());
     }
 
+    /** The academy program that a booking names. */
+    static JsonObject program(JsonObject booking) {
+        String id = has(booking, "academy_program_id") ? s(booking, "academy_program_id") : s(booking, "academy_id");
+        return first("academy_programs", p -> eq(p, "id", id));
+    }
+
+    /** An academy booking as the booked-sessions row reads it: its program, the program's class
+     *  times, and the places its bookings take of the program's class capacity. */
+    static JsonObject sessionBooking(JsonObject booking) {
+        JsonObject program = program(booking);
+        String programId = s(program, "id");
+        JsonObject row = new JsonObject();
+        row.addProperty("id", s(booking, "id"));
+        row.addProperty("order_id", s(first("orders", o -> eq(o, "booking_id", s(booking, "id"))), "id"));
+        row.addProperty("program_name", s(program, "name"));
+        row.addProperty("academy_name", s(program, "name"));
+        row.addProperty("description", s(program, "description"));
+        row.addProperty("image", s(program, "image"));
+        row.addProperty("timing", where("class_days", d -> eq(d, "program_id", programId)).stream()
+                .map(d -> s(d, "day") + " " + s(d, "start_time") + " - " + s(d, "end_time")).collect(Collectors.joining(", ")));
+        row.addProperty("booked_count", String.valueOf(where("bookings", b -> eq(b, "kind", "academy")
+                && eq(program(b), "id", programId)).size()));
+        row.addProperty("capacity", s(first("academy_slots", a -> eq(a, "program_id", programId)), "available_capacity"));
+        return row;
+    }
+
     /** A booking (checked against the slot's capacity when it names one), its order, and for a
      *  ground booking the activity post that it answers with. */
     static void book(String path, String kind, boolean answersWithPost) {
@@ -2000,7 +2027,7 @@ public final class StubServer {
             insert("bookings", booking);
             JsonObject product = first("norritor_products", p -> eq(p, "id", s(in, "product_id")));
             String title = has(in, "title") ? s(in, "title") : has(in, "event_id") ? s(find("events", s(in, "event_id")), "title")
-                    : product != null ? s(product, "name") : kind;
+                    : product != null ? s(product, "name") : program(in) != null ? s(program(in), "name") : kind;
             if (answersWithPost) {
                 // A ground booking's post is a hosted one (booking type H), joined through the
                 // venue's add-ons.
