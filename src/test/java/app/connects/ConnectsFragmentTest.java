@@ -1,9 +1,11 @@
 package app.connects;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static stubserver.Screens.await;
 import static stubserver.Screens.find;
+import static stubserver.Screens.tap;
 
 import android.content.Context;
 import android.view.View;
@@ -34,8 +36,12 @@ import app.network.api.ApiService;
 import stubserver.ServerProcess;
 import stubserver.Session;
 
-/** A signed-in user sees people on the connects tab, each card showing the user's name, filters them by gender, the list reloads with only that gender, and swipes them all. */
+/**
+ * A signed-in user sees people on the connects tab, each card showing the user's name, filters them by gender, the list
+ * reloads with only that gender, and swipes them all; the people swiped away stay away until Reset.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ConnectsFragmentTest {
 
     @BeforeClass
@@ -101,6 +107,20 @@ public class ConnectsFragmentTest {
             await(() -> connects.loadedCount == swiped ? true : null);
         }
         assertEquals(android.view.View.VISIBLE, connects.binding.leftActionsLayout.getVisibility());
+
+        // Those swiped away stay away from the tab opened again, until Reset brings them back.
+        ConnectsFragment again = openConnects();
+        await(() -> ids(again).contains(him.getId()) ? true : null);
+        assertFalse(ids(again).contains(her.getId()));
+        tap(again.binding.actionButton);
+        await(() -> ids(again).contains(her.getId()) ? true : null);
+    }
+
+    private static ConnectsFragment openConnects() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
+        tap(dashboard.binding.loginNavView.findViewById(R.id.navigation_connects));
+        return await(() -> find(dashboard.getChildFragmentManager().getFragments(), ConnectsFragment.class));
     }
 
     private static List<String> ids(ConnectsFragment connects) {

@@ -637,7 +637,9 @@ public final class StubServer {
             List<String> found = where("users", u -> !eq(u, "id", s(me, "id"))
                     && (String.valueOf(s(u, "name")) + " " + s(u, "username")).toLowerCase().contains(search)
                     && (s(in, "gender") == null || String.valueOf(s(in, "gender")).equalsIgnoreCase(s(u, "gender")))
-                    && first("blocks", b -> eq(b, "user_id", s(u, "id")) && eq(b, "blocked_id", s(me, "id"))) == null)
+                    && first("blocks", b -> eq(b, "user_id", s(u, "id")) && eq(b, "blocked_id", s(me, "id"))) == null
+                    // Connects (type connect) leaves out the people I ignored, until I reset them.
+                    && !(eq(in, "type", "connect") && first("ignores", i -> eq(i, "user_id", s(me, "id")) && eq(i, "ignored_id", s(u, "id"))) != null))
                     .stream().map(u -> s(u, "id")).collect(Collectors.toList());
             page(ctx, in, users(found, me));
         });
