@@ -972,6 +972,7 @@ public final class StubServer {
         });
         delete("groups/{group_id}", ctx -> {
             owned("groups", ctx.pathParam("group_id"), me(ctx));
+            remove("rooms", r -> eq(r, "group_id", ctx.pathParam("group_id")));
             ok(ctx, remove("groups", g -> eq(g, "id", ctx.pathParam("group_id"))));
         });
 
@@ -1563,10 +1564,13 @@ public final class StubServer {
         return memberIds(group).contains(userId);
     }
 
+    /** A group's or a room's members; a group's room has its group's. */
     static List<String> memberIds(JsonObject group) {
+        JsonObject of = has(group, "group_id") ? first("groups", g -> eq(g, "id", s(group, "group_id"))) : null;
+        JsonObject members = of != null ? of : group;
         List<String> ids = new ArrayList<>();
-        if (group.has("member_ids")) {
-            group.getAsJsonArray("member_ids").forEach(id -> ids.add(id.getAsString()));
+        if (members.has("member_ids")) {
+            members.getAsJsonArray("member_ids").forEach(id -> ids.add(id.getAsString()));
         }
         return ids;
     }
@@ -1592,8 +1596,20 @@ public final class StubServer {
         if (other != null) {
             other.addProperty("user_id", s(other, "id"));
         }
+        // A group's room is named by its group, as the group is now.
+        JsonObject group = first("groups", g -> eq(g, "id", s(stored, "group_id")));
+        String name = group != null ? s(group, "name") : has(stored, "room_name") ? s(stored, "room_name") : other == null ? "" : s(other, "name");
+        if (eq(stored, "is_group", "true")) {
+            // The chat page names and pictures a room by its "user": for a group room, the group.
+            other = new JsonObject();
+            other.addProperty("id", has(stored, "group_id") ? s(stored, "group_id") : s(stored, "id"));
+            other.addProperty("user_id", s(other, "id"));
+            other.addProperty("name", name);
+            other.addProperty("profile_image", s(group, "icon_path"));
+        }
         room.add("user", other);
-        room.addProperty("display_name", has(stored, "room_name") ? s(stored, "room_name") : other == null ? "" : s(other, "name"));
+        room.addProperty("room_name", name);
+        room.addProperty("display_name", name);
         room.addProperty("is_created", String.valueOf(eq(stored, "user_id", s(me, "id"))));
         List<JsonObject> messages = where("messages", m -> eq(m, "chat_room_id", s(stored, "id")));
         room.addProperty("unread_count", String.valueOf(messages.stream()
