@@ -185,6 +185,16 @@ public class HeatMapVenuesEventsTest {
         AcademyScheduleActivity schedule = Robolectric.buildActivity(AcademyScheduleActivity.class).setup().get();
         await(() -> schedule.schedules != null && !schedule.schedules.isEmpty() ? true : null);
         assertEquals("Junior tennis", ((Workshop) ((ClassDay) schedule.schedules.get(0)).getClasses().get(0)).getName());
+
+        // The booked sessions: the row names the program, its class times and the places booked of its capacity.
+        Screens.tap(schedule.binding.classesButton);
+        com.elnevio.android.ui.activities.classes.ClassScheduleActivity sessions = Robolectric.buildActivity(
+                com.elnevio.android.ui.activities.classes.ClassScheduleActivity.class, started(schedule)).setup().get();
+        android.view.View booked = await(() -> sessions.sessions.isEmpty() || sessions.binding.programsRecycler.getChildCount() == 0
+                ? null : sessions.binding.programsRecycler.getChildAt(0));
+        for (String shown : new String[]{"Junior tennis", "Saturday 10:00 - 11:00, Sunday 10:00 - 11:00", "1/12"}) {
+            assertTrue(shown, Screens.shows(booked, shown) != null);
+        }
     }
 
     @Test
@@ -238,10 +248,9 @@ public class HeatMapVenuesEventsTest {
         assertTrue(summary.totalAmount > 0);
         summary.binding.notifyCheckBox.setChecked(true);
         summary.binding.submitButton.performClick();
-        // The stand-in takes no payment: the booking's order stays unpaid.
+        // Pay opens the payment page.
         Intent paid = started(summary);
-        assertEquals(PaymentResponseActivity.class.getName(), paid.getComponent().getClassName());
-        assertEquals("TransactionUnpaid", paid.getStringExtra("type"));
+        assertEquals(PaymentTransactionActivity.class.getName(), paid.getComponent().getClassName());
     }
 
     /** Signs in with a verified email, which checkout asks for first. */

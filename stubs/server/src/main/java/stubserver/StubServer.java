@@ -637,7 +637,9 @@ public final class StubServer {
             List<String> found = where("users", u -> !eq(u, "id", s(me, "id"))
                     && (String.valueOf(s(u, "name")) + " " + s(u, "username")).toLowerCase().contains(search)
                     && (s(in, "gender") == null || String.valueOf(s(in, "gender")).equalsIgnoreCase(s(u, "gender")))
-                    && first("blocks", b -> eq(b, "user_id", s(u, "id")) && eq(b, "blocked_id", s(me, "id"))) == null)
+                    && first("blocks", b -> eq(b, "user_id", s(u, "id")) && eq(b, "blocked_id", s(me, "id"))) == null
+                    // Connects (type connect) leaves out the people I ignored, until I reset them.
+                    && !(eq(in, "type", "connect") && first("ignores", i -> eq(i, "user_id", s(me, "id")) && eq(i, "ignored_id", s(u, "id"))) != null))
                     .stream().map(u -> s(u, "id")).collect(Collectors.toList());
             page(ctx, in, users(found, me));
         });
@@ -852,12 +854,16 @@ public final class StubServer {
         });
         get("posts/{post_id}/gallery", ctx -> {
             JsonObject in = in(ctx);
+            JsonObject viewer = viewer(ctx);
             List<JsonObject> media = where("media", m -> eq(m, "post_id", s(in, "post_id")) && eq(m, "gallery", "1"));
             int perPage = has(in, "per_page") ? (int) num(in, "per_page") : 20;
             int from = Math.min(media.size(), (Math.max(1, (int) num(in, "page")) - 1) * perPage);
             JsonObject gallery = new JsonObject();
-            gallery.addProperty("upload_status", "1");
-            gallery.add("gallery", GSON.toJsonTree(media.subList(from, Math.min(media.size(), from + perPage))));
+            // The post's attendees (its owner among them) may add to its gallery; the app reads "true".
+            gallery.addProperty("upload_status", String.valueOf(viewer != null && first("participants", p -> eq(p, "post_id", s(in, "post_id"))
+                    && eq(p, "user_id", s(viewer, "id")) && eq(p, "status", "accepted")) != null));
+            gallery.add("gallery", GSON.toJsonTree(media.subList(from, Math.min(media.size(), from + perPage))
+                    .stream().map(m -> withUser(m, viewer)).collect(Collectors.toList())));
             ok(ctx, gallery);
         });
         likes("posts/{post_id}/likes", "posts", "post_id");
@@ -966,6 +972,7 @@ public final class StubServer {
         });
         delete("groups/{group_id}", ctx -> {
             owned("groups", ctx.pathParam("group_id"), me(ctx));
+            remove("rooms", r -> eq(r, "group_id", ctx.pathParam("group_id")));
             ok(ctx, remove("groups", g -> eq(g, "id", ctx.pathParam("group_id"))));
         });
 
@@ -1019,8 +1026,7 @@ public final class StubServer {
             JsonObject me = me(ctx);
             ok(ctx, where("cards", c -> eq(c, "user_id", s(me, "id"))));
         });
-        // The payment page: no payment is ever taken, so every transaction ends on the failed page;
-        // only a test that stands in for the card provider (see paidByTests()) has it settled as paid.
+        // The payment page: it ends on the failed page, or settles the order as paid (paidByTests()).
         post("payments/page", ctx -> {
             String transactionId = String.valueOf(ctx.formParam("TransactionID"));
             boolean paid = paidByTests() && pay(find("transactions", transactionId));
@@ -1225,7 +1231,8 @@ public final class StubServer {
         });
         get("venues/academy/session-based-bookings", ctx -> {
             JsonObject me = me(ctx);
-            page(ctx, in(ctx), where("bookings", b -> eq(b, "user_id", s(me, "id")) && eq(b, "kind", "academy")));
+            page(ctx, in(ctx), where("bookings", b -> eq(b, "user_id", s(me, "id")) && eq(b, "kind", "academy"))
+                    .stream().map(StubServer::sessionBooking).collect(Collectors.toList()));
         });
         get("venues/events/attendees", ctx -> {
             JsonObject in = in(ctx);
@@ -1326,7 +1333,13 @@ public final class StubServer {
         post.addProperty("is_liked", viewer != null && first("likes", l -> eq(l, "post_id", id) && !has(l, "media_id")
                 && eq(l, "user_id", s(viewer, "id"))) != null ? "true" : "false");
         post.add("post_media", GSON.toJsonTree(where("media", m -> eq(m, "post_id", id) && !has(m, "gallery"))));
-        post.add("attendees", GSON.toJsonTree(participants(id, "accepted", viewer)));
+        List<JsonObject> gallery = where("media", m -> eq(m, "post_id", id) && eq(m, "gallery", "1"))
+                .stream().map(m -> withUser(m, viewer)).collect(Collectors.toList());
+        post.add("galleries", GSON.toJsonTree(gallery));
+        post.addProperty("total_gallery_items", String.valueOf(gallery.size()));
+        List<JsonObject> attendees = participants(id, "accepted", viewer);
+        post.add("attendees", GSON.toJsonTree(attendees));
+        post.addProperty("total_attendees", String.valueOf(attendees.size()));
         post.addProperty("total_requests", String.valueOf(where("participants", p -> eq(p, "post_id", id) && eq(p, "status", "pending")).size()));
         // Its sport (with the sport's formations), the formation chosen, its venue and facility, and
         // its teams, each with the players who took a position in it.
@@ -1368,6 +1381,8 @@ public final class StubServer {
     static void posts(Context ctx, JsonObject viewer) {
         JsonObject in = in(ctx);
         List<JsonObject> found = matching("posts", in);
+        // A post's own screen (a shared link) asks for the one post by post_id.
+        found.removeIf(p -> has(in, "post_id") && !eq(p, "id", s(in, "post_id")));
         // My events: the viewer's own posts, or those the viewer takes part in, by their date.
         String today = now().substring(0, 10);
         if (eq(in, "created_by_me", "1")) {
@@ -1549,10 +1564,13 @@ public final class StubServer {
         return memberIds(group).contains(userId);
     }
 
+    /** A group's or a room's members; a group's room has its group's. */
     static List<String> memberIds(JsonObject group) {
+        JsonObject of = has(group, "group_id") ? first("groups", g -> eq(g, "id", s(group, "group_id"))) : null;
+        JsonObject members = of != null ? of : group;
         List<String> ids = new ArrayList<>();
-        if (group.has("member_ids")) {
-            group.getAsJsonArray("member_ids").forEach(id -> ids.add(id.getAsString()));
+        if (members.has("member_ids")) {
+            members.getAsJsonArray("member_ids").forEach(id -> ids.add(id.getAsString()));
         }
         return ids;
     }
@@ -1578,8 +1596,20 @@ public final class StubServer {
         if (other != null) {
             other.addProperty("user_id", s(other, "id"));
         }
+        // A group's room is named by its group, as the group is now.
+        JsonObject group = first("groups", g -> eq(g, "id", s(stored, "group_id")));
+        String name = group != null ? s(group, "name") : has(stored, "room_name") ? s(stored, "room_name") : other == null ? "" : s(other, "name");
+        if (eq(stored, "is_group", "true")) {
+            // The chat page names and pictures a room by its "user": for a group room, the group.
+            other = new JsonObject();
+            other.addProperty("id", has(stored, "group_id") ? s(stored, "group_id") : s(stored, "id"));
+            other.addProperty("user_id", s(other, "id"));
+            other.addProperty("name", name);
+            other.addProperty("profile_image", s(group, "icon_path"));
+        }
         room.add("user", other);
-        room.addProperty("display_name", has(stored, "room_name") ? s(stored, "room_name") : other == null ? "" : s(other, "name"));
+        room.addProperty("room_name", name);
+        room.addProperty("display_name", name);
         room.addProperty("is_created", String.valueOf(eq(stored, "user_id", s(me, "id"))));
         List<JsonObject> messages = where("messages", m -> eq(m, "chat_room_id", s(stored, "id")));
         room.addProperty("unread_count", String.valueOf(messages.stream()
@@ -1734,7 +1764,6 @@ public final class StubServer {
         return Math.round(total * 100) / 100.0;
     }
 
-    /** An order for what the request names, awaiting payment (payments are never taken here). */
     /** An event in the app's shape: its venue, its tickets, and its one date. */
     static JsonObject event(JsonObject stored) {
         JsonObject event = stored.deepCopy();
@@ -1794,8 +1823,11 @@ public final class StubServer {
         return ticket;
     }
 
+    /** An unpaid order for what the request names, and the transaction that pays it on the
+     *  payment page (payment_portal and url: the page's address; see paidByTests()). */
     static JsonObject order(JsonObject me, JsonObject in, String postId, String title, double price) {
         double amount = price > 0 ? price : total(in);
+        String page = "https://127.0.0.1:" + app.port() + "/payments/page";
         JsonObject order = new JsonObject();
         order.addProperty("user_id", s(me, "id"));
         order.addProperty("post_id", postId);
@@ -1810,24 +1842,23 @@ public final class StubServer {
         transaction.addProperty("order_id", s(order, "id"));
         transaction.addProperty("post_id", postId);
         transaction.addProperty("amount", s(order, "amount"));
-        transaction.addProperty("payment_portal", "none");
+        transaction.addProperty("payment_portal", page);
         insert("transactions", transaction);
         transaction.addProperty("transaction_id", s(transaction, "id"));
-        // The payment to make, in the shape the app reads (a nested transaction): its page only
-        // ever answers that the order stays unpaid.
+        // The payment to make, in the shape the app reads (a nested transaction).
         JsonObject payment = new JsonObject();
         payment.addProperty("transaction_id", s(transaction, "id"));
         payment.addProperty("order_id", s(order, "id"));
         payment.addProperty("amount", s(order, "amount"));
-        payment.addProperty("payment_portal", "none");
+        payment.addProperty("payment_portal", page);
         payment.addProperty("payment_status", "unpaid");
-        payment.addProperty("url", "https://127.0.0.1:" + app.port() + "/payments/page");
+        payment.addProperty("url", page);
         transaction.add("payment", payment);
         return transaction;
     }
 
-    /** Payments are never taken here. A test that stands in for the card provider says that payments
-     *  go through by putting a file "payments-paid" in the storage folder; only tests write it. */
+    /** The payment page leaves every order unpaid, except while a file "payments-paid" lies in the
+     *  storage folder: a test that stands in for the card provider puts it there, and only tests do. */
     static boolean paidByTests() {
         return new File(keyStoreFile.getParentFile().getParentFile(), "payments-paid").isFile();
     }
@@ -1964,6 +1995,32 @@ public final class StubServer {
         return new ArrayList<>(groups.values());
     }
 
+    /** The academy program that a booking names. */
+    static JsonObject program(JsonObject booking) {
+        String id = has(booking, "academy_program_id") ? s(booking, "academy_program_id") : s(booking, "academy_id");
+        return first("academy_programs", p -> eq(p, "id", id));
+    }
+
+    /** An academy booking as the booked-sessions row reads it: its program, the program's class
+     *  times, and the places its bookings take of the program's class capacity. */
+    static JsonObject sessionBooking(JsonObject booking) {
+        JsonObject program = program(booking);
+        String programId = s(program, "id");
+        JsonObject row = new JsonObject();
+        row.addProperty("id", s(booking, "id"));
+        row.addProperty("order_id", s(first("orders", o -> eq(o, "booking_id", s(booking, "id"))), "id"));
+        row.addProperty("program_name", s(program, "name"));
+        row.addProperty("academy_name", s(program, "name"));
+        row.addProperty("description", s(program, "description"));
+        row.addProperty("image", s(program, "image"));
+        row.addProperty("timing", where("class_days", d -> eq(d, "program_id", programId)).stream()
+                .map(d -> s(d, "day") + " " + s(d, "start_time") + " - " + s(d, "end_time")).collect(Collectors.joining(", ")));
+        row.addProperty("booked_count", String.valueOf(where("bookings", b -> eq(b, "kind", "academy")
+                && eq(program(b), "id", programId)).size()));
+        row.addProperty("capacity", s(first("academy_slots", a -> eq(a, "program_id", programId)), "available_capacity"));
+        return row;
+    }
+
     /** A booking (checked against the slot's capacity when it names one), its order, and for a
      *  ground booking the activity post that it answers with. */
     static void book(String path, String kind, boolean answersWithPost) {
@@ -1988,7 +2045,7 @@ public final class StubServer {
             insert("bookings", booking);
             JsonObject product = first("norritor_products", p -> eq(p, "id", s(in, "product_id")));
             String title = has(in, "title") ? s(in, "title") : has(in, "event_id") ? s(find("events", s(in, "event_id")), "title")
-                    : product != null ? s(product, "name") : kind;
+                    : product != null ? s(product, "name") : program(in) != null ? s(program(in), "name") : kind;
             if (answersWithPost) {
                 // A ground booking's post is a hosted one (booking type H), joined through the
                 // venue's add-ons.
