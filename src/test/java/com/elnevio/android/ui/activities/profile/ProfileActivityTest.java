@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.shows;
+import static stubserver.Screens.tap;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.AppLauncher;
@@ -47,6 +47,7 @@ import stubserver.Session;
 /** User A on user B's profile: follows and unfollows B, blocks B and unblocks B from settings' blocked list; settings' pages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ProfileActivityTest {
 
     private static Context context;
@@ -99,13 +100,13 @@ public class ProfileActivityTest {
                 .stream().filter(f -> f instanceof ProfilePostsFragment).findFirst().orElse(null));
         await(() -> posts.posts.size() == 1 ? true : null);
 
-        profile.bodyBinding.followButton.performClick();
+        tap(profile.bodyBinding.followButton);
         await(() -> profile.bodyBinding.unfollowButton.getVisibility() == View.VISIBLE
                 && "1".contentEquals(profile.bodyBinding.followersText.getText()) ? true : null);
         assertEquals(View.GONE, profile.bodyBinding.followButton.getVisibility());
 
         // B's followers list shows A; A's following count shows B.
-        profile.bodyBinding.followersLayout.performClick();
+        tap(profile.bodyBinding.followersLayout);
         Intent list = shadowOf(profile.activity).getNextStartedActivity();
         assertEquals(UsersListActivity.class.getName(), list.getComponent().getClassName());
         UsersListActivity followers = Robolectric.buildActivity(UsersListActivity.class, list).setup().get();
@@ -113,8 +114,8 @@ public class ProfileActivityTest {
         assertEquals(users[0].getId(), followers.users.get(0).getId());
         assertEquals("1", api.getCurrentUserProfile(users[0].getToken()).execute().body().getData().getTotalFollowing());
 
-        profile.bodyBinding.unfollowButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
+        tap(profile.bodyBinding.unfollowButton);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
         await(() -> profile.bodyBinding.followButton.getVisibility() == View.VISIBLE
                 && "0".contentEquals(profile.bodyBinding.followersText.getText()) ? true : null);
         assertEquals(View.GONE, profile.bodyBinding.unfollowButton.getVisibility());
@@ -128,7 +129,7 @@ public class ProfileActivityTest {
         chosen.put("category_ids[1]", RequestBody.create("4", MediaType.parse("text/plain")));
         api.updateUserProfile(users[1].getToken(), null, chosen).execute();
         ProfileFragment profile = open(users[1]);
-        profile.binding.tabLayout.getTabAt(1).select();
+        tap(profile.binding.tabLayout.getTabAt(1).view);
         ProfileInterestsFragment interests = (ProfileInterestsFragment) await(() -> profile.getChildFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof ProfileInterestsFragment && f.getView() != null)
                 .findFirst().orElse(null));
@@ -142,21 +143,22 @@ public class ProfileActivityTest {
     public void blocksFromOptionsAndUnblocksFromTheBlockedList() throws Exception {
         UserProfile2[] users = viewerAndOther("971504000003", "971504000004");
         ProfileFragment profile = open(users[1]);
-        profile.headerBinding.imageShare.performClick();
-        profile.optionsDialog.findViewById(R.id.layout_unblock).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
+        tap(profile.headerBinding.imageShare);
+        AppLauncher.Start.save(profile.optionsDialog.getWindow().getDecorView(), "profile-options");
+        tap(profile.optionsDialog.findViewById(R.id.layout_unblock));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
         // The profile opens again on B, blocked.
         Intent again = await(() -> shadowOf(profile.activity).getNextStartedActivity());
         ProfileActivity blocked = Robolectric.buildActivity(ProfileActivity.class, again).setup().get();
         await(() -> shows(blocked.getWindow().getDecorView(), context.getString(R.string.blocked)));
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.binding.rowAbout.performClick();
+        tap(settings.binding.rowAbout);
         BlockedListActivity list = Robolectric.buildActivity(BlockedListActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         await(() -> list.users.size() == 1 ? true : null);
-        row(list.binding.blockedRecycler, 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
+        tap(await(() -> list.binding.blockedRecycler.getChildAt(0)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
         await(() -> list.users.isEmpty() ? true : null);
         assertEquals("false", api.getUserProfile(users[0].getToken(), users[1].getId()).execute().body().getData().getIsBlocked());
     }
@@ -166,7 +168,7 @@ public class ProfileActivityTest {
         context = ApplicationProvider.getApplicationContext();
         Session.goOnline(context);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.binding.rowVersion.performClick();
+        tap(settings.binding.rowVersion);
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         String url = shadowOf(page.binding.webView).getLastLoadedUrl();
@@ -174,15 +176,5 @@ public class ProfileActivityTest {
                 .execute().body().string();
         assertFalse(html.isEmpty());
         assertEquals(true, html.contains("<h1>" + context.getString(R.string.terms_and_conditions) + "</h1>"));
-    }
-
-    /** The list's row at a position; a list that its screen left 0 px high is given a height first. */
-    private static View row(RecyclerView list, int position) {
-        if (list.getChildAt(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
-        }
-        return list.getChildAt(position);
     }
 }
