@@ -3,15 +3,18 @@ package com.elnevio.android.ui.activities.groups;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.awaitIdle;
+import static stubserver.Screens.tap;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Group;
 import com.elnevio.android.data.models.GroupMember;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.adapters.VenueTagViewHolder;
@@ -41,6 +45,8 @@ import stubserver.Screens;
  * from Manage groups and deletes one, on the app's screens against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ManageGroupsFlowTest {
 
     @Test
@@ -55,17 +61,21 @@ public class ManageGroupsFlowTest {
         Session.store(context, owner);
         String token = "Bearer " + owner.getToken();
 
-        makeGroup("Padel crew", ana);
-        makeGroup("Runners", ben);
-        // each group has its chat room
+        ActivityController<ManageGroupsActivity> managing = Robolectric.buildActivity(ManageGroupsActivity.class).setup();
+        ManageGroupsActivity manage = managing.get();
+        makeGroup(manage, "Padel crew", ana);
+        makeGroup(manage, "Runners", ben);
+        // each group has its chat room, and a member sees the group made with them
         List<RoomModel> rooms = api.getPrimaryChatRooms(token).execute().body().getData();
         assertEquals(2, rooms.size());
+        assertEquals("Padel crew", api.getGroups(ana.getToken(), 1).execute().body().getData().get(0).getName());
 
-        ManageGroupsActivity manage = Robolectric.buildActivity(ManageGroupsActivity.class).setup().get();
+        managing.pause().resume();
         awaitIdle(() -> manage.groups.size() == 2 ? true : null);
+        AppLauncher.Start.save(manage.getWindow().getDecorView(), "groups-manage");
         for (int i = 0; i < 2; i++) {
             Group group = (Group) manage.groups.get(i);
-            row(manage.binding.recyclerView, i).itemView.performClick();
+            tap(row(manage.binding.recyclerView, i).itemView);
             Intent open = shadowOf(manage).getNextStartedActivity();
             assertEquals(group.getId(), open.getStringExtra("GroupId"));
             GroupDetailsActivity details = Robolectric.buildActivity(GroupDetailsActivity.class, open).setup().get();
@@ -79,38 +89,40 @@ public class ManageGroupsFlowTest {
         GroupDetailsActivity details = shown.setup().get();
         awaitIdle(() -> details.members.size() == 2 ? true : null);
 
-        // rename
-        details.toolbarBinding.imageRight.performClick();
-        details.optionsDialog.findViewById(R.id.layout_edit).performClick();
+        // rename through the group options sheet
+        tap(details.toolbarBinding.imageRight);
+        AppLauncher.Start.save(details.optionsDialog.getWindow().getDecorView(), "group-options");
+        tap(details.optionsDialog.findViewById(R.id.layout_edit));
         Intent edit = shadowOf(details).getNextStartedActivityForResult().intent;
         CreateGroupActivity rename = Robolectric.buildActivity(CreateGroupActivity.class, edit).setup().get();
         rename.binding.editText.setText("Padel club");
-        rename.binding.buttonSubmit.performClick();
-        tap(R.id.button_share);
+        tap(rename.binding.buttonSubmit);
+        tapInDialog(R.id.button_share);
         awaitIdle(() -> rename.isFinishing() ? true : null);
         assertEquals("Padel club", find(api, token, "Padel club").getName());
 
         // add Ben
-        details.binding.addMembersButton.performClick();
+        tap(details.binding.addMembersButton);
         Intent add = shadowOf(details).getNextStartedActivityForResult().intent;
         AddParticipantsActivity adding = Robolectric.buildActivity(AddParticipantsActivity.class, add).setup().get();
         int at = awaitIdle(() -> indexOf(adding.adapterIds, ben.getId()));
-        ((app.adapters.PrimaryRowHolder) row(adding.binding.membersList, at)).binding.container.performClick();
-        adding.binding.saveButton.performClick();
+        tap(((app.adapters.PrimaryRowHolder) row(adding.binding.membersList, at)).binding.container);
+        tap(adding.binding.saveButton);
         awaitIdle(() -> adding.isFinishing() ? true : null);
         shown.pause().resume();
         awaitIdle(() -> details.members.size() == 3 ? true : null);
 
-        // remove Ana
+        // remove Ana through the member's options sheet
         int ana_at = -1;
         for (int i = 0; i < details.members.size(); i++) {
             if (ana.getId().equals(((GroupMember) details.members.get(i)).getUserId())) {
                 ana_at = i;
             }
         }
-        row(details.binding.recyclerView, ana_at).itemView.performClick();
-        details.optionsDialog.findViewById(R.id.layout_remove).performClick();
-        tap(R.id.button_done);
+        tap(row(details.binding.recyclerView, ana_at).itemView);
+        AppLauncher.Start.save(details.optionsDialog.getWindow().getDecorView(), "group-member-options");
+        tap(details.optionsDialog.findViewById(R.id.layout_remove));
+        tapInDialog(R.id.button_done);
         awaitIdle(() -> details.members.size() == 2 ? true : null);
         assertEquals(2, find(api, token, "Padel club").getMembers().size());
 
@@ -119,24 +131,28 @@ public class ManageGroupsFlowTest {
         GroupDetailsActivity gone = Robolectric.buildActivity(GroupDetailsActivity.class,
                 new Intent(context, GroupDetailsActivity.class).putExtra("GroupId", runners.getId())).setup().get();
         awaitIdle(() -> gone.group != null ? true : null);
-        gone.toolbarBinding.imageRight.performClick();
-        gone.optionsDialog.findViewById(R.id.layout_delete).performClick();
-        tap(R.id.button_done);
-        tap(R.id.button_done);
+        tap(gone.toolbarBinding.imageRight);
+        tap(gone.optionsDialog.findViewById(R.id.layout_delete));
+        tapInDialog(R.id.button_done);
+        tapInDialog(R.id.button_done);
         awaitIdle(() -> gone.isFinishing() ? true : null);
         ArrayList<Group> left = api.getGroups(token, 1).execute().body().getData();
         assertEquals(1, left.size());
         assertEquals("Padel club", left.get(0).getName());
     }
 
-    /** The new-group screen, with one member picked from its user list. */
-    private static void makeGroup(String name, UserProfile2 member) throws Exception {
-        CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+    /** Manage groups' Create Group opens the new-group screen; one member is picked from its user list. */
+    private static void makeGroup(ManageGroupsActivity manage, String name, UserProfile2 member) throws Exception {
+        tap(manage.binding.button);
+        CreateGroupActivity screen = Screens.start(CreateGroupActivity.class, shadowOf(manage).getNextStartedActivity());
         int at = awaitIdle(() -> indexOf(screen.candidateMembers, member.getId()));
-        ((VenueTagViewHolder) row(screen.binding.recyclerViewSocial, at)).binding.container.performClick();
+        View picked = ((VenueTagViewHolder) row(screen.binding.recyclerViewSocial, at)).binding.container;
+        picked.requestRectangleOnScreen(new Rect(0, 0, picked.getWidth(), picked.getHeight()), true);
+        tap(picked);
         screen.binding.editText.setText(name);
-        screen.binding.buttonSubmit.performClick();
-        tap(R.id.button_share);
+        AppLauncher.Start.save(screen.getWindow().getDecorView(), "group-new");
+        tap(screen.binding.buttonSubmit);
+        tapInDialog(R.id.button_share);
         awaitIdle(() -> screen.isFinishing() ? true : null);
     }
 
@@ -150,16 +166,16 @@ public class ManageGroupsFlowTest {
     }
 
     /** Taps a button of the dialog on screen. */
-    private static void tap(int id) throws InterruptedException {
-        awaitIdle(() -> {
+    private static void tapInDialog(int id) throws InterruptedException {
+        tap(awaitIdle(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() ? dialog.<View>findViewById(id) : null;
-        }).performClick();
+        }));
     }
 
+    /** The holder of the list's row at the position, once the window has laid it out. */
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
-        return awaitIdle(() -> Screens.holder(list, position, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), 1080, 1920));
+        return awaitIdle(() -> list.findViewHolderForAdapterPosition(position));
     }
 
     private static Integer indexOf(ArrayList<?> users, String id) {
