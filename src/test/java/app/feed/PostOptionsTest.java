@@ -1,0 +1,113 @@
+package app.feed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.awaitIdle;
+import static stubserver.Screens.find;
+import static stubserver.Screens.shows;
+import static stubserver.Screens.tap;
+import static stubserver.Screens.withText;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.AppLauncher;
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/**
+ * A friend shares and reports a post through its options sheets on the feed; its owner deletes it
+ * through the own-post sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+public class PostOptionsTest {
+
+    private static final String TEXT = "Beach volley at five";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void postIsSharedReportedAndDeletedThroughItsSheets() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Session.goOnline(context);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 owner = Session.signIn(api, "447700900611");
+        UserProfile2 friend = Session.signIn(api, "447700900612");
+        api.followUser("Bearer " + owner.getToken(), friend.getId(), "1").execute();
+        api.followUser("Bearer " + friend.getToken(), owner.getId(), "1").execute();
+        CreatePostRequest post = new CreatePostRequest();
+        post.setDescription(TEXT);
+        post.setPostType(context.getString(R.string.post_type_n));
+        post.setIsPublic(1);
+        String id = api.createPost("Bearer " + owner.getToken(), post).execute().body().getData().getRecordId();
+
+        Session.store(context, friend);
+        MainActivity main = open();
+        FeedFragment feed = find(main.getSupportFragmentManager().getFragments(), FeedFragment.class);
+        tap(dots(feed));
+        AppLauncher.Start.save(feed.othersOptionsDialog.getWindow().getDecorView(), "post-options-others");
+        tap(feed.othersOptionsDialog.findViewById(R.id.layout_share));
+        Intent chooser = awaitIdle(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : null;
+        });
+        String message = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(message, message.startsWith("https://"));
+
+        tap(dots(feed));
+        tap(feed.othersOptionsDialog.findViewById(R.id.layout_report));
+        AppLauncher.Start.save(feed.sheetDialog.getWindow().getDecorView(), "post-report-reasons");
+        tap(feed.sheetDialog.findViewById(R.id.layout_spam));
+        awaitIdle(() -> shows(main.getWindow().getDecorView(), context.getString(R.string.received_feedback)));
+
+        Session.store(context, owner);
+        MainActivity mine = open();
+        FeedFragment own = find(mine.getSupportFragmentManager().getFragments(), FeedFragment.class);
+        tap(dots(own));
+        AppLauncher.Start.save(own.ownOptionsDialog.getWindow().getDecorView(), "post-options-own");
+        tap(own.ownOptionsDialog.findViewById(R.id.layout_delete));
+        Dialog confirm = awaitIdle(ShadowDialog::getLatestDialog);
+        tap(confirm.findViewById(R.id.button_done));
+        awaitIdle(() -> withText(own.binding.recyclerView2, TEXT) == null ? true : null);
+        retrofit2.Response<?> gone = api.getPost("Bearer " + owner.getToken(), id).execute();
+        assertTrue(!gone.isSuccessful() || ((com.elnevio.android.data.networks.WebResponse<?>) gone.body()).getData() == null);
+    }
+
+    /** The main screen with the post in its feed. */
+    private static MainActivity open() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FeedFragment feed = awaitIdle(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
+        awaitIdle(() -> withText(feed.binding.recyclerView2, TEXT));
+        return main;
+    }
+
+    /** The options icon of the post's card. */
+    private static View dots(FeedFragment feed) {
+        View row = feed.binding.recyclerView2.findContainingItemView(withText(feed.binding.recyclerView2, TEXT));
+        return row.findViewById(R.id.imageView_dots);
+    }
+}
