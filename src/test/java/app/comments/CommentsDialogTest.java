@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static stubserver.Screens.awaitIdle;
 import static stubserver.Screens.find;
+import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
 import android.app.Dialog;
@@ -47,6 +48,7 @@ import stubserver.Session;
  * comment shows in the sheet and on the owner's comments screen, where the owner may delete it.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class CommentsDialogTest {
 
     @BeforeClass
@@ -78,7 +80,7 @@ public class CommentsDialogTest {
         FeedFragment feed = awaitIdle(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
         TextView shown = awaitIdle(() -> withText(feed.binding.recyclerView2, text));
         FeedItemViewHolder row = (FeedItemViewHolder) feed.binding.recyclerView2.findContainingViewHolder(shown);
-        row.contentBinding.layoutComment.performClick();
+        tap(row.contentBinding.layoutComment);
         CommentsDialog sheet = awaitIdle(() -> (CommentsDialog) main.getSupportFragmentManager().findFragmentByTag("Comments"));
         awaitIdle(() -> sheet.commentEditText);
 
@@ -88,11 +90,9 @@ public class CommentsDialogTest {
         sheet.commentEditText.getText().append("@alex");
         awaitIdle(() -> sheet.mentionUsers.isEmpty() ? null : true);
         assertEquals(View.VISIBLE, sheet.mentionRecycler.getVisibility());
-        sheet.mentionRecycler.measure(0, 0);
-        sheet.mentionRecycler.layout(0, 0, 1080, 400);
-        sheet.mentionRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(awaitIdle(() -> sheet.mentionRecycler.findViewHolderForAdapterPosition(0)).itemView);
         assertEquals("See you there @alexowner ", sheet.commentEditText.getText().toString());
-        sheet.sendLayout.performClick();
+        tap(sheet.sendLayout);
         PostComment added = awaitIdle(() -> sheet.comments.isEmpty() ? null : sheet.comments.get(0));
         assertEquals("See you there @alexowner", added.getComment());
         assertEquals(owner.getId(), ((UserProfile) added.getTaggedUsers().get(0)).getUserId());
