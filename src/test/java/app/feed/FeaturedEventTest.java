@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.find;
+import static stubserver.Screens.tap;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -31,6 +31,7 @@ import stubserver.Session;
 
 /** A signed-in user's feed shows the featured event's card with its name and date, and tapping it opens that event. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class FeaturedEventTest {
 
     @BeforeClass
@@ -49,12 +50,11 @@ public class FeaturedEventTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FeedFragment feed = await(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
         // The featured strip scrolls sideways: the event's card is the second, after the venue's.
+        RecyclerView strip = feed.binding.recyclerView;
+        await(() -> feed.stories.size() < 2 ? null : true);
+        strip.smoothScrollToPosition(1);
         ListViewHolder card = await(() -> {
-            RecyclerView strip = feed.binding.recyclerView;
-            strip.scrollToPosition(feed.stories.size() - 1);
-            strip.measure(0, 0);
-            strip.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder holder = feed.stories.size() < 2 ? null : strip.findViewHolderForAdapterPosition(1);
+            RecyclerView.ViewHolder holder = strip.findViewHolderForAdapterPosition(1);
             return holder instanceof ListViewHolder ? (ListViewHolder) holder : null;
         });
         assertEquals("Summer music night", card.binding.titleText.getText().toString());
@@ -62,12 +62,7 @@ public class FeaturedEventTest {
         assertEquals("Jul", card.binding.monthText.getText().toString());
         assertEquals("1 River Road", card.binding.locationText.getText().toString());
         // A tap on the card's name reaches the card that opens it.
-        View tapped = card.binding.titleText;
-        while (!tapped.hasOnClickListeners()) {
-            tapped = (View) tapped.getParent();
-        }
-        assertEquals(card.binding.cardLayout, tapped);
-        tapped.performClick();
+        tap(card.binding.titleText);
 
         Intent open = await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(EventDetailActivity.class.getName(), open.getComponent().getClassName());
