@@ -3,13 +3,14 @@ package com.elnevio.android.ui.activities.users;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.tap;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elnevio.android.AppLauncher;
 import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.chat.SingleChatActivity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.adapters.VenueTagViewHolder;
 import app.network.api.ApiClient;
@@ -28,6 +30,8 @@ import stubserver.Session;
 
 /** A picks follower B in Select users (opened for a new chat) and reaches the chat room with B. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class SelectUsersActivityTest {
 
     @Test
@@ -44,11 +48,9 @@ public class SelectUsersActivityTest {
         SelectUsersActivity select = Robolectric.buildActivity(SelectUsersActivity.class,
                 new Intent(context, SelectUsersActivity.class).putExtra("From", "Chat")).setup().get();
         await(() -> select.users.size() == 1 ? true : null);
-        // The list given room for its rows, should its screen leave it 0 px high.
-        select.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        select.binding.recyclerView.layout(0, 0, 480, 800);
-        ((VenueTagViewHolder) select.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        VenueTagViewHolder row = (VenueTagViewHolder) await(() -> select.binding.recyclerView.findViewHolderForAdapterPosition(0));
+        AppLauncher.Start.save(select.getWindow().getDecorView(), "select-users");
+        tap(row.binding.container);
 
         Intent chat = await(() -> shadowOf(select).getNextStartedActivity());
         assertEquals(SingleChatActivity.class.getName(), chat.getComponent().getClassName());
