@@ -2,16 +2,16 @@ package ui.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.clickable;
 import static stubserver.Screens.find;
+import static stubserver.Screens.tap;
 
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.RoomModel;
@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.feed.FeedFragment;
 import app.feed.holders.FeedItemViewHolder;
@@ -35,6 +36,8 @@ import stubserver.Session;
 
 /** A user shares a feed post to two followers picked in the share sheet; it arrives in the chat of each. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ShareChatDialogTest {
 
     @BeforeClass
@@ -60,24 +63,19 @@ public class ShareChatDialogTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FeedFragment feed = await(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
-        FeedItemViewHolder row = await(() -> {
-            feed.binding.recyclerView2.measure(0, 0);
-            feed.binding.recyclerView2.layout(0, 0, 1080, 1920);
-            return feed.posts.isEmpty() ? null : (FeedItemViewHolder) feed.binding.recyclerView2.findViewHolderForAdapterPosition(0);
-        });
-        row.itemView.findViewById(R.id.layout_share).performClick();
+        FeedItemViewHolder row = await(() -> feed.posts.isEmpty() ? null
+                : (FeedItemViewHolder) feed.binding.recyclerView2.findViewHolderForAdapterPosition(0));
+        tap(row.itemView.findViewById(R.id.layout_share));
 
         ShareChatDialog share = await(() -> find(main.getSupportFragmentManager().getFragments(), ShareChatDialog.class));
         await(() -> share.allUsers != null && share.allUsers.size() == 2 ? true : null);
         for (int i = 0; i < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            share.usersList.scrollToPosition(i);
-            share.usersList.measure(0, 0);
-            share.usersList.layout(0, 0, 1080, 1920);
-            clickable(share.usersList.findViewHolderForAdapterPosition(i).itemView).performClick();
+            int at = i;
+            tap(clickable(await(() -> share.usersList.findViewHolderForAdapterPosition(at)).itemView));
         }
         assertEquals(2, share.selectedUsers.size());
-        share.doneButton.performClick();
+        AppLauncher.Start.save(share.dialog.getWindow().getDecorView(), "share-chat");
+        tap(share.doneButton);
         await(() -> share.dialog.isShowing() ? null : true);
 
         for (UserProfile2 follower : new UserProfile2[]{first, second}) {

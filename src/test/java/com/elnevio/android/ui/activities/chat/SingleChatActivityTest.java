@@ -1,5 +1,6 @@
 package com.elnevio.android.ui.activities.chat;
 
+import static stubserver.Screens.tap;
 import static stubserver.Screens.until;
 
 import android.content.Context;
@@ -27,6 +28,7 @@ import stubserver.Session;
 
 /** Two users chat through the server's socket: A on the chat screen, B through its own API calls. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class SingleChatActivityTest {
 
     static ApiService api;
@@ -66,7 +68,7 @@ public class SingleChatActivityTest {
         ActivityController<SingleChatActivity> screen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
         SingleChatActivity chat = screen.get();
         chat.binding.editText.setText("Match at eight?");
-        chat.binding.actionsLayout.performClick();
+        tap(chat.binding.actionsLayout);
         // B reads A's message from the server
         until(() -> {
             try {
