@@ -5,20 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.find;
+import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.notifications.NotificationActivity;
 import com.google.gson.Gson;
 
@@ -32,8 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.dashboard.DashboardFragment;
 import app.events.CreatedEventsFragment;
+import app.events.MyEventsFragment;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
@@ -45,6 +52,8 @@ import stubserver.Screens;
  * join request notification, accepts it, and the user is among the post's attendees.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class JoinRequestFlowTest {
 
     @BeforeClass
@@ -72,39 +81,46 @@ public class JoinRequestFlowTest {
         Intent open = new Intent(context, PostDetailActivity.class).putExtra("PostId", postId);
         PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
         await(() -> detail.post);
-        detail.binding.materialButton8.performClick();
+        AppLauncher.Start.save(detail.getWindow().getDecorView(), "post-detail-invite");
+        tap(scrolledTo(detail.binding.materialButton8));
         await(() -> detail.binding.requestSentView.getVisibility() == View.VISIBLE ? detail : null);
 
+        // the owner opens the app: the bell shows the join request
         Session.store(context, owner);
-        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        View notice = await(() -> row(notifications.binding.recyclerView, 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // started while the main screen set itself up
+        }
+        tap(main.findViewById(R.id.layout_notification));
+        NotificationActivity notifications = Screens.start(NotificationActivity.class, shadowOf(main).getNextStartedActivity());
+        View notice = await(() -> notifications.binding.recyclerView.getChildAt(0));
         assertTrue(((TextView) notice.findViewById(R.id.textView_notification)).getText().toString().endsWith("wants to join"));
-        notice.performClick();
+        AppLauncher.Start.save(notifications.getWindow().getDecorView(), "notifications");
+        tap(notice);
         Intent fromNotice = shadowOf(notifications).getNextStartedActivity();
         assertEquals(JoinRequestsActivity.class.getName(), fromNotice.getComponent().getClassName());
         assertEquals(postId, fromNotice.getStringExtra("PostId"));
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CreatedEventsFragment myEvents = new CreatedEventsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, myEvents).commitNow();
         // the owner's row in My events counts the waiting request
-        View mine = await(() -> row(myEvents.binding.recyclerView, 0));
-        assertEquals(View.VISIBLE, myEvents.binding.getRoot().getVisibility());
+        tap(main.findViewById(R.id.navigation_myEvents));
+        MyEventsFragment myEvents = await(() -> find(dashboard.getChildFragmentManager().getFragments(), MyEventsFragment.class));
+        CreatedEventsFragment created = await(() -> find(myEvents.getChildFragmentManager().getFragments(), CreatedEventsFragment.class));
+        View mine = await(() -> created.binding.recyclerView.getChildAt(0));
         TextView requests = withText(mine, "Request (1)");
-        assertEquals(View.VISIBLE, requests.getVisibility());
-        requests.performClick();
-        Intent toRequests = shadowOf(host).getNextStartedActivity();
+        tap(requests);
+        Intent toRequests = Screens.started(main);
         assertEquals(postId, toRequests.getStringExtra("PostId"));
 
         JoinRequestsActivity screen = Robolectric.buildActivity(JoinRequestsActivity.class, toRequests).setup().get();
-        View request = await(() -> row(screen.binding.recyclerView, 0));
-        assertEquals(View.VISIBLE, screen.binding.getRoot().getVisibility());
+        View request = await(() -> screen.binding.recyclerView.getChildAt(0));
         assertNotNull(withText(request, "Jack Joiner"));
-        request.findViewById(R.id.button_accept).performClick();
+        tap(request.findViewById(R.id.button_accept));
         await(() -> screen.requests.isEmpty() ? true : null);
 
         PostDetailActivity ownerView = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
         await(() -> ownerView.post);
+        AppLauncher.Start.save(ownerView.getWindow().getDecorView(), "post-detail-owner");
         boolean listed = false;
         for (Object attendee : ownerView.post.getAttendees()) {
             listed |= joiner.getId().equals(new Gson().toJsonTree(attendee).getAsJsonObject().get("user_id").getAsString());
@@ -118,8 +134,10 @@ public class JoinRequestFlowTest {
         api.updateUserProfile(token, null, parts).execute();
     }
 
-    private static View row(RecyclerView list, int position) {
-        return Screens.row(list, position, View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), 320, Screens.MEASURED);
+    /** The view, once its screen has scrolled it into the window as a user's swipe does. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
     }
 }
