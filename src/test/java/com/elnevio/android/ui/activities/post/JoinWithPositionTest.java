@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.start;
+import static stubserver.Screens.tap;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +43,6 @@ import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
 import stubserver.Session;
-import stubserver.Screens;
 
 /**
  * A five-a-side pitch booked with two named teams, its owner in goal for one; a second user joins
@@ -48,6 +50,7 @@ import stubserver.Screens;
  * which the stand-in leaves unpaid; the server holds the joiner at that position.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class JoinWithPositionTest {
 
     @BeforeClass
@@ -88,9 +91,9 @@ public class JoinWithPositionTest {
         PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class,
                 new Intent(context, PostDetailActivity.class).putExtra("PostId", postId)).setup().get();
         await(() -> detail.post);
-        detail.binding.materialButton8.performClick();
+        tap(scrolledTo(detail.binding.materialButton8));
         assertEquals("Lions", ((android.widget.TextView) detail.teamDialog.findViewById(R.id.textView_teamA)).getText().toString());
-        detail.teamDialog.findViewById(R.id.layout_teamA).performClick();
+        tap(detail.teamDialog.findViewById(R.id.layout_teamA));
 
         FootballPositionActivity positions = start(FootballPositionActivity.class, detail);
         // The owner holds position 1 (in goal); the joiner takes position 2.
@@ -100,22 +103,22 @@ public class JoinWithPositionTest {
             assertEquals(seat.getPosition() == 1, seat.isOccupied());
             free = seat.getPosition() == 2 ? i : free;
         }
-        ((ItemHolderD) holder(positions.binding.recyclerView, free)).binding.addImage.performClick();
+        tap(scrolledTo(((ItemHolderD) holder(positions.binding.recyclerView, free)).binding.addImage));
         assertEquals(2, positions.teamPosition);
-        positions.toolbarBinding.titleText.performClick();
+        tap(positions.toolbarBinding.titleText);
 
         VenueAddsOnActivity addOns = start(VenueAddsOnActivity.class, positions);
         await(() -> addOns.addOns.isEmpty() ? null : true);
         assertEquals(2, addOns.addOns.size());
-        holder(addOns.binding.productsList, 0).itemView.findViewById(R.id.button_sold).performClick();
+        tap(holder(addOns.binding.productsList, 0).itemView.findViewById(R.id.button_sold));
         assertEquals(1, addOns.adapter.data.size());
-        addOns.binding.proceedButton.performClick();
+        tap(addOns.binding.proceedButton);
 
         OrderSummaryActivity summary = start(OrderSummaryActivity.class, addOns);
         assertEquals(2, summary.teamPosition);
         await(() -> summary.binding.submitButton.isEnabled() || !summary.cardList.isEmpty() ? true : null);
-        summary.binding.notifyCheckBox.setChecked(true);
-        summary.binding.submitButton.performClick();
+        tap(scrolledTo(summary.binding.notifyCheckBox));
+        tap(scrolledTo(summary.binding.submitButton));
         Intent paid = await(() -> shadowOf(summary).getNextStartedActivity());
         assertEquals(PaymentResponseActivity.class.getName(), paid.getComponent().getClassName());
         assertEquals("TransactionUnpaid", paid.getStringExtra("type"));
@@ -131,8 +134,15 @@ public class JoinWithPositionTest {
         assertEquals("2", taken.getPosition());
     }
 
+    /** The holder of the list's row at the position, once the window has laid it out. */
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) throws InterruptedException {
-        return await(() -> Screens.holder(list, position, View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), 480, Screens.MEASURED));
+        return await(() -> list.findViewHolderForAdapterPosition(position));
+    }
+
+    /** The view, once its screen has scrolled it into the window as a user's swipe does. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
     }
 }
