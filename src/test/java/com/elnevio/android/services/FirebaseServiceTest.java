@@ -35,6 +35,7 @@ import stubserver.Session;
 
 /** A chat push posts a notification; tapping it opens the app, which opens that chat room. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class FirebaseServiceTest {
 
     @Test
