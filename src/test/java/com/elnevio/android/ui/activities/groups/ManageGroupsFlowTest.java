@@ -72,7 +72,6 @@ public class ManageGroupsFlowTest {
 
         managing.pause().resume();
         awaitIdle(() -> manage.groups.size() == 2 ? true : null);
-        AppLauncher.Start.save(manage.getWindow().getDecorView(), "groups-manage");
         for (int i = 0; i < 2; i++) {
             Group group = (Group) manage.groups.get(i);
             tap(row(manage.binding.recyclerView, i).itemView);
@@ -150,7 +149,6 @@ public class ManageGroupsFlowTest {
         picked.requestRectangleOnScreen(new Rect(0, 0, picked.getWidth(), picked.getHeight()), true);
         tap(picked);
         screen.binding.editText.setText(name);
-        AppLauncher.Start.save(screen.getWindow().getDecorView(), "group-new");
         tap(screen.binding.buttonSubmit);
         tapInDialog(R.id.button_share);
         awaitIdle(() -> screen.isFinishing() ? true : null);

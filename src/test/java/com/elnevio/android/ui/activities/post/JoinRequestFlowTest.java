@@ -120,7 +120,6 @@ public class JoinRequestFlowTest {
 
         PostDetailActivity ownerView = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
         await(() -> ownerView.post);
-        AppLauncher.Start.save(ownerView.getWindow().getDecorView(), "post-detail-owner");
         boolean listed = false;
         for (Object attendee : ownerView.post.getAttendees()) {
             listed |= joiner.getId().equals(new Gson().toJsonTree(attendee).getAsJsonObject().get("user_id").getAsString());
