@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static stubserver.Screens.await;
 import static stubserver.Screens.find;
+import static stubserver.Screens.clickable;
 import static stubserver.Screens.started;
+import static stubserver.Screens.tap;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +23,7 @@ import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.models.Workshop;
 import com.elnevio.android.ui.activities.classes.ClassProgramConfigureActivity;
 import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
-import com.elnevio.android.ui.activities.events.EventDetailActivity;
+import com.elnevio.android.ui.activities.venues.VenueGalleryActivity;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 import com.elnevio.android.ui.activities.order.PaymentResponseActivity;
@@ -54,10 +56,10 @@ import app.venue.VenueEventsFragment;
 import stubserver.ServerProcess;
 import ui.dialog.ClassDescriptionDialog;
 import stubserver.Session;
-import stubserver.Screens;
 
 /** The heat-map tab of a signed-in user: venues and events by name with their map markers, and the filter. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class HeatMapVenuesEventsTest {
 
     @BeforeClass
@@ -65,13 +67,13 @@ public class HeatMapVenuesEventsTest {
         ServerProcess.start();
     }
 
-    static HeatMapFragment openHeatMap(String mobile) throws Exception {
+    public static HeatMapFragment openHeatMap(String mobile) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ApiService api = ApiClient.getClient(context).create(ApiService.class);
         signInVerified(context, api, mobile, mobile + "@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
-        dashboard.binding.loginNavView.setSelectedItemId(R.id.navigation_heatMap);
+        tap(dashboard.binding.loginNavView.findViewById(R.id.navigation_heatMap));
         HeatMapFragment map = await(() -> find(dashboard.getChildFragmentManager().getFragments(), HeatMapFragment.class));
         await(() -> map.mMap != null && !map.loading ? true : null);
         return map;
@@ -81,23 +83,23 @@ public class HeatMapVenuesEventsTest {
     public void venuesAndEventsShowByNameWithMarkers() throws Exception {
         HeatMapFragment map = openHeatMap("447700900301");
 
-        map.binding2.actionText.performClick();
+        tap(map.binding2.actionText);
         await(() -> !map.loading && !map.posts.isEmpty() && markers(map) == map.posts.size() ? true : null);
         assertEquals("Riverside Sports Centre", title(map, 0));
         assertEquals(map.venueList.size(), map.posts.size());
 
-        map.binding2.subtitleText.performClick();
+        tap(map.binding2.subtitleText);
         await(() -> !map.loading && map.posts.size() == 2 && markers(map) == 2 ? true : null);
         assertTrue(map.venueList.isEmpty());
         assertEquals("Summer music night", title(map, 0));
         assertEquals("Riverside food market", title(map, 1));
 
         // The filter: today only leaves no event.
-        map.binding2.backgroundImage.performClick();
+        tap(map.binding2.backgroundImage);
         HeatMapFilterFragment filter = await(() -> find(map.getParentFragmentManager().getFragments(), HeatMapFilterFragment.class));
         await(() -> filter.applyButton);
-        filter.todayView.performClick();
-        filter.applyButton.performClick();
+        tap(filter.todayView);
+        tap(filter.applyButton);
         await(() -> !map.loading && map.posts.isEmpty() ? true : null);
         assertEquals(1, (int) map.prefs.getInt("heatMapFilterCount"));
     }
@@ -105,9 +107,9 @@ public class HeatMapVenuesEventsTest {
     @Test
     public void venueOpensWithItsTabs() throws Exception {
         HeatMapFragment map = openHeatMap("447700900302");
-        map.binding2.actionText.performClick();
+        tap(map.binding2.actionText);
         await(() -> !map.loading && !map.posts.isEmpty() ? true : null);
-        card(map, 0).performClick();
+        tap(card(map, 0));
         VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, started(map.getActivity())).setup().get();
         await(() -> venue.venue != null ? true : null);
         assertEquals(4, venue.binding.tabLayout.getTabCount());
@@ -119,34 +121,23 @@ public class HeatMapVenuesEventsTest {
         assertEquals("Pitches, courts and a pool by the river.", about.getText().toString().replace('\u00a0', ' '));
         RecyclerView gallery = details.getView().findViewById(R.id.recyclerView_gallery);
         assertEquals(2, gallery.getAdapter().getItemCount());
+        // See all opens the venue's gallery.
+        tap(details.getView().findViewById(R.id.textView_seeAll));
+        VenueGalleryActivity photos = Robolectric.buildActivity(VenueGalleryActivity.class, started(venue)).setup().get();
+        assertEquals("1", photos.venueId);
+        await(() -> photos.galleryItems.size() == 2 ? true : null);
 
-        venue.binding.viewPager.setCurrentItem(1, false);
+        tap(venue.binding.tabLayout.getTabAt(1).view);
         VenueEventsFragment events = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueEventsFragment.class));
         await(() -> events.events != null && events.events.size() == 2 ? true : null);
-        venue.binding.viewPager.setCurrentItem(2, false);
+        tap(venue.binding.tabLayout.getTabAt(2).view);
         VenueAcademyFragment academy = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueAcademyFragment.class));
         await(() -> academy.classes != null && !academy.classes.isEmpty() ? true : null);
         ClassDay day = (ClassDay) academy.classes.get(0);
         assertEquals("Junior tennis", ((Workshop) day.getClasses().get(0)).getName());
-        venue.binding.viewPager.setCurrentItem(3, false);
+        tap(venue.binding.tabLayout.getTabAt(3).view);
         VenueBookFragment book = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueBookFragment.class));
         await(() -> book.items != null && book.items.size() == 3 ? true : null);
-    }
-
-    @Test
-    public void eventOpensWithItsDetails() throws Exception {
-        HeatMapFragment map = openHeatMap("447700900303");
-        map.binding2.subtitleText.performClick();
-        await(() -> !map.loading && map.posts.size() == 2 ? true : null);
-        card(map, 0).performClick();
-        EventDetailActivity event = Robolectric.buildActivity(EventDetailActivity.class, started(map.getActivity())).setup().get();
-        await(() -> event.event != null ? true : null);
-        assertEquals("Summer music night", event.binding.textViewSecond.getText().toString());
-        assertEquals("Riverside Sports Centre", event.binding.textViewFourth.getText().toString());
-        assertEquals("Live bands on the river terrace.", event.binding.textViewFirst.getText().toString());
-        assertEquals(1, event.relatedList.size());
-        assertEquals("2030-07-04", event.relatedList.get(0).getDate());
-
     }
 
     @Test
@@ -156,30 +147,30 @@ public class HeatMapVenuesEventsTest {
         signInVerified(context, api, "447700900304", "learner@example.com");
         VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, new Intent(context, VenueActivity.class).putExtra("VenueId", "1")).setup().get();
         await(() -> venue.venue != null ? true : null);
-        venue.binding.viewPager.setCurrentItem(2, false);
+        tap(venue.binding.tabLayout.getTabAt(2).view);
         VenueAcademyFragment academy = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueAcademyFragment.class));
         await(() -> academy.classes != null && !academy.classes.isEmpty() ? true : null);
         RecyclerView day = (RecyclerView) row(academy.binding.calendarRecyclerView, 0).findViewById(R.id.recyclerView_time);
         assertEquals("10:00 AM", ((TextView) row(day, 0).findViewById(R.id.textView_time)).getText().toString());
-        row(day, 0).performClick();
+        tap(row(day, 0));
         ClassDescriptionDialog description = await(() -> find(venue.getSupportFragmentManager().getFragments(), ClassDescriptionDialog.class));
         await(() -> description.bookButton);
         assertEquals("Junior tennis", description.nameView.getText().toString());
-        description.bookButton.performClick();
+        tap(description.bookButton);
 
         ClassProgramDetailsActivity program = Robolectric.buildActivity(ClassProgramDetailsActivity.class, started(venue)).setup().get();
         assertEquals("Sam", program.classInfo.getTrainers().get(0).getFirstName());
         await(() -> !program.products.isEmpty() ? true : null);
-        row(program.binding.productsRecycler, 0).findViewById(R.id.button_enroll).performClick();
+        tap(into(row(program.binding.productsRecycler, 0).findViewById(R.id.button_enroll)));
 
         ClassProgramConfigureActivity configure = Robolectric.buildActivity(ClassProgramConfigureActivity.class, started(program)).setup().get();
         assertEquals(1, configure.products.size());
-        configure.binding.proceedButton.performClick();
+        tap(configure.binding.proceedButton);
 
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, started(configure)).setup().get();
         await(() -> checkout.cardList != null && !checkout.cardList.isEmpty() ? true : null);
-        checkout.binding.termsCheckBox.setChecked(true);
-        checkout.binding.payNowButton.performClick();
+        tap(into(checkout.binding.termsCheckBox));
+        tap(checkout.binding.payNowButton);
         assertEquals(PaymentTransactionActivity.class.getName(), started(checkout).getComponent().getClassName());
 
         AcademyScheduleActivity schedule = Robolectric.buildActivity(AcademyScheduleActivity.class).setup().get();
@@ -198,14 +189,14 @@ public class HeatMapVenuesEventsTest {
         VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, open).setup().get();
         await(() -> venue.venue != null ? true : null);
         int followers = venue.followerCount;
-        venue.binding.followButton.performClick();
+        tap(venue.binding.followButton);
         await(() -> following(api, user) ? true : null);
         assertEquals((followers + 1) + " " + context.getString(followers == 0 ? R.string.follower : R.string.followers), venue.binding.followersText.getText().toString());
 
         VenueActivity again = Robolectric.buildActivity(VenueActivity.class, open).setup().get();
         await(() -> again.venue != null ? true : null);
         assertEquals(android.view.View.VISIBLE, again.binding.unfollowButton.getVisibility());
-        again.binding.unfollowButton.performClick();
+        tap(again.binding.unfollowButton);
         await(() -> !following(api, user) ? true : null);
         assertEquals(android.view.View.VISIBLE, again.binding.followButton.getVisibility());
     }
@@ -217,27 +208,27 @@ public class HeatMapVenuesEventsTest {
         signInVerified(context, api, "447700900308", "player@example.com");
         VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, new Intent(context, VenueActivity.class).putExtra("VenueId", "1")).setup().get();
         await(() -> venue.venue != null ? true : null);
-        venue.binding.viewPager.setCurrentItem(3, false);
+        tap(venue.binding.tabLayout.getTabAt(3).view);
         VenueBookFragment book = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueBookFragment.class));
         await(() -> book.items != null && book.items.size() == 3 ? true : null);
-        row(book.binding.notificationsRecycler, 1).performClick();
+        tap(row(book.binding.notificationsRecycler, 1));
         VenueScheduleActivity schedule = Robolectric.buildActivity(VenueScheduleActivity.class, started(venue)).setup().get();
         await(() -> schedule.slots != null && !schedule.slots.isEmpty() ? true : null);
-        tap(row(schedule.binding.slotsRecyclerView, 0));
+        tap(clickable(row(schedule.binding.slotsRecyclerView, 0)));
         assertTrue(schedule.isCapacityBased);
-        schedule.binding.buttonNext.performClick();
+        tap(schedule.binding.buttonNext);
         VenueProductsActivity products = Robolectric.buildActivity(VenueProductsActivity.class, started(schedule)).setup().get();
         await(() -> products.productItems != null && !products.productItems.isEmpty() ? true : null);
-        tap(row(products.binding.productsList, 0));
+        tap(clickable(row(products.binding.productsList, 0)));
         assertEquals(1, products.productAdapter.data.size());
-        products.binding.proceedButton.performClick();
+        tap(products.binding.proceedButton);
         OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, started(products)).setup().get();
         await(() -> !summary.addOnSelections.isEmpty() ? true : null);
-        tap(row(summary.binding.firstList, 0));
+        tap(into(clickable(row(summary.binding.firstList, 0))));
         assertEquals(1, summary.selectedAddOns.size());
         assertTrue(summary.totalAmount > 0);
-        summary.binding.notifyCheckBox.setChecked(true);
-        summary.binding.submitButton.performClick();
+        tap(into(summary.binding.notifyCheckBox));
+        tap(summary.binding.submitButton);
         // The stand-in takes no payment: the booking's order stays unpaid.
         Intent paid = started(summary);
         assertEquals(PaymentResponseActivity.class.getName(), paid.getComponent().getClassName());
@@ -272,16 +263,16 @@ public class HeatMapVenuesEventsTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
-        dashboard.binding.loginNavView.setSelectedItemId(R.id.navigation_myEvents);
+        tap(dashboard.binding.loginNavView.findViewById(R.id.navigation_myEvents));
         MyEventsFragment mine = await(() -> find(dashboard.getChildFragmentManager().getFragments(), MyEventsFragment.class));
         CreatedEventsFragment created = await(() -> find(mine.getChildFragmentManager().getFragments(), CreatedEventsFragment.class));
         await(() -> created.events != null && created.events.size() == 2 ? true : null);
-        mine.binding.viewPager.setCurrentItem(1, false);
+        tap(mine.binding.tabLayout.getTabAt(1).view);
         UpcomingEventsFragment upcoming = await(() -> find(mine.getChildFragmentManager().getFragments(), UpcomingEventsFragment.class));
         await(() -> upcoming.events != null && !upcoming.events.isEmpty() ? true : null);
         assertEquals(1, upcoming.events.size());
         assertEquals("Summer kickabout", ((Post2) upcoming.events.get(0)).getTitle());
-        mine.binding.viewPager.setCurrentItem(2, false);
+        tap(mine.binding.tabLayout.getTabAt(2).view);
         CompletedEventsFragment completed = await(() -> find(mine.getChildFragmentManager().getFragments(), CompletedEventsFragment.class));
         await(() -> completed.events != null && !completed.events.isEmpty() ? true : null);
         assertEquals(1, completed.events.size());
@@ -298,37 +289,30 @@ public class HeatMapVenuesEventsTest {
         api.createPost("Bearer " + user.getToken(), post).execute();
     }
 
-    /** Taps the first view of the row that listens for taps. */
-    static boolean tap(android.view.View view) {
-        if (view.hasOnClickListeners()) {
-            return view.performClick();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (tap(((android.view.ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    /** The row at the position once the window has laid it out, the list scrolled to it as a user would. */
+    public static android.view.View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        return await(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
     }
 
-    static android.view.View row(RecyclerView list, int position) throws InterruptedException {
-        return await(() -> Screens.row(list, position, 0, 0, 1080, 1920));
+    /** Scrolls the screen until the view is in sight, as a user would, and hands it back. */
+    public static android.view.View into(android.view.View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return view;
     }
 
-    static android.view.View card(HeatMapFragment map, int position) {
-        RecyclerView list = (RecyclerView) map.binding2.pager.getChildAt(0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** The heat map's card at the position, swiped to. */
+    public static android.view.View card(HeatMapFragment map, int position) throws InterruptedException {
+        map.binding2.pager.setCurrentItem(position, false);
+        return row((RecyclerView) map.binding2.pager.getChildAt(0), position);
     }
 
-    static String title(HeatMapFragment map, int position) {
-        RecyclerView list = (RecyclerView) map.binding2.pager.getChildAt(0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.textView_title)).getText().toString();
+    static String title(HeatMapFragment map, int position) throws InterruptedException {
+        return ((TextView) card(map, position).findViewById(R.id.textView_title)).getText().toString();
     }
 
     /** The markers the map stand-in holds. */

@@ -1,15 +1,17 @@
 package com.elnevio.android.ui.activities.norritor;
 
+import static app.events.image.HeatMapVenuesEventsTest.card;
+import static app.events.image.HeatMapVenuesEventsTest.into;
+import static app.events.image.HeatMapVenuesEventsTest.openHeatMap;
+import static app.events.image.HeatMapVenuesEventsTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.clickable;
 import static stubserver.Screens.start;
+import static stubserver.Screens.started;
+import static stubserver.Screens.tap;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,37 +21,30 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Event3;
-import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 import com.elnevio.android.ui.activities.order.PaymentResponseActivity;
-import com.elnevio.android.ui.activities.venues.VenueProfileActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import java.util.HashMap;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.adapters.ItemHolderL;
 import app.core2.PrefsStore;
+import app.events.image.HeatMapFragment;
 import app.network.api.ApiClient;
-import app.network.api.ApiService;
 import app.slots.SlotPickerFragment;
 import okhttp3.Request;
 import stubserver.ServerProcess;
-import stubserver.Session;
-import stubserver.Screens;
 
 /**
- * A signed-in user opens a provider's venue, picks its service, sees the provider's two products,
- * opens one, picks a time and a ticket, and goes through the order summary to the unpaid end.
+ * A signed-in user opens a provider's venue from the heat map, sees its two products, opens one,
+ * picks a time and a ticket, and goes through the order summary to the unpaid end.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ProviderOrderTest {
 
     @BeforeClass
@@ -60,22 +55,19 @@ public class ProviderOrderTest {
     @Test
     public void providerProductOrderEndsUnpaid() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        signIn(context, "447700900777", "swimmer@example.com");
+        HeatMapFragment map = openHeatMap("447700900777");
+        tap(map.binding2.actionText);
+        await(() -> !map.loading && map.posts.size() == 2 ? true : null);
+        tap(card(map, 1));
 
-        Intent open = new Intent(context, VenueProfileActivity.class).putExtra("VenueId", "2").putExtra("VenueName", "Lakeside Swim Club");
-        VenueProfileActivity venue = Robolectric.buildActivity(VenueProfileActivity.class, open).setup().get();
-        await(() -> venue.gridItems.isEmpty() ? null : true);
-        clickable(row(venue.binding.groupsList, 0)).performClick();
+        NorritorProfileActivity venue = start(NorritorProfileActivity.class, started(map.getActivity()));
+        await(() -> venue.posts.size() == 2 ? true : null);
+        assertEquals("Open lake swim", ((Event3) venue.posts.get(0)).getName());
+        tap(clickable(row(venue.binding.galleryRecycler, 0)));
 
-        NorritorProductsActivity products = start(NorritorProductsActivity.class, venue);
-        await(() -> products.products.size() == 2 ? true : null);
-        assertEquals("Open lake swim", ((Event3) products.products.get(0)).getName());
-        clickable(row(products.binding.recyclerView, 0)).performClick();
-
-        NorritorProductDetails details = start(NorritorProductDetails.class, products);
+        NorritorProductDetails details = start(NorritorProductDetails.class, started(venue));
         assertEquals("Open lake swim", details.binding.detailText.getText().toString());
-        details.binding.actionButton.performClick();
+        tap(into(details.binding.actionButton));
         SlotPickerFragment slots = await(() -> {
             for (Fragment fragment : details.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof SlotPickerFragment && ((SlotPickerFragment) fragment).slots != null
@@ -85,27 +77,26 @@ public class ProviderOrderTest {
             }
             return null;
         });
-        row(slots.slotList, 0).performClick();
+        tap(clickable(row(slots.slotList, 0)));
 
-        NorritorTicketsActivity tickets = start(NorritorTicketsActivity.class, details);
+        NorritorTicketsActivity tickets = start(NorritorTicketsActivity.class, started(details));
         await(() -> tickets.tickets.isEmpty() ? null : true);
-        row(tickets.binding.recyclerList, 0);
-        RecyclerView group = ((ItemHolderL) tickets.binding.recyclerList.findViewHolderForAdapterPosition(0)).binding.recycler;
-        View adult = await(() -> group.getAdapter() == null ? null : row(group, 0));
-        adult.findViewById(R.id.button_add).performClick();
-        tickets.binding.actionButton.performClick();
+        RecyclerView group = ((ItemHolderL) tickets.binding.recyclerList.getChildViewHolder(row(tickets.binding.recyclerList, 0))).binding.recycler;
+        await(() -> group.getAdapter());
+        tap(row(group, 0).findViewById(R.id.button_add));
+        tap(tickets.binding.actionButton);
 
-        OrderSummaryActivity summary = start(OrderSummaryActivity.class, tickets);
+        OrderSummaryActivity summary = start(OrderSummaryActivity.class, started(tickets));
         assertEquals("GBP 7.20", summary.binding.detailText.getText().toString());
         ViewGroup total = (ViewGroup) summary.findViewById(R.id.textView_total).getParent();
         assertEquals("Total", ((TextView) total.getChildAt(0)).getText().toString());
         await(() -> summary.binding.submitButton.isEnabled() || !summary.cardList.isEmpty() ? true : null);
-        summary.binding.notifyCheckBox.setChecked(true);
-        summary.binding.submitButton.performClick();
+        tap(into(summary.binding.notifyCheckBox));
+        tap(summary.binding.submitButton);
 
         // The stand-in's payment has no web portal, so the summary leads to the response screen,
         // which tells that no payment was taken; the server holds the order unpaid, at the total shown.
-        PaymentResponseActivity response = start(PaymentResponseActivity.class, summary);
+        PaymentResponseActivity response = start(PaymentResponseActivity.class, started(summary));
         assertEquals(context.getString(R.string.request_time_out), response.binding.textSubtitle.getText().toString());
         String myOrders = ApiClient.getHttpClient(context).newCall(new Request.Builder()
                 .url("https://" + context.getString(R.string.web_url) + "/users/my-orders")
@@ -114,28 +105,5 @@ public class ProviderOrderTest {
         assertEquals("Open lake swim", order.get("title").getAsString());
         assertEquals("unpaid", order.get("payment_status").getAsString());
         assertEquals(7.2, order.get("amount").getAsDouble(), 0.001);
-    }
-
-    /** Signs in and verifies an email (paying needs one), stored as VerifyOtpActivity stores it. */
-    static void signIn(Context context, String mobile, String email) throws Exception {
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        String token = "Bearer " + Session.signIn(api, mobile).getToken();
-        HashMap<String, String> change = new HashMap<>();
-        change.put("email", email);
-        api.updateEmailMobile(token, change).execute();
-        HashMap<String, Object> otp = new HashMap<>();
-        otp.put("otp", ServerProcess.otp(email));
-        api.verifyEmailMobile(token, otp).execute();
-        UserProfile2 user = api.getCurrentUserProfile(token).execute().body().getData();
-        PrefsStore prefs = new PrefsStore(context, 0);
-        prefs.putString("authToken", token);
-        prefs.putString("userId", user.getId());
-        prefs.putString("userProfile", new Gson().toJson(user));
-        prefs.editor.putBoolean("isLogin", true).commit();
-    }
-
-    static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return Screens.row(list, position, 0, 0, 1080, 1920);
     }
 }

@@ -2,17 +2,18 @@ package com.elnevio.android.ui.activities.post;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static app.events.image.HeatMapVenuesEventsTest.row;
 import static stubserver.Screens.clickable;
+import static stubserver.Screens.start;
+import static stubserver.Screens.started;
+import static stubserver.Screens.tap;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
@@ -46,6 +47,7 @@ import stubserver.Session;
  * with its code.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ReceivedTicketsTest {
 
     /** The storage folder that the server stand-in and the app's storage stand-in share. */
@@ -87,22 +89,14 @@ public class ReceivedTicketsTest {
         // The friend's notifications: the ticket's row opens the received tickets, then the e-ticket.
         Session.store(context, friend);
         NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        RecyclerView list = notifications.binding.recyclerView;
-        View row = await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() == 0 ? null : list.getChildAt(0);
-        });
+        View row = row(notifications.binding.recyclerView, 0);
         assertEquals(1, notifications.notifications.size());
         assertEquals("ticket_transfer", notifications.notifications.get(0).getType());
-        clickable(row).performClick();
+        tap(clickable(row));
 
-        Intent received = await(() -> shadowOf(notifications).getNextStartedActivity());
-        assertEquals(ReceivedTicketsActivity.class.getName(), received.getComponent().getClassName());
-        ReceivedTicketsActivity loading = Robolectric.buildActivity(ReceivedTicketsActivity.class, received).setup().get();
-        Intent eTicket = await(() -> shadowOf(loading).getNextStartedActivity());
-        ViewTicketActivity tickets = Robolectric.buildActivity(ViewTicketActivity.class, eTicket).setup().get();
-        assertEquals(1, tickets.tickets.size());
+        ReceivedTicketsActivity loading = start(ReceivedTicketsActivity.class, started(notifications));
+        ViewTicketActivity tickets = start(ViewTicketActivity.class, started(loading));
+        await(() -> tickets.tickets.size() == 1 ? true : null);
         String code = ((Ticket) tickets.tickets.get(0)).getTicketCode();
         assertTrue(code.startsWith("TK"));
         TextView codeView = await(() -> tickets.findViewById(R.id.textView_ticketCode));
