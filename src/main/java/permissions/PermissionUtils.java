@@ -107,12 +107,14 @@ public class PermissionUtils {
         return getImagePermissions();
     }
 
+    /** The camera page records videos too: the video set. */
     public static String[] getCameraFragmentPermissions() {
-        return getImagePermissions();
+        return getVideoPermissions();
     }
 
+    /** The camera and storage, and the microphone that a video records. */
     public static String[] getVideoPermissions() {
-        return getImagePermissions();
+        return concat(getImagePermissions(), new String[]{Manifest.permission.RECORD_AUDIO});
     }
 
     public static String[] videoPermissions() {

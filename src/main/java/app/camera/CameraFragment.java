@@ -1,5 +1,6 @@
 package app.camera;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,6 +16,7 @@ import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.media.ImageReader;
+import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -32,6 +34,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnevio.android.R;
+import com.elnevio.android.ui.activities.camera.VideoViewActivity;
+import com.iammert.library.cameravideobuttonlib.CameraVideoButton;
 
 import java.io.File;
 import java.util.Arrays;
@@ -44,11 +48,13 @@ import app.registry.ResultAdapter;
 import binding.BindingInflater;
 
 /**
- * Live camera preview with still capture. A shot is saved to the cache folder and handed to the
- * photo editor; the editor's result returns through ImagePickResultHandler. The shutter button and
- * the volume keys (a "com.elnevio.android.Camera" broadcast) take the picture.
+ * Live camera preview with still capture and video recording. A shot is saved to the cache folder
+ * and handed to the photo editor; the editor's result returns through ImagePickResultHandler. The
+ * shutter button and the volume keys (a "com.elnevio.android.Camera" broadcast) take the picture.
+ * Where the caller asks for video (IsImage false), holding the shutter records one, which the
+ * video screen shows and hands on; its "VideoURL" is returned to the caller.
  */
-public class CameraFragment extends Fragment implements View.OnClickListener {
+public class CameraFragment extends Fragment implements View.OnClickListener, CameraVideoButton.ActionListener {
     /** Screen rotation to JPEG orientation. */
     public static final SparseIntArray ORIENTATIONS = new SparseIntArray();
 
@@ -64,11 +70,20 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
     /** Opens the photo editor with a taken picture. */
     public final ActivityResultLauncher<Intent> audioPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickResultHandler(this));
+    /** Opens the video screen with a recording; the "VideoURL" it returns is the host's result. */
+    public final ActivityResultLauncher<Intent> videoLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                Intent data = result.getData();
+                if (result.getResultCode() == Activity.RESULT_OK && data != null && data.hasExtra("VideoURL")) {
+                    requireActivity().setResult(Activity.RESULT_OK, data);
+                    requireActivity().finish();
+                }
+            });
 
     public FragmentActivity hostActivity;
     public CameraBinding binding;
     public String source = "";
-    public boolean isImage = true;
+    public boolean isImage = false;
     public ViewPager2 viewPager;
 
     public String cameraId;
@@ -82,7 +97,11 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
     public HandlerThread backgroundThread;
     public Handler backgroundHandler;
     public ImageReader imageReader;
+    public MediaRecorder mediaRecorder;
+    public File videoFile;
     public Size previewSize;
+    /** The recorder's size: the camera's largest up to 1280x720. */
+    public Size videoSize = new Size(1280, 720);
     public Rect cropRegion;
     public File outputDir;
     public AppEventReceiver captureReceiver;
@@ -102,7 +121,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
         hostActivity = requireActivity();
         if (getArguments() != null) {
             source = getArguments().getString("From", "");
-            isImage = getArguments().getBoolean("IsImage", true);
+            isImage = getArguments().getBoolean("IsImage", false);
         }
         viewPager = hostActivity.findViewById(R.id.viewPager_swipe);
     }
@@ -114,6 +133,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
         binding.swapImage.setOnClickListener(this);
         binding.flashImage.setOnClickListener(this);
         binding.videoButton.setOnClickListener(this);
+        binding.videoButton.setActionListener(this);
         return binding.getRoot();
     }
 
@@ -144,7 +164,12 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == binding.closeImage.getId()) {
-            hostActivity.getOnBackPressedDispatcher().onBackPressed();
+            // on the main screen's camera page, close returns to the feed
+            if (viewPager != null) {
+                viewPager.setCurrentItem(1);
+            } else {
+                hostActivity.getOnBackPressedDispatcher().onBackPressed();
+            }
         } else if (v.getId() == binding.swapImage.getId()) {
             cameraFacing = cameraFacing == 0 ? 1 : 0;
             closeCamera();
@@ -158,6 +183,18 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                 lockFocus(this);
             }
         }
+    }
+
+    @Override
+    public void onStartRecord() {
+        if (!isImage && cameraDevice != null && canCapturePhoto) {
+            startRecordingVideo(this);
+        }
+    }
+
+    @Override
+    public void onEndRecord() {
+        stopRecordingVideo(this);
     }
 
     public final void startBackgroundThread() {
@@ -203,6 +240,15 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             }
+            Size[] videoSizes = map != null ? map.getOutputSizes(MediaRecorder.class) : null;
+            if (videoSizes != null) {
+                for (Size size : videoSizes) {
+                    if (size.getWidth() <= 1280 && size.getHeight() <= 720) {
+                        videoSize = size;
+                        break;
+                    }
+                }
+            }
             Integer orientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
             if (orientation != null) sensorOrientation = orientation;
             cropRegion = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
@@ -239,6 +285,10 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
             if (imageReader != null) {
                 imageReader.close();
                 imageReader = null;
+            }
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
             }
         } catch (InterruptedException ignored) {
         } finally {
@@ -280,8 +330,73 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
         fragment.previewRequestBuilder = fragment.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
         fragment.previewRequestBuilder.addTarget(surface);
         fragment.cameraDevice.createCaptureSession(Arrays.asList(surface, fragment.imageReader.getSurface()),
-                new PreviewSessionCallback(fragment, 1), null);
+                new PreviewSessionCallback(fragment, 1), fragment.backgroundHandler);
         fragment.canCapturePhoto = true;
+    }
+
+    // records from the open camera: a session of the preview and the recorder's surface, whose
+    // recording mode of PreviewSessionCallback starts the recorder once it is configured
+    public static void startRecordingVideo(CameraFragment fragment) {
+        try {
+            fragment.canCapturePhoto = false;
+            fragment.isVideoMode = true;
+            if (fragment.captureSession != null) {
+                fragment.captureSession.close();
+                fragment.captureSession = null;
+            }
+            fragment.videoFile = new File(fragment.hostActivity.getCacheDir(), "video_" + System.currentTimeMillis() + ".mp4");
+            MediaRecorder recorder = new MediaRecorder();
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setOutputFile(fragment.videoFile.getAbsolutePath());
+            recorder.setVideoEncodingBitRate(5000000);
+            recorder.setVideoFrameRate(30);
+            recorder.setVideoSize(fragment.videoSize.getWidth(), fragment.videoSize.getHeight());
+            recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setOrientationHint(fragment.sensorOrientation);
+            recorder.prepare();
+            fragment.mediaRecorder = recorder;
+            SurfaceTexture texture = fragment.binding.textureView.getSurfaceTexture();
+            texture.setDefaultBufferSize(fragment.previewSize.getWidth(), fragment.previewSize.getHeight());
+            Surface preview = new Surface(texture);
+            fragment.previewRequestBuilder = fragment.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
+            fragment.previewRequestBuilder.addTarget(preview);
+            fragment.previewRequestBuilder.addTarget(recorder.getSurface());
+            fragment.cameraDevice.createCaptureSession(Arrays.asList(preview, recorder.getSurface()),
+                    new PreviewSessionCallback(fragment, 2), fragment.backgroundHandler);
+        } catch (Exception ignored) {
+        }
+    }
+
+    // ends the recording, shows it on the video screen (which hands it on as the source asks) and
+    // runs the preview again; a hold too short to hold a frame keeps no video
+    public static void stopRecordingVideo(CameraFragment fragment) {
+        MediaRecorder recorder = fragment.mediaRecorder;
+        if (recorder == null) return;
+        fragment.mediaRecorder = null;
+        fragment.isVideoMode = false;
+        boolean recorded = true;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            recorded = false;
+            fragment.videoFile.delete();
+        }
+        recorder.release();
+        if (recorded) {
+            Intent intent = new Intent(fragment.hostActivity, VideoViewActivity.class);
+            intent.putExtra("Video", fragment.videoFile.getAbsolutePath());
+            intent.putExtra("From", fragment.source);
+            fragment.videoLauncher.launch(intent);
+        }
+        try {
+            if (fragment.cameraDevice != null) {
+                createCameraPreviewSession(fragment);
+            }
+        } catch (Exception ignored) {
+        }
     }
 
     // starts a still capture by locking the focus; CaptureStateCallback takes it from there

@@ -95,10 +95,10 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 24: {
-                // The zoomed preview runs again, so the pager takes swipes again.
+                // The recording session runs: the recorder starts, unless the hold already ended.
                 app.camera.CameraFragment fragment = ((PreviewSessionCallback) target).controller;
-                if (fragment.viewPager != null) {
-                    fragment.viewPager.setUserInputEnabled(true);
+                if (fragment.mediaRecorder != null) {
+                    fragment.mediaRecorder.start();
                 }
                 break;
             }

@@ -4367,8 +4367,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageView imageView3 = (ImageView) boundViews[3];
                     ImageView imageView2 = (ImageView) boundViews[2];
                     AutoFitTextureView textureView1 = (AutoFitTextureView) boundViews[1];
-                    CameraBinding binding = new CameraBinding(null, view, cameraButton5, root, imageView4, imageView3,
-                            imageView2, textureView1);
+                    CameraBinding binding = new CameraBinding(null, view, cameraButton5, root, imageView2, imageView3,
+                            imageView4, textureView1);
                     binding.dirtyFlags = -1L;
                     view.setTag(null);
                     binding.setRootTag(view);

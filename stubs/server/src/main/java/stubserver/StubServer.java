@@ -856,7 +856,7 @@ public final class StubServer {
             int perPage = has(in, "per_page") ? (int) num(in, "per_page") : 20;
             int from = Math.min(media.size(), (Math.max(1, (int) num(in, "page")) - 1) * perPage);
             JsonObject gallery = new JsonObject();
-            gallery.addProperty("upload_status", "1");
+            gallery.addProperty("upload_status", "true");
             gallery.add("gallery", GSON.toJsonTree(media.subList(from, Math.min(media.size(), from + perPage))));
             ok(ctx, gallery);
         });

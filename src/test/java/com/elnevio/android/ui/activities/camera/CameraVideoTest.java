@@ -1,0 +1,221 @@
+package com.elnevio.android.ui.activities.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
+import static stubserver.Screens.find;
+import static stubserver.Screens.start;
+import static stubserver.Screens.tap;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.TextureView;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.elnevio.android.R;
+import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.Post2;
+import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
+import com.elnevio.android.ui.activities.gallery.TodayEventsActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaRecorder;
+
+import app.adapters.HeaderViewHolder3;
+import app.camera.CameraFragment;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+import permissions.PermissionUtils;
+import stubserver.ServerProcess;
+import stubserver.Session;
+
+/**
+ * Holding the camera's shutter records a video with the app's recorder (the host has no camera:
+ * Robolectric's camera and recorder run the app's calls, and the test writes the file the
+ * encoder would), which the video screen shows and hands on: from the main screen's camera page
+ * to today's events, and from an event gallery's Videos, Camera row back to that gallery.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class CameraVideoTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ServerProcess.start();
+    }
+
+    @Test
+    public void cameraPageVideoGoesToTodaysEvent() throws Exception {
+        Application context = ApplicationProvider.getApplicationContext();
+        Post2 event = signInWithEvent(context, "971500002331");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager2 pager = main.findViewById(R.id.viewPager_swipe);
+
+        // without the permissions the camera page shows what it needs; close returns to the feed
+        swipeRight(main);
+        View permissions = await(() -> shown(main, R.id.layout_permissions));
+        draw(main.getWindow().getDecorView(), "camera_page_permissions");
+        tap(permissions.findViewById(R.id.imageView_close));
+        await(() -> pager.getCurrentItem() == 1 ? true : null);
+
+        // granted (the Turn On settings), the camera page runs the camera
+        shadowOf(context).grantPermissions(PermissionUtils.getCameraFragmentPermissions());
+        swipeRight(main);
+        CameraFragment camera = await(() -> find(main.getSupportFragmentManager().getFragments(), CameraFragment.class));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // started while the main screen set itself up
+        }
+        File video = record(camera);
+        draw(main.getWindow().getDecorView(), "camera_page");
+        tap(camera.requireView().findViewById(R.id.imageView_close));
+        await(() -> pager.getCurrentItem() == 1 ? true : null);
+
+        Intent show = await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(video.getAbsolutePath(), show.getStringExtra("Video"));
+        assertEquals("CameraSwipe", show.getStringExtra("From"));
+        VideoViewActivity screen = start(VideoViewActivity.class, show);
+        draw(screen.getWindow().getDecorView(), "video_screen");
+        tap(screen.binding.saveLayout);
+
+        TodayEventsActivity events = start(TodayEventsActivity.class, shadowOf(screen).getNextStartedActivity());
+        assertEquals("Video", events.getIntent().getStringExtra("Type"));
+        HeaderViewHolder3 row = await(() -> (HeaderViewHolder3) events.binding.recyclerView.findViewHolderForAdapterPosition(0));
+        tap(row.binding.checkBox);
+        tap(events.binding.actionButton);
+        await(() -> events.isFinishing() ? true : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(events).getResultCode());
+        galleryShowsOne(context, event);
+    }
+
+    @Test
+    public void galleryVideoFromCameraIsUploaded() throws Exception {
+        Application context = ApplicationProvider.getApplicationContext();
+        Post2 event = signInWithEvent(context, "971500002332");
+        shadowOf(context).grantPermissions(PermissionUtils.getVideoPermissions());
+        GalleryMediaActivity gallery = Robolectric.buildActivity(GalleryMediaActivity.class,
+                new Intent(context, GalleryMediaActivity.class).putExtra("PostId", event.getRecordId())).setup().get();
+        await(() -> gallery.binding.addPhotosButton.isShown() ? true : null);
+        tap(gallery.binding.addPhotosButton);
+        draw(gallery.galleryTypeDialog.getWindow().getDecorView(), "gallery_type");
+        tap(gallery.galleryTypeDialog.findViewById(R.id.layout_videos));
+        draw(gallery.selectSourceDialog.getWindow().getDecorView(), "gallery_video_source");
+        tap(gallery.selectSourceDialog.findViewById(R.id.layout_camera));
+
+        Intent open = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals("Video", open.getStringExtra("From"));
+        CameraActivity cameraScreen = start(CameraActivity.class, open);
+        CameraFragment camera = await(() -> find(cameraScreen.getSupportFragmentManager().getFragments(), CameraFragment.class));
+        record(camera);
+
+        Intent show = shadowOf(cameraScreen).getNextStartedActivityForResult().intent;
+        VideoViewActivity screen = start(VideoViewActivity.class, show);
+        tap(screen.binding.saveLayout);
+        shadowOf(cameraScreen).receiveResult(show, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(cameraScreen.isFinishing());
+        shadowOf(gallery).receiveResult(open, shadowOf(cameraScreen).getResultCode(), shadowOf(cameraScreen).getResultIntent());
+        await(() -> gallery.mediaList.size() == 1 ? true : null);
+    }
+
+    /** Signs a user in (online, stored) with an event of today's. */
+    private static Post2 signInWithEvent(Application context, String mobile) throws Exception {
+        Session.goOnline(context);
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        UserProfile2 user = Session.signIn(api, mobile);
+        Session.store(context, user);
+        CreatePostRequest request = new CreatePostRequest();
+        request.setTitle("Evening padel");
+        request.setStartDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        request.setStartTime("18:00:00");
+        request.setPostType("E");
+        Post2 event = api.createPost("Bearer " + user.getToken(), request).execute().body().getData();
+        shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        Robolectric.setupContentProvider(PickedVideoUploadTest.Videos.class, "media");
+        return event;
+    }
+
+    /**
+     * Hands the camera page its preview surface (as the window's renderer would), holds the shutter
+     * until the recorder runs, writes what the encoder would have written, and lifts the finger.
+     */
+    private static File record(CameraFragment camera) throws Exception {
+        TextureView texture = camera.binding.textureView;
+        SurfaceTexture surface = new SurfaceTexture(false);
+        texture.setSurfaceTexture(surface);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, texture.getWidth(), texture.getHeight());
+        await(() -> camera.canCapturePhoto ? true : null);
+
+        View button = camera.binding.videoButton;
+        assertTrue(button.isShown());
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        View window = button.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowMediaRecorder recorder = await(() -> camera.mediaRecorder != null
+                && shadowOf(camera.mediaRecorder).getState() == ShadowMediaRecorder.STATE_RECORDING ? shadowOf(camera.mediaRecorder) : null);
+        File video = new File(recorder.getOutputPath());
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return video;
+    }
+
+    /** Drags the main screen from its left edge to the right: the page before comes in. */
+    private static void swipeRight(FragmentActivity main) {
+        View window = main.getWindow().getDecorView();
+        float y = window.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 40, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    40 + i * window.getWidth() * 0.08f, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                40 + window.getWidth() * 0.8f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static View shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown() && view.getHeight() > 0 ? view : null;
+    }
+
+    /** The event's gallery lists one item. */
+    private static void galleryShowsOne(Application context, Post2 event) throws Exception {
+        GalleryMediaActivity gallery = Robolectric.buildActivity(GalleryMediaActivity.class,
+                new Intent(context, GalleryMediaActivity.class).putExtra("PostId", event.getRecordId())).setup().get();
+        await(() -> gallery.mediaList.size() == 1 ? true : null);
+    }
+
+    /** Kept blank here; a drawing run (native graphics) saves each screen as a PNG. */
+    protected void draw(View view, String name) throws Exception {
+    }
+}
