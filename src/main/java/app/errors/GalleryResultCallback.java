@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
-import com.elnevio.android.ui.activities.camera.VideoViewActivity;
 import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
 
 import app.update.AppUtils;
@@ -14,9 +13,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
- * Handles the gallery launchers' results. Actions 0 and 1 check a video's duration (1 shows a
- * picked one on the video screen), 2 takes the video screen's video, 4 edits a picked photo, and
- * 3 or any other value uploads an image.
+ * Handles the gallery launchers' results. Actions 0 and 1 check a video's duration, 2 takes a
+ * recorded video, 4 edits a picked photo, and 3 or any other value uploads an image.
  */
 public final class GalleryResultCallback implements ActivityResultCallback {
     public final int actionId;
@@ -67,10 +65,8 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                         AppUtils.showSnackbar(galleryMediaActivity.activity, "Video can't be more than 30 seconds");
                         break;
                     } else {
-                        // The picked video is shown on the video screen; its "VideoURL" comes back to action 2.
-                        Intent video = new Intent(galleryMediaActivity.activity, VideoViewActivity.class);
-                        video.putExtra("Video", galleryMediaActivity.getFilePathFromUri(data2));
-                        galleryMediaActivity.resultLauncherTwo.launch(video);
+                        galleryMediaActivity.appHelper.showProgress();
+                        galleryMediaActivity.prepareMedia(galleryMediaActivity.getFilePathFromUri(data2));
                         break;
                     }
                 }

@@ -2,14 +2,19 @@ package com.elnevio.android.ui.activities.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static stubserver.Screens.awaitIdle;
+import static stubserver.Screens.await;
+import static stubserver.Screens.shows;
+import static stubserver.Screens.start;
+import static stubserver.Screens.tap;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -27,12 +32,14 @@ import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -42,13 +49,18 @@ import permissions.PermissionUtils;
 import stubserver.ServerProcess;
 import stubserver.Session;
 
-/** A video picked on an event's gallery is shown on the video screen and, saved there, uploaded to the event. */
+/**
+ * An event gallery's Photos and Videos rows, then its Gallery row, upload what the device's picker
+ * hands back: a picture through the photo editor's Save, a video of 12 s at once, while one of
+ * 45 s is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class PickedVideoUploadTest {
 
-    /** The device's media store: its video collection holds one clip, and a video inserted is kept under external storage. */
+    /** The device's media store: a picked item is the file picked; a video inserted is kept under external storage. */
     public static class Videos extends ContentProvider {
-        static String path;
+        static File picked;
         static File saved;
 
         @Override
@@ -59,7 +71,7 @@ public class PickedVideoUploadTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
+            cursor.addRow(new Object[]{picked.getAbsolutePath()});
             return cursor;
         }
 
@@ -78,7 +90,7 @@ public class PickedVideoUploadTest {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(saved, ParcelFileDescriptor.parseMode(mode));
+            return ParcelFileDescriptor.open("8".equals(uri.getLastPathSegment()) ? saved : picked, ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
@@ -93,44 +105,76 @@ public class PickedVideoUploadTest {
     }
 
     @Test
-    public void pickedVideoGoesThroughVideoScreenToGallery() throws Exception {
+    public void pickedPhotoIsEditedAndUploaded() throws Exception {
+        GalleryMediaActivity gallery = eventGallery("971500002322");
+        // the editor saves once the camera and storage are allowed
+        shadowOf(gallery.getApplication()).grantPermissions(PermissionUtils.getPhotoPermissions());
+        Videos.picked = new File(gallery.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(Videos.picked)) {
+            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = pick(gallery, R.id.layout_photos, Uri.parse("content://media/external/images/media/5"));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+
+        Intent edit = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals("Gallery", edit.getStringExtra("From"));
+        PhotoEditorActivity editor = start(PhotoEditorActivity.class, edit);
+        tap(editor.binding.layoutSave);
+        await(() -> editor.isFinishing() ? true : null);
+        shadowOf(gallery).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        await(() -> gallery.mediaList.size() == 1 ? true : null);
+    }
+
+    @Test
+    public void pickedVideoOf12SecondsIsUploadedAnd45SecondsRefused() throws Exception {
+        GalleryMediaActivity gallery = eventGallery("971500002321");
+        Videos.picked = new File(gallery.getCacheDir(), "clip.mp4");
+        Files.write(Videos.picked.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+
+        Intent pick = pick(gallery, R.id.layout_videos, clip(gallery, 7, "45000"));
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        await(() -> shows(gallery.getWindow().getDecorView(), "Video can't be more than 30 seconds"));
+
+        pick(gallery, R.id.layout_videos, clip(gallery, 9, "12000"));
+        await(() -> gallery.mediaList.size() == 1 ? true : null);
+    }
+
+    /** Signs a user in with an event, and opens its gallery once it offers to add. */
+    private static GalleryMediaActivity eventGallery(String mobile) throws Exception {
         ServerProcess.start();
         Application context = ApplicationProvider.getApplicationContext();
         Session.goOnline(context);
         shadowOf(context).grantPermissions(PermissionUtils.getMediaPermissions());
         ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        UserProfile2 user = Session.signIn(api, "971500002321");
+        UserProfile2 user = Session.signIn(api, mobile);
         Session.store(context, user);
-        String token = "Bearer " + user.getToken();
         CreatePostRequest request = new CreatePostRequest();
         request.setTitle("Five-a-side");
         request.setPostType("E");
-        Post2 event = api.createPost(token, request).execute().body().getData();
-
-        File clip = new File(context.getCacheDir(), "clip.mp4");
-        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        Videos.path = clip.getAbsolutePath();
+        Post2 event = api.createPost("Bearer " + user.getToken(), request).execute().body().getData();
         Robolectric.setupContentProvider(Videos.class, "media");
-        Uri picked = Uri.parse("content://media/external/video/media/7");
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, picked),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
-
         Intent open = new Intent(context, GalleryMediaActivity.class).putExtra("PostId", event.getRecordId());
         GalleryMediaActivity gallery = Robolectric.buildActivity(GalleryMediaActivity.class, open).setup().get();
-        gallery.binding.addPhotosButton.performClick();
-        gallery.galleryTypeDialog.findViewById(R.id.layout_videos).performClick();
-        gallery.selectSourceDialog.findViewById(R.id.layout_gallery).performClick();
+        await(() -> gallery.binding.addPhotosButton.isShown() ? true : null);
+        return gallery;
+    }
+
+    /** A clip of the media store that lasts the given milliseconds. */
+    private static Uri clip(Context context, int id, String millis) {
+        Uri clip = Uri.parse("content://media/external/video/media/" + id);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, clip),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, millis);
+        return clip;
+    }
+
+    /** Taps add, the type's row and the Gallery row; the picker hands back the item. Returns the pick request. */
+    private static Intent pick(GalleryMediaActivity gallery, int type, Uri item) {
+        tap(gallery.binding.addPhotosButton);
+        tap(gallery.galleryTypeDialog.findViewById(type));
+        tap(gallery.selectSourceDialog.findViewById(R.id.layout_gallery));
         Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-
-        Intent show = shadowOf(gallery).getNextStartedActivityForResult().intent;
-        assertEquals(VideoViewActivity.class.getName(), show.getComponent().getClassName());
-        VideoViewActivity video = Robolectric.buildActivity(VideoViewActivity.class, show).setup().get();
-        video.binding.saveLayout.performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(video).getResultCode());
-        shadowOf(gallery).receiveResult(show, Activity.RESULT_OK, shadowOf(video).getResultIntent());
-
-        awaitIdle(() -> gallery.mediaList.size() == 1 ? true : null);
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(item));
+        return pick;
     }
 }
