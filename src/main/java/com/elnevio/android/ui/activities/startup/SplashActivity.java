@@ -14,10 +14,13 @@ import app.databinding.SplashBinding;
 import app.handlers.CallbackDispatcher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import app.splash.SplashAuthCallback;
 /**
- * The launcher, also for the links the app shares. A signed-in user passes the app lock (the
- * device's own screen lock) before the main screen opens; everyone else goes on to the
- * get-started screen.
+ * The launcher, also for the links the app shares. While the app lock is on (Settings), a
+ * signed-in user passes it before the main screen opens: the biometric prompt where a biometric is
+ * enrolled, else the device's own screen lock. Everyone else goes on to the get-started screen.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -50,9 +53,18 @@ public class SplashActivity extends BaseActivity {
                 launchIntent.putExtra("Params", link);
             }
             KeyguardManager keyguardManager = getSystemService(KeyguardManager.class);
-            if (keyguardManager != null && keyguardManager.isDeviceSecure()) {
-                resultLauncher.launch(keyguardManager.createConfirmDeviceCredentialIntent(
-                        getString(R.string.app_name), null));
+            if (primaryPrefs.getBoolean("isBiometricEnabled") && keyguardManager != null && keyguardManager.isDeviceSecure()) {
+                if (BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                        == BiometricManager.BIOMETRIC_SUCCESS) {
+                    BiometricPrompt.PromptInfo prompt = new BiometricPrompt.PromptInfo.Builder()
+                            .setTitle(getString(R.string.app_name))
+                            .setNegativeButtonText(getString(R.string.cancel))
+                            .build();
+                    new BiometricPrompt(this, new SplashAuthCallback(this, launchIntent)).authenticate(prompt);
+                } else {
+                    resultLauncher.launch(keyguardManager.createConfirmDeviceCredentialIntent(
+                            getString(R.string.app_name), null));
+                }
                 return;
             }
         } else {
