@@ -1,12 +1,17 @@
 package app.measurement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.tap;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -48,9 +53,11 @@ import stubserver.Session;
 
 /**
  * The analytics engine starts with the app, stores what it logs by itself as screens open (first
- * open, session start, screen views) and uploads it to the upload stand-in.
+ * open, session start, screen views) and uploads it to the upload stand-in when its scheduled job
+ * runs.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class EngineStartTest {
 
     @BeforeClass
@@ -80,7 +87,7 @@ public class EngineStartTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         splash.pause().stop();
         ActivityController<GetStartedActivity> getStarted = Robolectric.buildActivity(GetStartedActivity.class, next).setup();
-        getStarted.get().binding.phoneNumberButton.performClick();
+        tap(getStarted.get().binding.phoneNumberButton);
         next = shadowOf(getStarted.get()).getNextStartedActivity();
         getStarted.pause().stop();
         Robolectric.buildActivity(LoginActivity.class, next).setup();
@@ -96,12 +103,17 @@ public class EngineStartTest {
         assertTrue(names.toString(), names.contains("_s"));
         assertTrue(names.toString(), names.stream().filter("_vs"::equals).count() >= 3);
 
-        // The engine asked the device for an upload; the device hands the request to its service.
-        assertTrue(app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
-                .anyMatch(j -> AppMeasurementReceiver.UPLOAD.equals(j.getExtras().getString("action"))));
+        // The engine scheduled its upload as a job; the device, as its host, runs the job through
+        // the job's service (declared for the job scheduler), which hands it to its service.
+        JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+                .filter(j -> AppMeasurementReceiver.UPLOAD.equals(j.getExtras().getString("action"))).findFirst().get();
+        assertEquals(android.Manifest.permission.BIND_JOB_SERVICE, app.getPackageManager().getServiceInfo(job.getService(), 0).permission);
+        JobService jobService = Robolectric.setupService(Class.forName(job.getService().getClassName()).asSubclass(JobService.class));
         List<String> uploaded = new ArrayList<>();
         for (int i = 0; i < 50 && uploaded.stream().filter("_vs"::equals).count() < 3; i++) {
-            Robolectric.buildService(AppMeasurementService.class, new Intent(AppMeasurementReceiver.UPLOAD)).create().startCommand(0, 1);
+            jobService.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null));
+            Intent upload = shadowOf(app).getNextStartedService();
+            Robolectric.buildService(AppMeasurementService.class, upload).create().startCommand(0, 1);
             Thread.sleep(200);
             uploaded = uploadedEvents();
         }
