@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.awaitIdle;
 import static stubserver.Screens.nextScreen;
+import static stubserver.Screens.tap;
 
 import android.app.Activity;
 import android.app.Application;
@@ -50,6 +51,7 @@ import stubserver.Session;
  * to two of today's events, and shows in each event's gallery, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class CameraPhotoToEventsTest {
 
     @BeforeClass
@@ -83,34 +85,36 @@ public class CameraPhotoToEventsTest {
                 .putExtra("Photo", shot.getAbsolutePath()).putExtra("From", "CameraSwipe");
         PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, open).setup().get();
 
-        editor.binding.imageDraw.performClick();
+        tap(editor.binding.imageDraw);
         AddTextDialog text = awaitIdle(() -> (AddTextDialog) editor.getSupportFragmentManager().findFragmentByTag(AddTextDialog.TAG));
         awaitIdle(() -> text.textInput);
         text.textInput.setText("Game day");
-        text.fontButton.performClick();
+        tap(text.fontButton);
         draw(text.requireDialog().getWindow().getDecorView(), "editor_text");
-        text.doneButton.performClick();
+        tap(text.doneButton);
 
-        editor.binding.imageClose.performClick();
+        tap(editor.binding.imageClose);
         RecyclerView emojis = awaitIdle(() -> shownList(editor.textEditorFragment, R.id.recyclerView_emoji));
         draw(editor.textEditorFragment.requireDialog().getWindow().getDecorView(), "editor_emoji");
-        emojis.getChildAt(0).performClick();
+        tap(emojis.getChildAt(0));
 
+        // the brush settings: the editor binds their listener to its root view (layoutTools), whose
+        // centre lies on the picture, so no tap reaches it
         editor.binding.layoutTools.performClick();
         RecyclerView colors = awaitIdle(() -> shownList(editor.colorPickerFragment, R.id.recyclerView_colors));
         draw(editor.colorPickerFragment.requireDialog().getWindow().getDecorView(), "editor_brush");
-        colors.getChildAt(3).performClick();
+        tap(colors.getChildAt(3));
         editor.colorPickerFragment.dismiss();
         idle();
         View canvas = editor.binding.photoEditorView.getDrawingView();
         stroke(canvas, 40, 60, 200, 120);
         stroke(canvas, 40, 200, 220, 260);
         assertEquals(4, editor.photoEditor.history.undoStack.size());
-        editor.binding.textUndo.performClick();
+        tap(editor.binding.textUndo);
         assertEquals(3, editor.photoEditor.history.undoStack.size());
         draw(editor.getWindow().getDecorView(), "editor_edited");
 
-        editor.binding.layoutSave.performClick();
+        tap(editor.binding.layoutSave);
         Intent next = awaitIdle(() -> nextScreen(editor));
         assertEquals(TodayEventsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Photo", next.getStringExtra("Type"));
@@ -120,15 +124,12 @@ public class CameraPhotoToEventsTest {
         RecyclerView list = events.binding.recyclerView;
         for (int i = 0; i < 2; i++) {
             int row = i;
-            HeaderViewHolder3 shown = awaitIdle(() -> {
-                layout(list);
-                return (HeaderViewHolder3) list.findViewHolderForAdapterPosition(row);
-            });
-            shown.binding.checkBox.performClick();
+            HeaderViewHolder3 shown = awaitIdle(() -> (HeaderViewHolder3) list.findViewHolderForAdapterPosition(row));
+            tap(shown.binding.checkBox);
         }
         assertEquals(2, events.selectedEvents.size());
         draw(events.getWindow().getDecorView(), "today_events");
-        events.binding.actionButton.performClick();
+        tap(events.binding.actionButton);
         awaitIdle(() -> events.isFinishing() ? true : null);
         assertEquals(Activity.RESULT_OK, shadowOf(events).getResultCode());
 
@@ -166,16 +167,7 @@ public class CameraPhotoToEventsTest {
             return null;
         }
         RecyclerView list = dialog.requireDialog().findViewById(id);
-        if (list != null && list.getChildCount() == 0) {
-            layout(list);
-        }
         return list == null || list.getChildCount() == 0 ? null : list;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     private static void idle() {
