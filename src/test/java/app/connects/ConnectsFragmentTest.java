@@ -108,10 +108,15 @@ public class ConnectsFragmentTest {
         }
         assertEquals(android.view.View.VISIBLE, connects.binding.leftActionsLayout.getVisibility());
 
-        // Those swiped away stay away from the tab opened again, until Reset brings them back.
+        // Those swiped away stay away from the tab opened again; past its last card, Reset brings them back.
         ConnectsFragment again = openConnects();
         await(() -> ids(again).contains(him.getId()) ? true : null);
         assertFalse(ids(again).contains(her.getId()));
+        for (int i = 0; i < again.cards.size(); i++) {
+            int swiped = i + 1;
+            again.binding.cardStackView.swipe();
+            await(() -> again.loadedCount == swiped ? true : null);
+        }
         tap(again.binding.actionButton);
         await(() -> ids(again).contains(her.getId()) ? true : null);
     }

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static stubserver.Screens.await;
 import static stubserver.Screens.find;
+import static stubserver.Screens.shows;
 import static stubserver.Screens.clickable;
 import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.models.Workshop;
 import com.elnevio.android.ui.activities.classes.ClassProgramConfigureActivity;
 import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
+import com.elnevio.android.ui.activities.classes.ClassScheduleActivity;
 import com.elnevio.android.ui.activities.venues.VenueGalleryActivity;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
@@ -177,13 +180,12 @@ public class HeatMapVenuesEventsTest {
         assertEquals("Junior tennis", ((Workshop) ((ClassDay) schedule.schedules.get(0)).getClasses().get(0)).getName());
 
         // The booked sessions: the row names the program, its class times and the places booked of its capacity.
-        Screens.tap(schedule.binding.classesButton);
-        com.elnevio.android.ui.activities.classes.ClassScheduleActivity sessions = Robolectric.buildActivity(
-                com.elnevio.android.ui.activities.classes.ClassScheduleActivity.class, started(schedule)).setup().get();
-        android.view.View booked = await(() -> sessions.sessions.isEmpty() || sessions.binding.programsRecycler.getChildCount() == 0
+        tap(schedule.binding.classesButton);
+        ClassScheduleActivity sessions = Robolectric.buildActivity(ClassScheduleActivity.class, started(schedule)).setup().get();
+        View booked = await(() -> sessions.sessions.isEmpty() || sessions.binding.programsRecycler.getChildCount() == 0
                 ? null : sessions.binding.programsRecycler.getChildAt(0));
         for (String shown : new String[]{"Junior tennis", "Saturday 10:00 - 11:00, Sunday 10:00 - 11:00", "1/12"}) {
-            assertTrue(shown, Screens.shows(booked, shown) != null);
+            assertTrue(shown, shows(booked, shown) != null);
         }
     }
 
@@ -204,10 +206,10 @@ public class HeatMapVenuesEventsTest {
 
         VenueActivity again = Robolectric.buildActivity(VenueActivity.class, open).setup().get();
         await(() -> again.venue != null ? true : null);
-        assertEquals(android.view.View.VISIBLE, again.binding.unfollowButton.getVisibility());
+        assertEquals(View.VISIBLE, again.binding.unfollowButton.getVisibility());
         tap(again.binding.unfollowButton);
         await(() -> !following(api, user) ? true : null);
-        assertEquals(android.view.View.VISIBLE, again.binding.followButton.getVisibility());
+        assertEquals(View.VISIBLE, again.binding.followButton.getVisibility());
     }
 
     @Test
