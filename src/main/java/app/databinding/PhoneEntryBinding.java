@@ -49,8 +49,10 @@ public final class PhoneEntryBinding extends LoginFormBinding {
                              LinearLayout layoutEmail, LinearLayout layoutFooter,
                              TextInputLayout textFieldMobile, TextInputLayout textFieldEmail,
                              TextView textCode, TextView textBody, ToolbarBinding2 toolbar) {
+        // The base's socialLayout is the e-mail field's row (shown for e-mail, toggled against
+        // the mobile row, footerLayout) and its passwordLayout the country code the screen taps.
         super(bindingComponent, root, buttonNext, editTextMobile, editTextEmail, imageFlag, layoutMobile,
-                layoutCountryCode, layoutEmail, layoutFooter, textFieldMobile, textFieldEmail, textCode, textBody,
+                layoutEmail, layoutCountryCode, layoutFooter, textFieldMobile, textFieldEmail, textCode, textBody,
                 toolbar);
     }
     
