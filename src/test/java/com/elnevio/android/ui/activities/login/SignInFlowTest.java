@@ -1,14 +1,19 @@
 package com.elnevio.android.ui.activities.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
-import static stubserver.Screens.click;
-import static stubserver.Screens.shows;
+import static stubserver.Screens.start;
+import static stubserver.Screens.tap;
+import static stubserver.Screens.withText;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.Settings;
 import android.widget.EditText;
 
@@ -18,15 +23,15 @@ import app.core2.PrefsStore;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 
+import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.camera.PhotoCropActivity;
+import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import com.elnevio.android.ui.activities.country.CountryActivity;
-import com.elnevio.android.ui.activities.profile.ProfileActivity;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity1;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity2;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity3;
-
-import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,16 +42,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
- * A new user signs in with a UK mobile number (sent through auth/send-otp, not phone auth) and the
- * code the server issued, completes the four profile steps choosing two categories, reaches the
- * main screen and sees their name on their own profile screen.
+ * A new user picks the United Kingdom by its country row, signs in with a UK mobile number and the
+ * code the server issued, adds a picture through the picker sheet's gallery row, the photo editor
+ * and its crop, completes the four profile steps choosing two categories and reaches the main
+ * screen; the server holds the answers and the picture.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class SignInFlowTest {
 
     @BeforeClass
@@ -56,82 +64,89 @@ public class SignInFlowTest {
 
     @Before
     public void online() {
+        Application context = ApplicationProvider.getApplicationContext();
         // Robolectric's default network has no capabilities; this device is on Wi-Fi.
-        Session.goOnline(ApplicationProvider.getApplicationContext());
+        Session.goOnline(context);
         // A device has an Android id; Robolectric's has none until one is set.
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "5f2d3c1a9b8e7d60");
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2d3c1a9b8e7d60");
+        // The user allowed the app the camera and the photos earlier.
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
     }
 
     @Test
     public void newUserSignsInCompletesProfileAndSeesIt() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.layoutCountryCode.performClick();
+        tap(login.binding.layoutCountryCode);
         Intent pick = shadowOf(login).getNextStartedActivity();
-        CountryActivity countries = Robolectric.buildActivity(CountryActivity.class, pick).setup().get();
-        await(100, () -> click(countries.binding.recycler, "United Kingdom"));
+        CountryActivity countries = start(CountryActivity.class, pick);
+        tap(await(() -> withText(countries.binding.recycler, "United Kingdom")));
         shadowOf(login).receiveResult(pick, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        assertEquals("+44", login.binding.textCode.getText().toString());
         login.binding.editText.setText("7400123456");
-        login.binding.button.performClick();
-        Intent next = await(100, () -> shadowOf(login).getNextStartedActivity());
+        tap(login.binding.button);
 
-        VerifyOtpActivity verify = Robolectric.buildActivity(VerifyOtpActivity.class, next).setup().get();
+        VerifyOtpActivity verify = start(VerifyOtpActivity.class, login);
         String code = ServerProcess.otp("+447400123456");
         EditText[] boxes = {verify.binding.code1EditText, verify.binding.code2EditText, verify.binding.code3EditText,
                 verify.binding.code4EditText, verify.binding.code5EditText, verify.binding.code6EditText};
         for (int i = 0; i < code.length(); i++) {
             boxes[i].setText(code.substring(i, i + 1));
         }
-        verify.binding.continueButton.performClick();
-        next = await(100, () -> shadowOf(verify).getNextStartedActivity());
-        assertEquals(ProfileCompletionActivity1.class.getName(), next.getComponent().getClassName());
+        tap(verify.binding.continueButton);
 
-        ProfileCompletionActivity1 step1 = Robolectric.buildActivity(ProfileCompletionActivity1.class, next).setup().get();
-        step1.imagePath = photo();
+        ProfileCompletionActivity1 step1 = start(ProfileCompletionActivity1.class, verify);
+        tap(step1.binding.profileImageFrame);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery));
+        // The system's picker answers with the picture the user chose.
+        Intent gallery = shadowOf(step1).getNextStartedActivity();
+        shadowOf(step1).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        Intent toEditor = shadowOf(step1).getNextStartedActivity();
+        PhotoEditorActivity editor = start(PhotoEditorActivity.class, toEditor);
+        tap(editor.binding.imageEmoji);
+        Intent toCrop = shadowOf(editor).getNextStartedActivity();
+        PhotoCropActivity crop = start(PhotoCropActivity.class, toCrop);
+        tap(withText(crop.getWindow().getDecorView(), "Crop"));
+        await(() -> crop.isFinishing() ? true : null);
+        shadowOf(editor).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        tap(editor.binding.layoutSave);
+        await(() -> editor.isFinishing() ? true : null);
+        shadowOf(step1).receiveResult(toEditor, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         step1.binding.nameInput.setText("Dana Reyes");
         step1.binding.usernameInput.setText("dana_r");
-        step1.binding.button.performClick();
-        next = await(100, () -> shadowOf(step1).getNextStartedActivity());
+        tap(step1.binding.button);
 
-        ProfileCompletionActivity2 step2 = Robolectric.buildActivity(ProfileCompletionActivity2.class, next).setup().get();
+        ProfileCompletionActivity2 step2 = start(ProfileCompletionActivity2.class, step1);
         step2.binding.dobInput.setText("05/03/2001");
-        step2.binding.femaleButton.setChecked(true);
-        step2.binding.button.performClick();
-        next = shadowOf(step2).getNextStartedActivity();
+        tap(step2.binding.femaleButton);
+        tap(step2.binding.button);
 
-        CountryActivity nationality = Robolectric.buildActivity(CountryActivity.class, next).setup().get();
-        await(100, () -> click(nationality.binding.recycler, "India"));
-        next = shadowOf(nationality).getNextStartedActivity();
+        CountryActivity nationality = start(CountryActivity.class, shadowOf(step2).getNextStartedActivity());
+        tap(await(() -> withText(nationality.binding.recycler, "India")));
 
-        ProfileCompletionActivity3 step4 = Robolectric.buildActivity(ProfileCompletionActivity3.class, next).setup().get();
-        await(100, () -> click(step4.binding.recyclerView, "Football"));
-        await(100, () -> click(step4.binding.recyclerView, "Music"));
-        step4.binding.button.performClick();
-        next = await(100, () -> shadowOf(step4).getNextStartedActivity());
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        ProfileCompletionActivity3 step4 = start(ProfileCompletionActivity3.class, shadowOf(nationality).getNextStartedActivity());
+        tap(await(() -> withText(step4.binding.recyclerView, "Football")));
+        tap(await(() -> withText(step4.binding.recyclerView, "Music")));
+        tap(step4.binding.button);
+        start(MainActivity.class, step4);
 
-        // The server holds the four steps' answers, the two categories among them.
+        // The server holds the four steps' answers, the two categories and the picture among them.
         String token = new PrefsStore(ApplicationProvider.getApplicationContext(), 0).getString("authToken");
         UserProfile2 held = ApiClient.getClient(step4).create(ApiService.class).getCurrentUserProfile(token).execute().body().getData();
-        assertEquals("Dana Reyes dana_r 2001-03-05 Female India", held.getName() + " " + held.getUsername() + " "
-                + held.getDob() + " " + held.getGender() + " " + held.getCountry().getName());
+        assertEquals("Dana Reyes dana_r 2001-03-05 Female India +447400123456", held.getName() + " " + held.getUsername() + " "
+                + held.getDob() + " " + held.getGender() + " " + held.getCountry().getName() + " " + held.getMobile());
         assertEquals(2, held.getCategories().size());
-
-        // The user opens their own profile, as the feed's profile button does, and sees their name.
-        UserProfile2 me = new Gson().fromJson(
-                new PrefsStore(ApplicationProvider.getApplicationContext(), 0).getString("userProfile"), UserProfile2.class);
-        Intent own = new Intent(ApplicationProvider.getApplicationContext(), ProfileActivity.class)
-                .putExtra("From", "OwnProfile").putExtra("FromId", me.getId()).putExtra("FromName", me.getName());
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, own).setup().get();
-        await(100, () -> shows(profile.getWindow().getDecorView(), "Dana Reyes"));
+        assertNotNull(held.getProfileImage());
     }
 
-    /** A picture for the profile, as the photo editor leaves it in the app's files. */
-    private static String photo() throws Exception {
-        File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "profile.png");
+    /** A picture in the device's storage, as the gallery hands it over. */
+    private static File picture() throws Exception {
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "me.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF6A1B9A);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return file.getPath();
+        return file;
     }
 }

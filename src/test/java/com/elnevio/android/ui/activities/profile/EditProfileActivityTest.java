@@ -1,9 +1,13 @@
 package com.elnevio.android.ui.activities.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
-import static stubserver.Screens.click;
+import static stubserver.Screens.start;
+import static stubserver.Screens.tap;
+import static stubserver.Screens.withText;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,6 +16,8 @@ import android.os.Parcel;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.elnevio.android.R;
 
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.login.VerifyOtpActivity;
@@ -35,9 +41,11 @@ import stubserver.Session;
 
 /**
  * A user who completed the profile (nationality India, Football) edits it: the stored nationality
- * shows, Tennis joins the sports and the name changes; and the mobile number changes with its OTP.
+ * shows, Tennis joins the sports and the name changes; the e-mail screen shows the e-mail field
+ * alone; and the mobile number changes with its OTP.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class EditProfileActivityTest {
 
     private Context context;
@@ -74,39 +82,45 @@ public class EditProfileActivityTest {
         await(100, () -> "India".contentEquals(edit.binding.editTextNationality.getText()) ? true : null);
         assertEquals("Football", edit.binding.editTextSportsInterests.getText().toString());
 
-        edit.binding.editTextSportsInterests.performClick();
+        tap(edit.binding.editTextSportsInterests);
         Intent pick = shadowOf(edit).getNextStartedActivity();
-        UpdateCategoryActivity categories = Robolectric.buildActivity(UpdateCategoryActivity.class, parcelled(pick)).setup().get();
-        await(100, () -> click(categories.binding.recyclerView, "Tennis"));
-        categories.binding.addButton.performClick();
+        UpdateCategoryActivity categories = start(UpdateCategoryActivity.class, parcelled(pick));
+        tap(await(100, () -> withText(categories.binding.recyclerView, "Tennis")));
+        tap(categories.binding.addButton);
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(categories).getResultIntent());
         assertEquals("Football, Tennis", edit.binding.editTextSportsInterests.getText().toString());
 
         edit.binding.editTextName.setText("Ana Pike-Ross");
-        edit.binding.buttonSave.performClick();
+        tap(edit.binding.buttonSave);
         await(100, () -> edit.isFinishing() ? true : null);
         UserProfile2 held = api.getCurrentUserProfile(token).execute().body().getData();
         assertEquals("Ana Pike-Ross India 2", held.getName() + " " + held.getCountry().getName() + " " + held.getCategories().size());
     }
 
     @Test
-    public void changesMobileNumberWithOtp() throws Exception {
+    public void emailScreenShowsItsFieldAloneAndMobileChangesWithOtp() throws Exception {
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
-        edit.binding.editTextMobileNumber.performClick();
+        tap(edit.binding.editTextEmailId);
+        UpdateMobileEmailActivity email = start(UpdateMobileEmailActivity.class, edit);
+        assertTrue(email.findViewById(R.id.editText_email).isShown());
+        assertFalse(email.findViewById(R.id.editText_mobile).isShown());
+
+        tap(edit.binding.editTextMobileNumber);
         Intent open = shadowOf(edit).getNextStartedActivity();
-        UpdateMobileEmailActivity update = Robolectric.buildActivity(UpdateMobileEmailActivity.class, open).setup().get();
+        UpdateMobileEmailActivity update = start(UpdateMobileEmailActivity.class, open);
+        assertFalse(update.findViewById(R.id.editText_email).isShown());
         update.binding.passwordInput.setText("7400999888");
-        update.binding.submitButton.performClick();
+        tap(update.binding.submitButton);
         Intent verifyIntent = await(100, () -> shadowOf(update).getNextStartedActivity());
 
-        VerifyOtpActivity verify = Robolectric.buildActivity(VerifyOtpActivity.class, verifyIntent).setup().get();
+        VerifyOtpActivity verify = start(VerifyOtpActivity.class, verifyIntent);
         String code = ServerProcess.otp("+447400999888");
         EditText[] boxes = {verify.binding.code1EditText, verify.binding.code2EditText, verify.binding.code3EditText,
                 verify.binding.code4EditText};
         for (int i = 0; i < code.length(); i++) {
             boxes[i].setText(code.substring(i, i + 1));
         }
-        verify.binding.continueButton.performClick();
+        tap(verify.binding.continueButton);
         await(100, () -> verify.isFinishing() ? true : null);
         shadowOf(update).receiveResult(verifyIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
         shadowOf(edit).receiveResult(open, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
