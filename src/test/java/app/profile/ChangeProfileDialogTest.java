@@ -3,7 +3,8 @@ package app.profile;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
-import static stubserver.Screens.click;
+import static stubserver.Screens.tap;
+import static stubserver.Screens.withText;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import stubserver.Session;
  * accounts are stored the user switches back to the first.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ChangeProfileDialogTest {
 
     @BeforeClass
@@ -54,14 +56,14 @@ public class ChangeProfileDialogTest {
 
         Session.store(context, first);
         ChangeProfileDialog switcher = openSwitcher(first);
-        switcher.addButton.performClick();
+        tap(switcher.addButton);
         Intent login = shadowOf(switcher.activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         // The second account signs in, as login stores it, and opens its own profile.
         Session.store(context, second);
         ChangeProfileDialog both = openSwitcher(second);
-        await(100, () -> click(both.usersList, "first_acc"));
+        tap(await(100, () -> withText(both.usersList, "first_acc")));
         Intent main = await(100, () -> shadowOf(both.activity).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         PrefsStore prefs = new PrefsStore(context, 0);
@@ -85,7 +87,7 @@ public class ChangeProfileDialogTest {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, own).setup().get();
         ProfileFragment fragment = (ProfileFragment) profile.getSupportFragmentManager().getFragments().get(0);
         await(100, () -> me.getUsername().contentEquals(fragment.headerBinding.subtitleText.getText()) ? true : null);
-        fragment.headerBinding.subtitleText.performClick();
+        tap(fragment.headerBinding.subtitleText);
         return await(100, () -> (ChangeProfileDialog) fragment.getParentFragmentManager().findFragmentByTag("Switch User"));
     }
 }

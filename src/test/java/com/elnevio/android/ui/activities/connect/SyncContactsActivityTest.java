@@ -2,6 +2,8 @@ package com.elnevio.android.ui.activities.connect;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
+import static stubserver.Screens.shows;
 
 import android.Manifest;
 import android.app.Application;
@@ -10,7 +12,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -18,7 +19,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elnevio.android.data.models.Contact;
 import com.elnevio.android.data.models.UserProfile2;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -38,6 +38,7 @@ import stubserver.Session;
 
 /** Three device contacts, two of them on the app: the contacts screen lists those two as app users and the third to invite. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class SyncContactsActivityTest {
 
     /** The device's address book: three people with phone numbers. */
@@ -97,10 +98,8 @@ public class SyncContactsActivityTest {
         shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS);
 
         SyncContactsActivity screen = Robolectric.buildActivity(SyncContactsActivity.class).setup().get();
-        for (int i = 0; i < 200 && screen.contacts.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        // The list of those on the app shows once the sync answers, and Dee Park's row to invite.
+        await(() -> shows(screen.binding.otherContactsRecycler, "Dee Park"));
         List<String> appUsers = new ArrayList<>();
         for (Object row : screen.contacts) {
             if (!"1".equals(((Contact) row).getIsSection())) {
