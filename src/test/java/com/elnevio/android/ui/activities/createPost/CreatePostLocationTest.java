@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.find;
+import static stubserver.Screens.started;
+import static stubserver.Screens.start;
+import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
 import android.Manifest;
@@ -16,8 +19,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,36 +34,61 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Post2;
-import com.elnevio.android.data.models.Service2;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dashboard.DashboardFragment;
 import app.feed.FeedFragment;
 import app.feed.holders.FeedItemViewHolder;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
 import stubserver.Session;
-import stubserver.Screens;
 
 /**
- * A social and a sports activity made through the create screens (category, activity details,
- * share) keep the location picked, carry the emoji as their heatmap icon, their time and picture,
- * and an edit on the share screen keeps the location.
+ * A social and a sports activity made from the main screen's create sheet (category, activity
+ * details, the place screen, share) keep the place the place screen's Select gave, carry the emoji
+ * as their heatmap icon, their time and the picture saved by the photo editor, show in the feed as
+ * social and sports cards, and an edit on the share screen keeps the place.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", shadows = CreatePostLocationTest.PlaceNames.class)
 public class CreatePostLocationTest {
+
+    private static final Object[][] PARKS = {{"Hyde Park", 51.5073, -0.1657}, {"Regent's Park", 51.5313, -0.1570}};
+
+    /** The device's geocoder: names the park that the coordinates lie in, or the road elsewhere. */
+    @Implements(Geocoder.class)
+    public static class PlaceNames {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address address = new Address(Locale.ENGLISH);
+            address.setAddressLine(0, "Unnamed road");
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            for (Object[] park : PARKS) {
+                if (Math.abs((double) park[1] - latitude) < 0.002 && Math.abs((double) park[2] - longitude) < 0.002) {
+                    address.setAddressLine(0, (String) park[0]);
+                }
+            }
+            return List.of(address);
+        }
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -72,30 +106,35 @@ public class CreatePostLocationTest {
         UserProfile2 me = Session.signIn(api, "447700900501");
         Session.store(context, me);
         String token = "Bearer " + me.getToken();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // started while the main screen set itself up
+        }
 
-        Post2 social = create(context, api, token, context.getString(R.string.social), "Music", "\uD83C\uDFB5", "Hyde Park", 51.5073, -0.1657);
+        Post2 social = create(main, dashboard, api, token, R.id.layout_socialActivity, "Music", "\uD83C\uDFB5", PARKS[0]);
         assertEquals(context.getString(R.string.post_type_s), social.getPostType());
-        Post2 sports = create(context, api, token, context.getString(R.string.sports), "Football", "\u26BD", "Regent's Park", 51.5313, -0.1570);
+        Post2 sports = create(main, dashboard, api, token, R.id.layout_sportsActivity, "Football", "\u26BD", PARKS[1]);
         assertEquals(context.getString(R.string.post_type_g), sports.getPostType());
         assertEquals("Lions", sports.getFormations().get(0).getTeams().get(0).getTeamName());
         assertEquals(1, sports.getFormations().get(0).getTeams().get(0).getPlayers().size());
 
         // both show in the home feed as social and sports cards, with their time
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FeedFragment feed = await(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
-        for (String title : new String[]{"Music", "Football"}) {
-            int index = await(() -> {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FeedFragment feed = await(() -> find(home.getSupportFragmentManager().getFragments(), FeedFragment.class));
+        RecyclerView list = feed.binding.recyclerView2;
+        for (String title : new String[]{"Football", "Music"}) {
+            TextView shown = await(() -> {
                 for (int i = 0; i < feed.posts.size(); i++) {
                     if (title.equals(feed.posts.get(i).getTitle())) {
-                        return i;
+                        list.scrollToPosition(i);
                     }
                 }
-                return null;
+                return withText(list, title);
             });
-            FeedItemViewHolder row = (FeedItemViewHolder) feed.binding.recyclerView2.getChildViewHolder(row(feed.binding.recyclerView2, index));
+            FeedItemViewHolder row = (FeedItemViewHolder) list.findContainingViewHolder(shown);
             // the social card (type 1) and the sports card (type 2)
             assertEquals(title.equals("Music") ? 1 : 2, row.type);
-            assertNotNull(withText(row.itemView, title));
             assertNotNull(withText(row.itemView, "06:30 PM"));
         }
 
@@ -105,84 +144,79 @@ public class CreatePostLocationTest {
         SharePostActivity editor = Robolectric.buildActivity(SharePostActivity.class, edit).setup().get();
         assertEquals("\u26BD", editor.binding.messageInput.getText().toString());
         editor.binding.searchInput.setText("Football, five a side");
-        editor.binding.applyButton.performClick();
+        tap(editor.binding.applyButton);
         await(() -> success(context));
         Post2 edited = api.getPost(token, sports.getRecordId()).execute().body().getData();
-        assertEquals("Football, five a side", edited.getTitle());
-        assertEquals("Regent's Park", edited.getLocation());
-        assertEquals(51.5313, Double.parseDouble(edited.getLatitude()), 1e-6);
-        assertEquals(-0.1570, Double.parseDouble(edited.getLongitude()), 1e-6);
-        assertEquals("\u26BD", edited.getHeatmapIcon());
+        assertEquals("Football, five a side Regent's Park 51.5313 -0.157 \u26BD", edited.getTitle() + " " + edited.getLocation()
+                + " " + edited.getLatitude() + " " + edited.getLongitude() + " " + edited.getHeatmapIcon());
     }
 
-    /** Category, activity details and share screens, as a person goes through them. */
-    private static Post2 create(Context context, ApiService api, String token, String category, String service,
-                                String emoji, String place, double latitude, double longitude) throws Exception {
-        Intent open = new Intent(context, SelectCategoryActivity.class).putExtra("From", category);
-        SelectCategoryActivity categories = Robolectric.buildActivity(SelectCategoryActivity.class, open).setup().get();
-        int index = await(() -> {
-            for (int i = 0; i < categories.myInterests.size(); i++) {
-                if (service.equals(categories.myInterests.get(i).getName())) {
-                    return i;
-                }
-            }
-            return null;
-        });
-        View row = row(categories.binding.defaultServiceList, index);
-        assertNotNull(withText(row, service));
-        row.performClick();
-        if (category.equals(context.getString(R.string.sports))) {
-            // a sports service asks whether to book a facility or create an activity
-            BottomSheetDialog choice = categories.venueTypeDialog;
-            choice.findViewById(R.id.layout_createActivity).performClick();
-        }
-        Intent toDetails = shadowOf(categories).getNextStartedActivity();
-        assertEquals(CreateActivityActivity.class.getName(), toDetails.getComponent().getClassName());
-        assertEquals(service, ((Service2) toDetails.getParcelableExtra("Service")).getName());
+    /** The create sheet's row, the category, activity details, place and share screens, as a person goes through them. */
+    private static Post2 create(MainActivity main, DashboardFragment dashboard, ApiService api, String token, int row,
+                                String service, String emoji, Object[] park) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        // the person stands in the park
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude((double) park[1]);
+        here.setLongitude((double) park[2]);
+        shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(here);
 
-        CreateActivityActivity details = Robolectric.buildActivity(CreateActivityActivity.class, toDetails).setup().get();
-        details.binding.textViewTime.performClick();
+        tap(dashboard.binding.createImage);
+        tap(dashboard.createPostDialog.findViewById(row));
+        SelectCategoryActivity categories = start(SelectCategoryActivity.class, started(main));
+        tap(await(() -> withText(categories.binding.defaultServiceList, service)));
+        if (row == R.id.layout_sportsActivity) {
+            // a sports service asks whether to book a facility or create an activity
+            tap(categories.venueTypeDialog.findViewById(R.id.layout_createActivity));
+        }
+
+        CreateActivityActivity details = start(CreateActivityActivity.class, started(categories));
+        tap(details.binding.textViewTime);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(18, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
         details.binding.editTextDuration.setText("2");
-        details.binding.textViewLocation.performClick();
-        Intent picker = shadowOf(details).getNextStartedActivity();
-        assertEquals(SelectLocationActivity.class.getName(), picker.getComponent().getClassName());
-        // the place picker's answer, as its select button gives it
-        shadowOf(details).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putExtra("Latitude", latitude).putExtra("Longitude", longitude).putExtra("Address", place));
-        assertEquals(place, details.binding.textViewLocation.getText().toString());
+        tap(details.binding.textViewLocation);
+        Intent toPlaces = started(details);
+        SelectLocationActivity places = start(SelectLocationActivity.class, toPlaces);
+        // the map opens at its starting point and names it
+        await(() -> places.createPostModel.getDescription());
+        // the locate button moves the map to where the person stands, and the place gets its name
+        tap(places.binding.locateImage);
+        await(() -> park[0].equals(places.createPostModel.getDescription()) ? true : null);
+        tap(places.binding.selectButton);
+        shadowOf(details).receiveResult(toPlaces, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        assertEquals(park[0], details.binding.textViewLocation.getText().toString());
         if (!details.formations.isEmpty()) {
             // football offers its formations (5x5 first): two named teams and the owner's position
             details.binding.editTextTeamA.setText("Lions");
             details.binding.editTextTeamB.setText("Tigers");
-            details.binding.textViewPosition.performClick();
-            details.teamDialog.findViewById(R.id.layout_teamA).performClick();
-            Intent pick = shadowOf(details).getNextStartedActivity();
-            FootballPositionActivity positions = Robolectric.buildActivity(FootballPositionActivity.class, pick).setup().get();
-            positions.teamPosition = 1;
-            positions.toolbarBinding.titleText.performClick();
-            shadowOf(details).receiveResult(pick, Activity.RESULT_OK, shadowOf(positions).getResultIntent());
+            tap(inView(details.binding.textViewPosition));
+            tap(details.teamDialog.findViewById(R.id.layout_teamA));
+            Intent pick = started(details);
+            FootballPositionActivity positions = start(FootballPositionActivity.class, pick);
+            tap(await(() -> shown(positions.binding.recyclerView, R.id.imageView_add)));
+            tap(positions.toolbarBinding.titleText);
+            shadowOf(details).receiveResult(pick, shadowOf(positions).getResultCode(), shadowOf(positions).getResultIntent());
         }
-        details.binding.buttonNext.performClick();
-        Intent toShare = shadowOf(details).getNextStartedActivity();
-        assertEquals(SharePostActivity.class.getName(), toShare.getComponent().getClassName());
+        tap(details.binding.buttonNext);
 
-        SharePostActivity share = Robolectric.buildActivity(SharePostActivity.class, toShare).setup().get();
+        SharePostActivity share = start(SharePostActivity.class, started(details));
         assertEquals(service, share.binding.searchInput.getText().toString());
         share.binding.messageInput.setText(emoji);
-        share.binding.filterCard.performClick();
-        ((BottomSheetDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.layout_gallery).performClick();
+        tap(share.binding.filterCard);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery));
+        // the system's picker answers with the picture the person chose
         Intent gallery = shadowOf(share).getNextStartedActivity();
         shadowOf(share).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(context))));
-        Intent photoEditor = shadowOf(share).getNextStartedActivity();
-        // the photo editor hands back the picture unchanged
-        shadowOf(share).receiveResult(photoEditor, Activity.RESULT_OK,
-                new Intent().putExtra("ImagePath", photoEditor.getStringExtra("Photo")));
-        share.binding.applyButton.performClick();
-        await(() -> success(context)).findViewById(R.id.button_done).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+        Intent toEditor = started(share);
+        PhotoEditorActivity photoEditor = start(PhotoEditorActivity.class, toEditor);
+        tap(photoEditor.binding.layoutSave);
+        await(() -> photoEditor.isFinishing() ? true : null);
+        shadowOf(share).receiveResult(toEditor, shadowOf(photoEditor).getResultCode(), shadowOf(photoEditor).getResultIntent());
+        tap(share.binding.applyButton);
+        tap(await(() -> success(context)).findViewById(R.id.button_done));
+        assertEquals(MainActivity.class.getName(), started(share).getComponent().getClassName());
 
         Post2 mine = null;
         for (Object post : api.getPosts(token, new java.util.HashMap<>()).execute().body().getData()) {
@@ -191,12 +225,27 @@ public class CreatePostLocationTest {
             }
         }
         assertNotNull(mine);
-        assertEquals(place, mine.getLocation());
-        assertEquals(latitude, Double.parseDouble(mine.getLatitude()), 1e-6);
-        assertEquals(emoji, mine.getHeatmapIcon());
-        assertEquals("18:30:00", mine.getStartTime());
-        assertEquals(1, mine.getPostMedia().size());
+        assertEquals(park[0] + " " + park[1] + " " + emoji + " 18:30:00 1", mine.getLocation() + " "
+                + Double.parseDouble(mine.getLatitude()) + " " + mine.getHeatmapIcon() + " " + mine.getStartTime()
+                + " " + mine.getPostMedia().size());
         return mine;
+    }
+
+    /** Scrolls the screen, as a person's swipe does, until the view shows whole. */
+    private static View inView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
+    }
+
+    /** The first view with the id that a row of the list shows, or null. */
+    private static View shown(ViewGroup list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View found = list.getChildAt(i).findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The app's alert telling of success, once it shows. */
@@ -214,10 +263,5 @@ public class CreatePostLocationTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return Screens.row(list, position, View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY), 320, 470);
     }
 }
