@@ -25,13 +25,14 @@ public final class DialogLayoutHelper {
     }
 
     public static void setupStickyFooter(Context context, Dialog dialog, View body, View footer) {
-        dialog.setOnShowListener(shown -> {
+        // The sheet expands once the padding is in: expanded while it grew, it kept its old top and
+        // its footer lay below the window.
+        dialog.setOnShowListener(shown -> footer.post(() -> {
+            body.setPadding(body.getPaddingLeft(), body.getPaddingTop(), body.getPaddingRight(), footer.getHeight());
             FrameLayout sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             if (sheet != null) {
                 BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
             }
-            footer.post(() -> body.setPadding(body.getPaddingLeft(), body.getPaddingTop(),
-                    body.getPaddingRight(), footer.getHeight()));
-        });
+        }));
     }
 }
