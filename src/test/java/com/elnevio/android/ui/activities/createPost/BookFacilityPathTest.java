@@ -5,19 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.find;
+import static stubserver.Screens.start;
+import static stubserver.Screens.started;
+import static stubserver.Screens.tap;
+import static stubserver.Screens.withText;
 
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 
@@ -31,17 +37,18 @@ import org.robolectric.shadows.ShadowDialog;
 import app.booking.AvailableSlotsFragment;
 import app.booking.CreatePostFragment;
 import app.booking.ServiceSelectFragment;
+import app.dashboard.DashboardFragment;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
 import stubserver.Session;
-import stubserver.Screens;
 
 /**
  * The sports path of create, booking a facility: the service, the date and ground type sheet, the
  * venue list, the venue's slots, up to the order summary.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class BookFacilityPathTest {
 
     @BeforeClass
@@ -60,16 +67,8 @@ public class BookFacilityPathTest {
 
         Intent open = new Intent(context, SelectCategoryActivity.class).putExtra("From", context.getString(R.string.sports));
         SelectCategoryActivity categories = Robolectric.buildActivity(SelectCategoryActivity.class, open).setup().get();
-        int football = await(() -> {
-            for (int i = 0; i < categories.myInterests.size(); i++) {
-                if ("Football".equals(categories.myInterests.get(i).getName())) {
-                    return i;
-                }
-            }
-            return null;
-        });
-        row(categories.binding.defaultServiceList, football).performClick();
-        categories.venueTypeDialog.findViewById(R.id.layout_bookFacility).performClick();
+        tap(await(() -> withText(categories.binding.defaultServiceList, "Football")));
+        tap(categories.venueTypeDialog.findViewById(R.id.layout_bookFacility));
 
         CreatePostFragment filter = await(() -> (CreatePostFragment) categories.getSupportFragmentManager().findFragmentByTag("Create Filter"));
         await(() -> filter.nextButton);
@@ -80,25 +79,22 @@ public class BookFacilityPathTest {
         assertEquals("5", filter.attendeeCapInput.getText().toString());
         filter.teamAInput.setText("Lions");
         filter.teamBInput.setText("Tigers");
-        filter.positionText.performClick();
-        filter.teamDialog.findViewById(R.id.layout_teamA).performClick();
-        filter.nextButton.performClick();
-        Intent toVenues = await(() -> shadowOf(categories).getNextStartedActivity());
-        assertEquals(AvailableVenuesActivity.class.getName(), toVenues.getComponent().getClassName());
+        tap(filter.positionText);
+        tap(filter.teamDialog.findViewById(R.id.layout_teamA));
+        tap(filter.nextButton);
+        Intent toVenues = started(categories);
         assertEquals(context.getString(R.string.from_book_facility), toVenues.getStringExtra("From"));
 
-        AvailableVenuesActivity venues = Robolectric.buildActivity(AvailableVenuesActivity.class, toVenues).setup().get();
+        AvailableVenuesActivity venues = start(AvailableVenuesActivity.class, toVenues);
         assertEquals(filter.selectedDate, venues.date);
-        await(() -> venues.venues.isEmpty() ? null : true);
-        row(venues.binding.venueRecycler, 0).performClick();
+        tap(await(() -> venues.binding.venueRecycler.getChildAt(0)));
         AvailableSlotsFragment slots = await(() -> (AvailableSlotsFragment) venues.getSupportFragmentManager().findFragmentByTag("Available Slots"));
-        await(() -> slots.slotList == null || slots.slotList.isEmpty() ? null : true);
-        row(slots.slotsRecycler, 0).performClick();
+        tap(await(() -> slots.slotsRecycler.getChildAt(0)));
         await(() -> slots.groundRental);
-        slots.nextButton.performClick();
+        tap(slots.nextButton);
         Dialog payment = ShadowDialog.getLatestDialog();
         if (payment instanceof BottomSheetDialog && payment.findViewById(R.id.layout_single) != null) {
-            payment.findViewById(R.id.layout_single).performClick();
+            tap(payment.findViewById(R.id.layout_single));
         }
         Intent toSummary = await(() -> shadowOf(venues).getNextStartedActivity());
         assertEquals("com.elnevio.android.ui.activities.order.OrderSummaryActivity", toSummary.getComponent().getClassName());
@@ -116,25 +112,28 @@ public class BookFacilityPathTest {
         ApiService api = ApiClient.getClient(context).create(ApiService.class);
         Session.store(context, Session.signIn(api, "447700900602"));
 
-        Intent open = new Intent(context, CreateFreeActivity2.class).putExtra("From", context.getString(R.string.from_create_activity));
-        CreateFreeActivity2 create = Robolectric.buildActivity(CreateFreeActivity2.class, open).setup().get();
-        create.binding.eventTypeText.performClick();
-        create.serviceTypeDialog.findViewById(R.id.textView_sports).performClick();
-        create.binding.activityTypeText.performClick();
-        ServiceSelectFragment sheet = await(() -> (ServiceSelectFragment) create.getSupportFragmentManager().findFragmentByTag("Select Service"));
-        await(() -> sheet.services == null || sheet.services.isEmpty() ? null : true);
-        assertEquals("Select Sports", sheet.headerText.getText().toString());
-        int football = 0;
-        while (!"Football".equals(((com.elnevio.android.data.models.Service2) sheet.services.get(football)).getName())) {
-            football++;
+        // the main screen's create sheet: Create activity
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // started while the main screen set itself up
         }
-        row(sheet.serviceList, football).performClick();
+        tap(dashboard.binding.createImage);
+        tap(dashboard.createPostDialog.findViewById(R.id.layout_createActivity));
+        CreateFreeActivity2 create = start(CreateFreeActivity2.class, started(main));
+        tap(inView(create.binding.eventTypeText));
+        tap(create.serviceTypeDialog.findViewById(R.id.textView_sports));
+        tap(inView(create.binding.activityTypeText));
+        ServiceSelectFragment sheet = await(() -> (ServiceSelectFragment) create.getSupportFragmentManager().findFragmentByTag("Select Service"));
+        assertEquals("Select Sports", sheet.headerText.getText().toString());
+        tap(await(() -> withText(sheet.serviceList, "Football")));
         assertEquals("Football", create.selectedService.getName());
         assertEquals("Football", create.binding.serviceText.getText().toString());
     }
 
-    private static View row(RecyclerView list, int position) {
-        return Screens.row(list, position, View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY), 320, 470);
+    /** Scrolls the screen, as a person's swipe does, until the view shows whole. */
+    private static View inView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
     }
 }
