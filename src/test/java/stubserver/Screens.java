@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,8 +16,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
+import com.elnevio.android.ui.activities.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -26,9 +34,6 @@ import org.robolectric.Robolectric;
 
 /** Ways the screen tests wait for, find and drive what a screen shows. */
 public final class Screens {
-
-    /** A layout height that stands for "the height the list measured". */
-    public static final int MEASURED = -1;
 
     private Screens() {
     }
@@ -89,22 +94,48 @@ public final class Screens {
         return null;
     }
 
-    /**
-     * Scrolls the list to the position, measures it with the given specs, lays it out at width x height
-     * (height MEASURED: the height it measured) and returns the holder at the position, or null.
-     */
-    public static RecyclerView.ViewHolder holder(RecyclerView list, int position, int widthSpec, int heightSpec,
-            int width, int height) {
-        list.scrollToPosition(position);
-        list.measure(widthSpec, heightSpec);
-        list.layout(0, 0, width, height == MEASURED ? list.getMeasuredHeight() : height);
-        return list.findViewHolderForAdapterPosition(position);
+    /** The fragment of the type that the activity shows, once it is there. */
+    public static <T> T fragment(FragmentActivity activity, Class<T> type) throws InterruptedException {
+        return await(() -> find(activity.getSupportFragmentManager().getFragments(), type));
     }
 
-    /** The item view of {@link #holder}, or null. */
-    public static View row(RecyclerView list, int position, int widthSpec, int heightSpec, int width, int height) {
-        RecyclerView.ViewHolder holder = holder(list, position, widthSpec, heightSpec, width, height);
-        return holder == null ? null : holder.itemView;
+    /** The main screen as the launcher opens it for a signed-in user, past what it starts while it sets itself up. */
+    public static MainActivity mainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return main;
+    }
+
+    /** The holder of the list's row at the position, the list scrolled to it as a user would, once the window lays it out. */
+    public static RecyclerView.ViewHolder holder(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        return await(() -> list.findViewHolderForAdapterPosition(position));
+    }
+
+    /** The item view of {@link #holder}. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        return holder(list, position).itemView;
+    }
+
+    /** The view, once its screen has scrolled it into the window as a user's swipe does. */
+    public static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    /** A picture in the device's storage, as the gallery or the camera hands it over. */
+    public static File picture(String name, int width, int height) throws IOException {
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2E7D32);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** The next activity the activity started, skipping intents with no screen (such as permission requests). */
@@ -184,25 +215,6 @@ public final class Screens {
                 TextView found = withText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the first text view with the text, or its nearest parent with a click listener; TRUE if clicked, else null. */
-    public static Boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
-                row = (View) row.getParent();
-            }
-            return row.performClick() ? Boolean.TRUE : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text) != null) {
-                    return Boolean.TRUE;
                 }
             }
         }

@@ -6,12 +6,19 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.elnevio.android.data.models.UserProfile2;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import app.core2.PrefsStore;
+import app.network.api.ApiClient;
 import app.network.api.ApiService;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -20,6 +27,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public final class Session {
 
     private Session() {
+    }
+
+    /** Starts a fresh server stand-in and puts the device online: the app's API client. */
+    public static ApiService online() throws IOException {
+        ServerProcess.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        goOnline(context);
+        return ApiClient.getClient(context).create(ApiService.class);
     }
 
     /** Robolectric's default network has no internet capability and no transport; the app checks both. */
@@ -54,6 +69,15 @@ public final class Session {
         verified.setToken(user.getToken());
         store(context, verified);
         return verified;
+    }
+
+    /** Sets the user's profile fields (name, value, ...) as the edit-profile screen sends them. */
+    public static void profile(ApiService api, UserProfile2 user, String... fields) throws IOException {
+        HashMap<String, RequestBody> parts = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            parts.put(fields[i], RequestBody.create(fields[i + 1], MediaType.get("text/plain")));
+        }
+        api.updateUserProfile("Bearer " + user.getToken(), null, parts).execute();
     }
 
     /** Stores the session as the app does after verify-otp. */

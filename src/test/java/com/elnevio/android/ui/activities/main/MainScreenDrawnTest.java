@@ -1,10 +1,14 @@
 package com.elnevio.android.ui.activities.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
 import static stubserver.Screens.awaitIdle;
 import static stubserver.Screens.find;
+import static stubserver.Screens.tap;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,42 +23,35 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.events.EventDetailActivity;
+import com.elnevio.android.ui.activities.notifications.NotificationActivity;
 import com.elnevio.android.ui.activities.startup.SplashActivity;
 
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.adapters.ListViewHolder;
 import app.feed.FeedFragment;
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
  * A signed-in user opens the app as the launcher does: the main screen lays out the feed's header
- * icons, the rows of the two posts and the bottom navigation inside the window, and draws it into
- * target/screens/main-signed-in.png.
+ * icons, the rows of the two posts and the bottom navigation inside the window (drawn into
+ * target/screens/main-signed-in.png); the header's bell and the featured event's card open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class MainScreenDrawnTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void feedRowsHeaderAndBottomNavAreOnScreen() throws Exception {
+        ApiService api = Session.online();
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 user = Session.signIn(api, "971501112233");
         Session.store(context, user);
         for (String text : new String[] {"Football on Friday", "Tennis partner wanted"}) {
@@ -87,6 +84,29 @@ public class MainScreenDrawnTest {
             assertNotNull(icon.getDrawable());
         }
         com.elnevio.android.AppLauncher.Start.save(window, "main-signed-in");
+
+        // A tap on the header's empty space opens nothing; its bell opens the notifications.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // started while the main screen set itself up
+        }
+        tap(main.findViewById(R.id.layout_feedsHeader));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        tap(main.findViewById(R.id.layout_notification));
+        assertEquals(NotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // The featured strip scrolls sideways: the event's card, after the venue's, shows its name and date and opens it.
+        RecyclerView strip = feed.binding.recyclerView;
+        await(() -> feed.stories.size() < 2 ? null : true);
+        strip.smoothScrollToPosition(1);
+        ListViewHolder card = await(() -> strip.findViewHolderForAdapterPosition(1) instanceof ListViewHolder
+                ? (ListViewHolder) strip.findViewHolderForAdapterPosition(1) : null);
+        assertEquals("Summer music night 04 Jul 1 River Road", card.binding.titleText.getText() + " " + card.binding.dayText.getText()
+                + " " + card.binding.monthText.getText() + " " + card.binding.locationText.getText());
+        tap(card.binding.titleText);
+        Intent open = await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(EventDetailActivity.class.getName() + " 1", open.getComponent().getClassName() + " " + open.getStringExtra("EventId"));
+        EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, open).setup().get();
+        assertEquals("Summer music night", await(() -> detail.event).getName());
     }
 
     /** The view is shown, has a size, and lies inside the screen. */
