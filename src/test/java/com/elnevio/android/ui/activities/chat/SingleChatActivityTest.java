@@ -1,42 +1,49 @@
 package com.elnevio.android.ui.activities.chat;
 
+import static org.junit.Assert.assertEquals;
+import static stubserver.Screens.await;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.start;
+import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.until;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elnevio.android.AppLauncher;
+import com.elnevio.android.R;
 import com.elnevio.android.data.models.ChatMessage;
 import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.users.SelectUsersActivity;
 
 import java.util.HashMap;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
-import app.network.api.ApiClient;
+import app.adapters.VenueTagViewHolder;
+import app.feed.FeedFragment;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
+import ui.chat.ChatFragment;
 
-/** Two users chat through the server's socket: A on the chat screen, B through its own API calls. */
+/**
+ * A starts a chat from the chat page's new-message button, picking follower B in Select users; the
+ * two then chat through the server's socket: A on the chat screen, B through its own API calls.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class SingleChatActivityTest {
-
-    static ApiService api;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
 
     static boolean holds(Iterable<?> rows, String text) {
         for (Object row : rows) {
@@ -48,24 +55,32 @@ public class SingleChatActivityTest {
     }
 
     @Test
-    public void messagesTravelBothWaysThroughTheSocket() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+    public void followerPickedForANewChatExchangesMessagesThroughTheSocket() throws Exception {
         // the socket that an earlier test opened went to that test's server
         app.network.WebSocketManager.instance = null;
-        // a device on the internet
-        Session.goOnline(context);
-        api = ApiClient.getClient(context).create(ApiService.class);
+        ApiService api = Session.online();
         UserProfile2 a = Session.signIn(api, "971500000101");
         UserProfile2 b = Session.signIn(api, "971500000102");
-        // A's session as verify-otp stores it
-        Session.store(context, a);
+        api.followUser(b.getToken(), a.getId(), "follow").execute();
+        Session.store(ApplicationProvider.getApplicationContext(), a);
 
-        HashMap<String, Object> members = new HashMap<>();
-        members.put("user_ids[0]", b.getId());
-        RoomModel room = api.createChatRoom(a.getToken(), members).execute().body().getData();
+        MainActivity main = mainScreen();
+        FeedFragment feed = fragment(main, FeedFragment.class);
+        tap(await(() -> feed.getView() == null ? null : feed.getView().findViewById(R.id.layout_chat)));
+        ChatFragment chats = fragment(main, ChatFragment.class);
+        await(() -> main.binding.pager.getCurrentItem() == 2 ? true : null);
+        tap(chats.binding.messageButton);
+        SelectUsersActivity select = start(SelectUsersActivity.class, started(main));
+        await(() -> select.users.size() == 1 ? true : null);
+        VenueTagViewHolder row = (VenueTagViewHolder) await(() -> select.binding.recyclerView.findViewHolderForAdapterPosition(0));
+        AppLauncher.Start.save(select.getWindow().getDecorView(), "select-users");
+        tap(row.binding.container);
 
-        Intent intent = new Intent(context, SingleChatActivity.class).putExtra("ChatRoom", room);
-        ActivityController<SingleChatActivity> screen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
+        Intent opened = started(select);
+        assertEquals(SingleChatActivity.class.getName(), opened.getComponent().getClassName());
+        RoomModel room = opened.getParcelableExtra("ChatRoom");
+        assertEquals(b.getId(), room.getUser().getId());
+        ActivityController<SingleChatActivity> screen = Robolectric.buildActivity(SingleChatActivity.class, opened).setup();
         SingleChatActivity chat = screen.get();
         chat.binding.editText.setText("Match at eight?");
         tap(chat.binding.actionsLayout);
