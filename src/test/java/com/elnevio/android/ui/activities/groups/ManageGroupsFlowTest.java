@@ -2,16 +2,21 @@ package com.elnevio.android.ui.activities.groups;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
+import static stubserver.Screens.await;
 import static stubserver.Screens.awaitIdle;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.holder;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.scrolledTo;
+import static stubserver.Screens.shows;
 import static stubserver.Screens.tap;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.AppLauncher;
@@ -21,6 +26,7 @@ import com.elnevio.android.data.models.GroupMember;
 import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,15 +40,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.adapters.VenueTagViewHolder;
-import app.network.api.ApiClient;
+import app.feed.FeedFragment;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 import stubserver.Screens;
+import ui.chat.ChatFragment;
 
 /**
  * A user makes two groups with members, renames one, adds and removes a member, opens each group
- * from Manage groups and deletes one, on the app's screens against the server stand-in.
+ * from Manage groups and deletes one; the main screen's chat page lists each group's room under
+ * the group's name as it goes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,10 +58,10 @@ public class ManageGroupsFlowTest {
 
     @Test
     public void groupsAreMadeEditedOpenedAndDeleted() throws Exception {
-        ServerProcess.start();
+        // the socket that an earlier test opened went to that test's server
+        app.network.WebSocketManager.instance = null;
+        ApiService api = Session.online();
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 owner = Session.signIn(api, "971500002311");
         UserProfile2 ana = Session.signIn(api, "971500002312");
         UserProfile2 ben = Session.signIn(api, "971500002313");
@@ -69,12 +76,15 @@ public class ManageGroupsFlowTest {
         List<RoomModel> rooms = api.getPrimaryChatRooms(token).execute().body().getData();
         assertEquals(2, rooms.size());
         assertEquals("Padel crew", api.getGroups(ana.getToken(), 1).execute().body().getData().get(0).getName());
+        View page = chatPage();
+        await(() -> shows(page, "Padel crew") != null && shows(page, "Runners") != null ? true : null);
+        assertEquals(View.GONE, page.findViewById(R.id.layout_noResult).getVisibility());
 
         managing.pause().resume();
         awaitIdle(() -> manage.groups.size() == 2 ? true : null);
         for (int i = 0; i < 2; i++) {
             Group group = (Group) manage.groups.get(i);
-            tap(row(manage.binding.recyclerView, i).itemView);
+            tap(holder(manage.binding.recyclerView, i).itemView);
             Intent open = shadowOf(manage).getNextStartedActivity();
             assertEquals(group.getId(), open.getStringExtra("GroupId"));
             GroupDetailsActivity details = Robolectric.buildActivity(GroupDetailsActivity.class, open).setup().get();
@@ -105,7 +115,7 @@ public class ManageGroupsFlowTest {
         Intent add = shadowOf(details).getNextStartedActivityForResult().intent;
         AddParticipantsActivity adding = Robolectric.buildActivity(AddParticipantsActivity.class, add).setup().get();
         int at = awaitIdle(() -> indexOf(adding.adapterIds, ben.getId()));
-        tap(((app.adapters.PrimaryRowHolder) row(adding.binding.membersList, at)).binding.container);
+        tap(((app.adapters.PrimaryRowHolder) holder(adding.binding.membersList, at)).binding.container);
         tap(adding.binding.saveButton);
         awaitIdle(() -> adding.isFinishing() ? true : null);
         shown.pause().resume();
@@ -118,7 +128,7 @@ public class ManageGroupsFlowTest {
                 ana_at = i;
             }
         }
-        tap(row(details.binding.recyclerView, ana_at).itemView);
+        tap(holder(details.binding.recyclerView, ana_at).itemView);
         AppLauncher.Start.save(details.optionsDialog.getWindow().getDecorView(), "group-member-options");
         tap(details.optionsDialog.findViewById(R.id.layout_remove));
         tapInDialog(R.id.button_done);
@@ -138,6 +148,19 @@ public class ManageGroupsFlowTest {
         ArrayList<Group> left = api.getGroups(token, 1).execute().body().getData();
         assertEquals(1, left.size());
         assertEquals("Padel club", left.get(0).getName());
+        View again = chatPage();
+        await(() -> shows(again, "Padel club"));
+        assertNull(shows(again, "Padel crew"));
+        assertNull(shows(again, "Runners"));
+    }
+
+    /** The main screen, turned to its chat page by the feed header's chat button. */
+    private static View chatPage() throws Exception {
+        MainActivity main = mainScreen();
+        FeedFragment feed = fragment(main, FeedFragment.class);
+        tap(await(() -> feed.getView() == null ? null : feed.getView().findViewById(R.id.layout_chat)));
+        ChatFragment chat = fragment(main, ChatFragment.class);
+        return await(() -> main.binding.pager.getCurrentItem() == 2 ? chat.getView() : null);
     }
 
     /** Manage groups' Create Group opens the new-group screen; one member is picked from its user list. */
@@ -145,9 +168,7 @@ public class ManageGroupsFlowTest {
         tap(manage.binding.button);
         CreateGroupActivity screen = Screens.start(CreateGroupActivity.class, shadowOf(manage).getNextStartedActivity());
         int at = awaitIdle(() -> indexOf(screen.candidateMembers, member.getId()));
-        View picked = ((VenueTagViewHolder) row(screen.binding.recyclerViewSocial, at)).binding.container;
-        picked.requestRectangleOnScreen(new Rect(0, 0, picked.getWidth(), picked.getHeight()), true);
-        tap(picked);
+        tap(scrolledTo(((VenueTagViewHolder) holder(screen.binding.recyclerViewSocial, at)).binding.container));
         screen.binding.editText.setText(name);
         tap(screen.binding.buttonSubmit);
         tapInDialog(R.id.button_share);
@@ -169,11 +190,6 @@ public class ManageGroupsFlowTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() ? dialog.<View>findViewById(id) : null;
         }));
-    }
-
-    /** The holder of the list's row at the position, once the window has laid it out. */
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
-        return awaitIdle(() -> list.findViewHolderForAdapterPosition(position));
     }
 
     private static Integer indexOf(ArrayList<?> users, String id) {
