@@ -2,15 +2,22 @@ package app.events.image;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
-import static stubserver.Screens.find;
-import static stubserver.Screens.shows;
 import static stubserver.Screens.clickable;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.row;
+import static stubserver.Screens.scrolledTo;
+import static stubserver.Screens.shows;
+import static stubserver.Screens.start;
 import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,15 +42,20 @@ import com.elnevio.android.ui.activities.venues.VenueActivity;
 import com.elnevio.android.ui.activities.venues.VenueProductsActivity;
 import com.elnevio.android.ui.activities.venues.VenueScheduleActivity;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.core2.PrefsStore;
 import app.dashboard.DashboardFragment;
 import app.network.api.ApiClient;
 import app.events.CompletedEventsFragment;
@@ -55,30 +67,40 @@ import app.venue.VenueAcademyFragment;
 import app.venue.VenueBookFragment;
 import app.venue.VenueDetailsFragment;
 import app.venue.VenueEventsFragment;
-import stubserver.ServerProcess;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import ui.dialog.ClassDescriptionDialog;
 import stubserver.Session;
 
-/** The heat-map tab of a signed-in user: venues and events by name with their map markers, and the filter. */
+/**
+ * The heat-map tab of a signed-in user: venues and events by name with their map markers, and the
+ * filter; a venue opened from its card, its tabs, following, a class program and a booking; My events.
+ */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class HeatMapVenuesEventsTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
+    /** A signed-in user, with the verified e-mail that checkout asks for first, on the main screen's heat-map tab. */
     public static HeatMapFragment openHeatMap(String mobile) throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        signInVerified(context, api, mobile, mobile + "@example.com");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
-        tap(dashboard.binding.loginNavView.findViewById(R.id.navigation_heatMap));
-        HeatMapFragment map = await(() -> find(dashboard.getChildFragmentManager().getFragments(), HeatMapFragment.class));
+        ApiService api = Session.online();
+        Session.signInVerified(ApplicationProvider.getApplicationContext(), api, mobile, mobile + "@example.com");
+        MainActivity main = mainScreen();
+        tap(fragment(main, DashboardFragment.class).binding.loginNavView.findViewById(R.id.navigation_heatMap));
+        HeatMapFragment map = fragment(main, HeatMapFragment.class);
         await(() -> map.mMap != null && !map.loading ? true : null);
         return map;
+    }
+
+    /** The heat map's first venue, opened from its card. */
+    static VenueActivity openVenue(String mobile) throws Exception {
+        HeatMapFragment map = openHeatMap(mobile);
+        tap(map.binding2.actionText);
+        await(() -> !map.loading && !map.posts.isEmpty() ? true : null);
+        tap(card(map, 0));
+        VenueActivity venue = start(VenueActivity.class, started(map.getActivity()));
+        await(() -> venue.venue != null ? true : null);
+        return venue;
     }
 
     @Test
@@ -98,7 +120,7 @@ public class HeatMapVenuesEventsTest {
 
         // The filter: today only leaves no event.
         tap(map.binding2.backgroundImage);
-        HeatMapFilterFragment filter = await(() -> find(map.getParentFragmentManager().getFragments(), HeatMapFilterFragment.class));
+        HeatMapFilterFragment filter = fragment(map.requireActivity(), HeatMapFilterFragment.class);
         await(() -> filter.applyButton);
         tap(filter.todayView);
         tap(filter.applyButton);
@@ -107,17 +129,12 @@ public class HeatMapVenuesEventsTest {
     }
 
     @Test
-    public void venueOpensWithItsTabs() throws Exception {
-        HeatMapFragment map = openHeatMap("447700900302");
-        tap(map.binding2.actionText);
-        await(() -> !map.loading && !map.posts.isEmpty() ? true : null);
-        tap(card(map, 0));
-        VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, started(map.getActivity())).setup().get();
-        await(() -> venue.venue != null ? true : null);
+    public void venueOpensWithItsTabsAndIsFollowedAndUnfollowed() throws Exception {
+        VenueActivity venue = openVenue("447700900302");
         assertEquals(4, venue.binding.tabLayout.getTabCount());
         assertEquals("Booking", venue.binding.tabLayout.getTabAt(3).getText().toString());
 
-        VenueDetailsFragment details = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueDetailsFragment.class));
+        VenueDetailsFragment details = fragment(venue, VenueDetailsFragment.class);
         TextView about = details.getView().findViewById(R.id.textView_about);
         await(() -> about.getText().length() > 0 ? true : null);
         assertEquals("Pitches, courts and a pool by the river.", about.getText().toString().replace('\u00a0', ' '));
@@ -125,53 +142,55 @@ public class HeatMapVenuesEventsTest {
         assertEquals(2, gallery.getAdapter().getItemCount());
         // See all opens the venue's gallery.
         tap(details.getView().findViewById(R.id.textView_seeAll));
-        VenueGalleryActivity photos = Robolectric.buildActivity(VenueGalleryActivity.class, started(venue)).setup().get();
+        VenueGalleryActivity photos = start(VenueGalleryActivity.class, started(venue));
         assertEquals("1", photos.venueId);
         await(() -> photos.galleryItems.size() == 2 ? true : null);
 
         tap(venue.binding.tabLayout.getTabAt(1).view);
-        VenueEventsFragment events = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueEventsFragment.class));
+        VenueEventsFragment events = fragment(venue, VenueEventsFragment.class);
         await(() -> events.events != null && events.events.size() == 2 ? true : null);
-        tap(venue.binding.tabLayout.getTabAt(2).view);
-        VenueAcademyFragment academy = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueAcademyFragment.class));
-        await(() -> academy.classes != null && !academy.classes.isEmpty() ? true : null);
-        ClassDay day = (ClassDay) academy.classes.get(0);
-        assertEquals("Junior tennis", ((Workshop) day.getClasses().get(0)).getName());
-        tap(venue.binding.tabLayout.getTabAt(3).view);
-        VenueBookFragment book = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueBookFragment.class));
-        await(() -> book.items != null && book.items.size() == 3 ? true : null);
+
+        Context context = ApplicationProvider.getApplicationContext();
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        String token = new PrefsStore(context, 0).getString("authToken");
+        int followers = venue.followerCount;
+        tap(venue.binding.followButton);
+        await(() -> following(api, token) ? true : null);
+        assertEquals((followers + 1) + " " + context.getString(followers == 0 ? R.string.follower : R.string.followers), venue.binding.followersText.getText().toString());
+        VenueActivity again = Robolectric.buildActivity(VenueActivity.class, venue.getIntent()).setup().get();
+        await(() -> again.venue != null ? true : null);
+        assertEquals(View.VISIBLE, again.binding.unfollowButton.getVisibility());
+        tap(again.binding.unfollowButton);
+        await(() -> !following(api, token) ? true : null);
+        assertEquals(View.VISIBLE, again.binding.followButton.getVisibility());
     }
 
     @Test
     public void classProgramReachesCheckoutAndTheSchedule() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        signInVerified(context, api, "447700900304", "learner@example.com");
-        VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, new Intent(context, VenueActivity.class).putExtra("VenueId", "1")).setup().get();
-        await(() -> venue.venue != null ? true : null);
+        VenueActivity venue = openVenue("447700900304");
         tap(venue.binding.tabLayout.getTabAt(2).view);
-        VenueAcademyFragment academy = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueAcademyFragment.class));
+        VenueAcademyFragment academy = fragment(venue, VenueAcademyFragment.class);
         await(() -> academy.classes != null && !academy.classes.isEmpty() ? true : null);
         RecyclerView day = (RecyclerView) row(academy.binding.calendarRecyclerView, 0).findViewById(R.id.recyclerView_time);
         assertEquals("10:00 AM", ((TextView) row(day, 0).findViewById(R.id.textView_time)).getText().toString());
         tap(row(day, 0));
-        ClassDescriptionDialog description = await(() -> find(venue.getSupportFragmentManager().getFragments(), ClassDescriptionDialog.class));
+        ClassDescriptionDialog description = fragment(venue, ClassDescriptionDialog.class);
         await(() -> description.bookButton);
         assertEquals("Junior tennis", description.nameView.getText().toString());
         tap(description.bookButton);
 
-        ClassProgramDetailsActivity program = Robolectric.buildActivity(ClassProgramDetailsActivity.class, started(venue)).setup().get();
+        ClassProgramDetailsActivity program = start(ClassProgramDetailsActivity.class, started(venue));
         assertEquals("Sam", program.classInfo.getTrainers().get(0).getFirstName());
         await(() -> !program.products.isEmpty() ? true : null);
-        tap(into(row(program.binding.productsRecycler, 0).findViewById(R.id.button_enroll)));
+        tap(scrolledTo(row(program.binding.productsRecycler, 0).findViewById(R.id.button_enroll)));
 
-        ClassProgramConfigureActivity configure = Robolectric.buildActivity(ClassProgramConfigureActivity.class, started(program)).setup().get();
+        ClassProgramConfigureActivity configure = start(ClassProgramConfigureActivity.class, started(program));
         assertEquals(1, configure.products.size());
         tap(configure.binding.proceedButton);
 
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, started(configure)).setup().get();
+        CheckoutActivity checkout = start(CheckoutActivity.class, started(configure));
         await(() -> checkout.cardList != null && !checkout.cardList.isEmpty() ? true : null);
-        tap(into(checkout.binding.termsCheckBox));
+        tap(scrolledTo(checkout.binding.termsCheckBox));
         tap(checkout.binding.payNowButton);
         assertEquals(PaymentTransactionActivity.class.getName(), started(checkout).getComponent().getClassName());
 
@@ -181,7 +200,7 @@ public class HeatMapVenuesEventsTest {
 
         // The booked sessions: the row names the program, its class times and the places booked of its capacity.
         tap(schedule.binding.classesButton);
-        ClassScheduleActivity sessions = Robolectric.buildActivity(ClassScheduleActivity.class, started(schedule)).setup().get();
+        ClassScheduleActivity sessions = start(ClassScheduleActivity.class, started(schedule));
         View booked = await(() -> sessions.sessions.isEmpty() || sessions.binding.programsRecycler.getChildCount() == 0
                 ? null : sessions.binding.programsRecycler.getChildAt(0));
         for (String shown : new String[]{"Junior tennis", "Saturday 10:00 - 11:00, Sunday 10:00 - 11:00", "1/12"}) {
@@ -190,70 +209,37 @@ public class HeatMapVenuesEventsTest {
     }
 
     @Test
-    public void venueFollowedAndUnfollowed() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        UserProfile2 user = Session.signIn(api, "447700900305");
-        Session.store(context, user);
-        Session.goOnline(context);
-        Intent open = new Intent(context, VenueActivity.class).putExtra("VenueId", "1");
-        VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, open).setup().get();
-        await(() -> venue.venue != null ? true : null);
-        int followers = venue.followerCount;
-        tap(venue.binding.followButton);
-        await(() -> following(api, user) ? true : null);
-        assertEquals((followers + 1) + " " + context.getString(followers == 0 ? R.string.follower : R.string.followers), venue.binding.followersText.getText().toString());
-
-        VenueActivity again = Robolectric.buildActivity(VenueActivity.class, open).setup().get();
-        await(() -> again.venue != null ? true : null);
-        assertEquals(View.VISIBLE, again.binding.unfollowButton.getVisibility());
-        tap(again.binding.unfollowButton);
-        await(() -> !following(api, user) ? true : null);
-        assertEquals(View.VISIBLE, again.binding.followButton.getVisibility());
-    }
-
-    @Test
     public void venueBookingReachesCheckout() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        signInVerified(context, api, "447700900308", "player@example.com");
-        VenueActivity venue = Robolectric.buildActivity(VenueActivity.class, new Intent(context, VenueActivity.class).putExtra("VenueId", "1")).setup().get();
-        await(() -> venue.venue != null ? true : null);
+        VenueActivity venue = openVenue("447700900308");
         tap(venue.binding.tabLayout.getTabAt(3).view);
-        VenueBookFragment book = await(() -> find(venue.getSupportFragmentManager().getFragments(), VenueBookFragment.class));
+        VenueBookFragment book = fragment(venue, VenueBookFragment.class);
         await(() -> book.items != null && book.items.size() == 3 ? true : null);
         tap(row(book.binding.notificationsRecycler, 1));
-        VenueScheduleActivity schedule = Robolectric.buildActivity(VenueScheduleActivity.class, started(venue)).setup().get();
+        VenueScheduleActivity schedule = start(VenueScheduleActivity.class, started(venue));
         await(() -> schedule.slots != null && !schedule.slots.isEmpty() ? true : null);
         tap(clickable(row(schedule.binding.slotsRecyclerView, 0)));
         assertTrue(schedule.isCapacityBased);
         tap(schedule.binding.buttonNext);
-        VenueProductsActivity products = Robolectric.buildActivity(VenueProductsActivity.class, started(schedule)).setup().get();
+        VenueProductsActivity products = start(VenueProductsActivity.class, started(schedule));
         await(() -> products.productItems != null && !products.productItems.isEmpty() ? true : null);
         tap(clickable(row(products.binding.productsList, 0)));
         assertEquals(1, products.productAdapter.data.size());
         tap(products.binding.proceedButton);
-        OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class, started(products)).setup().get();
+        OrderSummaryActivity summary = start(OrderSummaryActivity.class, started(products));
         await(() -> !summary.addOnSelections.isEmpty() ? true : null);
-        tap(into(clickable(row(summary.binding.firstList, 0))));
+        tap(scrolledTo(clickable(row(summary.binding.firstList, 0))));
         assertEquals(1, summary.selectedAddOns.size());
         assertTrue(summary.totalAmount > 0);
-        tap(into(summary.binding.notifyCheckBox));
+        tap(scrolledTo(summary.binding.notifyCheckBox));
         tap(summary.binding.submitButton);
         // Pay opens the payment page.
         Intent paid = started(summary);
         assertEquals(PaymentTransactionActivity.class.getName(), paid.getComponent().getClassName());
     }
 
-    /** Signs in with a verified email, which checkout asks for first. */
-    static void signInVerified(Context context, ApiService api, String mobile, String address) throws Exception {
-        Session.signInVerified(context, api, mobile, address);
-        Session.goOnline(context);
-    }
-
-    static boolean following(ApiService api, UserProfile2 user) {
+    static boolean following(ApiService api, String token) {
         try {
-            return "1".equals(api.getVenueProfile("Bearer " + user.getToken(), "1").execute().body().getData().getIsFollowing());
+            return "1".equals(api.getVenueProfile(token, "1").execute().body().getData().getIsFollowing());
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -261,29 +247,26 @@ public class HeatMapVenuesEventsTest {
 
     @Test
     public void myEventsListCreatedUpcomingAndCompletedApart() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        ApiService api = Session.online();
         UserProfile2 other = Session.signIn(api, "447700900307");
         post(api, other, "Someone else's match", "2030-05-01");
         UserProfile2 user = Session.signIn(api, "447700900306");
         post(api, user, "Summer kickabout", "2030-06-01");
         post(api, user, "Last season's final", "2020-06-01");
-        Session.store(context, user);
-        Session.goOnline(context);
+        Session.store(ApplicationProvider.getApplicationContext(), user);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
-        tap(dashboard.binding.loginNavView.findViewById(R.id.navigation_myEvents));
-        MyEventsFragment mine = await(() -> find(dashboard.getChildFragmentManager().getFragments(), MyEventsFragment.class));
-        CreatedEventsFragment created = await(() -> find(mine.getChildFragmentManager().getFragments(), CreatedEventsFragment.class));
+        MainActivity main = mainScreen();
+        tap(fragment(main, DashboardFragment.class).binding.loginNavView.findViewById(R.id.navigation_myEvents));
+        MyEventsFragment mine = fragment(main, MyEventsFragment.class);
+        CreatedEventsFragment created = fragment(main, CreatedEventsFragment.class);
         await(() -> created.events != null && created.events.size() == 2 ? true : null);
         tap(mine.binding.tabLayout.getTabAt(1).view);
-        UpcomingEventsFragment upcoming = await(() -> find(mine.getChildFragmentManager().getFragments(), UpcomingEventsFragment.class));
+        UpcomingEventsFragment upcoming = fragment(main, UpcomingEventsFragment.class);
         await(() -> upcoming.events != null && !upcoming.events.isEmpty() ? true : null);
         assertEquals(1, upcoming.events.size());
         assertEquals("Summer kickabout", ((Post2) upcoming.events.get(0)).getTitle());
         tap(mine.binding.tabLayout.getTabAt(2).view);
-        CompletedEventsFragment completed = await(() -> find(mine.getChildFragmentManager().getFragments(), CompletedEventsFragment.class));
+        CompletedEventsFragment completed = fragment(main, CompletedEventsFragment.class);
         await(() -> completed.events != null && !completed.events.isEmpty() ? true : null);
         assertEquals(1, completed.events.size());
         assertEquals("Last season's final", ((Post2) completed.events.get(0)).getTitle());
@@ -299,20 +282,29 @@ public class HeatMapVenuesEventsTest {
         api.createPost("Bearer " + user.getToken(), post).execute();
     }
 
-    /** The row at the position once the window has laid it out, the list scrolled to it as a user would. */
-    public static android.view.View row(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        return await(() -> {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        });
-    }
-
-    /** Scrolls the screen until the view is in sight, as a user would, and hands it back. */
-    public static android.view.View into(android.view.View view) {
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        return view;
+    /**
+     * Pays on the payment page that the screen opened: the page's form is posted as the page posts
+     * it, the page it lands on ends the payment, and the screen tells "Payment failed". Returns the
+     * user's orders that the server holds.
+     */
+    public static JsonArray payAndFail(Activity screen) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent toPayment = started(screen);
+        PaymentTransactionActivity payment = start(PaymentTransactionActivity.class, toPayment);
+        Matcher form = Pattern.compile("action=\"([^\"]+)\"[\\s\\S]*name='TransactionID' value=\"([^\"]+)\"").matcher(payment.transactionUrl);
+        assertTrue(form.find());
+        OkHttpClient http = ApiClient.getHttpClient(context);
+        String landed = http.newCall(new Request.Builder().url(form.group(1))
+                .post(new FormBody.Builder().add("TransactionID", form.group(2)).build()).build()).execute().request().url().toString();
+        shadowOf(payment.binding.webView).getWebViewClient().onPageFinished(payment.binding.webView, landed);
+        assertTrue(payment.isFinishing());
+        shadowOf(screen).receiveResult(toPayment, Activity.RESULT_OK, shadowOf(payment).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.payment_failed),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_responseTitle)).getText().toString());
+        String orders = http.newCall(new Request.Builder().url("https://" + context.getString(R.string.web_url) + "/users/my-orders")
+                .header("Authorization", new PrefsStore(context, 0).getString("authToken")).build()).execute().body().string();
+        return JsonParser.parseString(orders).getAsJsonObject().getAsJsonArray("data");
     }
 
     /** The heat map's card at the position, swiped to. */

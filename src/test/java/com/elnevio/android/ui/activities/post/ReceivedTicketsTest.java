@@ -3,8 +3,8 @@ package com.elnevio.android.ui.activities.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static stubserver.Screens.await;
-import static app.events.image.HeatMapVenuesEventsTest.row;
 import static stubserver.Screens.clickable;
+import static stubserver.Screens.row;
 import static stubserver.Screens.start;
 import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
@@ -25,7 +25,6 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +37,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
@@ -54,16 +52,10 @@ public class ReceivedTicketsTest {
     static final File PAID = new File(System.getProperty("storage.dir",
             new File(System.getProperty("java.io.tmpdir"), "elnevio-storage").getPath()), "payments-paid");
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void ticketBoughtForAFriendReachesTheirNotificationsAndETicket() throws Exception {
+        ApiService api = Session.online();
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 buyer = Session.signIn(api, "971508880001");
         UserProfile2 friend = Session.signIn(api, "971508880002");
 
