@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
-import static stubserver.Screens.find;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.start;
 import static stubserver.Screens.tap;
 
@@ -37,7 +38,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,104 +48,25 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 
 import app.adapters.HeaderViewHolder3;
 import app.camera.CameraFragment;
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import permissions.PermissionUtils;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
  * Holding the camera's shutter records a video with the app's recorder (the host has no camera:
  * Robolectric's camera and recorder run the app's calls, and the test writes the file the
- * encoder would), which the video screen shows and hands on: from the main screen's camera page
- * to today's events, and from an event gallery's Videos, Camera row back to that gallery.
+ * encoder would), which the video screen shows and hands on from the main screen's camera page to
+ * today's events.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CameraVideoTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void cameraPageVideoGoesToTodaysEvent() throws Exception {
+        ApiService api = Session.online();
         Application context = ApplicationProvider.getApplicationContext();
-        Post2 event = signInWithEvent(context, "971500002331");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager2 pager = main.findViewById(R.id.viewPager_swipe);
-
-        // without the permissions the camera page shows what it needs; close returns to the feed
-        swipeRight(main);
-        View permissions = await(() -> shown(main, R.id.layout_permissions));
-        draw(main.getWindow().getDecorView(), "camera_page_permissions");
-        tap(permissions.findViewById(R.id.imageView_close));
-        await(() -> pager.getCurrentItem() == 1 ? true : null);
-
-        // granted (the Turn On settings), the camera page runs the camera
-        shadowOf(context).grantPermissions(PermissionUtils.getCameraFragmentPermissions());
-        swipeRight(main);
-        CameraFragment camera = await(() -> find(main.getSupportFragmentManager().getFragments(), CameraFragment.class));
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // started while the main screen set itself up
-        }
-        File video = record(camera);
-        draw(main.getWindow().getDecorView(), "camera_page");
-        tap(camera.requireView().findViewById(R.id.imageView_close));
-        await(() -> pager.getCurrentItem() == 1 ? true : null);
-
-        Intent show = await(() -> shadowOf(main).getNextStartedActivity());
-        assertEquals(video.getAbsolutePath(), show.getStringExtra("Video"));
-        assertEquals("CameraSwipe", show.getStringExtra("From"));
-        VideoViewActivity screen = start(VideoViewActivity.class, show);
-        draw(screen.getWindow().getDecorView(), "video_screen");
-        tap(screen.binding.saveLayout);
-
-        TodayEventsActivity events = start(TodayEventsActivity.class, shadowOf(screen).getNextStartedActivity());
-        assertEquals("Video", events.getIntent().getStringExtra("Type"));
-        HeaderViewHolder3 row = await(() -> (HeaderViewHolder3) events.binding.recyclerView.findViewHolderForAdapterPosition(0));
-        tap(row.binding.checkBox);
-        tap(events.binding.actionButton);
-        await(() -> events.isFinishing() ? true : null);
-        assertEquals(Activity.RESULT_OK, shadowOf(events).getResultCode());
-        galleryShowsOne(context, event);
-    }
-
-    @Test
-    public void galleryVideoFromCameraIsUploaded() throws Exception {
-        Application context = ApplicationProvider.getApplicationContext();
-        Post2 event = signInWithEvent(context, "971500002332");
-        shadowOf(context).grantPermissions(PermissionUtils.getVideoPermissions());
-        GalleryMediaActivity gallery = Robolectric.buildActivity(GalleryMediaActivity.class,
-                new Intent(context, GalleryMediaActivity.class).putExtra("PostId", event.getRecordId())).setup().get();
-        await(() -> gallery.binding.addPhotosButton.isShown() ? true : null);
-        tap(gallery.binding.addPhotosButton);
-        draw(gallery.galleryTypeDialog.getWindow().getDecorView(), "gallery_type");
-        tap(gallery.galleryTypeDialog.findViewById(R.id.layout_videos));
-        draw(gallery.selectSourceDialog.getWindow().getDecorView(), "gallery_video_source");
-        tap(gallery.selectSourceDialog.findViewById(R.id.layout_camera));
-
-        Intent open = shadowOf(gallery).getNextStartedActivityForResult().intent;
-        assertEquals("Video", open.getStringExtra("From"));
-        CameraActivity cameraScreen = start(CameraActivity.class, open);
-        CameraFragment camera = await(() -> find(cameraScreen.getSupportFragmentManager().getFragments(), CameraFragment.class));
-        record(camera);
-
-        Intent show = shadowOf(cameraScreen).getNextStartedActivityForResult().intent;
-        VideoViewActivity screen = start(VideoViewActivity.class, show);
-        tap(screen.binding.saveLayout);
-        shadowOf(cameraScreen).receiveResult(show, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        assertTrue(cameraScreen.isFinishing());
-        shadowOf(gallery).receiveResult(open, shadowOf(cameraScreen).getResultCode(), shadowOf(cameraScreen).getResultIntent());
-        await(() -> gallery.mediaList.size() == 1 ? true : null);
-    }
-
-    /** Signs a user in (online, stored) with an event of today's. */
-    private static Post2 signInWithEvent(Application context, String mobile) throws Exception {
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        UserProfile2 user = Session.signIn(api, mobile);
+        UserProfile2 user = Session.signIn(api, "971500002331");
         Session.store(context, user);
         CreatePostRequest request = new CreatePostRequest();
         request.setTitle("Evening padel");
@@ -155,14 +76,50 @@ public class CameraVideoTest {
         Post2 event = api.createPost("Bearer " + user.getToken(), request).execute().body().getData();
         shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         Robolectric.setupContentProvider(PickedVideoUploadTest.Videos.class, "media");
-        return event;
+        MainActivity main = mainScreen();
+        ViewPager2 pager = main.findViewById(R.id.viewPager_swipe);
+
+        // without the permissions the camera page shows what it needs; close returns to the feed
+        swipeRight(main);
+        View permissions = await(() -> shown(main, R.id.layout_permissions));
+        tap(permissions.findViewById(R.id.imageView_close));
+        await(() -> pager.getCurrentItem() == 1 ? true : null);
+
+        // granted (the Turn On settings), the camera page runs the camera
+        shadowOf(context).grantPermissions(PermissionUtils.getCameraFragmentPermissions());
+        swipeRight(main);
+        CameraFragment camera = fragment(main, CameraFragment.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // started while the camera page set itself up
+        }
+        File video = record(camera);
+        tap(camera.requireView().findViewById(R.id.imageView_close));
+        await(() -> pager.getCurrentItem() == 1 ? true : null);
+
+        Intent show = await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(video.getAbsolutePath(), show.getStringExtra("Video"));
+        assertEquals("CameraSwipe", show.getStringExtra("From"));
+        VideoViewActivity screen = start(VideoViewActivity.class, show);
+        tap(screen.binding.saveLayout);
+
+        TodayEventsActivity events = start(TodayEventsActivity.class, shadowOf(screen).getNextStartedActivity());
+        assertEquals("Video", events.getIntent().getStringExtra("Type"));
+        HeaderViewHolder3 row = await(() -> (HeaderViewHolder3) events.binding.recyclerView.findViewHolderForAdapterPosition(0));
+        tap(row.binding.checkBox);
+        tap(events.binding.actionButton);
+        await(() -> events.isFinishing() ? true : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(events).getResultCode());
+        // the event's gallery lists the video
+        GalleryMediaActivity gallery = Robolectric.buildActivity(GalleryMediaActivity.class,
+                new Intent(context, GalleryMediaActivity.class).putExtra("PostId", event.getRecordId())).setup().get();
+        await(() -> gallery.mediaList.size() == 1 ? true : null);
     }
 
     /**
      * Hands the camera page its preview surface (as the window's renderer would), holds the shutter
      * until the recorder runs, writes what the encoder would have written, and lifts the finger.
      */
-    private static File record(CameraFragment camera) throws Exception {
+    static File record(CameraFragment camera) throws Exception {
         TextureView texture = camera.binding.textureView;
         SurfaceTexture surface = new SurfaceTexture(false);
         texture.setSurfaceTexture(surface);
@@ -206,16 +163,5 @@ public class CameraVideoTest {
     private static View shown(Activity activity, int id) {
         View view = activity.findViewById(id);
         return view != null && view.isShown() && view.getHeight() > 0 ? view : null;
-    }
-
-    /** The event's gallery lists one item. */
-    private static void galleryShowsOne(Application context, Post2 event) throws Exception {
-        GalleryMediaActivity gallery = Robolectric.buildActivity(GalleryMediaActivity.class,
-                new Intent(context, GalleryMediaActivity.class).putExtra("PostId", event.getRecordId())).setup().get();
-        await(() -> gallery.mediaList.size() == 1 ? true : null);
-    }
-
-    /** Kept blank here; a drawing run (native graphics) saves each screen as a PNG. */
-    protected void draw(View view, String name) throws Exception {
     }
 }

@@ -1,8 +1,11 @@
 package com.elnevio.android.ui.activities.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.picture;
 import static stubserver.Screens.shows;
 import static stubserver.Screens.start;
 import static stubserver.Screens.tap;
@@ -14,7 +17,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
+import android.hardware.camera2.CameraManager;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -32,7 +35,6 @@ import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -40,19 +42,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-import app.network.api.ApiClient;
+import app.camera.CameraFragment;
 import app.network.api.ApiService;
 import permissions.PermissionUtils;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
  * An event gallery's Photos and Videos rows, then its Gallery row, upload what the device's picker
  * hands back: a picture through the photo editor's Save, a video of 12 s at once, while one of
- * 45 s is refused.
+ * 45 s is refused; its Videos, Camera row uploads what the camera records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -105,17 +107,14 @@ public class PickedVideoUploadTest {
     }
 
     @Test
-    public void pickedPhotoIsEditedAndUploaded() throws Exception {
-        GalleryMediaActivity gallery = eventGallery("971500002322");
+    public void galleryRowsAddAPickedPhotoAPickedVideoAndACameraVideo() throws Exception {
+        GalleryMediaActivity gallery = eventGallery("971500002321");
+        Application context = gallery.getApplication();
         // the editor saves once the camera and storage are allowed
-        shadowOf(gallery.getApplication()).grantPermissions(PermissionUtils.getPhotoPermissions());
-        Videos.picked = new File(gallery.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(Videos.picked)) {
-            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        shadowOf(context).grantPermissions(PermissionUtils.getPhotoPermissions());
+        Videos.picked = picture("picked.png", 300, 400);
         Intent pick = pick(gallery, R.id.layout_photos, Uri.parse("content://media/external/images/media/5"));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
-
         Intent edit = shadowOf(gallery).getNextStartedActivityForResult().intent;
         assertEquals("Gallery", edit.getStringExtra("From"));
         PhotoEditorActivity editor = start(PhotoEditorActivity.class, edit);
@@ -123,29 +122,39 @@ public class PickedVideoUploadTest {
         await(() -> editor.isFinishing() ? true : null);
         shadowOf(gallery).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         await(() -> gallery.mediaList.size() == 1 ? true : null);
-    }
 
-    @Test
-    public void pickedVideoOf12SecondsIsUploadedAnd45SecondsRefused() throws Exception {
-        GalleryMediaActivity gallery = eventGallery("971500002321");
         Videos.picked = new File(gallery.getCacheDir(), "clip.mp4");
         Files.write(Videos.picked.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-
-        Intent pick = pick(gallery, R.id.layout_videos, clip(gallery, 7, "45000"));
+        pick = pick(gallery, R.id.layout_videos, clip(gallery, 7, "45000"));
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.getData());
         await(() -> shows(gallery.getWindow().getDecorView(), "Video can't be more than 30 seconds"));
-
         pick(gallery, R.id.layout_videos, clip(gallery, 9, "12000"));
-        await(() -> gallery.mediaList.size() == 1 ? true : null);
+        await(() -> gallery.mediaList.size() == 2 ? true : null);
+
+        // Videos, Camera: the camera records, and the video screen's Save hands the video back to the gallery
+        shadowOf(context).grantPermissions(PermissionUtils.getVideoPermissions());
+        shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        tap(gallery.binding.addPhotosButton);
+        tap(gallery.galleryTypeDialog.findViewById(R.id.layout_videos));
+        tap(gallery.selectSourceDialog.findViewById(R.id.layout_camera));
+        Intent open = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals("Video", open.getStringExtra("From"));
+        CameraActivity cameraScreen = start(CameraActivity.class, open);
+        CameraVideoTest.record(fragment(cameraScreen, CameraFragment.class));
+        Intent show = shadowOf(cameraScreen).getNextStartedActivityForResult().intent;
+        VideoViewActivity screen = start(VideoViewActivity.class, show);
+        tap(screen.binding.saveLayout);
+        shadowOf(cameraScreen).receiveResult(show, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(cameraScreen.isFinishing());
+        shadowOf(gallery).receiveResult(open, shadowOf(cameraScreen).getResultCode(), shadowOf(cameraScreen).getResultIntent());
+        await(() -> gallery.mediaList.size() == 3 ? true : null);
     }
 
     /** Signs a user in with an event, and opens its gallery once it offers to add. */
     private static GalleryMediaActivity eventGallery(String mobile) throws Exception {
-        ServerProcess.start();
+        ApiService api = Session.online();
         Application context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
         shadowOf(context).grantPermissions(PermissionUtils.getMediaPermissions());
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 user = Session.signIn(api, mobile);
         Session.store(context, user);
         CreatePostRequest request = new CreatePostRequest();
