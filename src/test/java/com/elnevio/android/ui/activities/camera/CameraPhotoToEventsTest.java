@@ -2,15 +2,17 @@ package com.elnevio.android.ui.activities.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
 import static stubserver.Screens.awaitIdle;
 import static stubserver.Screens.nextScreen;
+import static stubserver.Screens.picture;
+import static stubserver.Screens.shows;
 import static stubserver.Screens.tap;
+import static stubserver.Screens.withText;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,11 +30,9 @@ import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
 import com.elnevio.android.ui.activities.gallery.TodayEventsActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,10 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.adapter2.AddTextDialog;
 import app.adapters.HeaderViewHolder3;
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import permissions.PermissionUtils;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
@@ -54,18 +52,12 @@ import stubserver.Session;
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class CameraPhotoToEventsTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void editedPhotoReachesTwoEventGalleries() throws Exception {
+        ApiService api = Session.online();
         Application context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
         shadowOf(context).grantPermissions(PermissionUtils.getRequiredPermissions());
         shadowOf(context).grantPermissions(PermissionUtils.getMediaPermissions());
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 user = Session.signIn(api, "971500002301");
         Session.store(context, user);
         String token = "Bearer " + user.getToken();
@@ -75,12 +67,7 @@ public class CameraPhotoToEventsTest {
         event(api, token, "Next week", "2099-01-01");
 
         // the picture as the camera page's capture callback hands it to the editor
-        File shot = new File(context.getCacheDir(), "camera_shot.png");
-        Bitmap picture = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.rgb(40, 120, 60));
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File shot = picture("camera_shot.png", 300, 400);
         Intent open = new Intent(context, PhotoEditorActivity.class)
                 .putExtra("Photo", shot.getAbsolutePath()).putExtra("From", "CameraSwipe");
         PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, open).setup().get();
@@ -90,19 +77,16 @@ public class CameraPhotoToEventsTest {
         awaitIdle(() -> text.textInput);
         text.textInput.setText("Game day");
         tap(text.fontButton);
-        draw(text.requireDialog().getWindow().getDecorView(), "editor_text");
         tap(text.doneButton);
 
         tap(editor.binding.imageClose);
         RecyclerView emojis = awaitIdle(() -> shownList(editor.textEditorFragment, R.id.recyclerView_emoji));
-        draw(editor.textEditorFragment.requireDialog().getWindow().getDecorView(), "editor_emoji");
         tap(emojis.getChildAt(0));
 
-        // the brush settings: the editor binds their listener to its root view (layoutTools), whose
-        // centre lies on the picture, so no tap reaches it
-        editor.binding.layoutTools.performClick();
+        // the brush settings: the editor binds their listener to its root view (layoutTools), which
+        // a tap on its word reaches
+        tap(withText(editor.binding.layoutTools, "Brush: tap here"));
         RecyclerView colors = awaitIdle(() -> shownList(editor.colorPickerFragment, R.id.recyclerView_colors));
-        draw(editor.colorPickerFragment.requireDialog().getWindow().getDecorView(), "editor_brush");
         tap(colors.getChildAt(3));
         editor.colorPickerFragment.dismiss();
         idle();
@@ -112,7 +96,6 @@ public class CameraPhotoToEventsTest {
         assertEquals(4, editor.photoEditor.history.undoStack.size());
         tap(editor.binding.textUndo);
         assertEquals(3, editor.photoEditor.history.undoStack.size());
-        draw(editor.getWindow().getDecorView(), "editor_edited");
 
         tap(editor.binding.layoutSave);
         Intent next = awaitIdle(() -> nextScreen(editor));
@@ -128,7 +111,6 @@ public class CameraPhotoToEventsTest {
             tap(shown.binding.checkBox);
         }
         assertEquals(2, events.selectedEvents.size());
-        draw(events.getWindow().getDecorView(), "today_events");
         tap(events.binding.actionButton);
         awaitIdle(() -> events.isFinishing() ? true : null);
         assertEquals(Activity.RESULT_OK, shadowOf(events).getResultCode());
@@ -137,25 +119,18 @@ public class CameraPhotoToEventsTest {
             Intent gallery = new Intent(context, GalleryMediaActivity.class).putExtra("PostId", event.getRecordId());
             GalleryMediaActivity shown = Robolectric.buildActivity(GalleryMediaActivity.class, gallery).setup().get();
             awaitIdle(() -> shown.mediaList.size() == 1 ? true : null);
-            draw(shown.getWindow().getDecorView(), "gallery_" + event.getRecordId());
         }
 
         // The uploader, who may add to the gallery, sees the add-photo way in; the photo opened names them.
-        java.util.HashMap<String, okhttp3.RequestBody> named = new java.util.HashMap<>();
-        named.put("name", okhttp3.RequestBody.create("Mira Maker", okhttp3.MediaType.get("text/plain")));
-        api.updateUserProfile(token, null, named).execute();
+        Session.profile(api, user, "name", "Mira Maker");
         GalleryMediaActivity gallery = Robolectric.buildActivity(GalleryMediaActivity.class,
                 new Intent(context, GalleryMediaActivity.class).putExtra("PostId", morning.getRecordId())).setup().get();
-        View photo = stubserver.Screens.await(() -> gallery.mediaList.isEmpty() ? null : gallery.binding.recyclerView.getChildAt(0));
+        View photo = await(() -> gallery.mediaList.isEmpty() ? null : gallery.binding.recyclerView.getChildAt(0));
         assertEquals(true, gallery.binding.addPhotosButton.isShown());
-        stubserver.Screens.tap(photo.findViewById(R.id.imageView_gallery));
+        tap(photo.findViewById(R.id.imageView_gallery));
         Activity opened = Robolectric.buildActivity(com.elnevio.android.ui.activities.gallery.GalleryViewActivity.class,
                 nextScreen(gallery)).setup().get();
-        stubserver.Screens.await(() -> stubserver.Screens.shows(opened.getWindow().getDecorView(), "Mira Maker"));
-    }
-
-    /** Kept blank here; a drawing run (native graphics) saves each screen as a PNG. */
-    protected void draw(View view, String name) throws Exception {
+        await(() -> shows(opened.getWindow().getDecorView(), "Mira Maker"));
     }
 
     private static Post2 event(ApiService api, String token, String title, String date) throws Exception {
