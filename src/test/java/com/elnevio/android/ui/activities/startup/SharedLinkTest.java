@@ -21,15 +21,12 @@ import com.elnevio.android.ui.activities.post.SinglePostActivity;
 
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /** Each of two posts' links, shared from the post's own options and opened from outside the app, shows that post first. */
@@ -37,16 +34,10 @@ import stubserver.Session;
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class SharedLinkTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void eachSharedPostLinkOpensItsPost() throws Exception {
+        ApiService api = Session.online();
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 me = Session.signIn(api, "+447400420001");
         Session.store(context, me);
         for (String title : new String[]{"Sunrise swim at the lido", "Evening run by the canal"}) {
@@ -66,8 +57,7 @@ public class SharedLinkTest {
             android.view.View row = await(100, () -> post.items.isEmpty() ? null
                     : post.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
             tap(row.findViewById(R.id.imageView_dots));
-            // (the sheet's rows are still empty containers with no size, so the row is clicked)
-            post.ownOptionsDialog.findViewById(R.id.layout_share).performClick();
+            tap(post.ownOptionsDialog.findViewById(R.id.layout_share));
             Intent chooser = shadowOf(post).getNextStartedActivity();
             String message = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
             String link = message.substring(message.lastIndexOf('\n') + 1);
