@@ -1,7 +1,6 @@
 package com.elnevio.android.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -28,68 +27,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
-/** A chat push posts a notification; tapping it opens the app, which opens that chat room. */
+/**
+ * A chat push, a follow push and a comment push each post a notification; tapping each opens the
+ * app, which opens that push's own screen (the chat room, the followers, the post's comments), not
+ * the newest push's.
+ */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class FirebaseServiceTest {
 
     @Test
-    public void messagePushOpensItsChatRoom() throws Exception {
-        ServerProcess.start();
+    public void eachPushNotificationOpensItsOwnScreen() throws Exception {
+        ApiService api = Session.online();
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 me = Session.signIn(api, "971500000201");
         UserProfile2 sender = Session.signIn(api, "971500000202");
         HashMap<String, Object> members = new HashMap<>();
         members.put("user_ids[0]", me.getId());
         RoomModel room = api.createChatRoom(sender.getToken(), members).execute().body().getData();
-        // the session as verify-otp stores it
         Session.store(context, me);
 
+        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
         Bundle push = new Bundle();
         push.putString("type", "message");
         push.putString("message", "New message");
         push.putString("chat_room_id", room.getId());
-        Robolectric.buildService(FirebaseService.class).create().get().onMessageReceived(new RemoteMessage(push));
-
+        service.onMessageReceived(new RemoteMessage(push));
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
-        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
-        Intent opened = null;
-        for (int i = 0; i < 100 && opened == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            opened = shadowOf(main).getNextStartedActivity();
-            while (opened != null && (opened.getComponent() == null
-                    || !SingleChatActivity.class.getName().equals(opened.getComponent().getClassName()))) {
-                opened = shadowOf(main).getNextStartedActivity();
-            }
-        }
-        assertNotNull(opened);
-        assertEquals(room.getId(), ((RoomModel) opened.getParcelableExtra("ChatRoom")).getId());
-    }
-
-    /** A follow push and then a comment push: each notification's tap opens its own screen, not the newest push's. */
-    @Test
-    public void eachNotificationOpensItsOwnScreen() throws Exception {
-        ServerProcess.start();
-        Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        Session.store(context, Session.signIn(api, "971500000203"));
-
-        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
         Bundle follow = new Bundle();
         follow.putString("type", "follow");
         follow.putString("message", "Bea follows you");
@@ -100,17 +68,22 @@ public class FirebaseServiceTest {
         comment.putString("post_id", "4242");
         service.onMessageReceived(new RemoteMessage(comment));
 
-        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent messageTap = null;
         Intent followTap = null;
         Intent commentTap = null;
         for (Notification posted : shadowOf(notifications).getAllNotifications()) {
             Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
-            if ("Bea follows you".contentEquals(shadowOf(posted).getContentText())) {
+            assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+            CharSequence text = shadowOf(posted).getContentText();
+            if ("New message".contentEquals(text)) {
+                messageTap = tap;
+            } else if ("Bea follows you".contentEquals(text)) {
                 followTap = tap;
             } else {
                 commentTap = tap;
             }
         }
+        assertEquals(room.getId(), ((RoomModel) opened(messageTap, SingleChatActivity.class).getParcelableExtra("ChatRoom")).getId());
         assertEquals(UsersListActivity.class.getName(), opened(followTap, UsersListActivity.class).getComponent().getClassName());
         assertEquals("4242", opened(commentTap, CommentsActivity.class).getStringExtra("PostId"));
     }
