@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.find;
+import static stubserver.Screens.fragment;
 import static stubserver.Screens.shows;
 import static stubserver.Screens.tap;
 
@@ -22,13 +24,8 @@ import com.elnevio.android.ui.activities.settings.SettingsActivity;
 import com.elnevio.android.ui.activities.settings.WebViewActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
 
-import java.util.HashMap;
-
-import okhttp3.MediaType;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,10 +38,9 @@ import app.network.api.ApiService;
 import app.profile.ProfileFragment;
 import app.profile.ProfileInterestsFragment;
 import app.profile.ProfilePostsFragment;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
-/** User A on user B's profile: follows and unfollows B, blocks B and unblocks B from settings' blocked list; settings' pages. */
+/** User A on user B's profile: follows and unfollows B, sees B's interests, blocks B and unblocks B from settings' blocked list; settings' pages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -53,28 +49,19 @@ public class ProfileActivityTest {
     private static Context context;
     private static ApiService api;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
-    /** A signs in as the viewer of B, who has a name and one post. */
+    /** A signs in as the viewer of B, who has a name, two interests and one post. */
     private static UserProfile2[] viewerAndOther(String a, String b) throws Exception {
+        api = Session.online();
         context = ApplicationProvider.getApplicationContext();
-        api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 me = Session.signIn(api, a);
         UserProfile2 other = Session.signIn(api, b);
-        HashMap<String, RequestBody> name = new HashMap<>();
-        name.put("name", RequestBody.create("Ann Ray", MediaType.parse("text/plain")));
-        api.updateUserProfile(me.getToken(), null, name).execute();
-        name.put("name", RequestBody.create("Bea Lane", MediaType.parse("text/plain")));
-        api.updateUserProfile(other.getToken(), null, name).execute();
+        Session.profile(api, me, "name", "Ann Ray");
+        Session.profile(api, other, "name", "Bea Lane", "category_ids[0]", "2", "category_ids[1]", "4");
         CreatePostRequest post = new CreatePostRequest();
         post.setTitle("Padel at six");
         post.setPostType("G");
         api.createPost(other.getToken(), post).execute();
         Session.store(context, me);
-        Session.goOnline(context);
         return new UserProfile2[]{me, other};
     }
 
@@ -82,22 +69,20 @@ public class ProfileActivityTest {
         Intent intent = new Intent(context, ProfileActivity.class).putExtra("From", "Profile")
                 .putExtra("FromId", user.getId()).putExtra("FromName", user.getName());
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-        ProfileFragment profile = (ProfileFragment) await(() -> activity.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof ProfileFragment).findFirst().orElse(null));
+        ProfileFragment profile = fragment(activity, ProfileFragment.class);
         await(() -> shows(activity.getWindow().getDecorView(), "Bea Lane"));
         return profile;
     }
 
     @Test
-    public void followsAndUnfollowsFromTheProfile() throws Exception {
+    public void followsAndUnfollowsFromTheProfileAndSeesItsInterests() throws Exception {
         UserProfile2[] users = viewerAndOther("971504000001", "971504000002");
         ProfileFragment profile = open(users[1]);
         AppLauncher.Start.save(profile.activity.getWindow().getDecorView(), "profile-other");
         assertEquals("1", profile.bodyBinding.postsText.getText().toString());
         assertEquals("0", profile.bodyBinding.followersText.getText().toString());
         assertEquals(View.VISIBLE, profile.bodyBinding.followButton.getVisibility());
-        ProfilePostsFragment posts = (ProfilePostsFragment) await(() -> profile.getChildFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof ProfilePostsFragment).findFirst().orElse(null));
+        ProfilePostsFragment posts = fragment(profile.activity, ProfilePostsFragment.class);
         await(() -> posts.posts.size() == 1 ? true : null);
 
         tap(profile.bodyBinding.followButton);
@@ -119,24 +104,14 @@ public class ProfileActivityTest {
         await(() -> profile.bodyBinding.followButton.getVisibility() == View.VISIBLE
                 && "0".contentEquals(profile.bodyBinding.followersText.getText()) ? true : null);
         assertEquals(View.GONE, profile.bodyBinding.unfollowButton.getVisibility());
-    }
 
-    @Test
-    public void showsTheOtherUsersInterests() throws Exception {
-        UserProfile2[] users = viewerAndOther("971504000005", "971504000006");
-        HashMap<String, RequestBody> chosen = new HashMap<>();
-        chosen.put("category_ids[0]", RequestBody.create("2", MediaType.parse("text/plain")));
-        chosen.put("category_ids[1]", RequestBody.create("4", MediaType.parse("text/plain")));
-        api.updateUserProfile(users[1].getToken(), null, chosen).execute();
-        ProfileFragment profile = open(users[1]);
+        // The interests tab shows B's two.
         tap(profile.binding.tabLayout.getTabAt(1).view);
-        ProfileInterestsFragment interests = (ProfileInterestsFragment) await(() -> profile.getChildFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof ProfileInterestsFragment && f.getView() != null)
-                .findFirst().orElse(null));
-        View list = interests.binding.recyclerView;
-        await(() -> shows(list, "Tennis"));
-        await(() -> shows(list, "Music"));
-        AppLauncher.Start.save(profile.activity.getWindow().getDecorView(), "profile-other-interests");
+        ProfileInterestsFragment interests = await(() -> {
+            ProfileInterestsFragment shown = find(profile.getChildFragmentManager().getFragments(), ProfileInterestsFragment.class);
+            return shown != null && shown.getView() != null ? shown : null;
+        });
+        await(() -> shows(interests.binding.recyclerView, "Tennis") != null && shows(interests.binding.recyclerView, "Music") != null ? true : null);
     }
 
     @Test
@@ -165,8 +140,8 @@ public class ProfileActivityTest {
 
     @Test
     public void settingsOpensTheTermsPage() throws Exception {
+        Session.online();
         context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         tap(settings.binding.rowVersion);
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
