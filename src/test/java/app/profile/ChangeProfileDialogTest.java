@@ -21,16 +21,13 @@ import java.util.HashMap;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core2.PrefsStore;
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
@@ -41,16 +38,10 @@ import stubserver.Session;
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ChangeProfileDialogTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void addsSecondAccountAndSwitchesBack() throws Exception {
+        ApiService api = Session.online();
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 first = completed(api, "+447400310001", "first_acc");
         UserProfile2 second = completed(api, "+447400310002", "second_acc");
 

@@ -28,13 +28,11 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.ServerProcess;
 import stubserver.Session;
@@ -52,17 +50,11 @@ public class EditProfileActivityTest {
     private ApiService api;
     private String token;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     /** A new number signs in and completes its profile as step 4 sends it. */
     @Before
     public void completedProfile() throws Exception {
+        api = Session.online();
         context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        api = ApiClient.getClient(context).create(ApiService.class);
         String mobile = "+4474005" + (System.nanoTime() % 100000 + 100000);
         UserProfile2 user = Session.signIn(api, mobile);
         HashMap<String, RequestBody> parts = new HashMap<>();
