@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
-import static stubserver.Screens.find;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.start;
 import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
@@ -16,21 +18,16 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
-import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,35 +35,29 @@ import app.booking.AvailableSlotsFragment;
 import app.booking.CreatePostFragment;
 import app.booking.ServiceSelectFragment;
 import app.dashboard.DashboardFragment;
-import app.network.api.ApiClient;
-import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
- * The sports path of create, booking a facility: the service, the date and ground type sheet, the
- * venue list, the venue's slots, up to the order summary.
+ * The sports path of the main screen's create sheet, booking a facility: the service, the date and
+ * ground type sheet, the venue list, the venue's slots, up to the order summary; and a free
+ * activity's sport picked from its service sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class BookFacilityPathTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void footballBookingReachesTheOrderSummary() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        UserProfile2 me = Session.signIn(api, "447700900601");
-        Session.store(context, me);
+        Session.store(context, Session.signIn(Session.online(), "447700900601"));
 
-        Intent open = new Intent(context, SelectCategoryActivity.class).putExtra("From", context.getString(R.string.sports));
-        SelectCategoryActivity categories = Robolectric.buildActivity(SelectCategoryActivity.class, open).setup().get();
+        // the main screen's create sheet: Sports activity
+        MainActivity main = mainScreen();
+        DashboardFragment dashboard = fragment(main, DashboardFragment.class);
+        tap(dashboard.binding.createImage);
+        tap(dashboard.createPostDialog.findViewById(R.id.layout_sportsActivity));
+        SelectCategoryActivity categories = start(SelectCategoryActivity.class, started(main));
         tap(await(() -> withText(categories.binding.defaultServiceList, "Football")));
         tap(categories.venueTypeDialog.findViewById(R.id.layout_bookFacility));
 
@@ -107,33 +98,21 @@ public class BookFacilityPathTest {
 
     @Test
     public void freeActivityPicksItsSportFromTheServiceSheet() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        Session.store(context, Session.signIn(api, "447700900602"));
+        Session.store(ApplicationProvider.getApplicationContext(), Session.signIn(Session.online(), "447700900602"));
 
         // the main screen's create sheet: Create activity
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // started while the main screen set itself up
-        }
+        MainActivity main = mainScreen();
+        DashboardFragment dashboard = fragment(main, DashboardFragment.class);
         tap(dashboard.binding.createImage);
         tap(dashboard.createPostDialog.findViewById(R.id.layout_createActivity));
         CreateFreeActivity2 create = start(CreateFreeActivity2.class, started(main));
-        tap(inView(create.binding.eventTypeText));
+        tap(scrolledTo(create.binding.eventTypeText));
         tap(create.serviceTypeDialog.findViewById(R.id.textView_sports));
-        tap(inView(create.binding.activityTypeText));
+        tap(scrolledTo(create.binding.activityTypeText));
         ServiceSelectFragment sheet = await(() -> (ServiceSelectFragment) create.getSupportFragmentManager().findFragmentByTag("Select Service"));
         assertEquals("Select Sports", sheet.headerText.getText().toString());
         tap(await(() -> withText(sheet.serviceList, "Football")));
         assertEquals("Football", create.selectedService.getName());
         assertEquals("Football", create.binding.serviceText.getText().toString());
-    }
-
-    /** Scrolls the screen, as a person's swipe does, until the view shows whole. */
-    private static View inView(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        return view;
     }
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
-import static stubserver.Screens.find;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.picture;
+import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.started;
 import static stubserver.Screens.start;
 import static stubserver.Screens.tap;
@@ -18,8 +21,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -38,12 +39,9 @@ import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,9 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.dashboard.DashboardFragment;
 import app.feed.FeedFragment;
 import app.feed.holders.FeedItemViewHolder;
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
@@ -90,27 +86,18 @@ public class CreatePostLocationTest {
         }
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void socialAndSportsPostsKeepTheirLocation() throws Exception {
+        ApiService api = Session.online();
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 me = Session.signIn(api, "447700900501");
         Session.store(context, me);
         String token = "Bearer " + me.getToken();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // started while the main screen set itself up
-        }
+        MainActivity main = mainScreen();
+        DashboardFragment dashboard = fragment(main, DashboardFragment.class);
 
         Post2 social = create(main, dashboard, api, token, R.id.layout_socialActivity, "Music", "\uD83C\uDFB5", PARKS[0]);
         assertEquals(context.getString(R.string.post_type_s), social.getPostType());
@@ -120,8 +107,7 @@ public class CreatePostLocationTest {
         assertEquals(1, sports.getFormations().get(0).getTeams().get(0).getPlayers().size());
 
         // both show in the home feed as social and sports cards, with their time
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FeedFragment feed = await(() -> find(home.getSupportFragmentManager().getFragments(), FeedFragment.class));
+        FeedFragment feed = fragment(mainScreen(), FeedFragment.class);
         RecyclerView list = feed.binding.recyclerView2;
         for (String title : new String[]{"Football", "Music"}) {
             TextView shown = await(() -> {
@@ -191,7 +177,7 @@ public class CreatePostLocationTest {
             // football offers its formations (5x5 first): two named teams and the owner's position
             details.binding.editTextTeamA.setText("Lions");
             details.binding.editTextTeamB.setText("Tigers");
-            tap(inView(details.binding.textViewPosition));
+            tap(scrolledTo(details.binding.textViewPosition));
             tap(details.teamDialog.findViewById(R.id.layout_teamA));
             Intent pick = started(details);
             FootballPositionActivity positions = start(FootballPositionActivity.class, pick);
@@ -208,7 +194,7 @@ public class CreatePostLocationTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery));
         // the system's picker answers with the picture the person chose
         Intent gallery = shadowOf(share).getNextStartedActivity();
-        shadowOf(share).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(context))));
+        shadowOf(share).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("pitch.png", 64, 48))));
         Intent toEditor = started(share);
         PhotoEditorActivity photoEditor = start(PhotoEditorActivity.class, toEditor);
         tap(photoEditor.binding.layoutSave);
@@ -231,12 +217,6 @@ public class CreatePostLocationTest {
         return mine;
     }
 
-    /** Scrolls the screen, as a person's swipe does, until the view shows whole. */
-    private static View inView(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        return view;
-    }
-
     /** The first view with the id that a row of the list shows, or null. */
     private static View shown(ViewGroup list, int id) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -253,15 +233,5 @@ public class CreatePostLocationTest {
         Dialog latest = ShadowDialog.getLatestDialog();
         TextView title = latest == null ? null : latest.findViewById(R.id.textView_title);
         return title != null && latest.isShowing() && title.getText().toString().equals(context.getString(R.string.success)) ? latest : null;
-    }
-
-    private static File picture(Context context) throws Exception {
-        File file = new File(context.getCacheDir(), "pitch.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF2E7D32);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }
