@@ -5,14 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
-import static stubserver.Screens.find;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,24 +26,14 @@ import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.notifications.NotificationActivity;
 import com.google.gson.Gson;
 
-import java.util.HashMap;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.dashboard.DashboardFragment;
 import app.events.CreatedEventsFragment;
-import app.events.MyEventsFragment;
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 import stubserver.Screens;
 
@@ -56,20 +46,14 @@ import stubserver.Screens;
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class JoinRequestFlowTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void requestToPrivatePostIsAcceptedByOwner() throws Exception {
+        ApiService api = Session.online();
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 owner = Session.signIn(api, "447700900401");
         UserProfile2 joiner = Session.signIn(api, "447700900402");
-        name(api, "Bearer " + owner.getToken(), "Olive Owner");
-        name(api, "Bearer " + joiner.getToken(), "Jack Joiner");
+        Session.profile(api, owner, "name", "Olive Owner");
+        Session.profile(api, joiner, "name", "Jack Joiner");
         CreatePostRequest invite = new CreatePostRequest();
         invite.setTitle("Padel doubles");
         invite.setPostType(context.getString(R.string.post_type_s));
@@ -87,11 +71,7 @@ public class JoinRequestFlowTest {
 
         // the owner opens the app: the bell shows the join request
         Session.store(context, owner);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DashboardFragment dashboard = await(() -> find(main.getSupportFragmentManager().getFragments(), DashboardFragment.class));
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // started while the main screen set itself up
-        }
+        MainActivity main = mainScreen();
         tap(main.findViewById(R.id.layout_notification));
         NotificationActivity notifications = Screens.start(NotificationActivity.class, shadowOf(main).getNextStartedActivity());
         View notice = await(() -> notifications.binding.recyclerView.getChildAt(0));
@@ -104,8 +84,7 @@ public class JoinRequestFlowTest {
 
         // the owner's row in My events counts the waiting request
         tap(main.findViewById(R.id.navigation_myEvents));
-        MyEventsFragment myEvents = await(() -> find(dashboard.getChildFragmentManager().getFragments(), MyEventsFragment.class));
-        CreatedEventsFragment created = await(() -> find(myEvents.getChildFragmentManager().getFragments(), CreatedEventsFragment.class));
+        CreatedEventsFragment created = fragment(main, CreatedEventsFragment.class);
         View mine = await(() -> created.binding.recyclerView.getChildAt(0));
         TextView requests = withText(mine, "Request (1)");
         tap(requests);
@@ -134,18 +113,4 @@ public class JoinRequestFlowTest {
         await(() -> counted.post);
         assertTrue(counted.binding.participantCountText.isShown());
         assertEquals("2/8", counted.binding.participantCountText.getText().toString());
-    }
-
-    private static void name(ApiService api, String token, String name) throws Exception {
-        HashMap<String, RequestBody> parts = new HashMap<>();
-        parts.put("name", RequestBody.create(name, MediaType.get("text/plain")));
-        api.updateUserProfile(token, null, parts).execute();
-    }
-
-    /** The view, once its screen has scrolled it into the window as a user's swipe does. */
-    private static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        return view;
-    }
-}
+    }}

@@ -4,16 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.holder;
+import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.start;
 import static stubserver.Screens.tap;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
@@ -32,16 +30,13 @@ import com.elnevio.android.ui.activities.venues.VenueAddsOnActivity;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.adapters.ItemHolderD;
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
@@ -53,16 +48,10 @@ import stubserver.Session;
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class JoinWithPositionTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void joinerPicksAPositionAndAnAddOn() throws Exception {
+        ApiService api = Session.online();
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 owner = Session.signIn(api, "447700900701");
         // The booking as the order summary sends it after the create sheet's 5x5 formation and teams.
         CreatePostRequest booking = new CreatePostRequest();
@@ -132,17 +121,4 @@ public class JoinWithPositionTest {
         }
         assertNotNull(taken);
         assertEquals("2", taken.getPosition());
-    }
-
-    /** The holder of the list's row at the position, once the window has laid it out. */
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) throws InterruptedException {
-        return await(() -> list.findViewHolderForAdapterPosition(position));
-    }
-
-    /** The view, once its screen has scrolled it into the window as a user's swipe does. */
-    private static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        return view;
-    }
-}
+    }}
