@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static stubserver.Screens.awaitIdle;
-import static stubserver.Screens.find;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
@@ -24,12 +25,6 @@ import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.comments.CommentsActivity;
 
-import java.util.HashMap;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,35 +33,28 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.feed.FeedFragment;
 import app.feed.holders.FeedItemViewHolder;
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
  * A friend comments on a post from the feed card's comments sheet, mentioning its owner; the
- * comment shows in the sheet and on the owner's comments screen, where the owner may delete it.
+ * comment shows in the sheet and on the owner's comments screen, where the owner comments too and
+ * may delete it.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class CommentsDialogTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void commentWithMentionFromFeedSheet() throws Exception {
+        ApiService api = Session.online();
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 owner = Session.signIn(api, "447700900301");
         UserProfile2 friend = Session.signIn(api, "447700900302");
         String ownerToken = "Bearer " + owner.getToken();
         String friendToken = "Bearer " + friend.getToken();
-        name(api, ownerToken, "Alex Owner", "alexowner");
-        name(api, friendToken, "Sam Friend", "samfriend");
+        Session.profile(api, owner, "name", "Alex Owner", "username", "alexowner");
+        Session.profile(api, friend, "name", "Sam Friend", "username", "samfriend");
         api.followUser(ownerToken, friend.getId(), "1").execute();
         api.followUser(friendToken, owner.getId(), "1").execute();
         CreatePostRequest post = new CreatePostRequest();
@@ -76,8 +64,8 @@ public class CommentsDialogTest {
         api.createPost(ownerToken, post).execute();
 
         Session.store(context, friend);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FeedFragment feed = awaitIdle(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
+        MainActivity main = mainScreen();
+        FeedFragment feed = fragment(main, FeedFragment.class);
         TextView shown = awaitIdle(() -> withText(feed.binding.recyclerView2, text));
         FeedItemViewHolder row = (FeedItemViewHolder) feed.binding.recyclerView2.findContainingViewHolder(shown);
         tap(row.contentBinding.layoutComment);
@@ -98,23 +86,18 @@ public class CommentsDialogTest {
         assertEquals(owner.getId(), ((UserProfile) added.getTaggedUsers().get(0)).getUserId());
         awaitIdle(() -> withText(sheet.commentsRecycler, "See you there @alexowner"));
 
-        // the owner sees it on the comments screen and may delete it
+        // the owner sees it on the comments screen, where a comment is sent, and may delete it
         Session.store(context, owner);
         Intent open = new Intent(context, CommentsActivity.class)
                 .putExtra("From", context.getString(R.string.post))
                 .putExtra("PostId", row.post.getRecordId());
         CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, open).setup().get();
         TextView body = awaitIdle(() -> withText(comments.binding.commentsRecycler, "See you there @alexowner"));
+        comments.binding.commentEditText.setText("Count me in");
+        tap(comments.binding.sendLayout);
+        awaitIdle(() -> withText(comments.binding.commentsRecycler, "Count me in"));
         body.performLongClick();
         Dialog confirm = awaitIdle(ShadowDialog::getLatestDialog);
         assertTrue(confirm.isShowing());
         assertNotNull(withText(confirm.getWindow().getDecorView(), context.getString(R.string.delete_comment)));
-    }
-
-    private static void name(ApiService api, String token, String name, String username) throws Exception {
-        HashMap<String, RequestBody> parts = new HashMap<>();
-        parts.put("name", RequestBody.create(name, MediaType.get("text/plain")));
-        parts.put("username", RequestBody.create(username, MediaType.get("text/plain")));
-        api.updateUserProfile(token, null, parts).execute();
-    }
-}
+    }}
