@@ -3,7 +3,8 @@ package app.feed;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.awaitIdle;
-import static stubserver.Screens.find;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.shows;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
@@ -21,17 +22,13 @@ import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
@@ -45,16 +42,10 @@ public class PostOptionsTest {
 
     private static final String TEXT = "Beach volley at five";
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void postIsSharedReportedAndDeletedThroughItsSheets() throws Exception {
+        ApiService api = Session.online();
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 owner = Session.signIn(api, "447700900611");
         UserProfile2 friend = Session.signIn(api, "447700900612");
         api.followUser("Bearer " + owner.getToken(), friend.getId(), "1").execute();
@@ -67,7 +58,7 @@ public class PostOptionsTest {
 
         Session.store(context, friend);
         MainActivity main = open();
-        FeedFragment feed = find(main.getSupportFragmentManager().getFragments(), FeedFragment.class);
+        FeedFragment feed = fragment(main, FeedFragment.class);
         tap(dots(feed));
         AppLauncher.Start.save(feed.othersOptionsDialog.getWindow().getDecorView(), "post-options-others");
         tap(feed.othersOptionsDialog.findViewById(R.id.layout_share));
@@ -86,7 +77,7 @@ public class PostOptionsTest {
 
         Session.store(context, owner);
         MainActivity mine = open();
-        FeedFragment own = find(mine.getSupportFragmentManager().getFragments(), FeedFragment.class);
+        FeedFragment own = fragment(mine, FeedFragment.class);
         tap(dots(own));
         AppLauncher.Start.save(own.ownOptionsDialog.getWindow().getDecorView(), "post-options-own");
         tap(own.ownOptionsDialog.findViewById(R.id.layout_delete));
@@ -99,8 +90,8 @@ public class PostOptionsTest {
 
     /** The main screen with the post in its feed. */
     private static MainActivity open() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FeedFragment feed = awaitIdle(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
+        MainActivity main = mainScreen();
+        FeedFragment feed = fragment(main, FeedFragment.class);
         awaitIdle(() -> withText(feed.binding.recyclerView2, TEXT));
         return main;
     }

@@ -39,7 +39,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +47,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import prefs.PrefsCounter;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
@@ -60,14 +58,9 @@ import stubserver.Session;
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class EngineStartTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void threeScreensAreLoggedAndStored() throws Exception {
-        Session.goOnline(ApplicationProvider.getApplicationContext());
+        Session.online();
         Application app = ApplicationProvider.getApplicationContext();
         // the engine's singletons outlive a test's application: start from this one's
         for (Class<?> c : new Class<?>[]{MeasurementContext.class, BatchUploader.class}) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static stubserver.Screens.await;
 import static stubserver.Screens.clickable;
-import static stubserver.Screens.find;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.row;
 import static stubserver.Screens.tap;
 
 import android.content.Context;
@@ -20,18 +22,14 @@ import com.elnevio.android.ui.activities.MainActivity;
 
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.feed.FeedFragment;
 import app.feed.holders.FeedItemViewHolder;
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /** A user shares a feed post to two followers picked in the share sheet; it arrives in the chat of each. */
@@ -40,16 +38,10 @@ import stubserver.Session;
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ShareChatDialogTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
     @Test
     public void postSharedToTwoFollowersArrivesInBothChats() throws Exception {
+        ApiService api = Session.online();
         Context context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 me = Session.signIn(api, "971509990001");
         UserProfile2 first = Session.signIn(api, "971509990002");
         UserProfile2 second = Session.signIn(api, "971509990003");
@@ -61,17 +53,17 @@ public class ShareChatDialogTest {
         api.createPost("Bearer " + me.getToken(), post).execute();
         Session.store(context, me);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FeedFragment feed = await(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
+        MainActivity main = mainScreen();
+        FeedFragment feed = fragment(main, FeedFragment.class);
         FeedItemViewHolder row = await(() -> feed.posts.isEmpty() ? null
                 : (FeedItemViewHolder) feed.binding.recyclerView2.findViewHolderForAdapterPosition(0));
         tap(row.itemView.findViewById(R.id.layout_share));
 
-        ShareChatDialog share = await(() -> find(main.getSupportFragmentManager().getFragments(), ShareChatDialog.class));
+        ShareChatDialog share = fragment(main, ShareChatDialog.class);
         await(() -> share.allUsers != null && share.allUsers.size() == 2 ? true : null);
         for (int i = 0; i < 2; i++) {
             int at = i;
-            tap(clickable(await(() -> share.usersList.findViewHolderForAdapterPosition(at)).itemView));
+            tap(clickable(row(share.usersList, at)));
         }
         assertEquals(2, share.selectedUsers.size());
         AppLauncher.Start.save(share.dialog.getWindow().getDecorView(), "share-chat");

@@ -20,20 +20,14 @@ import com.elnevio.android.data.models.Contact;
 import com.elnevio.android.data.models.UserProfile2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /** Three device contacts, two of them on the app: the contacts screen lists those two as app users and the third to invite. */
@@ -80,19 +74,14 @@ public class SyncContactsActivityTest {
 
     @Test
     public void syncedContactsShowTheAppUsersAmongThem() throws Exception {
-        ServerProcess.start();
+        ApiService api = Session.online();
         Application context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
         UserProfile2 me = Session.signIn(api, "+971505000001");
         UserProfile2 bea = Session.signIn(api, "+971505000002");
         UserProfile2 cal = Session.signIn(api, "+971505000003");
         // App users have completed their profiles with a username.
-        for (UserProfile2 user : new UserProfile2[]{bea, cal}) {
-            HashMap<String, RequestBody> profile = new HashMap<>();
-            profile.put("username", RequestBody.create(user == bea ? "bea" : "cal", MediaType.parse("text/plain")));
-            api.updateUserProfile(user.getToken(), null, profile).execute();
-        }
+        Session.profile(api, bea, "username", "bea");
+        Session.profile(api, cal, "username", "cal");
         Session.store(context, me);
         Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
         shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS);

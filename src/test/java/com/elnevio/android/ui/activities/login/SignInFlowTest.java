@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.picture;
 import static stubserver.Screens.start;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
@@ -12,7 +13,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
 import android.widget.EditText;
@@ -20,7 +20,6 @@ import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.core2.PrefsStore;
-import app.network.api.ApiClient;
 import app.network.api.ApiService;
 
 import com.elnevio.android.R;
@@ -33,11 +32,6 @@ import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActi
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity2;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity3;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,25 +51,15 @@ import stubserver.Session;
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class SignInFlowTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ServerProcess.start();
-    }
-
-    @Before
-    public void online() {
+    @Test
+    public void newUserSignsInCompletesProfileAndSeesIt() throws Exception {
+        ApiService api = Session.online();
         Application context = ApplicationProvider.getApplicationContext();
-        // Robolectric's default network has no capabilities; this device is on Wi-Fi.
-        Session.goOnline(context);
         // A device has an Android id; Robolectric's has none until one is set.
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2d3c1a9b8e7d60");
         // The user allowed the app the camera and the photos earlier.
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
-    }
-
-    @Test
-    public void newUserSignsInCompletesProfileAndSeesIt() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login.binding.layoutCountryCode);
         Intent pick = shadowOf(login).getNextStartedActivity();
@@ -100,7 +84,7 @@ public class SignInFlowTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery));
         // The system's picker answers with the picture the user chose.
         Intent gallery = shadowOf(step1).getNextStartedActivity();
-        shadowOf(step1).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        shadowOf(step1).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("me.png", 64, 64))));
         Intent toEditor = shadowOf(step1).getNextStartedActivity();
         PhotoEditorActivity editor = start(PhotoEditorActivity.class, toEditor);
         tap(editor.binding.imageEmoji);
@@ -131,22 +115,11 @@ public class SignInFlowTest {
         start(MainActivity.class, step4);
 
         // The server holds the four steps' answers, the two categories and the picture among them.
-        String token = new PrefsStore(ApplicationProvider.getApplicationContext(), 0).getString("authToken");
-        UserProfile2 held = ApiClient.getClient(step4).create(ApiService.class).getCurrentUserProfile(token).execute().body().getData();
+        String token = new PrefsStore(context, 0).getString("authToken");
+        UserProfile2 held = api.getCurrentUserProfile(token).execute().body().getData();
         assertEquals("Dana Reyes dana_r 2001-03-05 Female India +447400123456", held.getName() + " " + held.getUsername() + " "
                 + held.getDob() + " " + held.getGender() + " " + held.getCountry().getName() + " " + held.getMobile());
         assertEquals(2, held.getCategories().size());
         assertNotNull(held.getProfileImage());
-    }
-
-    /** A picture in the device's storage, as the gallery hands it over. */
-    private static File picture() throws Exception {
-        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "me.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF6A1B9A);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

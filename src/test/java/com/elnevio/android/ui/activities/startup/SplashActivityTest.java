@@ -31,9 +31,6 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.network.api.ApiClient;
-import app.network.api.ApiService;
-import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
@@ -47,11 +44,8 @@ public class SplashActivityTest {
 
     @Test
     public void appLockFollowsItsSwitch() throws Exception {
-        ServerProcess.start();
         Application context = ApplicationProvider.getApplicationContext();
-        Session.goOnline(context);
-        ApiService api = ApiClient.getClient(context).create(ApiService.class);
-        Session.store(context, Session.signIn(api, "971500002341"));
+        Session.store(context, Session.signIn(Session.online(), "971500002341"));
         shadowOf(context.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         ShadowBiometricManager fingerprint = Shadow.extract(context.getSystemService(BiometricManager.class));
         fingerprint.setCanAuthenticate(true);
