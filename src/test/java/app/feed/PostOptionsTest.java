@@ -1,10 +1,14 @@
 package app.feed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.await;
 import static stubserver.Screens.awaitIdle;
+import static stubserver.Screens.clickable;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.row;
 import static stubserver.Screens.shows;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
@@ -19,8 +23,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.network.api.ApiService;
 import stubserver.Session;
+import ui.chat.ShareChatDialog;
 
 /**
- * A friend shares and reports a post through its options sheets on the feed; its owner deletes it
- * through the own-post sheet.
+ * A friend shares and reports a post through its options sheets on the feed; its owner sends it to
+ * two followers' chats through the card's share sheet and deletes it through the own-post sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,8 +56,10 @@ public class PostOptionsTest {
         Context context = ApplicationProvider.getApplicationContext();
         UserProfile2 owner = Session.signIn(api, "447700900611");
         UserProfile2 friend = Session.signIn(api, "447700900612");
+        UserProfile2 other = Session.signIn(api, "447700900613");
         api.followUser("Bearer " + owner.getToken(), friend.getId(), "1").execute();
         api.followUser("Bearer " + friend.getToken(), owner.getId(), "1").execute();
+        api.followUser("Bearer " + other.getToken(), owner.getId(), "1").execute();
         CreatePostRequest post = new CreatePostRequest();
         post.setDescription(TEXT);
         post.setPostType(context.getString(R.string.post_type_n));
@@ -59,7 +69,7 @@ public class PostOptionsTest {
         Session.store(context, friend);
         MainActivity main = open();
         FeedFragment feed = fragment(main, FeedFragment.class);
-        tap(dots(feed));
+        tap(card(feed).findViewById(R.id.imageView_dots));
         AppLauncher.Start.save(feed.othersOptionsDialog.getWindow().getDecorView(), "post-options-others");
         tap(feed.othersOptionsDialog.findViewById(R.id.layout_share));
         Intent chooser = awaitIdle(() -> {
@@ -69,7 +79,7 @@ public class PostOptionsTest {
         String message = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(message, message.startsWith("https://"));
 
-        tap(dots(feed));
+        tap(card(feed).findViewById(R.id.imageView_dots));
         tap(feed.othersOptionsDialog.findViewById(R.id.layout_report));
         AppLauncher.Start.save(feed.sheetDialog.getWindow().getDecorView(), "post-report-reasons");
         tap(feed.sheetDialog.findViewById(R.id.layout_spam));
@@ -78,7 +88,25 @@ public class PostOptionsTest {
         Session.store(context, owner);
         MainActivity mine = open();
         FeedFragment own = fragment(mine, FeedFragment.class);
-        tap(dots(own));
+        // the card's share sheet sends the post to two followers; it arrives in the chat of each
+        tap(card(own).findViewById(R.id.layout_share));
+        ShareChatDialog share = fragment(mine, ShareChatDialog.class);
+        await(() -> share.allUsers != null && share.allUsers.size() == 2 ? true : null);
+        for (int i = 0; i < 2; i++) {
+            tap(clickable(row(share.usersList, i)));
+        }
+        assertEquals(2, share.selectedUsers.size());
+        AppLauncher.Start.save(share.dialog.getWindow().getDecorView(), "share-chat");
+        tap(share.doneButton);
+        await(() -> share.dialog.isShowing() ? null : true);
+        for (UserProfile2 follower : new UserProfile2[]{friend, other}) {
+            List<RoomModel> rooms = api.getPrimaryChatRooms(follower.getToken()).execute().body().getData();
+            assertEquals(1, rooms.size());
+            assertTrue(rooms.get(0).getLastMessage().getMessage().startsWith("https://"));
+            assertEquals(owner.getId(), rooms.get(0).getLastMessage().getUserId());
+        }
+
+        tap(card(own).findViewById(R.id.imageView_dots));
         AppLauncher.Start.save(own.ownOptionsDialog.getWindow().getDecorView(), "post-options-own");
         tap(own.ownOptionsDialog.findViewById(R.id.layout_delete));
         Dialog confirm = awaitIdle(ShadowDialog::getLatestDialog);
@@ -96,9 +124,8 @@ public class PostOptionsTest {
         return main;
     }
 
-    /** The options icon of the post's card. */
-    private static View dots(FeedFragment feed) {
-        View row = feed.binding.recyclerView2.findContainingItemView(withText(feed.binding.recyclerView2, TEXT));
-        return row.findViewById(R.id.imageView_dots);
+    /** The post's card in the feed. */
+    private static View card(FeedFragment feed) {
+        return feed.binding.recyclerView2.findContainingItemView(withText(feed.binding.recyclerView2, TEXT));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.tap;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.app.job.JobInfo;

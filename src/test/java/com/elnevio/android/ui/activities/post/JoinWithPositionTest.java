@@ -24,7 +24,6 @@ import com.elnevio.android.data.models.Seat;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.createPost.FootballPositionActivity;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
-import com.elnevio.android.ui.activities.order.PaymentResponseActivity;
 import com.elnevio.android.ui.activities.venues.VenueAddsOnActivity;
 
 import java.time.LocalDate;

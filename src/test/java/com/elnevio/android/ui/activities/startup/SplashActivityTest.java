@@ -9,7 +9,6 @@ import static stubserver.Screens.tap;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
