@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -166,6 +167,15 @@ public final class Screens {
      * the touch) and runs what is due on the main looper.
      */
     public static void tap(View view) {
+        press(view, 0);
+    }
+
+    /** Like {@link #tap}, but the finger stays down until a long press has fired. */
+    public static void longPress(View view) {
+        press(view, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void press(View view, long held) {
         shadowOf(Looper.getMainLooper()).idle();
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is shown", view.isShown());
@@ -181,8 +191,11 @@ public final class Screens {
                         && x < window.getWidth() && y < window.getHeight());
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
         window.dispatchTouchEvent(down);
+        if (held > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held));
+        }
+        MotionEvent up = MotionEvent.obtain(now, now + 50 + held, MotionEvent.ACTION_UP, x, y, 0);
         window.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static stubserver.Screens.awaitIdle;
 import static stubserver.Screens.fragment;
+import static stubserver.Screens.longPress;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
@@ -96,7 +97,7 @@ public class CommentsDialogTest {
         comments.binding.commentEditText.setText("Count me in");
         tap(comments.binding.sendLayout);
         awaitIdle(() -> withText(comments.binding.commentsRecycler, "Count me in"));
-        body.performLongClick();
+        longPress(body);
         Dialog confirm = awaitIdle(ShadowDialog::getLatestDialog);
         assertTrue(confirm.isShowing());
         assertNotNull(withText(confirm.getWindow().getDecorView(), context.getString(R.string.delete_comment)));
