@@ -9,11 +9,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Runs the server stand-in in a JVM of its own for the tests (its TLS can't run inside
- * Robolectric's sandbox, which swaps the security providers), anew for each test, so that no test
- * sees another's data, and reads the OTP codes that it prints. Each Robolectric sandbox loads this
- * class anew, so the process and the codes are kept in the system properties, which all sandboxes
- * share.
+ * Runs the server stand-in anew for each test in a JVM of its own (its TLS can't run in
+ * Robolectric's sandbox) and reads the OTP codes it prints; the process and the codes are kept in
+ * the system properties, which all sandboxes share.
  */
 public final class ServerProcess {
 
@@ -66,11 +64,7 @@ public final class ServerProcess {
         reader.start();
     }
 
-    /**
-     * Retrofit hands enqueued calls' answers to the main looper only when it finds itself on
-     * Android ("Dalvik"), as on a device; under Robolectric it would call them on OkHttp's threads.
-     * Its platform is picked once, when its class loads in this sandbox, before any client is made.
-     */
+    /** Retrofit answers on the main looper, as on a device, only if its platform class loads as "Dalvik". */
     private static void onDeviceCallbacks() {
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");

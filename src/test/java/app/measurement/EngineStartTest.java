@@ -95,8 +95,7 @@ public class EngineStartTest {
         assertTrue(names.toString(), names.contains("_s"));
         assertTrue(names.toString(), names.stream().filter("_vs"::equals).count() >= 3);
 
-        // The engine scheduled its upload as a job; the device, as its host, runs the job through
-        // the job's service (declared for the job scheduler), which hands it to its service.
+        // The device runs the engine's scheduled upload job through the job's declared service.
         JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
                 .filter(j -> AppMeasurementReceiver.UPLOAD.equals(j.getExtras().getString("action"))).findFirst().get();
         assertEquals(android.Manifest.permission.BIND_JOB_SERVICE, app.getPackageManager().getServiceInfo(job.getService(), 0).permission);

@@ -53,10 +53,8 @@ import permissions.PermissionUtils;
 import stubserver.Session;
 
 /**
- * Holding the camera's shutter records a video with the app's recorder (the host has no camera:
- * Robolectric's camera and recorder run the app's calls, and the test writes the file the
- * encoder would), which the video screen shows and hands on from the main screen's camera page to
- * today's events.
+ * Holding the camera page's shutter records a video (Robolectric's camera and recorder run the
+ * app's calls; the test writes the encoder's file), which the video screen hands on to today's events.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")

@@ -57,10 +57,9 @@ import app.network.api.ApiService;
 import stubserver.Session;
 
 /**
- * A social and a sports activity made from the main screen's create sheet (category, activity
- * details, the place screen, share) keep the place the place screen's Select gave, carry the emoji
- * as their heatmap icon, their time and the picture saved by the photo editor, show in the feed as
- * social and sports cards, and an edit on the share screen keeps the place.
+ * A social and a sports activity made from the main screen's create sheet keep the place that the
+ * place screen's Select gave, their emoji as heatmap icon, their time and the photo editor's
+ * picture, show in the feed as social and sports cards, and keep the place through an edit.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", shadows = CreatePostLocationTest.PlaceNames.class)

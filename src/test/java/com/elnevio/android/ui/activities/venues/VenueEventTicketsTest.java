@@ -32,9 +32,8 @@ import stubserver.Screens;
 import tickets.TicketDialogFragment;
 
 /**
- * A signed-in user opens an event from the heat map, chooses its tickets through each ticket's
- * sheet, checks out, meets the payment page (which never takes a payment), and finds the unpaid order in my orders and its
- * receipt, with the total that checkout showed and the server recorded.
+ * An event opened from the heat map: tickets chosen through their sheets, checkout, the payment
+ * page (which never takes a payment), and the unpaid order in my orders and its receipt at checkout's total.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
