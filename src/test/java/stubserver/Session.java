@@ -29,21 +29,19 @@ public final class Session {
     private Session() {
     }
 
-    /** Starts a fresh server stand-in and puts the device online: the app's API client. */
+    /**
+     * Starts a fresh server stand-in and puts the device online (Robolectric's default network has no
+     * internet capability and no transport; the app checks both): the app's API client.
+     */
     public static ApiService online() throws IOException {
         ServerProcess.start();
         Context context = ApplicationProvider.getApplicationContext();
-        goOnline(context);
-        return ApiClient.getClient(context).create(ApiService.class);
-    }
-
-    /** Robolectric's default network has no internet capability and no transport; the app checks both. */
-    public static void goOnline(Context context) {
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(internet).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        return ApiClient.getClient(context).create(ApiService.class);
     }
 
     /** Signs a mobile number in: send-otp, then verify-otp with the code the server stand-in issued. */
