@@ -58,34 +58,35 @@ public class FirebaseServiceTest {
         service.onMessageReceived(new RemoteMessage(push));
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        // each tap is read as its notification is posted: the app numbers notifications at random
+        Intent messageTap = tapOn(notifications, "New message");
         Bundle follow = new Bundle();
         follow.putString("type", "follow");
         follow.putString("message", "Bea follows you");
         service.onMessageReceived(new RemoteMessage(follow));
+        Intent followTap = tapOn(notifications, "Bea follows you");
         Bundle comment = new Bundle();
         comment.putString("type", "comment");
         comment.putString("message", "Bea commented on your post");
         comment.putString("post_id", "4242");
         service.onMessageReceived(new RemoteMessage(comment));
+        Intent commentTap = tapOn(notifications, "Bea commented on your post");
 
-        Intent messageTap = null;
-        Intent followTap = null;
-        Intent commentTap = null;
-        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
-            Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
-            assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
-            CharSequence text = shadowOf(posted).getContentText();
-            if ("New message".contentEquals(text)) {
-                messageTap = tap;
-            } else if ("Bea follows you".contentEquals(text)) {
-                followTap = tap;
-            } else {
-                commentTap = tap;
-            }
-        }
         assertEquals(room.getId(), ((RoomModel) opened(messageTap, SingleChatActivity.class).getParcelableExtra("ChatRoom")).getId());
         assertEquals(UsersListActivity.class.getName(), opened(followTap, UsersListActivity.class).getComponent().getClassName());
         assertEquals("4242", opened(commentTap, CommentsActivity.class).getStringExtra("PostId"));
+    }
+
+    /** The tap of the posted notification with the text; it opens the main screen. */
+    private static Intent tapOn(NotificationManager notifications, String text) {
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            if (text.contentEquals(shadowOf(posted).getContentText())) {
+                Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+                assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+                return tap;
+            }
+        }
+        throw new AssertionError("no notification says " + text);
     }
 
     /** Starts the app with a notification's tap and returns the screen it opens of the given kind. */
