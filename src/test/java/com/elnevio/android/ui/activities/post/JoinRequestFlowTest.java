@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.events.CreatedEventsFragment;
+import app.feed.FeedFragment;
 import app.network.api.ApiService;
 import stubserver.Session;
 import stubserver.Screens;
@@ -61,9 +62,13 @@ public class JoinRequestFlowTest {
         invite.setIsPublic(1);
         String postId = api.createPost("Bearer " + owner.getToken(), invite).execute().body().getData().getRecordId();
 
+        // the joiner opens it from its card in the feed
         Session.store(context, joiner);
-        Intent open = new Intent(context, PostDetailActivity.class).putExtra("PostId", postId);
-        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
+        MainActivity home = mainScreen();
+        FeedFragment feed = fragment(home, FeedFragment.class);
+        TextView title = await(() -> withText(feed.binding.recyclerView2, "Padel doubles"));
+        tap(scrolledTo(feed.binding.recyclerView2.findContainingViewHolder(title).itemView.findViewById(R.id.layout_card)));
+        PostDetailActivity detail = Screens.start(PostDetailActivity.class, Screens.started(home));
         await(() -> detail.post);
         AppLauncher.Start.save(detail.getWindow().getDecorView(), "post-detail-invite");
         tap(scrolledTo(detail.binding.materialButton8));
@@ -97,7 +102,9 @@ public class JoinRequestFlowTest {
         tap(request.findViewById(R.id.button_accept));
         await(() -> screen.requests.isEmpty() ? true : null);
 
-        PostDetailActivity ownerView = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
+        // the owner opens the post from its row in My events
+        tap(mine);
+        PostDetailActivity ownerView = Screens.start(PostDetailActivity.class, Screens.started(main));
         await(() -> ownerView.post);
         boolean listed = false;
         for (Object attendee : ownerView.post.getAttendees()) {
@@ -109,7 +116,8 @@ public class JoinRequestFlowTest {
         CreatePostRequest eight = new CreatePostRequest();
         eight.setParticipantCount("8");
         api.updatePost("Bearer " + owner.getToken(), postId, eight).execute();
-        PostDetailActivity counted = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
+        tap(mine);
+        PostDetailActivity counted = Screens.start(PostDetailActivity.class, Screens.started(main));
         await(() -> counted.post);
         assertTrue(counted.binding.participantCountText.isShown());
         assertEquals("2/8", counted.binding.participantCountText.getText().toString());

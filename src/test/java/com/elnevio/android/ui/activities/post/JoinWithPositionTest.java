@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.fragment;
 import static stubserver.Screens.holder;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.row;
 import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.start;
+import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 
 import android.content.Context;
@@ -22,6 +26,7 @@ import com.elnevio.android.data.models.Player;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Seat;
 import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.createPost.FootballPositionActivity;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 import com.elnevio.android.ui.activities.venues.VenueAddsOnActivity;
@@ -31,10 +36,10 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.adapters.ItemHolderD;
+import app.feed.FeedFragment;
 import app.network.api.ApiService;
 import stubserver.Session;
 
@@ -67,6 +72,8 @@ public class JoinWithPositionTest {
         booking.setParticipantCount("5");
         booking.setPaymentType("S");
         booking.setOwnerPosition(1);
+        // the sports type that the share screen after the booking gives the post
+        booking.setPostType(context.getString(R.string.post_type_g));
         MatchNode match = new MatchNode();
         match.setTeamOne(new MatchNode("Lions", 1));
         match.setTeamTwo(new MatchNode("Tigers", 0));
@@ -76,8 +83,19 @@ public class JoinWithPositionTest {
         String postId = api.bookGround("Bearer " + owner.getToken(), booking).execute().body().getData().getRecordId();
 
         UserProfile2 joiner = Session.signInVerified(context, api, "447700900702", "joiner@example.com");
-        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class,
-                new Intent(context, PostDetailActivity.class).putExtra("PostId", postId)).setup().get();
+        // the joiner opens the booking from its card in the feed
+        MainActivity home = mainScreen();
+        FeedFragment feed = fragment(home, FeedFragment.class);
+        int card = await(() -> {
+            for (int i = 0; i < feed.posts.size(); i++) {
+                if (postId.equals(feed.posts.get(i).getRecordId())) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        tap(scrolledTo(row(feed.binding.recyclerView2, card).findViewById(R.id.layout_card)));
+        PostDetailActivity detail = start(PostDetailActivity.class, started(home));
         await(() -> detail.post);
         tap(scrolledTo(detail.binding.materialButton8));
         assertEquals("Lions", ((android.widget.TextView) detail.teamDialog.findViewById(R.id.textView_teamA)).getText().toString());
