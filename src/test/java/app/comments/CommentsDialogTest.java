@@ -7,12 +7,13 @@ import static stubserver.Screens.awaitIdle;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.longPress;
 import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.start;
+import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,10 +26,10 @@ import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.comments.CommentsActivity;
+import com.elnevio.android.ui.activities.notifications.NotificationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -87,12 +88,15 @@ public class CommentsDialogTest {
         assertEquals(owner.getId(), ((UserProfile) added.getTaggedUsers().get(0)).getUserId());
         awaitIdle(() -> withText(sheet.commentsRecycler, "See you there @alexowner"));
 
-        // the owner sees it on the comments screen, where a comment is sent, and may delete it
+        // the owner sees it on the comments screen, opened from its notice under the feed header's
+        // bell, where a comment is sent, and may delete it
         Session.store(context, owner);
-        Intent open = new Intent(context, CommentsActivity.class)
-                .putExtra("From", context.getString(R.string.post))
-                .putExtra("PostId", row.post.getRecordId());
-        CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, open).setup().get();
+        MainActivity home = mainScreen();
+        tap(fragment(home, FeedFragment.class).viewIds.contentLayout);
+        NotificationActivity notices = start(NotificationActivity.class, started(home));
+        TextView notice = awaitIdle(() -> withText(notices.binding.recyclerView, "Sam Friend commented"));
+        tap(notices.binding.recyclerView.findContainingItemView(notice));
+        CommentsActivity comments = start(CommentsActivity.class, started(notices));
         TextView body = awaitIdle(() -> withText(comments.binding.commentsRecycler, "See you there @alexowner"));
         comments.binding.commentEditText.setText("Count me in");
         tap(comments.binding.sendLayout);
