@@ -10,6 +10,7 @@ import static stubserver.Screens.holder;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.shows;
+import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 
 import android.app.Dialog;
@@ -27,6 +28,8 @@ import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.profile.ProfileActivity;
+import com.elnevio.android.ui.activities.settings.SettingsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.adapters.VenueTagViewHolder;
 import app.feed.FeedFragment;
 import app.network.api.ApiService;
+import app.profile.ProfileFragment;
 import stubserver.Session;
 import stubserver.Screens;
 import ui.chat.ChatFragment;
@@ -68,7 +72,10 @@ public class ManageGroupsFlowTest {
         Session.store(context, owner);
         String token = "Bearer " + owner.getToken();
 
-        ActivityController<ManageGroupsActivity> managing = Robolectric.buildActivity(ManageGroupsActivity.class).setup();
+        // Manage groups, from its row in Settings
+        SettingsActivity settings = settings();
+        tap(scrolledTo(settings.binding.rowSupport));
+        ActivityController<ManageGroupsActivity> managing = Robolectric.buildActivity(ManageGroupsActivity.class, started(settings)).setup();
         ManageGroupsActivity manage = managing.get();
         makeGroup(manage, "Padel crew", ana);
         makeGroup(manage, "Runners", ben);
@@ -92,10 +99,8 @@ public class ManageGroupsFlowTest {
             assertEquals(group.getName(), details.group.getName());
         }
 
-        Group padel = find(api, token, "Padel crew");
-        ActivityController<GroupDetailsActivity> shown = Robolectric.buildActivity(GroupDetailsActivity.class,
-                new Intent(context, GroupDetailsActivity.class).putExtra("GroupId", padel.getId()));
-        GroupDetailsActivity details = shown.setup().get();
+        ActivityController<GroupDetailsActivity> shown = open(manage, "Padel crew");
+        GroupDetailsActivity details = shown.get();
         awaitIdle(() -> details.members.size() == 2 ? true : null);
 
         // rename through the group options sheet
@@ -136,9 +141,7 @@ public class ManageGroupsFlowTest {
         assertEquals(2, find(api, token, "Padel club").getMembers().size());
 
         // delete Runners
-        Group runners = find(api, token, "Runners");
-        GroupDetailsActivity gone = Robolectric.buildActivity(GroupDetailsActivity.class,
-                new Intent(context, GroupDetailsActivity.class).putExtra("GroupId", runners.getId())).setup().get();
+        GroupDetailsActivity gone = open(manage, "Runners").get();
         awaitIdle(() -> gone.group != null ? true : null);
         tap(gone.toolbarBinding.imageRight);
         tap(gone.optionsDialog.findViewById(R.id.layout_delete));
@@ -161,6 +164,27 @@ public class ManageGroupsFlowTest {
         tap(await(() -> feed.getView() == null ? null : feed.getView().findViewById(R.id.layout_chat)));
         ChatFragment chat = fragment(main, ChatFragment.class);
         return await(() -> main.binding.pager.getCurrentItem() == 2 ? chat.getView() : null);
+    }
+
+    /** Settings, as a user reaches it: the feed header's profile icon, then the own profile's settings icon. */
+    private static SettingsActivity settings() throws Exception {
+        MainActivity main = mainScreen();
+        FeedFragment feed = fragment(main, FeedFragment.class);
+        tap(await(() -> feed.getView() == null ? null : feed.viewIds.actionLayout));
+        ProfileActivity profile = Screens.start(ProfileActivity.class, started(main));
+        tap(fragment(profile, ProfileFragment.class).headerBinding.imageOptions);
+        return Screens.start(SettingsActivity.class, started(profile));
+    }
+
+    /** The group's screen, opened from its row in Manage groups. */
+    private static ActivityController<GroupDetailsActivity> open(ManageGroupsActivity manage, String name) throws Exception {
+        for (int i = 0; i < manage.groups.size(); i++) {
+            if (name.equals(((Group) manage.groups.get(i)).getName())) {
+                tap(holder(manage.binding.recyclerView, i).itemView);
+                return Robolectric.buildActivity(GroupDetailsActivity.class, started(manage)).setup();
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     /** Manage groups' Create Group opens the new-group screen; one member is picked from its user list. */
