@@ -13,6 +13,7 @@ import static stubserver.Screens.shows;
 import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -75,7 +76,7 @@ public class ManageGroupsFlowTest {
         // Manage groups, from its row in Settings
         SettingsActivity settings = settings();
         tap(scrolledTo(settings.binding.rowSupport));
-        ActivityController<ManageGroupsActivity> managing = Robolectric.buildActivity(ManageGroupsActivity.class, started(settings)).setup();
+        ActivityController<ManageGroupsActivity> managing = opened(ManageGroupsActivity.class, settings);
         ManageGroupsActivity manage = managing.get();
         makeGroup(manage, "Padel crew", ana);
         makeGroup(manage, "Runners", ben);
@@ -181,10 +182,17 @@ public class ManageGroupsFlowTest {
         for (int i = 0; i < manage.groups.size(); i++) {
             if (name.equals(((Group) manage.groups.get(i)).getName())) {
                 tap(holder(manage.binding.recyclerView, i).itemView);
-                return Robolectric.buildActivity(GroupDetailsActivity.class, started(manage)).setup();
+                return opened(GroupDetailsActivity.class, manage);
             }
         }
         throw new AssertionError("no row " + name);
+    }
+
+    /** Checks that the next screen the activity started is the screen, and starts it, its controller kept. */
+    private static <T extends Activity> ActivityController<T> opened(Class<T> screen, Activity from) throws Exception {
+        Intent next = started(from);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup();
     }
 
     /** Manage groups' Create Group opens the new-group screen; one member is picked from its user list. */
