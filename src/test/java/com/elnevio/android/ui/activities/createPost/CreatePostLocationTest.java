@@ -38,13 +38,13 @@ import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
+import com.elnevio.android.ui.activities.post.PostDetailActivity;
 
 import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -106,8 +106,10 @@ public class CreatePostLocationTest {
         assertEquals(1, sports.getFormations().get(0).getTeams().get(0).getPlayers().size());
 
         // both show in the home feed as social and sports cards, with their time
-        FeedFragment feed = fragment(mainScreen(), FeedFragment.class);
+        MainActivity home = mainScreen();
+        FeedFragment feed = fragment(home, FeedFragment.class);
         RecyclerView list = feed.binding.recyclerView2;
+        View sportsCard = null;
         for (String title : new String[]{"Football", "Music"}) {
             TextView shown = await(() -> {
                 for (int i = 0; i < feed.posts.size(); i++) {
@@ -121,12 +123,14 @@ public class CreatePostLocationTest {
             // the social card (type 1) and the sports card (type 2)
             assertEquals(title.equals("Music") ? 1 : 2, row.type);
             assertNotNull(withText(row.itemView, "06:30 PM"));
+            sportsCard = row.type == 2 ? row.itemView.findViewById(R.id.layout_card) : sportsCard;
         }
 
-        // editing on the share screen, as the post detail's edit opens it
-        Intent edit = new Intent(context, SharePostActivity.class)
-                .putExtra("From", context.getString(R.string.edit_post)).putExtra("Post", sports);
-        SharePostActivity editor = Robolectric.buildActivity(SharePostActivity.class, edit).setup().get();
+        // the sports card opens the post detail, whose Edit opens the share screen to edit the post
+        tap(scrolledTo(sportsCard));
+        PostDetailActivity detail = start(PostDetailActivity.class, started(home));
+        tap(scrolledTo(await(() -> detail.post == null ? null : detail.binding.materialButton5)));
+        SharePostActivity editor = start(SharePostActivity.class, started(detail));
         assertEquals("\u26BD", editor.binding.messageInput.getText().toString());
         editor.binding.searchInput.setText("Football, five a side");
         tap(editor.binding.applyButton);
