@@ -3,6 +3,12 @@ package com.elnevio.android.ui.activities.startup;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.row;
+import static stubserver.Screens.scrolledTo;
+import static stubserver.Screens.start;
+import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 
 import android.content.Context;
@@ -18,15 +24,17 @@ import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.post.SinglePostActivity;
+import com.elnevio.android.ui.activities.profile.ProfileActivity;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.feed.FeedFragment;
 import app.network.api.ApiService;
+import app.profile.ProfilePostsFragment;
 import stubserver.Session;
 
 /** Each of two posts' links, shared from the post's own options and opened from outside the app, shows that post first. */
@@ -46,14 +54,19 @@ public class SharedLinkTest {
             request.setPostType("N");
             api.createPost("Bearer " + me.getToken(), request).execute();
         }
-        List<Post2> mine = api.getPosts("Bearer " + me.getToken(), new java.util.HashMap<>(java.util.Map.of("user_id", me.getId())))
-                .execute().body().getData();
+        // The owner's profile, from the feed header's profile icon, shows both in its grid.
+        MainActivity main = mainScreen();
+        FeedFragment feed = fragment(main, FeedFragment.class);
+        tap(await(() -> feed.getView() == null ? null : feed.viewIds.actionLayout));
+        ProfileActivity profile = start(ProfileActivity.class, started(main));
+        ProfilePostsFragment grid = fragment(profile, ProfilePostsFragment.class);
+        await(() -> grid.posts.size() == 2 ? true : null);
 
-        for (Post2 created : mine) {
-            // The owner shares the post from its options sheet; the chooser gets the message.
-            Intent open = new Intent(context, SinglePostActivity.class)
-                    .putExtra("PostId", created.getRecordId()).putExtra("FromId", me.getId());
-            SinglePostActivity post = Robolectric.buildActivity(SinglePostActivity.class, open).setup().get();
+        for (int i = 0; i < 2; i++) {
+            Post2 created = (Post2) grid.posts.get(i);
+            // The owner opens the post from the grid and shares it from its options sheet; the chooser gets the message.
+            tap(scrolledTo(row(grid.binding.recyclerView, i)));
+            SinglePostActivity post = start(SinglePostActivity.class, started(profile));
             android.view.View row = await(100, () -> post.items.isEmpty() ? null
                     : post.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
             tap(row.findViewById(R.id.imageView_dots));
@@ -65,18 +78,12 @@ public class SharedLinkTest {
             // Opened from outside, the link resolves to the app's launcher, which hands it to the main screen.
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
             List<ResolveInfo> handlers = context.getPackageManager().queryIntentActivities(view, 0);
-            assertEquals(SplashActivity.class.getName(), handlers.get(0).activityInfo.name);
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, view.setClassName(context, SplashActivity.class.getName())).setup().get();
-            Intent main = shadowOf(splash).getNextStartedActivity();
-            MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            SplashActivity splash = start(SplashActivity.class, view.setClassName(context, handlers.get(0).activityInfo.name));
+            MainActivity home = start(MainActivity.class, splash);
             // The main screen first asks for its permissions, then opens the post.
-            Intent shown = await(100, () -> {
-                Intent next = shadowOf(home).getNextStartedActivity();
-                return next != null && next.getComponent() != null ? next : null;
-            });
-            assertEquals(SinglePostActivity.class.getName() + " " + created.getRecordId(),
-                    shown.getComponent().getClassName() + " " + shown.getStringExtra("PostId"));
-            SinglePostActivity linked = Robolectric.buildActivity(SinglePostActivity.class, shown).setup().get();
+            Intent shown = started(home);
+            assertEquals(created.getRecordId(), shown.getStringExtra("PostId"));
+            SinglePostActivity linked = start(SinglePostActivity.class, shown);
             await(100, () -> linked.items.isEmpty() ? null : true);
             assertEquals(created.getTitle(), linked.items.get(0).getTitle());
         }
