@@ -3,7 +3,12 @@ package com.elnevio.android.ui.activities.connect;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.shows;
+import static stubserver.Screens.start;
+import static stubserver.Screens.started;
+import static stubserver.Screens.tap;
 
 import android.Manifest;
 import android.app.Application;
@@ -16,8 +21,10 @@ import android.provider.ContactsContract;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elnevio.android.R;
 import com.elnevio.android.data.models.Contact;
 import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.connects.ConnectsFragment;
+import app.dashboard.DashboardFragment;
 import app.network.api.ApiService;
 import stubserver.Session;
 
@@ -86,7 +95,12 @@ public class SyncContactsActivityTest {
         Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
         shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS);
 
-        SyncContactsActivity screen = Robolectric.buildActivity(SyncContactsActivity.class).setup().get();
+        // Connects' contacts button opens the contacts screen.
+        MainActivity main = mainScreen();
+        tap(fragment(main, DashboardFragment.class).binding.loginNavView.findViewById(R.id.navigation_connects));
+        ConnectsFragment connects = fragment(main, ConnectsFragment.class);
+        tap(await(() -> connects.getView() == null ? null : connects.filterViews.searchImage));
+        SyncContactsActivity screen = start(SyncContactsActivity.class, started(main));
         // The list of those on the app shows once the sync answers, and Dee Park's row to invite.
         await(() -> shows(screen.binding.otherContactsRecycler, "Dee Park"));
         List<String> appUsers = new ArrayList<>();
