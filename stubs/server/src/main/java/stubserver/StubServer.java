@@ -576,6 +576,7 @@ public final class StubServer {
             in.addProperty("user_id", s(me(ctx), "id"));
             ok(ctx, insert("invites", in));
         });
+        get("debug/invites", ctx -> ok(ctx, all("invites")));
 
         // ---- users ----
         get("users/profile", ctx -> ok(ctx, user(s(me(ctx), "id"), me(ctx))));
