@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.profile.ProfileActivity;
+import com.elnevio.android.ui.activities.settings.SettingsActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +34,9 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+
+import app.feed.FeedFragment;
+import app.profile.ProfileFragment;
 
 /** Ways the screen tests wait for, find and drive what a screen shows. */
 public final class Screens {
@@ -247,5 +252,18 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** One's own profile, opened by the feed header's profile icon on the main screen. */
+    public static ProfileFragment ownProfile(MainActivity main) throws InterruptedException {
+        tap(fragment(main, FeedFragment.class).viewIds.actionLayout);
+        return fragment(start(ProfileActivity.class, main), ProfileFragment.class);
+    }
+
+    /** Settings, opened by the own profile's settings icon. */
+    public static SettingsActivity settings(MainActivity main) throws InterruptedException {
+        ProfileFragment own = ownProfile(main);
+        tap(own.headerBinding.imageOptions);
+        return start(SettingsActivity.class, own.activity);
     }
 }

@@ -1,17 +1,24 @@
 package com.elnevio.android.ui.activities.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.find;
 import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.scrolledTo;
+import static stubserver.Screens.settings;
 import static stubserver.Screens.shows;
+import static stubserver.Screens.start;
 import static stubserver.Screens.tap;
+import static stubserver.Screens.withText;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+
+import java.io.IOException;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,9 +26,12 @@ import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.settings.BlockedListActivity;
+import com.elnevio.android.ui.activities.settings.InviteFriendsActivity;
 import com.elnevio.android.ui.activities.settings.SettingsActivity;
 import com.elnevio.android.ui.activities.settings.WebViewActivity;
+import com.elnevio.android.ui.activities.startup.GetStartedActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
 
 import okhttp3.Request;
@@ -34,13 +44,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.network.api.ApiClient;
+import app.feed.FeedFragment;
 import app.network.api.ApiService;
 import app.profile.ProfileFragment;
 import app.profile.ProfileInterestsFragment;
 import app.profile.ProfilePostsFragment;
 import stubserver.Session;
 
-/** User A on user B's profile: follows and unfollows B, sees B's interests, blocks B and unblocks B from settings' blocked list; settings' pages. */
+/** User A on user B's profile: follows and unfollows B, sees B's interests, blocks B and unblocks B from settings' blocked list; settings' terms page, invite and sign-out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -65,10 +76,12 @@ public class ProfileActivityTest {
         return new UserProfile2[]{me, other};
     }
 
-    private static ProfileFragment open(UserProfile2 user) throws InterruptedException {
-        Intent intent = new Intent(context, ProfileActivity.class).putExtra("From", "Profile")
-                .putExtra("FromId", user.getId()).putExtra("FromName", user.getName());
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+    /** B's profile, opened by the author's picture on B's post in A's feed. */
+    private static ProfileFragment open(MainActivity main) throws InterruptedException {
+        FeedFragment feed = fragment(main, FeedFragment.class);
+        View name = await(() -> withText(feed.binding.recyclerView2, "Bea Lane"));
+        tap(feed.binding.recyclerView2.findContainingItemView(name).findViewById(R.id.imageView_profile));
+        ProfileActivity activity = start(ProfileActivity.class, main);
         ProfileFragment profile = fragment(activity, ProfileFragment.class);
         await(() -> shows(activity.getWindow().getDecorView(), "Bea Lane"));
         return profile;
@@ -77,7 +90,7 @@ public class ProfileActivityTest {
     @Test
     public void followsAndUnfollowsFromTheProfileAndSeesItsInterests() throws Exception {
         UserProfile2[] users = viewerAndOther("971504000001", "971504000002");
-        ProfileFragment profile = open(users[1]);
+        ProfileFragment profile = open(mainScreen());
         AppLauncher.Start.save(profile.activity.getWindow().getDecorView(), "profile-other");
         assertEquals("1", profile.bodyBinding.postsText.getText().toString());
         assertEquals("0", profile.bodyBinding.followersText.getText().toString());
@@ -117,7 +130,8 @@ public class ProfileActivityTest {
     @Test
     public void blocksFromOptionsAndUnblocksFromTheBlockedList() throws Exception {
         UserProfile2[] users = viewerAndOther("971504000003", "971504000004");
-        ProfileFragment profile = open(users[1]);
+        MainActivity main = mainScreen();
+        ProfileFragment profile = open(main);
         tap(profile.headerBinding.imageShare);
         AppLauncher.Start.save(profile.optionsDialog.getWindow().getDecorView(), "profile-options");
         tap(profile.optionsDialog.findViewById(R.id.layout_unblock));
@@ -127,7 +141,7 @@ public class ProfileActivityTest {
         ProfileActivity blocked = Robolectric.buildActivity(ProfileActivity.class, again).setup().get();
         await(() -> shows(blocked.getWindow().getDecorView(), context.getString(R.string.blocked)));
 
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity settings = settings(main);
         tap(settings.binding.rowAbout);
         BlockedListActivity list = Robolectric.buildActivity(BlockedListActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
@@ -139,17 +153,38 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void settingsOpensTheTermsPage() throws Exception {
-        Session.online();
+    public void settingsOpensTheTermsPageSendsAnInviteAndSignsOut() throws Exception {
+        api = Session.online();
         context = ApplicationProvider.getApplicationContext();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        UserProfile2 me = Session.signIn(api, "971504000005");
+        Session.store(context, me);
+        SettingsActivity settings = settings(mainScreen());
         tap(settings.binding.rowVersion);
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         String url = shadowOf(page.binding.webView).getLastLoadedUrl();
-        String html = ApiClient.getClient(context).callFactory().newCall(new Request.Builder().url(url).build())
+        assertEquals(true, fetch(url).contains("<h1>" + context.getString(R.string.terms_and_conditions) + "</h1>"));
+
+        // An empty address gets the app's message; a valid one is sent, and the server has it.
+        tap(settings.binding.rowLogout);
+        InviteFriendsActivity invite = start(InviteFriendsActivity.class, settings);
+        tap(invite.binding.submitButton);
+        await(() -> shows(invite.getWindow().getDecorView(), context.getString(R.string.email_required)));
+        invite.binding.inputText.setText("kim@example.com");
+        tap(invite.binding.submitButton);
+        await(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.email_sent)));
+        assertTrue(fetch("https://" + context.getString(R.string.web_url) + "/debug/invites").contains("\"kim@example.com\""));
+
+        // Signing out goes back to get-started, and the server refuses the old token.
+        tap(scrolledTo(settings.binding.rowDelete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
+        start(GetStartedActivity.class, settings);
+        assertEquals(401, api.getCurrentUserProfile("Bearer " + me.getToken()).execute().code());
+    }
+
+    /** The page at the address, fetched by the app's own client. */
+    private static String fetch(String url) throws IOException {
+        return ApiClient.getClient(context).callFactory().newCall(new Request.Builder().url(url).build())
                 .execute().body().string();
-        assertFalse(html.isEmpty());
-        assertEquals(true, html.contains("<h1>" + context.getString(R.string.terms_and_conditions) + "</h1>"));
     }
 }
