@@ -3,6 +3,8 @@ package app.profile;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.ownProfile;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
@@ -14,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.login.LoginActivity;
-import com.elnevio.android.ui.activities.profile.ProfileActivity;
 
 import java.util.HashMap;
 
@@ -23,7 +24,6 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core2.PrefsStore;
@@ -71,12 +71,9 @@ public class ChangeProfileDialogTest {
         return api.registerUser(parts, null).execute().body().getData();
     }
 
-    /** Opens one's own profile, as the feed's profile button does, and taps the user name in its header. */
+    /** Opens one's own profile by the feed's profile button and taps the user name in its header. */
     private static ChangeProfileDialog openSwitcher(UserProfile2 me) throws Exception {
-        Intent own = new Intent(ApplicationProvider.getApplicationContext(), ProfileActivity.class)
-                .putExtra("From", "OwnProfile").putExtra("FromId", me.getId()).putExtra("FromName", me.getName());
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, own).setup().get();
-        ProfileFragment fragment = (ProfileFragment) profile.getSupportFragmentManager().getFragments().get(0);
+        ProfileFragment fragment = ownProfile(mainScreen());
         await(100, () -> me.getUsername().contentEquals(fragment.headerBinding.subtitleText.getText()) ? true : null);
         tap(fragment.headerBinding.subtitleText);
         return await(100, () -> (ChangeProfileDialog) fragment.getParentFragmentManager().findFragmentByTag("Switch User"));

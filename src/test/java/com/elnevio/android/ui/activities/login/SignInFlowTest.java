@@ -31,6 +31,8 @@ import com.elnevio.android.ui.activities.country.CountryActivity;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity1;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity2;
 import com.elnevio.android.ui.activities.profileCompletion.ProfileCompletionActivity3;
+import com.elnevio.android.ui.activities.startup.GetStartedActivity;
+import com.elnevio.android.ui.activities.startup.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +44,11 @@ import stubserver.ServerProcess;
 import stubserver.Session;
 
 /**
- * A new user picks the United Kingdom by its country row, signs in with a UK mobile number and the
- * code the server issued, adds a picture through the picker sheet's gallery row, the photo editor
- * and its crop, completes the four profile steps choosing two categories and reaches the main
- * screen; the server holds the answers and the picture.
+ * A new user opens login by get-started's Phone Number button, picks the United Kingdom by its
+ * country row, signs in with a UK mobile number and the code the server issued, adds a picture
+ * through the picker sheet's gallery row, the photo editor and its crop, completes the four
+ * profile steps choosing two categories and reaches the main screen; the server holds the answers
+ * and the picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -60,7 +63,9 @@ public class SignInFlowTest {
         // The user allowed the app the camera and the photos earlier.
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        GetStartedActivity getStarted = start(GetStartedActivity.class, Robolectric.buildActivity(SplashActivity.class).setup().get());
+        tap(getStarted.binding.phoneNumberButton);
+        LoginActivity login = start(LoginActivity.class, getStarted);
         tap(login.binding.layoutCountryCode);
         Intent pick = shadowOf(login).getNextStartedActivity();
         CountryActivity countries = start(CountryActivity.class, pick);

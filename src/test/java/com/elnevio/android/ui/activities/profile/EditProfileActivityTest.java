@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.ownProfile;
 import static stubserver.Screens.start;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
@@ -30,10 +32,10 @@ import okhttp3.RequestBody;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.network.api.ApiService;
+import app.profile.ProfileFragment;
 import stubserver.ServerProcess;
 import stubserver.Session;
 
@@ -68,9 +70,16 @@ public class EditProfileActivityTest {
         token = "Bearer " + user.getToken();
     }
 
+    /** The edit screen, opened by the own profile's edit icon. */
+    private static EditProfileActivity edit() throws InterruptedException {
+        ProfileFragment own = ownProfile(mainScreen());
+        tap(own.headerBinding.imageRight);
+        return start(EditProfileActivity.class, own.activity);
+    }
+
     @Test
     public void showsNationalityAndSavesCategoriesAndName() throws Exception {
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        EditProfileActivity edit = edit();
         await(100, () -> "India".contentEquals(edit.binding.editTextNationality.getText()) ? true : null);
         assertEquals("Football", edit.binding.editTextSportsInterests.getText().toString());
 
@@ -91,7 +100,7 @@ public class EditProfileActivityTest {
 
     @Test
     public void emailScreenShowsItsFieldAloneAndMobileChangesWithOtp() throws Exception {
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        EditProfileActivity edit = edit();
         tap(edit.binding.editTextEmailId);
         UpdateMobileEmailActivity email = start(UpdateMobileEmailActivity.class, edit);
         assertTrue(email.findViewById(R.id.editText_email).isShown());

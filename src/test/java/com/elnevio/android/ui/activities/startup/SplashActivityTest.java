@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.settings;
 import static stubserver.Screens.tap;
 
 import android.app.Application;
@@ -52,7 +54,7 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity settings = settings(mainScreen());
         assertEquals("Version 1.0", settings.binding.status.getText().toString());
         tap(settings.binding.toggle);
         assertTrue(settings.binding.toggle.isChecked());
