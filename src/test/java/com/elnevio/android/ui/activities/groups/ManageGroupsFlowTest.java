@@ -29,7 +29,6 @@ import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
-import com.elnevio.android.ui.activities.profile.ProfileActivity;
 import com.elnevio.android.ui.activities.settings.SettingsActivity;
 
 import java.util.ArrayList;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.adapters.VenueTagViewHolder;
 import app.feed.FeedFragment;
 import app.network.api.ApiService;
-import app.profile.ProfileFragment;
 import stubserver.Session;
 import stubserver.Screens;
 import ui.chat.ChatFragment;
@@ -74,7 +72,7 @@ public class ManageGroupsFlowTest {
         String token = "Bearer " + owner.getToken();
 
         // Manage groups, from its row in Settings
-        SettingsActivity settings = settings();
+        SettingsActivity settings = Screens.settings(mainScreen());
         tap(scrolledTo(settings.binding.rowSupport));
         ActivityController<ManageGroupsActivity> managing = opened(ManageGroupsActivity.class, settings);
         ManageGroupsActivity manage = managing.get();
@@ -165,16 +163,6 @@ public class ManageGroupsFlowTest {
         tap(await(() -> feed.getView() == null ? null : feed.getView().findViewById(R.id.layout_chat)));
         ChatFragment chat = fragment(main, ChatFragment.class);
         return await(() -> main.binding.pager.getCurrentItem() == 2 ? chat.getView() : null);
-    }
-
-    /** Settings, as a user reaches it: the feed header's profile icon, then the own profile's settings icon. */
-    private static SettingsActivity settings() throws Exception {
-        MainActivity main = mainScreen();
-        FeedFragment feed = fragment(main, FeedFragment.class);
-        tap(await(() -> feed.getView() == null ? null : feed.viewIds.actionLayout));
-        ProfileActivity profile = Screens.start(ProfileActivity.class, started(main));
-        tap(fragment(profile, ProfileFragment.class).headerBinding.imageOptions);
-        return Screens.start(SettingsActivity.class, started(profile));
     }
 
     /** The group's screen, opened from its row in Manage groups. */
