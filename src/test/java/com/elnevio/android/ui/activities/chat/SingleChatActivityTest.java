@@ -3,6 +3,7 @@ package com.elnevio.android.ui.activities.chat;
 import static org.junit.Assert.assertEquals;
 import static stubserver.Screens.await;
 import static stubserver.Screens.fragment;
+import static stubserver.Screens.holder;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.start;
 import static stubserver.Screens.started;
@@ -10,6 +11,7 @@ import static stubserver.Screens.tap;
 import static stubserver.Screens.until;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -39,6 +41,8 @@ import ui.chat.ChatFragment;
 /**
  * A starts a chat from the chat page's new-message button, picking follower B in Select users; the
  * two then chat through the server's socket: A on the chat screen, B through its own API calls.
+ * Back on the chat page, A opens the message requests of C and D from its requests row and answers
+ * one, which then stands among A's rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,5 +104,40 @@ public class SingleChatActivityTest {
         // B's answer reaches A's open screen through the socket
         until(() -> holds(chat.messages, "See you there"));
         screen.pause().stop().destroy();
+
+        // C and D, whom A doesn't follow, write to A: two message requests
+        for (String mobile : new String[]{"971500000103", "971500000104"}) {
+            HashMap<String, Object> note = new HashMap<>();
+            note.put("user_ids[0]", a.getId());
+            note.put("message", "Free on Sunday? " + mobile);
+            api.sendChatMessage(Session.signIn(api, mobile).getToken(), note).execute();
+        }
+        View requestsRow = reopen(main, feed, chats, 1).findViewById(R.id.layout_requests);
+        AppLauncher.Start.save(main.getWindow().getDecorView(), "chat-page");
+        tap(requestsRow);
+        ChatRequestsActivity requests = start(ChatRequestsActivity.class, main);
+        assertEquals("Chat", requests.getIntent().getStringExtra("From"));
+        await(() -> requests.requests.size() == 2 ? true : null);
+        tap(holder(requests.binding.recyclerView, 0).itemView);
+        SingleChatActivity answer = start(SingleChatActivity.class, requests);
+        answer.binding.editText.setText("Sunday it is");
+        tap(answer.binding.actionsLayout);
+        // answered, the request stands among A's rooms
+        until(() -> {
+            try {
+                return api.getSecondaryChatRooms(a.getToken()).execute().body().getData().size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        reopen(main, feed, chats, 2);
+    }
+
+    /** Back to the feed and the header's chat icon again: the chat page reloads A's rooms, and shows them. */
+    private static View reopen(MainActivity main, FeedFragment feed, ChatFragment chats, int rooms) throws Exception {
+        tap(chats.headerBinding.imageBack);
+        await(() -> main.binding.pager.getCurrentItem() == 1 ? true : null);
+        tap(feed.getView().findViewById(R.id.layout_chat));
+        return await(() -> chats.chatRooms.size() == rooms && chats.binding.chatRecyclerView.isShown() ? chats.getView() : null);
     }
 }
