@@ -25,8 +25,7 @@ public final class DialogLayoutHelper {
     }
 
     public static void setupStickyFooter(Context context, Dialog dialog, View body, View footer) {
-        // The sheet expands once the padding is in: expanded while it grew, it kept its old top and
-        // its footer lay below the window.
+        // Once shown, the body is padded by the footer's height, then the sheet expands.
         dialog.setOnShowListener(shown -> footer.post(() -> {
             body.setPadding(body.getPaddingLeft(), body.getPaddingTop(), body.getPaddingRight(), footer.getHeight());
             FrameLayout sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
