@@ -42,9 +42,7 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
     var binding: PhotoEditorContentBinding? = null
     @JvmField
     var photoEditor: EditorSession? = null
-    @JvmField
     var colorPickerFragment: EditorPropertiesDialog? = null
-    @JvmField
     var textEditorFragment: EmojiPickerDialogFragment? = null
 
     @JvmField

@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.awaitIdle;
+import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.nextScreen;
-import static stubserver.Screens.picture;
 import static stubserver.Screens.shows;
+import static stubserver.Screens.start;
+import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraManager;
+import android.media.Image;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,10 +32,13 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
+import com.elnevio.android.ui.activities.gallery.GalleryViewActivity;
 import com.elnevio.android.ui.activities.gallery.TodayEventsActivity;
 
-import java.io.File;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -37,9 +46,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import app.adapter2.AddTextDialog;
 import app.adapters.HeaderViewHolder3;
+import app.camera.CameraFragment;
+import app.data.TaskRunnable;
 import app.network.api.ApiService;
 import permissions.PermissionUtils;
 import stubserver.Session;
@@ -58,19 +70,25 @@ public class CameraPhotoToEventsTest {
         Application context = ApplicationProvider.getApplicationContext();
         shadowOf(context).grantPermissions(PermissionUtils.getRequiredPermissions());
         shadowOf(context).grantPermissions(PermissionUtils.getMediaPermissions());
+        shadowOf(context).grantPermissions(PermissionUtils.getCameraFragmentPermissions());
         UserProfile2 user = Session.signIn(api, "971500002301");
         Session.store(context, user);
+        Session.profile(api, user, "name", "Mira Maker");
         String token = "Bearer " + user.getToken();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         Post2 morning = event(api, token, "Morning run", today);
         Post2 evening = event(api, token, "Evening padel", today);
         event(api, token, "Next week", "2099-01-01");
 
-        // the picture as the camera page's capture callback hands it to the editor
-        File shot = picture("camera_shot.png", 300, 400);
-        Intent open = new Intent(context, PhotoEditorActivity.class)
-                .putExtra("Photo", shot.getAbsolutePath()).putExtra("From", "CameraSwipe");
-        PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, open).setup().get();
+        // the camera page's shutter takes the picture; the host gives no frames, so the app's image
+        // reader task gets the JPEG the camera would have made
+        shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        MainActivity main = mainScreen();
+        CameraFragment camera = CameraVideoTest.running(CameraVideoTest.cameraPage(main));
+        tap(camera.binding.videoButton);
+        camera.backgroundHandler.post(new TaskRunnable(camera, jpeg(300, 400), camera.outputDir, 16));
+        PhotoEditorActivity editor = start(PhotoEditorActivity.class, started(main));
+        assertEquals("CameraSwipe", editor.getIntent().getStringExtra("From"));
 
         tap(editor.binding.imageDraw);
         AddTextDialog text = awaitIdle(() -> (AddTextDialog) editor.getSupportFragmentManager().findFragmentByTag(AddTextDialog.TAG));
@@ -80,15 +98,15 @@ public class CameraPhotoToEventsTest {
         tap(text.doneButton);
 
         tap(editor.binding.imageClose);
-        RecyclerView emojis = awaitIdle(() -> shownList(editor.textEditorFragment, R.id.recyclerView_emoji));
+        RecyclerView emojis = awaitIdle(() -> shownList(editor.getTextEditorFragment(), R.id.recyclerView_emoji));
         tap(emojis.getChildAt(0));
 
         // the brush settings: the editor binds their listener to its root view (layoutTools), which
         // a tap on its word reaches
         tap(withText(editor.binding.layoutTools, "Brush: tap here"));
-        RecyclerView colors = awaitIdle(() -> shownList(editor.colorPickerFragment, R.id.recyclerView_colors));
+        RecyclerView colors = awaitIdle(() -> shownList(editor.getColorPickerFragment(), R.id.recyclerView_colors));
         tap(colors.getChildAt(3));
-        editor.colorPickerFragment.dismiss();
+        editor.getColorPickerFragment().dismiss();
         idle();
         View canvas = editor.binding.photoEditorView.getDrawingView();
         stroke(canvas, 40, 60, 200, 120);
@@ -115,21 +133,14 @@ public class CameraPhotoToEventsTest {
         awaitIdle(() -> events.isFinishing() ? true : null);
         assertEquals(Activity.RESULT_OK, shadowOf(events).getResultCode());
 
-        for (Post2 event : new Post2[]{morning, evening}) {
-            Intent gallery = new Intent(context, GalleryMediaActivity.class).putExtra("PostId", event.getRecordId());
-            GalleryMediaActivity shown = Robolectric.buildActivity(GalleryMediaActivity.class, gallery).setup().get();
-            awaitIdle(() -> shown.mediaList.size() == 1 ? true : null);
-        }
-
+        // the main screen opened again: each event's feed card links to its gallery, which holds the photo
+        MainActivity again = mainScreen();
+        CameraVideoTest.gallery(again, evening);
+        GalleryMediaActivity gallery = CameraVideoTest.gallery(again, morning);
         // The uploader, who may add to the gallery, sees the add-photo way in; the photo opened names them.
-        Session.profile(api, user, "name", "Mira Maker");
-        GalleryMediaActivity gallery = Robolectric.buildActivity(GalleryMediaActivity.class,
-                new Intent(context, GalleryMediaActivity.class).putExtra("PostId", morning.getRecordId())).setup().get();
-        View photo = await(() -> gallery.mediaList.isEmpty() ? null : gallery.binding.recyclerView.getChildAt(0));
         assertEquals(true, gallery.binding.addPhotosButton.isShown());
-        tap(photo.findViewById(R.id.imageView_gallery));
-        Activity opened = Robolectric.buildActivity(com.elnevio.android.ui.activities.gallery.GalleryViewActivity.class,
-                nextScreen(gallery)).setup().get();
+        tap(gallery.binding.recyclerView.getChildAt(0).findViewById(R.id.imageView_gallery));
+        GalleryViewActivity opened = start(GalleryViewActivity.class, started(gallery));
         await(() -> shows(opened.getWindow().getDecorView(), "Mira Maker"));
     }
 
@@ -140,6 +151,27 @@ public class CameraPhotoToEventsTest {
         request.setStartTime("18:00:00");
         request.setPostType("E");
         return api.createPost(token, request).execute().body().getData();
+    }
+
+    /** A frame of the camera's image reader: one plane holding a JPEG. */
+    private static Image jpeg(int width, int height) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        Image.Plane plane = new Image.Plane() {
+            public int getRowStride() { return 0; }
+            public int getPixelStride() { return 0; }
+            public ByteBuffer getBuffer() { return ByteBuffer.wrap(out.toByteArray()); }
+        };
+        return new Image() {
+            public int getFormat() { return ImageFormat.JPEG; }
+            public int getWidth() { return width; }
+            public int getHeight() { return height; }
+            public long getTimestamp() { return 0; }
+            public int getTransform() { return 0; }
+            public int getScalingMode() { return 0; }
+            public Plane[] getPlanes() { return new Plane[]{plane}; }
+            public void close() { }
+        };
     }
 
     private static void stroke(View canvas, float x0, float y0, float x1, float y1) {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.row;
+import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.start;
 import static stubserver.Screens.tap;
 
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 
 import app.adapters.HeaderViewHolder3;
 import app.camera.CameraFragment;
+import app.feed.FeedFragment;
 import app.network.api.ApiService;
 import permissions.PermissionUtils;
 import stubserver.Session;
@@ -85,11 +88,7 @@ public class CameraVideoTest {
 
         // granted (the Turn On settings), the camera page runs the camera
         shadowOf(context).grantPermissions(PermissionUtils.getCameraFragmentPermissions());
-        swipeRight(main);
-        CameraFragment camera = fragment(main, CameraFragment.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // started while the camera page set itself up
-        }
+        CameraFragment camera = cameraPage(main);
         File video = record(camera);
         tap(camera.requireView().findViewById(R.id.imageView_close));
         await(() -> pager.getCurrentItem() == 1 ? true : null);
@@ -107,23 +106,58 @@ public class CameraVideoTest {
         tap(events.binding.actionButton);
         await(() -> events.isFinishing() ? true : null);
         assertEquals(Activity.RESULT_OK, shadowOf(events).getResultCode());
-        // the event's gallery lists the video
-        GalleryMediaActivity gallery = Robolectric.buildActivity(GalleryMediaActivity.class,
-                new Intent(context, GalleryMediaActivity.class).putExtra("PostId", event.getRecordId())).setup().get();
-        await(() -> gallery.mediaList.size() == 1 ? true : null);
+        // the main screen opened again: the event's feed card links to its gallery, which lists the video
+        gallery(mainScreen(), event);
     }
 
-    /**
-     * Hands the camera page its preview surface (as the window's renderer would), holds the shutter
-     * until the recorder runs, writes what the encoder would have written, and lifts the finger.
-     */
-    static File record(CameraFragment camera) throws Exception {
+    /** The gallery that the post's feed card links to, once it lists one item. */
+    static GalleryMediaActivity gallery(MainActivity main, Post2 post) throws Exception {
+        tap(scrolledTo(feedCard(main, post).findViewById(R.id.layout_gallery)));
+        GalleryMediaActivity gallery = start(GalleryMediaActivity.class, main);
+        await(() -> gallery.mediaList.size() == 1 ? true : null);
+        return gallery;
+    }
+
+    /** The post's card in the main screen's feed, once the feed lists it. */
+    static View feedCard(MainActivity main, Post2 post) throws Exception {
+        FeedFragment feed = fragment(main, FeedFragment.class);
+        int at = await(() -> {
+            for (int i = 0; i < feed.posts.size(); i++) {
+                if (post.getRecordId().equals(feed.posts.get(i).getRecordId())) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        return row(feed.binding.recyclerView2, at);
+    }
+
+    /** The main screen's camera page, swiped in. */
+    static CameraFragment cameraPage(MainActivity main) throws Exception {
+        swipeRight(main);
+        CameraFragment camera = fragment(main, CameraFragment.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // started while the camera page set itself up
+        }
+        return camera;
+    }
+
+    /** Hands the camera page its preview surface (as the window's renderer would), once the camera runs. */
+    static CameraFragment running(CameraFragment camera) throws Exception {
         TextureView texture = camera.binding.textureView;
         SurfaceTexture surface = new SurfaceTexture(false);
         texture.setSurfaceTexture(surface);
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, texture.getWidth(), texture.getHeight());
         await(() -> camera.canCapturePhoto ? true : null);
+        return camera;
+    }
 
+    /**
+     * Runs the camera, holds the shutter until the recorder runs, writes what the encoder would
+     * have written, and lifts the finger.
+     */
+    static File record(CameraFragment camera) throws Exception {
+        running(camera);
         View button = camera.binding.videoButton;
         assertTrue(button.isShown());
         int[] at = new int[2];

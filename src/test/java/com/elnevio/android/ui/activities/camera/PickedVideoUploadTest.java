@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.picture;
+import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.shows;
 import static stubserver.Screens.start;
 import static stubserver.Screens.tap;
@@ -31,7 +33,9 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
+import com.elnevio.android.ui.activities.post.PostDetailActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -150,7 +154,7 @@ public class PickedVideoUploadTest {
         await(() -> gallery.mediaList.size() == 3 ? true : null);
     }
 
-    /** Signs a user in with an event, and opens its gallery once it offers to add. */
+    /** Signs a user in with an event, and opens its gallery, once it offers to add, from the event's detail (its feed card). */
     private static GalleryMediaActivity eventGallery(String mobile) throws Exception {
         ApiService api = Session.online();
         Application context = ApplicationProvider.getApplicationContext();
@@ -162,8 +166,12 @@ public class PickedVideoUploadTest {
         request.setPostType("E");
         Post2 event = api.createPost("Bearer " + user.getToken(), request).execute().body().getData();
         Robolectric.setupContentProvider(Videos.class, "media");
-        Intent open = new Intent(context, GalleryMediaActivity.class).putExtra("PostId", event.getRecordId());
-        GalleryMediaActivity gallery = Robolectric.buildActivity(GalleryMediaActivity.class, open).setup().get();
+        MainActivity main = mainScreen();
+        tap(CameraVideoTest.feedCard(main, event).findViewById(R.id.layout_card));
+        PostDetailActivity detail = start(PostDetailActivity.class, main);
+        // the gallery's action: Add, for the owner of an event with an empty gallery
+        tap(await(() -> detail.binding.textView11.isShown() ? scrolledTo(detail.binding.textView11) : null));
+        GalleryMediaActivity gallery = start(GalleryMediaActivity.class, detail);
         await(() -> gallery.binding.addPhotosButton.isShown() ? true : null);
         return gallery;
     }
