@@ -21,7 +21,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.profile.ProfileActivity;
+import com.elnevio.android.ui.activities.settings.SettingsActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +35,10 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+
+import app.dashboard.DashboardFragment;
+import app.feed.FeedFragment;
+import app.profile.ProfileFragment;
 
 /** Ways the screen tests wait for, find and drive what a screen shows. */
 public final class Screens {
@@ -247,5 +254,16 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** Settings as a user reaches it from the main screen: the home tab's feed header's profile icon, then the own profile's settings icon. */
+    public static SettingsActivity settings(MainActivity main) throws InterruptedException {
+        // As a user waits for a message shown over the tabs to go.
+        await(() -> main.findViewById(com.google.android.material.R.id.snackbar_text) == null ? true : null);
+        tap(fragment(main, DashboardFragment.class).binding.loginNavView.findViewById(R.id.navigation_home));
+        tap(fragment(main, FeedFragment.class).viewIds.actionLayout);
+        ProfileActivity profile = start(ProfileActivity.class, started(main));
+        tap(fragment(profile, ProfileFragment.class).headerBinding.imageOptions);
+        return start(SettingsActivity.class, started(profile));
     }
 }

@@ -15,16 +15,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elnevio.android.R;
+import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.data.models.OrderItem;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
 import com.elnevio.android.ui.activities.events.EventTicketActivity;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
 import com.elnevio.android.ui.activities.post.OrderReceiptActivity;
 import com.elnevio.android.ui.activities.settings.MyOrdersActivity;
+import com.elnevio.android.ui.activities.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.events.image.HeatMapFragment;
@@ -71,7 +72,9 @@ public class VenueEventTicketsTest {
         // The payment page ends unpaid; the server recorded the order at checkout's total.
         assertEquals(64.8, payAndFail(checkout).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
 
-        MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        SettingsActivity settings = Screens.settings((MainActivity) map.getActivity());
+        tap(settings.binding.rowFeedback);
+        MyOrdersActivity orders = start(MyOrdersActivity.class, settings);
         until(() -> !orders.orders.isEmpty());
         assertEquals(1, orders.orders.size());
         TextView title = row(orders.binding.recyclerViewOrders, 0).findViewById(R.id.textView_title);
