@@ -40,7 +40,7 @@ import stubserver.Session;
 import ui.chat.ShareChatDialog;
 
 /**
- * A friend shares and reports a post through its options sheets on the feed; its owner sends it to
+ * A friend shares, reports and blocks a post through its options sheets on the feed; its owner sends it to
  * two followers' chats through the card's share sheet and deletes it through the own-post sheet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +60,7 @@ public class PostOptionsTest {
         api.followUser("Bearer " + owner.getToken(), friend.getId(), "1").execute();
         api.followUser("Bearer " + friend.getToken(), owner.getId(), "1").execute();
         api.followUser("Bearer " + other.getToken(), owner.getId(), "1").execute();
-        CreatePostRequest post = new CreatePostRequest();
-        post.setDescription(TEXT);
-        post.setPostType(context.getString(R.string.post_type_n));
-        post.setIsPublic(1);
-        String id = api.createPost("Bearer " + owner.getToken(), post).execute().body().getData().getRecordId();
+        String id = post(api, owner, TEXT);
 
         Session.store(context, friend);
         MainActivity main = open();
@@ -84,6 +80,16 @@ public class PostOptionsTest {
         AppLauncher.Start.save(feed.sheetDialog.getWindow().getDecorView(), "post-report-reasons");
         tap(feed.sheetDialog.findViewById(R.id.layout_spam));
         awaitIdle(() -> shows(main.getWindow().getDecorView(), context.getString(R.string.received_feedback)));
+
+        // Block takes the owner's post out of the friend's feed; the feed loaded afresh (the app started
+        // again) brings a later post, not the owner's.
+        tap(card(feed).findViewById(R.id.imageView_dots));
+        tap(feed.othersOptionsDialog.findViewById(R.id.layout_block));
+        awaitIdle(() -> withText(feed.binding.recyclerView2, TEXT) == null ? true : null);
+        post(api, other, "Tennis at six");
+        FeedFragment fresh = fragment(mainScreen(), FeedFragment.class);
+        awaitIdle(() -> withText(fresh.binding.recyclerView2, "Tennis at six"));
+        assertEquals(null, withText(fresh.binding.recyclerView2, TEXT));
 
         Session.store(context, owner);
         MainActivity mine = open();
@@ -114,6 +120,15 @@ public class PostOptionsTest {
         awaitIdle(() -> withText(own.binding.recyclerView2, TEXT) == null ? true : null);
         retrofit2.Response<?> gone = api.getPost("Bearer " + owner.getToken(), id).execute();
         assertTrue(!gone.isSuccessful() || ((com.elnevio.android.data.networks.WebResponse<?>) gone.body()).getData() == null);
+    }
+
+    /** The user's public post with the text; its id. */
+    private static String post(ApiService api, UserProfile2 user, String text) throws java.io.IOException {
+        CreatePostRequest post = new CreatePostRequest();
+        post.setDescription(text);
+        post.setPostType(ApplicationProvider.getApplicationContext().getString(R.string.post_type_n));
+        post.setIsPublic(1);
+        return api.createPost("Bearer " + user.getToken(), post).execute().body().getData().getRecordId();
     }
 
     /** The main screen with the post in its feed. */

@@ -1383,6 +1383,8 @@ public final class StubServer {
         List<JsonObject> found = matching("posts", in);
         // A post's own screen (a shared link) asks for the one post by post_id.
         found.removeIf(p -> has(in, "post_id") && !eq(p, "id", s(in, "post_id")));
+        // The posts of people the viewer blocked stay out.
+        found.removeIf(p -> viewer != null && first("blocks", b -> eq(b, "user_id", s(viewer, "id")) && eq(b, "blocked_id", s(p, "user_id"))) != null);
         // My events: the viewer's own posts, or those the viewer takes part in, by their date.
         String today = now().substring(0, 10);
         if (eq(in, "created_by_me", "1")) {
