@@ -38,11 +38,13 @@ import com.elnevio.android.ui.activities.order.CheckoutActivity;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 import com.elnevio.android.ui.activities.order.PaymentTransactionActivity;
 import com.elnevio.android.ui.activities.settings.AcademyScheduleActivity;
+import com.elnevio.android.ui.activities.settings.SettingsActivity;
 import com.elnevio.android.ui.activities.venues.VenueActivity;
 import com.elnevio.android.ui.activities.venues.VenueProductsActivity;
 import com.elnevio.android.ui.activities.venues.VenueScheduleActivity;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.List;
@@ -71,6 +73,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import ui.dialog.ClassDescriptionDialog;
+import stubserver.Screens;
 import stubserver.Session;
 
 /**
@@ -93,8 +96,7 @@ public class HeatMapVenuesEventsTest {
     }
 
     /** The heat map's first venue, opened from its card. */
-    static VenueActivity openVenue(String mobile) throws Exception {
-        HeatMapFragment map = openHeatMap(mobile);
+    static VenueActivity openVenue(HeatMapFragment map) throws Exception {
         tap(map.binding2.actionText);
         await(() -> !map.loading && !map.posts.isEmpty() ? true : null);
         tap(card(map, 0));
@@ -130,7 +132,7 @@ public class HeatMapVenuesEventsTest {
 
     @Test
     public void venueOpensWithItsTabsAndIsFollowedAndUnfollowed() throws Exception {
-        VenueActivity venue = openVenue("447700900302");
+        VenueActivity venue = openVenue(openHeatMap("447700900302"));
         assertEquals(4, venue.binding.tabLayout.getTabCount());
         assertEquals("Booking", venue.binding.tabLayout.getTabAt(3).getText().toString());
 
@@ -167,7 +169,8 @@ public class HeatMapVenuesEventsTest {
 
     @Test
     public void classProgramReachesCheckoutAndTheSchedule() throws Exception {
-        VenueActivity venue = openVenue("447700900304");
+        HeatMapFragment map = openHeatMap("447700900304");
+        VenueActivity venue = openVenue(map);
         tap(venue.binding.tabLayout.getTabAt(2).view);
         VenueAcademyFragment academy = fragment(venue, VenueAcademyFragment.class);
         await(() -> academy.classes != null && !academy.classes.isEmpty() ? true : null);
@@ -192,15 +195,25 @@ public class HeatMapVenuesEventsTest {
         await(() -> checkout.cardList != null && !checkout.cardList.isEmpty() ? true : null);
         tap(scrolledTo(checkout.binding.termsCheckBox));
         tap(checkout.binding.payNowButton);
-        assertEquals(PaymentTransactionActivity.class.getName(), started(checkout).getComponent().getClassName());
-
-        AcademyScheduleActivity schedule = Robolectric.buildActivity(AcademyScheduleActivity.class).setup().get();
-        await(() -> schedule.schedules != null && !schedule.schedules.isEmpty() ? true : null);
-        assertEquals("Junior tennis", ((Workshop) ((ClassDay) schedule.schedules.get(0)).getClasses().get(0)).getName());
-
-        // The booked sessions: the row names the program, its class times and the places booked of its capacity.
+        // The payment fails: the server holds the order at checkout's total, and nothing is booked.
+        assertEquals(144, payAndFail(checkout).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        MainActivity main = (MainActivity) map.getActivity();
+        AcademyScheduleActivity schedule = academySchedule(main);
+        assertTrue(schedule.schedules.isEmpty());
+        assertEquals(null, shows(schedule.getWindow().getDecorView(), "Booking confirmed"));
         tap(schedule.binding.classesButton);
-        ClassScheduleActivity sessions = start(ClassScheduleActivity.class, started(schedule));
+        ClassScheduleActivity none = start(ClassScheduleActivity.class, started(schedule));
+        await(() -> none.loading ? null : true);
+        assertTrue(none.sessions.isEmpty());
+
+        // The card provider's answer pays the order: the class is confirmed, and the booked sessions'
+        // row names the program, its class times and the places booked of its capacity.
+        assertTrue(providerPays(paymentPage, transactionId).contains("payment-success"));
+        AcademyScheduleActivity paid = academySchedule(main);
+        assertEquals("Junior tennis", ((Workshop) ((ClassDay) paid.schedules.get(0)).getClasses().get(0)).getName());
+        await(() -> shows(paid.getWindow().getDecorView(), "Booking confirmed"));
+        tap(paid.binding.classesButton);
+        ClassScheduleActivity sessions = start(ClassScheduleActivity.class, started(paid));
         View booked = await(() -> sessions.sessions.isEmpty() || sessions.binding.programsRecycler.getChildCount() == 0
                 ? null : sessions.binding.programsRecycler.getChildAt(0));
         for (String shown : new String[]{"Junior tennis", "Saturday 10:00 - 11:00, Sunday 10:00 - 11:00", "1/12"}) {
@@ -208,9 +221,18 @@ public class HeatMapVenuesEventsTest {
         }
     }
 
+    /** Settings' Academy schedules row, opened from the main screen, once its list or its empty message shows. */
+    static AcademyScheduleActivity academySchedule(MainActivity main) throws InterruptedException {
+        SettingsActivity settings = Screens.settings(main);
+        tap(settings.binding.rowNotifications);
+        AcademyScheduleActivity schedule = start(AcademyScheduleActivity.class, started(settings));
+        await(() -> schedule.binding.emptyMessageLayout.isShown() || schedule.binding.listContainer.isShown() ? true : null);
+        return schedule;
+    }
+
     @Test
     public void venueBookingReachesCheckout() throws Exception {
-        VenueActivity venue = openVenue("447700900308");
+        VenueActivity venue = openVenue(openHeatMap("447700900308"));
         tap(venue.binding.tabLayout.getTabAt(3).view);
         VenueBookFragment book = fragment(venue, VenueBookFragment.class);
         await(() -> book.items != null && book.items.size() == 3 ? true : null);
@@ -232,9 +254,10 @@ public class HeatMapVenuesEventsTest {
         assertTrue(summary.totalAmount > 0);
         tap(scrolledTo(summary.binding.notifyCheckBox));
         tap(summary.binding.submitButton);
-        // Pay opens the payment page.
-        Intent paid = started(summary);
-        assertEquals(PaymentTransactionActivity.class.getName(), paid.getComponent().getClassName());
+        // Pay opens the payment page, which fails: the server holds the order at the summary's total, named by its facility.
+        JsonObject order = payAndFail(summary).get(0).getAsJsonObject();
+        assertEquals(summary.totalAmount, order.get("amount").getAsDouble(), 0.001);
+        assertEquals("Tennis court", order.get("title").getAsString());
     }
 
     static boolean following(ApiService api, String token) {
@@ -293,6 +316,8 @@ public class HeatMapVenuesEventsTest {
         PaymentTransactionActivity payment = start(PaymentTransactionActivity.class, toPayment);
         Matcher form = Pattern.compile("action=\"([^\"]+)\"[\\s\\S]*name='TransactionID' value=\"([^\"]+)\"").matcher(payment.transactionUrl);
         assertTrue(form.find());
+        paymentPage = form.group(1);
+        transactionId = form.group(2);
         OkHttpClient http = ApiClient.getHttpClient(context);
         String landed = http.newCall(new Request.Builder().url(form.group(1))
                 .post(new FormBody.Builder().add("TransactionID", form.group(2)).build()).build()).execute().request().url().toString();
@@ -305,6 +330,19 @@ public class HeatMapVenuesEventsTest {
         String orders = http.newCall(new Request.Builder().url("https://" + context.getString(R.string.web_url) + "/users/my-orders")
                 .header("Authorization", new PrefsStore(context, 0).getString("authToken")).build()).execute().body().string();
         return JsonParser.parseString(orders).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /** The payment page and the transaction that payAndFail last posted. */
+    static String paymentPage, transactionId;
+
+    /**
+     * The test standing in for the card provider: it posts the payment page's form for the
+     * transaction with the provider's answer (Result=paid). Returns the page it lands on.
+     */
+    public static String providerPays(String page, String transaction) throws java.io.IOException {
+        return ApiClient.getHttpClient(ApplicationProvider.getApplicationContext()).newCall(new Request.Builder().url(page)
+                .post(new FormBody.Builder().add("TransactionID", transaction).add("Result", "paid").build()).build())
+                .execute().request().url().toString();
     }
 
     /** The heat map's card at the position, swiped to. */

@@ -1026,10 +1026,12 @@ public final class StubServer {
             JsonObject me = me(ctx);
             ok(ctx, where("cards", c -> eq(c, "user_id", s(me, "id"))));
         });
-        // The payment page: it ends on the failed page, or settles the order as paid (paidByTests()).
+        // The payment page: it ends on the failed page, unless the form it is posted with carries the
+        // card provider's answer (Result=paid), which the app's own form never sends: a test standing
+        // in for the provider posts it for the order's transaction, and only that settles the order.
         post("payments/page", ctx -> {
             String transactionId = String.valueOf(ctx.formParam("TransactionID"));
-            boolean paid = paidByTests() && pay(find("transactions", transactionId));
+            boolean paid = "paid".equals(ctx.formParam("Result")) && pay(find("transactions", transactionId));
             ctx.redirect("/payments/" + (paid ? "payment-success" : "payment-failed") + "?TransactionID="
                     + java.net.URLEncoder.encode(transactionId, StandardCharsets.UTF_8));
         });
@@ -1231,7 +1233,7 @@ public final class StubServer {
         });
         get("venues/academy/session-based-bookings", ctx -> {
             JsonObject me = me(ctx);
-            page(ctx, in(ctx), where("bookings", b -> eq(b, "user_id", s(me, "id")) && eq(b, "kind", "academy"))
+            page(ctx, in(ctx), where("bookings", b -> eq(b, "user_id", s(me, "id")) && eq(b, "kind", "academy") && paid(b))
                     .stream().map(StubServer::sessionBooking).collect(Collectors.toList()));
         });
         get("venues/events/attendees", ctx -> {
@@ -1472,7 +1474,7 @@ public final class StubServer {
                 Predicate<JsonObject> mine = a -> viewer != null && eq(a, "user_id", s(viewer, "id"))
                         && (eq(a, "program_id", s(program, "id")) || eq(a, "academy_program_id", s(program, "id")));
                 item.addProperty("is_booked", first("academy_schedules", mine) != null
-                        || first("bookings", b -> eq(b, "kind", "academy") && mine.test(b)) != null ? "true" : "false");
+                        || first("bookings", b -> eq(b, "kind", "academy") && mine.test(b) && paid(b)) != null ? "true" : "false");
                 classes.add(item);
             }
             if (!classes.isEmpty()) {
@@ -1744,8 +1746,13 @@ public final class StubServer {
         return settings == null ? 0 : Math.round(price * num(settings, "tax_percent")) / 100.0;
     }
 
-    /** The price of what the request names: products, tickets or a facility, times quantities. */
+    /** The price of what the request names, as the app's checkout or order summary adds it up:
+     *  products or tickets times quantities; an academy order its program (the package's product_id
+     *  names no product of the venue); a facility booking only its product lines. */
     static double total(JsonObject in) {
+        if (has(in, "academy_program_id")) {
+            return num(find("academy_programs", s(in, "academy_program_id")), "price");
+        }
         double total = 0;
         for (String key : new String[]{"products", "tickets"}) {
             if (in.has(key) && in.get(key).isJsonArray()) {
@@ -1757,8 +1764,7 @@ public final class StubServer {
                 }
             }
         }
-        for (String[] pair : new String[][]{{"product_id", "products"}, {"facility_id", "facilities"},
-                {"ticket_id", "tickets"}, {"program_id", "academy_programs"}}) {
+        for (String[] pair : new String[][]{{"product_id", "products"}, {"ticket_id", "tickets"}}) {
             if (has(in, pair[0])) {
                 total += num(first(pair[1], p -> eq(p, "id", s(in, pair[0]))), "price") * Math.max(1, num(in, "quantity"));
             }
@@ -1826,7 +1832,7 @@ public final class StubServer {
     }
 
     /** An unpaid order for what the request names, and the transaction that pays it on the
-     *  payment page (payment_portal and url: the page's address; see paidByTests()). */
+     *  payment page (payment_portal and url: the page's address; see payments/page). */
     static JsonObject order(JsonObject me, JsonObject in, String postId, String title, double price) {
         double amount = price > 0 ? price : total(in);
         String page = "https://127.0.0.1:" + app.port() + "/payments/page";
@@ -1834,7 +1840,8 @@ public final class StubServer {
         order.addProperty("user_id", s(me, "id"));
         order.addProperty("post_id", postId);
         order.addProperty("title", title);
-        order.addProperty("amount", String.valueOf(amount + tax(amount)));
+        // A facility booking's summary adds no tax to its lines.
+        order.addProperty("amount", String.valueOf(amount + (has(in, "facility_id") ? 0 : tax(amount))));
         order.addProperty("payment_status", "unpaid");
         order.addProperty("order_date", now());
         insert("orders", order);
@@ -1857,12 +1864,6 @@ public final class StubServer {
         payment.addProperty("url", page);
         transaction.add("payment", payment);
         return transaction;
-    }
-
-    /** The payment page leaves every order unpaid, except while a file "payments-paid" lies in the
-     *  storage folder: a test that stands in for the card provider puts it there, and only tests do. */
-    static boolean paidByTests() {
-        return new File(keyStoreFile.getParentFile().getParentFile(), "payments-paid").isFile();
     }
 
     /** Settles a transaction's order as paid. A paid event booking's tickets get codes: one to each
@@ -2003,8 +2004,13 @@ public final class StubServer {
         return first("academy_programs", p -> eq(p, "id", id));
     }
 
+    /** Whether the booking's order is paid: an academy booking holds its place only then. */
+    static boolean paid(JsonObject booking) {
+        return eq(first("orders", o -> eq(o, "booking_id", s(booking, "id"))), "payment_status", "paid");
+    }
+
     /** An academy booking as the booked-sessions row reads it: its program, the program's class
-     *  times, and the places its bookings take of the program's class capacity. */
+     *  times, and the places its paid bookings take of the program's class capacity. */
     static JsonObject sessionBooking(JsonObject booking) {
         JsonObject program = program(booking);
         String programId = s(program, "id");
@@ -2018,7 +2024,7 @@ public final class StubServer {
         row.addProperty("timing", where("class_days", d -> eq(d, "program_id", programId)).stream()
                 .map(d -> s(d, "day") + " " + s(d, "start_time") + " - " + s(d, "end_time")).collect(Collectors.joining(", ")));
         row.addProperty("booked_count", String.valueOf(where("bookings", b -> eq(b, "kind", "academy")
-                && eq(program(b), "id", programId)).size()));
+                && eq(program(b), "id", programId) && paid(b)).size()));
         row.addProperty("capacity", s(first("academy_slots", a -> eq(a, "program_id", programId)), "available_capacity"));
         return row;
     }
@@ -2047,7 +2053,9 @@ public final class StubServer {
             insert("bookings", booking);
             JsonObject product = first("norritor_products", p -> eq(p, "id", s(in, "product_id")));
             String title = has(in, "title") ? s(in, "title") : has(in, "event_id") ? s(find("events", s(in, "event_id")), "title")
-                    : product != null ? s(product, "name") : program(in) != null ? s(program(in), "name") : kind;
+                    : product != null ? s(product, "name") : program(in) != null ? s(program(in), "name")
+                    : has(in, "facility_id") ? s(find("facilities", s(in, "facility_id")), "name")
+                    : has(in, "venue_id") ? s(find("venues", s(in, "venue_id")), "name") : kind;
             if (answersWithPost) {
                 // A ground booking's post is a hosted one (booking type H), joined through the
                 // venue's add-ons.

@@ -1,9 +1,12 @@
 package com.elnevio.android.ui.activities.post;
 
+import static app.events.image.HeatMapVenuesEventsTest.providerPays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static stubserver.Screens.await;
 import static stubserver.Screens.clickable;
+import static stubserver.Screens.fragment;
+import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.row;
 import static stubserver.Screens.start;
 import static stubserver.Screens.started;
@@ -19,20 +22,18 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Ticket;
 import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.notifications.NotificationActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.feed.FeedFragment;
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -40,17 +41,13 @@ import okhttp3.RequestBody;
 import stubserver.Session;
 
 /**
- * With the test standing in for the card provider (payments go through), a ticket bought for a
+ * With the test standing in for the card provider (it pays the order), a ticket bought for a
  * friend reaches the friend's notifications, and the notification opens the friend's e-ticket
  * with its code.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ReceivedTicketsTest {
-
-    /** The storage folder that the server stand-in and the app's storage stand-in share. */
-    static final File PAID = new File(System.getProperty("storage.dir",
-            new File(System.getProperty("java.io.tmpdir"), "elnevio-storage").getPath()), "payments-paid");
 
     @Test
     public void ticketBoughtForAFriendReachesTheirNotificationsAndETicket() throws Exception {
@@ -68,19 +65,13 @@ public class ReceivedTicketsTest {
                 .header("Authorization", "Bearer " + buyer.getToken())
                 .post(RequestBody.create(booking, MediaType.parse("application/json"))).build()).execute().body().string();
         JsonObject payment = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("payment");
-        String landed;
-        try {
-            PAID.createNewFile();
-            landed = http.newCall(new Request.Builder().url(payment.get("url").getAsString()).post(new FormBody.Builder()
-                    .add("TransactionID", payment.get("transaction_id").getAsString()).build()).build()).execute().request().url().toString();
-        } finally {
-            PAID.delete();
-        }
-        assertTrue(landed.contains("payment-success"));
+        assertTrue(providerPays(payment.get("url").getAsString(), payment.get("transaction_id").getAsString()).contains("payment-success"));
 
-        // The friend's notifications: the ticket's row opens the received tickets, then the e-ticket.
+        // The friend's notifications, from the feed header's bell: the ticket's row opens the received tickets, then the e-ticket.
         Session.store(context, friend);
-        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        MainActivity main = mainScreen();
+        tap(fragment(main, FeedFragment.class).viewIds.contentLayout);
+        NotificationActivity notifications = start(NotificationActivity.class, started(main));
         View row = row(notifications.binding.recyclerView, 0);
         assertEquals(1, notifications.notifications.size());
         assertEquals("ticket_transfer", notifications.notifications.get(0).getType());
