@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.profile.ProfileActivity;
 import com.elnevio.android.ui.activities.settings.SettingsActivity;
@@ -35,6 +36,7 @@ import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 
+import app.dashboard.DashboardFragment;
 import app.feed.FeedFragment;
 import app.profile.ProfileFragment;
 
@@ -254,16 +256,19 @@ public final class Screens {
         return null;
     }
 
-    /** One's own profile, opened by the feed header's profile icon on the main screen. */
+    /** One's own profile, as a user opens it from the main screen: the home tab's feed header's profile icon. */
     public static ProfileFragment ownProfile(MainActivity main) throws InterruptedException {
+        // As a user waits for a message shown over the tabs to go.
+        await(() -> main.findViewById(com.google.android.material.R.id.snackbar_text) == null ? true : null);
+        tap(fragment(main, DashboardFragment.class).binding.loginNavView.findViewById(R.id.navigation_home));
         tap(fragment(main, FeedFragment.class).viewIds.actionLayout);
-        return fragment(start(ProfileActivity.class, main), ProfileFragment.class);
+        return fragment(start(ProfileActivity.class, started(main)), ProfileFragment.class);
     }
 
     /** Settings, opened by the own profile's settings icon. */
     public static SettingsActivity settings(MainActivity main) throws InterruptedException {
         ProfileFragment own = ownProfile(main);
         tap(own.headerBinding.imageOptions);
-        return start(SettingsActivity.class, own.activity);
+        return start(SettingsActivity.class, started(own.activity));
     }
 }
