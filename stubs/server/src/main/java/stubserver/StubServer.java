@@ -1301,6 +1301,18 @@ public final class StubServer {
 
     static JsonObject createPost(Context ctx, JsonObject in) {
         JsonObject me = me(ctx);
+        // The share screen after a facility booking names the booking's own post (post_id): it is
+        // published with what that screen sets, keeping its teams, participants and slot.
+        JsonObject booked = first("posts", p -> eq(p, "id", s(in, "post_id")) && eq(p, "user_id", s(me, "id")));
+        if (booked != null) {
+            for (String field : new String[]{"title", "description", "post_type", "is_public", "heatmap_icon", "group_id",
+                    "subscribed_user_ids", "tagged_user_ids", "shared_with_all_followers", "is_shared"}) {
+                if (in.has(field)) {
+                    booked.add(field, in.get(field));
+                }
+            }
+            return post(booked, me);
+        }
         in.remove("id");
         in.addProperty("user_id", s(me, "id"));
         JsonObject post = insert("posts", in);

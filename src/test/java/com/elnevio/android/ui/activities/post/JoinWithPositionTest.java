@@ -44,9 +44,9 @@ import app.network.api.ApiService;
 import stubserver.Session;
 
 /**
- * A five-a-side pitch booked with two named teams, its owner in goal for one; a second user joins
- * from the post's detail, picks a team and a free position, adds an add-on and reaches checkout,
- * which the stand-in leaves unpaid; the server holds the joiner at that position.
+ * A five-a-side pitch booked with two named teams and shared, its owner in goal for one; a second
+ * user joins from the post's detail, picks a team and a free position, adds an add-on and reaches
+ * checkout, which the stand-in leaves unpaid; the server holds the joiner at that position.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -72,8 +72,6 @@ public class JoinWithPositionTest {
         booking.setParticipantCount("5");
         booking.setPaymentType("S");
         booking.setOwnerPosition(1);
-        // the sports type that the share screen after the booking gives the post
-        booking.setPostType(context.getString(R.string.post_type_g));
         MatchNode match = new MatchNode();
         match.setTeamOne(new MatchNode("Lions", 1));
         match.setTeamTwo(new MatchNode("Tigers", 0));
@@ -81,6 +79,14 @@ public class JoinWithPositionTest {
         teams.add(match);
         booking.setTeams(teams);
         String postId = api.bookGround("Bearer " + owner.getToken(), booking).execute().body().getData().getRecordId();
+        // The share screen after the booking publishes the booked post itself with the sports type.
+        CreatePostRequest share = new CreatePostRequest();
+        share.markShared();
+        share.setTitle("Five-a-side");
+        share.setHeatmapIcon("⚽");
+        share.setPostType(context.getString(R.string.post_type_g));
+        share.setPostId(postId);
+        assertEquals(postId, api.createPost("Bearer " + owner.getToken(), share).execute().body().getData().getRecordId());
 
         UserProfile2 joiner = Session.signInVerified(context, api, "447700900702", "joiner@example.com");
         // the joiner opens the booking from its card in the feed
