@@ -1167,7 +1167,7 @@ public final class StubServer {
             rental.addProperty("facility_id", s(facility, "id"));
             rental.addProperty("facility_name", s(facility, "name"));
             rental.addProperty("currency", s(facility, "currency"));
-            rental.addProperty("total_price", String.valueOf(num(facility, "price") * Math.max(1, num(in, "quantity"))));
+            rental.addProperty("total_price", String.valueOf(rental(in)));
             rental.add("products", GSON.toJsonTree(where("products", p -> eq(p, "facility_id", s(facility, "id")))));
             ok(ctx, rental);
         });
@@ -1747,14 +1747,20 @@ public final class StubServer {
         return settings == null ? 0 : Math.round(price * num(settings, "tax_percent")) / 100.0;
     }
 
+    /** The rental of the facility that the request names, for its slot. */
+    static double rental(JsonObject in) {
+        return num(find("facilities", s(in, "facility_id")), "price") * Math.max(1, num(in, "quantity"));
+    }
+
     /** The price of what the request names, as the app's checkout or order summary adds it up:
      *  products or tickets times quantities; an academy order its program (the package's product_id
-     *  names no product of the venue); a facility booking only its product lines. */
+     *  names no product of the venue); a facility booking its product lines, and the facility's
+     *  rental unless the slot is booked by capacity (the app then fetches no rental). */
     static double total(JsonObject in) {
         if (has(in, "academy_program_id")) {
             return num(find("academy_programs", s(in, "academy_program_id")), "price");
         }
-        double total = 0;
+        double total = has(in, "facility_id") && !eq(in, "per_capacity", "true") ? rental(in) : 0;
         for (String key : new String[]{"products", "tickets"}) {
             if (in.has(key) && in.get(key).isJsonArray()) {
                 for (JsonElement e : in.getAsJsonArray(key)) {
