@@ -1,6 +1,7 @@
 package app.events.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
@@ -78,7 +79,8 @@ import stubserver.Session;
 
 /**
  * The heat-map tab of a signed-in user: venues and events by name with their map markers, and the
- * filter; a venue opened from its card, its tabs, following, a class program and a booking; My events.
+ * filter; a venue opened from its card, its tabs, following, a class program, a booking by capacity
+ * and one of a whole pitch; My events.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -230,16 +232,23 @@ public class HeatMapVenuesEventsTest {
         return schedule;
     }
 
-    @Test
-    public void venueBookingReachesCheckout() throws Exception {
-        VenueActivity venue = openVenue(openHeatMap("447700900308"));
+    /** The venue's booking tab: the schedule of the service in the row, its first slot picked. */
+    static VenueScheduleActivity firstSlot(String mobile, int service) throws Exception {
+        VenueActivity venue = openVenue(openHeatMap(mobile));
         tap(venue.binding.tabLayout.getTabAt(3).view);
         VenueBookFragment book = fragment(venue, VenueBookFragment.class);
         await(() -> book.items != null && book.items.size() == 3 ? true : null);
-        tap(row(book.binding.notificationsRecycler, 1));
+        tap(row(book.binding.notificationsRecycler, service));
         VenueScheduleActivity schedule = start(VenueScheduleActivity.class, started(venue));
         await(() -> schedule.slots != null && !schedule.slots.isEmpty() ? true : null);
         tap(clickable(row(schedule.binding.slotsRecyclerView, 0)));
+        return schedule;
+    }
+
+    @Test
+    public void venueBookingReachesCheckout() throws Exception {
+        // Tennis books its court by capacity: its products, with no rental, make the summary's total.
+        VenueScheduleActivity schedule = firstSlot("447700900308", 1);
         assertTrue(schedule.isCapacityBased);
         tap(schedule.binding.buttonNext);
         VenueProductsActivity products = start(VenueProductsActivity.class, started(schedule));
@@ -258,6 +267,26 @@ public class HeatMapVenuesEventsTest {
         JsonObject order = payAndFail(summary).get(0).getAsJsonObject();
         assertEquals(summary.totalAmount, order.get("amount").getAsDouble(), 0.001);
         assertEquals("Tennis court", order.get("title").getAsString());
+    }
+
+    @Test
+    public void wholePitchBookingPaysItsRental() throws Exception {
+        // Football's pitch is booked whole: its slot fetches the rental, which the summary adds to the add-on.
+        VenueScheduleActivity schedule = firstSlot("447700900309", 0);
+        assertFalse(schedule.isCapacityBased);
+        await(() -> schedule.groundRental);
+        tap(schedule.binding.buttonNext);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_single));
+        OrderSummaryActivity summary = start(OrderSummaryActivity.class, started(schedule));
+        await(() -> !summary.addOnSelections.isEmpty() ? true : null);
+        tap(scrolledTo(clickable(row(summary.binding.firstList, 0))));
+        // The pitch's 40 and the ball's 3, no tax.
+        assertEquals(43, summary.totalAmount, 0.001);
+        tap(scrolledTo(summary.binding.notifyCheckBox));
+        tap(summary.binding.submitButton);
+        JsonObject order = payAndFail(summary).get(0).getAsJsonObject();
+        assertEquals(summary.totalAmount, order.get("amount").getAsDouble(), 0.001);
+        assertEquals("Five-a-side pitch", order.get("title").getAsString());
     }
 
     static boolean following(ApiService api, String token) {
