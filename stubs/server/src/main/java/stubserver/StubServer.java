@@ -1390,7 +1390,56 @@ public final class StubServer {
             formations.add(formation);
             post.add("formations", formations);
         }
+        postFields(post, stored, viewer);
         return post;
+    }
+
+    /** What the post's screens read of what it holds: the audience number the app sent (1 for its
+     *  "Public" choice, which the share screen reads as is_private) as "true"/"false"; a free
+     *  activity's booking type F; its group, chosen and tagged people; its event, as an event post at
+     *  the event's venue; a slot booked by capacity; and for a viewer who paid for it, where its
+     *  tickets and receipt are. */
+    static void postFields(JsonObject post, JsonObject stored, JsonObject viewer) {
+        String id = s(stored, "id");
+        if (has(stored, "is_public")) {
+            post.addProperty("is_public", String.valueOf(num(stored, "is_public") == 1));
+            post.addProperty("is_private", String.valueOf(num(stored, "is_public") == 1));
+        }
+        if (!has(stored, "booking_type") && List.of("G", "S").contains(String.valueOf(s(stored, "post_type")))) {
+            post.addProperty("booking_type", "F");
+        }
+        JsonObject group = first("groups", g -> eq(g, "id", s(stored, "group_id")));
+        if (group != null) {
+            post.add("group", group(group, viewer));
+        }
+        for (String people : new String[]{"subscribed_user", "tagged_user"}) {
+            if (stored.has(people + "_ids") && stored.get(people + "_ids").isJsonArray()) {
+                List<String> ids = new ArrayList<>();
+                stored.getAsJsonArray(people + "_ids").forEach(u -> ids.add(u.getAsString()));
+                post.add(people + "s", GSON.toJsonTree(users(ids, viewer)));
+            }
+        }
+        JsonObject event = first("events", e -> eq(e, "id", s(stored, "event_id")));
+        if (event != null) {
+            post.addProperty("post_type", "E");
+            post.add("event", event(event));
+            if (!has(stored, "venue_id")) {
+                post.addProperty("venue_id", s(event, "venue_id"));
+                post.add("venue", find("venues", s(event, "venue_id")));
+            }
+        }
+        if (stored.has("per_capacity")) {
+            post.addProperty("is_capacity_based", String.valueOf(eq(stored, "per_capacity", "true")));
+        }
+        if (viewer != null && first("orders", o -> eq(o, "post_id", id) && eq(o, "user_id", s(viewer, "id")) && eq(o, "payment_status", "paid")) != null) {
+            // The screens that the links open load the post (the receipt) and its event (the tickets).
+            String server = "https://127.0.0.1:" + app.port() + "/";
+            post.addProperty("link_access", "true");
+            post.addProperty("secondary_link", server + "posts/" + id);
+            if (event != null && !heldTickets(s(viewer, "id"), s(event, "id")).isEmpty()) {
+                post.addProperty("primary_link", server + "venues/events/" + s(event, "id"));
+            }
+        }
     }
 
     static void posts(Context ctx, JsonObject viewer) {
