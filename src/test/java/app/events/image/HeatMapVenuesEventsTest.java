@@ -14,6 +14,7 @@ import static stubserver.Screens.shows;
 import static stubserver.Screens.start;
 import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
+import static stubserver.Screens.withText;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,6 +45,7 @@ import com.elnevio.android.ui.activities.venues.VenueActivity;
 import com.elnevio.android.ui.activities.venues.VenueProductsActivity;
 import com.elnevio.android.ui.activities.venues.VenueScheduleActivity;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.post.PostDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -65,6 +67,7 @@ import app.events.CompletedEventsFragment;
 import app.events.CreatedEventsFragment;
 import app.events.MyEventsFragment;
 import app.events.UpcomingEventsFragment;
+import app.feed.FeedFragment;
 import app.network.api.ApiService;
 import app.venue.VenueAcademyFragment;
 import app.venue.VenueBookFragment;
@@ -267,6 +270,23 @@ public class HeatMapVenuesEventsTest {
         JsonObject order = payAndFail(summary).get(0).getAsJsonObject();
         assertEquals(summary.totalAmount, order.get("amount").getAsDouble(), 0.001);
         assertEquals("Tennis court", order.get("title").getAsString());
+
+        // Shared as the share screen sends it, the booking is joined by capacity: another user's Join opens the court's products.
+        Context context = ApplicationProvider.getApplicationContext();
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        CreatePostRequest share = new CreatePostRequest();
+        share.setTitle("Tennis");
+        share.setPostType(context.getString(R.string.post_type_g));
+        share.setPostId(order.get("post_id").getAsString());
+        api.createPost(new PrefsStore(context, 0).getString("authToken"), share).execute();
+        Session.store(context, Session.signIn(api, "447700900310"));
+        MainActivity home = mainScreen();
+        FeedFragment feed = fragment(home, FeedFragment.class);
+        TextView shared = await(() -> withText(feed.binding.recyclerView2, "Tennis"));
+        tap(scrolledTo(feed.binding.recyclerView2.findContainingViewHolder(shared).itemView.findViewById(R.id.layout_card)));
+        PostDetailActivity detail = start(PostDetailActivity.class, started(home));
+        tap(scrolledTo(await(() -> detail.post == null ? null : detail.binding.materialButton8)));
+        assertEquals(VenueProductsActivity.class.getName(), started(detail).getComponent().getClassName());
     }
 
     @Test

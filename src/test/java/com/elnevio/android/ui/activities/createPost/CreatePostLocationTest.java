@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.clickable;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.picture;
+import static stubserver.Screens.row;
 import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.started;
 import static stubserver.Screens.start;
@@ -38,8 +40,10 @@ import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
+import com.elnevio.android.ui.activities.groups.ManageGroupsActivity;
 import com.elnevio.android.ui.activities.post.PostDetailActivity;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -54,12 +58,16 @@ import app.dashboard.DashboardFragment;
 import app.feed.FeedFragment;
 import app.feed.holders.FeedItemViewHolder;
 import app.network.api.ApiService;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import stubserver.Session;
 
 /**
  * A social and a sports activity made from the main screen's create sheet keep the place that the
  * place screen's Select gave, their emoji as heatmap icon, their time and the photo editor's
- * picture, show in the feed as social and sports cards, and keep the place through an edit.
+ * picture, show in the feed as social and sports cards; the one left public reads Public, and the
+ * one shared with a group is edited on its create screen, which holds its date, time, place and
+ * group, and keeps them through Update.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", shadows = CreatePostLocationTest.PlaceNames.class)
@@ -95,12 +103,15 @@ public class CreatePostLocationTest {
         UserProfile2 me = Session.signIn(api, "447700900501");
         Session.store(context, me);
         String token = "Bearer " + me.getToken();
+        HashMap<String, RequestBody> name = new HashMap<>();
+        name.put("name", RequestBody.create("Padel crew", MediaType.parse("text/plain")));
+        api.createGroup(token, null, name).execute();
         MainActivity main = mainScreen();
         DashboardFragment dashboard = fragment(main, DashboardFragment.class);
 
-        Post2 social = create(main, dashboard, api, token, R.id.layout_socialActivity, "Music", "\uD83C\uDFB5", PARKS[0]);
+        Post2 social = create(main, dashboard, api, token, R.id.layout_socialActivity, "Music", "\uD83C\uDFB5", PARKS[0], null);
         assertEquals(context.getString(R.string.post_type_s), social.getPostType());
-        Post2 sports = create(main, dashboard, api, token, R.id.layout_sportsActivity, "Football", "\u26BD", PARKS[1]);
+        Post2 sports = create(main, dashboard, api, token, R.id.layout_sportsActivity, "Football", "\u26BD", PARKS[1], "Padel crew");
         assertEquals(context.getString(R.string.post_type_g), sports.getPostType());
         assertEquals("Lions", sports.getFormations().get(0).getTeams().get(0).getTeamName());
         assertEquals(1, sports.getFormations().get(0).getTeams().get(0).getPlayers().size());
@@ -109,7 +120,7 @@ public class CreatePostLocationTest {
         MainActivity home = mainScreen();
         FeedFragment feed = fragment(home, FeedFragment.class);
         RecyclerView list = feed.binding.recyclerView2;
-        View sportsCard = null;
+        View sportsCard = null, socialCard = null;
         for (String title : new String[]{"Football", "Music"}) {
             TextView shown = await(() -> {
                 for (int i = 0; i < feed.posts.size(); i++) {
@@ -124,25 +135,35 @@ public class CreatePostLocationTest {
             assertEquals(title.equals("Music") ? 1 : 2, row.type);
             assertNotNull(withText(row.itemView, "06:30 PM"));
             sportsCard = row.type == 2 ? row.itemView.findViewById(R.id.layout_card) : sportsCard;
+            socialCard = row.type == 1 ? row.itemView.findViewById(R.id.layout_card) : socialCard;
         }
 
-        // the sports card opens the post detail, whose Edit opens the share screen to edit the post
+        // the social activity, left public on the share screen (its switch off), reads Public
+        tap(scrolledTo(socialCard));
+        PostDetailActivity open = start(PostDetailActivity.class, started(home));
+        assertEquals("Public", await(() -> open.post == null ? null : open.binding.privacyText.getText().toString()));
+
+        // the sports card opens the post detail, whose Edit opens the activity's create screen
         tap(scrolledTo(sportsCard));
         PostDetailActivity detail = start(PostDetailActivity.class, started(home));
         tap(scrolledTo(await(() -> detail.post == null ? null : detail.binding.materialButton5)));
-        SharePostActivity editor = start(SharePostActivity.class, started(detail));
-        assertEquals("\u26BD", editor.binding.messageInput.getText().toString());
-        editor.binding.searchInput.setText("Football, five a side");
-        tap(editor.binding.applyButton);
+        CreateFreeActivity2 editor = start(CreateFreeActivity2.class, started(detail));
+        String day = java.time.LocalDate.parse(sports.getStartDate()).format(java.time.format.DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.ENGLISH));
+        assertEquals(day + " 06:30 PM Regent's Park Padel crew true", editor.binding.startDateText.getText() + " "
+                + editor.binding.startTimeText.getText() + " " + editor.binding.locationText.getText() + " "
+                + editor.binding.groupText.getText() + " " + editor.binding.groupsRadio.isChecked());
+        editor.binding.titleEditText.setText("Football, five a side");
+        tap(scrolledTo(editor.binding.nextButton));
         await(() -> success(context));
         Post2 edited = api.getPost(token, sports.getRecordId()).execute().body().getData();
-        assertEquals("Football, five a side Regent's Park 51.5313 -0.157 \u26BD", edited.getTitle() + " " + edited.getLocation()
-                + " " + edited.getLatitude() + " " + edited.getLongitude() + " " + edited.getHeatmapIcon());
+        assertEquals("Football, five a side Regent's Park 51.5313 -0.157 \u26BD Padel crew false", edited.getTitle() + " "
+                + edited.getLocation() + " " + edited.getLatitude() + " " + edited.getLongitude() + " " + edited.getHeatmapIcon()
+                + " " + edited.getGroup().getName() + " " + edited.getSharedWithAllFollowers());
     }
 
     /** The create sheet's row, the category, activity details, place and share screens, as a person goes through them. */
     private static Post2 create(MainActivity main, DashboardFragment dashboard, ApiService api, String token, int row,
-                                String service, String emoji, Object[] park) throws Exception {
+                                String service, String emoji, Object[] park, String group) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         // the person stands in the park
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
@@ -160,6 +181,8 @@ public class CreatePostLocationTest {
         }
 
         CreateActivityActivity details = start(CreateActivityActivity.class, started(categories));
+        // tomorrow, so that the time picked lies ahead at any hour
+        tap(clickable(row(details.binding.recyclerViewDate, 1)));
         tap(details.binding.textViewTime);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(18, 30);
@@ -193,6 +216,16 @@ public class CreatePostLocationTest {
         SharePostActivity share = start(SharePostActivity.class, started(details));
         assertEquals(service, share.binding.searchInput.getText().toString());
         share.binding.messageInput.setText(emoji);
+        if (group != null) {
+            // shared with a group: the switch on, Groups, and the group picked from Manage groups
+            tap(share.binding.enabledSwitch);
+            tap(share.binding.optionThree);
+            tap(share.binding.bottomRow);
+            Intent toGroups = started(share);
+            ManageGroupsActivity groups = start(ManageGroupsActivity.class, toGroups);
+            tap(((View) await(() -> withText(groups.binding.recyclerView, group)).getParent()));
+            shadowOf(share).receiveResult(toGroups, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
+        }
         tap(share.binding.filterCard);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery));
         // the system's picker answers with the picture the person chose
