@@ -7,6 +7,7 @@ import static stubserver.Screens.await;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.picture;
+import static stubserver.Screens.row;
 import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.started;
 import static stubserver.Screens.start;
@@ -160,6 +161,8 @@ public class CreatePostLocationTest {
         }
 
         CreateActivityActivity details = start(CreateActivityActivity.class, started(categories));
+        // tomorrow, so that 06:30 PM is ahead whenever the test runs
+        tap(row(details.binding.recyclerViewDate, 1));
         tap(details.binding.textViewTime);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(18, 30);
