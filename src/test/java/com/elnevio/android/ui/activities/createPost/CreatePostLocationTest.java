@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
-import static stubserver.Screens.clickable;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.picture;
@@ -43,6 +42,8 @@ import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import com.elnevio.android.ui.activities.groups.ManageGroupsActivity;
 import com.elnevio.android.ui.activities.post.PostDetailActivity;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -148,7 +149,7 @@ public class CreatePostLocationTest {
         PostDetailActivity detail = start(PostDetailActivity.class, started(home));
         tap(scrolledTo(await(() -> detail.post == null ? null : detail.binding.materialButton5)));
         CreateFreeActivity2 editor = start(CreateFreeActivity2.class, started(detail));
-        String day = java.time.LocalDate.parse(sports.getStartDate()).format(java.time.format.DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.ENGLISH));
+        String day = LocalDate.parse(sports.getStartDate()).format(DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.ENGLISH));
         assertEquals(day + " 06:30 PM Regent's Park Padel crew true", editor.binding.startDateText.getText() + " "
                 + editor.binding.startTimeText.getText() + " " + editor.binding.locationText.getText() + " "
                 + editor.binding.groupText.getText() + " " + editor.binding.groupsRadio.isChecked());
@@ -181,8 +182,8 @@ public class CreatePostLocationTest {
         }
 
         CreateActivityActivity details = start(CreateActivityActivity.class, started(categories));
-        // tomorrow, so that the time picked lies ahead at any hour
-        tap(clickable(row(details.binding.recyclerViewDate, 1)));
+        // tomorrow, so that 06:30 PM is ahead whenever the test runs
+        tap(row(details.binding.recyclerViewDate, 1));
         tap(details.binding.textViewTime);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(18, 30);
