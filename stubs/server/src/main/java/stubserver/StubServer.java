@@ -1394,16 +1394,18 @@ public final class StubServer {
         return post;
     }
 
-    /** What the post's screens read of what it holds: the audience number the app sent (1 for its
-     *  "Public" choice, which the share screen reads as is_private) as "true"/"false"; a free
-     *  activity's booking type F; its group, chosen and tagged people; its event, as an event post at
-     *  the event's venue; a slot booked by capacity; and for a viewer who paid for it, where its
-     *  tickets and receipt are. */
+    /** What the post's screens read of what it holds: the audience number the app sent as
+     *  "true"/"false" (1 is the upload and create screens' Public, which the share screen sends with
+     *  its switch off and reads back as is_private); booking type F for a sports or social activity
+     *  booked at no venue; its group, chosen and tagged people; its event, as an event post at the
+     *  event's venue; a slot booked by capacity; and for a viewer who paid for it, where its tickets
+     *  and receipt are. */
     static void postFields(JsonObject post, JsonObject stored, JsonObject viewer) {
         String id = s(stored, "id");
         if (has(stored, "is_public")) {
-            post.addProperty("is_public", String.valueOf(num(stored, "is_public") == 1));
-            post.addProperty("is_private", String.valueOf(num(stored, "is_public") == 1));
+            String one = String.valueOf(num(stored, "is_public") == 1);
+            post.addProperty("is_public", one);
+            post.addProperty("is_private", one);
         }
         if (!has(stored, "booking_type") && List.of("G", "S").contains(String.valueOf(s(stored, "post_type")))) {
             post.addProperty("booking_type", "F");
