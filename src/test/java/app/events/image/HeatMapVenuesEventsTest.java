@@ -26,20 +26,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
+import com.elnevio.android.data.models.BookingHistory;
 import com.elnevio.android.data.models.ClassDay;
 import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.Formation;
+import com.elnevio.android.data.models.OrderSlots;
+import com.elnevio.android.data.models.WorkshopSchedule;
+import com.elnevio.android.data.models.GalleryImage;
 import com.elnevio.android.data.models.Post2;
+import com.elnevio.android.data.models.Seat;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.models.Workshop;
+import com.elnevio.android.ui.activities.classes.ClassConfigureActivity;
 import com.elnevio.android.ui.activities.classes.ClassProgramConfigureActivity;
+import com.elnevio.android.ui.activities.createPost.FootballPositionActivity;
 import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
 import com.elnevio.android.ui.activities.classes.ClassScheduleActivity;
+import com.elnevio.android.ui.activities.classes.ClassScheduleSessionActivity;
 import com.elnevio.android.ui.activities.venues.VenueGalleryActivity;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
 import com.elnevio.android.ui.activities.order.PaymentTransactionActivity;
 import com.elnevio.android.ui.activities.settings.AcademyScheduleActivity;
+import com.elnevio.android.ui.activities.settings.MyOrdersActivity;
 import com.elnevio.android.ui.activities.settings.SettingsActivity;
+import com.elnevio.android.ui.activities.post.OrderReceiptActivity;
 import com.elnevio.android.ui.activities.venues.VenueActivity;
 import com.elnevio.android.ui.activities.venues.VenueProductsActivity;
 import com.elnevio.android.ui.activities.venues.VenueScheduleActivity;
@@ -48,6 +59,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -58,6 +70,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.adapters.HeaderViewHolder;
+import app.adapters.ItemHolderD;
+import app.adapters.PlainViewHolder;
 import app.core2.PrefsStore;
 import app.dashboard.DashboardFragment;
 import app.network.api.ApiClient;
@@ -98,7 +113,7 @@ public class HeatMapVenuesEventsTest {
     }
 
     /** The heat map's first venue, opened from its card. */
-    static VenueActivity openVenue(HeatMapFragment map) throws Exception {
+    public static VenueActivity openVenue(HeatMapFragment map) throws Exception {
         tap(map.binding2.actionText);
         await(() -> !map.loading && !map.posts.isEmpty() ? true : null);
         tap(card(map, 0));
@@ -149,6 +164,10 @@ public class HeatMapVenuesEventsTest {
         VenueGalleryActivity photos = start(VenueGalleryActivity.class, started(venue));
         assertEquals("1", photos.venueId);
         await(() -> photos.galleryItems.size() == 2 ? true : null);
+        // Each tile loads the venue's picture.
+        for (int i = 0; i < 2; i++) {
+            assertEquals("http://127.0.0.1:8444/media/placeholder.png", ((GalleryImage) photos.galleryItems.get(i)).getUrl());
+        }
 
         tap(venue.binding.tabLayout.getTabAt(1).view);
         VenueEventsFragment events = fragment(venue, VenueEventsFragment.class);
@@ -169,9 +188,8 @@ public class HeatMapVenuesEventsTest {
         assertEquals(View.VISIBLE, again.binding.followButton.getVisibility());
     }
 
-    @Test
-    public void classProgramReachesCheckoutAndTheSchedule() throws Exception {
-        HeatMapFragment map = openHeatMap("447700900304");
+    /** The class program's details: the venue's Academy tab, its first class's description, and its Book button. */
+    static ClassProgramDetailsActivity programDetails(HeatMapFragment map) throws Exception {
         VenueActivity venue = openVenue(map);
         tap(venue.binding.tabLayout.getTabAt(2).view);
         VenueAcademyFragment academy = fragment(venue, VenueAcademyFragment.class);
@@ -187,6 +205,13 @@ public class HeatMapVenuesEventsTest {
         ClassProgramDetailsActivity program = start(ClassProgramDetailsActivity.class, started(venue));
         assertEquals("Sam", program.classInfo.getTrainers().get(0).getFirstName());
         await(() -> !program.products.isEmpty() ? true : null);
+        return program;
+    }
+
+    @Test
+    public void classProgramReachesCheckoutAndTheSchedule() throws Exception {
+        HeatMapFragment map = openHeatMap("447700900304");
+        ClassProgramDetailsActivity program = programDetails(map);
         tap(scrolledTo(row(program.binding.productsRecycler, 0).findViewById(R.id.button_enroll)));
 
         ClassProgramConfigureActivity configure = start(ClassProgramConfigureActivity.class, started(program));
@@ -221,6 +246,89 @@ public class HeatMapVenuesEventsTest {
         for (String shown : new String[]{"Junior tennis", "Saturday 10:00 - 11:00, Sunday 10:00 - 11:00", "1/12"}) {
             assertTrue(shown, shows(booked, shown) != null);
         }
+    }
+
+    @Test
+    public void sessionPackagesAreReservedBoughtAndScheduled() throws Exception {
+        HeatMapFragment map = openHeatMap("447700900310");
+        ClassProgramDetailsActivity program = programDetails(map);
+        // The free taster is reserved once confirmed, with nothing to pay.
+        tap(scrolledTo(row(program.binding.productsRecycler, 3).findViewById(R.id.button_enroll)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
+        await(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), program.getString(R.string.booking_confirmed)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel));
+        // Five sessions go through checkout, and the card provider pays.
+        tap(scrolledTo(row(program.binding.productsRecycler, 2).findViewById(R.id.button_enroll)));
+        CheckoutActivity checkout = start(CheckoutActivity.class, started(program));
+        await(() -> checkout.cardList != null && !checkout.cardList.isEmpty() ? true : null);
+        tap(scrolledTo(checkout.binding.termsCheckBox));
+        tap(checkout.binding.payNowButton);
+        JsonArray orders = payAndFail(checkout);
+        assertEquals("reserved", orders.get(0).getAsJsonObject().get("payment_status").getAsString());
+        assertEquals(72, orders.get(1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertTrue(providerPays(paymentPage, transactionId).contains("payment-success"));
+
+        // Book sessions lists both with their sessions left; the five's row opens the scheduling screen.
+        MainActivity main = (MainActivity) map.getActivity();
+        AcademyScheduleActivity schedule = academySchedule(main);
+        assertTrue(schedule.schedules.isEmpty());
+        tap(schedule.binding.classesButton);
+        ClassScheduleActivity sessions = start(ClassScheduleActivity.class, started(schedule));
+        await(() -> sessions.sessions.size() == 2 && sessions.binding.programsRecycler.getChildCount() == 2 ? true : null);
+        assertEquals("1", ((BookingHistory) sessions.sessions.get(0)).getRemainingClasses());
+        assertEquals("5", ((BookingHistory) sessions.sessions.get(1)).getRemainingClasses());
+        tap(row(sessions.binding.programsRecycler, 1));
+        ClassScheduleSessionActivity scheduling = start(ClassScheduleSessionActivity.class, started(sessions));
+        await(() -> scheduling.classDetails);
+        assertEquals(5, scheduling.maxSlots);
+        assertEquals("Junior tennis", scheduling.classDetails.getProgramName());
+        // The screen's day row stays hidden until it has a date (its binding hides the row's root),
+        // so two sessions are saved as its save sends them: two of the days it offers, at their class time.
+        ArrayList<WorkshopSchedule> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            WorkshopSchedule session = new WorkshopSchedule();
+            session.setDate(scheduling.classDetails.getAvailableTimings().get(i).getDate());
+            session.setStartTime("10:00:00");
+            session.setEndTime("11:00:00");
+            picked.add(session);
+        }
+        OrderSlots request = new OrderSlots();
+        request.setSlots(picked);
+        request.setOrderId(scheduling.orderId);
+        request.setAcademyProgramId(scheduling.classDetails.getWorkshopProgramId());
+        Context context = ApplicationProvider.getApplicationContext();
+        assertTrue(ApiClient.getClient(context).create(ApiService.class)
+                .scheduleSession(new PrefsStore(context, 0).getString("authToken"), request).execute().body().isStatus());
+
+        // Academy schedules shows the two days' class, and the row has three sessions left.
+        AcademyScheduleActivity after = academySchedule(main);
+        assertEquals(2, after.schedules.size());
+        tap(after.binding.classesButton);
+        ClassScheduleActivity left = start(ClassScheduleActivity.class, started(after));
+        await(() -> left.sessions.size() == 2 ? true : null);
+        assertEquals("3", ((BookingHistory) left.sessions.get(1)).getRemainingClasses());
+    }
+
+    @Test
+    public void durationPackageIsConfiguredAndCheckedOut() throws Exception {
+        ClassProgramDetailsActivity program = programDetails(openHeatMap("447700900311"));
+        tap(scrolledTo(row(program.binding.productsRecycler, 1).findViewById(R.id.button_enroll)));
+        ClassConfigureActivity configure = start(ClassConfigureActivity.class, started(program));
+        // Its one day a week in the term: a class day, at that day's class time.
+        RecyclerView days = await(() -> configure.binding.recyclerView.getChildCount() > 0
+                ? ((PlainViewHolder) configure.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.schedule : null);
+        HeaderViewHolder day = (HeaderViewHolder) Screens.holder(days, 0);
+        tap(scrolledTo(day.binding.timeText));
+        tap(clickable(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_config), 0)));
+        tap(scrolledTo(day.binding.weekText));
+        tap(clickable(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_config), 0)));
+        tap(scrolledTo(configure.binding.actionButton));
+        CheckoutActivity checkout = start(CheckoutActivity.class, started(configure));
+        await(() -> checkout.cardList != null && !checkout.cardList.isEmpty() ? true : null);
+        tap(scrolledTo(checkout.binding.termsCheckBox));
+        tap(checkout.binding.payNowButton);
+        // The server holds the order at the package's 90 and its tax.
+        assertEquals(108, payAndFail(checkout).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
     /** Settings' Academy schedules row, opened from the main screen, once its list or its empty message shows. */
@@ -275,7 +383,22 @@ public class HeatMapVenuesEventsTest {
         VenueScheduleActivity schedule = firstSlot("447700900309", 0);
         assertFalse(schedule.isCapacityBased);
         await(() -> schedule.groundRental);
-        tap(schedule.binding.buttonNext);
+        // Its first formation (5x5) is picked; the match takes two team names and the booker's position.
+        assertEquals("5x5", schedule.binding.formationChip.getText().toString());
+        schedule.binding.teamAEditText.setText("Lions");
+        schedule.binding.teamBEditText.setText("Tigers");
+        tap(scrolledTo(schedule.binding.dateText));
+        tap(schedule.teamDialog.findViewById(R.id.layout_teamB));
+        Intent toPositions = started(schedule);
+        FootballPositionActivity positions = start(FootballPositionActivity.class, toPositions);
+        int seat = 0;
+        while (((Seat) positions.positions.get(seat)).isBlank()) {
+            seat++;
+        }
+        tap(scrolledTo(((ItemHolderD) Screens.holder(positions.binding.recyclerView, seat)).binding.addImage));
+        tap(positions.toolbarBinding.titleText);
+        shadowOf(schedule).receiveResult(toPositions, Activity.RESULT_OK, shadowOf(positions).getResultIntent());
+        tap(scrolledTo(schedule.binding.buttonNext));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_single));
         OrderSummaryActivity summary = start(OrderSummaryActivity.class, started(schedule));
         await(() -> !summary.addOnSelections.isEmpty() ? true : null);
@@ -287,6 +410,24 @@ public class HeatMapVenuesEventsTest {
         JsonObject order = payAndFail(summary).get(0).getAsJsonObject();
         assertEquals(summary.totalAmount, order.get("amount").getAsDouble(), 0.001);
         assertEquals("Five-a-side pitch", order.get("title").getAsString());
+        // The server holds the booking's post with both teams, the booker in the Tigers at that position.
+        Context context = ApplicationProvider.getApplicationContext();
+        Post2 post = ApiClient.getClient(context).create(ApiService.class)
+                .getPost(new PrefsStore(context, 0).getString("authToken"), order.get("post_id").getAsString()).execute().body().getData();
+        Formation formation = post.getFormations().get(0);
+        assertEquals("Lions", formation.getTeams().get(0).getTeamName());
+        assertEquals(String.valueOf(positions.teamPosition), formation.getTeams().get(1).getPlayers().get(0).getPosition());
+
+        // Its receipt, from my orders, shows the order's total and the venue.
+        SettingsActivity settings = Screens.settings(mainScreen());
+        tap(settings.binding.rowFeedback);
+        MyOrdersActivity orders = start(MyOrdersActivity.class, started(settings));
+        await(() -> orders.orders.isEmpty() ? null : true);
+        tap(row(orders.binding.recyclerViewOrders, 0));
+        OrderReceiptActivity receipt = start(OrderReceiptActivity.class, started(orders));
+        await(() -> receipt.binding.textTotal.length() > 0 ? true : null);
+        assertEquals("GBP 43.00", receipt.binding.textTotal.getText().toString());
+        assertEquals("Riverside Sports Centre, 1 River Road", receipt.binding.textDateTime.getText().toString());
     }
 
     static boolean following(ApiService api, String token) {

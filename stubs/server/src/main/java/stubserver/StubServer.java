@@ -1074,7 +1074,10 @@ public final class StubServer {
             page(ctx, in, matching("featured", in).stream().map(StubServer::featured).collect(Collectors.toList()));
         });
         list(HandlerType.GET, "venues/available-venues", "venues");
-        list(HandlerType.POST, "venues/venue-gallery", "venue_gallery");
+        post("venues/venue-gallery", ctx -> {
+            JsonObject in = in(ctx);
+            page(ctx, in, matching("venue_gallery", in).stream().map(StubServer::galleryImage).collect(Collectors.toList()));
+        });
         post("venues/products", ctx -> {
             // The slot's facility (or the venue's facilities) with the products sold with it.
             JsonObject in = in(ctx);
@@ -1104,7 +1107,28 @@ public final class StubServer {
         });
         get("venues/norritor/product-availabilities", ctx -> ok(ctx, availabilities(in(ctx))));
         get("venues/norritor/tickets", ctx -> ok(ctx, ticketGroups(in(ctx))));
-        list(HandlerType.GET, "venues/academy/slots", "academy_slots");
+        get("venues/academy/slots", ctx -> {
+            // The order's program, the sessions it has left, and the program's class days ahead.
+            JsonObject booking = find("bookings", s(find("orders", s(in(ctx), "order_id")), "booking_id"));
+            JsonObject program = program(booking);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("workshop_program_id", s(program, "id"));
+            answer.addProperty("program_name", s(program, "name"));
+            answer.addProperty("no_of_class", remainingClasses(booking));
+            JsonArray timings = new JsonArray();
+            // The days ahead that Academy schedules shows.
+            for (int i = 0; i < 14; i++) {
+                java.time.LocalDate date = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(i);
+                if (first("class_days", d -> eq(d, "program_id", s(program, "id")) && weekday(date.toString()).equalsIgnoreCase(s(d, "day"))) != null) {
+                    JsonObject timing = new JsonObject();
+                    timing.addProperty("date", date.toString());
+                    timing.addProperty("formated_date", date.format(java.time.format.DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", java.util.Locale.ENGLISH)));
+                    timings.add(timing);
+                }
+            }
+            answer.add("available_timings", timings);
+            ok(ctx, answer);
+        });
         post("public/academy/schedules", ctx -> ok(ctx, academyDays(s(in(ctx), "venue_id"), viewer(ctx))));
         get("media/{name}", ctx -> {
             InputStream image = StubServer.class.getResourceAsStream("/media/" + ctx.pathParam("name"));
@@ -1142,11 +1166,8 @@ public final class StubServer {
                     service.addProperty("venue_id", s(venue, "id"));
                     return service;
                 }).collect(Collectors.toList())));
-                venue.add("gallery", GSON.toJsonTree(where("venue_gallery", g -> eq(g, "venue_id", s(venue, "id"))).stream().map(g -> {
-                    JsonObject image = g.deepCopy();
-                    image.addProperty("url", s(g, "image"));
-                    return image;
-                }).collect(Collectors.toList())));
+                venue.add("gallery", GSON.toJsonTree(where("venue_gallery", g -> eq(g, "venue_id", s(venue, "id"))).stream()
+                        .map(StubServer::galleryImage).collect(Collectors.toList())));
                 venue.add("events", GSON.toJsonTree(where("events", e -> eq(e, "venue_id", s(venue, "id"))).stream().map(StubServer::event).collect(Collectors.toList())));
                 ok(ctx, venue);
             });
@@ -1157,7 +1178,10 @@ public final class StubServer {
             if (config == null) {
                 throw new Fail(404, "No facility configuration");
             }
-            ok(ctx, config);
+            // The formations the service's matches are played in.
+            JsonObject answer = config.deepCopy();
+            answer.add("game_formations", find("services", s(config, "service_id")).get("player_combinations"));
+            ok(ctx, answer);
         });
         get("venues/available-slots", ctx -> ok(ctx, slots(in(ctx))));
         get("venues/grounds/rentals", ctx -> {
@@ -1191,9 +1215,12 @@ public final class StubServer {
         });
         post("venues/academy/check-prorate", ctx -> {
             JsonObject in = in(ctx);
-            JsonObject program = find("academy_programs", s(in, "program_id") != null ? s(in, "program_id") : s(in, "id"));
+            JsonObject program = find("academy_programs", s(in, "program_id") != null ? s(in, "program_id")
+                    : has(in, "academy_program_id") ? s(in, "academy_program_id") : s(in, "id"));
+            // A package (product_id) is priced whole; else the program by the sessions asked.
+            JsonObject pack = academyPackage(program, s(in, "product_id"));
             double sessions = Math.max(1, num(in, "sessions") > 0 ? num(in, "sessions") : num(program, "sessions"));
-            double price = Math.round(num(program, "price") * sessions / Math.max(1, num(program, "sessions")) * 100) / 100.0;
+            double price = pack != null ? num(pack, "price") : Math.round(num(program, "price") * sessions / Math.max(1, num(program, "sessions")) * 100) / 100.0;
             JsonObject breakdown = new JsonObject();
             breakdown.addProperty("price", price);
             breakdown.addProperty("tax_amount", tax(price));
@@ -1208,9 +1235,22 @@ public final class StubServer {
             ok(ctx, insert("academy_schedules", in));
         });
         post("venues/academy/schedule-session", ctx -> {
+            // One session per picked slot, for the order's program, within what the order has left.
             JsonObject in = in(ctx);
-            in.addProperty("user_id", s(me(ctx), "id"));
-            ok(ctx, List.of(insert("academy_sessions", in)));
+            JsonObject booking = find("bookings", s(owned("orders", s(in, "order_id"), me(ctx)), "booking_id"));
+            JsonArray picked = in.has("slots") ? in.getAsJsonArray("slots") : new JsonArray();
+            if (picked.size() > Integer.parseInt(remainingClasses(booking))) {
+                throw new Fail(422, "No sessions left");
+            }
+            List<JsonObject> sessions = new ArrayList<>();
+            for (JsonElement slot : picked) {
+                JsonObject session = slot.getAsJsonObject().deepCopy();
+                session.addProperty("user_id", s(booking, "user_id"));
+                session.addProperty("order_id", s(in, "order_id"));
+                session.addProperty("academy_program_id", s(program(booking), "id"));
+                sessions.add(insert("academy_sessions", session));
+            }
+            ok(ctx, sessions);
         });
         get("venues/academy/my-schedules", ctx -> {
             // The days ahead that hold classes the user booked, with only those classes.
@@ -1234,7 +1274,19 @@ public final class StubServer {
         });
         get("venues/academy/session-based-bookings", ctx -> {
             JsonObject me = me(ctx);
-            page(ctx, in(ctx), where("bookings", b -> eq(b, "user_id", s(me, "id")) && eq(b, "kind", "academy") && paid(b))
+            JsonObject in = in(ctx);
+            if (has(in, "date") && has(in, "academy_program_id")) {
+                // The scheduling screen's day picker: that program's classes on that day.
+                ok(ctx, where("class_days", d -> eq(d, "program_id", s(in, "academy_program_id")) && weekday(s(in, "date")).equalsIgnoreCase(s(d, "day"))).stream().map(d -> {
+                    JsonObject slot = new JsonObject();
+                    slot.addProperty("workshop_schedule_id", s(d, "id"));
+                    slot.addProperty("start_time", s(d, "start_time") + ":00");
+                    slot.addProperty("end_time", s(d, "end_time") + ":00");
+                    return slot;
+                }).collect(Collectors.toList()));
+                return;
+            }
+            page(ctx, in, where("bookings", b -> eq(b, "user_id", s(me, "id")) && eq(b, "kind", "academy") && (paid(b) || reserved(b)))
                     .stream().map(StubServer::sessionBooking).collect(Collectors.toList()));
         });
         get("venues/events/attendees", ctx -> {
@@ -1486,8 +1538,10 @@ public final class StubServer {
                 item.addProperty("venue_service_id", s(program, "service_id"));
                 Predicate<JsonObject> mine = a -> viewer != null && eq(a, "user_id", s(viewer, "id"))
                         && (eq(a, "program_id", s(program, "id")) || eq(a, "academy_program_id", s(program, "id")));
+                // A session package books only the days its sessions were scheduled on.
                 item.addProperty("is_booked", first("academy_schedules", mine) != null
-                        || first("bookings", b -> eq(b, "kind", "academy") && mine.test(b) && paid(b)) != null ? "true" : "false");
+                        || first("bookings", b -> eq(b, "kind", "academy") && mine.test(b) && paid(b) && !eq(b, "package_type", "session")) != null
+                        || first("academy_sessions", a -> mine.test(a) && eq(a, "date", date.toString())) != null ? "true" : "false");
                 classes.add(item);
             }
             if (!classes.isEmpty()) {
@@ -1770,7 +1824,9 @@ public final class StubServer {
      *  rental unless the slot is booked by capacity (the app then fetches no rental). */
     static double total(JsonObject in) {
         if (has(in, "academy_program_id")) {
-            return num(find("academy_programs", s(in, "academy_program_id")), "price");
+            JsonObject program = find("academy_programs", s(in, "academy_program_id"));
+            JsonObject pack = academyPackage(program, s(in, "product_id"));
+            return num(pack != null ? pack : program, "price");
         }
         double total = has(in, "facility_id") && !eq(in, "per_capacity", "true") ? rental(in) : 0;
         for (String key : new String[]{"products", "tickets"}) {
@@ -1809,7 +1865,24 @@ public final class StubServer {
         event.add("event_schedules", GSON.toJsonTree(List.of(schedule)));
         day.add("schedules", GSON.toJsonTree(List.of(schedule)));
         event.add("event_dates", GSON.toJsonTree(List.of(day)));
+        // Who booked tickets, and how many tickets they booked.
+        List<JsonObject> bookings = where("bookings", b -> eq(b, "event_id", s(stored, "id")) && b.has("products"));
+        int tickets = 0;
+        for (JsonObject booking : bookings) {
+            for (JsonElement line : booking.getAsJsonArray("products")) {
+                tickets += (int) Math.max(1, num(line.getAsJsonObject(), "quantity"));
+            }
+        }
+        event.addProperty("participants", String.valueOf(tickets));
+        event.add("attendees", GSON.toJsonTree(users(bookings.stream().map(b -> s(b, "user_id")).collect(Collectors.toList()), null)));
         return event;
+    }
+
+    /** A venue's picture, with its image under url as the app reads it. */
+    static JsonObject galleryImage(JsonObject stored) {
+        JsonObject image = stored.deepCopy();
+        image.addProperty("url", s(stored, "image"));
+        return image;
     }
 
     /** A featured row as the feed's card reads it: the entity's id under "image", its kind as the
@@ -2023,6 +2096,33 @@ public final class StubServer {
         return first("academy_programs", p -> eq(p, "id", id));
     }
 
+    /** The day of the week of a yyyy-MM-dd date, as class days name it. */
+    static String weekday(String date) {
+        return java.time.LocalDate.parse(date).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH);
+    }
+
+    /** The program's package that a product_id names, or null. */
+    static JsonObject academyPackage(JsonObject program, String productId) {
+        for (JsonElement pack : program != null && program.has("pricing") ? program.getAsJsonArray("pricing") : new JsonArray()) {
+            if (eq(pack.getAsJsonObject(), "product_id", productId)) {
+                return pack.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The sessions an academy booking's package holds less those scheduled on its order. */
+    static String remainingClasses(JsonObject booking) {
+        String orderId = s(first("orders", o -> eq(o, "booking_id", s(booking, "id"))), "id");
+        return String.valueOf((int) num(academyPackage(program(booking), s(booking, "product_id")), "sessions")
+                - where("academy_sessions", a -> eq(a, "order_id", orderId)).size());
+    }
+
+    /** Whether the booking is a free one, reserved with nothing to pay. */
+    static boolean reserved(JsonObject booking) {
+        return eq(first("orders", o -> eq(o, "booking_id", s(booking, "id"))), "payment_status", "reserved");
+    }
+
     /** Whether the booking's order is paid: an academy booking holds its place only then. */
     static boolean paid(JsonObject booking) {
         return eq(first("orders", o -> eq(o, "booking_id", s(booking, "id"))), "payment_status", "paid");
@@ -2045,6 +2145,11 @@ public final class StubServer {
         row.addProperty("booked_count", String.valueOf(where("bookings", b -> eq(b, "kind", "academy")
                 && eq(program(b), "id", programId) && paid(b)).size()));
         row.addProperty("capacity", s(first("academy_slots", a -> eq(a, "program_id", programId)), "available_capacity"));
+        // A session package's sessions, and those not yet scheduled.
+        if (eq(booking, "package_type", "session")) {
+            row.addProperty("no_of_class", s(academyPackage(program, s(booking, "product_id")), "sessions"));
+            row.addProperty("remaining_classes", remainingClasses(booking));
+        }
         return row;
     }
 
@@ -2080,6 +2185,11 @@ public final class StubServer {
                 // venue's add-ons.
                 JsonObject hosted = in.deepCopy();
                 hosted.addProperty("booking_type", "H");
+                // What the receipt reads: the order's amount and the venue.
+                JsonObject venue = find("venues", s(in, "venue_id"));
+                hosted.addProperty("price", String.valueOf(total(in)));
+                hosted.addProperty("currency", currency());
+                hosted.addProperty("location", s(venue, "name") + ", " + s(venue, "address"));
                 JsonObject post = createPost(ctx, hosted);
                 booking.addProperty("post_id", s(post, "id"));
                 // The post carries the payment its order awaits, as the booking screens read it.
@@ -2105,7 +2215,13 @@ public final class StubServer {
                     postId = s(createPost(ctx, post), "id");
                 }
                 JsonObject transaction = order(me, in, postId, title, 0);
-                find("orders", s(transaction, "order_id")).addProperty("booking_id", s(booking, "id"));
+                JsonObject order = find("orders", s(transaction, "order_id"));
+                order.addProperty("booking_id", s(booking, "id"));
+                // A free academy package is reserved at once: there is nothing to pay.
+                if (kind.equals("academy") && num(order, "amount") == 0) {
+                    order.addProperty("payment_status", "reserved");
+                    transaction.remove("payment");
+                }
                 ok(ctx, transaction);
             }
         });

@@ -2,6 +2,7 @@ package com.elnevio.android.ui.activities.venues;
 
 import static app.events.image.HeatMapVenuesEventsTest.card;
 import static app.events.image.HeatMapVenuesEventsTest.openHeatMap;
+import static app.events.image.HeatMapVenuesEventsTest.openVenue;
 import static app.events.image.HeatMapVenuesEventsTest.payAndFail;
 import static org.junit.Assert.assertEquals;
 import static stubserver.Screens.await;
@@ -28,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.adapters.VenueSpecialViewHolder;
+import app.dashboard.DashboardFragment;
 import app.events.image.HeatMapFragment;
+import app.venue.VenueEventsFragment;
 import stubserver.Screens;
 import tickets.TicketDialogFragment;
 
@@ -72,7 +76,8 @@ public class VenueEventTicketsTest {
         // The payment page ends unpaid; the server recorded the order at checkout's total.
         assertEquals(64.8, payAndFail(checkout).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
 
-        SettingsActivity settings = Screens.settings((MainActivity) map.getActivity());
+        MainActivity main = (MainActivity) map.getActivity();
+        SettingsActivity settings = Screens.settings(main);
         tap(settings.binding.rowFeedback);
         MyOrdersActivity orders = start(MyOrdersActivity.class, settings);
         until(() -> !orders.orders.isEmpty());
@@ -90,6 +95,14 @@ public class VenueEventTicketsTest {
         assertEquals(total, receipt.binding.textTotal.getText().toString());
         ViewGroup orderId = (ViewGroup) receipt.findViewById(R.id.textView_orderIdValue).getParent();
         assertEquals("Order ID", ((TextView) orderId.getChildAt(0)).getText().toString());
+
+        // The venue's Events tab: the event's card counts the three tickets booked.
+        tap(Screens.fragment(main, DashboardFragment.class).binding.loginNavView.findViewById(R.id.navigation_heatMap));
+        VenueActivity venue = openVenue(Screens.fragment(main, HeatMapFragment.class));
+        tap(venue.binding.tabLayout.getTabAt(1).view);
+        VenueEventsFragment events = Screens.fragment(venue, VenueEventsFragment.class);
+        await(() -> events.events != null && !events.events.isEmpty() ? true : null);
+        assertEquals("3 Going", ((VenueSpecialViewHolder) Screens.holder(events.binding.recyclerView, 0)).binding.goingText.getText().toString());
     }
 
     /** Opens the ticket's sheet from its row, adds the count with + and puts it in the cart. */
