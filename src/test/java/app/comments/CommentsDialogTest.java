@@ -28,6 +28,12 @@ import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.comments.CommentsActivity;
 import com.elnevio.android.ui.activities.notifications.NotificationActivity;
 
+import java.util.HashMap;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,8 +46,9 @@ import stubserver.Session;
 
 /**
  * A friend comments on a post from the feed card's comments sheet, mentioning its owner; the
- * comment shows in the sheet and on the owner's comments screen, where the owner comments too and
- * may delete it.
+ * comment shows in the sheet and on the owner's comments screen, where the owner comments too,
+ * likes the post for good and may delete it. The owner is told of the mention, and the notice of a
+ * comment on a gallery photo opens that photo's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -63,7 +70,7 @@ public class CommentsDialogTest {
         String text = "Five-a-side on Sunday";
         post.setDescription(text);
         post.setPostType(context.getString(R.string.post_type_n));
-        api.createPost(ownerToken, post).execute();
+        String postId = api.createPost(ownerToken, post).execute().body().getData().getRecordId();
 
         Session.store(context, friend);
         MainActivity main = mainScreen();
@@ -87,6 +94,13 @@ public class CommentsDialogTest {
         assertEquals("See you there @alexowner", added.getComment());
         assertEquals(owner.getId(), ((UserProfile) added.getTaggedUsers().get(0)).getUserId());
         awaitIdle(() -> withText(sheet.commentsRecycler, "See you there @alexowner"));
+        // the friend comments on a photo of the post's gallery too
+        MultipartBody photo = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("media[0]", "goal.png", RequestBody.create(new byte[]{1}, MediaType.get("image/png"))).build();
+        String mediaId = api.addGalleryMedia(ownerToken, photo, postId).execute().body().getData().get(0).getId();
+        HashMap<String, Object> onPhoto = new HashMap<>();
+        onPhoto.put("comment", "What a goal");
+        api.addGalleryComment(friendToken, onPhoto, postId, mediaId).execute();
 
         // the owner sees it on the comments screen, opened from its notice under the feed header's
         // bell, where a comment is sent, and may delete it
@@ -94,6 +108,11 @@ public class CommentsDialogTest {
         MainActivity home = mainScreen();
         tap(fragment(home, FeedFragment.class).viewIds.contentLayout);
         NotificationActivity notices = start(NotificationActivity.class, started(home));
+        // the owner, mentioned, is told so; the photo's comment notice opens the photo's comments
+        awaitIdle(() -> withText(notices.binding.recyclerView, "Sam Friend mentioned you in a comment"));
+        tap(notices.binding.recyclerView.findContainingItemView(withText(notices.binding.recyclerView, "Sam Friend commented on a photo")));
+        CommentsActivity photoComments = start(CommentsActivity.class, started(notices));
+        awaitIdle(() -> withText(photoComments.binding.commentsRecycler, "What a goal"));
         TextView notice = awaitIdle(() -> withText(notices.binding.recyclerView, "Sam Friend commented"));
         tap(notices.binding.recyclerView.findContainingItemView(notice));
         CommentsActivity comments = start(CommentsActivity.class, started(notices));
@@ -101,6 +120,11 @@ public class CommentsDialogTest {
         comments.binding.commentEditText.setText("Count me in");
         tap(comments.binding.sendLayout);
         awaitIdle(() -> withText(comments.binding.commentsRecycler, "Count me in"));
+        // the heart on the post above the comments is kept: the screen opened again shows its like
+        tap(comments.binding.postItem.postBinding.imageViewLike);
+        tap(notices.binding.recyclerView.findContainingItemView(notice));
+        CommentsActivity again = start(CommentsActivity.class, started(notices));
+        awaitIdle(() -> withText(again.binding.postItem.postBinding.textViewDescription, "1"));
         longPress(body);
         Dialog confirm = awaitIdle(ShadowDialog::getLatestDialog);
         assertTrue(confirm.isShowing());

@@ -27,7 +27,11 @@ import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 
+import java.util.HashMap;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +44,9 @@ import stubserver.Session;
 import ui.chat.ShareChatDialog;
 
 /**
- * A friend shares, reports and blocks a post through its options sheets on the feed; its owner sends it to
- * two followers' chats through the card's share sheet and deletes it through the own-post sheet.
+ * A friend shares, reports and blocks a post through its options sheets on the feed, which keeps a
+ * group's post out; its owner sends it to two followers' chats through the card's share sheet and
+ * deletes it through the own-post sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,9 +92,20 @@ public class PostOptionsTest {
         tap(feed.othersOptionsDialog.findViewById(R.id.layout_block));
         awaitIdle(() -> withText(feed.binding.recyclerView2, TEXT) == null ? true : null);
         post(api, other, "Tennis at six");
+        // nor a later post that a coach shares with a group of theirs, which the friend is not in
+        String coach = "Bearer " + Session.signIn(api, "447700900614").getToken();
+        HashMap<String, RequestBody> crew = new HashMap<>();
+        crew.put("name", RequestBody.create("Crew", MediaType.get("text/plain")));
+        api.createGroup(coach, null, crew).execute();
+        CreatePostRequest grouped = new CreatePostRequest();
+        grouped.setDescription("Padel with the crew");
+        grouped.setPostType(context.getString(R.string.post_type_n));
+        grouped.setGroupId(api.getGroups(coach, 1).execute().body().getData().get(0).getId());
+        api.createPost(coach, grouped).execute();
         FeedFragment fresh = fragment(mainScreen(), FeedFragment.class);
         awaitIdle(() -> withText(fresh.binding.recyclerView2, "Tennis at six"));
         assertEquals(null, withText(fresh.binding.recyclerView2, TEXT));
+        assertEquals(null, withText(fresh.binding.recyclerView2, "Padel with the crew"));
 
         Session.store(context, owner);
         MainActivity mine = open();

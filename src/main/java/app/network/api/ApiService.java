@@ -629,11 +629,11 @@ public interface ApiService {
 		@Header("Authorization") String token,
 		@Path("post_id") String post_id);
 
-	/** The same call likes and unlikes a comment. */
-	@POST("comments/{comment_id}/likes")
+	/** The comments screen's heart: the same call likes and unlikes the post shown above the comments. */
+	@POST("posts/{post_id}/likes")
 	Call<WebResponse<Likes>> likeComment(
 		@Header("Authorization") String token,
-		@Path("comment_id") String comment_id);
+		@Path("post_id") String post_id);
 
 	/**
 	 * The raw body and the path can be declared in any order. Retrofit binds each by its

@@ -795,6 +795,10 @@ public final class StubServer {
             post(path, ctx -> {
                 JsonObject me = me(ctx);
                 JsonObject in = in(ctx);
+                // an edit's picture replaces the post's earlier one
+                if (path.endsWith("update")) {
+                    remove("media", m -> eq(m, "post_id", s(in, "post_id")) && eq(m, "user_id", s(me, "id")) && !has(m, "gallery"));
+                }
                 JsonArray saved = new JsonArray();
                 for (Map.Entry<String, JsonElement> e : in.entrySet()) {
                     if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("uploads/")) {
@@ -1400,6 +1404,10 @@ public final class StubServer {
         found.removeIf(p -> has(in, "post_id") && !eq(p, "id", s(in, "post_id")));
         // The posts of people the viewer blocked stay out.
         found.removeIf(p -> viewer != null && first("blocks", b -> eq(b, "user_id", s(viewer, "id")) && eq(b, "blocked_id", s(p, "user_id"))) != null);
+        // A post shared with one group or with chosen people (group_id, subscribed_user_ids) reaches its owner and them only.
+        String viewerId = viewer == null ? "" : s(viewer, "id");
+        found.removeIf(p -> !eq(p, "user_id", viewerId) && (has(p, "group_id") && first("groups", g -> eq(g, "id", s(p, "group_id")) && isMember(g, viewerId)) == null
+                || p.has("subscribed_user_ids") && !p.get("subscribed_user_ids").toString().matches("\\[]|.*\"" + viewerId + "\".*")));
         // My events: the viewer's own posts, or those the viewer takes part in, by their date.
         String today = now().substring(0, 10);
         if (eq(in, "created_by_me", "1")) {
@@ -1544,8 +1552,15 @@ public final class StubServer {
             in.remove("id");
             in.addProperty("user_id", s(me, "id"));
             JsonObject comment = insert("comments", in);
+            // a gallery photo's comment is told as media_comment, so that it opens the photo's comments; tagged users are told too
+            String kind = field.equals("media_id") ? "media_comment" : "comment";
             if (!eq(post, "user_id", s(me, "id"))) {
-                notify(s(post, "user_id"), me, "comment", s(me, "name") + " commented", comment);
+                notify(s(post, "user_id"), me, kind, s(me, "name") + (kind.equals("comment") ? " commented" : " commented on a photo"), comment);
+            }
+            for (JsonElement tagged : in.has("tagged_user_ids") ? in.getAsJsonArray("tagged_user_ids") : new JsonArray()) {
+                if (!tagged.getAsString().equals(s(me, "id"))) {
+                    notify(tagged.getAsString(), me, kind + "_tag", s(me, "name") + " mentioned you in a comment", comment);
+                }
             }
             ok(ctx, withPost(withUser(comment, me)));
         });

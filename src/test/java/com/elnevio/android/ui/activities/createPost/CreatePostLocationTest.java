@@ -1,6 +1,7 @@
 package com.elnevio.android.ui.activities.createPost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
@@ -59,7 +60,8 @@ import stubserver.Session;
 /**
  * A social and a sports activity made from the main screen's create sheet keep the place that the
  * place screen's Select gave, their emoji as heatmap icon, their time and the photo editor's
- * picture, show in the feed as social and sports cards, and keep the place through an edit.
+ * picture, show in the feed as social and sports cards, and keep the place through an edit, whose
+ * new picture replaces the earlier one.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", shadows = CreatePostLocationTest.PlaceNames.class)
@@ -133,9 +135,13 @@ public class CreatePostLocationTest {
         SharePostActivity editor = start(SharePostActivity.class, started(detail));
         assertEquals("\u26BD", editor.binding.messageInput.getText().toString());
         editor.binding.searchInput.setText("Football, five a side");
+        choosePicture(editor, "turf.png");
         tap(editor.binding.applyButton);
         await(() -> success(context));
         Post2 edited = api.getPost(token, sports.getRecordId()).execute().body().getData();
+        // the picture chosen on edit replaces the earlier one as the one the post shows
+        assertEquals(1, edited.getPostMedia().size());
+        assertNotEquals(sports.getPostMedia().get(0).getMedia(), edited.getPostMedia().get(0).getMedia());
         assertEquals("Football, five a side Regent's Park 51.5313 -0.157 \u26BD", edited.getTitle() + " " + edited.getLocation()
                 + " " + edited.getLatitude() + " " + edited.getLongitude() + " " + edited.getHeatmapIcon());
     }
@@ -193,16 +199,7 @@ public class CreatePostLocationTest {
         SharePostActivity share = start(SharePostActivity.class, started(details));
         assertEquals(service, share.binding.searchInput.getText().toString());
         share.binding.messageInput.setText(emoji);
-        tap(share.binding.filterCard);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery));
-        // the system's picker answers with the picture the person chose
-        Intent gallery = shadowOf(share).getNextStartedActivity();
-        shadowOf(share).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("pitch.png", 64, 48))));
-        Intent toEditor = started(share);
-        PhotoEditorActivity photoEditor = start(PhotoEditorActivity.class, toEditor);
-        tap(photoEditor.binding.layoutSave);
-        await(() -> photoEditor.isFinishing() ? true : null);
-        shadowOf(share).receiveResult(toEditor, shadowOf(photoEditor).getResultCode(), shadowOf(photoEditor).getResultIntent());
+        choosePicture(share, "pitch.png");
         tap(share.binding.applyButton);
         tap(await(() -> success(context)).findViewById(R.id.button_done));
         assertEquals(MainActivity.class.getName(), started(share).getComponent().getClassName());
@@ -218,6 +215,20 @@ public class CreatePostLocationTest {
                 + Double.parseDouble(mine.getLatitude()) + " " + mine.getHeatmapIcon() + " " + mine.getStartTime()
                 + " " + mine.getPostMedia().size());
         return mine;
+    }
+
+    /** The share screen's picture, picked from the gallery and saved by the photo editor. */
+    private static void choosePicture(SharePostActivity share, String name) throws Exception {
+        tap(share.binding.filterCard);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery));
+        // the system's picker answers with the picture the person chose
+        Intent gallery = shadowOf(share).getNextStartedActivity();
+        shadowOf(share).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(name, 64, 48))));
+        Intent toEditor = started(share);
+        PhotoEditorActivity photoEditor = start(PhotoEditorActivity.class, toEditor);
+        tap(photoEditor.binding.layoutSave);
+        await(() -> photoEditor.isFinishing() ? true : null);
+        shadowOf(share).receiveResult(toEditor, shadowOf(photoEditor).getResultCode(), shadowOf(photoEditor).getResultIntent());
     }
 
     /** The first view with the id that a row of the list shows, or null. */
