@@ -10,6 +10,7 @@ import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.start;
 import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
+import static stubserver.Screens.until;
 import static stubserver.Screens.withText;
 
 import android.app.Dialog;
@@ -28,6 +29,8 @@ import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.comments.CommentsActivity;
 import com.elnevio.android.ui.activities.notifications.NotificationActivity;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 
 import okhttp3.MediaType;
@@ -122,6 +125,7 @@ public class CommentsDialogTest {
         awaitIdle(() -> withText(comments.binding.commentsRecycler, "Count me in"));
         // the heart on the post above the comments is kept: the screen opened again shows its like
         tap(comments.binding.postItem.postBinding.imageViewLike);
+        until(() -> "1".equals(likes(api, ownerToken, postId)));
         tap(notices.binding.recyclerView.findContainingItemView(notice));
         CommentsActivity again = start(CommentsActivity.class, started(notices));
         awaitIdle(() -> withText(again.binding.postItem.postBinding.textViewDescription, "1"));
@@ -129,4 +133,13 @@ public class CommentsDialogTest {
         Dialog confirm = awaitIdle(ShadowDialog::getLatestDialog);
         assertTrue(confirm.isShowing());
         assertNotNull(withText(confirm.getWindow().getDecorView(), context.getString(R.string.delete_comment)));
-    }}
+    }
+    /** The post's likes as the server holds them. */
+    private static String likes(ApiService api, String token, String postId) {
+        try {
+            return api.getPost(token, postId).execute().body().getData().getTotalLikes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
