@@ -8,6 +8,7 @@ import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.row;
 import static stubserver.Screens.tap;
+import static stubserver.Screens.withText;
 
 import android.view.View;
 import android.widget.TextView;
@@ -29,8 +30,8 @@ import app.network.api.ApiService;
 import stubserver.Session;
 
 /**
- * A signed-in user sees people on the connects tab, each card showing the user's name, filters them by gender, the list
- * reloads with only that gender, and swipes them all; the people swiped away stay away until Reset.
+ * A signed-in user sees people on the connects tab, each card showing the user's name, filters them by gender and sport, the list
+ * reloads with only those who match, and swipes them all; the people swiped away stay away until Reset.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -48,6 +49,9 @@ public class ConnectsFragmentTest {
         UserProfile2 me = signIn(api, "971503000001", "Male", "Omar");
         UserProfile2 him = signIn(api, "971503000002", "Male", "Karim");
         UserProfile2 her = signIn(api, "971503000003", "Female", "Layla");
+        UserProfile2 tennis = signIn(api, "971503000004", "Female", "Nadia");
+        Session.profile(api, her, "category_ids[0]", "1");
+        Session.profile(api, tennis, "category_ids[0]", "2");
 
         Session.store(ApplicationProvider.getApplicationContext(), me);
         ConnectsFragment connects = openConnects();
@@ -63,10 +67,12 @@ public class ConnectsFragmentTest {
         ConnectsFilterFragment filter = fragment(connects.requireActivity(), ConnectsFilterFragment.class);
         await(() -> filter.applyButton);
         tap(filter.femaleRadio);
+        tap(await(() -> withText(filter.servicesRecycler, "Football")));
         tap(filter.applyButton);
 
         await(() -> !connects.cards.isEmpty() && !ids(connects).contains(him.getId()) ? true : null);
         assertTrue(ids(connects).contains(her.getId()));
+        assertFalse(ids(connects).contains(tennis.getId()));
         for (Object card : connects.cards) {
             assertEquals("Female", ((UserProfile2) card).getGender());
         }

@@ -14,6 +14,7 @@ import static stubserver.Screens.shows;
 import static stubserver.Screens.start;
 import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
+import static stubserver.Screens.withText;
 
 import android.app.Activity;
 import android.content.Context;
@@ -122,14 +123,32 @@ public class HeatMapVenuesEventsTest {
         assertEquals("Summer music night", title(map, 0));
         assertEquals("Riverside food market", title(map, 1));
 
-        // The filter: today only leaves no event.
+        // The filter: football today leaves no event, tonight's football post and the venue that offers football.
+        Context context = ApplicationProvider.getApplicationContext();
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (String[] shared : new String[][]{{"Football tonight", "1", today.toString()}, {"Tennis next week", "2", today.plusDays(7).toString()}}) {
+            CreatePostRequest post = new CreatePostRequest();
+            post.setTitle(shared[0]);
+            post.setCategoryId(shared[1]);
+            post.setStartDate(shared[2]);
+            api.createPost(new PrefsStore(context, 0).getString("authToken"), post).execute();
+        }
         tap(map.binding2.backgroundImage);
         HeatMapFilterFragment filter = fragment(map.requireActivity(), HeatMapFilterFragment.class);
         await(() -> filter.applyButton);
         tap(filter.todayView);
+        tap(await(() -> withText(filter.servicesList, "Football")));
         tap(filter.applyButton);
         await(() -> !map.loading && map.posts.isEmpty() ? true : null);
-        assertEquals(1, (int) map.prefs.getInt("heatMapFilterCount"));
+        assertEquals(2, (int) map.prefs.getInt("heatMapFilterCount"));
+        tap(map.binding2.titleText);
+        await(() -> !map.loading && !map.posts.isEmpty() ? true : null);
+        assertEquals(1, map.posts.size());
+        assertEquals("Football tonight", title(map, 0));
+        tap(map.binding2.actionText);
+        await(() -> !map.loading && map.venueList.size() == 1 ? true : null);
+        assertEquals("Riverside Sports Centre", title(map, 0));
     }
 
     @Test

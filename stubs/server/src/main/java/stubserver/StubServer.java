@@ -637,7 +637,7 @@ public final class StubServer {
             String search = String.valueOf(s(in, "search") == null ? "" : s(in, "search")).toLowerCase();
             List<String> found = where("users", u -> !eq(u, "id", s(me, "id"))
                     && (String.valueOf(s(u, "name")) + " " + s(u, "username")).toLowerCase().contains(search)
-                    && (s(in, "gender") == null || String.valueOf(s(in, "gender")).equalsIgnoreCase(s(u, "gender")))
+                    && (s(in, "gender") == null || String.valueOf(s(in, "gender")).equalsIgnoreCase(s(u, "gender"))) && connects(in, me, u)
                     && first("blocks", b -> eq(b, "user_id", s(u, "id")) && eq(b, "blocked_id", s(me, "id"))) == null
                     // Connects (type connect) leaves out the people I ignored, until I reset them.
                     && !(eq(in, "type", "connect") && first("ignores", i -> eq(i, "user_id", s(me, "id")) && eq(i, "ignored_id", s(u, "id"))) != null))
@@ -658,7 +658,7 @@ public final class StubServer {
             JsonObject me = me(ctx);
             JsonObject in = in(ctx);
             List<String> theirs = friendIds(s(in, "user_id"));
-            page(ctx, in, users(friendIds(s(me, "id")).stream().filter(theirs::contains).collect(Collectors.toList()), me));
+            page(ctx, in, named(in, users(friendIds(s(me, "id")).stream().filter(theirs::contains).collect(Collectors.toList()), me)));
         });
         toggle("users/block", "blocks", "user_id", "blocked_id");
         get("users/block", ctx -> {
@@ -667,7 +667,7 @@ public final class StubServer {
                     .stream().map(b -> s(b, "blocked_id")).collect(Collectors.toList()), me);
             // Unblocking from the list sends the row's blocked_user_id.
             blocked.forEach(u -> u.addProperty("blocked_user_id", s(u, "id")));
-            page(ctx, in(ctx), blocked);
+            page(ctx, in(ctx), named(in(ctx), blocked));
         });
         toggle("users/ignore", "ignores", "user_id", "ignored_id");
         delete("users/ignore", ctx -> ok(ctx, remove("ignores", i -> eq(i, "user_id", s(me(ctx), "id")))));
@@ -772,8 +772,8 @@ public final class StubServer {
         toggle("venues/follow", "venue_follows", "venue_id", "venue_id");
         get("venues/followers/{venue_id}", ctx -> {
             JsonObject in = in(ctx);
-            page(ctx, in, users(where("venue_follows", f -> eq(f, "venue_id", s(in, "venue_id")))
-                    .stream().map(f -> s(f, "user_id")).collect(Collectors.toList()), viewer(ctx)));
+            page(ctx, in, named(in, users(where("venue_follows", f -> eq(f, "venue_id", s(in, "venue_id")))
+                    .stream().map(f -> s(f, "user_id")).collect(Collectors.toList()), viewer(ctx))));
         });
 
         // ---- posts ----
@@ -784,7 +784,7 @@ public final class StubServer {
         get("public/heatmap", ctx -> heatmap(ctx));
         get("posts/attendees", ctx -> {
             JsonObject in = in(ctx);
-            page(ctx, in, participants(s(in, "post_id"), "accepted", viewer(ctx)));
+            page(ctx, in, named(in, participants(s(in, "post_id"), "accepted", viewer(ctx))));
         });
         get("posts/actions/requests", ctx -> {
             JsonObject in = in(ctx);
@@ -1050,7 +1050,9 @@ public final class StubServer {
             get(path, ctx -> {
                 JsonObject in = in(ctx);
                 Map<String, List<JsonObject>> byType = new java.util.LinkedHashMap<>();
-                matching("services", in).forEach(s -> byType.computeIfAbsent(String.valueOf(s(s, "type")), k -> new ArrayList<>()).add(s));
+                // My interests (my_interests "true"): the services the caller chose (category_ids).
+                List<String> mine = strings(viewer(ctx), "category_ids");
+                matching("services", in).stream().filter(s -> !eq(in, "my_interests", "true") || mine.contains(s(s, "id"))).forEach(s -> byType.computeIfAbsent(String.valueOf(s(s, "type")), k -> new ArrayList<>()).add(s));
                 List<JsonObject> groups = new ArrayList<>();
                 byType.forEach((type, items) -> {
                     JsonObject group = new JsonObject();
@@ -1073,7 +1075,13 @@ public final class StubServer {
             JsonObject in = in(ctx);
             page(ctx, in, matching("featured", in).stream().map(StubServer::featured).collect(Collectors.toList()));
         });
-        list(HandlerType.GET, "venues/available-venues", "venues");
+        get("venues/available-venues", ctx -> {
+            // The venues that offer the service, nearest to the saved place (latitude, longitude) first.
+            JsonObject in = in(ctx);
+            List<JsonObject> venues = where("venues", v -> !has(in, "service") || strings(v, "service_ids").contains(s(in, "service")));
+            venues.sort(java.util.Comparator.comparingDouble(v -> km(in, v)));
+            page(ctx, in, venues);
+        });
         list(HandlerType.POST, "venues/venue-gallery", "venue_gallery");
         post("venues/products", ctx -> {
             // The slot's facility (or the venue's facilities) with the products sold with it.
@@ -1239,8 +1247,8 @@ public final class StubServer {
         });
         get("venues/events/attendees", ctx -> {
             JsonObject in = in(ctx);
-            page(ctx, in, users(where("bookings", b -> eq(b, "event_id", s(in, "event_id")))
-                    .stream().map(b -> s(b, "user_id")).collect(Collectors.toList()), viewer(ctx)));
+            page(ctx, in, named(in, users(where("bookings", b -> eq(b, "event_id", s(in, "event_id")))
+                    .stream().map(b -> s(b, "user_id")).collect(Collectors.toList()), viewer(ctx))));
         });
         get("venues/events/{event_id}", ctx -> {
             JsonObject event = event(find("events", ctx.pathParam("event_id")));
@@ -1445,16 +1453,59 @@ public final class StubServer {
         // list_type (posts, events or venues) names the one list the map shows.
         String type = has(in, "list_type") ? s(in, "list_type") : "";
         results.add("posts", GSON.toJsonTree(!type.isEmpty() && !type.equals("posts") ? List.of()
-                : matching("posts", in).stream().map(p -> post(p, viewer)).collect(Collectors.toList())));
-        results.add("venues", GSON.toJsonTree(!type.isEmpty() && !type.equals("venues") ? List.of() : matching("venues", in)));
-        // The filter's dates (date_from to date_to) and services (category_ids) narrow the events.
-        List<String> services = in.has("category_ids") ? GSON.fromJson(in.get("category_ids"), List.class) : List.of();
+                : matching("posts", in).stream().filter(p -> filtered(in, postDate(p), s(p, "category_id"))).map(p -> post(p, viewer)).collect(Collectors.toList())));
+        results.add("venues", GSON.toJsonTree(!type.isEmpty() && !type.equals("venues") ? List.of()
+                : matching("venues", in).stream().filter(v -> filtered(in, null, strings(v, "service_ids").toArray(new String[0]))).collect(Collectors.toList())));
         results.add("events", GSON.toJsonTree(!type.isEmpty() && !type.equals("events") ? List.of()
-                : matching("events", in).stream().filter(e -> (!has(in, "date_from") || s(e, "start_date").compareTo(s(in, "date_from").substring(0, 10)) >= 0)
-                        && (!has(in, "date_to") || s(e, "start_date").compareTo(s(in, "date_to").substring(0, 10)) <= 0)
-                        && (services.isEmpty() || services.contains(s(e, "service_id"))))
+                : matching("events", in).stream().filter(e -> filtered(in, s(e, "start_date"), s(e, "service_id")))
                 .map(StubServer::event).collect(Collectors.toList())));
         ok(ctx, results);
+    }
+
+    /** Whether a heat-map item lies in the filter's dates (date_from to date_to; an undated item,
+     *  null, in any) and offers one of the filter's services (category_ids), if it names any. */
+    static boolean filtered(JsonObject in, String date, String... services) {
+        List<String> wanted = strings(in, "category_ids");
+        return (date == null || !has(in, "date_from") || date.compareTo(s(in, "date_from").substring(0, 10)) >= 0)
+                && (date == null || !has(in, "date_to") || date.compareTo(s(in, "date_to").substring(0, 10)) <= 0)
+                && (wanted.isEmpty() || java.util.Arrays.stream(services).anyMatch(wanted::contains));
+    }
+
+    /** Whether a user meets the Connects filters: age (age_from to age_to, from dob) and distance
+     *  (radius km from me) where both hold them, nationality (country_ids) and sports (category_ids). */
+    static boolean connects(JsonObject in, JsonObject me, JsonObject u) {
+        int age = has(u, "dob") ? java.time.Period.between(java.time.LocalDate.parse(s(u, "dob").substring(0, 10)),
+                java.time.LocalDate.now(java.time.ZoneOffset.UTC)).getYears() : -1;
+        List<String> countries = strings(in, "country_ids");
+        List<String> sports = strings(in, "category_ids");
+        return (age < 0 || (!has(in, "age_from") || age >= num(in, "age_from")) && (!has(in, "age_to") || age <= num(in, "age_to")))
+                && (!has(in, "radius") || km(me, u) <= num(in, "radius"))
+                && (countries.isEmpty() || countries.contains(s(u, "country_id")))
+                && (sports.isEmpty() || strings(u, "category_ids").stream().anyMatch(sports::contains));
+    }
+
+    /** The users whose name or username holds the list's search text (search), if it has one. */
+    static List<JsonObject> named(JsonObject in, List<JsonObject> users) {
+        String search = has(in, "search") ? s(in, "search").toLowerCase() : "";
+        return users.stream().filter(u -> search.isEmpty() || java.util.stream.Stream.of(s(u, "name"), s(u, "username"))
+                .anyMatch(name -> name != null && name.toLowerCase().contains(search))).collect(Collectors.toList());
+    }
+
+    /** The strings of an item's list field; none when it lacks it. */
+    @SuppressWarnings("unchecked")
+    static List<String> strings(JsonObject o, String key) {
+        return o != null && o.has(key) && o.get(key).isJsonArray() ? GSON.fromJson(o.get(key), List.class) : List.of();
+    }
+
+    /** Kilometres between two places (latitude, longitude); 0 when either lacks one. */
+    static double km(JsonObject a, JsonObject b) {
+        if (!has(a, "latitude") || !has(b, "latitude")) {
+            return 0;
+        }
+        double h = Math.pow(Math.sin(Math.toRadians(num(b, "latitude") - num(a, "latitude")) / 2), 2)
+                + Math.cos(Math.toRadians(num(a, "latitude"))) * Math.cos(Math.toRadians(num(b, "latitude")))
+                * Math.pow(Math.sin(Math.toRadians(num(b, "longitude") - num(a, "longitude")) / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(h));
     }
 
     /** A post's date: its own start date, else its event's; empty when it has neither. */
@@ -1526,8 +1577,8 @@ public final class StubServer {
         get(path, ctx -> {
             JsonObject in = in(ctx);
             String target = s(in, field);
-            page(ctx, in, users(where("likes", l -> eq(l, field, target) && (field.equals("media_id") || !has(l, "media_id")))
-                    .stream().map(l -> s(l, "user_id")).collect(Collectors.toList()), viewer(ctx)));
+            page(ctx, in, named(in, users(where("likes", l -> eq(l, field, target) && (field.equals("media_id") || !has(l, "media_id")))
+                    .stream().map(l -> s(l, "user_id")).collect(Collectors.toList()), viewer(ctx))));
         });
     }
 

@@ -2,6 +2,7 @@ package com.elnevio.android.ui.activities.createPost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
@@ -18,10 +19,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
+import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -35,6 +40,7 @@ import app.booking.AvailableSlotsFragment;
 import app.booking.CreatePostFragment;
 import app.booking.ServiceSelectFragment;
 import app.dashboard.DashboardFragment;
+import app.network.api.ApiService;
 import stubserver.Session;
 
 /**
@@ -50,7 +56,15 @@ public class BookFacilityPathTest {
     public void footballBookingReachesTheOrderSummary() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Session.store(context, Session.signIn(Session.online(), "447700900601"));
+        ApiService api = Session.online();
+        UserProfile2 me = Session.signIn(api, "447700900601");
+        // football is among the user's interests, and the user stands by the river in London
+        Session.profile(api, me, "category_ids[0]", "1");
+        Session.store(context, me);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(51.5080);
+        here.setLongitude(-0.1281);
+        shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(here);
 
         // the main screen's create sheet: Sports activity
         MainActivity main = mainScreen();
@@ -58,7 +72,13 @@ public class BookFacilityPathTest {
         tap(dashboard.binding.createImage);
         tap(dashboard.createPostDialog.findViewById(R.id.layout_sportsActivity));
         SelectCategoryActivity categories = start(SelectCategoryActivity.class, started(main));
-        tap(await(() -> withText(categories.binding.defaultServiceList, "Football")));
+        // My interests lists the user's sport, and Explore the others
+        await(() -> withText(categories.binding.defaultServiceList, "Football"));
+        assertNull(withText(categories.binding.defaultServiceList, "Tennis"));
+        tap(categories.binding.exploreMoreText);
+        await(() -> withText(categories.binding.serviceList, "Tennis"));
+        assertNull(withText(categories.binding.serviceList, "Football"));
+        tap(withText(categories.binding.defaultServiceList, "Football"));
         tap(categories.venueTypeDialog.findViewById(R.id.layout_bookFacility));
 
         CreatePostFragment filter = await(() -> (CreatePostFragment) categories.getSupportFragmentManager().findFragmentByTag("Create Filter"));
@@ -78,7 +98,11 @@ public class BookFacilityPathTest {
 
         AvailableVenuesActivity venues = start(AvailableVenuesActivity.class, toVenues);
         assertEquals(filter.selectedDate, venues.date);
-        tap(await(() -> venues.binding.venueRecycler.getChildAt(0)));
+        // with the location saved, the venues that offer football, and only those
+        View first = await(() -> venues.binding.venueRecycler.getChildAt(0));
+        assertEquals(1, venues.binding.venueRecycler.getAdapter().getItemCount());
+        assertNotNull(withText(first, "Riverside Sports Centre"));
+        tap(first);
         AvailableSlotsFragment slots = await(() -> (AvailableSlotsFragment) venues.getSupportFragmentManager().findFragmentByTag("Available Slots"));
         tap(await(() -> slots.slotsRecycler.getChildAt(0)));
         await(() -> slots.groundRental);

@@ -93,6 +93,8 @@ public class CreatePostLocationTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         UserProfile2 me = Session.signIn(api, "447700900501");
+        // the sports the user chose, which the category screen lists as their interests
+        Session.profile(api, me, "category_ids[0]", "4", "category_ids[1]", "1");
         Session.store(context, me);
         String token = "Bearer " + me.getToken();
         MainActivity main = mainScreen();

@@ -24,6 +24,7 @@ import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.notifications.NotificationActivity;
+import com.elnevio.android.ui.activities.users.UsersListActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -111,6 +112,13 @@ public class JoinRequestFlowTest {
             listed |= joiner.getId().equals(new Gson().toJsonTree(attendee).getAsJsonObject().get("user_id").getAsString());
         }
         assertTrue(listed);
+        // the attendees list, opened from the detail, narrows to the name typed in its search
+        tap(scrolledTo(ownerView.binding.layout4));
+        UsersListActivity attendees = Screens.start(UsersListActivity.class, Screens.started(ownerView));
+        await(() -> attendees.users.size() == 2 ? true : null);
+        attendees.binding.searchInput.setText("jack");
+        await(() -> attendees.users.size() == 1 ? true : null);
+        assertEquals("Jack Joiner", attendees.users.get(0).getName());
 
         // Two have joined, the owner and the joiner: with the post set for eight, the owner's detail counts "2/8".
         CreatePostRequest eight = new CreatePostRequest();
