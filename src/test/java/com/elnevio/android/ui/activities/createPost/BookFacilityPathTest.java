@@ -61,7 +61,7 @@ public class BookFacilityPathTest {
         // football is among the user's interests, and the user stands by the river in London
         Session.profile(api, me, "category_ids[0]", "1");
         Session.store(context, me);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(51.5080);
         here.setLongitude(-0.1281);
         shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(here);
