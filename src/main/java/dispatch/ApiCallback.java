@@ -2,6 +2,7 @@ package dispatch;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.networks.WebResponse;
+import com.elnevio.android.ui.activities.classes.ClassScheduleSessionActivity;
 
 import app.base2.BaseActivity;
 import app.net.StateChangeListener;
@@ -16,7 +17,8 @@ import retrofit2.Response;
  * already redrawn with the new relation when the request left: kind 3 the synced contacts
  * (first the contact id, second the follow type), kind 7 the users list (first the user, second
  * the status). A refused request shows why. Kind 4 is a gallery upload (first the file, second the
- * post id): once it is taken, the screen reloads its list.
+ * post id): once it is taken, the screen reloads its list. Kind 2 is a session schedule (first the
+ * sessions): once stored, the booked dialog lists them.
  */
 public final class ApiCallback implements Callback {
     public final BaseActivity activity;
@@ -51,6 +53,8 @@ public final class ApiCallback implements Callback {
                     ? activity.getString(R.string.something_wrong) : body.getMessage());
         } else if (kind == 4 && activity instanceof StateChangeListener) {
             ((StateChangeListener) activity).onStateChanged();
+        } else if (kind == 2) {
+            ClassScheduleSessionActivity.showBookingDialog((ClassScheduleSessionActivity) activity, (java.util.ArrayList) first);
         }
     }
 }

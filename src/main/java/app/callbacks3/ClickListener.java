@@ -450,7 +450,7 @@ public final class ClickListener implements View.OnClickListener {
                         } catch (Exception unused) {
                         }
                     }
-                    Call sessionBasedBookings = apiService.getSessionBasedBookings(string, hashMap);
+                    Call sessionBasedBookings = apiService.getSessionSlots(string, hashMap);
                     // The callback keeps the adapter, row holder, date and position so that the
                     // response updates the same row that was tapped.
                     SessionSlotsCallback sessionSlotsCallback = new SessionSlotsCallback();

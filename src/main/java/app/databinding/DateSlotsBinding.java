@@ -16,7 +16,7 @@ public final class DateSlotsBinding extends DateSlotsBindingBase {
   // view id -> index of the view in the layout
   public static final SparseIntArray sViewsWithIds;
   static {
-    // Six ids for seven views, and footerLayout has no entry. Indices 1 to 6 must stay unique
+    // Six ids for seven views, the root having none. Indices 1 to 6 must stay unique
     // because put overwrites on a repeated key.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.layout_date, 1);

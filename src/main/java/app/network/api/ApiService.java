@@ -278,6 +278,12 @@ public interface ApiService {
 		@Header("Authorization") String token,
 		@QueryMap HashMap<String, Object> params);
 
+	/** The same path asked with a day and a program: that program's classes on that day. */
+	@GET("venues/academy/session-based-bookings")
+	Call<WebResponse<ArrayList<TimeSlot2>>> getSessionSlots(
+		@Header("Authorization") String token,
+		@QueryMap HashMap<String, Object> params);
+
     /**
      * Both paging values are primitives and always appear, e.g. page=2&per_page=20. There is no
      * way to ask for "server default" here.

@@ -3824,7 +3824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView recyclerView4 = (RecyclerView) boundViews[4];
                     TextView textView2 = (TextView) boundViews[2];
                     TextView textView6 = (TextView) boundViews[6];
-                    DateSlotsBinding binding = new DateSlotsBinding(null, view, linearLayout1, root, linearLayout3,
+                    DateSlotsBinding binding = new DateSlotsBinding(null, view, linearLayout1, linearLayout3, linearLayout3,
                             progressBar5, recyclerView4, textView2, textView6);
                     binding.mDirtyFlags = -1L;
                     view.setTag(null);

@@ -31,8 +31,6 @@ import com.elnevio.android.data.models.BookingHistory;
 import com.elnevio.android.data.models.ClassDay;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Formation;
-import com.elnevio.android.data.models.OrderSlots;
-import com.elnevio.android.data.models.WorkshopSchedule;
 import com.elnevio.android.data.models.GalleryImage;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Seat;
@@ -60,7 +58,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -72,6 +69,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.adapters.HeaderViewHolder;
+import app.adapters.HeaderViewHolder2;
 import app.adapters.ItemHolderD;
 import app.adapters.PlainViewHolder;
 import app.core2.PrefsStore;
@@ -301,23 +299,24 @@ public class HeatMapVenuesEventsTest {
         await(() -> scheduling.classDetails);
         assertEquals(5, scheduling.maxSlots);
         assertEquals("Junior tennis", scheduling.classDetails.getProgramName());
-        // The screen's day row stays hidden until it has a date (its binding hides the row's root),
-        // so two sessions are saved as its save sends them: two of the days it offers, at their class time.
-        ArrayList<WorkshopSchedule> picked = new ArrayList<>();
+        // Two days added, each dated with the day picker and given its class time, then saved.
         for (int i = 0; i < 2; i++) {
-            WorkshopSchedule session = new WorkshopSchedule();
-            session.setDate(scheduling.classDetails.getAvailableTimings().get(i).getDate());
-            session.setStartTime("10:00:00");
-            session.setEndTime("11:00:00");
-            picked.add(session);
+            int day = i;
+            tap(scrolledTo(scheduling.binding.nameText));
+            tap(scrolledTo(((HeaderViewHolder2) Screens.holder(scheduling.binding.scheduleRecycler, day)).binding.dateLayout));
+            tap(clickable(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_config), 0)));
+            RecyclerView times = await(() -> {
+                HeaderViewHolder2 held = (HeaderViewHolder2) scheduling.binding.scheduleRecycler.findViewHolderForAdapterPosition(day);
+                return held != null && held.binding.slotsRecycler.isShown() && held.binding.slotsRecycler.getChildCount() == 1 ? held.binding.slotsRecycler : null;
+            });
+            assertTrue(shows(times, "10:00 AM - 11:00 AM"));
+            tap(scrolledTo(clickable(row(times, 0))));
         }
-        OrderSlots request = new OrderSlots();
-        request.setSlots(picked);
-        request.setOrderId(scheduling.orderId);
-        request.setAcademyProgramId(scheduling.classDetails.getWorkshopProgramId());
-        Context context = ApplicationProvider.getApplicationContext();
-        assertTrue(ApiClient.getClient(context).create(ApiService.class)
-                .scheduleSession(new PrefsStore(context, 0).getString("authToken"), request).execute().body().isStatus());
+        tap(scrolledTo(scheduling.binding.saveButton));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
+        await(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), scheduling.getString(R.string.class_session_booked_message)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
+        assertTrue(scheduling.isFinishing());
 
         // Academy schedules shows the two days' class, and the row has three sessions left.
         AcademyScheduleActivity after = academySchedule(main);
