@@ -60,6 +60,7 @@ public final class StubServer {
     static final Map<String, String> tokens = new ConcurrentHashMap<>();
     static final Map<String, String> otps = new ConcurrentHashMap<>();
     static final Map<WsContext, String> sockets = new ConcurrentHashMap<>();
+    static final Map<String, String> lastSeen = new ConcurrentHashMap<>();
     static final AtomicLong ids = new AtomicLong(1000);
 
     private StubServer() {
@@ -165,6 +166,7 @@ public final class StubServer {
         tokens.clear();
         otps.clear();
         sockets.clear();
+        lastSeen.clear();
         try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
@@ -685,24 +687,38 @@ public final class StubServer {
                 throw new Fail(403, "Forbidden");
             }
             n.addProperty("is_read", "1");
+            // The list draws a row as unread while its status is "1".
+            n.addProperty("status_id", "2");
             ok(ctx, n);
         });
         get("users/notifications/badges", ctx -> {
             JsonObject me = me(ctx);
             JsonObject badges = new JsonObject();
-            int unread = where("notifications", n -> eq(n, "user_id", s(me, "id")) && eq(n, "is_read", "0")).size();
-            badges.addProperty("total", String.valueOf(unread));
+            List<JsonObject> unseen = where("notifications", n -> eq(n, "user_id", s(me, "id")) && eq(n, "is_read", "0"));
+            badges.addProperty("total", String.valueOf(unseen.size()));
+            // A count per type of unseen notification, and "message" for the unread messages of my rooms.
+            Map<String, Long> counts = unseen.stream().collect(Collectors.groupingBy(n -> s(n, "type"), Collectors.counting()));
+            List<String> rooms = where("rooms", r -> memberIds(r).contains(s(me, "id"))).stream().map(r -> s(r, "id")).collect(Collectors.toList());
+            long messages = where("messages", m -> rooms.contains(s(m, "chat_room_id")) && !eq(m, "user_id", s(me, "id")) && !eq(m, "is_read", "1")).size();
+            if (messages > 0) {
+                counts.put("message", messages);
+            }
             JsonArray list = new JsonArray();
-            JsonObject notifications = new JsonObject();
-            notifications.addProperty("type", "notifications");
-            notifications.addProperty("count", String.valueOf(unread));
-            list.add(notifications);
+            counts.forEach((type, count) -> {
+                JsonObject badge = new JsonObject();
+                badge.addProperty("type", type);
+                badge.addProperty("count", String.valueOf(count));
+                list.add(badge);
+            });
             badges.add("badges", list);
             ok(ctx, badges);
         });
         post("users/notifications/badges", ctx -> {
             JsonObject me = me(ctx);
-            where("notifications", n -> eq(n, "user_id", s(me, "id"))).forEach(n -> n.addProperty("is_read", "1"));
+            JsonObject in = in(ctx);
+            // Seen: the notifications of the types sent (types[i]).
+            JsonArray types = in.has("types") ? in.getAsJsonArray("types") : new JsonArray();
+            where("notifications", n -> eq(n, "user_id", s(me, "id")) && types.contains(n.get("type"))).forEach(n -> n.addProperty("is_read", "1"));
             ok(ctx, null);
         });
         get("users/my-orders", ctx -> {
@@ -912,8 +928,8 @@ public final class StubServer {
         post("groups", ctx -> {
             JsonObject me = me(ctx);
             JsonObject group = in(ctx);
-            if (group.has("image")) {
-                group.add("icon_path", group.get("image"));
+            if (group.has("icon")) {
+                group.add("icon_path", group.get("icon"));
             }
             group.addProperty("user_id", s(me, "id"));
             JsonArray members = group.has("user_ids") ? group.getAsJsonArray("user_ids") : new JsonArray();
@@ -965,8 +981,8 @@ public final class StubServer {
             JsonObject group = owned("groups", ctx.pathParam("group_id"), me(ctx));
             JsonObject in = in(ctx);
             in.remove("id");
-            if (in.has("image")) {
-                in.add("icon_path", in.get("image"));
+            if (in.has("icon")) {
+                in.add("icon_path", in.get("icon"));
             }
             in.entrySet().forEach(e -> group.add(e.getKey(), e.getValue()));
             ok(ctx, group(group, me(ctx)));
@@ -1594,7 +1610,10 @@ public final class StubServer {
 
     static JsonObject group(JsonObject stored, JsonObject viewer) {
         JsonObject group = stored.deepCopy();
-        group.add("members", GSON.toJsonTree(users(memberIds(stored), viewer)));
+        List<JsonObject> members = users(memberIds(stored), viewer);
+        // The owner's row reads as the group's admin.
+        members.forEach(m -> m.addProperty("is_admin", String.valueOf(eq(stored, "user_id", s(m, "id")))));
+        group.add("members", GSON.toJsonTree(members));
         return group;
     }
 
@@ -1611,7 +1630,13 @@ public final class StubServer {
         List<String> others = memberIds(stored).stream().filter(id -> !id.equals(s(me, "id"))).collect(Collectors.toList());
         JsonObject other = others.isEmpty() ? null : user(others.get(0), me);
         if (other != null) {
-            other.addProperty("user_id", s(other, "id"));
+            String id = s(other, "id");
+            other.addProperty("user_id", id);
+            // Online while a socket of theirs is open; last seen at their latest socket frame.
+            other.addProperty("is_online", String.valueOf(sockets.entrySet().stream().anyMatch(e -> e.getValue().equals(id) && e.getKey().session.isOpen())));
+            if (lastSeen.containsKey(id)) {
+                other.addProperty("last_seen", lastSeen.get(id));
+            }
         }
         // A group's room is named by its group, as the group is now.
         JsonObject group = first("groups", g -> eq(g, "id", s(stored, "group_id")));
@@ -1702,6 +1727,7 @@ public final class StubServer {
             return;
         }
         sockets.put(ctx, userId);
+        lastSeen.put(userId, now());
         try {
             switch (type) {
                 case "connect":
@@ -1719,7 +1745,8 @@ public final class StubServer {
                 case "typing":
                 case "room":
                     data.addProperty("user_id", userId);
-                    broadcast(memberRoom(s(data, "chat_room_id"), me), type, data);
+                    // A typing frame goes out as start_typing or end_typing, by its action.
+                    broadcast(memberRoom(s(data, "chat_room_id"), me), type.equals("typing") ? s(data, "action") + "_typing" : type, data);
                     break;
                 default:
                     ctx.send("{\"type\":\"error\",\"data\":{\"message\":\"Unknown type\"}}");

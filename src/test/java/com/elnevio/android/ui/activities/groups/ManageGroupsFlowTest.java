@@ -3,20 +3,24 @@ package com.elnevio.android.ui.activities.groups;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static stubserver.Screens.await;
 import static stubserver.Screens.awaitIdle;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.holder;
 import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.picture;
 import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.shows;
 import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -29,6 +33,7 @@ import com.elnevio.android.data.models.RoomModel;
 import com.elnevio.android.data.models.UserProfile;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import com.elnevio.android.ui.activities.settings.SettingsActivity;
 
 import java.util.ArrayList;
@@ -42,15 +47,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.adapters.ReplyHolder;
 import app.adapters.VenueTagViewHolder;
 import app.feed.FeedFragment;
 import app.network.api.ApiService;
+import permissions.PermissionUtils;
 import stubserver.Session;
 import stubserver.Screens;
 import ui.chat.ChatFragment;
 
 /**
- * A user makes two groups with members, renames one, adds and removes a member, opens each group
+ * A user makes two groups with pictures and members (the owner's row marked admin), renames one, adds and removes a member, opens each group
  * from Manage groups and deletes one; the main screen's chat page lists each group's room under
  * the group's name as it goes.
  */
@@ -69,6 +76,8 @@ public class ManageGroupsFlowTest {
         UserProfile2 ana = Session.signIn(api, "971500002312");
         UserProfile2 ben = Session.signIn(api, "971500002313");
         Session.store(context, owner);
+        // the user has let the app use the camera and its pictures
+        shadowOf((Application) context).grantPermissions(PermissionUtils.getRequiredPermissions());
         String token = "Bearer " + owner.getToken();
 
         // Manage groups, from its row in Settings
@@ -90,7 +99,11 @@ public class ManageGroupsFlowTest {
         awaitIdle(() -> manage.groups.size() == 2 ? true : null);
         for (int i = 0; i < 2; i++) {
             Group group = (Group) manage.groups.get(i);
-            tap(holder(manage.binding.recyclerView, i).itemView);
+            // its row loads the picture picked for it
+            ReplyHolder row = (ReplyHolder) holder(manage.binding.recyclerView, i);
+            assertTrue(String.valueOf(row.binding.groupImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
+                    .contains("model=https://media.example/uploads/"));
+            tap(row.itemView);
             Intent open = shadowOf(manage).getNextStartedActivity();
             assertEquals(group.getId(), open.getStringExtra("GroupId"));
             GroupDetailsActivity details = Robolectric.buildActivity(GroupDetailsActivity.class, open).setup().get();
@@ -101,6 +114,11 @@ public class ManageGroupsFlowTest {
         ActivityController<GroupDetailsActivity> shown = open(manage, "Padel crew");
         GroupDetailsActivity details = shown.get();
         awaitIdle(() -> details.members.size() == 2 ? true : null);
+        // the owner's row is marked as the group's admin, the member's is not
+        for (int i = 0; i < 2; i++) {
+            View admin = holder(details.binding.recyclerView, i).itemView.findViewById(R.id.textView_admin);
+            assertEquals(owner.getId().equals(((GroupMember) details.members.get(i)).getUserId()), admin.isShown());
+        }
 
         // rename through the group options sheet
         tap(details.toolbarBinding.imageRight);
@@ -183,10 +201,20 @@ public class ManageGroupsFlowTest {
         return Robolectric.buildActivity(screen, next).setup();
     }
 
-    /** Manage groups' Create Group opens the new-group screen; one member is picked from its user list. */
+    /** Manage groups' Create Group opens the new-group screen; a picture is picked from the gallery and one member from its user list. */
     private static void makeGroup(ManageGroupsActivity manage, String name, UserProfile2 member) throws Exception {
         tap(manage.binding.button);
         CreateGroupActivity screen = Screens.start(CreateGroupActivity.class, shadowOf(manage).getNextStartedActivity());
+        tap(screen.binding.imageViewProfile);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery));
+        // the system's picker answers with the picture the person chose
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("group.png", 64, 64))));
+        Intent toEditor = started(screen);
+        PhotoEditorActivity editor = Screens.start(PhotoEditorActivity.class, toEditor);
+        tap(editor.binding.layoutSave);
+        await(() -> editor.isFinishing() ? true : null);
+        shadowOf(screen).receiveResult(toEditor, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         int at = awaitIdle(() -> indexOf(screen.candidateMembers, member.getId()));
         tap(scrolledTo(((VenueTagViewHolder) holder(screen.binding.recyclerViewSocial, at)).binding.container));
         screen.binding.editText.setText(name);

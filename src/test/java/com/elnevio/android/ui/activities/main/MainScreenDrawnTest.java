@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.awaitIdle;
+import static stubserver.Screens.clickable;
 import static stubserver.Screens.find;
+import static stubserver.Screens.holder;
+import static stubserver.Screens.start;
 import static stubserver.Screens.tap;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,12 +31,15 @@ import com.elnevio.android.ui.activities.events.EventDetailActivity;
 import com.elnevio.android.ui.activities.notifications.NotificationActivity;
 import com.elnevio.android.ui.activities.startup.SplashActivity;
 
+import java.util.HashMap;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.adapters.ItemHolderN;
 import app.adapters.ListViewHolder;
 import app.feed.FeedFragment;
 import app.network.api.ApiService;
@@ -41,7 +48,8 @@ import stubserver.Session;
 /**
  * A signed-in user opens the app as the launcher does: the main screen lays out the feed's header
  * icons, the rows of the two posts and the bottom navigation inside the window (drawn into
- * target/screens/main-signed-in.png); the header's bell and the featured event's card open their screens.
+ * target/screens/main-signed-in.png), its profile and chat icons marked for a new follower and an unread
+ * message; the header's bell and the featured event's card open their screens, and a notice opened stays read.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +69,13 @@ public class MainScreenDrawnTest {
             post.setIsPublic(1);
             api.createPost("Bearer " + user.getToken(), post).execute();
         }
+        // Another user follows this one and writes to it.
+        UserProfile2 fan = Session.signIn(api, "971501112234");
+        api.followUser(fan.getToken(), user.getId(), "follow").execute();
+        HashMap<String, Object> note = new HashMap<>();
+        note.put("user_ids[0]", user.getId());
+        note.put("message", "Padel tonight?");
+        api.sendChatMessage(fan.getToken(), note).execute();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -68,6 +83,8 @@ public class MainScreenDrawnTest {
         FeedFragment feed = awaitIdle(() -> find(main.getSupportFragmentManager().getFragments(), FeedFragment.class));
         RecyclerView list = feed.binding.recyclerView2;
         awaitIdle(() -> list.getChildCount() >= 2 ? list : null);
+        // The header marks the new follower on the profile icon and the unread message on the chat icon.
+        awaitIdle(() -> feed.viewIds.profileBadge.isShown() && feed.viewIds.chatBadge.isShown() ? true : null);
         View window = main.getWindow().getDecorView();
 
         Rect screen = new Rect(0, 0, window.getWidth(), window.getHeight());
@@ -92,7 +109,15 @@ public class MainScreenDrawnTest {
         tap(main.findViewById(R.id.layout_feedsHeader));
         assertNull(shadowOf(main).getNextStartedActivity());
         tap(main.findViewById(R.id.layout_notification));
-        assertEquals(NotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The follower's notice is drawn unread until it is opened, and stays read when the bell opens the list again.
+        NotificationActivity notices = start(NotificationActivity.class, shadowOf(main).getNextStartedActivity());
+        ItemHolderN notice = (ItemHolderN) holder(notices.binding.recyclerView, 0);
+        assertEquals(context.getColor(R.color.colorNotification), ((ColorDrawable) notice.binding.extraLayout.getBackground()).getColor());
+        tap(clickable(notice.itemView));
+        tap(main.findViewById(R.id.layout_notification));
+        NotificationActivity again = start(NotificationActivity.class, shadowOf(main).getNextStartedActivity());
+        ItemHolderN read = (ItemHolderN) holder(again.binding.recyclerView, 0);
+        assertEquals(context.getColor(R.color.colorWhite), ((ColorDrawable) read.binding.extraLayout.getBackground()).getColor());
 
         // The featured strip scrolls sideways: the event's card, after the venue's, shows its name and date and opens it.
         RecyclerView strip = feed.binding.recyclerView;

@@ -11,7 +11,9 @@ import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.settings;
 import static stubserver.Screens.shows;
 import static stubserver.Screens.start;
+import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
+import static stubserver.Screens.until;
 import static stubserver.Screens.withText;
 
 import android.content.Context;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,6 +114,27 @@ public class ProfileActivityTest {
         await(() -> followers.users.size() == 1 ? true : null);
         assertEquals(users[0].getId(), followers.users.get(0).getId());
         assertEquals("1", api.getCurrentUserProfile(users[0].getToken()).execute().body().getData().getTotalFollowing());
+
+        // B's own profile marks the new follower until B has opened its followers list.
+        Session.store(context, users[1]);
+        MainActivity home = mainScreen();
+        tap(fragment(home, FeedFragment.class).viewIds.actionLayout);
+        ActivityController<ProfileActivity> own = Robolectric.buildActivity(ProfileActivity.class, started(home)).setup();
+        ProfileFragment mine = fragment(own.get(), ProfileFragment.class);
+        await(() -> mine.bodyBinding.followerBadgeImageView.isShown() ? true : null);
+        tap(mine.bodyBinding.followersLayout);
+        start(UsersListActivity.class, started(own.get()));
+        // (once the list has told the server the follower was seen)
+        until(() -> {
+            try {
+                return api.getNotificationBadges("Bearer " + users[1].getToken()).execute().body().getData().getBadges().isEmpty();
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        own.pause().resume();
+        await(() -> mine.bodyBinding.followerBadgeImageView.getVisibility() == View.GONE ? true : null);
+        Session.store(context, users[0]);
 
         tap(profile.bodyBinding.unfollowButton);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
