@@ -1,10 +1,12 @@
 package com.elnevio.android.ui.activities.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static stubserver.Screens.await;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.holder;
 import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.shows;
 import static stubserver.Screens.start;
 import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
@@ -24,6 +26,12 @@ import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.users.SelectUsersActivity;
 
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +42,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.adapters.VenueTagViewHolder;
 import app.feed.FeedFragment;
+import app.network.api.ApiClient;
 import app.network.api.ApiService;
 import stubserver.Session;
 import ui.chat.ChatFragment;
 
 /**
  * A starts a chat from the chat page's new-message button, picking follower B in Select users; the
- * two then chat through the server's socket: A on the chat screen, B through its own API calls.
+ * two then chat through the server's socket: A on the chat screen, which shows B online and typing,
+ * B through its own socket and API calls.
  * Back on the chat page, A opens the message requests of C and D from its requests row and answers
  * one, which then stands among A's rooms.
  */
@@ -67,6 +77,18 @@ public class SingleChatActivityTest {
         UserProfile2 b = Session.signIn(api, "971500000102");
         api.followUser(b.getToken(), a.getId(), "follow").execute();
         Session.store(ApplicationProvider.getApplicationContext(), a);
+        // B has the app open: its socket is connected
+        CountDownLatch connected = new CountDownLatch(1);
+        WebSocket bApp = ApiClient.getHttpClient(ApplicationProvider.getApplicationContext()).newWebSocket(
+                new Request.Builder().url("wss://" + ApplicationProvider.getApplicationContext().getString(R.string.web_url) + "/ws").build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        connected.countDown();
+                    }
+                });
+        bApp.send("{\"type\":\"connect\",\"data\":{\"auth\":{\"token\":\"" + b.getToken() + "\"}}}");
+        assertTrue(connected.await(10, TimeUnit.SECONDS));
 
         MainActivity main = mainScreen();
         FeedFragment feed = fragment(main, FeedFragment.class);
@@ -86,6 +108,12 @@ public class SingleChatActivityTest {
         assertEquals(b.getId(), room.getUser().getId());
         ActivityController<SingleChatActivity> screen = Robolectric.buildActivity(SingleChatActivity.class, opened).setup();
         SingleChatActivity chat = screen.get();
+        // B shows as online, and as typing while B types (B's frame sent again until A's socket is up)
+        await(() -> shows(chat.binding.nameText, chat.getString(R.string.online)));
+        for (String action : new String[]{"start", "end"}) {
+            await(() -> bApp.send("{\"type\":\"typing\",\"data\":{\"chat_room_id\":\"" + room.getId() + "\",\"action\":\"" + action + "\"}}")
+                    ? shows(chat.binding.nameText, chat.getString(action.equals("start") ? R.string.typing : R.string.online)) : null);
+        }
         chat.binding.editText.setText("Match at eight?");
         tap(chat.binding.actionsLayout);
         // B reads A's message from the server
