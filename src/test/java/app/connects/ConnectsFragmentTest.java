@@ -7,6 +7,7 @@ import static stubserver.Screens.await;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.row;
+import static stubserver.Screens.shows;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
@@ -77,6 +78,9 @@ public class ConnectsFragmentTest {
             assertEquals("Female", ((UserProfile2) card).getGender());
         }
         assertEquals(connects.cards.size(), connects.adapter.getItemCount());
+        // her card shows her sport among its interests
+        View herCard = row(connects.binding.cardStackView, 0);
+        await(() -> shows(herCard, "Football"));
 
         // Swiping each card ignores its user; past the last one the stack shows its end actions.
         for (int i = 0; i < connects.cards.size(); i++) {

@@ -139,8 +139,8 @@ public final class Service2 implements Parcelable {
     public String getImage() {
         return imagePath;
     }
-    public String getService() {
-        return name;
+    public Service2 getService() {
+        return category;
     }
     public String getCategoryImage() {
         return postDefaultImage;
