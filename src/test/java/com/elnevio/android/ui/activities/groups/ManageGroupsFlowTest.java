@@ -116,8 +116,8 @@ public class ManageGroupsFlowTest {
         awaitIdle(() -> details.members.size() == 2 ? true : null);
         // the owner's row is marked as the group's admin, the member's is not
         for (int i = 0; i < 2; i++) {
-            View admin = holder(details.binding.recyclerView, i).itemView.findViewById(R.id.textView_admin);
-            assertEquals(owner.getId().equals(((GroupMember) details.members.get(i)).getUserId()), admin.isShown());
+            View row = holder(details.binding.recyclerView, i).itemView;
+            assertEquals(owner.getId().equals(((GroupMember) details.members.get(i)).getUserId()), shows(row, "Admin") != null);
         }
 
         // rename through the group options sheet
