@@ -278,6 +278,12 @@ public interface ApiService {
 		@Header("Authorization") String token,
 		@QueryMap HashMap<String, Object> params);
 
+	/** The same path asked with a day and a program: that program's classes on that day. */
+	@GET("venues/academy/session-based-bookings")
+	Call<WebResponse<ArrayList<TimeSlot2>>> getSessionSlots(
+		@Header("Authorization") String token,
+		@QueryMap HashMap<String, Object> params);
+
     /**
      * Both paging values are primitives and always appear, e.g. page=2&per_page=20. There is no
      * way to ask for "server default" here.
@@ -629,11 +635,11 @@ public interface ApiService {
 		@Header("Authorization") String token,
 		@Path("post_id") String post_id);
 
-	/** The same call likes and unlikes a comment. */
-	@POST("comments/{comment_id}/likes")
+	/** The comments screen's heart: the same call likes and unlikes the post shown above the comments. */
+	@POST("posts/{post_id}/likes")
 	Call<WebResponse<Likes>> likeComment(
 		@Header("Authorization") String token,
-		@Path("comment_id") String comment_id);
+		@Path("post_id") String post_id);
 
 	/**
 	 * The raw body and the path can be declared in any order. Retrofit binds each by its

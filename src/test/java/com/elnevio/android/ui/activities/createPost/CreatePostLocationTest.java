@@ -1,6 +1,7 @@
 package com.elnevio.android.ui.activities.createPost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
@@ -68,7 +69,7 @@ import stubserver.Session;
  * place screen's Select gave, their emoji as heatmap icon, their time and the photo editor's
  * picture, show in the feed as social and sports cards; the one left public reads Public, and the
  * one shared with a group is edited on its create screen, which holds its date, time, place and
- * group, and keeps them through Update.
+ * group, keeps them through Update and takes a new picture in place of the earlier one.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", shadows = CreatePostLocationTest.PlaceNames.class)
@@ -102,6 +103,8 @@ public class CreatePostLocationTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         UserProfile2 me = Session.signIn(api, "447700900501");
+        // the sports the user chose, which the category screen lists as their interests
+        Session.profile(api, me, "category_ids[0]", "4", "category_ids[1]", "1");
         Session.store(context, me);
         String token = "Bearer " + me.getToken();
         HashMap<String, RequestBody> name = new HashMap<>();
@@ -154,9 +157,13 @@ public class CreatePostLocationTest {
                 + editor.binding.startTimeText.getText() + " " + editor.binding.locationText.getText() + " "
                 + editor.binding.groupText.getText() + " " + editor.binding.groupsRadio.isChecked());
         editor.binding.titleEditText.setText("Football, five a side");
+        choosePicture(editor, editor.binding.postImage, "turf.png");
         tap(scrolledTo(editor.binding.nextButton));
         await(() -> success(context));
         Post2 edited = api.getPost(token, sports.getRecordId()).execute().body().getData();
+        // the picture chosen on edit replaces the earlier one as the one the post shows
+        assertEquals(1, edited.getPostMedia().size());
+        assertNotEquals(sports.getPostMedia().get(0).getMedia(), edited.getPostMedia().get(0).getMedia());
         assertEquals("Football, five a side Regent's Park 51.5313 -0.157 \u26BD Padel crew false", edited.getTitle() + " "
                 + edited.getLocation() + " " + edited.getLatitude() + " " + edited.getLongitude() + " " + edited.getHeatmapIcon()
                 + " " + edited.getGroup().getName() + " " + edited.getSharedWithAllFollowers());
@@ -227,16 +234,7 @@ public class CreatePostLocationTest {
             tap(((View) await(() -> withText(groups.binding.recyclerView, group)).getParent()));
             shadowOf(share).receiveResult(toGroups, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
         }
-        tap(share.binding.filterCard);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery));
-        // the system's picker answers with the picture the person chose
-        Intent gallery = shadowOf(share).getNextStartedActivity();
-        shadowOf(share).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("pitch.png", 64, 48))));
-        Intent toEditor = started(share);
-        PhotoEditorActivity photoEditor = start(PhotoEditorActivity.class, toEditor);
-        tap(photoEditor.binding.layoutSave);
-        await(() -> photoEditor.isFinishing() ? true : null);
-        shadowOf(share).receiveResult(toEditor, shadowOf(photoEditor).getResultCode(), shadowOf(photoEditor).getResultIntent());
+        choosePicture(share, share.binding.filterCard, "pitch.png");
         tap(share.binding.applyButton);
         tap(await(() -> success(context)).findViewById(R.id.button_done));
         assertEquals(MainActivity.class.getName(), started(share).getComponent().getClassName());
@@ -252,6 +250,20 @@ public class CreatePostLocationTest {
                 + Double.parseDouble(mine.getLatitude()) + " " + mine.getHeatmapIcon() + " " + mine.getStartTime()
                 + " " + mine.getPostMedia().size());
         return mine;
+    }
+
+    /** The screen's picture, through its picture control: picked from the gallery and saved by the photo editor. */
+    private static void choosePicture(Activity share, View control, String name) throws Exception {
+        tap(control);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery));
+        // the system's picker answers with the picture the person chose
+        Intent gallery = shadowOf(share).getNextStartedActivity();
+        shadowOf(share).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(name, 64, 48))));
+        Intent toEditor = started(share);
+        PhotoEditorActivity photoEditor = start(PhotoEditorActivity.class, toEditor);
+        tap(photoEditor.binding.layoutSave);
+        await(() -> photoEditor.isFinishing() ? true : null);
+        shadowOf(share).receiveResult(toEditor, shadowOf(photoEditor).getResultCode(), shadowOf(photoEditor).getResultIntent());
     }
 
     /** The first view with the id that a row of the list shows, or null. */
