@@ -7,8 +7,12 @@ import static stubserver.Screens.await;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.row;
+import static stubserver.Screens.shows;
+import static stubserver.Screens.start;
+import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +21,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.profile.ProfileActivity;
+import com.elnevio.android.ui.activities.users.UsersListActivity;
 
 import java.util.List;
 
@@ -26,10 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.dashboard.DashboardFragment;
 import app.network.api.ApiService;
+import app.profile.ProfileFragment;
 import stubserver.Session;
 
 /**
- * A signed-in user sees people on the connects tab, each card showing the user's name, filters them by gender, the list
+ * A signed-in user sees people on the connects tab, each card showing the user's name and mutual friends (whose list
+ * opens from the card and from the user's profile), filters them by gender, the list
  * reloads with only that gender, and swipes them all; the people swiped away stay away until Reset.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +56,12 @@ public class ConnectsFragmentTest {
         UserProfile2 me = signIn(api, "971503000001", "Male", "Omar");
         UserProfile2 him = signIn(api, "971503000002", "Male", "Karim");
         UserProfile2 her = signIn(api, "971503000003", "Female", "Layla");
+        // Nabil is my friend and Karim's.
+        UserProfile2 friend = signIn(api, "971503000004", "Male", "Nabil");
+        for (UserProfile2 user : new UserProfile2[]{me, him}) {
+            api.followUser(user.getToken(), friend.getId(), "follow").execute();
+            api.followUser(friend.getToken(), user.getId(), "follow").execute();
+        }
 
         Session.store(ApplicationProvider.getApplicationContext(), me);
         ConnectsFragment connects = openConnects();
@@ -58,6 +72,18 @@ public class ConnectsFragmentTest {
         TextView name = topCard.findViewById(R.id.textView_nameAge);
         assertTrue(topCard.isShown() && name.isShown());
         assertEquals(((UserProfile2) connects.cards.get(0)).getName(), name.getText().toString());
+
+        // Karim's card counts our one mutual friend, and so does his profile; each opens the list of them: Nabil.
+        assertEquals(him.getId(), ((UserProfile2) connects.cards.get(0)).getId());
+        assertEquals("1 mutual", ((TextView) topCard.findViewById(R.id.textView_mutual)).getText().toString());
+        tap(topCard.findViewById(R.id.layout_mutual));
+        showsOnly(started(connects.requireActivity()), "Nabil");
+        tap(topCard);
+        ProfileFragment profile = fragment(start(ProfileActivity.class, started(connects.requireActivity())), ProfileFragment.class);
+        TextView mutual = await(() -> profile.bodyBinding.mutualFriendsText.isShown() ? profile.bodyBinding.mutualFriendsText : null);
+        assertEquals("1 mutual friend", mutual.getText().toString());
+        tap(mutual);
+        showsOnly(started(profile.activity), "Nabil");
 
         tap(connects.filterViews.syncImage);
         ConnectsFilterFragment filter = fragment(connects.requireActivity(), ConnectsFilterFragment.class);
@@ -97,6 +123,12 @@ public class ConnectsFragmentTest {
         MainActivity main = mainScreen();
         tap(fragment(main, DashboardFragment.class).binding.loginNavView.findViewById(R.id.navigation_connects));
         return fragment(main, ConnectsFragment.class);
+    }
+
+    /** The mutual friends list that the intent opens shows just the name. */
+    private static void showsOnly(Intent intent, String name) throws InterruptedException {
+        UsersListActivity list = start(UsersListActivity.class, intent);
+        await(() -> list.users.size() == 1 && shows(list.binding.recyclerView, name) != null ? true : null);
     }
 
     private static List<String> ids(ConnectsFragment connects) {

@@ -275,6 +275,10 @@ public final class StubServer {
             // The app reads a follow as "1" pending and "2" following, and its flags as "true"/"false".
             u.addProperty("following_status", following == null ? "0" : eq(following, "status", "accepted") ? "2" : "1");
             u.addProperty("follower_status", follower == null ? "0" : eq(follower, "status", "accepted") ? "2" : "1");
+            // A pending follower's row accepts or rejects the request by its id.
+            if (follower != null && eq(follower, "status", "pending")) {
+                u.addProperty("request_id", s(follower, "id"));
+            }
             u.addProperty("is_blocked", String.valueOf(first("blocks", b -> eq(b, "user_id", me) && eq(b, "blocked_id", id)) != null));
             u.addProperty("is_blocked_me", String.valueOf(first("blocks", b -> eq(b, "user_id", id) && eq(b, "blocked_id", me)) != null));
             u.addProperty("is_subscribed", String.valueOf(first("subscriptions", b -> eq(b, "user_id", me) && eq(b, "subscribed_to", id)) != null));
@@ -301,6 +305,11 @@ public final class StubServer {
                 .stream().map(f -> s(f, "user_id")).collect(Collectors.toList());
         return where("follows", f -> eq(f, "user_id", id) && eq(f, "status", "accepted") && following.contains(s(f, "follower_id")))
                 .stream().map(f -> s(f, "follower_id")).collect(Collectors.toList());
+    }
+
+    static List<String> mutualIds(String one, String other) {
+        List<String> theirs = friendIds(other);
+        return friendIds(one).stream().filter(theirs::contains).collect(Collectors.toList());
     }
 
     static void notify(String userId, JsonObject from, String type, String message, JsonObject data) {
@@ -604,6 +613,7 @@ public final class StubServer {
             if (u == null) {
                 throw new Fail(404, "User not found");
             }
+            u.addProperty("total_mutual_friends", String.valueOf(mutualIds(s(me(ctx), "id"), s(u, "id")).size()));
             ok(ctx, u);
         });
         route(HandlerType.PUT, "users/email-mobile", ctx -> {
@@ -642,7 +652,14 @@ public final class StubServer {
                     // Connects (type connect) leaves out the people I ignored, until I reset them.
                     && !(eq(in, "type", "connect") && first("ignores", i -> eq(i, "user_id", s(me, "id")) && eq(i, "ignored_id", s(u, "id"))) != null))
                     .stream().map(u -> s(u, "id")).collect(Collectors.toList());
-            page(ctx, in, users(found, me));
+            List<JsonObject> rows = users(found, me);
+            // A Connects card shows the friends it shares with me.
+            rows.forEach(u -> {
+                List<String> mutual = mutualIds(s(me, "id"), s(u, "id"));
+                u.addProperty("total_mutual_friends", String.valueOf(mutual.size()));
+                u.add("mutual_friends", GSON.toJsonTree(users(mutual, me)));
+            });
+            page(ctx, in, rows);
         });
         post("users/sync", ctx -> {
             JsonObject me = me(ctx);
@@ -657,8 +674,7 @@ public final class StubServer {
         post("users/mutual-friends", ctx -> {
             JsonObject me = me(ctx);
             JsonObject in = in(ctx);
-            List<String> theirs = friendIds(s(in, "user_id"));
-            page(ctx, in, users(friendIds(s(me, "id")).stream().filter(theirs::contains).collect(Collectors.toList()), me));
+            page(ctx, in, users(mutualIds(s(me, "id"), s(in, "user_id")), me));
         });
         toggle("users/block", "blocks", "user_id", "blocked_id");
         get("users/block", ctx -> {
@@ -675,7 +691,19 @@ public final class StubServer {
         toggle("posts/subscribe", "post_subscriptions", "post_id", "post_id");
         get("users/notifications", ctx -> {
             JsonObject me = me(ctx);
-            List<JsonObject> mine = where("notifications", n -> eq(n, "user_id", s(me, "id")));
+            List<JsonObject> mine = where("notifications", n -> eq(n, "user_id", s(me, "id")))
+                    .stream().map(JsonObject::deepCopy).collect(Collectors.toList());
+            // A follow or join request can be answered from its notification while it is pending.
+            mine.forEach(n -> {
+                String requests = eq(n, "type", "follow") ? "follows" : eq(n, "type", "join_request") ? "participants" : null;
+                String request = s(n.getAsJsonObject("data"), "id");
+                if (requests != null) {
+                    n.addProperty("action_status", String.valueOf(first(requests, r -> eq(r, "id", request) && eq(r, "status", "pending")) != null));
+                }
+                if ("participants".equals(requests)) {
+                    n.getAsJsonObject("data").addProperty("request_id", request);
+                }
+            });
             Collections.reverse(mine);
             page(ctx, in(ctx), mine);
         });
@@ -748,8 +776,14 @@ public final class StubServer {
             post("follows/{user_id}/" + action, ctx -> {
                 JsonObject me = me(ctx);
                 String follower = ctx.pathParam("user_id");
-                Predicate<JsonObject> request = f -> eq(f, "follower_id", follower) && eq(f, "user_id", s(me, "id"));
-                if (first("follows", request) == null) {
+                // The followers list names the request by its id, a notification by its sender.
+                Predicate<JsonObject> request = f -> (eq(f, "id", follower) || eq(f, "follower_id", follower)) && eq(f, "user_id", s(me, "id"));
+                // An attendee's row on the owner's list removes that attendee with its request_id.
+                JsonObject attendee = first("participants", p -> eq(p, "id", follower)
+                        && first("posts", o -> eq(o, "id", s(p, "post_id")) && eq(o, "user_id", s(me, "id"))) != null);
+                if (action.equals("reject") && attendee != null) {
+                    remove("participants", p -> p == attendee);
+                } else if (first("follows", request) == null) {
                     throw new Fail(404, "No follow request");
                 }
                 if (action.equals("accept")) {
@@ -784,7 +818,11 @@ public final class StubServer {
         get("public/heatmap", ctx -> heatmap(ctx));
         get("posts/attendees", ctx -> {
             JsonObject in = in(ctx);
-            page(ctx, in, participants(s(in, "post_id"), "accepted", viewer(ctx)));
+            List<JsonObject> attendees = participants(s(in, "post_id"), "accepted", viewer(ctx));
+            // Removing an attendee sends the row's request_id: its participant row.
+            attendees.forEach(u -> u.addProperty("request_id", s(first("participants", p -> eq(p, "post_id", s(in, "post_id"))
+                    && eq(p, "user_id", s(u, "id"))), "id")));
+            page(ctx, in, attendees);
         });
         get("posts/actions/requests", ctx -> {
             JsonObject in = in(ctx);

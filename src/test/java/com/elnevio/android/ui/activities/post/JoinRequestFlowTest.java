@@ -20,10 +20,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
+import com.elnevio.android.data.models.CheckoutRequest3;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.notifications.NotificationActivity;
+import com.elnevio.android.ui.activities.users.UsersListActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.events.CreatedEventsFragment;
 import app.feed.FeedFragment;
@@ -39,8 +42,8 @@ import stubserver.Session;
 import stubserver.Screens;
 
 /**
- * A second user asks to join an invite-only post; the owner sees "Request (1)" in My events and a
- * join request notification, accepts it, and the user is among the post's attendees.
+ * Two users ask to join an invite-only post; the owner accepts one from its join request notification,
+ * sees "Request (1)" in My events, accepts the other there, and removes the first from the post's attendees.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,8 +76,14 @@ public class JoinRequestFlowTest {
         AppLauncher.Start.save(detail.getWindow().getDecorView(), "post-detail-invite");
         tap(scrolledTo(detail.binding.materialButton8));
         await(() -> detail.binding.requestSentView.getVisibility() == View.VISIBLE ? detail : null);
+        // and so does a third
+        UserProfile2 third = Session.signIn(api, "447700900403");
+        Session.profile(api, third, "name", "Kim Keen");
+        CheckoutRequest3 join = new CheckoutRequest3();
+        join.setPostId(postId);
+        api.joinPost("Bearer " + third.getToken(), join).execute();
 
-        // the owner opens the app: the bell shows the join request
+        // the owner opens the app: the bell shows the join requests, the newest first
         Session.store(context, owner);
         MainActivity main = mainScreen();
         tap(main.findViewById(R.id.layout_notification));
@@ -86,6 +95,10 @@ public class JoinRequestFlowTest {
         Intent fromNotice = shadowOf(notifications).getNextStartedActivity();
         assertEquals(JoinRequestsActivity.class.getName(), fromNotice.getComponent().getClassName());
         assertEquals(postId, fromNotice.getStringExtra("PostId"));
+        // the owner accepts the third's request from its notification
+        View buttons = notice.findViewById(R.id.layout_buttons);
+        tap(notice.findViewById(R.id.button_accept));
+        await(() -> buttons.isShown() ? null : true);
 
         // the owner's row in My events counts the waiting request
         tap(main.findViewById(R.id.navigation_myEvents));
@@ -112,7 +125,17 @@ public class JoinRequestFlowTest {
         }
         assertTrue(listed);
 
-        // Two have joined, the owner and the joiner: with the post set for eight, the owner's detail counts "2/8".
+        // and removes the third from the post's attendees
+        tap(scrolledTo(ownerView.binding.layout4));
+        UsersListActivity attendees = Screens.start(UsersListActivity.class, Screens.started(ownerView));
+        await(() -> attendees.users.size() == 3 ? true : null);
+        View kim = Screens.row(attendees.binding.recyclerView, 2);
+        assertNotNull(withText(kim, "Kim Keen"));
+        tap(kim.findViewById(R.id.button_remove));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
+        await(() -> attendees.users.size() == 2 ? true : null);
+
+        // Two are in, the owner and the joiner: with the post set for eight, the owner's detail counts "2/8".
         CreatePostRequest eight = new CreatePostRequest();
         eight.setParticipantCount("8");
         api.updatePost("Bearer " + owner.getToken(), postId, eight).execute();

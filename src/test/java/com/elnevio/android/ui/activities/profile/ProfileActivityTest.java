@@ -7,10 +7,12 @@ import static stubserver.Screens.await;
 import static stubserver.Screens.find;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.ownProfile;
 import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.settings;
 import static stubserver.Screens.shows;
 import static stubserver.Screens.start;
+import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
@@ -20,6 +22,7 @@ import android.view.View;
 
 import java.io.IOException;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.AppLauncher;
@@ -27,6 +30,7 @@ import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.notifications.NotificationActivity;
 import com.elnevio.android.ui.activities.settings.BlockedListActivity;
 import com.elnevio.android.ui.activities.settings.InviteFriendsActivity;
 import com.elnevio.android.ui.activities.settings.SettingsActivity;
@@ -51,7 +55,7 @@ import app.profile.ProfileInterestsFragment;
 import app.profile.ProfilePostsFragment;
 import stubserver.Session;
 
-/** User A on user B's profile: follows and unfollows B, sees B's interests, blocks B and unblocks B from settings' blocked list; settings' terms page, invite and sign-out. */
+/** User A on user B's profile: follows and unfollows B, sees B's interests, blocks B and unblocks B from settings' blocked list; a private account answers follow requests; settings' terms page, invite and sign-out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -125,6 +129,59 @@ public class ProfileActivityTest {
             return shown != null && shown.getView() != null ? shown : null;
         });
         await(() -> shows(interests.binding.recyclerView, "Tennis") != null && shows(interests.binding.recyclerView, "Music") != null ? true : null);
+    }
+
+    @Test
+    public void privateAccountAnswersFollowRequestsFromItsFollowersAndItsNotifications() throws Exception {
+        api = Session.online();
+        context = ApplicationProvider.getApplicationContext();
+        UserProfile2 me = Session.signIn(api, "971504000006");
+        Session.profile(api, me, "name", "Pia Vale", "is_private", "1");
+        String[] names = {"Al One", "Bo Two", "Cy Three", "Di Four"};
+        for (int i = 0; i < names.length; i++) {
+            UserProfile2 follower = Session.signIn(api, "97150400001" + i);
+            Session.profile(api, follower, "name", names[i]);
+            api.followUser("Bearer " + follower.getToken(), me.getId(), "follow").execute();
+        }
+        Session.store(context, me);
+        MainActivity main = mainScreen();
+
+        // From its followers list, the account accepts Al and rejects Bo.
+        ProfileFragment own = ownProfile(main);
+        await(() -> "0".contentEquals(own.bodyBinding.followersText.getText()) ? true : null);
+        tap(own.bodyBinding.followersLayout);
+        UsersListActivity followers = start(UsersListActivity.class, started(own.activity));
+        answer(followers.binding.recyclerView, "Al One", R.id.button_accept);
+        answer(followers.binding.recyclerView, "Bo Two", R.id.button_reject);
+
+        // From the notifications, those two have no buttons left: it accepts Cy and rejects Di.
+        tap(main.findViewById(R.id.layout_notification));
+        NotificationActivity notifications = start(NotificationActivity.class, started(main));
+        RecyclerView list = notifications.binding.recyclerView;
+        await(() -> list.getChildCount() == 4 ? true : null);
+        for (String name : new String[]{"Al One", "Bo Two"}) {
+            assertEquals(View.GONE, list.findContainingItemView(withText(list, name + " follows you")).findViewById(R.id.layout_buttons).getVisibility());
+        }
+        answer(list, "Cy Three follows you", R.id.button_accept);
+        answer(list, "Di Four follows you", R.id.button_reject);
+
+        // Al and Cy follow it, and none waits.
+        ProfileFragment again = ownProfile(main);
+        await(() -> "2".contentEquals(again.bodyBinding.followersText.getText()) ? true : null);
+        tap(again.bodyBinding.followersLayout);
+        UsersListActivity now = start(UsersListActivity.class, started(again.activity));
+        await(() -> now.users.size() == 2 ? true : null);
+        assertEquals("Al One", now.users.get(0).getName());
+        assertEquals("Cy Three", now.users.get(1).getName());
+    }
+
+    /** Taps the button on the row that shows the text, and waits until its accept/reject buttons have gone. */
+    private static void answer(RecyclerView list, String text, int button) throws InterruptedException {
+        tap(list.findContainingItemView(await(() -> withText(list, text))).findViewById(button));
+        await(() -> {
+            View row = withText(list, text);
+            return row == null || !list.findContainingItemView(row).findViewById(button).isShown() ? true : null;
+        });
     }
 
     @Test
