@@ -11,6 +11,7 @@ import static stubserver.Screens.shows;
 import static stubserver.Screens.start;
 import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
+import static stubserver.Screens.withText;
 
 import android.content.Intent;
 import android.view.View;
@@ -37,8 +38,8 @@ import stubserver.Session;
 
 /**
  * A signed-in user sees people on the connects tab, each card showing the user's name and mutual friends (whose list
- * opens from the card and from the user's profile), filters them by gender, the list
- * reloads with only that gender, and swipes them all; the people swiped away stay away until Reset.
+ * opens from the card and from the user's profile), filters them by gender and sport, the list
+ * reloads with only those who match, and swipes them all; the people swiped away stay away until Reset.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -56,8 +57,11 @@ public class ConnectsFragmentTest {
         UserProfile2 me = signIn(api, "971503000001", "Male", "Omar");
         UserProfile2 him = signIn(api, "971503000002", "Male", "Karim");
         UserProfile2 her = signIn(api, "971503000003", "Female", "Layla");
+        UserProfile2 tennis = signIn(api, "971503000004", "Female", "Nadia");
+        Session.profile(api, her, "category_ids[0]", "1");
+        Session.profile(api, tennis, "category_ids[0]", "2");
         // Nabil is my friend and Karim's.
-        UserProfile2 friend = signIn(api, "971503000004", "Male", "Nabil");
+        UserProfile2 friend = signIn(api, "971503000005", "Male", "Nabil");
         for (UserProfile2 user : new UserProfile2[]{me, him}) {
             api.followUser(user.getToken(), friend.getId(), "follow").execute();
             api.followUser(friend.getToken(), user.getId(), "follow").execute();
@@ -89,10 +93,12 @@ public class ConnectsFragmentTest {
         ConnectsFilterFragment filter = fragment(connects.requireActivity(), ConnectsFilterFragment.class);
         await(() -> filter.applyButton);
         tap(filter.femaleRadio);
+        tap(await(() -> withText(filter.servicesRecycler, "Football")));
         tap(filter.applyButton);
 
         await(() -> !connects.cards.isEmpty() && !ids(connects).contains(him.getId()) ? true : null);
         assertTrue(ids(connects).contains(her.getId()));
+        assertFalse(ids(connects).contains(tennis.getId()));
         for (Object card : connects.cards) {
             assertEquals("Female", ((UserProfile2) card).getGender());
         }

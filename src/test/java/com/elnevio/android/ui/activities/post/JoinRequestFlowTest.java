@@ -124,8 +124,7 @@ public class JoinRequestFlowTest {
             listed |= joiner.getId().equals(new Gson().toJsonTree(attendee).getAsJsonObject().get("user_id").getAsString());
         }
         assertTrue(listed);
-
-        // and removes the third from the post's attendees
+        // the attendees list, opened from the detail: the owner removes the third from it, and it narrows to the name typed in its search
         tap(scrolledTo(ownerView.binding.layout4));
         UsersListActivity attendees = Screens.start(UsersListActivity.class, Screens.started(ownerView));
         await(() -> attendees.users.size() == 3 ? true : null);
@@ -134,6 +133,9 @@ public class JoinRequestFlowTest {
         tap(kim.findViewById(R.id.button_remove));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
         await(() -> attendees.users.size() == 2 ? true : null);
+        attendees.binding.searchInput.setText("jack");
+        await(() -> attendees.users.size() == 1 ? true : null);
+        assertEquals("Jack Joiner", attendees.users.get(0).getName());
 
         // Two are in, the owner and the joiner: with the post set for eight, the owner's detail counts "2/8".
         CreatePostRequest eight = new CreatePostRequest();
