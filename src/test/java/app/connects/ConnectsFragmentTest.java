@@ -103,6 +103,9 @@ public class ConnectsFragmentTest {
             assertEquals("Female", ((UserProfile2) card).getGender());
         }
         assertEquals(connects.cards.size(), connects.adapter.getItemCount());
+        // her card shows her sport among its interests
+        View herCard = row(connects.binding.cardStackView, 0);
+        await(() -> shows(herCard, "Football"));
 
         // Swiping each card ignores its user; past the last one the stack shows its end actions.
         for (int i = 0; i < connects.cards.size(); i++) {
