@@ -1547,7 +1547,10 @@ public final class StubServer {
     static void participantByOwner(Context ctx, String field, String status) {
         JsonObject me = me(ctx);
         JsonObject in = in(ctx);
-        JsonObject participant = find("participants", s(in, field));
+        // The requests list names a request by its id; a join notice's Reject by its sender, whose request to one of my posts is pending.
+        JsonObject asked = first("participants", p -> eq(p, "user_id", s(in, field)) && eq(p, "status", "pending")
+                && first("posts", o -> eq(o, "id", s(p, "post_id")) && eq(o, "user_id", s(me, "id"))) != null);
+        JsonObject participant = asked != null ? asked : find("participants", s(in, field));
         owned("posts", s(participant, "post_id"), me);
         if (status == null) {
             remove("participants", p -> p == participant);

@@ -82,20 +82,25 @@ public class JoinRequestFlowTest {
         CheckoutRequest3 join = new CheckoutRequest3();
         join.setPostId(postId);
         api.joinPost("Bearer " + third.getToken(), join).execute();
+        // and a fourth, whom the owner will turn down
+        api.joinPost("Bearer " + Session.signIn(api, "447700900404").getToken(), join).execute();
 
         // the owner opens the app: the bell shows the join requests, the newest first
         Session.store(context, owner);
         MainActivity main = mainScreen();
         tap(main.findViewById(R.id.layout_notification));
         NotificationActivity notifications = Screens.start(NotificationActivity.class, shadowOf(main).getNextStartedActivity());
-        View notice = await(() -> notifications.binding.recyclerView.getChildAt(0));
+        View notice = await(() -> notifications.binding.recyclerView.getChildAt(1));
         assertTrue(((TextView) notice.findViewById(R.id.textView_notification)).getText().toString().endsWith("wants to join"));
         AppLauncher.Start.save(notifications.getWindow().getDecorView(), "notifications");
         tap(notice);
         Intent fromNotice = shadowOf(notifications).getNextStartedActivity();
         assertEquals(JoinRequestsActivity.class.getName(), fromNotice.getComponent().getClassName());
         assertEquals(postId, fromNotice.getStringExtra("PostId"));
-        // the owner accepts the third's request from its notification
+        // the owner turns the fourth's request down and accepts the third's, from their notifications
+        View newest = notifications.binding.recyclerView.getChildAt(0);
+        tap(newest.findViewById(R.id.button_reject));
+        await(() -> newest.findViewById(R.id.layout_buttons).isShown() ? null : true);
         View buttons = notice.findViewById(R.id.layout_buttons);
         tap(notice.findViewById(R.id.button_accept));
         await(() -> buttons.isShown() ? null : true);
