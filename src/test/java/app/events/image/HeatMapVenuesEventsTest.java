@@ -113,6 +113,8 @@ public class HeatMapVenuesEventsTest {
 
     /** The heat map's first venue, opened from its card. */
     public static VenueActivity openVenue(HeatMapFragment map) throws Exception {
+        // the tab ignores the switch while its list loads
+        await(() -> map.mMap != null && !map.loading ? true : null);
         tap(map.binding2.actionText);
         await(() -> !map.loading && !map.posts.isEmpty() ? true : null);
         tap(card(map, 0));
