@@ -92,7 +92,10 @@ public class CommentsDialogTest {
         // bell, where a comment is sent, and may delete it
         Session.store(context, owner);
         MainActivity home = mainScreen();
-        tap(fragment(home, FeedFragment.class).viewIds.contentLayout);
+        FeedFragment own = fragment(home, FeedFragment.class);
+        // the post's feed card shows it among its latest comments
+        awaitIdle(() -> withText(own.binding.recyclerView2, "See you there @alexowner"));
+        tap(own.viewIds.contentLayout);
         NotificationActivity notices = start(NotificationActivity.class, started(home));
         TextView notice = awaitIdle(() -> withText(notices.binding.recyclerView, "Sam Friend commented"));
         tap(notices.binding.recyclerView.findContainingItemView(notice));

@@ -16,6 +16,7 @@ import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -71,7 +72,6 @@ import app.venue.VenueBookFragment;
 import app.venue.VenueDetailsFragment;
 import app.venue.VenueEventsFragment;
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import ui.dialog.ClassDescriptionDialog;
 import stubserver.Screens;
@@ -289,7 +289,7 @@ public class HeatMapVenuesEventsTest {
         assertEquals("Five-a-side pitch", order.get("title").getAsString());
     }
 
-    static boolean following(ApiService api, String token) {
+    public static boolean following(ApiService api, String token) {
         try {
             return "1".equals(api.getVenueProfile(token, "1").execute().body().getData().getIsFollowing());
         } catch (java.io.IOException e) {
@@ -335,11 +335,24 @@ public class HeatMapVenuesEventsTest {
     }
 
     /**
-     * Pays on the payment page that the screen opened: the page's form is posted as the page posts
-     * it, the page it lands on ends the payment, and the screen tells "Payment failed". Returns the
-     * user's orders that the server holds.
+     * Pays on the payment page that the screen opened, and the screen tells "Payment failed".
+     * Returns the user's orders that the server holds.
      */
     public static JsonArray payAndFail(Activity screen) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        assertEquals(context.getString(R.string.payment_failed),
+                ((TextView) pay(screen, false).findViewById(R.id.textView_responseTitle)).getText().toString());
+        String orders = ApiClient.getHttpClient(context).newCall(new Request.Builder().url("https://" + context.getString(R.string.web_url) + "/users/my-orders")
+                .header("Authorization", new PrefsStore(context, 0).getString("authToken")).build()).execute().body().string();
+        return JsonParser.parseString(orders).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /**
+     * Pays on the payment page that the screen opened: the page's form is posted as the page posts
+     * it (paid: with the card provider's answer), and the page it lands on ends the payment.
+     * Returns the dialog that the screen then shows.
+     */
+    public static Dialog pay(Activity screen, boolean paid) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Intent toPayment = started(screen);
         PaymentTransactionActivity payment = start(PaymentTransactionActivity.class, toPayment);
@@ -347,18 +360,13 @@ public class HeatMapVenuesEventsTest {
         assertTrue(form.find());
         paymentPage = form.group(1);
         transactionId = form.group(2);
-        OkHttpClient http = ApiClient.getHttpClient(context);
-        String landed = http.newCall(new Request.Builder().url(form.group(1))
+        String landed = paid ? providerPays(paymentPage, transactionId) : ApiClient.getHttpClient(context).newCall(new Request.Builder().url(form.group(1))
                 .post(new FormBody.Builder().add("TransactionID", form.group(2)).build()).build()).execute().request().url().toString();
         shadowOf(payment.binding.webView).getWebViewClient().onPageFinished(payment.binding.webView, landed);
         assertTrue(payment.isFinishing());
         shadowOf(screen).receiveResult(toPayment, Activity.RESULT_OK, shadowOf(payment).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(context.getString(R.string.payment_failed),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_responseTitle)).getText().toString());
-        String orders = http.newCall(new Request.Builder().url("https://" + context.getString(R.string.web_url) + "/users/my-orders")
-                .header("Authorization", new PrefsStore(context, 0).getString("authToken")).build()).execute().body().string();
-        return JsonParser.parseString(orders).getAsJsonObject().getAsJsonArray("data");
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The payment page and the transaction that payAndFail last posted. */

@@ -296,6 +296,46 @@ public final class StubServer {
         return copy;
     }
 
+    /** A gallery item as the gallery screens read it: its owner, "V" for a video file, and its likes and comments. */
+    static JsonObject galleryItem(JsonObject media, JsonObject viewer) {
+        JsonObject item = withUser(media, viewer);
+        String id = s(media, "id");
+        String type = java.net.URLConnection.guessContentTypeFromName(s(media, "media"));
+        item.addProperty("file_type", type != null && type.startsWith("video/") ? "V" : "I");
+        item.addProperty("total_likes", String.valueOf(where("likes", l -> eq(l, "media_id", id)).size()));
+        item.addProperty("total_comments", String.valueOf(where("comments", c -> eq(c, "media_id", id)).size()));
+        item.addProperty("is_liked", String.valueOf(viewer != null && first("likes", l -> eq(l, "media_id", id) && eq(l, "user_id", s(viewer, "id"))) != null));
+        return item;
+    }
+
+    /** A post's three latest comments (not its gallery's), newest first, as the feed card shows them. */
+    static List<JsonObject> latestComments(String postId, JsonObject viewer) {
+        List<JsonObject> comments = where("comments", c -> eq(c, "post_id", postId) && !has(c, "media_id"));
+        Collections.reverse(comments);
+        return comments.stream().limit(3).map(c -> withPost(withUser(c, viewer))).collect(Collectors.toList());
+    }
+
+    /** A venue with how many follow it, and whether the viewer does when one is given. */
+    static JsonObject venue(JsonObject stored, JsonObject viewer) {
+        JsonObject venue = stored.deepCopy();
+        venue.addProperty("total_followers", String.valueOf(where("venue_follows", f -> eq(f, "venue_id", s(stored, "id"))).size()));
+        if (viewer != null) {
+            venue.addProperty("is_following", first("venue_follows", f -> eq(f, "venue_id", s(stored, "id")) && eq(f, "user_id", s(viewer, "id"))) != null ? "1" : "0");
+        }
+        return venue;
+    }
+
+    /** An event as its viewer sees it: their follow of its venue, and whether they shared it
+     *  (a post of theirs that names it, made by the share screen) or joined someone's post of it. */
+    static void asSeenBy(JsonObject event, JsonObject viewer) {
+        String id = s(event, "id");
+        String me = s(viewer, "id");
+        event.add("venue", venue(find("venues", s(event, "venue_id")), viewer));
+        event.addProperty("is_shared", String.valueOf(first("posts", p -> eq(p, "event_id", id) && eq(p, "user_id", me) && eq(p, "is_shared", "true")) != null));
+        event.addProperty("is_post_joined", String.valueOf(first("participants", x -> eq(x, "user_id", me) && eq(x, "status", "accepted")
+                && first("posts", p -> eq(p, "id", s(x, "post_id")) && eq(p, "event_id", id) && !eq(p, "user_id", me)) != null) != null));
+    }
+
     static List<String> friendIds(String id) {
         List<String> following = where("follows", f -> eq(f, "follower_id", id) && eq(f, "status", "accepted"))
                 .stream().map(f -> s(f, "user_id")).collect(Collectors.toList());
@@ -864,7 +904,7 @@ public final class StubServer {
             gallery.addProperty("upload_status", String.valueOf(viewer != null && first("participants", p -> eq(p, "post_id", s(in, "post_id"))
                     && eq(p, "user_id", s(viewer, "id")) && eq(p, "status", "accepted")) != null));
             gallery.add("gallery", GSON.toJsonTree(media.subList(from, Math.min(media.size(), from + perPage))
-                    .stream().map(m -> withUser(m, viewer)).collect(Collectors.toList())));
+                    .stream().map(m -> galleryItem(m, viewer)).collect(Collectors.toList())));
             ok(ctx, gallery);
         });
         likes("posts/{post_id}/likes", "posts", "post_id");
@@ -1247,6 +1287,7 @@ public final class StubServer {
             JsonObject viewer = viewer(ctx);
             if (viewer != null) {
                 event.add("order", GSON.toJsonTree(heldTickets(s(viewer, "id"), s(event, "id"))));
+                asSeenBy(event, viewer);
             }
             ok(ctx, event);
         });
@@ -1349,9 +1390,10 @@ public final class StubServer {
                 && eq(l, "user_id", s(viewer, "id"))) != null ? "true" : "false");
         post.add("post_media", GSON.toJsonTree(where("media", m -> eq(m, "post_id", id) && !has(m, "gallery"))));
         List<JsonObject> gallery = where("media", m -> eq(m, "post_id", id) && eq(m, "gallery", "1"))
-                .stream().map(m -> withUser(m, viewer)).collect(Collectors.toList());
+                .stream().map(m -> galleryItem(m, viewer)).collect(Collectors.toList());
         post.add("galleries", GSON.toJsonTree(gallery));
         post.addProperty("total_gallery_items", String.valueOf(gallery.size()));
+        post.add("comments", GSON.toJsonTree(latestComments(id, viewer)));
         List<JsonObject> attendees = participants(id, "accepted", viewer);
         post.add("attendees", GSON.toJsonTree(attendees));
         post.addProperty("total_attendees", String.valueOf(attendees.size()));
@@ -1446,7 +1488,8 @@ public final class StubServer {
         String type = has(in, "list_type") ? s(in, "list_type") : "";
         results.add("posts", GSON.toJsonTree(!type.isEmpty() && !type.equals("posts") ? List.of()
                 : matching("posts", in).stream().map(p -> post(p, viewer)).collect(Collectors.toList())));
-        results.add("venues", GSON.toJsonTree(!type.isEmpty() && !type.equals("venues") ? List.of() : matching("venues", in)));
+        results.add("venues", GSON.toJsonTree(!type.isEmpty() && !type.equals("venues") ? List.of()
+                : matching("venues", in).stream().map(v -> venue(v, null)).collect(Collectors.toList())));
         // The filter's dates (date_from to date_to) and services (category_ids) narrow the events.
         List<String> services = in.has("category_ids") ? GSON.fromJson(in.get("category_ids"), List.class) : List.of();
         results.add("events", GSON.toJsonTree(!type.isEmpty() && !type.equals("events") ? List.of()

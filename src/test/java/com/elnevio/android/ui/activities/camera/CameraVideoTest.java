@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.fragment;
+import static stubserver.Screens.holder;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.row;
 import static stubserver.Screens.scrolledTo;
@@ -23,15 +24,18 @@ import android.view.TextureView;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.Post;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity;
+import com.elnevio.android.ui.activities.gallery.GalleryViewActivity;
 import com.elnevio.android.ui.activities.gallery.TodayEventsActivity;
 
 import java.io.File;
@@ -39,6 +43,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +54,10 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import app.adapters.HeaderViewHolder3;
+import app.adapters.RecyclableViewHolder;
+import app.adapters.ReviewViewHolder;
 import app.camera.CameraFragment;
+import app.databinding.VideoPostBindingBase;
 import app.feed.FeedFragment;
 import app.network.api.ApiService;
 import permissions.PermissionUtils;
@@ -57,7 +65,8 @@ import stubserver.Session;
 
 /**
  * Holding the camera page's shutter records a video (Robolectric's camera and recorder run the
- * app's calls; the test writes the encoder's file), which the video screen hands on to today's events.
+ * app's calls; the test writes the encoder's file), which the video screen hands on to today's events;
+ * the event's gallery shows it as a video, with its like and comment count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -107,7 +116,24 @@ public class CameraVideoTest {
         await(() -> events.isFinishing() ? true : null);
         assertEquals(Activity.RESULT_OK, shadowOf(events).getResultCode());
         // the main screen opened again: the event's feed card links to its gallery, which lists the video
-        gallery(mainScreen(), event);
+        String media = ((Post) gallery(mainScreen(), event).mediaList.get(0)).getId();
+        // liked and commented, it shows as a video in the gallery opened again, and plays in its
+        // viewer, which shows the like and the counts
+        String token = "Bearer " + user.getToken();
+        api.likeGalleryMedia(token, event.getRecordId(), media).execute();
+        HashMap<String, Object> comment = new HashMap<>();
+        comment.put("comment", "Great clip");
+        api.addGalleryComment(token, comment, event.getRecordId(), media).execute();
+        GalleryMediaActivity gallery = gallery(mainScreen(), event);
+        ReviewViewHolder cell = (ReviewViewHolder) holder(gallery.binding.recyclerView, 0);
+        assertTrue(cell.binding.videoIcon.isShown());
+        tap(cell.binding.mediaImage);
+        GalleryViewActivity viewer = start(GalleryViewActivity.class, gallery);
+        VideoPostBindingBase page = ((RecyclableViewHolder) holder((RecyclerView) viewer.binding.viewPager.getChildAt(0), 0)).binding;
+        assertTrue(page.videoView.isShown());
+        assertEquals(R.drawable.ic_like, shadowOf(page.likeBar.likeButton.getDrawable()).getCreatedFromResId());
+        assertEquals("1", page.likeBar.likesCountText.getText().toString());
+        assertEquals("1", page.likeBar.commentsCountText.getText().toString());
     }
 
     /** The gallery that the post's feed card links to, once it lists one item. */

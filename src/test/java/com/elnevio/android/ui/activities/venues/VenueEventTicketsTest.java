@@ -1,8 +1,12 @@
 package com.elnevio.android.ui.activities.venues;
 
 import static app.events.image.HeatMapVenuesEventsTest.card;
+import static app.events.image.HeatMapVenuesEventsTest.following;
 import static app.events.image.HeatMapVenuesEventsTest.openHeatMap;
+import static app.events.image.HeatMapVenuesEventsTest.pay;
 import static app.events.image.HeatMapVenuesEventsTest.payAndFail;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static stubserver.Screens.await;
 import static stubserver.Screens.row;
@@ -11,11 +15,16 @@ import static stubserver.Screens.tap;
 import static stubserver.Screens.until;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.OrderItem;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
 import com.elnevio.android.ui.activities.events.EventTicketActivity;
@@ -23,12 +32,17 @@ import com.elnevio.android.ui.activities.order.CheckoutActivity;
 import com.elnevio.android.ui.activities.post.OrderReceiptActivity;
 import com.elnevio.android.ui.activities.settings.MyOrdersActivity;
 import com.elnevio.android.ui.activities.settings.SettingsActivity;
+import com.elnevio.android.ui.activities.users.UsersListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.core2.PrefsStore;
 import app.events.image.HeatMapFragment;
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
 import stubserver.Screens;
 import tickets.TicketDialogFragment;
 
@@ -90,6 +104,55 @@ public class VenueEventTicketsTest {
         assertEquals(total, receipt.binding.textTotal.getText().toString());
         ViewGroup orderId = (ViewGroup) receipt.findViewById(R.id.textView_orderIdValue).getParent();
         assertEquals("Order ID", ((TextView) orderId.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void sharedEventsOrganiserAttendeesAndBuyMore() throws Exception {
+        HeatMapFragment map = openHeatMap("447700900124");
+        // The user shared the event, as the share screen sends it after a booking.
+        Context context = ApplicationProvider.getApplicationContext();
+        ApiService api = ApiClient.getClient(context).create(ApiService.class);
+        String token = new PrefsStore(context, 0).getString("authToken");
+        CreatePostRequest share = new CreatePostRequest();
+        share.setTitle("Summer music night");
+        share.setEventId("1");
+        share.markShared();
+        api.createPost(token, share).execute();
+        tap(map.binding2.subtitleText);
+        await(() -> !map.loading && map.posts.size() == 2 ? true : null);
+        tap(card(map, 0));
+        EventDetailActivity detail = start(EventDetailActivity.class, map.getActivity());
+        until(() -> detail.event != null);
+
+        // The organiser, followed, reads so when the event opens again, and on the heat map's venue card.
+        tap(detail.binding.buttonFifth);
+        await(() -> following(api, token) ? true : null);
+        EventDetailActivity again = Robolectric.buildActivity(EventDetailActivity.class, detail.getIntent()).setup().get();
+        until(() -> again.event != null);
+        assertTrue(again.binding.buttonSixth.isShown());
+        assertEquals("1 Follower", again.binding.textViewFifth.getText().toString());
+        tap(map.binding2.actionText);
+        await(() -> !map.loading && !map.venueList.isEmpty() ? true : null);
+        assertEquals("1 Follower", ((TextView) card(map, 0).findViewById(R.id.textView_followers)).getText().toString());
+
+        // Buy more, paid, ends with a single Done: the event is shared already.
+        tap(again.binding.buttonSecond);
+        EventTicketActivity tickets = start(EventTicketActivity.class, again);
+        until(() -> !tickets.ticketList.isEmpty());
+        choose(tickets, 0, 1);
+        tap(tickets.binding.buttonBack);
+        CheckoutActivity checkout = start(CheckoutActivity.class, tickets);
+        until(() -> checkout.binding.totalPriceText.length() > 0);
+        tap(scrolledTo(checkout.binding.termsCheckBox));
+        tap(checkout.binding.payNowButton);
+        Dialog paid = pay(checkout, true);
+        assertEquals(context.getString(R.string.done), ((TextView) paid.findViewById(R.id.button_share)).getText().toString());
+        assertFalse(paid.findViewById(R.id.textView_skip).isShown());
+
+        // The attendees row opens the event's attendees: the buyer.
+        tap(scrolledTo(again.binding.layoutFifth));
+        UsersListActivity attendees = start(UsersListActivity.class, again);
+        await(() -> attendees.users.size() == 1 ? true : null);
     }
 
     /** Opens the ticket's sheet from its row, adds the count with + and puts it in the cart. */
