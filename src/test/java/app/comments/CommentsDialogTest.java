@@ -49,9 +49,9 @@ import stubserver.Session;
 
 /**
  * A friend comments on a post from the feed card's comments sheet, mentioning its owner; the
- * comment shows in the sheet, on the post's feed card and on the owner's comments screen, where the owner comments too,
- * likes the post for good and may delete it. The owner is told of the mention, and the notice of a
- * comment on a gallery photo opens that photo's comments.
+ * comment shows in the sheet, on the post's feed card and on the owner's comments screen, where
+ * the owner comments too, likes the post for good and may delete it. The owner is told of the
+ * mention, and the notice of a comment on a gallery photo opens that photo's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
