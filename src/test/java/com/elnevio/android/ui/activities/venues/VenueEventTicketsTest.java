@@ -110,13 +110,14 @@ public class VenueEventTicketsTest {
         ViewGroup orderId = (ViewGroup) receipt.findViewById(R.id.textView_orderIdValue).getParent();
         assertEquals("Order ID", ((TextView) orderId.getChildAt(0)).getText().toString());
 
-        // The venue's Events tab: the event's card counts the three tickets booked.
+        // The venue's Events tab: the event's card counts the three tickets booked, after its
+        // attendees' pictures, as its attendees are public.
         tap(Screens.fragment(main, DashboardFragment.class).binding.loginNavView.findViewById(R.id.navigation_heatMap));
         VenueActivity venue = openVenue(Screens.fragment(main, HeatMapFragment.class));
         tap(venue.binding.tabLayout.getTabAt(1).view);
         VenueEventsFragment events = Screens.fragment(venue, VenueEventsFragment.class);
         await(() -> events.events != null && !events.events.isEmpty() ? true : null);
-        assertEquals("3 Going", ((VenueSpecialViewHolder) Screens.holder(events.binding.recyclerView, 0)).binding.goingText.getText().toString());
+        assertEquals(" + 3 Going", ((VenueSpecialViewHolder) Screens.holder(events.binding.recyclerView, 0)).binding.goingText.getText().toString());
     }
 
     @Test
