@@ -8,9 +8,12 @@ import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.row;
 import static stubserver.Screens.shows;
+import static stubserver.Screens.start;
+import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +22,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.ui.activities.profile.ProfileActivity;
+import com.elnevio.android.ui.activities.users.UsersListActivity;
 
 import java.util.List;
 
@@ -28,10 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.dashboard.DashboardFragment;
 import app.network.api.ApiService;
+import app.profile.ProfileFragment;
 import stubserver.Session;
 
 /**
- * A signed-in user sees people on the connects tab, each card showing the user's name, filters them by gender and sport, the list
+ * A signed-in user sees people on the connects tab, each card showing the user's name and mutual friends (whose list
+ * opens from the card and from the user's profile), filters them by gender and sport, the list
  * reloads with only those who match, and swipes them all; the people swiped away stay away until Reset.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +60,12 @@ public class ConnectsFragmentTest {
         UserProfile2 tennis = signIn(api, "971503000004", "Female", "Nadia");
         Session.profile(api, her, "category_ids[0]", "1");
         Session.profile(api, tennis, "category_ids[0]", "2");
+        // Nabil is my friend and Karim's.
+        UserProfile2 friend = signIn(api, "971503000005", "Male", "Nabil");
+        for (UserProfile2 user : new UserProfile2[]{me, him}) {
+            api.followUser(user.getToken(), friend.getId(), "follow").execute();
+            api.followUser(friend.getToken(), user.getId(), "follow").execute();
+        }
 
         Session.store(ApplicationProvider.getApplicationContext(), me);
         ConnectsFragment connects = openConnects();
@@ -63,6 +76,18 @@ public class ConnectsFragmentTest {
         TextView name = topCard.findViewById(R.id.textView_nameAge);
         assertTrue(topCard.isShown() && name.isShown());
         assertEquals(((UserProfile2) connects.cards.get(0)).getName(), name.getText().toString());
+
+        // Karim's card counts our one mutual friend, and so does his profile; each opens the list of them: Nabil.
+        assertEquals(him.getId(), ((UserProfile2) connects.cards.get(0)).getId());
+        assertEquals("1 mutual", ((TextView) topCard.findViewById(R.id.textView_mutual)).getText().toString());
+        tap(topCard.findViewById(R.id.layout_mutual));
+        showsOnly(started(connects.requireActivity()), "Nabil");
+        tap(topCard);
+        ProfileFragment profile = fragment(start(ProfileActivity.class, started(connects.requireActivity())), ProfileFragment.class);
+        TextView mutual = await(() -> profile.bodyBinding.mutualFriendsText.isShown() ? profile.bodyBinding.mutualFriendsText : null);
+        assertEquals("1 mutual friend", mutual.getText().toString());
+        tap(mutual);
+        showsOnly(started(profile.activity), "Nabil");
 
         tap(connects.filterViews.syncImage);
         ConnectsFilterFragment filter = fragment(connects.requireActivity(), ConnectsFilterFragment.class);
@@ -107,6 +132,12 @@ public class ConnectsFragmentTest {
         MainActivity main = mainScreen();
         tap(fragment(main, DashboardFragment.class).binding.loginNavView.findViewById(R.id.navigation_connects));
         return fragment(main, ConnectsFragment.class);
+    }
+
+    /** The mutual friends list that the intent opens shows just the name. */
+    private static void showsOnly(Intent intent, String name) throws InterruptedException {
+        UsersListActivity list = start(UsersListActivity.class, intent);
+        await(() -> list.users.size() == 1 && shows(list.binding.recyclerView, name) != null ? true : null);
     }
 
     private static List<String> ids(ConnectsFragment connects) {
