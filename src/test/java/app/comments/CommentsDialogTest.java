@@ -49,9 +49,9 @@ import stubserver.Session;
 
 /**
  * A friend comments on a post from the feed card's comments sheet, mentioning its owner; the
- * comment shows in the sheet and on the owner's comments screen, where the owner comments too,
- * likes the post for good and may delete it. The owner is told of the mention, and the notice of a
- * comment on a gallery photo opens that photo's comments.
+ * comment shows in the sheet, on the post's feed card and on the owner's comments screen, where
+ * the owner comments too, likes the post for good and may delete it. The owner is told of the
+ * mention, and the notice of a comment on a gallery photo opens that photo's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -109,7 +109,10 @@ public class CommentsDialogTest {
         // bell, where a comment is sent, and may delete it
         Session.store(context, owner);
         MainActivity home = mainScreen();
-        tap(fragment(home, FeedFragment.class).viewIds.contentLayout);
+        FeedFragment own = fragment(home, FeedFragment.class);
+        // the post's feed card shows it among its latest comments
+        awaitIdle(() -> withText(own.binding.recyclerView2, "See you there @alexowner"));
+        tap(own.viewIds.contentLayout);
         NotificationActivity notices = start(NotificationActivity.class, started(home));
         // the owner, mentioned, is told so; the photo's comment notice opens the photo's comments
         awaitIdle(() -> withText(notices.binding.recyclerView, "Sam Friend mentioned you in a comment"));
