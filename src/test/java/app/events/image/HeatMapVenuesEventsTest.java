@@ -8,6 +8,7 @@ import static stubserver.Screens.await;
 import static stubserver.Screens.clickable;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.picture;
 import static stubserver.Screens.row;
 import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.shows;
@@ -15,9 +16,12 @@ import static stubserver.Screens.start;
 import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,9 +35,12 @@ import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.models.Workshop;
+import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import com.elnevio.android.ui.activities.classes.ClassProgramConfigureActivity;
 import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
 import com.elnevio.android.ui.activities.classes.ClassScheduleActivity;
+import com.elnevio.android.ui.activities.createPost.SharePostActivity;
+import com.elnevio.android.ui.activities.post.PostDetailActivity;
 import com.elnevio.android.ui.activities.venues.VenueGalleryActivity;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
 import com.elnevio.android.ui.activities.order.OrderSummaryActivity;
@@ -232,7 +239,7 @@ public class HeatMapVenuesEventsTest {
         return schedule;
     }
 
-    /** The venue's booking tab: the schedule of the service in the row, its first slot picked. */
+    /** The venue's booking tab: the schedule of the service in the row, its first slot tomorrow (today's may be over) picked. */
     static VenueScheduleActivity firstSlot(String mobile, int service) throws Exception {
         VenueActivity venue = openVenue(openHeatMap(mobile));
         tap(venue.binding.tabLayout.getTabAt(3).view);
@@ -241,6 +248,8 @@ public class HeatMapVenuesEventsTest {
         tap(row(book.binding.notificationsRecycler, service));
         VenueScheduleActivity schedule = start(VenueScheduleActivity.class, started(venue));
         await(() -> schedule.slots != null && !schedule.slots.isEmpty() ? true : null);
+        tap(clickable(row(schedule.binding.dateRecyclerView, 1)));
+        await(() -> !schedule.slots.isEmpty() ? true : null);
         tap(clickable(row(schedule.binding.slotsRecyclerView, 0)));
         return schedule;
     }
@@ -284,9 +293,41 @@ public class HeatMapVenuesEventsTest {
         assertEquals(43, summary.totalAmount, 0.001);
         tap(scrolledTo(summary.binding.notifyCheckBox));
         tap(summary.binding.submitButton);
-        JsonObject order = payAndFail(summary).get(0).getAsJsonObject();
+        JsonObject order = pay(summary, true).get(0).getAsJsonObject();
         assertEquals(summary.totalAmount, order.get("amount").getAsDouble(), 0.001);
         assertEquals("Five-a-side pitch", order.get("title").getAsString());
+
+        // Paid, the booker skips sharing; later the booked post's options in My events offer Share,
+        // and its share screen publishes it.
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.textView_skip));
+        assertEquals(MainActivity.class.getName(), started(summary).getComponent().getClassName());
+        MainActivity main = mainScreen();
+        tap(main.findViewById(R.id.navigation_myEvents));
+        CreatedEventsFragment mine = fragment(main, CreatedEventsFragment.class);
+        tap(await(() -> mine.binding.recyclerView.getChildAt(0)));
+        PostDetailActivity detail = start(PostDetailActivity.class, started(main));
+        tap(await(() -> detail.post == null ? null : detail.toolbarBinding.secondaryImage));
+        tap(detail.optionsDialog.findViewById(R.id.layout_share));
+        SharePostActivity share = start(SharePostActivity.class, started(detail));
+        share.binding.searchInput.setText("Five-a-side on Friday");
+        share.binding.messageInput.setText("\u26BD");
+        // with a picture from the gallery, through the photo editor
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        tap(share.binding.filterCard);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery));
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture("pitch.png", 64, 48))));
+        Intent toEditor = started(share);
+        PhotoEditorActivity editor = start(PhotoEditorActivity.class, toEditor);
+        tap(editor.binding.layoutSave);
+        await(() -> editor.isFinishing() ? true : null);
+        shadowOf(share).receiveResult(toEditor, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        tap(share.binding.applyButton);
+        await(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.success)));
+        Post2 shared = ApiClient.getClient(context).create(ApiService.class)
+                .getPost(new PrefsStore(context, 0).getString("authToken"), detail.postId).execute().body().getData();
+        assertEquals("Five-a-side on Friday true", shared.getTitle() + " " + shared.getIsShared());
     }
 
     static boolean following(ApiService api, String token) {
@@ -322,6 +363,7 @@ public class HeatMapVenuesEventsTest {
         await(() -> completed.events != null && !completed.events.isEmpty() ? true : null);
         assertEquals(1, completed.events.size());
         assertEquals("Last season's final", ((Post2) completed.events.get(0)).getTitle());
+        assertTrue(await(() -> shows(completed.binding.eventsRecyclerView, "Completed")));
     }
 
     static void post(ApiService api, UserProfile2 user, String title, String date) throws java.io.IOException {
@@ -334,12 +376,17 @@ public class HeatMapVenuesEventsTest {
         api.createPost("Bearer " + user.getToken(), post).execute();
     }
 
+    public static JsonArray payAndFail(Activity screen) throws Exception {
+        return pay(screen, false);
+    }
+
     /**
      * Pays on the payment page that the screen opened: the page's form is posted as the page posts
-     * it, the page it lands on ends the payment, and the screen tells "Payment failed". Returns the
-     * user's orders that the server holds.
+     * it, with the card provider's answer that it is paid when paid, the page it lands on ends the
+     * payment, and the screen tells "Booking success" or "Payment failed". Returns the user's
+     * orders that the server holds.
      */
-    public static JsonArray payAndFail(Activity screen) throws Exception {
+    static JsonArray pay(Activity screen, boolean paid) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Intent toPayment = started(screen);
         PaymentTransactionActivity payment = start(PaymentTransactionActivity.class, toPayment);
@@ -348,13 +395,14 @@ public class HeatMapVenuesEventsTest {
         paymentPage = form.group(1);
         transactionId = form.group(2);
         OkHttpClient http = ApiClient.getHttpClient(context);
+        FormBody.Builder page = new FormBody.Builder().add("TransactionID", form.group(2));
         String landed = http.newCall(new Request.Builder().url(form.group(1))
-                .post(new FormBody.Builder().add("TransactionID", form.group(2)).build()).build()).execute().request().url().toString();
+                .post((paid ? page.add("Result", "paid") : page).build()).build()).execute().request().url().toString();
         shadowOf(payment.binding.webView).getWebViewClient().onPageFinished(payment.binding.webView, landed);
         assertTrue(payment.isFinishing());
         shadowOf(screen).receiveResult(toPayment, Activity.RESULT_OK, shadowOf(payment).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(context.getString(R.string.payment_failed),
+        assertEquals(context.getString(paid ? R.string.booking_success : R.string.payment_failed),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_responseTitle)).getText().toString());
         String orders = http.newCall(new Request.Builder().url("https://" + context.getString(R.string.web_url) + "/users/my-orders")
                 .header("Authorization", new PrefsStore(context, 0).getString("authToken")).build()).execute().body().string();

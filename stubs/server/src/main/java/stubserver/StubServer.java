@@ -897,6 +897,13 @@ public final class StubServer {
             post("posts/actions/" + action, ctx -> {
                 JsonObject me = me(ctx);
                 String postId = s(in(ctx), "post_id");
+                // The owner's cancel cancels the post itself.
+                JsonObject own = first("posts", p -> eq(p, "id", postId) && eq(p, "user_id", s(me, "id")));
+                if (action.equals("cancel") && own != null) {
+                    own.addProperty("status", "Cancelled");
+                    ok(ctx, post(own, me));
+                    return;
+                }
                 ok(ctx, remove("participants", p -> eq(p, "post_id", postId) && eq(p, "user_id", s(me, "id"))));
             });
         }
@@ -1356,6 +1363,7 @@ public final class StubServer {
         post.add("attendees", GSON.toJsonTree(attendees));
         post.addProperty("total_attendees", String.valueOf(attendees.size()));
         post.addProperty("total_requests", String.valueOf(where("participants", p -> eq(p, "post_id", id) && eq(p, "status", "pending")).size()));
+        state(post, stored, viewer);
         // Its sport (with the sport's formations), the formation chosen, its venue and facility, and
         // its teams, each with the players who took a position in it.
         JsonObject category = first("services", c -> eq(c, "id", s(stored, "category_id")));
@@ -1391,6 +1399,25 @@ public final class StubServer {
             post.add("formations", formations);
         }
         return post;
+    }
+
+    /**
+     * The post's status in the app's words: Cancelled once its owner cancels it, else Open before its
+     * start (start_date, start_time; Open with no date), Ongoing until start plus duration hours,
+     * then Completed; and the viewer's request_status: Joined when accepted, Requested when pending.
+     */
+    static void state(JsonObject post, JsonObject stored, JsonObject viewer) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.parse(now().replace(' ', 'T'));
+        java.time.LocalDateTime start = has(stored, "start_date") ? java.time.LocalDateTime.parse(s(stored, "start_date").substring(0, 10)
+                + "T" + (has(stored, "start_time") ? s(stored, "start_time") : "00:00")) : null;
+        if (!eq(stored, "status", "Cancelled")) {
+            post.addProperty("status", start == null || now.isBefore(start) ? "Open"
+                    : now.isBefore(start.plusHours(Math.round(num(stored, "duration")))) ? "Ongoing" : "Completed");
+        }
+        JsonObject row = viewer == null ? null : first("participants", p -> eq(p, "post_id", s(stored, "id")) && eq(p, "user_id", s(viewer, "id")));
+        if (row != null) {
+            post.addProperty("request_status", eq(row, "status", "accepted") ? "Joined" : "Requested");
+        }
     }
 
     static void posts(Context ctx, JsonObject viewer) {
@@ -2080,6 +2107,9 @@ public final class StubServer {
                 // venue's add-ons.
                 JsonObject hosted = in.deepCopy();
                 hosted.addProperty("booking_type", "H");
+                // It stays unshared (the request's is_shared false) until its share screen publishes
+                // it; it has the type that screen gives its service's posts.
+                hosted.addProperty("post_type", eq(first("services", c -> eq(c, "id", s(in, "service_id"))), "service_type", "social") ? "S" : "G");
                 JsonObject post = createPost(ctx, hosted);
                 booking.addProperty("post_id", s(post, "id"));
                 // The post carries the payment its order awaits, as the booking screens read it.
@@ -2092,6 +2122,7 @@ public final class StubServer {
                     // result and the share screen name.
                     JsonObject post = new JsonObject();
                     post.addProperty("post_type", "E");
+                    post.addProperty("is_shared", "false");
                     post.addProperty("event_id", s(in, "event_id"));
                     post.addProperty("title", title);
                     // What the receipt reads: the total the order records, the event's date, time and place.

@@ -2,6 +2,7 @@ package com.elnevio.android.ui.activities.post;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
@@ -11,8 +12,17 @@ import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,11 +36,16 @@ import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.notifications.NotificationActivity;
 import com.google.gson.Gson;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.events.CreatedEventsFragment;
 import app.feed.FeedFragment;
@@ -40,7 +55,8 @@ import stubserver.Screens;
 
 /**
  * A second user asks to join an invite-only post; the owner sees "Request (1)" in My events and a
- * join request notification, accepts it, and the user is among the post's attendees.
+ * join request notification, accepts it, and the user is among the post's attendees. A joiner of an
+ * open post sees it Joined, adds it to the calendar and leaves it; its owner cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,4 +137,105 @@ public class JoinRequestFlowTest {
         await(() -> counted.post);
         assertTrue(counted.binding.participantCountText.isShown());
         assertEquals("2/8", counted.binding.participantCountText.getText().toString());
-    }}
+    }
+
+    @Test
+    public void joinerLeavesAndOwnerCancels() throws Exception {
+        ApiService api = Session.online();
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Calendar calendar = Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
+        UserProfile2 owner = Session.signIn(api, "447700900403");
+        UserProfile2 joiner = Session.signIn(api, "447700900404");
+        CreatePostRequest run = new CreatePostRequest();
+        run.setTitle("Sunday run");
+        run.setPostType(context.getString(R.string.post_type_s));
+        String date = LocalDate.now().plusDays(1).toString();
+        run.setStartDate(date);
+        run.setStartTime("09:00:00");
+        String postId = api.createPost("Bearer " + owner.getToken(), run).execute().body().getData().getRecordId();
+
+        // the joiner joins it from its card in the feed, and reopens it: Joined
+        Session.store(context, joiner);
+        MainActivity home = mainScreen();
+        FeedFragment feed = fragment(home, FeedFragment.class);
+        View card = await(() -> withText(feed.binding.recyclerView2, "Sunday run"));
+        tap(scrolledTo(feed.binding.recyclerView2.findContainingViewHolder(card).itemView.findViewById(R.id.layout_card)));
+        PostDetailActivity first = Screens.start(PostDetailActivity.class, Screens.started(home));
+        tap(scrolledTo(await(() -> first.post == null ? null : first.binding.joinButton)));
+        tap(scrolledTo(feed.binding.recyclerView2.findContainingViewHolder(card).itemView.findViewById(R.id.layout_card)));
+        PostDetailActivity detail = Screens.start(PostDetailActivity.class, Screens.started(home));
+        await(() -> detail.post);
+        assertTrue(detail.binding.joinedButton.isShown());
+
+        // Add To Calendar stores the event in the device's calendar, and says so
+        tap(scrolledTo(detail.binding.materialButton1));
+        assertEquals(1, calendar.events.size());
+        assertEquals("Sunday run", calendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
+        assertEquals(java.sql.Timestamp.valueOf(date + " 09:00:00").getTime(), (long) calendar.events.get(0).getAsLong(CalendarContract.Events.DTSTART));
+        assertTrue(Screens.shows(detail.getWindow().getDecorView(), context.getString(R.string.event_added_calendar)));
+
+        // Leave, Yes: the joiner is out, and Join shows again
+        tap(scrolledTo(detail.binding.materialButton10));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
+        await(() -> detail.binding.joinButton.isShown() ? true : null);
+        assertNull(api.getPost("Bearer " + joiner.getToken(), postId).execute().body().getData().getRequestStatus());
+
+        // the owner cancels it from its detail, opened from My events: Cancelled, there and in My events
+        Session.store(context, owner);
+        MainActivity main = mainScreen();
+        tap(main.findViewById(R.id.navigation_myEvents));
+        CreatedEventsFragment mine = fragment(main, CreatedEventsFragment.class);
+        tap(await(() -> mine.binding.recyclerView.getChildAt(0)));
+        PostDetailActivity own = Screens.start(PostDetailActivity.class, Screens.started(main));
+        tap(scrolledTo(await(() -> own.post == null ? null : own.binding.materialButton2)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
+        await(() -> own.binding.cancelledLabel.isShown() ? true : null);
+        MainActivity again = mainScreen();
+        tap(again.findViewById(R.id.navigation_myEvents));
+        CreatedEventsFragment listed = fragment(again, CreatedEventsFragment.class);
+        assertTrue(await(() -> Screens.shows(listed.binding.recyclerView, "Cancelled")));
+    }
+
+    /** The device's calendar, as the test stands in for it: one calendar, and the events added to it. */
+    public static class Calendar extends ContentProvider {
+        final List<ContentValues> events = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(new String[]{"value"});
+            if (uri.getPathSegments().get(0).equals("calendars")) {
+                rows.addRow(new Object[]{"1"});
+            } else {
+                events.forEach(event -> rows.addRow(new Object[]{event.getAsString(CalendarContract.Events.TITLE)}));
+            }
+            return rows;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            events.add(values);
+            return ContentUris.withAppendedId(uri, events.size());
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
