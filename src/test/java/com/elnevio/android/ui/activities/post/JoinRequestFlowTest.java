@@ -163,6 +163,7 @@ public class JoinRequestFlowTest {
         tap(scrolledTo(feed.binding.recyclerView2.findContainingViewHolder(card).itemView.findViewById(R.id.layout_card)));
         PostDetailActivity first = Screens.start(PostDetailActivity.class, Screens.started(home));
         tap(scrolledTo(await(() -> first.post == null ? null : first.binding.joinButton)));
+        await(() -> first.binding.requestSentView.getVisibility() == View.VISIBLE ? first : null);
         tap(scrolledTo(feed.binding.recyclerView2.findContainingViewHolder(card).itemView.findViewById(R.id.layout_card)));
         PostDetailActivity detail = Screens.start(PostDetailActivity.class, Screens.started(home));
         await(() -> detail.post);
