@@ -30,6 +30,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.AppLauncher;
 import com.elnevio.android.R;
+import com.elnevio.android.data.models.CheckoutRequest3;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
@@ -55,9 +56,9 @@ import stubserver.Session;
 import stubserver.Screens;
 
 /**
- * A second user asks to join an invite-only post; the owner sees "Request (1)" in My events and a
- * join request notification, accepts it, and the user is among the post's attendees. A joiner of an
- * open post sees it Joined, adds it to the calendar and leaves it; its owner cancels it.
+ * Two users ask to join an invite-only post; the owner accepts one from its join request notification,
+ * sees "Request (1)" in My events, accepts the other there, and removes the first from the post's attendees.
+ * A joiner of an open post sees it Joined, adds it to the calendar and leaves it; its owner cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,8 +91,14 @@ public class JoinRequestFlowTest {
         AppLauncher.Start.save(detail.getWindow().getDecorView(), "post-detail-invite");
         tap(scrolledTo(detail.binding.materialButton8));
         await(() -> detail.binding.requestSentView.getVisibility() == View.VISIBLE ? detail : null);
+        // and so does a third
+        UserProfile2 third = Session.signIn(api, "447700900403");
+        Session.profile(api, third, "name", "Kim Keen");
+        CheckoutRequest3 join = new CheckoutRequest3();
+        join.setPostId(postId);
+        api.joinPost("Bearer " + third.getToken(), join).execute();
 
-        // the owner opens the app: the bell shows the join request
+        // the owner opens the app: the bell shows the join requests, the newest first
         Session.store(context, owner);
         MainActivity main = mainScreen();
         tap(main.findViewById(R.id.layout_notification));
@@ -103,6 +110,10 @@ public class JoinRequestFlowTest {
         Intent fromNotice = shadowOf(notifications).getNextStartedActivity();
         assertEquals(JoinRequestsActivity.class.getName(), fromNotice.getComponent().getClassName());
         assertEquals(postId, fromNotice.getStringExtra("PostId"));
+        // the owner accepts the third's request from its notification
+        View buttons = notice.findViewById(R.id.layout_buttons);
+        tap(notice.findViewById(R.id.button_accept));
+        await(() -> buttons.isShown() ? null : true);
 
         // the owner's row in My events counts the waiting request
         tap(main.findViewById(R.id.navigation_myEvents));
@@ -128,15 +139,20 @@ public class JoinRequestFlowTest {
             listed |= joiner.getId().equals(new Gson().toJsonTree(attendee).getAsJsonObject().get("user_id").getAsString());
         }
         assertTrue(listed);
-        // the attendees list, opened from the detail, narrows to the name typed in its search
+        // the attendees list, opened from the detail: the owner removes the third from it, and it narrows to the name typed in its search
         tap(scrolledTo(ownerView.binding.layout4));
         UsersListActivity attendees = Screens.start(UsersListActivity.class, Screens.started(ownerView));
+        await(() -> attendees.users.size() == 3 ? true : null);
+        View kim = Screens.row(attendees.binding.recyclerView, 2);
+        assertNotNull(withText(kim, "Kim Keen"));
+        tap(kim.findViewById(R.id.button_remove));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
         await(() -> attendees.users.size() == 2 ? true : null);
         attendees.binding.searchInput.setText("jack");
         await(() -> attendees.users.size() == 1 ? true : null);
         assertEquals("Jack Joiner", attendees.users.get(0).getName());
 
-        // Two have joined, the owner and the joiner: with the post set for eight, the owner's detail counts "2/8".
+        // Two are in, the owner and the joiner: with the post set for eight, the owner's detail counts "2/8".
         CreatePostRequest eight = new CreatePostRequest();
         eight.setParticipantCount("8");
         api.updatePost("Bearer " + owner.getToken(), postId, eight).execute();
@@ -153,8 +169,8 @@ public class JoinRequestFlowTest {
         Context context = ApplicationProvider.getApplicationContext();
         shadowOf((Application) context).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         Calendar calendar = Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
-        UserProfile2 owner = Session.signIn(api, "447700900403");
-        UserProfile2 joiner = Session.signIn(api, "447700900404");
+        UserProfile2 owner = Session.signIn(api, "447700900405");
+        UserProfile2 joiner = Session.signIn(api, "447700900406");
         CreatePostRequest run = new CreatePostRequest();
         run.setTitle("Sunday run");
         run.setPostType(context.getString(R.string.post_type_s));
