@@ -120,6 +120,8 @@ public class HeatMapVenuesEventsTest {
 
     /** The heat map's first venue, opened from its card. */
     public static VenueActivity openVenue(HeatMapFragment map) throws Exception {
+        // As a user waits for the map's posts to load: a tap while it loads is ignored.
+        await(() -> !map.loading ? true : null);
         tap(map.binding2.actionText);
         await(() -> !map.loading && !map.posts.isEmpty() ? true : null);
         tap(card(map, 0));
