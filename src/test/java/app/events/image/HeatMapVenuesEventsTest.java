@@ -20,6 +20,7 @@ import static stubserver.Screens.withText;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,12 +41,12 @@ import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Seat;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.data.models.Workshop;
-import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import com.elnevio.android.ui.activities.classes.ClassConfigureActivity;
 import com.elnevio.android.ui.activities.classes.ClassProgramConfigureActivity;
 import com.elnevio.android.ui.activities.createPost.FootballPositionActivity;
 import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
 import com.elnevio.android.ui.activities.classes.ClassScheduleActivity;
+import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import com.elnevio.android.ui.activities.createPost.SharePostActivity;
 import com.elnevio.android.ui.activities.post.PostDetailActivity;
 import com.elnevio.android.ui.activities.classes.ClassScheduleSessionActivity;
@@ -92,7 +93,6 @@ import app.venue.VenueBookFragment;
 import app.venue.VenueDetailsFragment;
 import app.venue.VenueEventsFragment;
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import ui.dialog.ClassDescriptionDialog;
 import stubserver.Screens;
@@ -120,8 +120,8 @@ public class HeatMapVenuesEventsTest {
 
     /** The heat map's first venue, opened from its card. */
     public static VenueActivity openVenue(HeatMapFragment map) throws Exception {
-        // As a user waits for the map's posts to load: a tap while it loads is ignored.
-        await(() -> !map.loading ? true : null);
+        // the tab ignores the switch while its list loads
+        await(() -> map.mMap != null && !map.loading ? true : null);
         tap(map.binding2.actionText);
         await(() -> !map.loading && !map.posts.isEmpty() ? true : null);
         tap(card(map, 0));
@@ -436,18 +436,20 @@ public class HeatMapVenuesEventsTest {
         assertEquals(43, summary.totalAmount, 0.001);
         tap(scrolledTo(summary.binding.notifyCheckBox));
         tap(summary.binding.submitButton);
-        JsonObject order = pay(summary, true).get(0).getAsJsonObject();
+        Context context = ApplicationProvider.getApplicationContext();
+        Dialog paid = pay(summary, true);
+        assertEquals(context.getString(R.string.booking_success), ((TextView) paid.findViewById(R.id.textView_responseTitle)).getText().toString());
+        JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals(summary.totalAmount, order.get("amount").getAsDouble(), 0.001);
         assertEquals("Five-a-side pitch", order.get("title").getAsString());
         // The server holds the booking's post with both teams, the booker in the Tigers at that position.
-        Context context = ApplicationProvider.getApplicationContext();
         Post2 post = ApiClient.getClient(context).create(ApiService.class)
                 .getPost(new PrefsStore(context, 0).getString("authToken"), order.get("post_id").getAsString()).execute().body().getData();
         Formation formation = post.getFormations().get(0);
         assertEquals("Lions", formation.getTeams().get(0).getTeamName());
         assertEquals(String.valueOf(positions.teamPosition), formation.getTeams().get(1).getPlayers().get(0).getPosition());
         // Paid, the booker skips sharing.
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.textView_skip));
+        tap(paid.findViewById(R.id.textView_skip));
         assertEquals(MainActivity.class.getName(), started(summary).getComponent().getClassName());
 
         // Its receipt, from my orders, shows the order's total and the venue.
@@ -490,7 +492,7 @@ public class HeatMapVenuesEventsTest {
         assertEquals("Five-a-side on Friday true", shared.getTitle() + " " + shared.getIsShared());
     }
 
-    static boolean following(ApiService api, String token) {
+    public static boolean following(ApiService api, String token) {
         try {
             return "1".equals(api.getVenueProfile(token, "1").execute().body().getData().getIsFollowing());
         } catch (java.io.IOException e) {
@@ -536,17 +538,31 @@ public class HeatMapVenuesEventsTest {
         api.createPost("Bearer " + user.getToken(), post).execute();
     }
 
+    /**
+     * Pays on the payment page that the screen opened, and the screen tells "Payment failed".
+     * Returns the user's orders that the server holds.
+     */
     public static JsonArray payAndFail(Activity screen) throws Exception {
-        return pay(screen, false);
+        Context context = ApplicationProvider.getApplicationContext();
+        assertEquals(context.getString(R.string.payment_failed),
+                ((TextView) pay(screen, false).findViewById(R.id.textView_responseTitle)).getText().toString());
+        return orders();
+    }
+
+    /** The user's orders that the server holds. */
+    static JsonArray orders() throws java.io.IOException {
+        Context context = ApplicationProvider.getApplicationContext();
+        String orders = ApiClient.getHttpClient(context).newCall(new Request.Builder().url("https://" + context.getString(R.string.web_url) + "/users/my-orders")
+                .header("Authorization", new PrefsStore(context, 0).getString("authToken")).build()).execute().body().string();
+        return JsonParser.parseString(orders).getAsJsonObject().getAsJsonArray("data");
     }
 
     /**
      * Pays on the payment page that the screen opened: the page's form is posted as the page posts
-     * it, with the card provider's answer that it is paid when paid, the page it lands on ends the
-     * payment, and the screen tells "Booking success" or "Payment failed". Returns the user's
-     * orders that the server holds.
+     * it (paid: with the card provider's answer), and the page it lands on ends the payment.
+     * Returns the dialog that the screen then shows.
      */
-    static JsonArray pay(Activity screen, boolean paid) throws Exception {
+    public static Dialog pay(Activity screen, boolean paid) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Intent toPayment = started(screen);
         PaymentTransactionActivity payment = start(PaymentTransactionActivity.class, toPayment);
@@ -554,19 +570,13 @@ public class HeatMapVenuesEventsTest {
         assertTrue(form.find());
         paymentPage = form.group(1);
         transactionId = form.group(2);
-        OkHttpClient http = ApiClient.getHttpClient(context);
-        FormBody.Builder page = new FormBody.Builder().add("TransactionID", form.group(2));
-        String landed = http.newCall(new Request.Builder().url(form.group(1))
-                .post((paid ? page.add("Result", "paid") : page).build()).build()).execute().request().url().toString();
+        String landed = paid ? providerPays(paymentPage, transactionId) : ApiClient.getHttpClient(context).newCall(new Request.Builder().url(form.group(1))
+                .post(new FormBody.Builder().add("TransactionID", form.group(2)).build()).build()).execute().request().url().toString();
         shadowOf(payment.binding.webView).getWebViewClient().onPageFinished(payment.binding.webView, landed);
         assertTrue(payment.isFinishing());
         shadowOf(screen).receiveResult(toPayment, Activity.RESULT_OK, shadowOf(payment).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(context.getString(paid ? R.string.booking_success : R.string.payment_failed),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_responseTitle)).getText().toString());
-        String orders = http.newCall(new Request.Builder().url("https://" + context.getString(R.string.web_url) + "/users/my-orders")
-                .header("Authorization", new PrefsStore(context, 0).getString("authToken")).build()).execute().body().string();
-        return JsonParser.parseString(orders).getAsJsonObject().getAsJsonArray("data");
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The payment page and the transaction that payAndFail last posted. */
