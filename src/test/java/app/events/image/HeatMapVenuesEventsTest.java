@@ -8,6 +8,7 @@ import static stubserver.Screens.await;
 import static stubserver.Screens.clickable;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.picture;
 import static stubserver.Screens.row;
 import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.shows;
@@ -16,10 +17,13 @@ import static stubserver.Screens.started;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -42,6 +46,9 @@ import com.elnevio.android.ui.activities.classes.ClassProgramConfigureActivity;
 import com.elnevio.android.ui.activities.createPost.FootballPositionActivity;
 import com.elnevio.android.ui.activities.classes.ClassProgramDetailsActivity;
 import com.elnevio.android.ui.activities.classes.ClassScheduleActivity;
+import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
+import com.elnevio.android.ui.activities.createPost.SharePostActivity;
+import com.elnevio.android.ui.activities.post.PostDetailActivity;
 import com.elnevio.android.ui.activities.classes.ClassScheduleSessionActivity;
 import com.elnevio.android.ui.activities.venues.VenueGalleryActivity;
 import com.elnevio.android.ui.activities.order.CheckoutActivity;
@@ -362,7 +369,7 @@ public class HeatMapVenuesEventsTest {
         return schedule;
     }
 
-    /** The venue's booking tab: the schedule of the service in the row, its first slot picked. */
+    /** The venue's booking tab: the schedule of the service in the row, its first slot tomorrow (today's may be over) picked. */
     static VenueScheduleActivity firstSlot(String mobile, int service) throws Exception {
         VenueActivity venue = openVenue(openHeatMap(mobile));
         tap(venue.binding.tabLayout.getTabAt(3).view);
@@ -371,6 +378,8 @@ public class HeatMapVenuesEventsTest {
         tap(row(book.binding.notificationsRecycler, service));
         VenueScheduleActivity schedule = start(VenueScheduleActivity.class, started(venue));
         await(() -> schedule.slots != null && !schedule.slots.isEmpty() ? true : null);
+        tap(clickable(row(schedule.binding.dateRecyclerView, 1)));
+        await(() -> !schedule.slots.isEmpty() ? true : null);
         tap(clickable(row(schedule.binding.slotsRecyclerView, 0)));
         return schedule;
     }
@@ -446,16 +455,21 @@ public class HeatMapVenuesEventsTest {
         assertEquals(43, summary.totalAmount, 0.001);
         tap(scrolledTo(summary.binding.notifyCheckBox));
         tap(summary.binding.submitButton);
-        JsonObject order = payAndFail(summary).get(0).getAsJsonObject();
+        Context context = ApplicationProvider.getApplicationContext();
+        Dialog paid = pay(summary, true);
+        assertEquals(context.getString(R.string.booking_success), ((TextView) paid.findViewById(R.id.textView_responseTitle)).getText().toString());
+        JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals(summary.totalAmount, order.get("amount").getAsDouble(), 0.001);
         assertEquals("Five-a-side pitch", order.get("title").getAsString());
         // The server holds the booking's post with both teams, the booker in the Tigers at that position.
-        Context context = ApplicationProvider.getApplicationContext();
         Post2 post = ApiClient.getClient(context).create(ApiService.class)
                 .getPost(new PrefsStore(context, 0).getString("authToken"), order.get("post_id").getAsString()).execute().body().getData();
         Formation formation = post.getFormations().get(0);
         assertEquals("Lions", formation.getTeams().get(0).getTeamName());
         assertEquals(String.valueOf(positions.teamPosition), formation.getTeams().get(1).getPlayers().get(0).getPosition());
+        // Paid, the booker skips sharing.
+        tap(paid.findViewById(R.id.textView_skip));
+        assertEquals(MainActivity.class.getName(), started(summary).getComponent().getClassName());
 
         // Its receipt, from my orders, shows the order's total and the venue.
         SettingsActivity settings = Screens.settings(mainScreen());
@@ -467,6 +481,34 @@ public class HeatMapVenuesEventsTest {
         await(() -> receipt.binding.textTotal.length() > 0 ? true : null);
         assertEquals("GBP 43.00", receipt.binding.textTotal.getText().toString());
         assertEquals("Riverside Sports Centre, 1 River Road", receipt.binding.textDateTime.getText().toString());
+
+        // Later the booked post's options in My events offer Share, and its share screen publishes it.
+        MainActivity main = mainScreen();
+        tap(main.findViewById(R.id.navigation_myEvents));
+        CreatedEventsFragment mine = fragment(main, CreatedEventsFragment.class);
+        tap(await(() -> mine.binding.recyclerView.getChildAt(0)));
+        PostDetailActivity detail = start(PostDetailActivity.class, started(main));
+        tap(await(() -> detail.post == null ? null : detail.toolbarBinding.secondaryImage));
+        tap(detail.optionsDialog.findViewById(R.id.layout_share));
+        SharePostActivity share = start(SharePostActivity.class, started(detail));
+        share.binding.searchInput.setText("Five-a-side on Friday");
+        share.binding.messageInput.setText("\u26BD");
+        // with a picture from the gallery, through the photo editor
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        tap(share.binding.filterCard);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery));
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture("pitch.png", 64, 48))));
+        Intent toEditor = started(share);
+        PhotoEditorActivity editor = start(PhotoEditorActivity.class, toEditor);
+        tap(editor.binding.layoutSave);
+        await(() -> editor.isFinishing() ? true : null);
+        shadowOf(share).receiveResult(toEditor, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        tap(share.binding.applyButton);
+        await(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.success)));
+        Post2 shared = ApiClient.getClient(context).create(ApiService.class)
+                .getPost(new PrefsStore(context, 0).getString("authToken"), detail.postId).execute().body().getData();
+        assertEquals("Five-a-side on Friday true", shared.getTitle() + " " + shared.getIsShared());
     }
 
     public static boolean following(ApiService api, String token) {
@@ -502,6 +544,7 @@ public class HeatMapVenuesEventsTest {
         await(() -> completed.events != null && !completed.events.isEmpty() ? true : null);
         assertEquals(1, completed.events.size());
         assertEquals("Last season's final", ((Post2) completed.events.get(0)).getTitle());
+        assertTrue(await(() -> shows(completed.binding.eventsRecyclerView, "Completed")));
     }
 
     static void post(ApiService api, UserProfile2 user, String title, String date) throws java.io.IOException {
@@ -522,6 +565,12 @@ public class HeatMapVenuesEventsTest {
         Context context = ApplicationProvider.getApplicationContext();
         assertEquals(context.getString(R.string.payment_failed),
                 ((TextView) pay(screen, false).findViewById(R.id.textView_responseTitle)).getText().toString());
+        return orders();
+    }
+
+    /** The user's orders that the server holds. */
+    static JsonArray orders() throws java.io.IOException {
+        Context context = ApplicationProvider.getApplicationContext();
         String orders = ApiClient.getHttpClient(context).newCall(new Request.Builder().url("https://" + context.getString(R.string.web_url) + "/users/my-orders")
                 .header("Authorization", new PrefsStore(context, 0).getString("authToken")).build()).execute().body().string();
         return JsonParser.parseString(orders).getAsJsonObject().getAsJsonArray("data");
