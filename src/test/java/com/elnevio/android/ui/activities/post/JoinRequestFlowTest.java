@@ -98,7 +98,9 @@ public class JoinRequestFlowTest {
         join.setPostId(postId);
         api.joinPost("Bearer " + third.getToken(), join).execute();
         // and a fourth, whom the owner will turn down
-        api.joinPost("Bearer " + Session.signIn(api, "447700900404").getToken(), join).execute();
+        UserProfile2 fourth = Session.signIn(api, "447700900404");
+        Session.profile(api, fourth, "name", "Lee Late");
+        api.joinPost("Bearer " + fourth.getToken(), join).execute();
 
         // the owner opens the app: the bell shows the join requests, the newest first
         Session.store(context, owner);
