@@ -117,23 +117,31 @@ public class CameraVideoTest {
         assertEquals(Activity.RESULT_OK, shadowOf(events).getResultCode());
         // the main screen opened again: the event's feed card links to its gallery, which lists the video
         String media = ((Post) gallery(mainScreen(), event).mediaList.get(0)).getId();
-        // liked and commented, it shows as a video in the gallery opened again, and plays in its
-        // viewer, which shows the like and the counts
+        // commented, it shows as a video in the gallery opened again and plays in its viewer, whose
+        // heart likes it; the viewer opened once more shows the like and the counts
         String token = "Bearer " + user.getToken();
-        api.likeGalleryMedia(token, event.getRecordId(), media).execute();
         HashMap<String, Object> comment = new HashMap<>();
         comment.put("comment", "Great clip");
         api.addGalleryComment(token, comment, event.getRecordId(), media).execute();
-        GalleryMediaActivity gallery = gallery(mainScreen(), event);
+        VideoPostBindingBase page = viewer(event);
+        // it plays; a tap on the page above it shows the controls, whose heart likes it
+        assertTrue(page.videoView.isShown());
+        tap(page.userImage);
+        tap(page.likeBar.likeButton);
+        VideoPostBindingBase again = viewer(event);
+        assertEquals(R.drawable.ic_like, shadowOf(again.likeBar.likeButton.getDrawable()).getCreatedFromResId());
+        assertEquals("1", again.likeBar.likesCountText.getText().toString());
+        assertEquals("1", again.likeBar.commentsCountText.getText().toString());
+    }
+
+    /** The viewer's page of the post's one gallery item, opened from its gallery, where it shows as a video. */
+    static VideoPostBindingBase viewer(Post2 post) throws Exception {
+        GalleryMediaActivity gallery = gallery(mainScreen(), post);
         ReviewViewHolder cell = (ReviewViewHolder) holder(gallery.binding.recyclerView, 0);
         assertTrue(cell.binding.videoIcon.isShown());
         tap(cell.binding.mediaImage);
         GalleryViewActivity viewer = start(GalleryViewActivity.class, gallery);
-        VideoPostBindingBase page = ((RecyclableViewHolder) holder((RecyclerView) viewer.binding.viewPager.getChildAt(0), 0)).binding;
-        assertTrue(page.videoView.isShown());
-        assertEquals(R.drawable.ic_like, shadowOf(page.likeBar.likeButton.getDrawable()).getCreatedFromResId());
-        assertEquals("1", page.likeBar.likesCountText.getText().toString());
-        assertEquals("1", page.likeBar.commentsCountText.getText().toString());
+        return ((RecyclableViewHolder) holder((RecyclerView) viewer.binding.viewPager.getChildAt(0), 0)).binding;
     }
 
     /** The gallery that the post's feed card links to, once it lists one item. */
