@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 
 import app.dashboard.DashboardFragment;
 import app.feed.FeedFragment;
+import app.feed.holders.FeedItemViewHolder;
 import app.profile.ProfileFragment;
 
 /** Ways the screen tests wait for, find and drive what a screen shows. */
@@ -121,6 +122,20 @@ public final class Screens {
     public static RecyclerView.ViewHolder holder(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
         return await(() -> list.findViewHolderForAdapterPosition(position));
+    }
+
+    /** The post's card in the main screen's feed, once the feed lists it. */
+    public static FeedItemViewHolder feedCard(MainActivity main, String postId) throws InterruptedException {
+        FeedFragment feed = fragment(main, FeedFragment.class);
+        int at = await(() -> {
+            for (int i = 0; i < feed.posts.size(); i++) {
+                if (postId.equals(feed.posts.get(i).getRecordId())) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        return (FeedItemViewHolder) holder(feed.binding.recyclerView2, at);
     }
 
     /** The item view of {@link #holder}. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.feedCard;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.holder;
 import static stubserver.Screens.mainScreen;
@@ -58,7 +59,6 @@ import app.adapters.RecyclableViewHolder;
 import app.adapters.ReviewViewHolder;
 import app.camera.CameraFragment;
 import app.databinding.VideoPostBindingBase;
-import app.feed.FeedFragment;
 import app.network.api.ApiService;
 import permissions.PermissionUtils;
 import stubserver.Session;
@@ -146,24 +146,10 @@ public class CameraVideoTest {
 
     /** The gallery that the post's feed card links to, once it lists one item. */
     static GalleryMediaActivity gallery(MainActivity main, Post2 post) throws Exception {
-        tap(scrolledTo(feedCard(main, post).findViewById(R.id.layout_gallery)));
+        tap(scrolledTo(feedCard(main, post.getRecordId()).itemView.findViewById(R.id.layout_gallery)));
         GalleryMediaActivity gallery = start(GalleryMediaActivity.class, main);
         await(() -> gallery.mediaList.size() == 1 ? true : null);
         return gallery;
-    }
-
-    /** The post's card in the main screen's feed, once the feed lists it. */
-    static View feedCard(MainActivity main, Post2 post) throws Exception {
-        FeedFragment feed = fragment(main, FeedFragment.class);
-        int at = await(() -> {
-            for (int i = 0; i < feed.posts.size(); i++) {
-                if (post.getRecordId().equals(feed.posts.get(i).getRecordId())) {
-                    return i;
-                }
-            }
-            return null;
-        });
-        return row(feed.binding.recyclerView2, at);
     }
 
     /** The main screen's camera page, swiped in. */

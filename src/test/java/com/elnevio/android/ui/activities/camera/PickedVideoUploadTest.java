@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
+import static stubserver.Screens.feedCard;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.picture;
@@ -167,7 +168,7 @@ public class PickedVideoUploadTest {
         Post2 event = api.createPost("Bearer " + user.getToken(), request).execute().body().getData();
         Robolectric.setupContentProvider(Videos.class, "media");
         MainActivity main = mainScreen();
-        tap(CameraVideoTest.feedCard(main, event).findViewById(R.id.layout_card));
+        tap(feedCard(main, event.getRecordId()).itemView.findViewById(R.id.layout_card));
         PostDetailActivity detail = start(PostDetailActivity.class, main);
         // the gallery's action: Add, for the owner of an event with an empty gallery
         tap(await(() -> detail.binding.textView11.isShown() ? scrolledTo(detail.binding.textView11) : null));

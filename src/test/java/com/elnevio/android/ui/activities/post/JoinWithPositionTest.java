@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
-import static stubserver.Screens.fragment;
+import static stubserver.Screens.feedCard;
 import static stubserver.Screens.holder;
 import static stubserver.Screens.mainScreen;
-import static stubserver.Screens.row;
 import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.start;
 import static stubserver.Screens.started;
@@ -39,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.adapters.ItemHolderD;
-import app.feed.FeedFragment;
 import app.network.api.ApiService;
 import stubserver.Session;
 
@@ -91,16 +89,7 @@ public class JoinWithPositionTest {
         UserProfile2 joiner = Session.signInVerified(context, api, "447700900702", "joiner@example.com");
         // the joiner opens the booking from its card in the feed
         MainActivity home = mainScreen();
-        FeedFragment feed = fragment(home, FeedFragment.class);
-        int card = await(() -> {
-            for (int i = 0; i < feed.posts.size(); i++) {
-                if (postId.equals(feed.posts.get(i).getRecordId())) {
-                    return i;
-                }
-            }
-            return null;
-        });
-        tap(scrolledTo(row(feed.binding.recyclerView2, card).findViewById(R.id.layout_card)));
+        tap(scrolledTo(feedCard(home, postId).itemView.findViewById(R.id.layout_card)));
         PostDetailActivity detail = start(PostDetailActivity.class, started(home));
         await(() -> detail.post);
         tap(scrolledTo(detail.binding.materialButton8));

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static stubserver.Screens.await;
 import static stubserver.Screens.clickable;
+import static stubserver.Screens.feedCard;
 import static stubserver.Screens.fragment;
-import static stubserver.Screens.holder;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.row;
 import static stubserver.Screens.scrolledTo;
@@ -109,7 +109,7 @@ public class ReceivedTicketsTest {
         share.setTaggedUserIds(new ArrayList<>(List.of(friend.getId())));
         String shared = api.createPost("Bearer " + buyer.getToken(), share).execute().body().getData().getRecordId();
         MainActivity home = mainScreen();
-        FeedItemViewHolder card = card(home, shared);
+        FeedItemViewHolder card = feedCard(home, shared);
         assertEquals("Riverside Sports Centre", ((FeedItemBase) card.item).sixthText.getText().toString());
         assertTrue(((FeedItemBase) card.item).venueLayout.isShown());
         TextView mention = card.contentBinding.textViewComment;
@@ -121,25 +121,11 @@ public class ReceivedTicketsTest {
 
         Session.store(context, buyer);
         MainActivity mine = mainScreen();
-        tap(scrolledTo(card(mine, booked).itemView.findViewById(R.id.layout_card)));
+        tap(scrolledTo(feedCard(mine, booked).itemView.findViewById(R.id.layout_card)));
         PostDetailActivity bought = start(PostDetailActivity.class, started(mine));
         tap(scrolledTo(await(() -> bought.post == null ? null : bought.binding.layout12)));
         assertEquals(ViewTicketActivity.class.getName(), started(bought).getComponent().getClassName());
         tap(scrolledTo(bought.binding.layout8));
         assertEquals(OrderReceiptActivity.class.getName(), started(bought).getComponent().getClassName());
-    }
-
-    /** The post's card in the main screen's feed. */
-    private static FeedItemViewHolder card(MainActivity main, String postId) throws InterruptedException {
-        FeedFragment feed = fragment(main, FeedFragment.class);
-        int at = await(() -> {
-            for (int i = 0; i < feed.posts.size(); i++) {
-                if (postId.equals(feed.posts.get(i).getRecordId())) {
-                    return i;
-                }
-            }
-            return null;
-        });
-        return (FeedItemViewHolder) holder(feed.binding.recyclerView2, at);
     }
 }
