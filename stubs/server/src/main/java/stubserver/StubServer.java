@@ -836,7 +836,7 @@ public final class StubServer {
                 Predicate<JsonObject> request = f -> (eq(f, "id", follower) || eq(f, "follower_id", follower)) && eq(f, "user_id", s(me, "id"));
                 // An attendee's row on the owner's list removes that attendee with its request_id.
                 JsonObject attendee = first("participants", p -> eq(p, "id", follower)
-                        && first("posts", o -> eq(o, "id", s(p, "post_id")) && eq(o, "user_id", s(me, "id"))) != null);
+                        && ownPost(s(p, "post_id"), me) != null);
                 if (action.equals("reject") && attendee != null) {
                     remove("participants", p -> p == attendee);
                 } else if (first("follows", request) == null) {
@@ -996,7 +996,7 @@ public final class StubServer {
                 JsonObject me = me(ctx);
                 String postId = s(in(ctx), "post_id");
                 // The owner's cancel cancels the post itself.
-                JsonObject own = first("posts", p -> eq(p, "id", postId) && eq(p, "user_id", s(me, "id")));
+                JsonObject own = ownPost(postId, me);
                 if (action.equals("cancel") && own != null) {
                     own.addProperty("status", "Cancelled");
                     ok(ctx, post(own, me));
@@ -1259,11 +1259,7 @@ public final class StubServer {
         }
         for (String path : new String[]{"venues/venue-profile", "venues/venue-profile-details", "venues/venue-profile-facility"}) {
             get(path, ctx -> {
-                JsonObject venue = find("venues", ctx.queryParam("venue_id")).deepCopy();
-                JsonObject viewer = viewer(ctx);
-                venue.addProperty("is_following", viewer != null && first("venue_follows",
-                        f -> eq(f, "venue_id", s(venue, "id")) && eq(f, "user_id", s(viewer, "id"))) != null ? "1" : "0");
-                venue.addProperty("total_followers", String.valueOf(where("venue_follows", f -> eq(f, "venue_id", s(venue, "id"))).size()));
+                JsonObject venue = venue(find("venues", ctx.queryParam("venue_id")), viewer(ctx));
                 venue.add("facilities", GSON.toJsonTree(where("facilities", f -> eq(f, "venue_id", s(venue, "id")))));
                 // The app reads the about text as description, and the services the venue offers
                 // (the services rows its service_ids, facilities and products name) as services.
@@ -1457,6 +1453,11 @@ public final class StubServer {
         page(ctx, in, found.stream().filter(u -> search == null || u.toString().toLowerCase().contains(search.toLowerCase())).collect(Collectors.toList()));
     }
 
+    /** The post if it is the caller's own, else null. */
+    static JsonObject ownPost(String postId, JsonObject me) {
+        return first("posts", p -> eq(p, "id", postId) && eq(p, "user_id", s(me, "id")));
+    }
+
     static JsonObject owned(String collection, String id, JsonObject me) {
         JsonObject item = find(collection, id);
         if (!eq(item, "user_id", s(me, "id"))) {
@@ -1469,7 +1470,7 @@ public final class StubServer {
         JsonObject me = me(ctx);
         // The share screen after a facility booking names the booking's own post (post_id): it is
         // published with what that screen sets, keeping its teams, participants and slot.
-        JsonObject booked = first("posts", p -> eq(p, "id", s(in, "post_id")) && eq(p, "user_id", s(me, "id")));
+        JsonObject booked = ownPost(s(in, "post_id"), me);
         if (booked != null) {
             for (String field : new String[]{"title", "description", "post_type", "is_public", "heatmap_icon", "group_id",
                     "subscribed_user_ids", "tagged_user_ids", "shared_with_all_followers", "is_shared"}) {
@@ -1641,7 +1642,7 @@ public final class StubServer {
         // A post shared with one group or with chosen people (group_id, subscribed_user_ids) reaches its owner and them only.
         String viewerId = viewer == null ? "" : s(viewer, "id");
         found.removeIf(p -> !eq(p, "user_id", viewerId) && (has(p, "group_id") && first("groups", g -> eq(g, "id", s(p, "group_id")) && isMember(g, viewerId)) == null
-                || p.has("subscribed_user_ids") && !p.get("subscribed_user_ids").toString().matches("\\[]|.*\"" + viewerId + "\".*")));
+                || !strings(p, "subscribed_user_ids").isEmpty() && !strings(p, "subscribed_user_ids").contains(viewerId)));
         // My events: the viewer's own posts, or those the viewer takes part in, by their date.
         String today = now().substring(0, 10);
         if (eq(in, "created_by_me", "1")) {
@@ -1669,7 +1670,7 @@ public final class StubServer {
         JsonObject in = in(ctx);
         // The requests list names a request by its id; a join notice's Reject by its sender, whose request to one of my posts is pending.
         JsonObject asked = first("participants", p -> eq(p, "user_id", s(in, field)) && eq(p, "status", "pending")
-                && first("posts", o -> eq(o, "id", s(p, "post_id")) && eq(o, "user_id", s(me, "id"))) != null);
+                && ownPost(s(p, "post_id"), me) != null);
         JsonObject participant = asked != null ? asked : find("participants", s(in, field));
         owned("posts", s(participant, "post_id"), me);
         if (status == null) {
