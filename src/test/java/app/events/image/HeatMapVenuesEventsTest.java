@@ -355,8 +355,9 @@ public class HeatMapVenuesEventsTest {
         CheckoutActivity checkout = start(CheckoutActivity.class, started(configure));
         await(() -> checkout.cardList != null && !checkout.cardList.isEmpty() ? true : null);
         tap(scrolledTo(checkout.binding.termsCheckBox));
+        // The total is the package's 90 and its 18 tax once, as the server holds the order.
+        assertEquals("GBP 108.00", checkout.binding.totalPriceText.getText().toString());
         tap(checkout.binding.payNowButton);
-        // The server holds the order at the package's 90 and its tax.
         assertEquals(108, payAndFail(checkout).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 

@@ -1333,7 +1333,7 @@ public final class StubServer {
             JsonObject breakdown = new JsonObject();
             breakdown.addProperty("price", price);
             breakdown.addProperty("tax_amount", tax(price));
-            breakdown.addProperty("total_price", price + tax(price));
+            breakdown.addProperty("total_price", price);
             breakdown.addProperty("currency", currency());
             ok(ctx, breakdown);
         });
