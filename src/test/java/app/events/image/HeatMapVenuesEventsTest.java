@@ -600,7 +600,7 @@ public class HeatMapVenuesEventsTest {
     }
 
     /** The payment page and the transaction that payAndFail last posted. */
-    static String paymentPage, transactionId;
+    public static String paymentPage, transactionId;
 
     /**
      * The test standing in for the card provider: it posts the payment page's form for the

@@ -1400,7 +1400,7 @@ public final class StubServer {
         });
         get("venues/events/attendees", ctx -> {
             JsonObject in = in(ctx);
-            page(ctx, in, named(in, users(where("bookings", b -> eq(b, "event_id", s(in, "event_id")))
+            page(ctx, in, named(in, users(where("bookings", b -> eq(b, "event_id", s(in, "event_id")) && paid(b))
                     .stream().map(b -> s(b, "user_id")).collect(Collectors.toList()), viewer(ctx))));
         });
         get("venues/events/{event_id}", ctx -> {
@@ -2120,8 +2120,8 @@ public final class StubServer {
         event.add("event_schedules", GSON.toJsonTree(List.of(schedule)));
         day.add("schedules", GSON.toJsonTree(List.of(schedule)));
         event.add("event_dates", GSON.toJsonTree(List.of(day)));
-        // Who booked tickets, and how many tickets they booked.
-        List<JsonObject> bookings = where("bookings", b -> eq(b, "event_id", s(stored, "id")) && b.has("products"));
+        // Who paid for tickets, and how many tickets they paid for.
+        List<JsonObject> bookings = where("bookings", b -> eq(b, "event_id", s(stored, "id")) && b.has("products") && paid(b));
         int tickets = 0;
         for (JsonObject booking : bookings) {
             for (JsonElement line : booking.getAsJsonArray("products")) {

@@ -6,6 +6,9 @@ import static app.events.image.HeatMapVenuesEventsTest.openHeatMap;
 import static app.events.image.HeatMapVenuesEventsTest.openVenue;
 import static app.events.image.HeatMapVenuesEventsTest.pay;
 import static app.events.image.HeatMapVenuesEventsTest.payAndFail;
+import static app.events.image.HeatMapVenuesEventsTest.paymentPage;
+import static app.events.image.HeatMapVenuesEventsTest.providerPays;
+import static app.events.image.HeatMapVenuesEventsTest.transactionId;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
@@ -89,6 +92,11 @@ public class VenueEventTicketsTest {
 
         // The payment page ends unpaid; the server recorded the order at checkout's total.
         assertEquals(64.8, payAndFail(checkout).get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        // The event's attendees are those who paid: none yet.
+        tap(scrolledTo(detail.binding.layoutFifth));
+        UsersListActivity attendees = start(UsersListActivity.class, detail);
+        await(() -> attendees.isLoading ? null : true);
+        assertTrue(attendees.users.isEmpty());
 
         MainActivity main = (MainActivity) map.getActivity();
         SettingsActivity settings = Screens.settings(main);
@@ -110,14 +118,22 @@ public class VenueEventTicketsTest {
         ViewGroup orderId = (ViewGroup) receipt.findViewById(R.id.textView_orderIdValue).getParent();
         assertEquals("Order ID", ((TextView) orderId.getChildAt(0)).getText().toString());
 
-        // The venue's Events tab: the event's card counts the three tickets booked, after its
+        // The venue's Events tab: the failed payment leaves the event's card with none going; once the
+        // card provider's answer pays the order, the card counts its three tickets, after its
         // attendees' pictures, as its attendees are public.
+        assertFalse(going(main).isShown());
+        providerPays(paymentPage, transactionId);
+        assertEquals(" + 3 Going", going(main).getText().toString());
+    }
+
+    /** The going count on the first event's card in the Events tab of the venue opened from the heat map. */
+    static TextView going(MainActivity main) throws Exception {
         tap(Screens.fragment(main, DashboardFragment.class).binding.loginNavView.findViewById(R.id.navigation_heatMap));
         VenueActivity venue = openVenue(Screens.fragment(main, HeatMapFragment.class));
         tap(venue.binding.tabLayout.getTabAt(1).view);
         VenueEventsFragment events = Screens.fragment(venue, VenueEventsFragment.class);
         await(() -> events.events != null && !events.events.isEmpty() ? true : null);
-        assertEquals(" + 3 Going", ((VenueSpecialViewHolder) Screens.holder(events.binding.recyclerView, 0)).binding.goingText.getText().toString());
+        return ((VenueSpecialViewHolder) Screens.holder(events.binding.recyclerView, 0)).binding.goingText;
     }
 
     @Test
