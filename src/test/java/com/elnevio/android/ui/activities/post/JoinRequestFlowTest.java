@@ -1,6 +1,7 @@
 package com.elnevio.android.ui.activities.post;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -152,6 +153,11 @@ public class JoinRequestFlowTest {
         await(() -> attendees.users.size() == 3 ? true : null);
         View kim = Screens.row(attendees.binding.recyclerView, 2);
         assertNotNull(withText(kim, "Kim Keen"));
+        // the row shows the name, with only Remove beside it
+        assertTrue(kim.findViewById(R.id.textView_name).isShown() && kim.findViewById(R.id.textView_name).getWidth() > 0);
+        for (int control : new int[]{R.id.button_follow, R.id.button_pending, R.id.button_following, R.id.layout_acceptReject}) {
+            assertFalse(kim.findViewById(control).isShown());
+        }
         tap(kim.findViewById(R.id.button_remove));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
         await(() -> attendees.users.size() == 2 ? true : null);
