@@ -7,6 +7,7 @@ import static stubserver.Screens.await;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.row;
+import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.shows;
 import static stubserver.Screens.start;
 import static stubserver.Screens.started;
@@ -14,6 +15,8 @@ import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +27,7 @@ import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.profile.ProfileActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
+import com.google.android.material.slider.RangeSlider;
 
 import java.util.List;
 
@@ -38,7 +42,7 @@ import stubserver.Session;
 
 /**
  * A signed-in user sees people on the connects tab, each card showing the user's name and mutual friends (whose list
- * opens from the card and from the user's profile), filters them by gender and sport, the list
+ * opens from the card and from the user's profile), filters them by gender, sport and age, the list
  * reloads with only those who match, and swipes them all; the people swiped away stay away until Reset.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,9 @@ public class ConnectsFragmentTest {
         UserProfile2 tennis = signIn(api, "971503000004", "Female", "Nadia");
         Session.profile(api, her, "category_ids[0]", "1");
         Session.profile(api, tennis, "category_ids[0]", "2");
+        // Salma plays football too, but is older than the age range the filter will allow.
+        UserProfile2 older = signIn(api, "971503000006", "Female", "Salma");
+        Session.profile(api, older, "category_ids[0]", "1", "dob", "1950-01-01");
         // Nabil is my friend and Karim's.
         UserProfile2 friend = signIn(api, "971503000005", "Male", "Nabil");
         for (UserProfile2 user : new UserProfile2[]{me, him}) {
@@ -69,7 +76,7 @@ public class ConnectsFragmentTest {
 
         Session.store(ApplicationProvider.getApplicationContext(), me);
         ConnectsFragment connects = openConnects();
-        await(() -> ids(connects).contains(her.getId()) && ids(connects).contains(him.getId()) ? true : null);
+        await(() -> ids(connects).contains(her.getId()) && ids(connects).contains(him.getId()) && ids(connects).contains(older.getId()) ? true : null);
 
         // The top card is drawn with its user's name in its name view.
         View topCard = row(connects.binding.cardStackView, 0);
@@ -94,11 +101,27 @@ public class ConnectsFragmentTest {
         await(() -> filter.applyButton);
         tap(filter.femaleRadio);
         tap(await(() -> withText(filter.servicesRecycler, "Football")));
+        // the age slider's upper thumb dragged from 100 down to 50
+        RangeSlider age = (RangeSlider) scrolledTo(filter.ageSlider);
+        assertTrue(age.isShown());
+        int[] at = new int[2];
+        age.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        int[] path = {100, 90, 70, 50};
+        for (int i = 0; i < path.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < path.length - 1 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            float x = at[0] + age.getTrackSidePadding() + (path[i] - 13) * age.getTrackWidth() / 87f;
+            MotionEvent event = MotionEvent.obtain(now, now + 20 * i, action, x, at[1] + age.getHeight() / 2f, 0);
+            age.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertEquals("13-50 Yrs", filter.ageText.getText().toString());
         tap(filter.applyButton);
 
         await(() -> !connects.cards.isEmpty() && !ids(connects).contains(him.getId()) ? true : null);
         assertTrue(ids(connects).contains(her.getId()));
         assertFalse(ids(connects).contains(tennis.getId()));
+        assertFalse(ids(connects).contains(older.getId()));
         for (Object card : connects.cards) {
             assertEquals("Female", ((UserProfile2) card).getGender());
         }
