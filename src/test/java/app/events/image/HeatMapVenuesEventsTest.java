@@ -310,11 +310,14 @@ public class HeatMapVenuesEventsTest {
         await(() -> scheduling.classDetails);
         assertEquals(5, scheduling.maxSlots);
         assertEquals("Junior tennis", scheduling.classDetails.getProgramName());
-        // Two days added, each dated with the day picker and given its class time, then saved.
+        // Two days added with Add, each dated with the day picker and given its class time, then saved.
+        assertEquals("Add", onScreen(scheduling.binding.nameText));
         for (int i = 0; i < 2; i++) {
             int day = i;
             tap(scrolledTo(scheduling.binding.nameText));
-            tap(scrolledTo(((HeaderViewHolder2) Screens.holder(scheduling.binding.scheduleRecycler, day)).binding.dateLayout));
+            HeaderViewHolder2 added = (HeaderViewHolder2) Screens.holder(scheduling.binding.scheduleRecycler, day);
+            assertEquals("Please select a date", onScreen(added.binding.dateText));
+            tap(scrolledTo(added.binding.dateLayout));
             tap(clickable(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_config), 0)));
             RecyclerView times = await(() -> {
                 HeaderViewHolder2 held = (HeaderViewHolder2) scheduling.binding.scheduleRecycler.findViewHolderForAdapterPosition(day);
@@ -367,6 +370,11 @@ public class HeatMapVenuesEventsTest {
         AcademyScheduleActivity schedule = start(AcademyScheduleActivity.class, started(settings));
         await(() -> schedule.binding.emptyMessageLayout.isShown() || schedule.binding.listContainer.isShown() ? true : null);
         return schedule;
+    }
+
+    /** What the text view shows: its text, or its hint while it has none. */
+    static String onScreen(TextView view) {
+        return String.valueOf(view.getText().length() > 0 ? view.getText() : view.getHint());
     }
 
     /** The venue's booking tab: the schedule of the service in the row, its first slot tomorrow (today's may be over) picked. */
