@@ -443,6 +443,7 @@ public class HeatMapVenuesEventsTest {
         assertEquals("5x5", schedule.binding.formationChip.getText().toString());
         schedule.binding.teamAEditText.setText("Lions");
         schedule.binding.teamBEditText.setText("Tigers");
+        assertEquals("Positions", onScreen(schedule.binding.dateText));
         tap(scrolledTo(schedule.binding.dateText));
         tap(schedule.teamDialog.findViewById(R.id.layout_teamB));
         Intent toPositions = started(schedule);
