@@ -399,7 +399,8 @@ public class HeatMapVenuesEventsTest {
         assertTrue(schedule.isCapacityBased);
         tap(schedule.binding.buttonNext);
         VenueProductsActivity products = start(VenueProductsActivity.class, started(schedule));
-        await(() -> products.productItems != null && !products.productItems.isEmpty() ? true : null);
+        // The list lays out its rows as it opens, before any scroll.
+        await(() -> products.binding.productsList.getChildCount() > 0 ? true : null);
         tap(clickable(row(products.binding.productsList, 0)));
         assertEquals(1, products.productAdapter.data.size());
         tap(products.binding.proceedButton);

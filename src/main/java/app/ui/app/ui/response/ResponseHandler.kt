@@ -1039,6 +1039,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                                 (facility as Facility).products?.let { (activity.productItems as MutableList<Any?>).addAll(it) }
                             }
                         }
+                        activity.productAdapter.notifyDataSetChanged()
                         if (activity.productItems.isNotEmpty()) {
                             activity.binding.layoutEmptyDetail.visibility = View.VISIBLE
                             activity.binding.productsList.visibility = View.VISIBLE
