@@ -310,11 +310,14 @@ public class HeatMapVenuesEventsTest {
         await(() -> scheduling.classDetails);
         assertEquals(5, scheduling.maxSlots);
         assertEquals("Junior tennis", scheduling.classDetails.getProgramName());
-        // Two days added, each dated with the day picker and given its class time, then saved.
+        // Two days added with Add, each dated with the day picker and given its class time, then saved.
+        assertEquals("Add", onScreen(scheduling.binding.nameText));
         for (int i = 0; i < 2; i++) {
             int day = i;
             tap(scrolledTo(scheduling.binding.nameText));
-            tap(scrolledTo(((HeaderViewHolder2) Screens.holder(scheduling.binding.scheduleRecycler, day)).binding.dateLayout));
+            HeaderViewHolder2 added = (HeaderViewHolder2) Screens.holder(scheduling.binding.scheduleRecycler, day);
+            assertEquals("Please select a date", onScreen(added.binding.dateText));
+            tap(scrolledTo(added.binding.dateLayout));
             tap(clickable(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_config), 0)));
             RecyclerView times = await(() -> {
                 HeaderViewHolder2 held = (HeaderViewHolder2) scheduling.binding.scheduleRecycler.findViewHolderForAdapterPosition(day);
@@ -370,6 +373,11 @@ public class HeatMapVenuesEventsTest {
         return schedule;
     }
 
+    /** What the text view shows: its text, or its hint while it has none. */
+    static String onScreen(TextView view) {
+        return String.valueOf(view.getText().length() > 0 ? view.getText() : view.getHint());
+    }
+
     /** The venue's booking tab: the schedule of the service in the row, its first slot tomorrow (today's may be over) picked. */
     static VenueScheduleActivity firstSlot(String mobile, int service) throws Exception {
         VenueActivity venue = openVenue(openHeatMap(mobile));
@@ -392,7 +400,8 @@ public class HeatMapVenuesEventsTest {
         assertTrue(schedule.isCapacityBased);
         tap(schedule.binding.buttonNext);
         VenueProductsActivity products = start(VenueProductsActivity.class, started(schedule));
-        await(() -> products.productItems != null && !products.productItems.isEmpty() ? true : null);
+        // The list lays out its rows as it opens, before any scroll.
+        await(() -> products.binding.productsList.getChildCount() > 0 ? true : null);
         tap(clickable(row(products.binding.productsList, 0)));
         assertEquals(1, products.productAdapter.data.size());
         tap(products.binding.proceedButton);
@@ -436,6 +445,7 @@ public class HeatMapVenuesEventsTest {
         assertEquals("5x5", schedule.binding.formationChip.getText().toString());
         schedule.binding.teamAEditText.setText("Lions");
         schedule.binding.teamBEditText.setText("Tigers");
+        assertEquals("Positions", onScreen(schedule.binding.dateText));
         tap(scrolledTo(schedule.binding.dateText));
         tap(schedule.teamDialog.findViewById(R.id.layout_teamB));
         Intent toPositions = started(schedule);
