@@ -7,6 +7,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.ProgressBar;
 
+import app.base2.BaseActivity;
+
 /**
  * The loader every screen holds (appHelper): a modal progress spinner over the screen while a
  * request runs. The screens call its show and hide under several names.
@@ -24,8 +26,11 @@ public class ApiCallback extends Dialog {
         }
     }
 
-    /** A loader for the activity (each screen holds its own). */
+    /** The screen's loader: a screen's appHelper once it has one, so its fragments share it. */
     public static ApiCallback getInstance(Context context) {
+        if (context instanceof BaseActivity && ((BaseActivity) context).appHelper != null) {
+            return ((BaseActivity) context).appHelper;
+        }
         return new ApiCallback(context);
     }
 

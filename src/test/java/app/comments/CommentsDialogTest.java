@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dispatch.ApiCallback;
 import app.feed.FeedFragment;
 import app.feed.holders.FeedItemViewHolder;
 import app.network.api.ApiService;
@@ -123,6 +124,8 @@ public class CommentsDialogTest {
         tap(notices.binding.recyclerView.findContainingItemView(notice));
         CommentsActivity comments = start(CommentsActivity.class, started(notices));
         TextView body = awaitIdle(() -> withText(comments.binding.commentsRecycler, "See you there @alexowner"));
+        // no loader is left over the comments once they are in
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ApiCallback && d.isShowing()));
         comments.binding.commentEditText.setText("Count me in");
         tap(comments.binding.sendLayout);
         awaitIdle(() -> withText(comments.binding.commentsRecycler, "Count me in"));

@@ -44,7 +44,6 @@ import permissions.PermissionUtils;
 
 import app.core2.PrefsStore;
 import app.dialogs.CallbackDispatcher;
-import app.dispatch.ApiCallback;
 
 import app.network.api.ApiClient;
 import app.network.api.ApiService;
@@ -81,7 +80,6 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
     public boolean loading = false;
     public BottomSheetDialog dialog;
     public PrefsStore sessionManager;
-    public ApiCallback loadingHelper;
 
     // Marks the matching notification's request as handled and refreshes the list
     public static void markRequestHandled(NotificationActivity activity, Notification3 notification) {
@@ -338,7 +336,6 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
         // activity must be set here, before the adapter and permission calls below use it.
         activity = this;
         sessionManager = primaryPrefs;
-        loadingHelper = ApiCallback.getInstance(activity);
         toolbarBinding = binding.toolbar;
         toolbarBinding.textTitle.setText(getString(R.string.notifications));
         // The same list instance is handed to the adapter. Later changes to notifications appear

@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dispatch.ApiCallback;
 import app.events.CreatedEventsFragment;
 import app.feed.FeedFragment;
 import app.network.api.ApiService;
@@ -121,6 +122,8 @@ public class JoinRequestFlowTest {
         View buttons = notice.findViewById(R.id.layout_buttons);
         tap(notice.findViewById(R.id.button_accept));
         await(() -> buttons.isShown() ? null : true);
+        // no loader is left over the notifications once the list and the answers are in
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ApiCallback && d.isShowing()));
 
         // the owner's row in My events counts the waiting request
         tap(main.findViewById(R.id.navigation_myEvents));
