@@ -285,7 +285,8 @@ public class HeatMapVenuesEventsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_done));
         await(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), program.getString(R.string.booking_confirmed)));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel));
-        // Five sessions go through checkout, and the card provider pays.
+        // Five sessions go through checkout, and the card provider pays, once the list has reloaded from under its loader.
+        await(() -> program.appHelper.isShowing() ? null : true);
         tap(scrolledTo(row(program.binding.productsRecycler, 2).findViewById(R.id.button_enroll)));
         CheckoutActivity checkout = start(CheckoutActivity.class, started(program));
         await(() -> checkout.cardList != null && !checkout.cardList.isEmpty() ? true : null);
