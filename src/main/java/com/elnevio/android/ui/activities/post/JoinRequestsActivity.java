@@ -19,7 +19,6 @@ import app.adapter2.MultiTypeAdapter;
 import app.base2.BaseActivity;
 import app.core2.PrefsStore;
 import app.databinding.ActivityJoinRequestBinding;
-import app.dispatch.ApiCallback;
 import app.post.callbacks.JoinRequestActionCallback;
 import app.post.callbacks.JoinRequestsCallback;
 import app.update.AppUtils;
@@ -32,7 +31,6 @@ public class JoinRequestsActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
     public BaseActivity baseActivity;
     public PrefsStore sessionManager;
-    public ApiCallback loadingHelper;
     public ActivityJoinRequestBinding binding;
     public ArrayList<Comment> requests;
     public MultiTypeAdapter adapter;
@@ -46,7 +44,6 @@ public class JoinRequestsActivity extends BaseActivity {
         binding = BindingInflater.setContentView(this, R.layout.activity_join_requests);
         baseActivity = this;
         sessionManager = primaryPrefs;
-        loadingHelper = ApiCallback.getInstance(activity);
         if (getIntent() != null && getIntent().hasExtra("PostId")) {
             postId = getIntent().getStringExtra("PostId");
         }

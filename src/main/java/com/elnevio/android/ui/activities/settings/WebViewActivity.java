@@ -10,7 +10,6 @@ import com.elnevio.android.R;
 
 import app.base2.BaseActivity;
 import app.databinding.BaseWebViewBinding;
-import app.dispatch.ApiCallback;
 import app.order.listeners.PaymentWebViewClient;
 
 /**
@@ -20,7 +19,6 @@ import app.order.listeners.PaymentWebViewClient;
 public class WebViewActivity extends BaseActivity implements View.OnClickListener {
 
     public BaseWebViewBinding binding;
-    public ApiCallback loadingHelper;
     public String url = "";
     public String title = "";
 
@@ -30,7 +28,6 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         binding = BindingInflater.setContentView(this, R.layout.activity_web_view);
         serviceHelper = binding.toolbar;
         activity = this;
-        loadingHelper = ApiCallback.getInstance(activity);
 
         if (getIntent() != null) {
             if (getIntent().hasExtra("URL")) {
