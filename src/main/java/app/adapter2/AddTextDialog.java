@@ -47,7 +47,8 @@ public class AddTextDialog extends DialogFragment {
     public TextInputCallback textCallback;
     public ImageView fontButton;
     /**
-     * Static field set by newInstance. onViewCreated reads it to load the font from its assets.
+     * Static field set by newInstance and onAttach, and cleared when the dialog detaches from that
+     * activity.
      */
     public static PhotoEditorActivity editorActivity;
 
@@ -65,6 +66,23 @@ public class AddTextDialog extends DialogFragment {
         addTextDialogFragment.setArguments(args);
         addTextDialogFragment.show(activity.getSupportFragmentManager(), TAG);
         return addTextDialogFragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof PhotoEditorActivity) {
+            editorActivity = (PhotoEditorActivity) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        FragmentActivity owner = getActivity();
+        super.onDetach();
+        if (editorActivity == owner) {
+            editorActivity = null;
+        }
     }
 
     @Override
@@ -118,7 +136,7 @@ public class AddTextDialog extends DialogFragment {
         textInput.setText(requireArguments().getString(EXTRA_INPUT_TEXT));
         colorCode = getArguments().getInt(EXTRA_COLOR_CODE);
         fontPath = getArguments().getString(EXTRA_FONT);
-        Typeface font = Typeface.createFromAsset(editorActivity.getAssets(), fontPath);
+        Typeface font = Typeface.createFromAsset(owner.getAssets(), fontPath);
         textInput.setTextColor(colorCode);
         textInput.setTypeface(font);
 
