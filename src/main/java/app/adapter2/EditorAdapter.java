@@ -184,8 +184,8 @@ public final class EditorAdapter extends RecyclerView.Adapter {
                 }
 
                 object = ((PlayerViewHolder) object).binding;
-                ((LocationItemBaseBinding) object).textDateTime.setText(locationString);
-                ((LocationItemBaseBinding) object).textLocation.setText(dateStr);
+                ((LocationItemBaseBinding) object).textDateTime.setText(dateStr);
+                ((LocationItemBaseBinding) object).textLocation.setText(locationString);
                 ((LocationItemBaseBinding) object).layoutLocation.setOnClickListener(new ClickListener(14,this, item));
             }
             return;
