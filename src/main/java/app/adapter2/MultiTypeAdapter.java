@@ -64,6 +64,7 @@ import com.elnevio.android.data.models.Workshop;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.dialogs.CallbackDispatcher;
@@ -2055,8 +2056,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (user.getCountry().getName() != null && !user.getCountry().getName().isEmpty()) {
                                 countryText.setText(user.getCountry().getName());
                                 countryText.setVisibility(0);
-                                flagImage.setImageDrawable(Drawable.createFromStream(activity.getAssets()
-                                        .open("flags/" + user.getCountry().getCode() + ".png"), null));
+                                try (InputStream flagStream = activity.getAssets()
+                                        .open("flags/" + user.getCountry().getCode() + ".png")) {
+                                    flagImage.setImageDrawable(Drawable.createFromStream(flagStream, null));
+                                }
                                 flagImage.setVisibility(0);
                             }
                         } catch (Exception e) {}
@@ -2375,12 +2378,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (event.getTickets() != null && !event.getTickets().isEmpty()) {
                             String currency = "";
                             double lowestPrice = 0.0;
+                            boolean hasPrice = false;
                             for (int i3 = 0; i3 < event.getTickets().size(); i3++) {
                                 if (event.getTickets().get(i3) != null) {
                                     if (((TicketProduct) event.getTickets().get(i3)).getPrice()
                                             != null && !((TicketProduct) event.getTickets()
                                             .get(i3)).getPrice().isEmpty()) {
-                                        if (i3 == 0) {
+                                        if (!hasPrice) {
+                                            hasPrice = true;
                                             lowestPrice = Double.parseDouble(((TicketProduct) event.getTickets()
                                                     .get(i3)).getPrice());
                                         } else if (lowestPrice
