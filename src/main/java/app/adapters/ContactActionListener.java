@@ -91,6 +91,7 @@ public final class ContactActionListener implements View.OnClickListener {
                         syncContactsActivity4.activity.startActivity(intent);
                         return;
                     } catch (Exception unused) {
+                        AppUtils.showSnackbar(syncContactsActivity4.activity, "No app found to send SMS");
                         return;
                     }
                 }
