@@ -234,7 +234,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // so the mention stays one token in the whitespace split below.
                     String str = "@" + ((IdNamePair) regularTags.get(i3)).getName().trim();
                     if (comment.contains(str)) {
-                        comment = comment.replaceAll(str, str.replace(" ", ""));
+                        comment = comment.replace(str, str.replace(" ", ""));
                     }
                 }
                 String[] split = comment.split("\\s+");
@@ -244,15 +244,23 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Pattern compile = Pattern.compile("(@[a-zA-Z0-9_]+)");
                 for (String str2 : split) {
                     if (compile.matcher(str2).find()) {
+                        // The span goes on the text as written, where a tagged name keeps its
+                        // spaces: "@AnnLee," is looked up as "@Ann Lee,".
+                        String target = str2;
+                        for (Object tag : regularTags) {
+                            String tagName = "@" + ((IdNamePair) tag).getName().trim();
+                            target = target.replace(tagName.replace(" ", ""), tagName);
+                        }
+                        String original = spannableString.toString();
                         int indexOf = -1;
                         // Finds every occurrence of the token. The search restarts one character
                         // past each hit, so overlapping occurrences are found too.
                         while (true) {
-                            indexOf = comment.indexOf(str2, indexOf + 1);
+                            indexOf = original.indexOf(target, indexOf + 1);
                             if (indexOf == -1) {
                                 break;
                             }
-                            spannableString.setSpan(new LinkClickSpan(this, str2, regularTags, 1), indexOf, str2.length() + indexOf, 0);
+                            spannableString.setSpan(new LinkClickSpan(this, str2, regularTags, 1), indexOf, target.length() + indexOf, 0);
                             indexOf++;
                         }
                     }
