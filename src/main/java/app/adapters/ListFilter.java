@@ -37,10 +37,9 @@ public final class ListFilter extends Filter {
                 results = new FilterResults();
                 final ArrayList<Contact> matchedList2 = new ArrayList<>();
                 if (cleanConstraint2.isEmpty()) {
-                    // showNames is set here, before publishResults runs. Section headers show only
+                    // showNames is set in publishResults, with the list swap. Section headers show only
                     // for an empty query.
                     matchedList2.addAll(((ContactsAdapter)adapter).allContacts);
-                    ((ContactsAdapter)adapter).showNames = true;
                 } else {
                     for (final Contact item : ((ContactsAdapter) adapter).allContacts) {
                         // Contacts with a null name are skipped. The raw, untrimmed query is also
@@ -49,7 +48,6 @@ public final class ListFilter extends Filter {
                             matchedList2.add(item);
                         }
                     }
-                    ((ContactsAdapter)adapter).showNames = false;
                 }
                 results.values = matchedList2;
                 results.count = matchedList2.size();
@@ -100,6 +98,7 @@ public final class ListFilter extends Filter {
         try {
             switch (filterType) {
                 case 0:
+                    ((ContactsAdapter)adapter).showNames = constraint.toString().trim().isEmpty();
                     ((ContactsAdapter)adapter).displayedContacts = (ArrayList<Contact>) results.values;
                     adapter.notifyDataSetChanged();
                     break;
