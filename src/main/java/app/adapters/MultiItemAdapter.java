@@ -339,9 +339,10 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 try {
                     // The flag is looked up by ISO2 code under the flags asset folder. A missing
                     // file or failed decode is ignored and the image view is left unchanged.
-                    InputStream open = context.getAssets().open("flags/" + country2.getIso2() + ".png");
-                    Drawable createFromStream = Drawable.createFromStream(open, null);
-                    rowViewHolder.binding.flagImage.setImageDrawable(createFromStream);
+                    try (InputStream open = context.getAssets().open("flags/" + country2.getIso2() + ".png")) {
+                        Drawable createFromStream = Drawable.createFromStream(open, null);
+                        rowViewHolder.binding.flagImage.setImageDrawable(createFromStream);
+                    }
                 } catch (Exception unused) {
                 }
                 rowViewHolder.binding.checkBox.setChecked(containsCountryCode(country2.getId()));
