@@ -136,6 +136,7 @@ public final class MultiListAdapter extends RecyclerView.Adapter {
                     String path = "flags/" + code + ".png";
                     InputStream stream = assets.open(path);
                     Drawable drawable = Drawable.createFromStream(stream, null);
+                    stream.close();
                     binding2.iconImage.setImageDrawable(drawable);
                 } catch (Exception ignored) {}
                 ActionClickListener actionClick = new ActionClickListener(pos2, 0, this);
