@@ -495,7 +495,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         // "@FooBar". The whitespace split below then sees it as one word.
                         String mentionText = "@" + ((IdNamePair) taggedUsers.get(index)).getName().trim();
                         if (commentText.contains(mentionText)) {
-                            commentText = commentText.replaceAll(mentionText, mentionText.replace(" ", ""));
+                            commentText = commentText.replace(mentionText, mentionText.replace(" ", ""));
                         }
                     }
                     // Make every occurrence of each @mention clickable.
@@ -503,18 +503,26 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         // find() accepts a word that contains a mention anywhere, such as
                         // "(@foo_1,". The whole word, punctuation included, becomes the span.
                         if (Pattern.compile("(@[a-zA-Z0-9_]+)").matcher(word).find()) {
+                            // The span goes on the text as written, where a tagged name keeps
+                            // its spaces: "@FooBar," is looked up as "@Foo Bar,".
+                            String target = word;
+                            for (Object tag : taggedUsers) {
+                                String name = "@" + ((IdNamePair) tag).getName().trim();
+                                target = target.replace(name.replace(" ", ""), name);
+                            }
+                            String original = commentSpannable.toString();
                             int start = -1;
                             while (true) {
                                 start++;
                                 // indexOf matches the word as a substring and searches on from
                                 // just past the previous match. Each span runs from start to start
-                                // plus the word length. Example: "@ab" found at 4 and 20 gets
+                                // plus its length as written. Example: "@ab" found at 4 and 20 gets
                                 // spans [4,7) and [20,23).
-                                start = commentText.indexOf(word, start);
+                                start = original.indexOf(target, start);
                                 if (start == -1) {
                                     break;
                                 }
-                                int end = word.length() + start;
+                                int end = target.length() + start;
                                 commentSpannable.setSpan(new LinkClickSpan(this, word, taggedUsers, 3), start, end, 0);
                                 start++;
                             }
@@ -787,7 +795,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         }
 
         if (price > 0.0D) {
-            b.statusText.setText(post.getCurrency() + " " + AppUtils.formatTwoDecimals(price));
+            b.statusText.setText((post.getCurrency() != null ? post.getCurrency() + " " : "") + AppUtils.formatTwoDecimals(price));
         }
 
         b.titleText.setText(context.getString(R.string.activity));
