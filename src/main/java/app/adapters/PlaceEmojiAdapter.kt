@@ -149,8 +149,8 @@ class PlaceEmojiAdapter : ArrayAdapter<Any> {
                 if (view == null) {
                     view = LayoutInflater.from(context).inflate(R.layout.emoji_adapter_item_emoji, parent, false) as EmojiImageView
                     // Click listeners are attached only at inflation, so recycled views keep them.
-                    view.clickListener = host as EmojiClickListener
-                    view.longClickListener = listener as EmojiLongClickCallback
+                    view.clickListener = host as EmojiClickListener?
+                    view.longClickListener = listener as EmojiLongClickCallback?
 
                 }
 
