@@ -193,6 +193,10 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
                     duration.setDurationHoursMinutes(activity.getString(R.string.mins) + " / " + valueOf);
                     durationList.add(duration);
                 }
+                // A non-positive increment offers only the minimum.
+                if (parseRoundedInt2 <= 0) {
+                    break;
+                }
             }
         } else {
             Duration duration2 = new Duration();
