@@ -421,7 +421,7 @@ public class CreatePostFragment extends com.google.android.material.bottomsheet.
                     activity.getString(R.string.please_enter_team_names));
         } else if (teamA.isEmpty()) {
             isSuccessful = false;
-            AppUtils.showSnackbar(activity,
+            AppUtils.showSnackbarOnView(activity, UiPositionUtils.getDialogDecorView(getDialog()),
                     activity.getString(R.string.please_enter_team_a));
         } else if (teamB.isEmpty()) {
             isSuccessful = false;
