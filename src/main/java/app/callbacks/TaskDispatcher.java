@@ -369,7 +369,8 @@ public final class TaskDispatcher implements Runnable {
             case 16:
                 {
                     // Blocks on the reference queue and cleans up each cleared resource reference.
-                    // This case never returns, so it must run on a dedicated thread.
+                    // This case returns only when its thread is interrupted, so it must run on a
+                    // dedicated thread.
                     ActiveResourceTracker tracker = (ActiveResourceTracker) target;
                     tracker.getClass();
                     while (true) {
@@ -378,8 +379,9 @@ public final class TaskDispatcher implements Runnable {
                                 tracker.cleanupReference((ResourceReference) ((ReferenceQueue) tracker.referenceQueue).remove());
                             }
                         } catch (InterruptedException e) {
-                            // The interrupt flag is restored and the loop continues waiting.
+                            // The interrupt flag is restored and the cleanup loop ends.
                             Thread.currentThread().interrupt();
+                            return;
                         }
                     }
                 }
