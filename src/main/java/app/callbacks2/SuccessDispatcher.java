@@ -218,7 +218,7 @@ public final class SuccessDispatcher implements OnSuccessListener
                     // getFromLocation is a blocking lookup and can throw IOException.
                     List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
                     if (addresses != null && !addresses.isEmpty()) {
-                        addresses.get(0).getCountryName().equalsIgnoreCase("United Arab Emirates");
+                        "United Arab Emirates".equalsIgnoreCase(addresses.get(0).getCountryName());
                     }
                 } catch (IOException e) {
                 }
