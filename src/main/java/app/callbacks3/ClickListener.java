@@ -420,12 +420,12 @@ public final class ClickListener implements View.OnClickListener {
                             dateSlotsBindingBase.footerLayout.setVisibility(8);
                         }
                     }
-                    // The slot area is shown with the progress bar and the "no slots" text hidden.
-                    // What appears next is filled in by SessionSlotsCallback when the response
-                    // arrives.
+                    // The slot area is shown with the progress bar in it and the "no slots" text
+                    // hidden. What appears next is filled in by SessionSlotsCallback when the
+                    // response arrives.
                     dateSlotsBindingBase.footerLayout.setVisibility(0);
                     dateSlotsBindingBase.slotsLayout.setVisibility(0);
-                    dateSlotsBindingBase.progressBar.setVisibility(8);
+                    dateSlotsBindingBase.progressBar.setVisibility(0);
                     dateSlotsBindingBase.noSlotsText.setVisibility(8);
                     HashMap<String, Object> hashMap = new HashMap<>();
                     // The date and the program id are sent only when they are non-empty, so a
