@@ -189,18 +189,23 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
         // Draw the delete background
         background.setColor(backgroundColor);
         // The background runs from the right edge leftward by dX, which is negative for a left
-        // swipe. For example, right 1080 and dX -200 give a left edge of 880.
-        background.setBounds(itemView.getRight() + (int) dX, itemView.getTop(), itemView.getRight(), itemView.getBottom());
+        // swipe. For example, right 1080 and dX -200 give a left edge of 880. A right swipe runs
+        // from the left edge rightward by dX.
+        if (dX > 0) {
+            background.setBounds(itemView.getLeft(), itemView.getTop(), itemView.getLeft() + (int) dX, itemView.getBottom());
+        } else {
+            background.setBounds(itemView.getRight() + (int) dX, itemView.getTop(), itemView.getRight(), itemView.getBottom());
+        }
         background.draw(c);
 
         // Calculate position of delete icon
         final int deleteIconTop = itemView.getTop() + (itemHeight - iconHeight) / 2;
-        // The margin equals the vertical gap, so the icon sits as far from the right edge as from
-        // the top. For example, height 160 and icon 64 give a margin of 48 and a left edge at
-        // right - 112.
+        // The margin equals the vertical gap, so the icon sits as far from the edge on the swipe
+        // side as from the top. For example, height 160 and icon 64 give a margin of 48 and, on
+        // a left swipe, a left edge at right - 112.
         final int deleteIconMargin = (itemHeight - iconHeight) / 2;
-        final int deleteIconLeft = itemView.getRight() - deleteIconMargin - iconWidth;
-        final int deleteIconRight = itemView.getRight() - deleteIconMargin;
+        final int deleteIconLeft = dX > 0 ? itemView.getLeft() + deleteIconMargin : itemView.getRight() - deleteIconMargin - iconWidth;
+        final int deleteIconRight = deleteIconLeft + iconWidth;
         final int deleteIconBottom = deleteIconTop + iconHeight;
 
         // Draw the delete icon
