@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.hardware.camera2.CameraDevice;
+import android.util.Log;
 
 /**
  * Releases the open/close lock on every outcome, so a waiting open or close is never blocked.
@@ -20,7 +21,10 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
             fragment.cameraOpenCloseLock.release();
             fragment.cameraDevice = cameraDevice;
             CameraFragment.createCameraPreviewSession(fragment);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("CameraDeviceCallback", "Failed to create camera preview session", e);
+            cameraDevice.close();
+            fragment.cameraDevice = null;
         }
     }
 
