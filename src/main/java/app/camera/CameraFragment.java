@@ -254,10 +254,28 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Ca
             cropRegion = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
             imageReader = ImageReader.newInstance(largest.getWidth(), largest.getHeight(), ImageFormat.JPEG, 2);
             imageReader.setOnImageAvailableListener(new ImageReaderListener(this), backgroundHandler);
-            previewSize = new Size(Math.max(width, 1), Math.max(height, 1));
+            Size[] previewSizes = map != null ? map.getOutputSizes(SurfaceTexture.class) : null;
+            int displayRotation = hostActivity.getWindowManager().getDefaultDisplay().getRotation();
+            boolean swapped = (displayRotation == Surface.ROTATION_0 || displayRotation == Surface.ROTATION_180)
+                    == (sensorOrientation == 90 || sensorOrientation == 270);
+            int targetWidth = Math.max(swapped ? height : width, 1);
+            int targetHeight = Math.max(swapped ? width : height, 1);
+            previewSize = previewSizes != null && previewSizes.length > 0
+                    ? choosePreviewSize(previewSizes, targetWidth, targetHeight) : new Size(targetWidth, targetHeight);
             cameraId = chosen;
         } catch (Exception ignored) {
         }
+    }
+
+    private static Size choosePreviewSize(Size[] choices, int width, int height) {
+        Size best = choices[0];
+        for (Size s : choices) {
+            if (Math.abs(s.getWidth() - width) + Math.abs(s.getHeight() - height)
+                    < Math.abs(best.getWidth() - width) + Math.abs(best.getHeight() - height)) {
+                best = s;
+            }
+        }
+        return best;
     }
 
     public final void openCamera(int width, int height) {
@@ -337,6 +355,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Ca
     // records from the open camera: a session of the preview and the recorder's surface, whose
     // recording mode of PreviewSessionCallback starts the recorder once it is configured
     public static void startRecordingVideo(CameraFragment fragment) {
+        MediaRecorder recorder = null;
         try {
             fragment.canCapturePhoto = false;
             fragment.isVideoMode = true;
@@ -345,7 +364,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Ca
                 fragment.captureSession = null;
             }
             fragment.videoFile = new File(fragment.hostActivity.getCacheDir(), "video_" + System.currentTimeMillis() + ".mp4");
-            MediaRecorder recorder = new MediaRecorder();
+            recorder = new MediaRecorder();
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -366,7 +385,16 @@ public class CameraFragment extends Fragment implements View.OnClickListener, Ca
             fragment.previewRequestBuilder.addTarget(recorder.getSurface());
             fragment.cameraDevice.createCaptureSession(Arrays.asList(preview, recorder.getSurface()),
                     new PreviewSessionCallback(fragment, 2), fragment.backgroundHandler);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            if (recorder != null) recorder.release();
+            fragment.mediaRecorder = null;
+            fragment.isVideoMode = false;
+            try {
+                if (fragment.cameraDevice != null) {
+                    createCameraPreviewSession(fragment);
+                }
+            } catch (Exception ignored) {
+            }
         }
     }
 
