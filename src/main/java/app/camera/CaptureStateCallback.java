@@ -50,6 +50,8 @@ public final class CaptureStateCallback extends CameraCaptureSession.CaptureCall
                             fragment.captureSession.capture(fragment.previewRequestBuilder.build(), fragment.captureCallback, fragment.backgroundHandler);
                             return;
                         } catch (Exception ignored) {
+                            fragment.captureState = 4;
+                            CameraFragment.takePicture(fragment);
                             return;
                         }
                     } else {
