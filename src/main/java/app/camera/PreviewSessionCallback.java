@@ -3,6 +3,7 @@ package app.camera;
 import app.tasks.DispatchRunnable;
 
 import android.graphics.Rect;
+import android.util.Log;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
@@ -71,6 +72,7 @@ public final class PreviewSessionCallback extends CameraCaptureSession.StateCall
                     // attached in this mode.
                     fragment.captureSession.setRepeatingRequest(fragment.previewRequest, null, fragment.backgroundHandler);
                 } catch (Exception e) {
+                    Log.e("PreviewSessionCallback", "Failed to start camera preview", e);
                 }
                 break;
             case 1:
@@ -92,6 +94,7 @@ public final class PreviewSessionCallback extends CameraCaptureSession.StateCall
                     fragment1.captureSession.setRepeatingRequest(fragment1.previewRequest, fragment1.captureCallback, fragment1.backgroundHandler);
 
                 } catch (Exception e1) {
+                    Log.e("PreviewSessionCallback", "Failed to start camera preview", e1);
                 }
                 break;
             default:
@@ -116,6 +119,7 @@ public final class PreviewSessionCallback extends CameraCaptureSession.StateCall
                     // Reached only if setRepeatingRequest returned without throwing.
                     fragment2.requireActivity().runOnUiThread(new DispatchRunnable(this,24));
                 } catch (Exception e2) {
+                    Log.e("PreviewSessionCallback", "Failed to start camera preview", e2);
                 }
                 break;
         }
