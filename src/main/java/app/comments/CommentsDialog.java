@@ -392,6 +392,7 @@ public class CommentsDialog extends BottomSheetDialogFragment implements View.On
                 // A new query restarts paging and discards earlier suggestions.
                 searchPage = 1;
                 mentionUsers.clear();
+                mentionAdapter.notifyDataSetChanged();
                 mentionRecycler.setVisibility(View.VISIBLE);
                 if (word.length() > 1) {
                     // Every "@" in the word is removed, not just the leading one.
