@@ -66,6 +66,9 @@ public class RealtimeConnection {
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
             out.write(("{\"installationId\":\"" + installationId + "\"}").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            connection.disconnect();
+            throw e;
         }
         return connection;
     }
