@@ -40,7 +40,8 @@ public final class ChatCallback implements Callback {
                return;
             }
          default:
-            // In this mode the loader is not touched on failure; only a message is shown.
+            // In this mode the loader is hidden on failure and a message is shown.
+            this.target.loader.hide();
             if (e instanceof NoConnectionException) {
                AppUtils.showSnackbar(this.target.activity, this.target.activity.getString(R.string.no_internet_connection));
                return;
