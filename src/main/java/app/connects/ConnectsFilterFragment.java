@@ -307,16 +307,18 @@ public class ConnectsFilterFragment extends BottomSheetDialogFragment implements
             editor.commit();
 
             // host.target must be the ConnectsFragment, or this cast throws.
-            ConnectsFragment connectsFragment = (ConnectsFragment) host.target;
+            ConnectsFragment connectsFragment = host != null ? (ConnectsFragment) host.target : null;
             if (dialog != null) {
                 dialog.dismiss();
             }
 
             // The list is cleared and the page set back to 1 before loading, so results restart
             // from the first page under the new filters.
-            connectsFragment.clearConnects();
-            connectsFragment.currentPage = 1;
-            connectsFragment.loadConnects();
+            if (connectsFragment != null) {
+                connectsFragment.clearConnects();
+                connectsFragment.currentPage = 1;
+                connectsFragment.loadConnects();
+            }
         } else if (view.getId() == applyButton.getId()) {
             // count is the number of active filters, and reset only shows while it is above 0.
             // Distance, age and gender each add 1, and every country and service adds 1. Example:
@@ -389,14 +391,16 @@ public class ConnectsFilterFragment extends BottomSheetDialogFragment implements
             editor.putInt("connectsFilterCount", count);
             editor.commit();
 
-            ConnectsFragment connectsFragment = (ConnectsFragment) host.target;
+            ConnectsFragment connectsFragment = host != null ? (ConnectsFragment) host.target : null;
             if (dialog != null) {
                 dialog.dismiss();
             }
 
-            connectsFragment.clearConnects();
-            connectsFragment.currentPage = 1;
-            connectsFragment.loadConnects();
+            if (connectsFragment != null) {
+                connectsFragment.clearConnects();
+                connectsFragment.currentPage = 1;
+                connectsFragment.loadConnects();
+            }
 
         }
     }
