@@ -102,7 +102,8 @@ object VideoSaver : CoroutineScope by CoroutineScope(Job() + Dispatchers.Main) {
 
                 // Вставляем информацию в MediaStore и получаем URI
                 val fileUri = context.contentResolver.insert(videoUrl, values)
-                // If insert returns null, nothing is copied, but a destination file is still
+                    ?: throw IOException("MediaStore insert returned no URI")
+                // If insert returns null, an IOException is thrown and no destination file is
                 // returned.
                 if (fileUri != null) {
                     context.contentResolver.openFileDescriptor(fileUri, "rw")
@@ -171,11 +172,11 @@ object VideoSaver : CoroutineScope by CoroutineScope(Job() + Dispatchers.Main) {
                 }
             }
 
-            //Copy the source video into the app's internal files
+            //Copy the source video into the public destination file
             if (onePlus) {
-                // Mode 0 is MODE_PRIVATE, which overwrites an existing file; the copy goes to
-                // internal files, while the public file is what gets returned.
-                val os = context.openFileOutput(fileName, 0)
+                // FileOutputStream overwrites an existing file; the copy goes to the public
+                // file that gets returned.
+                val os = FileOutputStream(file)
                 os.use { output ->
                     FileInputStream(f).use { input ->
                         val buf = ByteArray(0x1000) // 4K
@@ -199,9 +200,6 @@ object VideoSaver : CoroutineScope by CoroutineScope(Job() + Dispatchers.Main) {
         config: VideoConfiguration,
         listener: VideoSaveListener
     ) {
-        // Shared between all the coroutines launched below
-        var savedFile: File? = null
-
         for (i in videos.indices) {
             // One handler per index, so a failure is reported for the video that caused it.
             val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -212,7 +210,7 @@ object VideoSaver : CoroutineScope by CoroutineScope(Job() + Dispatchers.Main) {
             CoroutineScope(SupervisorJob() + exceptionHandler).launch(Dispatchers.IO) {
                 // Names are matched to videos by index, so a shorter videoNames makes that save
                 // throw and report onFailure.
-                savedFile = saveVideo(
+                val savedFile = saveVideo(
                     context,
                     (videos[i] as? android.net.Uri)?.path ?: videos[i]?.toString(),
                     options,
