@@ -146,6 +146,9 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
             }
             // The receiver is registered only for logged-in users. receiverRegistered records
             // that, so onDestroy never unregisters a receiver that was never registered.
+            if (receiverRegistered && networkReceiver != null) {
+                requireActivity().unregisterReceiver(networkReceiver);
+            }
             networkReceiver = new AppEventReceiver(this, 6);
             IntentFilter filter = new IntentFilter("com.elnevio.android.general");
             // The export flag stays 0 below API 33, where RECEIVER_NOT_EXPORTED does not exist.
@@ -201,6 +204,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
             if(preferences.getBoolean("isLogin")) {
                 if(getArguments()!=null && getArguments().containsKey("Params")) {
                     Notification2 notification = getArguments().getParcelable("Params");
+                    getArguments().remove("Params");
                     if (notification!=null && notification.getSender()!=null && !notification.getSender().isEmpty()) {
                         // FCM routing needs both a non-empty fromId argument and the FCM sender.
                         // Types are matched case-insensitively against string resources, so
