@@ -725,7 +725,9 @@ public final class TaskRunnable implements Runnable {
                     intent.putExtra("From", fragment.source);
                     fragment.audioPermissionLauncher.launch(intent);
                     CameraFragment.unlockFocus(fragment);
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Log.e("TaskRunnable", "Failed to save photo", e);
+                    CameraFragment.unlockFocus(fragment);
                 }
                 return;
         }
