@@ -78,10 +78,12 @@ public abstract class CalendarBaseBinding extends BindingBase {
 
         this.scheduleSwipeRefresh = headerRefresh;
 
+        // ActivityAcademyScheduleBinding passes textView_headerDate as noResultTitle and
+        // textView_noResultTitle as headerDateText.
         this.selectedDateText = noResultTitle;
         this.emptyMessage = noResultMessage;
         this.emptyTitle = headerDateText;
-        this.tvSelectedDate = headerDateText;
+        this.tvSelectedDate = this.selectedDateText;
 
         this.toolbarBinding = toolbarBinding;
     }
