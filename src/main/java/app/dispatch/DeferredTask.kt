@@ -78,8 +78,13 @@ class DeferredTask(
                     }
 
                     // Waits at most 2500 ms (2.5 s) for the open/close lock before opening.
-                    camera.cameraOpenCloseLock.tryAcquire(2500L, TimeUnit.MILLISECONDS)
-                    manager.openCamera(camera.cameraId, camera.deviceStateCallback, camera.backgroundHandler)
+                    if (!camera.cameraOpenCloseLock.tryAcquire(2500L, TimeUnit.MILLISECONDS)) return
+                    try {
+                        manager.openCamera(camera.cameraId, camera.deviceStateCallback, camera.backgroundHandler)
+                    } catch (e: Exception) {
+                        camera.cameraOpenCloseLock.release()
+                        throw e
+                    }
                 } catch (_: Exception) { }
             }
             2 -> {
