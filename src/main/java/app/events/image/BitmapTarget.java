@@ -76,9 +76,9 @@ public final class BitmapTarget extends CustomTarget {
                         return;
                     }
                     int index = position;
-                    // The index is not checked for being negative, and index == size passes this
-                    // check; a failed lookup throws into the empty catch, so no marker is added.
-                    if (size >= index) {
+                    // The index is not checked for being negative; a failed lookup throws into
+                    // the empty catch, so no marker is added.
+                    if (size > index) {
                         try {
                             // A null entry adds no marker.
                             if (fragment.posts.get(index) != null) {
@@ -119,7 +119,7 @@ public final class BitmapTarget extends CustomTarget {
                         return;
                     }
                     int index = position;
-                    if (size >= index) {
+                    if (size > index) {
                         try {
                             if (fragment.posts.get(index) != null) {
                                 ((MapMarker) fragment.posts.get(index)).getLatLng();
