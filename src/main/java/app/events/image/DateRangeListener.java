@@ -1,11 +1,12 @@
 package app.events.image;
 
-import android.text.format.DateFormat;
-
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.elnevio.android.R;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import androidx.core.util.Pair;
 
@@ -24,6 +25,12 @@ public final class DateRangeListener implements MaterialPickerOnPositiveButtonCl
         // Set before selectDateRange so its toggle-off branch is skipped and a repeated custom
         // pick always applies.
         this.fragment.customRange = pair2;
-        fragment.selectDateRange(fragment.activity.getString(R.string.custom), DateFormat.format("yyyy-MM-dd", new Date(((Long) pair2.first).longValue())).toString(), DateFormat.format("yyyy-MM-dd", new Date(((Long) pair2.second).longValue())).toString());
+        fragment.selectDateRange(fragment.activity.getString(R.string.custom), formatUtcDate(((Long) pair2.first).longValue()), formatUtcDate(((Long) pair2.second).longValue()));
+    }
+
+    private static String formatUtcDate(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
     }
 }
