@@ -171,6 +171,7 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
             clearHighlight(monthView);
             clearHighlight(customDateView);
 
+            selectedRange = "";
             startDate = "";
             endDate = "";
         } else {
@@ -286,10 +287,11 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
             // range, private on and 2 services gives 4.
             int filterCount = 0;
 
+            // Written even when no range is selected, so a range tapped off is cleared too.
+            preferences.putString("heatMapDateFilter", selectedRange);
+            preferences.putString("heatMapStartDate", startDate);
+            preferences.putString("heatMapEndDate", endDate);
             if (selectedRange != null && !selectedRange.isEmpty()) {
-                preferences.putString("heatMapDateFilter", selectedRange);
-                preferences.putString("heatMapStartDate", startDate);
-                preferences.putString("heatMapEndDate", endDate);
                 filterCount++;
             }
             SharedPreferences.Editor editor = preferences.editor;
@@ -299,7 +301,7 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
                 filterCount++;
             }
 
-            ArrayList selected = servicesAdapter.sections;
+            ArrayList selected = servicesAdapter != null ? servicesAdapter.sections : new ArrayList();
             if (!selected.isEmpty()) {
                 filterCount += selected.size();
             }
@@ -344,9 +346,10 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
             customRange = null;
             selectDateRange(activity.getString(R.string.tomorrow), start, end);
         } else if (v.getId() == weekView.getId()) {
-            // SUNDAY and SATURDAY resolve within the current week as Calendar defines it, and that
-            // depends on the default locale's first day of week.
+            // SUNDAY and SATURDAY resolve within the current week, which is set to start on Sunday
+            // whatever the default locale.
             Calendar calendar = Calendar.getInstance();
+            calendar.setFirstDayOfWeek(Calendar.SUNDAY);
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
             Date date = calendar.getTime();
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -358,6 +361,7 @@ public class HeatMapFilterFragment extends BottomSheetDialogFragment implements 
             }
 
             calendar = Calendar.getInstance();
+            calendar.setFirstDayOfWeek(Calendar.SUNDAY);
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
             date = calendar.getTime();
             dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
