@@ -256,6 +256,15 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
     }
 
     @Override
+    public void onDestroyView() {
+        if (broadcastReceiver != null) {
+            requireActivity().unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         // Clicks are routed by view id; each branch that needs the network or a signed-in user
         // checks for it first.
@@ -598,6 +607,7 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
             }
         } catch (Exception e) {
             tracker.hideProgress();
+            AppUtils.showSnackbar(activity, activity.getString(R.string.whoops));
         }
     }
 }
