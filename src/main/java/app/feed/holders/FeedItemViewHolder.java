@@ -270,7 +270,7 @@ public final class FeedItemViewHolder extends PostViewHolder {
             // Same steps as the event card, with PostCardBase field names and no venue section.
             case 1:
                 this.post = item;
-                this.postType = "sports";
+                this.postType = "social";
                 this.position = position;
 
                 bindHeader(headerBinding);
