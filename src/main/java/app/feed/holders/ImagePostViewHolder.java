@@ -28,6 +28,7 @@ public final class ImagePostViewHolder extends PostViewHolder {
     public final FeedSliderBase postLayout;
     public int dotCount;
     public ImageView[] dots;
+    private PageIndicatorListener pageIndicatorListener;
 
     public ImagePostViewHolder(Context context, FeedSliderBase postLayout, PrefsStore prefs, CommentListener listener) {
         super(postLayout.root);
@@ -84,7 +85,11 @@ public final class ImagePostViewHolder extends PostViewHolder {
                 }
                 // The first dot starts active to match the pager's first page.
                 dots[0].setImageDrawable(ContextCompat.getDrawable(context, R.drawable.active_dot));
-                postLayout.pager.addOnPageChangeListener(new PageIndicatorListener(this, 1));
+                if (pageIndicatorListener != null) {
+                    postLayout.pager.removeOnPageChangeListener(pageIndicatorListener);
+                }
+                pageIndicatorListener = new PageIndicatorListener(this, 1);
+                postLayout.pager.addOnPageChangeListener(pageIndicatorListener);
             }
             // The indicator shows only for 2 to 15 images. At 16 or more the dots are still built
             // but the container is hidden.
