@@ -106,6 +106,7 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder implements 
         } else {
             actionLayout.textViewDescription.setText("");
         }
+        actionLayout.layoutShare.setVisibility(View.GONE);
         if ((post.getTotalComments() != null) && !post.getTotalComments().isEmpty()) {
             if (Double.parseDouble(post.getTotalComments()) > 0) {
                 actionLayout.textViewLike.setText(AppUtils.formatCompactCount(post.getTotalComments()));
@@ -208,9 +209,15 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder implements 
                 // The whole whitespace token is linked, including any trailing punctuation after
                 // the matched @name.
                 if (matcher.find()) {
+                    String target = text;
+                    for (IdNamePair user : taggedUsers) {
+                        String name = "@" + user.getName().trim();
+                        target = target.replace(name.replace(" ", ""), name);
+                    }
+                    String original = span.toString();
                     int start = -1;
-                    while ((start = res.indexOf(text, start + 1)) != -1) {
-                        int end = start + text.length();
+                    while ((start = original.indexOf(target, start + 1)) != -1) {
+                        int end = start + target.length();
                         LinkClickSpan clickableSpan = new LinkClickSpan(this, text, taggedUsers, 4);
                         span.setSpan(clickableSpan, start, end, 0);
                         start++;
@@ -286,6 +293,9 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder implements 
                                 .load(url);
                 RequestBuilder tempOptions = (RequestBuilder) builder.placeholder(R.drawable.placeholder_profile);
                 tempOptions.into(imageView);
+            } else {
+                Glide.with(context).clear(headerLayout.imageViewAvatar);
+                headerLayout.imageViewAvatar.setImageResource(R.drawable.placeholder_profile);
             }
             headerLayout.textViewCreated.setText(post.getUser().getName());
             if (post.getUser().getIsVerified() != null && !post.getUser().getIsVerified().isEmpty()
