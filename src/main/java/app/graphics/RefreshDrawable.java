@@ -2,6 +2,7 @@ package app.graphics;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -14,6 +15,7 @@ public class RefreshDrawable extends Drawable {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ColorStateList colors;
+    private int alpha = 255;
 
     public RefreshDrawable(ColorStateList colors) {
         this.colors = colors;
@@ -23,6 +25,8 @@ public class RefreshDrawable extends Drawable {
     /** Takes the color for the current state; with force the paint is set even when unchanged. */
     public boolean updateState(boolean force) {
         int color = colors.getColorForState(getState(), colors.getDefaultColor());
+        // The drawable's alpha scales the state color's own alpha.
+        color = (color & 0xFFFFFF) | ((Color.alpha(color) * alpha / 255) << 24);
         boolean changed = color != paint.getColor();
         if (changed || force) {
             paint.setColor(color);
@@ -47,7 +51,8 @@ public class RefreshDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
+        updateState(true);
         invalidateSelf();
     }
 
