@@ -1056,6 +1056,7 @@ public final class CallbackDispatcher
                 // Tickets are cleared before the reply is read, so every path except a successful
                 // non-empty list leaves the ticket list empty.
                 target.tickets.clear();
+                target.ticketsAdapter.notifyDataSetChanged();
                 if (response.body() != null) {
                     if (((WebResponse) response.body()).isStatus()) {
                         // A successful reply with no tickets is shown as the generic error, not as
