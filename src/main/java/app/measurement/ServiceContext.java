@@ -207,14 +207,16 @@ public class ServiceContext extends InitializableComponent {
                     continue;
                 }
                 zzhp item = zzhq.zze();
+                ArrayList<zzhq> fields = new ArrayList<>();
                 for (String key : bundle.keySet()) {
                     zzhp field = zzhq.zze();
                     field.zzj(key);
                     setParamValue(field, bundle.get(key));
-                    items.add((zzhq) field.zzba());
+                    fields.add((zzhq) field.zzba());
                 }
-                if (!items.isEmpty()) {
-                    item.zzc(items);
+                if (!fields.isEmpty()) {
+                    item.zzc(fields);
+                    items.add((zzhq) item.zzba());
                 }
             }
             param.zzc(items);
