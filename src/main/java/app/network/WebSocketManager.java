@@ -2,6 +2,7 @@ package app.network;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import app.map.ByteArrayUtil;
 
@@ -87,6 +88,7 @@ public final class WebSocketManager {
                 socket = webSocket;
             }
         } catch (Exception ex) {
+            Log.e("WebSocketManager", "WebSocket connect failed", ex);
         }
         // Returns null when offline with no earlier socket, or when connecting threw.
         return socket;
