@@ -127,7 +127,7 @@ public final class OrderSummaryCallback implements Callback, DialogCallback {
                 }
                 break;
 
-            // Unlike case 0, the id comes from post.getOrderId() rather than the response, and an
+            // Unlike case 0, the id comes from post.getRecordId() rather than the response, and an
             // error body gets no token refresh.
             default:
                 orderSummaryActivity.appHelper.hide();
