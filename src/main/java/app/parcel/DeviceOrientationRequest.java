@@ -113,9 +113,9 @@ public final class DeviceOrientationRequest extends AbstractSafeParcelable {
     public final int hashCode() {
         final Float headingDegrees = this.headingDegrees;
         final Float headingErrorDegrees = this.headingErrorDegrees;
-        final Float conservativeHeadingErrorDegrees = this.conservativeHeadingErrorDegrees;
+        final Float conservativeHeadingErrorDegrees = (this.flags & 0x40) != 0x0 ? this.conservativeHeadingErrorDegrees : 0.0f;
         final Long elapsedRealtimeNs = this.elapsedRealtimeNs;
-        return Arrays.hashCode(new Object[] { headingDegrees, headingErrorDegrees, conservativeHeadingErrorDegrees, elapsedRealtimeNs, this.attitude, this.flags });
+        return Arrays.hashCode(new Object[] { headingDegrees, headingErrorDegrees, conservativeHeadingErrorDegrees, elapsedRealtimeNs, Arrays.hashCode(this.attitude), this.flags & 0x60 });
     }
 
     public final String toString() {
