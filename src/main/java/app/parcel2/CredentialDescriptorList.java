@@ -30,7 +30,7 @@ public final class CredentialDescriptorList extends com.google.android.gms.commo
 	public final int hashCode() {
 		// Hashing a HashSet copy ignores order and repeats, matching the containment check in
 		// equals. For example, [a, b] and [b, a, a] hash alike.
-		return java.util.Arrays.hashCode(new Object[]{new java.util.HashSet(this.transports)});
+		return java.util.Arrays.hashCode(new Object[]{this.transports == null ? null : new java.util.HashSet(this.transports)});
 	}
 
 	public final void writeToParcel(Parcel parcel, int flags) {
