@@ -43,7 +43,7 @@ public final class FlagAndBytes extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.flag, this.bytes});
+        return Arrays.hashCode(new Object[]{this.flag, Arrays.hashCode(this.bytes)});
     }
 
     @Override
