@@ -37,7 +37,7 @@ public final class KeyHandlePair extends com.google.android.gms.common.internal.
 	}
 
 	public final int hashCode() {
-		return Arrays.hashCode(new Object[]{this.authenticatorData, this.signatureBytes});
+		return Arrays.hashCode(new int[]{Arrays.hashCode(this.authenticatorData), Arrays.hashCode(this.signatureBytes)});
 	}
 
 	public final void writeToParcel(Parcel parcel, int flags) {
