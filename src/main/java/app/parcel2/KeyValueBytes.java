@@ -45,7 +45,7 @@ public final class KeyValueBytes extends com.google.android.gms.common.internal.
 		int count = entries.length;
 		int hash = 0;
 		for (int i = 0;i < count;i++) {
-			hash ^= java.util.Arrays.hashCode(new Object[]{entries[i]});
+			hash ^= java.util.Arrays.hashCode(entries[i]);
 		}
 		return hash;
 	}
