@@ -54,7 +54,7 @@ public final class LongWithBytes extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Long.valueOf(this.number), this.firstBytes, this.secondBytes, this.thirdBytes});
+        return Arrays.deepHashCode(new Object[]{Long.valueOf(this.number), this.firstBytes, this.secondBytes, this.thirdBytes});
     }
 
     @Override
