@@ -9,6 +9,7 @@ import app.util.parcel.TypefaceCompatBase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 
 /**
  * Options for creating a credential. rp, user, challenge and pubKeyCredParams go through the
@@ -118,9 +119,9 @@ public final class PublicKeyCredentialCreationOptions extends AuthenticatorRespo
                 rp,
                 user,
                 Arrays.hashCode(challenge),
-                pubKeyCredParams,
+                new HashSet(pubKeyCredParams),
                 timeoutSeconds,
-                excludeCredentials,
+                excludeCredentials == null ? null : new HashSet(excludeCredentials),
                 authenticatorSelection,
                 attestationFormat,
                 attestationPreference,
