@@ -74,7 +74,7 @@ public final class PublicKeyCredentialDescriptor extends com.google.android.gms.
         return Arrays.hashCode(new Object[] {
                 this.type,
                 Arrays.hashCode(this.keyHandle),
-                this.transports
+                this.transports == null ? null : new java.util.HashSet(this.transports)
         });
     }
 
