@@ -8,6 +8,7 @@ import app.util.parcel.TypefaceCompatBase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -84,7 +85,7 @@ public final class PublicKeyCredentialRequestOptions extends SixIntParcel {
 
 	public final int hashCode() {
 		// The challenge is hashed by content, which matches the Arrays.equals check in equals.
-		return Arrays.hashCode(new Object[]{Arrays.hashCode(this.challenge), this.timeoutSeconds, this.rpId, this.allowList, this.version, this.selection, this.attestationPreference, this.extensions, this.expiry});
+		return Arrays.hashCode(new Object[]{Arrays.hashCode(this.challenge), this.timeoutSeconds, this.rpId, this.allowList == null ? null : new HashSet(this.allowList), this.version, this.selection, this.attestationPreference, this.extensions, this.expiry});
 	}
 
 	public final void writeToParcel(Parcel parcel, int flags) {
