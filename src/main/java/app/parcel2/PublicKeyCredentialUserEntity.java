@@ -52,7 +52,7 @@ public final class PublicKeyCredentialUserEntity extends com.google.android.gms.
 	}
 
 	public final int hashCode() {
-		return Arrays.hashCode(new Object[]{this.userHandle, this.name, this.displayName, this.iconUrl});
+		return Arrays.hashCode(new Object[]{Arrays.hashCode(this.userHandle), this.name, this.displayName, this.iconUrl});
 	}
 
 	public final void writeToParcel(Parcel parcel, int flags) {
