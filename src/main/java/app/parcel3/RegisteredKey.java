@@ -6,6 +6,7 @@ import android.util.Base64;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 
 import app.parcel2.TypedParcelCreator;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -83,7 +84,7 @@ public final class RegisteredKey extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Integer.valueOf(Arrays.hashCode(this.keyHandle)), this.version, this.transports});
+        return Arrays.hashCode(new Object[]{Integer.valueOf(Arrays.hashCode(this.keyHandle)), this.version, this.transports == null ? null : new HashSet(this.transports)});
     }
 
     @Override
