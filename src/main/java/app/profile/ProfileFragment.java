@@ -240,7 +240,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
         loader.show();
 
-        (userId.equalsIgnoreCase(session.getString("userId"))
+        (userId != null && userId.equalsIgnoreCase(session.getString("userId"))
                 ? api.getCurrentUserProfile(session.getString("authToken"))
                 : api.getUserProfile(session.getString("authToken"), userId))
                 .enqueue(new ProfileResponseCallback(this, 0));
