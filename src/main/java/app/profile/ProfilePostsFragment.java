@@ -92,8 +92,9 @@ public class ProfilePostsFragment extends Fragment {
     HashMap<String, Object> map = new HashMap();
     map.put("page", page);
     map.put("user_id", userId);
-    // The first page loads twice as many posts as the following ones.
-    map.put("per_page", page == 1 ? 24 : 12);
+    // Every page loads as many posts as the first page always did, so numbered pages do not
+    // overlap.
+    map.put("per_page", 24);
 
     // The match ignores case. Only when the profile being shown belongs to the signed-in user does
     // the request add include_cancelled.
