@@ -207,8 +207,8 @@ public final class ProfileResponseCallback implements Callback {
                             // code. A missing flags/<code>.png throws, the exception is swallowed,
                             // and the flag stays hidden.
                             if (!(user.getCountry() == null || user.getCountry().getName() == null || user.getCountry().getName().isEmpty())) {
-                                try {
-                                    Drawable flagDrawable = Drawable.createFromStream(profileFragment.activity.getAssets().open("flags/" + user.getCountry().getCode() + ".png"), null);
+                                try (java.io.InputStream flagStream = profileFragment.activity.getAssets().open("flags/" + user.getCountry().getCode() + ".png")) {
+                                    Drawable flagDrawable = Drawable.createFromStream(flagStream, null);
                                     profileFragment.bodyBinding.flagImageView.setImageDrawable(flagDrawable);
                                     profileFragment.bodyBinding.flagImageView.setVisibility(VISIBLE);
                                 } catch (Exception e) {
