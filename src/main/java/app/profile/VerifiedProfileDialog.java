@@ -63,7 +63,7 @@ public class VerifiedProfileDialog extends BottomSheetDialogFragment implements 
         if (currentUser != null && currentUser.getAccountFlag() != null && !currentUser.getAccountFlag().isEmpty() && currentUser.getAccountFlag().equalsIgnoreCase("1"))
             signUpButton.setVisibility(View.GONE);
         else
-            signUpButton.setVisibility(View.GONE);
+            signUpButton.setVisibility(View.VISIBLE);
 
         if (getArguments() != null) {
             if (getArguments().containsKey("From")) {
