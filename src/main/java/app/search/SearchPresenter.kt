@@ -32,6 +32,12 @@ class SearchPresenter : DialogFragment() {
         if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        future?.cancel(true)
+        scheduler.shutdownNow()
+    }
+
     /** Links the dialog to the emoji panel it was opened from. */
     class PanelDelegate(@JvmField val panel: EmojiPanel)
 
