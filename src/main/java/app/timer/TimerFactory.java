@@ -13,11 +13,15 @@ public final class TimerFactory {
 
     /** Schedules task to run once after delayMillis; cancel the returned timer to drop it. */
     public static Timer create(long delayMillis, final Runnable task) {
-        Timer timer = new Timer(true);
+        final Timer timer = new Timer(true);
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                task.run();
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
             }
         }, delayMillis);
         return timer;
