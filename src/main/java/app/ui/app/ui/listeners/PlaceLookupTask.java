@@ -66,14 +66,21 @@ public final class PlaceLookupTask implements Runnable {
           conn.connect();
 
           // Read the response
-          BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
           StringBuilder result = new StringBuilder();
-          String line;
-          while ((line = reader.readLine()) != null) {
-            result.append(line);
-            result.append("\n");
+          try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try {
+              String line;
+              while ((line = reader.readLine()) != null) {
+                result.append(line);
+                result.append("\n");
+              }
+            } finally {
+              reader.close();
+            }
+          } finally {
+            conn.disconnect();
           }
-          reader.close();
 
           // Parse the JSON response
           JSONObject json = new JSONObject(result.toString());
