@@ -1030,6 +1030,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                 // Products are not paged: the list is cleared before every response, so any
                 // failure leaves it empty.
                 activity.productItems.clear()
+                activity.productAdapter.notifyDataSetChanged()
                 val webResponse = response.body() as WebResponse<*>?
                 if (webResponse != null) {
                     if (webResponse.isStatus) {
