@@ -105,6 +105,7 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
     public static MultiTypeHolder createFromXml(int resId, Resources.Theme theme, Resources res)
             throws IOException, XmlPullParserException {
         XmlResourceParser parser = res.getXml(resId);
+        try {
         AttributeSet attrs = Xml.asAttributeSet(parser);
 
         int type;
@@ -242,6 +243,9 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
                 return new MultiTypeHolder(null, colorStateList, defaultColor);
             default:
                 throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag " + name);
+        }
+        } finally {
+            parser.close();
         }
     }
 
