@@ -6,6 +6,7 @@ import com.elnevio.android.ui.activities.createPost.CreateFreeActivity2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.support.util.DateUtils;
 
@@ -27,7 +28,9 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
         Date selectedDate = new Date((Long) selection);
         // Locale.ENGLISH keeps the yyyy-MM-dd string in ASCII digits on every device locale, so
         // DateUtils can parse it back.
-        String formattedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(selectedDate);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        dayFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String formattedDate = dayFormat.format(selectedDate);
         if (!formattedDate.isEmpty()) {
             // A new start date resets the end date to the same day and clears both times, so an
             // old end date does not stay before the new start.
