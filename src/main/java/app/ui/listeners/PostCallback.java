@@ -47,17 +47,12 @@ public final class PostCallback implements Callback, DialogCallback, ActivityRes
 			case 0: {
 				// Loading is hidden first on every path.
 				activity.loadingHelper.hideLoading();
-				if (activity.isEditing) {
-					// Failures are reported only while editing, and NoConnectionException gets its
-					// own message.
+					// NoConnectionException gets its own message.
 					if (t instanceof NoConnectionException) {
 						AppUtils.showSnackbar(activity.activity, activity.getString(R.string.no_internet_connection));
 					} else {
 						AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
 					}
-				} else {
-					CreateFreeActivity.showSuccessDialog(activity, activity.getString(R.string.activity_shared_message));
-				}
 				break;
 			}
 
@@ -76,7 +71,6 @@ public final class PostCallback implements Callback, DialogCallback, ActivityRes
         switch (mode) {
 			case 0: {
 				activity.loadingHelper.hideLoading();
-				if (activity.isEditing) {
 					// A non-empty server message is shown in an alert. A null body, or a false
 					// status with no message, ends in the generic error snackbar.
 					if (response.body() != null) {
@@ -95,9 +89,6 @@ public final class PostCallback implements Callback, DialogCallback, ActivityRes
 					} else {
 						AppUtils.showSnackbar(activity.activity, activity.getString(R.string.something_wrong));
 					}
-				} else {
-					CreateFreeActivity.showSuccessDialog(activity, activity.getString(R.string.activity_shared_message));
-				}
 				break;
 			}
 
