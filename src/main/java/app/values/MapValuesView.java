@@ -36,7 +36,7 @@ public final class MapValuesView extends ImmutableCollection {
 
     @Override
     public final boolean contains(Object obj) {
-        return map.get(obj) != null;
+        return list.contains(obj);
     }
 
     @Override
