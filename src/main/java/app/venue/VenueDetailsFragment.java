@@ -115,11 +115,11 @@ public class VenueDetailsFragment extends Fragment implements View.OnClickListen
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
       }
-    } else if (v.getId() == binding.seeAllText.getId()) {
+    } else if (v.getId() == binding.seeAllText.getId() && venue != null) {
       if (AppUtils.isNetworkAvailable(activity)) {
         Intent in = new Intent(activity, VenueGalleryActivity.class);
         in.putExtra("From", activity.getString(R.string.venue_details));
-        // Reads venue without a null check.
+        // Venue is known to be non-null here.
         in.putExtra("VenueId", venue.getId());
         startActivity(in);
       } else {
