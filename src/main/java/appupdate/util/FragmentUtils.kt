@@ -25,7 +25,7 @@ fun RecyclerView.appendRecyclerInfo(builder: StringBuilder): String {
 }
 
 fun <T : ViewModel> createViewModel(store: ViewModelProvider.Factory, modelClass: Class<T>, extras: CreationExtras): T {
-    return store.create(modelClass)
+    return store.create(modelClass, extras)
 }
 
 fun <T : ViewModel> createViewModelWithExtras(store: ViewModelProvider.Factory, modelClass: KClass<T>, extras: CreationExtras): T {
