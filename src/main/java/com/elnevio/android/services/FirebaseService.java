@@ -166,7 +166,7 @@ extends FirebaseMessagingService {
                 // On API 26 and later the channel's sound settings apply instead of the
                 // notification's. Once a channel exists, re-creating it with the same id does not
                 // change its sound.
-                channel.setSound(uri, new AudioAttributes.Builder().setContentType(4).setUsage(4).build());
+                channel.setSound(uri, new AudioAttributes.Builder().setContentType(4).setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
                 notificationManager.createNotificationChannel(channel);
             }
             // nextInt(999) gives 0 to 998, so notifications usually stack. When two ids collide,
