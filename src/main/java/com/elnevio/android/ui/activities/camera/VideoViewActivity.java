@@ -57,6 +57,7 @@ public class VideoViewActivity extends BaseActivity implements View.OnClickListe
         if (videoUrl != null && !videoUrl.isEmpty()) {
             MediaController ctlr = new MediaController(this);
             ctlr.setAnchorView(binding.videoView);
+            binding.videoView.setMediaController(ctlr);
             binding.videoView.setVideoURI(Uri.parse(videoUrl));
             binding.videoView.start();
             binding.videoView.setOnPreparedListener(new VideoLoopListener());
