@@ -182,6 +182,11 @@ public class ChatRequestsActivity extends BaseActivity implements View.OnClickLi
      */
     public final void registerWebSocketReceiver() {
         try {
+            if (receiverRegistered && receiver != null) {
+                connectWebSocket();
+                return;
+            }
+
             receiver = new AppEventReceiver(this, 3);
             IntentFilter intentFilter = new IntentFilter("com.elnevio.android.WebSocket");
             int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Context.RECEIVER_NOT_EXPORTED : 0;
