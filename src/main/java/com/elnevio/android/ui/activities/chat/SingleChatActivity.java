@@ -308,6 +308,14 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
                 typingStopHandler.removeCallbacks(typingStopTask);
                 typingStopHandler = null;
             }
+            if (messageSentSound != null) {
+                messageSentSound.release();
+                messageSentSound = null;
+            }
+            if (messageReceiveSound != null) {
+                messageReceiveSound.release();
+                messageReceiveSound = null;
+            }
         } catch (Exception ignored) { }
         super.onDestroy();
     }
@@ -384,7 +392,6 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
                     chat.markAsTextMessage();
                     chat.setUserId(currentUserId);
                     chat.setName(currentUserName);
-                    chat.setUserId(currentUsername);
                     chat.setProfileImage(currentUserImage);
                     chat.markAsOnline();
                     Date dateLastSeen = Calendar.getInstance().getTime();
@@ -439,7 +446,6 @@ public class SingleChatActivity extends BaseActivity implements View.OnClickList
         try {
             AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
             if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0);
                 messageSentSound.setVolume(0.1f, 0.1f);
                 messageReceiveSound.setVolume(1, 1);
             } else {
