@@ -135,7 +135,7 @@ public class ClassConfigureActivity extends BaseActivity implements View.OnClick
             // date ranges with frequency "3" need exactly 6 slots. A null or empty frequency
             // counts as 1.
             int freq = 1;
-            if (classProducts.getFrequency() != null && !classProducts.getFrequency().isEmpty())
+            if (classProducts != null && classProducts.getFrequency() != null && !classProducts.getFrequency().isEmpty())
                 freq = AppUtils.parseRoundedInt(classProducts.getFrequency());
 
             if (selectedSlots.size() * freq == slots.size()) {
