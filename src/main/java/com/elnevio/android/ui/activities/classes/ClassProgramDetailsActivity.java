@@ -256,7 +256,7 @@ public class ClassProgramDetailsActivity extends BaseActivity implements View.On
      */
     public final void showExpandableDescription(String description) {
         Spanned html = htmlToSpanned(description);
-        Spanned spanned = htmlToSpanned(description.substring(0, 150));
+        CharSequence spanned = html.subSequence(0, Math.min(150, html.length()));
         String readMore = getString(R.string.read_more);
         String readLess = getString(R.string.read_less);
         if (expanded) {
