@@ -95,7 +95,7 @@ public class ClassScheduleSessionActivity extends BaseActivity implements View.O
             if (orderId != null && !orderId.isEmpty()) {
                 fetchOrderDetails();
             } else {
-                binding.scheduleLayout.setVisibility(View.VISIBLE);
+                binding.scheduleLayout.setVisibility(View.GONE);
                 binding.noResultLayout.setVisibility(View.VISIBLE);
             }
 
