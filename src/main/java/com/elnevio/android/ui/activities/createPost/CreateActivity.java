@@ -23,6 +23,7 @@ import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Service2;
 
+import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -244,7 +245,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
                             time = hourString + ":" + minuteString + ":00";
 
                             int hour = hours % 12;
-                            String hourDisplay = (hour == 0) ? "00" : hour + "";
+                            String hourDisplay = (hour == 0) ? "12" : hour + "";
                             String minuteDisplay = (minutes == 0) ? "00" : minutes + "";
                             String timeDisplay = hourDisplay + ":" + minuteDisplay + " AM";
                             if (hours > 11) {
@@ -489,7 +490,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
                     binding.editTextDuration.requestFocus();
                     AppUtils.showSnackbar(activity, getString(R.string.duration_required));
                     validForm = false;
-                } else if (Double.parseDouble(binding.editTextDuration.getText().toString().trim()) > 24) {
+                } else if (durationExceedsLimit(binding.editTextDuration.getText().toString().trim())) {
                     binding.editTextDuration.requestFocus();
                     AppUtils.showSnackbar(activity, getString(R.string.duration_time_invalid));
                     validForm = false;
@@ -569,7 +570,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
 
                                 double durationDouble = Double.parseDouble(duration);
                                 int hours = (int) durationDouble;
-                                int minutes = (int) ((durationDouble - hours) * 60D);
+                                int minutes = BigDecimal.valueOf(durationDouble).subtract(BigDecimal.valueOf(hours)).multiply(BigDecimal.valueOf(60)).intValue();
 
                                 calendar.add(Calendar.HOUR, hours);
                                 calendar.add(Calendar.MINUTE, minutes);
@@ -608,7 +609,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
 
                                 double durationDouble = Double.parseDouble(duration);
                                 int hours = (int) durationDouble;
-                                int minutes = (int) ((durationDouble - hours) * 60D);
+                                int minutes = BigDecimal.valueOf(durationDouble).subtract(BigDecimal.valueOf(hours)).multiply(BigDecimal.valueOf(60)).intValue();
 
                                 calendar.add(Calendar.HOUR, hours);
                                 calendar.add(Calendar.MINUTE, minutes);
@@ -951,5 +952,13 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
         }
 
         return validForm;
+    }
+
+    private static boolean durationExceedsLimit(String duration) {
+        try {
+            return Double.parseDouble(duration) > 24;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 }
