@@ -613,7 +613,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
                     if (Objects.requireNonNull(binding.editTextDuration.getText()).toString().trim().isEmpty()) {
                         binding.editTextDuration.requestFocus();
                         AppUtils.showSnackbar(activity, getString(R.string.duration_required));
-                    } else if (Double.parseDouble(binding.editTextDuration.getText().toString().trim()) > 24.0) {
+                    } else if (!(parseDuration(binding.editTextDuration.getText().toString().trim()) <= 24.0)) {
                         binding.editTextDuration.requestFocus();
                         AppUtils.showSnackbar(activity, getString(R.string.duration_time_invalid));
                     } else if (binding.textViewLocation.getText().toString().trim().isEmpty()) {
@@ -916,6 +916,14 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
 
                 teamDialog.show();
             }
+        }
+    }
+
+    private double parseDuration(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 }
