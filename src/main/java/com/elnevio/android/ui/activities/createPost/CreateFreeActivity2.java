@@ -1228,11 +1228,11 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                         binding.activityTypeLayout.setVisibility(0);
                     }
                     // default type set
-                    if (selectedService.getServiceType().equalsIgnoreCase(getString(R.string.sports))) {
+                    if (selectedService.getServiceType() != null && selectedService.getServiceType().equalsIgnoreCase(getString(R.string.sports))) {
                         eventType = getString(R.string.sports);
                         binding.eventTypeText.setText(eventType);
                         binding.activityTypeLayout.setVisibility(0);
-                    } else if (selectedService.getServiceType().equalsIgnoreCase(getString(R.string.social))) {
+                    } else if (selectedService.getServiceType() != null && selectedService.getServiceType().equalsIgnoreCase(getString(R.string.social))) {
                         eventType = getString(R.string.social);
                         binding.eventTypeText.setText(eventType);
                         binding.activityTypeLayout.setVisibility(0);
