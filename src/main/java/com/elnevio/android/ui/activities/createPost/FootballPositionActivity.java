@@ -363,11 +363,13 @@ public class FootballPositionActivity extends app.base2.BaseActivity implements 
                         }
                         // Runs once per player cell and overwrites teamId with the same team id
                         // each time. onClick later sends this value as TeamId.
-                        teamId = post.getFormations().get(DEFAULT_TEAM).getTeams().get(DEFAULT_TEAM).getId();
+                        if (post.getFormations().get(DEFAULT_TEAM).getTeams() != null && !post.getFormations().get(DEFAULT_TEAM).getTeams().isEmpty()) {
+                            teamId = post.getFormations().get(DEFAULT_TEAM).getTeams().get(DEFAULT_TEAM).getId();
+                        }
                     }
                 } else if (team == 2) {
                     if (post.getFormations() != null && !post.getFormations().isEmpty()) {
-                        if (post.getFormations().get(DEFAULT_TEAM).getTeams() != null && !post.getFormations().get(DEFAULT_TEAM).getTeams().isEmpty()) {
+                        if (post.getFormations().get(DEFAULT_TEAM).getTeams() != null && post.getFormations().get(DEFAULT_TEAM).getTeams().size() > 1) {
                             if (post.getFormations().get(DEFAULT_TEAM).getTeams().get(1).getPlayers() != null && !post.getFormations().get(DEFAULT_TEAM).getTeams().get(1).getPlayers().isEmpty()) {
                                 ArrayList<Player> players = post.getFormations().get(DEFAULT_TEAM).getTeams().get(1).getPlayers();
                                 for (int i = 0; i < players.size(); i++) {
@@ -378,7 +380,9 @@ public class FootballPositionActivity extends app.base2.BaseActivity implements 
                                 }
                             }
                         }
-                        teamId = post.getFormations().get(DEFAULT_TEAM).getTeams().get(1).getId();
+                        if (post.getFormations().get(DEFAULT_TEAM).getTeams() != null && post.getFormations().get(DEFAULT_TEAM).getTeams().size() > 1) {
+                            teamId = post.getFormations().get(DEFAULT_TEAM).getTeams().get(1).getId();
+                        }
                     }
                 }
             }
