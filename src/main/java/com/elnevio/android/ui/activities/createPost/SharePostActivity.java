@@ -678,7 +678,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
                     // Endpoint precedence: edit, then event post, then activity post, then plain
                     // post.
                     if (isEditing) {
-                        call = apiService.updatePost(primaryPrefs.getString("authToken"), post.getRecordId(), params);
+                        call = apiService.updatePost(primaryPrefs.getString("authToken"), post != null ? post.getRecordId() : postId, params);
                     } else if (isEventPost) {
                         call = apiService.createPost(primaryPrefs.getString("authToken"), params);
                     } else {
