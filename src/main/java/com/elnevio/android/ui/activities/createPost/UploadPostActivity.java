@@ -370,6 +370,7 @@ public class UploadPostActivity extends BaseActivity
             if (lastWord.startsWith("@")) {
                 searchType = 1;
                 mentionCandidates.clear();
+                mentionAdapter.notifyDataSetChanged();
                 binding.mentionList.setVisibility(View.VISIBLE);
                 if (lastWord.length() > 1) {
                     // Every "@" is removed, not just the leading one, so "@a@b" searches for "ab".
