@@ -130,7 +130,7 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Returns the file path stored in the media data column for the given uri,
-     * or null when the query gives no cursor.
+     * or null when the query gives no cursor or no row.
      *
      * @param contentUri of any video or an image
      */
@@ -140,11 +140,15 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
         if (cursor == null) {
             return null;
         } else {
-            int idx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String string = cursor.getString(idx);
-            cursor.close();
-            return string;
+            try {
+                int idx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                if (!cursor.moveToFirst()) {
+                    return null;
+                }
+                return cursor.getString(idx);
+            } finally {
+                cursor.close();
+            }
         }
     }
 
@@ -262,7 +266,7 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1002) {
-            boolean isEnable = true;
+            boolean isEnable = grantResults.length > 0;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     AppUtils.showSnackbar(activity, getString(R.string.enable_permissions));
