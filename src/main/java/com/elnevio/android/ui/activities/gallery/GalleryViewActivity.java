@@ -50,7 +50,7 @@ public class GalleryViewActivity extends BaseActivity {
                 postUserId = getIntent().getStringExtra("PostUserId");
             }
             if (getIntent().hasExtra("ShowEdit")) {
-                getIntent().getBooleanExtra("ShowEdit", false);
+                showEdit = getIntent().getBooleanExtra("ShowEdit", false);
             }
             if (getIntent().hasExtra("Position")) {
                 position = getIntent().getIntExtra("Position", START_POSITION);
