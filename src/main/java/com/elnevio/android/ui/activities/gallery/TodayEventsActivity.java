@@ -22,6 +22,7 @@ import com.elnevio.android.data.models.Post2;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.MediaType;
@@ -99,7 +100,9 @@ public class TodayEventsActivity extends BaseActivity implements View.OnClickLis
                     if (AppUtils.isNetworkAvailable(activity)) {
                         if (type != null && type.equalsIgnoreCase("Video")) {
                             appHelper.showLoading();
-                            Executors.newSingleThreadExecutor().execute(new EventShareTask(this, DEFAULT_PAGE_FLAG));
+                            ExecutorService executor = Executors.newSingleThreadExecutor();
+                            executor.execute(new EventShareTask(this, DEFAULT_PAGE_FLAG));
+                            executor.shutdown();
                         } else {
                             uploadEventMedia(imagePath);
                         }
