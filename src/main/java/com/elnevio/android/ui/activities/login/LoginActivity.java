@@ -26,6 +26,7 @@ import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 
 import app.dispatch.OnCompleteHandler;
 
@@ -82,6 +83,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     // reCAPTCHA Client
     public RecaptchaTasksClient recaptchaClient = null;
 
+    private ConfigUpdateListenerRegistration configUpdateRegistration = null;
+
     /**
      * With immediately true, this reuses authHelper and assumes it is already set. With false, it
      * fetches the shared instance first. Each path passes its own mode to the listener.
@@ -130,6 +133,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // flag stays.
             InputStream is = activity.getAssets().open("flags/" + countryIso + ".png");
             Drawable drawable = Drawable.createFromStream(is, null);
+            is.close();
             binding.flag.setImageDrawable(drawable);
         } catch (Exception e) {
             // do nothing
@@ -287,12 +291,21 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             ignoredFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
             ignoredFirebaseRemoteConfig.fetchAndActivate()
                     .addOnCompleteListener(this, new OnCompleteHandler(1, this, ignoredFirebaseRemoteConfig));
-            ignoredFirebaseRemoteConfig.addOnConfigUpdateListener(new VerificationTaskListener(this, ignoredFirebaseRemoteConfig, 0));
+            configUpdateRegistration = ignoredFirebaseRemoteConfig.addOnConfigUpdateListener(new VerificationTaskListener(this, ignoredFirebaseRemoteConfig, 0));
 
             // authHelper is null here if onCreate ran offline, so the false branch obtains it
             // first.
             checkSession(authHelper == null ? false : true);
         }
+    }
+
+    @Override
+    public void onPause() {
+        if (configUpdateRegistration != null) {
+            configUpdateRegistration.remove();
+            configUpdateRegistration = null;
+        }
+        super.onPause();
     }
 
 }
