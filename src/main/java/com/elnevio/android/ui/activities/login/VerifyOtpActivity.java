@@ -58,6 +58,7 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
     public FirebaseAuth firebaseAuth;
     public RecaptchaTasksClient recaptchaClient = null;
     public static final int NO_REQUEST_CODE = 0;
+    private OtpResendTimer resendTimer = null;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -148,7 +149,20 @@ public class VerifyOtpActivity extends BaseActivity implements View.OnClickListe
     public final void startResendCountdown() {
         binding.resendText.setOnClickListener(null);
         captchaRequired = false;
-        new OtpResendTimer(this).start();
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        resendTimer = new OtpResendTimer(this);
+        resendTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
+        super.onDestroy();
     }
 
     public final void submitMobileVerification(boolean isCaptchaVerified) {
