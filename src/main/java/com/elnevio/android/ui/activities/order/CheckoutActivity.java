@@ -431,6 +431,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             Call call = apiService.getPaymentCards(primaryPrefs.get("authToken"));
             call.enqueue(new CheckoutFetchCallback(this, 0));
         } else {
+            cardList.clear();
             addCard();
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         }
@@ -521,7 +522,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         checkoutRequest.setSaveCard(binding.saveCardCheckBox.isChecked());
 
         if (selectedCard != null && selectedCard.getCardToken() != null && !selectedCard.getCardToken().isEmpty() && !selectedCard.getCardToken().equalsIgnoreCase(getString(R.string._0))) {
-            checkoutRequest.setCardToken(selectedCard.getId());
+            checkoutRequest.setCardToken(selectedCard.getCardToken());
         }
 
         if (post != null && post.getRecordId() != null && !post.getRecordId().isEmpty()) {
