@@ -596,7 +596,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             }
-            if (post.getFormations().get(0).getTeams().get(1) != null && post.getFormations().get(0).getTeams().get(1).getTeamName() != null && !post.getFormations().get(0).getTeams().get(1).getTeamName().isEmpty()) {
+            if (post.getFormations().get(0).getTeams().size() > 1 && post.getFormations().get(0).getTeams().get(1) != null && post.getFormations().get(0).getTeams().get(1).getTeamName() != null && !post.getFormations().get(0).getTeams().get(1).getTeamName().isEmpty()) {
                 teamB = post.getFormations().get(0).getTeams().get(1).getTeamName();
                 if (post.getFormations().get(0).getTeams().get(1).getPlayers() != null && !post.getFormations().get(0).getTeams().get(1).getPlayers().isEmpty()) {
                     ArrayList<Player> teamBPlayers = post.getFormations().get(0).getTeams().get(1).getPlayers();
@@ -981,7 +981,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         // The event is added only if every requested permission was granted; otherwise nothing
         // happens.
         if (requestCode == 1005) {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
