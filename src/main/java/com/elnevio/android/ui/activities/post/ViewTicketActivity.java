@@ -223,7 +223,8 @@ public class ViewTicketActivity extends BaseActivity implements View.OnClickList
             // The products of every order are merged onto this single page.
             if (post.getOrder() != null) {
               for (int i = 0; i < post.getOrder().size(); i++) {
-                orders.addAll(post.getOrder().get(i).getProducts());
+                if (post.getOrder().get(i) != null && post.getOrder().get(i).getProducts() != null)
+                  orders.addAll(post.getOrder().get(i).getProducts());
               }
             }
 
