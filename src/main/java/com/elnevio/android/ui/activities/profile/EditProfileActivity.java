@@ -204,10 +204,10 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             }
 
             if (userProfile.getIsPrivate() != null && !userProfile.getIsPrivate().isEmpty()) {
-                // Only the text "true", in any case, marks the profile private. Any other
-                // non-empty value, "1" included, leaves it public. On save the flag goes out as
+                // The text "true", in any case, or "1" marks the profile private. Any other
+                // non-empty value leaves it public. On save the flag goes out as
                 // "1" or "0".
-                isPublic = !userProfile.getIsPrivate().equalsIgnoreCase("true");
+                isPublic = !(userProfile.getIsPrivate().equalsIgnoreCase("true") || userProfile.getIsPrivate().equals("1"));
             }
 
             binding.switchPublic.setChecked(isPublic);
