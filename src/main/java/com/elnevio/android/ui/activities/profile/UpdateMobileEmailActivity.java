@@ -22,11 +22,13 @@ import com.elnevio.android.data.models.ContactNumber;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.country.CountryActivity;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -70,6 +72,7 @@ public class UpdateMobileEmailActivity extends BaseActivity implements View.OnCl
     public boolean mobileMode = false;
     public boolean emailMode = false;
     public Country country;
+    private ConfigUpdateListenerRegistration configUpdateRegistration;
 
     // Activity result launchers; countryLauncher opens the country picker
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UpdateMobileEmailResultHandler(this, DEFAULT_CODE));
@@ -171,7 +174,19 @@ public class UpdateMobileEmailActivity extends BaseActivity implements View.OnCl
             FirebaseRemoteConfigSettings cacheSettings = configSettings.build();
             remoteConfig.setConfigSettingsAsync(cacheSettings);
             remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteHandler(3, this, remoteConfig));
-            remoteConfig.addOnConfigUpdateListener(new VerificationTaskListener(this, remoteConfig, 1));
+            if (configUpdateRegistration != null) {
+                configUpdateRegistration.remove();
+            }
+            configUpdateRegistration = remoteConfig.addOnConfigUpdateListener(new VerificationTaskListener(this, remoteConfig, 1));
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (configUpdateRegistration != null) {
+            configUpdateRegistration.remove();
+            configUpdateRegistration = null;
         }
     }
 
@@ -235,10 +250,10 @@ public class UpdateMobileEmailActivity extends BaseActivity implements View.OnCl
             binding.passwordInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(15) });
         }
 
-        try {
+        try (InputStream flagStream = context.getAssets().open("flags/" + countryIso + ".png")) {
             // The flag comes from assets/flags/<iso>.png. If no file exists, the previous image is
             // left in place.
-            Drawable d = Drawable.createFromStream(context.getAssets().open("flags/" + countryIso + ".png"), null);
+            Drawable d = Drawable.createFromStream(flagStream, null);
             binding.logo.setImageDrawable(d);
         } catch (Exception e) {
         }
