@@ -177,6 +177,10 @@ public final class ResponseDispatcher implements retrofit2.Callback {
         switch (this.type) {
             default: { // BlockedListActivity
                 final BlockedListActivity target = (BlockedListActivity) this.target;
+                // A call cancelled by a newer search is dropped silently; the newer call answers.
+                if (call.isCanceled()) {
+                    break;
+                }
                 if (target.appHelper.isShowing()) {
                     target.appHelper.hide();
                 }

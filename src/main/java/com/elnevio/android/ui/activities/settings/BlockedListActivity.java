@@ -51,6 +51,7 @@ public class BlockedListActivity extends BaseActivity implements View.OnClickLis
     public int lastPage = 1;
     public String searchQuery = "";
     public boolean requesting = false;
+    private Call pendingCall;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -103,6 +104,10 @@ public class BlockedListActivity extends BaseActivity implements View.OnClickLis
         }
 
         Call call = apiService.getBlockedUsers(primaryPrefs.getString("authToken"), params);
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
+        pendingCall = call;
         // Marks a request as in flight just before it is enqueued.
         requesting = true;
         call.enqueue(new ResponseDispatcher(this, initialLoad, 14));
