@@ -96,6 +96,7 @@ public class VenueEventsActivity extends BaseActivity implements View.OnClickLis
             page = 1;
             loadEvents();
         } else {
+            binding.swipeRefresh.setRefreshing(false);
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         }
     }
