@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * The stream form is an int count followed by each entry's own external form, in list order.
  */
 public final class DescriptorList implements Externalizable {
-  public ArrayList descriptors;
+  public ArrayList descriptors = new ArrayList();
 
   @Override
   public final void readExternal(ObjectInput objectInput)
       throws IOException {
-    // Entries are appended to descriptors, which must already be non-null. A count of zero adds
-    // nothing and leaves the list as it was.
+    // Entries are appended to descriptors, which starts empty. A count of zero adds nothing and
+    // leaves the list as it was.
     int len = objectInput.readInt();
     for (int i = 0; i < len; i++) {
       DescriptorEntry descriptorEntry = new DescriptorEntry();
