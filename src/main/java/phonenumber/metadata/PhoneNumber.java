@@ -1,6 +1,7 @@
 package phonenumber.metadata;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import dates.TextBuilder;
 
@@ -25,14 +26,14 @@ public final class PhoneNumber implements Serializable {
     // instanceof is false for null, so a null argument returns false.
     if ((paramObject instanceof PhoneNumber)) {
       final PhoneNumber arg1 = (PhoneNumber) paramObject;
-      // extension, rawInput and preferredDomesticCarrierCode must be non-null here, or this throws
-      // NullPointerException. Only the values are compared, not the has-flags.
+      // extension, rawInput and preferredDomesticCarrierCode may be null; null equals only null.
+      // Only the values are compared, not the has-flags.
       if ((arg1 != null) && ((this == arg1) || ((countryCode == arg1.countryCode)
-          && (nationalNumber == arg1.nationalNumber) && (extension.equals(arg1.extension))
+          && (nationalNumber == arg1.nationalNumber) && (Objects.equals(extension, arg1.extension))
           && (italianLeadingZero == arg1.italianLeadingZero)
-          && (numberOfLeadingZeros == arg1.numberOfLeadingZeros) && (rawInput
-          .equals(arg1.rawInput)) && (countryCodeSource == arg1.countryCodeSource) && (
-          preferredDomesticCarrierCode.equals(arg1.preferredDomesticCarrierCode))))) {
+          && (numberOfLeadingZeros == arg1.numberOfLeadingZeros) && (Objects
+          .equals(rawInput, arg1.rawInput)) && (countryCodeSource == arg1.countryCodeSource) && (
+          Objects.equals(preferredDomesticCarrierCode, arg1.preferredDomesticCarrierCode))))) {
         return true;
       }
     }
@@ -41,12 +42,12 @@ public final class PhoneNumber implements Serializable {
 
   @Override
   public final int hashCode() {
-    // Hashes the same fields that equals compares, so equal numbers hash alike. The three strings
-    // must be non-null. 1231 and 1237 are Boolean's hash codes for true and false.
+    // Hashes the same fields that equals compares, so equal numbers hash alike. A null string
+    // hashes as 0. 1231 and 1237 are Boolean's hash codes for true and false.
     return 53 * (53 * (53 * (53 * (53 * (53 * (53 * (53 * (2173 + countryCode) + Long
-        .valueOf(nationalNumber).hashCode()) + this.extension.hashCode()) + (this.italianLeadingZero
-        ? 1231 : 1237)) + this.numberOfLeadingZeros) + this.rawInput.hashCode()) + TextBuilder
-        .hashOf(this.countryCodeSource)) + this.preferredDomesticCarrierCode.hashCode()) + 1237;
+        .valueOf(nationalNumber).hashCode()) + Objects.hashCode(this.extension)) + (this.italianLeadingZero
+        ? 1231 : 1237)) + this.numberOfLeadingZeros) + Objects.hashCode(this.rawInput)) + TextBuilder
+        .hashOf(this.countryCodeSource)) + Objects.hashCode(this.preferredDomesticCarrierCode)) + 1237;
   }
 
   @Override
