@@ -32,6 +32,6 @@ public final class ProtobufImpl implements Protobuf {
   }
 
   @Override public String toString() {
-    return "@com.google.firebase.encoders.proto.Protobuf(tag=" + tag + "intEncoding=" + IntEncoding.DEFAULT + ")";
+    return "@com.google.firebase.encoders.proto.Protobuf(tag=" + tag + ", intEncoding=" + IntEncoding.DEFAULT + ")";
   }
 }
