@@ -269,6 +269,7 @@ public final class TicketDialogFragment extends BottomSheetDialogFragment implem
             fullAccessText.setVisibility(View.GONE);
             if (ticket.getFullAccess() != null && !ticket.getFullAccess().isEmpty()) {
                 boolean hasFullAccess = ticket.getFullAccess().equalsIgnoreCase("true");
+                fullAccessText.setVisibility(hasFullAccess ? View.VISIBLE : View.GONE);
             }
             // The list is cleared before refilling so it holds only this ticket's schedule.
             addedTickets.clear();
