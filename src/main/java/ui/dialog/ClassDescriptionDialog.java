@@ -17,8 +17,10 @@ import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.View;
 import android.widget.Button;
@@ -89,10 +91,23 @@ public final class ClassDescriptionDialog extends BottomSheetDialogFragment impl
             spannedDescription = Html.fromHtml(description);
         }
 
-        descriptionView.setText(spannedDescription);
-        // This runs after setText so Linkify scans the rendered text. LinkMovementMethod is what
-        // makes the link spans respond to taps.
-        Linkify.addLinks(descriptionView, Linkify.ALL);
+        // Linkify scans the rendered text. The HTML links are put back afterwards because Linkify
+        // drops existing URL spans. LinkMovementMethod is what makes the link spans respond to taps.
+        SpannableString linkedDescription = new SpannableString(spannedDescription);
+        URLSpan[] htmlLinks = linkedDescription.getSpans(0, linkedDescription.length(), URLSpan.class);
+        int[] linkStarts = new int[htmlLinks.length];
+        int[] linkEnds = new int[htmlLinks.length];
+        int[] linkFlags = new int[htmlLinks.length];
+        for (int i = 0; i < htmlLinks.length; i++) {
+            linkStarts[i] = linkedDescription.getSpanStart(htmlLinks[i]);
+            linkEnds[i] = linkedDescription.getSpanEnd(htmlLinks[i]);
+            linkFlags[i] = linkedDescription.getSpanFlags(htmlLinks[i]);
+        }
+        Linkify.addLinks(linkedDescription, Linkify.ALL);
+        for (int i = 0; i < htmlLinks.length; i++) {
+            linkedDescription.setSpan(htmlLinks[i], linkStarts[i], linkEnds[i], linkFlags[i]);
+        }
+        descriptionView.setText(linkedDescription);
         descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
 
         descriptionView.setVisibility(View.VISIBLE);
