@@ -997,7 +997,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // The label starts as the free string. For the booking_type_h booking type, payment type
         // payment_type_g shows shared and payment_type_s shows settled. Any positive price
-        // overrides all of these, showing the currency, a space and the two-decimal price.
+        // overrides all of these, showing the currency and a space (when set) and the two-decimal
+        // price.
         String free = context.getString(R.string.free);
         TextView priceText = binding.priceText;
         priceText.setText(free);
@@ -1011,7 +1012,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
         if (d > 0.0d) {
-            priceText.setText(activity.getCurrency() + " " + AppUtils.formatTwoDecimals(d));
+            priceText.setText((activity.getCurrency() != null ? activity.getCurrency() + " " : "") + AppUtils.formatTwoDecimals(d));
         }
         // Cancelled and completed each show their own panel and hide the other two. Any other
         // status leaves the panels as the layout inflated them.
