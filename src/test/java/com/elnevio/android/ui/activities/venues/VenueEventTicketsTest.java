@@ -185,6 +185,22 @@ public class VenueEventTicketsTest {
         await(() -> attendees.users.size() == 1 ? true : null);
     }
 
+    @Test
+    public void eventScheduleShowsItsDateInTheDateLine() throws Exception {
+        HeatMapFragment map = openHeatMap("447700900123");
+        tap(map.binding2.subtitleText);
+        await(() -> !map.loading && map.posts.size() == 2 ? true : null);
+        tap(card(map, 0));
+        EventDetailActivity detail = start(EventDetailActivity.class, map.getActivity());
+        until(() -> detail.event != null && !detail.attachmentList.isEmpty());
+
+        // The schedule row: its day and times on the date line, no address on the location line.
+        android.view.View schedule = row(detail.binding.recyclerViewFourth, 0);
+        String date = ((TextView) schedule.findViewById(R.id.textView_dateTime)).getText().toString();
+        assertTrue(date, date.startsWith("Thursday, 04 Jul 07:00 PM"));
+        assertEquals("", ((TextView) schedule.findViewById(R.id.textView_location)).getText().toString());
+    }
+
     /** Opens the ticket's sheet from its row, adds the count with + and puts it in the cart. */
     static void choose(EventTicketActivity tickets, int position, int count) throws InterruptedException {
         tap(row(tickets.binding.recyclerViewSecond, position));
