@@ -320,7 +320,8 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
                 String strConcat = "@".concat(((IdNamePair) idNamePairs.get(i3)).getName().trim());
                 // Spaces are removed from tagged names in the matched text, so "@John Smith"
                 // becomes "@JohnSmith" and can match the single-token pattern below. Spans are
-                // still set on the SpannableString built from the unmodified input.
+                // set on the SpannableString built from the unmodified input, at the token's place
+                // there with the spaces put back.
                 if (str.contains(strConcat)) {
                     str = str.replace(strConcat, strConcat.replace(" ", ""));
                 }
@@ -329,16 +330,22 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             Pattern pattern = Pattern.compile("(@[a-zA-Z0-9_]+)");
             for (String str2 : strArrSplit) {
                 if (pattern.matcher(str2).find()) {
+                    String target = str2;
+                    for (int i3 = 0; i3 < idNamePairs.size(); i3++) {
+                        String name = "@".concat(((IdNamePair) idNamePairs.get(i3)).getName().trim());
+                        target = target.replace(name.replace(" ", ""), name);
+                    }
+                    String original = spannableString.toString();
                     int iIndexOf = -1;
                     // Every occurrence of a matching token in the text gets its own clickable
                     // span, not just the first one.
                     while (true) {
                         iIndexOf++;
-                        iIndexOf = str.indexOf(str2, iIndexOf);
+                        iIndexOf = original.indexOf(target, iIndexOf);
                         if (iIndexOf == -1) {
                             break;
                         }
-                        spannableString.setSpan(new LinkClickSpan(this, str2, idNamePairs, 0), iIndexOf, str2.length() + iIndexOf, 0);
+                        spannableString.setSpan(new LinkClickSpan(this, str2, idNamePairs, 0), iIndexOf, target.length() + iIndexOf, 0);
                         iIndexOf++;
                     }
                 }
