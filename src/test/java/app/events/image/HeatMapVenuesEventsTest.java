@@ -176,6 +176,23 @@ public class HeatMapVenuesEventsTest {
     }
 
     @Test
+    public void dateRangeTappedOffIsNoLongerApplied() throws Exception {
+        HeatMapFragment map = openHeatMap("447700900312");
+        // Today is applied; then the filter is opened again, Today tapped off and Apply tapped.
+        for (int count : new int[]{1, 0}) {
+            tap(map.binding2.backgroundImage);
+            HeatMapFilterFragment filter = fragment(map.requireActivity(), HeatMapFilterFragment.class);
+            await(() -> filter.applyButton);
+            tap(filter.todayView);
+            tap(filter.applyButton);
+            await(() -> !filter.isAdded() && !map.loading ? true : null);
+            assertEquals(count, (int) map.prefs.getInt("heatMapFilterCount"));
+        }
+        assertFalse(map.binding2.countText.isShown());
+        assertEquals("", map.prefs.getString("heatMapDateFilter"));
+    }
+
+    @Test
     public void venueOpensWithItsTabsAndIsFollowedAndUnfollowed() throws Exception {
         VenueActivity venue = openVenue(openHeatMap("447700900302"));
         assertEquals(4, venue.binding.tabLayout.getTabCount());
