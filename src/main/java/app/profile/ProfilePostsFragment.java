@@ -98,7 +98,7 @@ public class ProfilePostsFragment extends Fragment {
 
     // The match ignores case. Only when the profile being shown belongs to the signed-in user does
     // the request add include_cancelled.
-    if (userId.equalsIgnoreCase(session.getString("userId"))) {
+    if (userId != null && userId.equalsIgnoreCase(session.getString("userId"))) {
       map.put("include_cancelled", 1);
     }
 
