@@ -132,7 +132,7 @@ public final class BadgeCallback implements DialogCallback, Callback {
 
                     // The follow badge is only shown on the signed-in user's own profile
                     if (total > 0) {
-                        if (controller.userId.equalsIgnoreCase(controller.session.getString("userId"))) {
+                        if (controller.userId != null && controller.userId.equalsIgnoreCase(controller.session.getString("userId"))) {
                             controller.bodyBinding.followerBadgeImageView.setVisibility(View.VISIBLE);
                         } else {
                             controller.bodyBinding.followerBadgeImageView.setVisibility(View.GONE);
