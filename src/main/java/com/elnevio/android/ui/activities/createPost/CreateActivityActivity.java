@@ -247,15 +247,15 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
                             } else {
                                 selectedTime = (initialHourOfDay == 0 ? "00" : initialHourOfDay) + ":" + ((initialMinute == 0) ? "00" : initialMinute) + ":00";
                             }
-                            // The display uses a 12-hour clock. 13:30 shows "1:30 PM" and 12:00
-                            // shows "12:00 PM", while hour 0 shows "00:00 AM" instead of 12.
+                            // The display uses a 12-hour clock. 13:30 shows "1:30 PM", 12:00
+                            // shows "12:00 PM" and 0:00 shows "12:00 AM".
                             int hourOfDay = (initialHourOfDay % 12);
                             String period;
 
                             if (initialHourOfDay > 11) {
                                 period = (hourOfDay == 0 ? "12" : (hourOfDay)) + ":" + ((initialMinute == 0) ? "00" : initialMinute) + " PM";
                             } else {
-                                period = (hourOfDay == 0 ? "00" : (hourOfDay)) + ":" + ((initialMinute == 0) ? "00" : initialMinute) + " AM";
+                                period = (hourOfDay == 0 ? "12" : (hourOfDay)) + ":" + ((initialMinute == 0) ? "00" : initialMinute) + " AM";
                             }
                             binding.textViewTime.setText(period);
                         }
