@@ -322,7 +322,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
                             if (hour > 11) {
                                 showingTime = (hour12 == 0 ? "12" : hour12) + ":" + (minute == 0 ? "00" : minute) + " PM";
                             } else {
-                                showingTime = (hour12 == 0 ? "00" : hour12) + ":" + (minute == 0 ? "00" : minute) + " AM";
+                                showingTime = (hour12 == 0 ? "12" : hour12) + ":" + (minute == 0 ? "00" : minute) + " AM";
                             }
                             binding.timeText.setText(showingTime);
                         }
