@@ -117,13 +117,13 @@ public final class PostTimeListener implements TimePickerDialog.OnTimeSetListene
                     }
 				}
 
-				// 12-hour caption; in the afternoon hour 0 is shown as 12
+				// 12-hour caption; hour 0 is shown as 12
 				int hour = hourOfDay % 12;
 				String hours = String.valueOf(hour);
-				// Midnight keeps a zero hour, so 0:30 reads "00:30 AM", while 14:05 reads "2:05
+				// Midnight shows as 12, so 0:30 reads "12:30 AM", while 14:05 reads "2:05
 				// PM".
 				if (hours.equals("0")) {
-					hours = "00";
+					hours = "12";
 				}
 				String caption = hours + ":" + resultMinutes + " AM";
 				if (hourOfDay > 11) {
