@@ -25,6 +25,7 @@ import com.elnevio.android.data.models.Service2;
 
 import java.util.Objects;
 
+import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -744,7 +745,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
                                 // 45 min. A start of 22:30:00 with 1.5 ends at 00:00:00 on the
                                 // next day.
                                 int hours = (int) Double.parseDouble(durationHours);
-                                int minutes = (int) ((Double.parseDouble(durationHours) - hours) * 60.0);
+                                int minutes = BigDecimal.valueOf(Double.parseDouble(durationHours)).subtract(BigDecimal.valueOf(hours)).multiply(BigDecimal.valueOf(60)).intValue();
                                 endCalendar.add(Calendar.HOUR, hours);
                                 endCalendar.add(Calendar.MINUTE, minutes);
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -779,7 +780,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
                                 Calendar endCalendar = Calendar.getInstance();
                                 endCalendar.setTime(startTime);
                                 int hours = (int) Double.parseDouble(durationForEndTime);
-                                int minutes = (int) ((Double.parseDouble(durationForEndTime) - hours) * 60.0);
+                                int minutes = BigDecimal.valueOf(Double.parseDouble(durationForEndTime)).subtract(BigDecimal.valueOf(hours)).multiply(BigDecimal.valueOf(60)).intValue();
                                 endCalendar.add(Calendar.HOUR, hours);
                                 endCalendar.add(Calendar.MINUTE, minutes);
                                 endTime = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
