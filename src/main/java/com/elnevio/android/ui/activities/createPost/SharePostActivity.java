@@ -856,6 +856,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
                 // suggestions.
                 searchPage = 1;
                 mentionSuggestions.clear();
+                mentionAdapter.notifyDataSetChanged();
                 binding.list.setVisibility(View.VISIBLE);
                 if (lastWord.length() > 1) {
                     // Removes every "@", not only the first, so "@@jo" searches for "jo". A lone
