@@ -608,6 +608,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
             if (currentToken.startsWith("@")) {
                 mentionMode = 1;
                 mentionSuggestions.clear();
+                participantAdapter.notifyDataSetChanged();
                 binding.followingsRecycler.setVisibility(View.VISIBLE);
                 if (currentToken.length() > 1) {
                     // replace removes every "@" in the token, not just the leading one. A bare "@"
