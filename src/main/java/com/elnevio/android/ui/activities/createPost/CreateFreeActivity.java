@@ -1049,6 +1049,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
             if (tag.startsWith("@")) {
                 searchType = 1;
                 mentionUsers.clear();
+                mentionAdapter.notifyDataSetChanged();
                 binding.followingsRecycler.setVisibility(View.VISIBLE);
                 if (tag.length() > 1) {
                     // Every "@" in the token is removed, so "@@jo" searches for "jo". A bare "@"
