@@ -464,6 +464,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             if (str.startsWith("@")) {
                 this.searchPage = 1;
                 this.followings.clear();
+                this.followingsAdapter.notifyDataSetChanged();
                 this.binding.followingsRecycler.setVisibility(0);
                 if (str.length() > 1) {
                     searchUsers(str.replace("@", ""));
