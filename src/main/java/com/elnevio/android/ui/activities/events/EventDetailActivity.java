@@ -487,12 +487,12 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The collapsed text is cut from the raw HTML, so text must be non-null and at least 150
-     * characters long, or substring throws. The 150 counts markup characters too.
+     * The collapsed text is cut from the parsed text, after the markup is read, so text must be
+     * non-null. The 150 counts shown characters only.
      */
     public final void setReadMoreText(String text) {
         Spanned spanned = formatHtml(text);
-        Spanned spanned1 = formatHtml(text.substring(0, 150));
+        CharSequence spanned1 = spanned.subSequence(0, Math.min(150, spanned.length()));
 
         String readMore = getString(R.string.read_more);
         String readLess = getString(R.string.read_less);
