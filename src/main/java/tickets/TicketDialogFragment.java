@@ -288,8 +288,8 @@ public final class TicketDialogFragment extends BottomSheetDialogFragment implem
             descriptionLayout.setVisibility(View.GONE);
             if (ticket.getDescription() != null && !ticket.getDescription().isEmpty()) {
                 String description = ticket.getDescription().trim();
-                // Text over 150 characters starts collapsed. toggleDescription cuts at index 150,
-                // so it must only get strings at least that long.
+                // Text over 150 characters starts collapsed. toggleDescription cuts the parsed
+                // text at 150 characters.
                 if (description.length() > 150) {
                     toggleDescription(description);
                 } else {
@@ -342,8 +342,8 @@ public final class TicketDialogFragment extends BottomSheetDialogFragment implem
      */
     public final void toggleDescription(String rawText) {
         Spanned fullDescription = htmlToSpanned(rawText);
-        // substring throws if rawText is shorter than 150 characters.
-        Spanned shortDescription = htmlToSpanned(rawText.substring(0, 150));
+        // Cut from the parsed text, so markup is never split.
+        CharSequence shortDescription = fullDescription.subSequence(0, Math.min(150, fullDescription.length()));
 
         String readMore = hostActivity.getString(R.string.read_more);
         String readLess = hostActivity.getString(R.string.read_less);
