@@ -281,7 +281,7 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
                 showGalleryTypeDialog();
             }
         } else if (requestCode == 1003) {
-            boolean isEnable = true;
+            boolean isEnable = grantResults.length > 0;
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     AppUtils.showSnackbar(activity, getString(R.string.enable_permissions));
