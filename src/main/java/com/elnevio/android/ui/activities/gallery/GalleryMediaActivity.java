@@ -42,6 +42,7 @@ import com.elnevio.android.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.MediaType;
@@ -108,7 +109,9 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
     public final void prepareMedia(String path) {
         appHelper.showLoading();
         if (activity != null) {
-            Executors.newSingleThreadExecutor().execute(new DispatchTask(21, this, path));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new DispatchTask(21, this, path));
+            executor.shutdown();
         } else {
             appHelper.hideLoading();
         }
