@@ -169,6 +169,32 @@ public class CreatePostLocationTest {
                 + " " + edited.getGroup().getName() + " " + edited.getSharedWithAllFollowers());
     }
 
+    @Test
+    public void aDurationOfOnlyAPointAsksForAValidDuration() throws Exception {
+        ApiService api = Session.online();
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        UserProfile2 me = Session.signIn(api, "447700900502");
+        Session.profile(api, me, "category_ids[0]", "4");
+        Session.store(context, me);
+        MainActivity main = mainScreen();
+        DashboardFragment dashboard = fragment(main, DashboardFragment.class);
+        tap(dashboard.binding.createImage);
+        tap(dashboard.createPostDialog.findViewById(R.id.layout_socialActivity));
+        SelectCategoryActivity categories = start(SelectCategoryActivity.class, started(main));
+        tap(await(() -> withText(categories.binding.defaultServiceList, "Music")));
+        CreateActivityActivity details = start(CreateActivityActivity.class, started(categories));
+        tap(row(details.binding.recyclerViewDate, 1));
+        tap(details.binding.textViewTime);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(18, 30);
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        details.binding.editTextDuration.setText(".");
+        tap(details.binding.buttonNext);
+        assertNotNull(withText(details.getWindow().getDecorView(), context.getString(R.string.duration_time_invalid)));
+    }
+
     /** The create sheet's row, the category, activity details, place and share screens, as a person goes through them. */
     private static Post2 create(MainActivity main, DashboardFragment dashboard, ApiService api, String token, int row,
                                 String service, String emoji, Object[] park, String group) throws Exception {
