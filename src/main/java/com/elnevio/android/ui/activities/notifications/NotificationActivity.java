@@ -390,11 +390,13 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public final void onStateChanged() {
-        // Same reload rule as the retry button: page 1 when online, otherwise only the snackbar.
+        // Same reload rule as the retry button: page 1 when online, otherwise the spinner stops
+        // and the snackbar shows.
         if (AppUtils.isNetworkAvailable(activity)) {
             pageNumber = 1;
             loadNotifications();
         } else {
+            binding.swipeRefresh.setRefreshing(false);
             AppUtils.showSnackbar(activity, getString(R.string.no_internet_connection));
         }
     }
