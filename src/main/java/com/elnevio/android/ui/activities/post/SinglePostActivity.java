@@ -248,9 +248,11 @@ public class SinglePostActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public final void onStateChanged() {
-        // When offline, nothing happens and the current content stays on screen.
+        // When offline, only the spinner stops and the current content stays on screen.
         if (AppUtils.isNetworkAvailable(activity)) {
             loadPost();
+        } else {
+            binding.swipeRefresh.setRefreshing(false);
         }
     }
 
