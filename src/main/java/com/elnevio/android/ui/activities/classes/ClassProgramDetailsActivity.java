@@ -14,6 +14,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.View;
 import android.widget.TextView;
@@ -157,10 +158,7 @@ public class ClassProgramDetailsActivity extends BaseActivity implements View.On
                             } else {
                                 spanned = Html.fromHtml(description);
                             }
-                            this.binding.descriptionText.setText(spanned);
-                            Linkify.addLinks(this.binding.descriptionText, Linkify.ALL);
-                            this.binding.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
-                            this.binding.descriptionText.setVisibility(View.VISIBLE);
+                            showDescription(new SpannableString(spanned));
                         }
                     }
                 }
@@ -279,10 +277,23 @@ public class ClassProgramDetailsActivity extends BaseActivity implements View.On
     }
 
     public final void showDescription(SpannableString text) {
-        // Keeping the text spannable lets Linkify add its links next to the label span.
+        // Keeping the text spannable lets Linkify add its links next to the label span. The HTML
+        // links are put back afterwards because Linkify drops existing URL spans.
         // LinkMovementMethod is needed for either kind of span to receive taps.
+        URLSpan[] htmlLinks = text.getSpans(0, text.length(), URLSpan.class);
+        int[] linkStarts = new int[htmlLinks.length];
+        int[] linkEnds = new int[htmlLinks.length];
+        int[] linkFlags = new int[htmlLinks.length];
+        for (int i = 0; i < htmlLinks.length; i++) {
+            linkStarts[i] = text.getSpanStart(htmlLinks[i]);
+            linkEnds[i] = text.getSpanEnd(htmlLinks[i]);
+            linkFlags[i] = text.getSpanFlags(htmlLinks[i]);
+        }
+        Linkify.addLinks(text, Linkify.ALL);
+        for (int i = 0; i < htmlLinks.length; i++) {
+            text.setSpan(htmlLinks[i], linkStarts[i], linkEnds[i], linkFlags[i]);
+        }
         this.binding.descriptionText.setText(text, TextView.BufferType.SPANNABLE);
-        Linkify.addLinks(this.binding.descriptionText, Linkify.ALL);
         this.binding.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
         this.binding.descriptionText.setVisibility(View.VISIBLE);
     }
