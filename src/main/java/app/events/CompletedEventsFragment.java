@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 
@@ -122,7 +122,7 @@ public class CompletedEventsFragment extends Fragment implements View.OnClickLis
         binding.eventsRecyclerView.setHasFixedSize(true);
         binding.eventsRecyclerView.setNestedScrollingEnabled(false);
         binding.eventsRecyclerView.setAdapter(eventsAdapter);
-        binding.eventsRecyclerView.addOnScrollListener(new OooOoOO_2(this, 20));
+        binding.eventsRecyclerView.addOnScrollListener(new PagingScrollListener(this, 20));
         binding.createEventButton.setOnClickListener(this);
         binding.eventsRefreshLayout.setOnRefreshListener(this);
         return binding.root;

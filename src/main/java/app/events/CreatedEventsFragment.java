@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 
@@ -121,7 +121,7 @@ public class CreatedEventsFragment extends Fragment implements View.OnClickListe
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(eventsAdapter);
-        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 21));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 21));
         binding.button.setOnClickListener(this);
         binding.refreshLayout.setOnRefreshListener(this);
         return binding.root;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 
@@ -88,7 +88,7 @@ public class UpcomingEventsFragment extends Fragment implements View.OnClickList
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 22));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 22));
 
 
         binding.button.setOnClickListener(this);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Workshop;
@@ -107,7 +107,7 @@ public class VenueAcademyFragment extends Fragment {
     binding.datesRecyclerView.setNestedScrollingEnabled(false);
     binding.datesRecyclerView.setAdapter(academyAdapterHelper);
 
-    binding.calendarRecyclerView.addOnScrollListener(new OooOoOO_2(this, 23));
+    binding.calendarRecyclerView.addOnScrollListener(new PagingScrollListener(this, 23));
     return binding.root;
   }
 

@@ -37,7 +37,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnevio.android.R;
@@ -325,7 +325,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Stat
         binding.chatRecyclerView.setNestedScrollingEnabled(false);
         chatRoomAdapter = new MultiTypeAdapter(activity, chatRooms, this, 3);
         binding.chatRecyclerView.setAdapter(chatRoomAdapter);
-        binding.chatRecyclerView.addOnScrollListener(new OooOoOO_2(this, 19));
+        binding.chatRecyclerView.addOnScrollListener(new PagingScrollListener(this, 19));
         headerBinding.imageBack.setOnClickListener(ChatFragment.this);
         binding.chatLayout.setOnClickListener(this);
         binding.startButton.setOnClickListener(this);

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ChatMember;
@@ -86,7 +86,7 @@ public class ChatRequestsActivity extends BaseActivity implements View.OnClickLi
         binding.recyclerView.setNestedScrollingEnabled(false);
         adapter = new MultiTypeAdapter(activity, requests, this, 3);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 1));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 1));
 
         // LISTENER
         toolbarBinding.imageBack.setOnClickListener(this);

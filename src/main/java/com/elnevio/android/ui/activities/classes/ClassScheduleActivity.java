@@ -7,7 +7,7 @@ import listeners.ColorPickListener;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter2.MultiTypeAdapter;
@@ -63,7 +63,7 @@ public class ClassScheduleActivity extends BaseActivity implements View.OnClickL
         binding.programsRecycler.setHasFixedSize(true);
         binding.programsRecycler.setNestedScrollingEnabled(false);
         binding.programsRecycler.setAdapter(adapter);
-        binding.programsRecycler.addOnScrollListener(new OooOoOO_2(this, 3));
+        binding.programsRecycler.addOnScrollListener(new PagingScrollListener(this, 3));
 
         /*
          Listeners

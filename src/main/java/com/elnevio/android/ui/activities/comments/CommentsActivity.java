@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -577,7 +577,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         UiPositionUtils.setLayoutManagerColumns(this.binding.followingsRecycler, 1);
         this.binding.followingsRecycler.setAdapter(this.followingsAdapter);
         this.binding.scrollView.setOnScrollChangeListener(new ColorPickListener(this, 22));
-        this.binding.followingsRecycler.addOnScrollListener(new OooOoOO_2(this, 2));
+        this.binding.followingsRecycler.addOnScrollListener(new PagingScrollListener(this, 2));
         this.toolbarBinding.imageBack.setOnClickListener(this);
         this.binding.sendLayout.setOnClickListener(this);
         this.binding.commentEditText.addTextChangedListener(this);

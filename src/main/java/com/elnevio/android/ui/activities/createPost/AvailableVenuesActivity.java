@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -113,7 +113,7 @@ public class AvailableVenuesActivity extends BaseActivity implements View.OnClic
         venueAdapter = new MultiTypeAdapter(activity, venues, new VenueDialogListener(this), 1);
         binding.venueRecycler.setAdapter(venueAdapter);
         // scroll listener for the venue list
-        binding.venueRecycler.addOnScrollListener(new OooOoOO_2(this, 4));
+        binding.venueRecycler.addOnScrollListener(new PagingScrollListener(this, 4));
 
         ///   clicks
         toolbarBinding.imageBack.setOnClickListener(this);

@@ -46,7 +46,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -235,7 +235,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
         binding.followingsRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.followingsRecycler.setNestedScrollingEnabled(true);
         binding.followingsRecycler.setAdapter(mentionAdapter);
-        binding.followingsRecycler.addOnScrollListener(new OooOoOO_2(this, 5));
+        binding.followingsRecycler.addOnScrollListener(new PagingScrollListener(this, 5));
 
         toolbarBinding.imageBack.setOnClickListener(this);
         binding.postCard.setOnClickListener(this);

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -1071,7 +1071,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
         binding.followingsRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.followingsRecycler.setNestedScrollingEnabled(true);
         binding.followingsRecycler.setAdapter(participantAdapter);
-        binding.followingsRecycler.addOnScrollListener(new OooOoOO_2(this, 6));
+        binding.followingsRecycler.addOnScrollListener(new PagingScrollListener(this, 6));
 
         formations = new ArrayList<>();
         formationAdapter = new VenueScheduleAdapter(activity, formations, selectedFormationIndex, this, 2, false);

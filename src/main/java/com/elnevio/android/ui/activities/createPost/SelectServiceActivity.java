@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Service2;
@@ -86,7 +86,7 @@ public class SelectServiceActivity extends BaseActivity implements View.OnClickL
         UiPositionUtils.setLayoutManagerColumns(binding.serviceList, INITIAL_INDEX + 1);
         binding.serviceList.setAdapter(serviceAdapter);
 
-        binding.serviceList.addOnScrollListener(new OooOoOO_2(this, 7));
+        binding.serviceList.addOnScrollListener(new PagingScrollListener(this, 7));
 
         serviceHelper.backButton.setOnClickListener(this);
         binding.serviceRadioGroup.setOnCheckedChangeListener(this);

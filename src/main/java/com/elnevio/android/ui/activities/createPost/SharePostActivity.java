@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import app.adapter2.MultiTypeAdapter;
 import app.base2.BaseActivity;
@@ -273,7 +273,7 @@ public class SharePostActivity extends BaseActivity implements View.OnClickListe
         binding.list.setItemAnimator(new DefaultItemAnimator());
         binding.list.setNestedScrollingEnabled(true);
         binding.list.setAdapter(mentionAdapter);
-        binding.list.addOnScrollListener(new OooOoOO_2(this, 8));
+        binding.list.addOnScrollListener(new PagingScrollListener(this, 8));
 
         binding.toolbar.imageBack.setOnClickListener(this);
         binding.filterCard.setOnClickListener(this);

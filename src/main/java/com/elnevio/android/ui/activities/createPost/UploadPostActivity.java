@@ -21,7 +21,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -161,7 +161,7 @@ public class UploadPostActivity extends BaseActivity
         UiPositionUtils.setLayoutManagerColumns(binding.mentionList, 1);
         binding.mentionList.setItemAnimator(new DefaultItemAnimator());
         binding.mentionList.setAdapter(mentionAdapter);
-        binding.mentionList.addOnScrollListener(new OooOoOO_2(this, 9));
+        binding.mentionList.addOnScrollListener(new PagingScrollListener(this, 9));
 
         headerBinding.backImage.setOnClickListener(this);
         headerBinding.titleText.setOnClickListener(this);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import app.adapter2.MultiTypeAdapter;
 import app.adapters.OnPositionListener;
@@ -212,7 +212,7 @@ public class GalleryMediaActivity extends BaseActivity implements View.OnClickLi
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(mediaAdapter);
-        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 12));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 12));
         toolbar.addImage.setOnClickListener(this);
         toolbar.backImage.setOnClickListener(this);
         binding.addPhotosButton.setOnClickListener(this);

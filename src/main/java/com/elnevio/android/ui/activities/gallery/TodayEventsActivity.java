@@ -4,7 +4,7 @@ import binding.BindingInflater;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import app.adapters.MultiTypeAdapter;
 import app.base2.BaseActivity;
@@ -137,7 +137,7 @@ public class TodayEventsActivity extends BaseActivity implements View.OnClickLis
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(eventAdapter);
-        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 13));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 13));
         serviceHelper.imageBack.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
     }

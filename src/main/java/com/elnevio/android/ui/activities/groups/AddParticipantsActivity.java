@@ -15,7 +15,7 @@ import com.elnevio.android.data.models.GroupMember;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import app.databinding.AddParticipantsBinding;
 
@@ -88,7 +88,7 @@ public class AddParticipantsActivity extends BaseActivity implements View.OnClic
         binding.membersList.setHasFixedSize(true);
         binding.membersList.setNestedScrollingEnabled(false);
         binding.membersList.setAdapter(adapter);
-        binding.membersList.addOnScrollListener(new OooOoOO_2(this, 10));
+        binding.membersList.addOnScrollListener(new PagingScrollListener(this, 10));
 
         serviceHelper.imageBack.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);

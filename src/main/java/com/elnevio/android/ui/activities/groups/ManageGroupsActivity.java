@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Group;
@@ -116,7 +116,7 @@ public class ManageGroupsActivity extends BaseActivity implements View.OnClickLi
         binding.recyclerView.setNestedScrollingEnabled(false);
         groupsAdapter = new MultiTypeAdapter(activity, groups, new CallbackDispatcher(this, 3));
         binding.recyclerView.setAdapter(groupsAdapter);
-        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 11));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 11));
 
         toolbarBinding.firstImage.setOnClickListener(this);
         toolbarBinding.secondImage.setOnClickListener(this);

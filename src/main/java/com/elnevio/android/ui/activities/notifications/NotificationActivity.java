@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Notification3;
@@ -346,7 +346,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
         binding.recyclerView.setNestedScrollingEnabled(false);
         adapter = new MultiTypeAdapter(activity, notifications, this);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 14));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 14));
         toolbarBinding.imageBack.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
         // The activity itself is the refresh listener.

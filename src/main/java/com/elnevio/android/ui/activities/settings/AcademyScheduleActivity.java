@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ClassDay;
@@ -86,7 +86,7 @@ public class AcademyScheduleActivity extends BaseActivity implements View.OnClic
         binding.dateRecycler.setHasFixedSize(true);
         binding.dateRecycler.setNestedScrollingEnabled(false);
         binding.dateRecycler.setAdapter(dateAdapter);
-        binding.scheduleRecycler.addOnScrollListener(new OooOoOO_2(this, 24));
+        binding.scheduleRecycler.addOnScrollListener(new PagingScrollListener(this, 24));
         serviceHelper.imageBack.setOnClickListener(this);
         binding.classesButton.setOnClickListener(this);
         // Both refresh layouts share this listener, so pulling either one runs `onStateChanged`.

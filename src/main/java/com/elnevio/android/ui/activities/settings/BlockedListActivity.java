@@ -10,7 +10,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserProfile;
@@ -66,7 +66,7 @@ public class BlockedListActivity extends BaseActivity implements View.OnClickLis
         binding.blockedRecycler.setHasFixedSize(true);
         binding.blockedRecycler.setNestedScrollingEnabled(false);
         binding.blockedRecycler.setAdapter(this.blockedAdapter);
-        binding.blockedRecycler.addOnScrollListener(new OooOoOO_2(this, 25));
+        binding.blockedRecycler.addOnScrollListener(new PagingScrollListener(this, 25));
         this.serviceHelper.imageBack.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.searchInput.addTextChangedListener(this);

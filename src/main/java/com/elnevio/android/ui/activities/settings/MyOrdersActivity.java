@@ -5,7 +5,7 @@ import binding.BindingInflater;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 
@@ -53,7 +53,7 @@ public class MyOrdersActivity extends BaseActivity implements View.OnClickListen
         this.binding.recyclerViewOrders.setNestedScrollingEnabled(false);
         UiPositionUtils.setLayoutManagerColumns(this.binding.recyclerViewOrders, 1);
         this.binding.recyclerViewOrders.setAdapter(this.orderAdapter);
-        this.binding.recyclerViewOrders.addOnScrollListener(new OooOoOO_2(this, 26));
+        this.binding.recyclerViewOrders.addOnScrollListener(new PagingScrollListener(this, 26));
         this.serviceHelper.imageBack.setOnClickListener(this);
         this.binding.swipeRefreshOrders.setOnRefreshListener(this);
         // The first load runs only when online. Otherwise the list stays empty until a

@@ -7,7 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.UserProfile;
@@ -88,7 +88,7 @@ public class SelectUsersActivity extends BaseActivity implements View.OnClickLis
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(userAdapter);
-        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 17));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 17));
 
         toolbar.imageBack.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);

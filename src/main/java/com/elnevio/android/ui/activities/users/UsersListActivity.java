@@ -9,7 +9,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Post2;
@@ -119,7 +119,7 @@ public class UsersListActivity extends BaseActivity implements View.OnClickListe
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(userAdapter);
-        binding.recyclerView.addOnScrollListener(new OooOoOO_2(this, 18));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 18));
 
         toolbar.imageBack.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);

@@ -5,7 +5,7 @@ import binding.BindingInflater;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOoOO_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import com.elnevio.android.R;
 
@@ -70,7 +70,7 @@ public class VenueEventsActivity extends BaseActivity implements View.OnClickLis
         binding.eventsList.setNestedScrollingEnabled(false);
         adapter = new MultiTypeAdapter(activity, events, new CallbackDispatcher(this, 11), 29);
         binding.eventsList.setAdapter(adapter);
-        binding.eventsList.addOnScrollListener(new OooOoOO_2(this, 16));
+        binding.eventsList.addOnScrollListener(new PagingScrollListener(this, 16));
         serviceHelper.imageBack.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
         if (AppUtils.isNetworkAvailable(activity)) {

@@ -35,11 +35,11 @@ import ui.chat.ChatFragment;
  * load is in flight, the device is offline or the last page was already loaded (then the page is
  * rolled back). Kind 23 keeps the academy's dates strip on the day shown first in the calendar.
  */
-public final class OooOoOO_2 extends RecyclerView.OnScrollListener {
+public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object owner;
 
-    public OooOoOO_2(Object owner, int kind) {
+    public PagingScrollListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
