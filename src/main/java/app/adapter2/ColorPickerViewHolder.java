@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.OooOOo0_2;
+import com.google.android.material.datepicker.RowClickListener;
 import com.elnevio.android.R;
 
 public final class ColorPickerViewHolder extends RecyclerView.ViewHolder {
@@ -17,7 +17,7 @@ public final class ColorPickerViewHolder extends RecyclerView.ViewHolder {
         this.colorPicker = view.findViewById(R.id.view_colorPicker);
         // The whole row is the click target. The listener receives this holder together with code
         // 4.
-        view.setOnClickListener(new OooOOo0_2(this,4));
+        view.setOnClickListener(new RowClickListener(this,4));
     }
 
 }

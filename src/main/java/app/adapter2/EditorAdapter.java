@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.OooOOo0_2;
+import com.google.android.material.datepicker.RowClickListener;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.TimeSlot;
 import com.elnevio.android.data.models.WeekSchedule;
@@ -209,7 +209,7 @@ public final class EditorAdapter extends RecyclerView.Adapter {
                 String title = (String) this.items.get(i);
                 object = ((VenueFooterViewHolder) object).binding;
                 ((LayoutTextBinding) object).labelText.setText(title);
-                ((LayoutTextBinding) object).containerLayout.setOnClickListener(new OooOOo0_2(this,28));
+                ((LayoutTextBinding) object).containerLayout.setOnClickListener(new RowClickListener(this,28));
             }
         }
     }

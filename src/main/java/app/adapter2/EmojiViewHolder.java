@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.OooOOo0_2;
+import com.google.android.material.datepicker.RowClickListener;
 import com.elnevio.android.R;
 
 public final class EmojiViewHolder extends RecyclerView.ViewHolder {
@@ -18,6 +18,6 @@ public final class EmojiViewHolder extends RecyclerView.ViewHolder {
         this.emojiText = view.findViewById(R.id.textView_emoji);
         // The whole row is the click target. The listener receives this holder together with code
         // 5.
-        view.setOnClickListener(new OooOOo0_2(this,5));
+        view.setOnClickListener(new RowClickListener(this,5));
     }
 }

@@ -26,7 +26,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.material.datepicker.OooOOo0_2;
+import com.google.android.material.datepicker.RowClickListener;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.PostParticipant;
@@ -530,7 +530,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         binding.overlayLayout.setOnClickListener(overlayClickListener);
         DualVisibilityToggleListener videoClickListener = new DualVisibilityToggleListener(holder, 2);
         binding.videoView.setOnClickListener(videoClickListener);
-        OooOOo0_2 closeClickListener = new OooOOo0_2(this, 22);
+        RowClickListener closeClickListener = new RowClickListener(this, 22);
         binding.closeButton.setOnClickListener(closeClickListener);
         // The overflow action carries the adapter position captured at bind time along with the
         // post.
@@ -884,7 +884,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
                     Glide.with(activity), R.drawable.placeholder_elnevio)).into(binding.membershipImage);
         }
-        binding.root.setOnClickListener(new OooOOo0_2(this, membership, 23));
+        binding.root.setOnClickListener(new RowClickListener(this, membership, 23));
     }
 
     /**
@@ -2160,7 +2160,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     UserClickListener rootListener = new UserClickListener(this, user, 0);
                     binding.root.setOnClickListener(rootListener);
                     mutualLayout.setOnClickListener(new UserClickListener(this, user, 1));
-                    OooOOo0_2 connectListener = new OooOOo0_2(this, user, 19);
+                    RowClickListener connectListener = new RowClickListener(this, user, 19);
                     binding.connectButton.setOnClickListener(connectListener);
                     UserClickListener messageListener = new UserClickListener(this, user, 2);
                     binding.messageButton.setOnClickListener(messageListener);
@@ -2193,7 +2193,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     deleteButton.setVisibility(8);
                     app.adapters.ActionClickListener galleryClickListener = new app.adapters.ActionClickListener(absoluteAdapterPosition, 1, this);
                     binding.mediaImage.setOnClickListener(galleryClickListener);
-                    deleteButton.setOnClickListener(new OooOOo0_2(this, absoluteAdapterPosition, post));
+                    deleteButton.setOnClickListener(new RowClickListener(this, absoluteAdapterPosition, post));
                     return;
                 }
             case 11:

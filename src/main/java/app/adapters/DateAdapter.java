@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.OooOOo0_2;
+import com.google.android.material.datepicker.RowClickListener;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ScheduleDay;
 
@@ -66,7 +66,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
         if (item.getSeeMore()) {
             holder.binding.firstLayout.setVisibility(View.GONE);
             holder.binding.secondLayout.setVisibility(View.VISIBLE);
-            holder.binding.secondLayout.setOnClickListener(new OooOOo0_2(this, 20));
+            holder.binding.secondLayout.setOnClickListener(new RowClickListener(this, 20));
         } else {
             holder.binding.firstLayout.setVisibility(View.VISIBLE);
             holder.binding.secondLayout.setVisibility(View.GONE);

@@ -361,7 +361,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     recyclerView.setVisibility(View.VISIBLE);
                     textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_black, 0);
                 }
-                textView.setOnClickListener(new com.google.android.material.datepicker.OooOOo0_2(itemHolderL, 25));
+                textView.setOnClickListener(new com.google.android.material.datepicker.RowClickListener(itemHolderL, 25));
                 // A group with no tickets gets no nested adapter, and extra keeps whatever was set
                 // before.
                 if (ticketGroup.getData() != null && !ticketGroup.getData().isEmpty()) {
@@ -422,7 +422,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     eventViewHolder.binding.rootLayout.setVisibility(View.GONE);
                     eventViewHolder.binding.contentLayout.setVisibility(View.VISIBLE);
                     eventViewHolder.binding.subtitleText.setText(service2.getName());
-                    eventViewHolder.binding.subtitleText.setOnClickListener(new com.google.android.material.datepicker.OooOOo0_2(this, 26));
+                    eventViewHolder.binding.subtitleText.setOnClickListener(new com.google.android.material.datepicker.RowClickListener(this, 26));
                 } else {
                     eventViewHolder.binding.rootLayout.setVisibility(View.VISIBLE);
                     eventViewHolder.binding.contentLayout.setVisibility(View.GONE);
@@ -459,7 +459,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (bookingSlot.isSeeMore()) {
                     venueGalleryViewHolder.binding.itemLayout.setVisibility(View.GONE);
                     venueGalleryViewHolder.binding.seeMoreLayout.setVisibility(View.VISIBLE);
-                    venueGalleryViewHolder.binding.seeMoreText.setOnClickListener(new com.google.android.material.datepicker.OooOOo0_2(this, 27));
+                    venueGalleryViewHolder.binding.seeMoreText.setOnClickListener(new com.google.android.material.datepicker.RowClickListener(this, 27));
                     break;
                 } else {
                     venueGalleryViewHolder.binding.itemLayout.setVisibility(View.VISIBLE);

@@ -531,7 +531,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 ((ContactRowBindingBase) adapterCommentListener.binding).subtitleText.setText(commentSpannable, TextView.BufferType.SPANNABLE);
                 ((ContactRowBindingBase) adapterCommentListener.binding).subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
-                ((ContactRowBindingBase) adapterCommentListener.binding).subtitleText.setOnClickListener(new com.google.android.material.datepicker.OooOOo0_2(this, 24));
+                ((ContactRowBindingBase) adapterCommentListener.binding).subtitleText.setOnClickListener(new com.google.android.material.datepicker.RowClickListener(this, 24));
                 if (classCommentModel.getCreatedAt() != null && !classCommentModel.getCreatedAt().isEmpty()) {
                     ((ContactRowBindingBase) adapterCommentListener.binding).titleText.setText(AuthCallback.formatTimeAgo(classCommentModel.getCreatedAt()));
                     break;

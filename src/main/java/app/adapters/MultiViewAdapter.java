@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.material.datepicker.OooOOo0_2;
+import com.google.android.material.datepicker.RowClickListener;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.DateRange;
 import com.elnevio.android.data.models.DaySlots;
@@ -297,7 +297,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     ((ScheduleBaseBinding2)plainViewHolder.binding).schedule.setNestedScrollingEnabled(false);
                     ((ScheduleBaseBinding2)plainViewHolder.binding).schedule.setAdapter((RecyclerView.Adapter)this.extra);
                 }
-                ((ScheduleBaseBinding2)plainViewHolder.binding).dateRange.setOnClickListener((View.OnClickListener)new OooOOo0_2(plainViewHolder, 17));
+                ((ScheduleBaseBinding2)plainViewHolder.binding).dateRange.setOnClickListener((View.OnClickListener)new RowClickListener(plainViewHolder, 17));
                 return;
             }
             case 1: {
@@ -309,7 +309,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 n += 1;
                 String string5 = this.context.getString(R.string.day) + " " + n;
                 ((DayWeekTimeBindingBase)headerViewHolder.binding).dayText.setText(string5);
-                ((DayWeekTimeBindingBase)headerViewHolder.binding).dayText.setOnClickListener((View.OnClickListener)new OooOOo0_2(headerViewHolder, 18));
+                ((DayWeekTimeBindingBase)headerViewHolder.binding).dayText.setOnClickListener((View.OnClickListener)new RowClickListener(headerViewHolder, 18));
                 ((DayWeekTimeBindingBase)headerViewHolder.binding).timeText.setOnClickListener((View.OnClickListener)new DaySelectClickListener(this, dateRange, headerViewHolder, n));
                 ((DayWeekTimeBindingBase)headerViewHolder.binding).weekText.setOnClickListener((View.OnClickListener)new DaySelectClickListener(this, headerViewHolder, dateRange, n));
                 return;

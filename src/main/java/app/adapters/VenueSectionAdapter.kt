@@ -208,7 +208,7 @@ class VenueSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val topItem = VisibilityToggleListener(holder, 1)
                 holder.binding.layoutTop.setOnClickListener(topItem)
 
-                val bottomItem = com.google.android.material.datepicker.OooOOo0_2(this, 29)
+                val bottomItem = com.google.android.material.datepicker.RowClickListener(this, 29)
                 holder.binding.imageView.setOnClickListener(bottomItem)
                 // The bottom bar is hidden again on every bind, whatever the toggle listeners left
                 // it as.

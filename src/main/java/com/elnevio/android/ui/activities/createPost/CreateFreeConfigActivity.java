@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.material.datepicker.OooOOo0_2;
+import com.google.android.material.datepicker.RowClickListener;
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.ServiceBooking;
 import com.elnevio.android.data.models.MatchNode;
@@ -665,7 +665,7 @@ public class CreateFreeConfigActivity extends BaseActivity implements View.OnCli
                 textViewImageB.setText(symbolB);
                 textViewTeamB.setText(team_b);
 
-                imageViewClose.setOnClickListener(new OooOOo0_2(this, 10));
+                imageViewClose.setOnClickListener(new RowClickListener(this, 10));
                 // Team A's choice passes DEFAULT_INT (0) and team B's passes 1.
                 layoutTeamA.setOnClickListener(new TeamChoiceClickListener(CreateFreeConfigActivity.this, team_a, DEFAULT_INT));
                 layoutTeamB.setOnClickListener(new TeamChoiceClickListener(CreateFreeConfigActivity.this, team_b, 1));

@@ -28,17 +28,17 @@ import listeners.ColorPickListener;
  * The app's shared click listener for list rows and dialogs. kind picks the action and target is
  * the holder, adapter or screen that kind expects; item is the row's model where one is passed.
  */
-public final class OooOOo0_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final Object target;
     public final Object item;
     public final int kind;
     public final int position;
 
-    public OooOOo0_2(Object target, int kind) {
+    public RowClickListener(Object target, int kind) {
         this(target, null, kind);
     }
 
-    public OooOOo0_2(Object target, Object item, int kind) {
+    public RowClickListener(Object target, Object item, int kind) {
         this.target = target;
         this.item = item;
         this.kind = kind;
@@ -46,7 +46,7 @@ public final class OooOOo0_2 implements View.OnClickListener {
     }
 
     /** A row's delete action: the adapter, the row's position at bind time and its item. */
-    public OooOOo0_2(Object target, int position, Object item) {
+    public RowClickListener(Object target, int position, Object item) {
         this.target = target;
         this.item = item;
         this.kind = -1;
