@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.auth.zzbz;
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -140,7 +140,7 @@ public final class AccountSignatureInfo extends zzbz
 	}
 	
 	static {
-		CREATOR = new OooOooo_2(12);
+		CREATOR = new SharedParcelCreator(12);
 		(FIELD_MAP = new HashMap<>()).put("authenticatorInfo", new SafeParcelField(11, false, 11, false, "authenticatorInfo", 2, AccountTransferPayload.class));
 		AccountSignatureInfo.FIELD_MAP.put("signature", new SafeParcelField(7, false, 7, false, "signature", 3, null));
 		// The key is "package", not the member name packageName.

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.auth.zzbz;
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -157,7 +157,7 @@ public final class AccountTransferPayload extends zzbz
 	}
 	
 	static {
-		CREATOR = new OooOooo_2(13);
+		CREATOR = new SharedParcelCreator(13);
 		(FIELD_MAP = new HashMap<>()).put("accountType", new SafeParcelField(7, false, 7, false, "accountType", 2, null));
 		AccountTransferPayload.FIELD_MAP.put("status", new SafeParcelField(0, false, 0, false, "status", 3, null));
 		AccountTransferPayload.FIELD_MAP.put("transferBytes", new SafeParcelField(8, false, 8, false, "transferBytes", 4, null));

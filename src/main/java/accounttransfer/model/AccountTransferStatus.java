@@ -3,7 +3,7 @@ package accounttransfer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import app.util.parcel.TypefaceCompatBase;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -45,6 +45,6 @@ public final class AccountTransferStatus extends AbstractSafeParcelable
 	}
 	
 	static {
-		CREATOR = new OooOooo_2(14);
+		CREATOR = new SharedParcelCreator(14);
 	}
 }

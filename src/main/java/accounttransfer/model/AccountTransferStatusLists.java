@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.auth.zzbz;
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -130,7 +130,7 @@ public final class AccountTransferStatusLists extends zzbz
 	}
 	
 	static {
-		CREATOR = new OooOooo_2(11);
+		CREATOR = new SharedParcelCreator(11);
 		(FIELD_MAP = new HttpHeaders(0)).put("registered", SafeParcelField.createField(2, "registered"));
 		AccountTransferStatusLists.FIELD_MAP.put("in_progress", SafeParcelField.createField(3, "in_progress"));
 		AccountTransferStatusLists.FIELD_MAP.put("success", SafeParcelField.createField(4, "success"));

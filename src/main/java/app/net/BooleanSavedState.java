@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 public final class BooleanSavedState extends View.BaseSavedState {
-  public static final Parcelable.Creator<BooleanSavedState> CREATOR = new OooOooo_2(3);
+  public static final Parcelable.Creator<BooleanSavedState> CREATOR = new SharedParcelCreator(3);
   public final boolean checked;
 
   public BooleanSavedState(Parcelable superState, boolean checked) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import app.util.parcel.TypefaceCompatBase;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -24,7 +24,7 @@ public final class HintRequest extends AbstractSafeParcelable
   public final String accountName;
   public final String accountLabel;
   public final boolean phoneSupported;
-  public static final Parcelable.Creator<HintRequest> CREATOR = new OooOooo_2(17);
+  public static final Parcelable.Creator<HintRequest> CREATOR = new SharedParcelCreator(17);
 
   public HintRequest(int version, boolean allowAccountSelection, String[] accountTypes, CredentialPickerConfig pickerConfig, CredentialPickerConfig secondaryPickerConfig, boolean emailSupported, String accountName, String accountLabel, boolean phoneSupported)
   {

@@ -3,7 +3,7 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import java.util.Arrays;
 
@@ -18,7 +18,7 @@ public final class AttestationData extends AbstractSafeParcelable {
     public final boolean enabled;
     public final byte[] challenge;
     public final String label;
-    public static final Parcelable.Creator<AttestationData> CREATOR = new OooOooo_2(28);
+    public static final Parcelable.Creator<AttestationData> CREATOR = new SharedParcelCreator(28);
 
     public AttestationData(boolean attestEnabled, byte[] chal, String label) {
         // A disabled instance may hold a null challenge and a null label. AuthRequest's default

@@ -3,7 +3,7 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import java.util.Arrays;
 
@@ -21,7 +21,7 @@ public final class AuthRequest extends AbstractSafeParcelable {
     public final int requestCode;
     public final AttestationData attestation;
     public final IdTokenOptions idTokenOptions;
-    public static final Parcelable.Creator<AuthRequest> CREATOR = new OooOooo_2(22);
+    public static final Parcelable.Creator<AuthRequest> CREATOR = new SharedParcelCreator(22);
 
     public AuthRequest(FilterOptions filter, CredentialRequest credentialRequest, String acctType, boolean allowNew, int requestCode, AttestationData attestReq, IdTokenOptions idTokenReq) {
         // filter and credentialRequest are checked here, while the other two parts fall back to

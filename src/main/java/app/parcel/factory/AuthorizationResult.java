@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +24,7 @@ public final class AuthorizationResult extends AbstractSafeParcelable {
     public final ArrayList scopes;
     public final PendingIntent resolution;
     public final GoogleSignInAccount account;
-    public static final Parcelable.Creator<AuthorizationResult> CREATOR = new OooOooo_2(21);
+    public static final Parcelable.Creator<AuthorizationResult> CREATOR = new SharedParcelCreator(21);
 
     /**
      * Parameter order differs from field ids. The account is the fifth argument but written as

@@ -3,7 +3,7 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +23,7 @@ public final class CredentialRequest extends AbstractSafeParcelable {
     public final ArrayList accountTypes;
     public final String accountName;
     public final boolean requestVerifiedPhoneNumber;
-    public static final Parcelable.Creator<CredentialRequest> CREATOR = new OooOooo_2(26);
+    public static final Parcelable.Creator<CredentialRequest> CREATOR = new SharedParcelCreator(26);
 
     public CredentialRequest(boolean idTokenReq, String serverClientId, String nonce, boolean filterByAccounts, String acctName, ArrayList accTypes, boolean reqVerPhoneNumber) {
         boolean flag = false;

@@ -3,7 +3,7 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  */
 public final class FilterOptions extends AbstractSafeParcelable {
     public final boolean enabled;
-    public static final Parcelable.Creator<FilterOptions> CREATOR = new OooOooo_2(29);
+    public static final Parcelable.Creator<FilterOptions> CREATOR = new SharedParcelCreator(29);
 
     public FilterOptions(boolean enabled) { this.enabled = enabled; }
 

@@ -3,7 +3,7 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 public final class IdTokenOptions extends AbstractSafeParcelable {
     public final boolean idTokenRequested;
     public final String serverClientId;
-    public static final Parcelable.Creator<IdTokenOptions> CREATOR = new OooOooo_2(27);
+    public static final Parcelable.Creator<IdTokenOptions> CREATOR = new SharedParcelCreator(27);
 
     public IdTokenOptions(String serverClientId, boolean idTokenReq) {
         // With idTokenReq false, a null serverClientId is accepted. AuthRequest relies on this for

@@ -3,7 +3,7 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  */
 public final class IntValue extends AbstractSafeParcelable {
     public final int value;
-    public static final Parcelable.Creator<IntValue> CREATOR = new OooOooo_2(24);
+    public static final Parcelable.Creator<IntValue> CREATOR = new SharedParcelCreator(24);
 
     public IntValue(int val) { value = val; }
 

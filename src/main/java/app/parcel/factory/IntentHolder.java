@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import app.util.parcel.TypefaceCompatBase;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  */
 public final class IntentHolder extends AbstractSafeParcelable {
     public final PendingIntent resolution;
-    public static final Parcelable.Creator<IntentHolder> CREATOR = new OooOooo_2(23);
+    public static final Parcelable.Creator<IntentHolder> CREATOR = new SharedParcelCreator(23);
 
     /**
      * Unlike ResolutionIntent, this class checks its argument and does not override equals or

@@ -3,7 +3,7 @@ package app.parcel.factory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.OooOooo_2;
+import com.google.android.material.datepicker.SharedParcelCreator;
 
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  * the side that reads them.
  */
 public final class SignInOptions extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SignInOptions> CREATOR = new OooOooo_2(25);
+    public static final Parcelable.Creator<SignInOptions> CREATOR = new SharedParcelCreator(25);
 
     public final String serverClientId;
     public final String nonce;

@@ -32,11 +32,11 @@ import app.parcel.factory.SignInOptions;
  * saved state; the kind picks the class. Each class is read back from the fields its writeToParcel
  * writes, by field id; a field that is absent keeps its default and an unknown one is skipped.
  */
-public final class OooOooo_2 implements Parcelable.Creator {
+public final class SharedParcelCreator implements Parcelable.Creator {
 
     public final int kind;
 
-    public OooOooo_2(int kind) {
+    public SharedParcelCreator(int kind) {
         this.kind = kind;
     }
 
