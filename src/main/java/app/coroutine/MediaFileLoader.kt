@@ -5,7 +5,7 @@ import android.net.Uri
 import app.enums.VideoConfiguration
 import app.errors.UiThreadPoster
 import app.tasks.DispatchTask
-import com.google.gson.internal.StorageOptions as OooO0o0_2
+import com.google.gson.internal.StorageOptions
 import com.elnevio.android.ui.activities.gallery.GalleryMediaActivity
 import com.elnevio.android.ui.activities.gallery.TodayEventsActivity
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 
 class MediaFileLoader(
     private val appContextRef: Context,
-    private val cacheRef: OooO0o0_2,
+    private val cacheRef: StorageOptions,
     private val nameHolder: VideoConfiguration,
     private val uriIndexArg: Int,
     private val fileRef: Ref.ObjectRef<File?>,

@@ -8,7 +8,7 @@ import app.adapters.VenueSectionAdapter
 import app.camera.CameraFragment
 import app.tasks2.FontRequestWorker
 import app.tasks.DispatchTask
-import fontloading.FontLoadCallback as OooO0OO_2
+import fontloading.FontLoadCallback
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.EnhancedIntentService as IntentHandler
 import androidx.core.content.ContextCompat
@@ -120,7 +120,7 @@ class DeferredTask(
             }
             else -> {
                 val worker = owner as FontRequestWorker
-                val callback = input as OooO0OO_2
+                val callback = input as FontLoadCallback
                 val executor = target as ThreadPoolExecutor
                 try {
                     val providerInfo = FontRequestLoader.create(worker.appContext, worker.request)

@@ -3,7 +3,7 @@ package app.tasks
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.SavedStateViewModelFactory as OoooO0O_2
+import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.activity.ComponentActivity as FiveStringParcel
 import androidx.activity.OnBackPressedDispatcher as BackDispatcher
 
@@ -15,7 +15,7 @@ class InitAction(val owner: FiveStringParcel, val tag: Int) : Function0<Any?>
 {
     override fun invoke(): Any? {
         return when (tag) {
-            0 -> OoooO0O_2(owner.application, owner, owner.intent?.extras)
+            0 -> SavedStateViewModelFactory(owner.application, owner, owner.intent?.extras)
             1 -> owner.reportFullyDrawn()
             2 -> AccountRecord(owner.reportFullyDrawnExecutor, InitAction(owner, 1))
             else -> {
