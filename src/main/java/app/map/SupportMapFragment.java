@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.common.internal.zac;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.GoogleMapOptions;
-import com.google.android.material.datepicker.OooO0OO_2;
+import com.google.android.material.datepicker.MapLifecycleHelper;
 
 import java.util.ArrayList;
 
@@ -44,10 +44,10 @@ import app.map.delegate.MapFragmentDelegateProxy;
  * the delegate instead.
  */
 public class SupportMapFragment extends Fragment {
-    public final OooO0OO_2 delegate;
+    public final MapLifecycleHelper delegate;
 
     public SupportMapFragment() {
-        this.delegate = new OooO0OO_2(this);
+        this.delegate = new MapLifecycleHelper(this);
     }
 
     /**
@@ -58,7 +58,7 @@ public class SupportMapFragment extends Fragment {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException("getMapAsync must be called on the main thread.");
         }
-        OooO0OO_2 lifecycleHelper = this.delegate;
+        MapLifecycleHelper lifecycleHelper = this.delegate;
         GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
         if (googleMap != null) {
             googleMap.getMapAsync(onMapReadyCallback);
@@ -81,7 +81,7 @@ public class SupportMapFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        OooO0OO_2 lifecycleHelper = this.delegate;
+        MapLifecycleHelper lifecycleHelper = this.delegate;
         lifecycleHelper.OooO0oO = activity;
         lifecycleHelper.OooO0OO();
     }
@@ -94,7 +94,7 @@ public class SupportMapFragment extends Fragment {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
         try {
             super.onCreate(bundle);
-            OooO0OO_2 lifecycleHelper = this.delegate;
+            MapLifecycleHelper lifecycleHelper = this.delegate;
             lifecycleHelper.OooO0O0(bundle, new ResumeLifecycleDelegate(lifecycleHelper, bundle));
         } finally {
             StrictMode.setThreadPolicy(threadPolicy);
@@ -103,7 +103,7 @@ public class SupportMapFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        OooO0OO_2 lifecycleHelper = this.delegate;
+        MapLifecycleHelper lifecycleHelper = this.delegate;
         // This frame is always returned; map content or the error views are added into it.
         FrameLayout root = new FrameLayout(layoutInflater.getContext());
         lifecycleHelper.OooO0O0(bundle, new CreateViewLifecycleDelegate(lifecycleHelper, root, layoutInflater, viewGroup, bundle));
@@ -147,7 +147,7 @@ public class SupportMapFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
         // Teardown calls reach the delegate before super, while startup calls run after super.
-        OooO0OO_2 lifecycleHelper = this.delegate;
+        MapLifecycleHelper lifecycleHelper = this.delegate;
         GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
         if (googleMap != null) {
             try {
@@ -167,7 +167,7 @@ public class SupportMapFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
-        OooO0OO_2 lifecycleHelper = this.delegate;
+        MapLifecycleHelper lifecycleHelper = this.delegate;
         GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
         if (googleMap != null) {
             try {
@@ -189,7 +189,7 @@ public class SupportMapFragment extends Fragment {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
         try {
             super.onInflate(activity, attributeSet, bundle);
-            OooO0OO_2 lifecycleHelper = this.delegate;
+            MapLifecycleHelper lifecycleHelper = this.delegate;
             // The activity is stored here as well as in onAttach, so the delegate has it whichever
             // runs first.
             lifecycleHelper.OooO0oO = activity;
@@ -207,7 +207,7 @@ public class SupportMapFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment, android.content.ComponentCallbacks
     public final void onLowMemory() {
-        OooO0OO_2 lifecycleHelper = this.delegate;
+        MapLifecycleHelper lifecycleHelper = this.delegate;
         GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
         if (googleMap != null) {
             try {
@@ -224,7 +224,7 @@ public class SupportMapFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
-        OooO0OO_2 lifecycleHelper = this.delegate;
+        MapLifecycleHelper lifecycleHelper = this.delegate;
         GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
         if (googleMap != null) {
             try {
@@ -243,7 +243,7 @@ public class SupportMapFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        OooO0OO_2 lifecycleHelper = this.delegate;
+        MapLifecycleHelper lifecycleHelper = this.delegate;
         // Stage 1 is resume; onStart passes stage 0.
         lifecycleHelper.OooO0O0(null, new StageLifecycleDelegate(lifecycleHelper, 1));
     }
@@ -255,7 +255,7 @@ public class SupportMapFragment extends Fragment {
             bundle.setClassLoader(classLoader);
         }
         super.onSaveInstanceState(bundle);
-        OooO0OO_2 lifecycleHelper = this.delegate;
+        MapLifecycleHelper lifecycleHelper = this.delegate;
         GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
         if (googleMap != null) {
             try {
@@ -290,13 +290,13 @@ public class SupportMapFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onStart() {
         super.onStart();
-        OooO0OO_2 lifecycleHelper = this.delegate;
+        MapLifecycleHelper lifecycleHelper = this.delegate;
         lifecycleHelper.OooO0O0(null, new StageLifecycleDelegate(lifecycleHelper, 0));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onStop() {
-        OooO0OO_2 lifecycleHelper = this.delegate;
+        MapLifecycleHelper lifecycleHelper = this.delegate;
         GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
         if (googleMap != null) {
             try {

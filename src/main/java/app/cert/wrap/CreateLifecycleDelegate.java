@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.GoogleMapOptions;
-import com.google.android.material.datepicker.OooO0OO_2;
+import com.google.android.material.datepicker.MapLifecycleHelper;
 
 import app.map.delegate.DialogLayoutHelper;
 import app.map.delegate.MapFragmentDelegateProxy;
@@ -28,9 +28,9 @@ public final class CreateLifecycleDelegate implements LifecycleDelegate {
     @Nullable
     public final Bundle savedInstanceState;
     public final Activity activity;
-    public final OooO0OO_2 host;
+    public final MapLifecycleHelper host;
 
-    public CreateLifecycleDelegate(OooO0OO_2 c, @NonNull Activity activity, @NonNull Bundle arguments, @Nullable Bundle savedInstanceState) {
+    public CreateLifecycleDelegate(MapLifecycleHelper c, @NonNull Activity activity, @NonNull Bundle arguments, @Nullable Bundle savedInstanceState) {
         host = c;
         this.activity = activity;
         this.arguments = arguments;

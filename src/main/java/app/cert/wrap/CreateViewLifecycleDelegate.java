@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
-import com.google.android.material.datepicker.OooO0OO_2;
+import com.google.android.material.datepicker.MapLifecycleHelper;
 
 import app.map.delegate.DialogLayoutHelper;
 import app.map.delegate.MapFragmentDelegateProxy;
@@ -30,9 +30,9 @@ public final class CreateViewLifecycleDelegate implements LifecycleDelegate {
     public final ViewGroup parent;
 
     public final Bundle savedState;
-    public final OooO0OO_2 host;
+    public final MapLifecycleHelper host;
 
-    public CreateViewLifecycleDelegate(OooO0OO_2 c, @NonNull FrameLayout container, @NonNull LayoutInflater inflater,
+    public CreateViewLifecycleDelegate(MapLifecycleHelper c, @NonNull FrameLayout container, @NonNull LayoutInflater inflater,
                                     @NonNull ViewGroup parent, Bundle savedState) {
         host = c;
         this.container = container;

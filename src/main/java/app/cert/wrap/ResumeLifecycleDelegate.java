@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
-import com.google.android.material.datepicker.OooO0OO_2;
+import com.google.android.material.datepicker.MapLifecycleHelper;
 
 import app.map.SupportMapFragment;
 import app.map.delegate.DialogLayoutHelper;
@@ -23,9 +23,9 @@ public final class ResumeLifecycleDelegate implements LifecycleDelegate {
     @Nullable
     public final Bundle savedState;
 
-    public final OooO0OO_2 host;
+    public final MapLifecycleHelper host;
 
-    public ResumeLifecycleDelegate(OooO0OO_2 c, @Nullable Bundle savedState) {
+    public ResumeLifecycleDelegate(MapLifecycleHelper c, @Nullable Bundle savedState) {
         host = c;
         this.savedState = savedState;
     }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.internal.maps.zza;
-import com.google.android.material.datepicker.OooO0OO_2;
+import com.google.android.material.datepicker.MapLifecycleHelper;
 
 import app.map.delegate.MapFragmentDelegateProxy;
 import app.map.wrapper.GoogleMapWrapper;
@@ -15,9 +15,9 @@ import app.map.wrapper.GoogleMapWrapper;
  */
 public final class StageLifecycleDelegate implements LifecycleDelegate {
     public final int stage;
-    public final OooO0OO_2 host;
+    public final MapLifecycleHelper host;
 
-    public StageLifecycleDelegate(OooO0OO_2 c, int stage) {
+    public StageLifecycleDelegate(MapLifecycleHelper c, int stage) {
         this.stage = stage;
         this.host = c;
     }

@@ -22,7 +22,7 @@ import app.map.wrapper.GoogleMapWrapper;
  * known the delegate is made, the waiting map callbacks are handed on and the queued steps run in
  * order; a step that arrives later runs at once.
  */
-public final class OooO0OO_2 {
+public final class MapLifecycleHelper {
     public final Fragment fragment;
     /** The fragment with its map delegate (a GoogleMapWrapper), null until it is made. */
     public Object OooO00o_3;
@@ -33,7 +33,7 @@ public final class OooO0OO_2 {
     public final Object OooO0oo = new ArrayList<OnMapReadyCallback>();
     private final LinkedList<LifecycleDelegate> pending = new LinkedList<>();
 
-    public OooO0OO_2(Fragment fragment) {
+    public MapLifecycleHelper(Fragment fragment) {
         this.fragment = fragment;
     }
 
