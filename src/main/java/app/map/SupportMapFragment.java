@@ -59,11 +59,11 @@ public class SupportMapFragment extends Fragment {
             throw new IllegalStateException("getMapAsync must be called on the main thread.");
         }
         MapLifecycleHelper lifecycleHelper = this.delegate;
-        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
+        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.mapDelegate;
         if (googleMap != null) {
             googleMap.getMapAsync(onMapReadyCallback);
         } else {
-            ((ArrayList) lifecycleHelper.OooO0oo).add(onMapReadyCallback);
+            ((ArrayList) lifecycleHelper.waitingCallbacks).add(onMapReadyCallback);
         }
     }
 
@@ -82,8 +82,8 @@ public class SupportMapFragment extends Fragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         MapLifecycleHelper lifecycleHelper = this.delegate;
-        lifecycleHelper.OooO0oO = activity;
-        lifecycleHelper.OooO0OO();
+        lifecycleHelper.activity = activity;
+        lifecycleHelper.createDelegate();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,7 +95,7 @@ public class SupportMapFragment extends Fragment {
         try {
             super.onCreate(bundle);
             MapLifecycleHelper lifecycleHelper = this.delegate;
-            lifecycleHelper.OooO0O0(bundle, new ResumeLifecycleDelegate(lifecycleHelper, bundle));
+            lifecycleHelper.runWhenReady(bundle, new ResumeLifecycleDelegate(lifecycleHelper, bundle));
         } finally {
             StrictMode.setThreadPolicy(threadPolicy);
         }
@@ -106,9 +106,9 @@ public class SupportMapFragment extends Fragment {
         MapLifecycleHelper lifecycleHelper = this.delegate;
         // This frame is always returned; map content or the error views are added into it.
         FrameLayout root = new FrameLayout(layoutInflater.getContext());
-        lifecycleHelper.OooO0O0(bundle, new CreateViewLifecycleDelegate(lifecycleHelper, root, layoutInflater, viewGroup, bundle));
+        lifecycleHelper.runWhenReady(bundle, new CreateViewLifecycleDelegate(lifecycleHelper, root, layoutInflater, viewGroup, bundle));
         // A null map after the create-view step means the error message is shown instead of a map.
-        if (((GoogleMapWrapper) lifecycleHelper.OooO00o_3) == null) {
+        if (((GoogleMapWrapper) lifecycleHelper.mapDelegate) == null) {
             // No map delegate: show the services error message and, if available, a resolution button
             ApiAvailability availability = ApiAvailabilityHolder.instance;
             Context context = root.getContext();
@@ -148,7 +148,7 @@ public class SupportMapFragment extends Fragment {
     public final void onDestroy() {
         // Teardown calls reach the delegate before super, while startup calls run after super.
         MapLifecycleHelper lifecycleHelper = this.delegate;
-        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
+        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.mapDelegate;
         if (googleMap != null) {
             try {
                 MapFragmentDelegateProxy mapFragmentDelegateProxy = (MapFragmentDelegateProxy) googleMap.fragmentProxy;
@@ -160,7 +160,7 @@ public class SupportMapFragment extends Fragment {
                 throw new RuntimeRemoteException(e);
             }
         } else {
-            lifecycleHelper.OooO00o(1);
+            lifecycleHelper.dropPendingFrom(1);
         }
         super.onDestroy();
     }
@@ -168,7 +168,7 @@ public class SupportMapFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
         MapLifecycleHelper lifecycleHelper = this.delegate;
-        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
+        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.mapDelegate;
         if (googleMap != null) {
             try {
                 MapFragmentDelegateProxy mapFragmentDelegateProxy = (MapFragmentDelegateProxy) googleMap.fragmentProxy;
@@ -178,7 +178,7 @@ public class SupportMapFragment extends Fragment {
                 throw new RuntimeRemoteException(e);
             }
         } else {
-            lifecycleHelper.OooO00o(2);
+            lifecycleHelper.dropPendingFrom(2);
         }
         super.onDestroyView();
     }
@@ -192,14 +192,14 @@ public class SupportMapFragment extends Fragment {
             MapLifecycleHelper lifecycleHelper = this.delegate;
             // The activity is stored here as well as in onAttach, so the delegate has it whichever
             // runs first.
-            lifecycleHelper.OooO0oO = activity;
-            lifecycleHelper.OooO0OO();
+            lifecycleHelper.activity = activity;
+            lifecycleHelper.createDelegate();
             // XML map attributes travel under "MapOptions" in a new bundle, kept apart from the
             // saved state bundle.
             GoogleMapOptions mapOptions = GoogleMapOptions.createFromAttributes(activity, attributeSet);
             Bundle optionsBundle = new Bundle();
             optionsBundle.putParcelable("MapOptions", mapOptions);
-            lifecycleHelper.OooO0O0(bundle, new CreateLifecycleDelegate(lifecycleHelper, activity, optionsBundle, bundle));
+            lifecycleHelper.runWhenReady(bundle, new CreateLifecycleDelegate(lifecycleHelper, activity, optionsBundle, bundle));
         } finally {
             StrictMode.setThreadPolicy(threadPolicy);
         }
@@ -208,7 +208,7 @@ public class SupportMapFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment, android.content.ComponentCallbacks
     public final void onLowMemory() {
         MapLifecycleHelper lifecycleHelper = this.delegate;
-        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
+        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.mapDelegate;
         if (googleMap != null) {
             try {
                 MapFragmentDelegateProxy mapFragmentDelegateProxy = (MapFragmentDelegateProxy) googleMap.fragmentProxy;
@@ -225,7 +225,7 @@ public class SupportMapFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
         MapLifecycleHelper lifecycleHelper = this.delegate;
-        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
+        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.mapDelegate;
         if (googleMap != null) {
             try {
                 MapFragmentDelegateProxy mapFragmentDelegateProxy = (MapFragmentDelegateProxy) googleMap.fragmentProxy;
@@ -235,7 +235,7 @@ public class SupportMapFragment extends Fragment {
                 throw new RuntimeRemoteException(e);
             }
         } else {
-            lifecycleHelper.OooO00o(5);
+            lifecycleHelper.dropPendingFrom(5);
         }
         super.onPause();
     }
@@ -245,7 +245,7 @@ public class SupportMapFragment extends Fragment {
         super.onResume();
         MapLifecycleHelper lifecycleHelper = this.delegate;
         // Stage 1 is resume; onStart passes stage 0.
-        lifecycleHelper.OooO0O0(null, new StageLifecycleDelegate(lifecycleHelper, 1));
+        lifecycleHelper.runWhenReady(null, new StageLifecycleDelegate(lifecycleHelper, 1));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -256,7 +256,7 @@ public class SupportMapFragment extends Fragment {
         }
         super.onSaveInstanceState(bundle);
         MapLifecycleHelper lifecycleHelper = this.delegate;
-        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
+        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.mapDelegate;
         if (googleMap != null) {
             try {
                 // The map state is round-tripped through a copy: the outgoing bundle is copied in,
@@ -280,7 +280,7 @@ public class SupportMapFragment extends Fragment {
         } else {
             // Without a map, the bundle held by the delegate, if any, is merged in, so its state
             // outlives this save.
-            Bundle bundle3 = (Bundle) lifecycleHelper.OooO0O0;
+            Bundle bundle3 = (Bundle) lifecycleHelper.keptState;
             if (bundle3 != null) {
                 bundle.putAll(bundle3);
             }
@@ -291,13 +291,13 @@ public class SupportMapFragment extends Fragment {
     public final void onStart() {
         super.onStart();
         MapLifecycleHelper lifecycleHelper = this.delegate;
-        lifecycleHelper.OooO0O0(null, new StageLifecycleDelegate(lifecycleHelper, 0));
+        lifecycleHelper.runWhenReady(null, new StageLifecycleDelegate(lifecycleHelper, 0));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onStop() {
         MapLifecycleHelper lifecycleHelper = this.delegate;
-        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.OooO00o_3;
+        GoogleMapWrapper googleMap = (GoogleMapWrapper) lifecycleHelper.mapDelegate;
         if (googleMap != null) {
             try {
                 MapFragmentDelegateProxy mapFragmentDelegateProxy = (MapFragmentDelegateProxy) googleMap.fragmentProxy;
@@ -307,7 +307,7 @@ public class SupportMapFragment extends Fragment {
                 throw new RuntimeRemoteException(e);
             }
         } else {
-            lifecycleHelper.OooO00o(4);
+            lifecycleHelper.dropPendingFrom(4);
         }
         super.onStop();
     }

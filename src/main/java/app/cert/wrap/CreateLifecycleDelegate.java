@@ -44,7 +44,7 @@ public final class CreateLifecycleDelegate implements LifecycleDelegate {
 
     @Override
     public final void dispatch() {
-        GoogleMapWrapper mapWrapper = (GoogleMapWrapper) host.OooO00o_3;
+        GoogleMapWrapper mapWrapper = (GoogleMapWrapper) host.mapDelegate;
         // Holds null when the arguments have no "MapOptions" entry.
         GoogleMapOptions options = (GoogleMapOptions) arguments.getParcelable("MapOptions");
         try {

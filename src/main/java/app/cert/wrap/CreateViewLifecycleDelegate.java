@@ -51,7 +51,7 @@ public final class CreateViewLifecycleDelegate implements LifecycleDelegate {
         // The old views are cleared first. If the remote call throws, the container stays empty,
         // because addView is never reached.
         container.removeAllViews();
-        GoogleMapWrapper mapWrapper = (GoogleMapWrapper) host.OooO00o_3;
+        GoogleMapWrapper mapWrapper = (GoogleMapWrapper) host.mapDelegate;
         IMapCreator viewWrapper;
         try {
             Bundle bundleCopy = new Bundle();

@@ -37,7 +37,7 @@ public final class ResumeLifecycleDelegate implements LifecycleDelegate {
 
     @Override
     public final void dispatch() {
-        GoogleMapWrapper mapWrapper = (GoogleMapWrapper) host.OooO00o_3;
+        GoogleMapWrapper mapWrapper = (GoogleMapWrapper) host.mapDelegate;
         try {
             Bundle bundleCopy = new Bundle();
             DialogLayoutHelper.copyBundle(savedState, bundleCopy);

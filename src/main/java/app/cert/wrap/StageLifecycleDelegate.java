@@ -39,7 +39,7 @@ public final class StageLifecycleDelegate implements LifecycleDelegate {
     public final void dispatch() {
         switch (stage) {
             case 0 -> {
-                GoogleMapWrapper mapWrapper = (GoogleMapWrapper) host.OooO00o_3;
+                GoogleMapWrapper mapWrapper = (GoogleMapWrapper) host.mapDelegate;
                 try {
                     zza delegate = (MapFragmentDelegateProxy) mapWrapper.delegate;
                     // The call sends an empty argument parcel with no reply expected; a failure
@@ -50,7 +50,7 @@ public final class StageLifecycleDelegate implements LifecycleDelegate {
                 }
             }
             default -> {
-                GoogleMapWrapper mapWrapper = (GoogleMapWrapper) host.OooO00o_3;
+                GoogleMapWrapper mapWrapper = (GoogleMapWrapper) host.mapDelegate;
                 try {
                     zza delegate = (MapFragmentDelegateProxy) mapWrapper.delegate;
                     delegate.zzc(5, delegate.zza());

@@ -25,12 +25,12 @@ import app.map.wrapper.GoogleMapWrapper;
 public final class MapLifecycleHelper {
     public final Fragment fragment;
     /** The fragment with its map delegate (a GoogleMapWrapper), null until it is made. */
-    public Object OooO00o_3;
+    public Object mapDelegate;
     /** The saved state kept while no delegate exists. */
-    public Object OooO0O0;
-    public Activity OooO0oO;
+    public Object keptState;
+    public Activity activity;
     /** Map callbacks waiting for the delegate. */
-    public final Object OooO0oo = new ArrayList<OnMapReadyCallback>();
+    public final Object waitingCallbacks = new ArrayList<OnMapReadyCallback>();
     private final LinkedList<LifecycleDelegate> pending = new LinkedList<>();
 
     public MapLifecycleHelper(Fragment fragment) {
@@ -38,14 +38,14 @@ public final class MapLifecycleHelper {
     }
 
     /** Makes the map delegate when the activity is known and none exists yet. */
-    public final void OooO0OO() {
-        if (OooO0oO == null || OooO00o_3 != null) {
+    public final void createDelegate() {
+        if (activity == null || mapDelegate != null) {
             return;
         }
-        IBinder binder = MapDelegates.newMapFragmentDelegate(OooO0oO);
+        IBinder binder = MapDelegates.newMapFragmentDelegate(activity);
         GoogleMapWrapper wrapper = new GoogleMapWrapper(fragment, new MapFragmentDelegateProxy(binder));
-        OooO00o_3 = wrapper;
-        ArrayList<OnMapReadyCallback> callbacks = (ArrayList<OnMapReadyCallback>) OooO0oo;
+        mapDelegate = wrapper;
+        ArrayList<OnMapReadyCallback> callbacks = (ArrayList<OnMapReadyCallback>) waitingCallbacks;
         for (OnMapReadyCallback callback : callbacks) {
             wrapper.getMapAsync(callback);
         }
@@ -53,29 +53,29 @@ public final class MapLifecycleHelper {
         while (!pending.isEmpty()) {
             pending.removeFirst().dispatch();
         }
-        OooO0O0 = null;
+        keptState = null;
     }
 
     /** Runs the step now when the delegate exists; else keeps it, and the saved state, for later. */
-    public final void OooO0O0(Bundle savedState, LifecycleDelegate step) {
-        if (OooO00o_3 != null) {
+    public final void runWhenReady(Bundle savedState, LifecycleDelegate step) {
+        if (mapDelegate != null) {
             step.dispatch();
             return;
         }
         pending.add(step);
         if (savedState != null) {
-            Bundle kept = (Bundle) OooO0O0;
+            Bundle kept = (Bundle) keptState;
             if (kept == null) {
-                OooO0O0 = savedState.clone();
+                keptState = savedState.clone();
             } else {
                 kept.putAll(savedState);
             }
         }
-        OooO0OO();
+        createDelegate();
     }
 
     /** Drops the waiting steps from the given stage on, as the fragment leaves that stage. */
-    public final void OooO00o(int stage) {
+    public final void dropPendingFrom(int stage) {
         Iterator<LifecycleDelegate> it = pending.iterator();
         while (it.hasNext()) {
             if (it.next().getStage() >= stage) {
