@@ -6,15 +6,15 @@ import java.util.logging.Logger;
 
 /**
  * Runs its tasks one at a time, in order, on a delegate executor; a TaskRunnable of type 7 drains
- * the queue. OooOO0O is the queue (also the lock), OooOO0o the worker state (1 IDLE, 2 QUEUING,
- * 3 QUEUED, 4 RUNNING), OooOOO0 the number of worker runs and OooOOOO the logger.
+ * the queue. queue is the queue (also the lock), workerRunningState the worker state (1 IDLE, 2 QUEUING,
+ * 3 QUEUED, 4 RUNNING), workerRunCount the number of worker runs and log the logger.
  */
 public final class SequentialExecutor implements Executor {
-    public static final LoggerHolder OooOOOO = new LoggerHolder();
+    public static final LoggerHolder log = new LoggerHolder();
 
-    public final ArrayDeque<Runnable> OooOO0O = new ArrayDeque<>();
-    public int OooOO0o = 1;
-    public long OooOOO0;
+    public final ArrayDeque<Runnable> queue = new ArrayDeque<>();
+    public int workerRunningState = 1;
+    public long workerRunCount;
     public final Executor delegate;
     public final TaskRunnable worker = new TaskRunnable(this);
 
@@ -24,19 +24,19 @@ public final class SequentialExecutor implements Executor {
 
     @Override
     public void execute(Runnable task) {
-        synchronized (OooOO0O) {
-            OooOO0O.add(task);
-            if (OooOO0o != 1) {
+        synchronized (queue) {
+            queue.add(task);
+            if (workerRunningState != 1) {
                 return;
             }
-            OooOO0o = 3;
+            workerRunningState = 3;
         }
         try {
             delegate.execute(worker);
         } catch (RuntimeException | Error e) {
-            synchronized (OooOO0O) {
-                OooOO0o = 1;
-                OooOO0O.remove(task);
+            synchronized (queue) {
+                workerRunningState = 1;
+                queue.remove(task);
             }
             throw e;
         }
@@ -46,7 +46,7 @@ public final class SequentialExecutor implements Executor {
     public static final class LoggerHolder {
         private Logger logger;
 
-        public synchronized Logger OooO00o() {
+        public synchronized Logger get() {
             if (logger == null) {
                 logger = Logger.getLogger(SequentialExecutor.class.getName());
             }

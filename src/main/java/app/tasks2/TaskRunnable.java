@@ -912,8 +912,8 @@ public final class TaskRunnable implements Runnable {
 
     /**
      * Runs queued Runnables one after another on the calling thread until the queue is empty. The
-     * lock on OooOO0O is held only while the state changes and the queue is polled, so tasks run
-     * outside the lock. OooOO0o states, as toString names them: 1 IDLE, 2 QUEUING, 3 QUEUED, 4
+     * lock on queue is held only while the state changes and the queue is polled, so tasks run
+     * outside the lock. workerRunningState states, as toString names them: 1 IDLE, 2 QUEUING, 3 QUEUED, 4
      * RUNNING.
      */
     public void drainQueue() {
@@ -921,24 +921,24 @@ public final class TaskRunnable implements Runnable {
         boolean interrupted = false;
         try {
             while (true) {
-                synchronized (((SequentialExecutor) this.secondArg).OooOO0O) {
+                synchronized (((SequentialExecutor) this.secondArg).queue) {
                     // This check runs only on the first pass. If the state is already 4 (RUNNING),
                     // another worker owns the queue and this one returns without running anything.
-                    // Otherwise it bumps OooOOO0 and claims state 4.
+                    // Otherwise it bumps workerRunCount and claims state 4.
                     if (started == 0) {
                         SequentialExecutor executor = (SequentialExecutor) this.secondArg;
-                        if (executor.OooOO0o == 4) {
+                        if (executor.workerRunningState == 4) {
                             return;
                         }
-                        executor.OooOOO0 += 1L;
-                        executor.OooOO0o = 4;
+                        executor.workerRunCount += 1L;
+                        executor.workerRunningState = 4;
                         started = 1;
                     }
                     // The empty poll and the switch back to IDLE happen in one lock hold, so
                     // nothing can be enqueued between them.
-                    this.firstArg = (Runnable) ((SequentialExecutor) this.secondArg).OooOO0O.poll();
+                    this.firstArg = (Runnable) ((SequentialExecutor) this.secondArg).queue.poll();
                     if (((Runnable) this.firstArg) == null) {
-                        ((SequentialExecutor) this.secondArg).OooOO0o = 1;
+                        ((SequentialExecutor) this.secondArg).workerRunningState = 1;
                         return;
                     }
                 }
@@ -950,7 +950,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e) {
                     // An Exception from a task is logged and the loop moves on to the next item.
                     // Errors are not caught here and leave drainQueue; see case 7.
-                    SequentialExecutor.OooOOOO.OooO00o().log(Level.SEVERE, "Exception while executing runnable " + ((Runnable) this.firstArg), e);
+                    SequentialExecutor.log.get().log(Level.SEVERE, "Exception while executing runnable " + ((Runnable) this.firstArg), e);
                 } finally {
                     // Clearing firstArg makes toString report the queue state again instead of
                     // "running=".
@@ -1051,8 +1051,8 @@ public final class TaskRunnable implements Runnable {
                     drainQueue();
                     return;
                 } catch (Error e3) {
-                    synchronized (((SequentialExecutor) this.secondArg).OooOO0O) {
-                        ((SequentialExecutor) this.secondArg).OooOO0o = 1;
+                    synchronized (((SequentialExecutor) this.secondArg).queue) {
+                        ((SequentialExecutor) this.secondArg).workerRunningState = 1;
                         throw e3;
                     }
                 }
@@ -1429,7 +1429,7 @@ public final class TaskRunnable implements Runnable {
                     return "SequentialExecutorWorker{running=" + runnable + "}";
                 }
                 StringBuilder sb = new StringBuilder("SequentialExecutorWorker{state=");
-                int i = ((SequentialExecutor) this.secondArg).OooOO0o;
+                int i = ((SequentialExecutor) this.secondArg).workerRunningState;
                 // States 1 to 4 map to IDLE, QUEUING, QUEUED and RUNNING. Any other value prints
                 // "null".
                 return sb.append(i != 1 ? i != 2 ? i != 3 ? i != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE").append("}").toString();
