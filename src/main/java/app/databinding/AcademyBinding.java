@@ -29,7 +29,7 @@ public final class AcademyBinding extends AcademyBindingBase {
     }
 
     /**
-     * All bits set, so OooOooo reports true until OooOoo0 clears it.
+     * All bits set, so hasPendingBindings reports true until executeBindings clears it.
      */
     public long mDirtyFlags = -1L;
 

@@ -73,7 +73,7 @@ public final class ChatBinding extends ToolbarListBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Flags are set under the lock before toolbar and Oooo0 run, so an OooOooo call made
+            // Flags are set under the lock before toolbar and requestRebind run, so a hasPendingBindings call made
             // after this already sees pending work.
             dirtyFlags = 2L;
         }

@@ -25,7 +25,7 @@ public final class CheckoutBinding extends CheckoutBindingBase {
     public long dirtyFlags = -1L;
 
     /**
-     * 60 must equal the count passed to Oooo00o and exceed the highest slot, 59.
+     * 60 must equal the count passed to mapBindings and exceed the highest slot, 59.
      */
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(60);
     static {

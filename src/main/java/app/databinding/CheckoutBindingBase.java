@@ -151,7 +151,7 @@ public abstract class CheckoutBindingBase extends BindingBase {
         this.taxPriceText = taxPriceText;
         this.termsText = termsText;
         this.totalPriceText = totalPriceText;
-        // toolbar is the included layout's binding, not a View. CheckoutBinding links its OooO0oo
+        // toolbar is the included layout's binding, not a View. CheckoutBinding links its containingBinding
         // back to itself after this constructor returns.
         this.toolbar = toolbar;
         // divider and summaryDivider are typed as plain View (slots 9 and 45 in CheckoutBinding),

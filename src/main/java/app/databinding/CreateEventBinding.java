@@ -22,7 +22,7 @@ public final class CreateEventBinding extends SingleLayoutBase {
     }
 
     /**
-     * All bits set, so OooOooo reports true until OooOoo0 clears it. Oooo000 only lowers it to 1,
+     * All bits set, so hasPendingBindings reports true until executeBindings clears it. invalidateAll only lowers it to 1,
      * which is still dirty.
      */
     public long mDirtyFlags = -1L;

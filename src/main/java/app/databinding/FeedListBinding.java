@@ -21,7 +21,7 @@ public final class FeedListBinding extends ScrollViewBinding {
     }
 
     /**
-     * All bits set, so OooOooo reports true until OooOoo0 clears it.
+     * All bits set, so hasPendingBindings reports true until executeBindings clears it.
      */
     public long mDirtyFlags = -1L;
 

@@ -50,7 +50,7 @@ public final class FeedsBinding extends FeedBindingBase {
 
 
     /**
-     * All bits set, so OooOooo reports true from construction on.
+     * All bits set, so hasPendingBindings reports true from construction on.
      */
     public long mDirtyFlags = -1L;
 
@@ -105,7 +105,7 @@ public final class FeedsBinding extends FeedBindingBase {
     }
 
     /**
-     * Marks this binding with 2 and calls the toolbar's Oooo000 before Oooo0.
+     * Marks this binding with 2 and calls the toolbar's invalidateAll before requestRebind.
      */
     @Override
     public final void invalidateAll() {

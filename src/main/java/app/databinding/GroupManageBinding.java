@@ -32,7 +32,7 @@ public final class GroupManageBinding extends ListBindingBase {
     }
 
     /**
-     * Starts at 0, so only Oooo000 makes OooOooo report true.
+     * Starts at 0, so only invalidateAll makes hasPendingBindings report true.
      */
     public long mDirtyFlags;
 
@@ -44,7 +44,7 @@ public final class GroupManageBinding extends ListBindingBase {
     }
 
     /**
-     * Clears this binding's flags, then calls the header's OooOoo.
+     * Clears this binding's flags, then calls the header's executeBindingsInternal.
      */
     @Override
     public final void executeBindings() {
@@ -57,7 +57,7 @@ public final class GroupManageBinding extends ListBindingBase {
     }
 
     /**
-     * Uses 2 and also calls the header's Oooo000 before Oooo0.
+     * Uses 2 and also calls the header's invalidateAll before requestRebind.
      */
     @Override
     public final void invalidateAll() {

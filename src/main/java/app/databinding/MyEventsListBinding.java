@@ -25,8 +25,8 @@ public final class MyEventsListBinding extends SwipeListBinding {
     }
 
     /**
-     * This starts at 0, and the constructor never calls Oooo000. So OooOooo reports false until
-     * Oooo000 runs, unlike the bindings built from a root view.
+     * This starts at 0, and the constructor never calls invalidateAll. So hasPendingBindings reports false until
+     * invalidateAll runs, unlike the bindings built from a root view.
      */
     public long mDirtyFlags;
 

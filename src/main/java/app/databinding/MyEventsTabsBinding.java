@@ -23,7 +23,7 @@ public final class MyEventsTabsBinding extends TabbedPagerBinding {
     }
 
     /**
-     * All bits set, so OooOooo reports true until OooOoo0 clears it.
+     * All bits set, so hasPendingBindings reports true until executeBindings clears it.
      */
     public long mDirtyFlags = -1L;
 

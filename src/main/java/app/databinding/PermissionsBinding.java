@@ -66,7 +66,7 @@ public final class PermissionsBinding extends ActivityCameraBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets 1 here, not the 2 used by the toolbar screens. With no toolbar, OooOooo depends
+            // Sets 1 here, not the 2 used by the toolbar screens. With no toolbar, hasPendingBindings depends
             // on this field alone.
             dirtyFlags = 1L;
         }

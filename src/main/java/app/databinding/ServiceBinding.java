@@ -22,7 +22,7 @@ public final class ServiceBinding extends ScrollRecyclerBindingBase {
     }
 
     /**
-     * Starts at 0, and the constructor never calls Oooo000. So OooOooo reports false until Oooo000
+     * Starts at 0, and the constructor never calls invalidateAll. So hasPendingBindings reports false until invalidateAll
      * runs.
      */
     public long mDirtyFlags;

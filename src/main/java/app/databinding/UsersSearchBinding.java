@@ -73,7 +73,7 @@ public final class UsersSearchBinding extends SearchBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 1 (value 2), so OooOooo reports true until OooOoo0 resets it to 0.
+            // Sets only bit 1 (value 2), so hasPendingBindings reports true until executeBindings resets it to 0.
             dirtyFlags = 2L;
         }
         toolbar.invalidateAll();

@@ -20,7 +20,7 @@ public final class VenuesBinding extends BaseBinding {
     public long dirtyFlags = -1L;
 
     /**
-     * The 6 must equal the slot count passed to Oooo00o and stay above every index used below.
+     * The 6 must equal the slot count passed to mapBindings and stay above every index used below.
      */
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(6);
     static {

@@ -4613,12 +4613,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 SwipeRefreshLayout refreshLayout3 = (SwipeRefreshLayout) bindings[3];
                 MyEventsListBinding binding = new MyEventsListBinding(null, view, button2, layout1, layout0,
                         recyclerView4, refreshLayout3);
-                // -1L sets all 64 bits of the flag word, and this is done before Oooo0O0 and
-                // Oooo000 run.
+                // -1L sets all 64 bits of the flag word, and this is done before setRootTag and
+                // invalidateAll run.
                 binding.mDirtyFlags = -1L;
                 // This runs only after the tag check has passed. Every multi-view case keeps this
-                // order: set the flags, clear the root tag, link any includes, call Oooo0O0 with
-                // the root view, call Oooo000, then return.
+                // order: set the flags, clear the root tag, link any includes, call setRootTag with
+                // the root view, call invalidateAll, then return.
                 view.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -4973,7 +4973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TrainerBinding binding = new TrainerBinding(null, view, boundView7);
                 binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
-                // Oooo0O0 always receives the original root view passed in, not an entry from the
+                // setRootTag always receives the original root view passed in, not an entry from the
                 // array.
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -5007,7 +5007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
-                // Oooo000 is called last, after the includes are linked and the root tag is
+                // invalidateAll is called last, after the includes are linked and the root tag is
                 // cleared.
                 binding.invalidateAll();
                 return binding;
