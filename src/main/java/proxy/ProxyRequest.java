@@ -48,7 +48,7 @@ public final class ProxyRequest extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // The returned position is passed back to Ooooo0o after all fields, so every field must be
+        // The returned position is passed back to finishObjectHeader after all fields, so every field must be
         // written before that closing call.
         int tokenPosition = TypefaceCompatBase.beginObjectHeader(20293, dest);
 

@@ -41,7 +41,7 @@ public final class ProxyResponse extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // The returned position is passed back to Ooooo0o at the end, so every field must be
+        // The returned position is passed back to finishObjectHeader at the end, so every field must be
         // written before that call.
         int tokenPosition = TypefaceCompatBase.beginObjectHeader(20293, dest);
 

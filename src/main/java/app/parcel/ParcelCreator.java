@@ -75,7 +75,7 @@ public final class ParcelCreator implements Parcelable.Creator
                 // framed case starts this way, and every field read must stay before this
                 // position.
                 int validate = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
-                // If field 1 never appears, the result is built from LocationResult.OooOO0O and
+                // If field 1 never appears, the result is built from an empty list and
                 // not from null.
                 List arrayList = java.util.Collections.emptyList();
                 // Each pass reads one header int and dispatches on it. The loop stops once the
@@ -88,7 +88,7 @@ public final class ParcelCreator implements Parcelable.Creator
                     // this block.
                     char type = (char) op;
                     if (type != 1) {
-                        // Any id other than 1 is handed to OoooOO0 together with the full header.
+                        // Any id other than 1 is handed to skipUnknownField together with the full header.
                         // New ids must get their own branch, or they fall through to here.
                         com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op);
                     } else {
@@ -423,7 +423,7 @@ public final class ParcelCreator implements Parcelable.Creator
                                     if (type11 != 5) {
                                         if (type11 != 6) {
                                             if (type11 != 7) {
-                                                // Id 8 has no branch here, so it goes to OoooOO0
+                                                // Id 8 has no branch here, so it goes to skipUnknownField
                                                 // with the other unknown ids.
                                                 if (type11 != 9) {
                                                     com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op11);
@@ -471,7 +471,7 @@ public final class ParcelCreator implements Parcelable.Creator
                     int op12 = parcel.readInt();
                     char type12 = (char) op12;
                     if (type12 != 1) {
-                        // Ids 2 and 3 have no branch here and go to OoooOO0.
+                        // Ids 2 and 3 have no branch here and go to skipUnknownField.
                         if (type12 != 4) {
                             if (type12 != 5) {
                                 if (type12 != 6) {
@@ -533,7 +533,7 @@ public final class ParcelCreator implements Parcelable.Creator
                 while (parcel.dataPosition() < validate13) {
                     int op13 = parcel.readInt();
                     char type13 = (char) op13;
-                    // Only ids 2 and 6 are read. Id 1 goes to OoooOO0 like any other unknown id.
+                    // Only ids 2 and 6 are read. Id 1 goes to skipUnknownField like any other unknown id.
                     if (type13 != 2) {
                         if (type13 != 6) {
                             com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, op13);
@@ -728,7 +728,7 @@ public final class ParcelCreator implements Parcelable.Creator
                 while (parcel.dataPosition() < validate17) {
                     int op21 = parcel.readInt();
                     char type21 = (char) op21;
-                    // Ids start at 2 here, so id 1 goes to OoooOO0. The same holds for cases 23 to
+                    // Ids start at 2 here, so id 1 goes to skipUnknownField. The same holds for cases 23 to
                     // 26 and 28.
                     if (type21 != 2) {
                         if (type21 != 3) {

@@ -78,7 +78,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 3:
                             propertyValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, propertyHeader);
                             break;
-                        // Ids this case does not know, including 0 and 1 here, go to OoooOO0
+                        // Ids this case does not know, including 0 and 1 here, go to skipUnknownField
                         // instead of failing. This lets a parcel carry extra fields without
                         // breaking this reader.
                         default:
@@ -376,7 +376,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (criteriaField == 2) {
                         criteriaFirst = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, criteriaHeader);
                     } else if (criteriaField == 3) {
-                        // This reader returns a boxed Boolean, unlike OooOooO used for the
+                        // This reader returns a boxed Boolean, unlike readBoolean used for the
                         // primitive flags elsewhere.
                         criteriaFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBooleanObject(parcel, criteriaHeader);
                     } else if (criteriaField == 4) {

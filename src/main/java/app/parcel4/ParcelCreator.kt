@@ -59,7 +59,7 @@ public class ParcelCreator<T>(public val type: Int) : Parcelable.Creator<T> {
     public fun read(parcel: Parcel): Any {
         return when (type) {
             0 -> {
-                // Every field in this block goes to OoooOO0 and none is stored. The loop still
+                // Every field in this block goes to skipUnknownField and none is stored. The loop still
                 // runs so the parcel is consumed up to end before the empty object is returned.
                 val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
                 while (parcel.dataPosition() < end) {
@@ -73,7 +73,7 @@ public class ParcelCreator<T>(public val type: Int) : Parcelable.Creator<T> {
                 EmptyParcel()
             }
             1 -> {
-                // Same as type 0: all fields are passed to OoooOO0 and the result holds no parcel
+                // Same as type 0: all fields are passed to skipUnknownField and the result holds no parcel
                 // data.
                 val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
                 while (parcel.dataPosition() < end) {
@@ -235,7 +235,7 @@ var
                 flag = false
                 while (parcel.dataPosition() < end) {
                     val readInt: Int = parcel.readInt()
-                    // No branch exists for field 3, so it goes to OoooOO0 like any unknown id. The
+                    // No branch exists for field 3, so it goes to skipUnknownField like any unknown id. The
                     // strings from ids 1, 2, 4 and 6 become first to fourth, and flag comes from
                     // id 5 but is passed last.
                     when (readInt and SupportMenu.USER_MASK) {
@@ -436,7 +436,7 @@ var secondFlag: Boolean
                 val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
                 while (parcel.dataPosition() < end) {
                     val readInt: Int = parcel.readInt()
-                    // As in type 0, every field is handed to OoooOO0 and the returned object holds
+                    // As in type 0, every field is handed to skipUnknownField and the returned object holds
                     // no parcel data.
                     com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                 }

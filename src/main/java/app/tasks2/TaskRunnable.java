@@ -1467,7 +1467,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * Type 29, which run() handles in its default branch. The name passes through OooO0o0 before
+     * Type 29, which run() handles in its default branch. The name passes through checkNotEmpty before
      * it is stored.
      */
     public TaskRunnable(TokenRefresher refresher, String str) {

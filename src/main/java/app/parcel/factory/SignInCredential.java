@@ -28,7 +28,7 @@ public final class SignInCredential extends AbstractSafeParcelable {
     public final PublicKeyCredential publicKeyCredential;
 
     public SignInCredential(String id, String name, String givenName, String familyName, Uri profilePictureUri, String idToken, String password, String accountType, PublicKeyCredential publicKeyCredential) {
-        // Only id goes through a call here, OooO0o0 rather than the OooO0oo used by the other
+        // Only id goes through a call here, checkNotEmpty rather than the checkNotNull used by the other
         // constructors. Everything else is stored as given.
         com.google.android.gms.common.internal.Preconditions.checkNotEmpty(id);
         this.id = id;

@@ -26,7 +26,7 @@ public final class IntentResult extends AbstractSafeParcelable implements Result
     }
 
     /**
-     * A resultCode of 0 maps to OooOOO. Any other value maps to OooOOo, whatever statusCode holds.
+     * A resultCode of 0 maps to Status.RESULT_SUCCESS. Any other value maps to Status.RESULT_CANCELED, whatever statusCode holds.
      */
     @Override
     public Status getStatus() {

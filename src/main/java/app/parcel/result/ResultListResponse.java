@@ -30,7 +30,7 @@ public final class ResultListResponse extends AbstractSafeParcelable implements 
 
     @Override
     public Status getStatus() {
-        // Any non-null title maps to OooOOO and null maps to OooOOo, regardless of items.
+        // Any non-null title maps to Status.RESULT_SUCCESS and null maps to Status.RESULT_CANCELED, regardless of items.
         if (this.title != null) {
             return Status.RESULT_SUCCESS;
         }
