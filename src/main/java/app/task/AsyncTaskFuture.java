@@ -2,7 +2,7 @@ package app.task;
 
 import android.util.Log;
 
-import com.google.firebase.storage.OooOOOo_2;
+import com.google.firebase.storage.SignInLoaderWorker;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -15,7 +15,7 @@ public final class AsyncTaskFuture extends FutureTask {
 
     public final AsyncTaskRunner owner;
 
-    public AsyncTaskFuture(AsyncTaskRunner owner, OooOOOo_2 worker) {
+    public AsyncTaskFuture(AsyncTaskRunner owner, SignInLoaderWorker worker) {
         super(worker);
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.signin.SignInLoader;
 
-import com.google.firebase.storage.OooOOOo_2;
+import com.google.firebase.storage.SignInLoaderWorker;
 
 import executor.PoolPolicy;
 
@@ -29,7 +29,7 @@ public final class AsyncTaskRunner implements Runnable {
     }
 
     public final SignInLoader target;
-    public final OooOOOo_2 worker;
+    public final SignInLoaderWorker worker;
     public final AsyncTaskFuture future;
     public final AtomicBoolean detached;
     public final AtomicBoolean cancelled;
@@ -42,7 +42,7 @@ public final class AsyncTaskRunner implements Runnable {
         this.status = 1;
         this.detached = new AtomicBoolean();
         this.cancelled = new AtomicBoolean();
-        this.worker = new OooOOOo_2(this, 4);
+        this.worker = new SignInLoaderWorker(this, 4);
         this.future = new AsyncTaskFuture(this, this.worker);
         // Counted down exactly once, by the handler after delivery, whether or not the value
         // reached the loader.

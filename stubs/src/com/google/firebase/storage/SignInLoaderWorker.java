@@ -6,12 +6,12 @@ import java.util.concurrent.Callable;
 
 import app.task.AsyncTaskRunner;
 
-public final class OooOOOo_2 implements Callable {
+public final class SignInLoaderWorker implements Callable {
     public final AsyncTaskRunner runner;
     /** 4: the sign-in loader's wait for its clients (the only kind made). */
     public final int kind;
 
-    public OooOOOo_2(AsyncTaskRunner runner, int kind) {
+    public SignInLoaderWorker(AsyncTaskRunner runner, int kind) {
         this.runner = runner;
         this.kind = kind;
     }
