@@ -6,8 +6,8 @@ import java.util.logging.Logger;
 
 /**
  * Runs its tasks one at a time, in order, on a delegate executor; a TaskRunnable of type 7 drains
- * the queue. queue is the queue (also the lock), workerRunningState the worker state (1 IDLE, 2 QUEUING,
- * 3 QUEUED, 4 RUNNING), workerRunCount the number of worker runs and log the logger.
+ * the queue. queue is also the lock; workerRunningState is 1 IDLE, 2 QUEUING, 3 QUEUED or
+ * 4 RUNNING.
  */
 public final class SequentialExecutor implements Executor {
     public static final LoggerHolder log = new LoggerHolder();
