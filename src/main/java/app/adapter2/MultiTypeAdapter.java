@@ -228,9 +228,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ImageView imageView = binding.verifiedIcon;
         // The badge shows only for the verified value "1"; null, empty or anything else hides it.
         if (verified != null && !user.getIsVerified().isEmpty() && user.getIsVerified().equalsIgnoreCase("1")) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         ClickListener clickListener = new ClickListener(18, this, user);
         binding.root.setOnClickListener(clickListener);
@@ -279,9 +279,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Adds a leading spacer on the first card and a trailing spacer on the last, padding the
         // strip's outer edges.
         if (absoluteAdapterPosition == 0) {
-            binding.startSpace.setVisibility(0);
+            binding.startSpace.setVisibility(View.VISIBLE);
         } else if (absoluteAdapterPosition == list.size() - 1) {
-            binding.endSpace.setVisibility(0);
+            binding.endSpace.setVisibility(View.VISIBLE);
         }
         // Event images are absolute URLs loaded as-is, unlike the relative profile paths. A null
         // or empty URL loads the placeholder.
@@ -296,9 +296,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         View view1 = binding.locationLayout;
         // Hidden with INVISIBLE rather than GONE, so the card keeps the same height whether or not
         // a location exists.
-        view1.setVisibility(4);
+        view1.setVisibility(View.INVISIBLE);
         if (event.getLocation() != null && !event.getLocation().isEmpty()) {
-            view1.setVisibility(0);
+            view1.setVisibility(View.VISIBLE);
             binding.locationText.setText(event.getLocation());
         }
         // The date must be yyyy-MM-dd. The badge shows the two-digit day ("dd") and short month
@@ -308,7 +308,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             binding.dayText.setText(formatDate);
             String formatDate2 = DateUtils.formatDate(event.getDate(), "yyyy-MM-dd", "MMM");
             binding.monthText.setText(formatDate2);
-            binding.dateLayout.setVisibility(0);
+            binding.dateLayout.setVisibility(View.VISIBLE);
         }
         ClickListener clickListener = new ClickListener(15, this, event);
         binding.cardLayout.setOnClickListener(clickListener);
@@ -356,9 +356,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             view1.setLayoutParams(layoutParams3);
         }
         if (absoluteAdapterPosition == 0) {
-            binding.startSpace.setVisibility(0);
+            binding.startSpace.setVisibility(View.VISIBLE);
         } else if (absoluteAdapterPosition == list.size() - 1) {
-            binding.endSpace.setVisibility(0);
+            binding.endSpace.setVisibility(View.VISIBLE);
         }
         if (event.getImageUrl() != null && !event.getImageUrl().isEmpty()) {
             ((RequestBuilder) Glide.with(context).asBitmap()
@@ -367,7 +367,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((RequestBuilder) Glide.with(context).asBitmap()
                     .load(R.drawable.placeholder_elnevio).placeholder(R.drawable.placeholder_elnevio)).into(binding.eventImage);
         }
-        binding.dateLayout.setVisibility(8);
+        binding.dateLayout.setVisibility(View.GONE);
         ArrayList schedules = event.getSchedules();
         View dateLayout = binding.dateLayout;
         TextView monthText = binding.monthText;
@@ -392,18 +392,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (date != null && !date.isEmpty() && time != null && !time.isEmpty()) {
                     dayText.setText(DateUtils.formatDate(date, "yyyy-MM-dd", "dd"));
                     monthText.setText(DateUtils.formatDate(date, "yyyy-MM-dd", "MMM").toUpperCase());
-                    dateLayout.setVisibility(0);
+                    dateLayout.setVisibility(View.VISIBLE);
                 }
             }
         } else if (event.getStartDate() != null && !event.getStartDate().isEmpty() && event.getStartTime() != null
                 && !event.getStartTime().isEmpty()) {
             dayText.setText(DateUtils.formatDate(event.getStartDate(), "yyyy-MM-dd", "dd"));
             monthText.setText(DateUtils.formatDate(event.getStartDate(), "yyyy-MM-dd", "MMM"));
-            dateLayout.setVisibility(0);
+            dateLayout.setVisibility(View.VISIBLE);
         }
         binding.titleText.setText(event.getTitle());
         View locationLayout = binding.locationLayout;
-        locationLayout.setVisibility(4);
+        locationLayout.setVisibility(View.INVISIBLE);
         Venue2 venue = event.getVenue();
         TextView locationText = binding.locationText;
         // A venue object takes priority. If it exists but has no name, the free-text location is
@@ -411,24 +411,24 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (venue != null) {
             if (event.getVenue().getName() != null && !event.getVenue().getName().isEmpty()) {
                 locationText.setText(event.getVenue().getName());
-                locationLayout.setVisibility(0);
+                locationLayout.setVisibility(View.VISIBLE);
             }
         } else if (event.getLocation() != null && !event.getLocation().isEmpty()) {
             locationText.setText(event.getLocation());
-            locationLayout.setVisibility(0);
+            locationLayout.setVisibility(View.VISIBLE);
         }
         // All preview views are hidden first; the loop below re-shows one avatar per attendee, up
         // to three.
         CircleImageView attendeeImage1 = binding.attendeeImage1;
-        attendeeImage1.setVisibility(8);
+        attendeeImage1.setVisibility(View.GONE);
         CircleImageView attendeeImage2 = binding.attendeeImage2;
-        attendeeImage2.setVisibility(8);
+        attendeeImage2.setVisibility(View.GONE);
         CircleImageView attendeeImage3 = binding.attendeeImage3;
-        attendeeImage3.setVisibility(8);
+        attendeeImage3.setVisibility(View.GONE);
         TextView goingText = binding.goingText;
-        goingText.setVisibility(8);
+        goingText.setVisibility(View.GONE);
         View attendeesLayout = binding.attendeesLayout;
-        attendeesLayout.setVisibility(4);
+        attendeesLayout.setVisibility(View.INVISIBLE);
         if (event.getVisibility() != null && !event.getVisibility().isEmpty()
                 && event.getVisibility().equalsIgnoreCase(context.getString(R.string.public_))) {
             if (event.getAttendees() != null && !event.getAttendees().isEmpty()) {
@@ -460,15 +460,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (goingCount > 0) {
             String going = goingCount + " Going";
             goingText.setText(isPublic != 0 ? FragmentUtils.concatPair(" + ", going) : going);
-            goingText.setVisibility(0);
-            attendeesLayout.setVisibility(0);
+            goingText.setVisibility(View.VISIBLE);
+            attendeesLayout.setVisibility(View.VISIBLE);
         } else {
-            attendeesLayout.setVisibility(4);
+            attendeesLayout.setVisibility(View.INVISIBLE);
         }
         // Non-public events never show the attendee row, overriding the visible state set just
         // above for a positive count.
         if (isPublic == 0) {
-            attendeesLayout.setVisibility(4);
+            attendeesLayout.setVisibility(View.INVISIBLE);
         }
         ClickListener clickListener = new ClickListener(16, this, event);
         binding.cardLayout.setOnClickListener(clickListener);
@@ -488,10 +488,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Media type "V", in any case, means video; null or any other value is treated as an
         // image.
         if (mediaType != null && post.getMediaType().equalsIgnoreCase("V")) {
-            binding.photoView.setVisibility(8);
+            binding.photoView.setVisibility(View.GONE);
             VideoView videoView = binding.videoView;
-            videoView.setVisibility(0);
-            binding.videoLoader.setVisibility(0);
+            videoView.setVisibility(View.VISIBLE);
+            binding.videoLoader.setVisibility(View.VISIBLE);
             // Stops any clip already playing in this VideoView before switching the source, so one
             // view never keeps an old stream running under a new one.
             if (videoView.isPlaying()) {
@@ -505,10 +505,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             videoView.setOnPreparedListener(new VideoPreparedListener(holder));
             videoView.setOnCompletionListener(new VideoCompletionListener(holder));
         } else {
-            binding.videoView.setVisibility(8);
+            binding.videoView.setVisibility(View.GONE);
             PhotoView photoView = binding.photoView;
-            photoView.setVisibility(0);
-            binding.videoLoader.setVisibility(8);
+            photoView.setVisibility(View.VISIBLE);
+            binding.videoLoader.setVisibility(View.GONE);
             VideoView videoView = binding.videoView;
             // The image branch also stops a video still playing in the hidden VideoView from an
             // earlier bind.
@@ -547,9 +547,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String verified = post.getUser().getIsVerified();
             ImageView imageView = binding.verifiedIcon;
             if (verified != null && !post.getUser().getIsVerified().isEmpty() && post.getUser().getIsVerified().equalsIgnoreCase("1")) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
         // The liked flag lives in a one-element array handed to LikeButtonListener, giving that
@@ -585,8 +585,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         likeBar.shareButton.setOnClickListener(shareListener);
         // Header and footer start INVISIBLE on every bind. They keep their space, so showing them
         // later does not shift the media.
-        binding.headerLayout.setVisibility(4);
-        binding.footerLayout.setVisibility(4);
+        binding.headerLayout.setVisibility(View.INVISIBLE);
+        binding.footerLayout.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -613,9 +613,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String verified = groupMember.getVerified();
         ImageView imageView = binding.verifiedIcon;
         if (verified != null && !groupMember.getVerified().isEmpty() && groupMember.getVerified().equalsIgnoreCase("1")) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         boolean isAdmin;
         // A member is an admin only for the text "true", in any case; null or other values mean a
@@ -627,9 +627,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         View adminBadge = binding.adminBadge;
         if (isAdmin) {
-            adminBadge.setVisibility(0);
+            adminBadge.setVisibility(View.VISIBLE);
         } else {
-            adminBadge.setVisibility(8);
+            adminBadge.setVisibility(View.GONE);
         }
         ParticipantClickListener participantClickListener = new ParticipantClickListener(this, groupMember, isAdmin);
         binding.root.setOnClickListener(participantClickListener);
@@ -667,15 +667,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             for (int i3 = 0; i3 < group.getMembers().size(); i3++) {
                 if (i3 == 0) {
                     CircleImageView imageView = binding.memberImage1;
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     loadImage(imageView, ((GroupMember) group.getMembers().get(i3)).getProfileImage());
                 } else if (i3 == 1) {
                     CircleImageView imageView = binding.memberImage2;
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     loadImage(imageView, ((GroupMember) group.getMembers().get(i3)).getProfileImage());
                 } else if (i3 == 2) {
                     CircleImageView imageView = binding.memberImage3;
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     loadImage(imageView, ((GroupMember) group.getMembers().get(i3)).getProfileImage());
                 }
             }
@@ -710,15 +710,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         titleText.setText("");
         TextView dateText = binding.dateText;
         dateText.setText("");
-        dateText.setVisibility(8);
+        dateText.setVisibility(View.GONE);
         TextView followersText = binding.followersText;
         followersText.setText("");
         View followersLayout = binding.followersLayout;
-        followersLayout.setVisibility(8);
+        followersLayout.setVisibility(View.GONE);
         TextView locationText = binding.locationText;
         locationText.setText("");
         View locationLayout = binding.locationLayout;
-        locationLayout.setVisibility(8);
+        locationLayout.setVisibility(View.GONE);
         if (marker.getType() != null && !marker.getType().isEmpty()) {
             boolean isActivity = marker.getType().equalsIgnoreCase(context.getString(R.string.activity));
             ShapeableImageView itemImage = binding.itemImage;
@@ -742,7 +742,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         Glide.with(context).load(placeholder).into(itemImage);
                     }
                     titleText.setText(marker.getActivity().getTitle());
-                    dateText.setVisibility(8);
+                    dateText.setVisibility(View.GONE);
                     // The date line needs both a yyyy-MM-dd date and an HH:mm:ss time. A time of
                     // 14:30:00 becomes "02:30 PM", placed after the formatted date with a bullet
                     // between.
@@ -751,12 +751,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         dateText.setText(DateUtils.formatDate(marker.getActivity().getDate(), "yyyy-MM-dd",
                                 "EEE, dd MMM yyyy") + " \u2022 "
                                 + DateUtils.formatTime(marker.getActivity().getTime(), "HH:mm:ss", "hh:mm a"));
-                        dateText.setVisibility(0);
+                        dateText.setVisibility(View.VISIBLE);
                     }
-                    followersLayout.setVisibility(8);
+                    followersLayout.setVisibility(View.GONE);
                     if (marker.getActivity().getLocation() != null && !marker.getActivity().getLocation().isEmpty()) {
                         locationText.setText(marker.getActivity().getLocation());
-                        locationLayout.setVisibility(0);
+                        locationLayout.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (marker.getType().equalsIgnoreCase(context.getString(R.string.events))) {
@@ -769,7 +769,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         Glide.with(context).load(placeholder).into(itemImage);
                     }
                     titleText.setText(marker.getEvent().getTitle());
-                    dateText.setVisibility(8);
+                    dateText.setVisibility(View.GONE);
                     String date;
                     String time;
                     // Same date priority as the event cards: the first schedule entry, otherwise
@@ -804,23 +804,23 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (date != null && !date.isEmpty() && time != null && !time.isEmpty()) {
                         dateText.setText(DateUtils.formatDate(date, "yyyy-MM-dd", "EEE, dd MMM yyyy") + " \u2022 "
                                 + DateUtils.formatTime(time, "HH:mm:ss", "hh:mm a"));
-                        dateText.setVisibility(0);
+                        dateText.setVisibility(View.VISIBLE);
                     }
-                    followersLayout.setVisibility(8);
+                    followersLayout.setVisibility(View.GONE);
                     // The venue name wins over the free-text location, which is used only when the
                     // venue or its name is absent.
                     if (marker.getEvent().getVenue() != null && marker.getEvent().getVenue().getName() != null
                             && !marker.getEvent().getVenue().getName().isEmpty()) {
                         locationText.setText(marker.getEvent().getVenue().getName());
-                        locationLayout.setVisibility(0);
+                        locationLayout.setVisibility(View.VISIBLE);
                     } else if (marker.getEvent().getLocation() != null && !marker.getEvent().getLocation().isEmpty()) {
                         locationText.setText(marker.getEvent().getLocation());
-                        locationLayout.setVisibility(0);
+                        locationLayout.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (marker.getType().equalsIgnoreCase(context.getString(R.string.venues))
                     && marker.getVenue() != null) {
-                dateText.setVisibility(8);
+                dateText.setVisibility(View.GONE);
                 if (marker.getVenue().getImageUrl() != null && !marker.getVenue().getImageUrl().isEmpty()) {
                     ((RequestBuilder) Glide.with(context)
                             .load(marker.getVenue().getImageUrl()).placeholder(R.drawable.placeholder_elnevio)).into(itemImage);
@@ -828,7 +828,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Glide.with(context).load(placeholder).into(itemImage);
                 }
                 titleText.setText(marker.getVenue().getName());
-                followersLayout.setVisibility(0);
+                followersLayout.setVisibility(View.VISIBLE);
                 String noFollowers = context.getString(R.string._0_followers);
                 // followersCount is compared as text with the _1 string to pick the singular
                 // follower label. A null or empty count shows the _0_followers string.
@@ -858,7 +858,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 if (address != null && !address.isEmpty()) {
                     locationText.setText(address);
-                    locationLayout.setVisibility(0);
+                    locationLayout.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -912,9 +912,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String verified = request.getUser().getIsVerified();
             ImageView imageView = binding.verifiedIcon;
             if (verified != null && !request.getUser().getIsVerified().isEmpty() && request.getUser().getIsVerified().equalsIgnoreCase("1")) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             String timeAgo = AuthCallback.formatTimeAgo(request.getCreatedAt());
             binding.timeText.setText(timeAgo);
@@ -961,11 +961,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             binding.dateText.setText(str);
         }
         CircleImageView participantImage1 = binding.participantImage1;
-        participantImage1.setVisibility(8);
+        participantImage1.setVisibility(View.GONE);
         CircleImageView participantImage2 = binding.participantImage2;
-        participantImage2.setVisibility(8);
+        participantImage2.setVisibility(View.GONE);
         TextView joinedText = binding.joinedText;
-        joinedText.setVisibility(8);
+        joinedText.setVisibility(View.GONE);
         // Shows at most two participant avatars; the loop breaks after the second. The joined text
         // counts everyone, so 5 participants show "+ 5 Joined".
         if (activity.getAttendees() != null && !activity.getAttendees().isEmpty()) {
@@ -973,18 +973,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (!participants.isEmpty()) {
                 for (int i2 = 0; i2 < participants.size(); i2++) {
                     if (i2 == 0) {
-                        participantImage1.setVisibility(0);
+                        participantImage1.setVisibility(View.VISIBLE);
                         // These avatars load through the application-context helper rather than
                         // the activity.
                         loadCircleImageAppContext(((PostParticipant) participants.get(i2)).getProfileImage(), participantImage1);
                     } else if (i2 == 1) {
-                        participantImage2.setVisibility(0);
+                        participantImage2.setVisibility(View.VISIBLE);
                         loadCircleImageAppContext(((PostParticipant) participants.get(i2)).getProfileImage(), participantImage2);
                         break;
                     }
                 }
                 joinedText.setText("+ " + participants.size() + " Joined");
-                joinedText.setVisibility(0);
+                joinedText.setVisibility(View.VISIBLE);
             }
         }
         double d;
@@ -1022,17 +1022,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             View completedLayout = binding.completedLayout;
             View cancelledLayout = binding.cancelledLayout;
             if (isCancelled) {
-                cancelledLayout.setVisibility(0);
-                completedLayout.setVisibility(8);
-                activeLayout.setVisibility(8);
+                cancelledLayout.setVisibility(View.VISIBLE);
+                completedLayout.setVisibility(View.GONE);
+                activeLayout.setVisibility(View.GONE);
             } else if (activity.getStatus().equalsIgnoreCase(context.getString(R.string.completed))) {
-                cancelledLayout.setVisibility(8);
-                completedLayout.setVisibility(0);
-                activeLayout.setVisibility(8);
+                cancelledLayout.setVisibility(View.GONE);
+                completedLayout.setVisibility(View.VISIBLE);
+                activeLayout.setVisibility(View.GONE);
             }
         }
         TextView requestsText = binding.requestsText;
-        requestsText.setVisibility(8);
+        requestsText.setVisibility(View.GONE);
         // The request counter is only for the owner: the activity's userId must equal the "userId"
         // stored in PrefsStore. That lookup is why this view type needs the PrefsStore listener.
         if (activity.getUserId() != null
@@ -1043,13 +1043,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // A count of 1 shows "Request (1)"; a count of 3 is built from "Requests(", 3
                     // and ")".
                     requestsText.setText(parseRoundedInt == 1 ? "Request (1)" : FragmentUtils.concatWithInt("Requests(", parseRoundedInt, ")"));
-                    requestsText.setVisibility(0);
+                    requestsText.setVisibility(View.VISIBLE);
                 }
             }
             // Completed or cancelled activities hide the counter even when requests are pending.
             if (activity.getStatus() != null && (activity.getStatus().equalsIgnoreCase(context.getString(R.string.completed))
                     || activity.getStatus().equalsIgnoreCase(context.getString(R.string.cancelled)))) {
-                requestsText.setVisibility(8);
+                requestsText.setVisibility(View.GONE);
             }
         }
         String activityLabel = context.getString(R.string.activity);
@@ -1179,7 +1179,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         binding.scheduleText.setText(schedule);
         TextView priceText = binding.priceText;
-        priceText.setVisibility(8);
+        priceText.setVisibility(View.GONE);
         // The price is hidden when missing or equal to the _0 string. Otherwise it reads
         // starts_from, the currency if present, then the price text.
         if (product.getPriceFrom() != null && !product.getPriceFrom().isEmpty()
@@ -1187,7 +1187,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String startsFrom = context.getString(R.string.starts_from) + " " + product.getPriceFrom();
             priceText.setText(product.getCurrency() != null && !product.getCurrency().isEmpty()
                     ? context.getString(R.string.starts_from) + " " + product.getCurrency() + " " + product.getPriceFrom() : startsFrom);
-            priceText.setVisibility(0);
+            priceText.setVisibility(View.VISIBLE);
         }
         ClickListener clickListener = new ClickListener(24, this, product);
         binding.root.setOnClickListener(clickListener);
@@ -1238,10 +1238,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (iconUrl != null && !service.getImagePath().isEmpty()) {
             ((RequestBuilder) Glide.with(context).load(service.getImagePath())
                     .placeholder(R.drawable.ic_custom)).into(binding.iconImage);
-            binding.iconImage.setVisibility(0);
+            binding.iconImage.setVisibility(View.VISIBLE);
         } else {
             Glide.with(context).load(R.drawable.ic_custom).into(binding.iconImage);
-            binding.iconImage.setVisibility(8);
+            binding.iconImage.setVisibility(View.GONE);
         }
         // The tint applies to whatever was loaded, fallback included. SRC_ATOP colors only the
         // icon's non-transparent pixels.
@@ -1269,9 +1269,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String verified = user.getIsVerified();
         ImageView imageView = binding.verifiedIcon;
         if (verified != null && !user.getIsVerified().isEmpty() && user.getIsVerified().equalsIgnoreCase("1")) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         ClickListener clickListener = new ClickListener(28, this, user);
         binding.root.setOnClickListener(clickListener);
@@ -1352,10 +1352,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (iconUrl != null && !service.getImagePath().isEmpty()) {
             ((RequestBuilder) Glide.with(context).load(service.getImagePath())
                     .placeholder(R.drawable.ic_custom)).into(binding.iconImage);
-            binding.iconImage.setVisibility(0);
+            binding.iconImage.setVisibility(View.VISIBLE);
         } else {
             Glide.with(context).load(R.drawable.ic_custom).into(binding.iconImage);
-            binding.iconImage.setVisibility(8);
+            binding.iconImage.setVisibility(View.GONE);
         }
         binding.iconImage.setColorFilter(ContextCompat.getColor(context, R.color.colorBlackLight),
                 PorterDuff.Mode.SRC_ATOP);
@@ -1383,7 +1383,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(R.drawable.placeholder_elnevio).placeholder(R.drawable.placeholder_elnevio))
                     .into(binding.eventImage);
         }
-        binding.dateLayout.setVisibility(8);
+        binding.dateLayout.setVisibility(View.GONE);
         ArrayList schedules = event.getSchedules();
         View dateLayout = binding.dateLayout;
         TextView monthText = binding.monthText;
@@ -1405,39 +1405,39 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (date != null && !date.isEmpty() && time != null && !time.isEmpty()) {
                     dayText.setText(DateUtils.formatDate(date, "yyyy-MM-dd", "dd"));
                     monthText.setText(DateUtils.formatDate(date, "yyyy-MM-dd", "MMM").toUpperCase());
-                    dateLayout.setVisibility(0);
+                    dateLayout.setVisibility(View.VISIBLE);
                 }
             }
         } else if (event.getStartDate() != null && !event.getStartDate().isEmpty() && event.getStartTime() != null
                 && !event.getStartTime().isEmpty()) {
             dayText.setText(DateUtils.formatDate(event.getStartDate(), "yyyy-MM-dd", "dd"));
             monthText.setText(DateUtils.formatDate(event.getStartDate(), "yyyy-MM-dd", "MMM"));
-            dateLayout.setVisibility(0);
+            dateLayout.setVisibility(View.VISIBLE);
         }
         binding.titleText.setText(event.getTitle());
         View locationLayout = binding.locationLayout;
-        locationLayout.setVisibility(8);
+        locationLayout.setVisibility(View.GONE);
         Venue2 venue = event.getVenue();
         TextView locationText = binding.locationText;
         if (venue != null) {
             if (event.getVenue().getName() != null && !event.getVenue().getName().isEmpty()) {
                 locationText.setText(event.getVenue().getName());
-                locationLayout.setVisibility(0);
+                locationLayout.setVisibility(View.VISIBLE);
             }
         } else if (event.getLocation() != null && !event.getLocation().isEmpty()) {
             locationText.setText(event.getLocation());
-            locationLayout.setVisibility(0);
+            locationLayout.setVisibility(View.VISIBLE);
         }
         CircleImageView attendeeImage1 = binding.attendeeImage1;
-        attendeeImage1.setVisibility(8);
+        attendeeImage1.setVisibility(View.GONE);
         CircleImageView attendeeImage2 = binding.attendeeImage2;
-        attendeeImage2.setVisibility(8);
+        attendeeImage2.setVisibility(View.GONE);
         CircleImageView attendeeImage3 = binding.attendeeImage3;
-        attendeeImage3.setVisibility(8);
+        attendeeImage3.setVisibility(View.GONE);
         TextView goingText = binding.goingText;
-        goingText.setVisibility(8);
+        goingText.setVisibility(View.GONE);
         View attendeesLayout = binding.attendeesLayout;
-        attendeesLayout.setVisibility(4);
+        attendeesLayout.setVisibility(View.INVISIBLE);
         // isPublic follows the visibility string. Only public events load attendee avatars and get
         // the " + " going prefix.
         int isPublic;
@@ -1468,13 +1468,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (goingCount > 0) {
             String going = goingCount + " Going";
             goingText.setText(isPublic != 0 ? FragmentUtils.concatPair(" + ", going) : going);
-            goingText.setVisibility(0);
-            attendeesLayout.setVisibility(0);
+            goingText.setVisibility(View.VISIBLE);
+            attendeesLayout.setVisibility(View.VISIBLE);
         } else {
-            attendeesLayout.setVisibility(8);
+            attendeesLayout.setVisibility(View.GONE);
         }
         if (isPublic == 0) {
-            attendeesLayout.setVisibility(8);
+            attendeesLayout.setVisibility(View.GONE);
         }
         ListClickHandler listClickHandler = new ListClickHandler(this, event, 2);
         binding.root.setOnClickListener(listClickHandler);
@@ -1501,7 +1501,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * rely on this to undo their earlier GONE reset.
      */
     public void loadCircleImage(String str, CircleImageView circleImageView) {
-        circleImageView.setVisibility(0);
+        circleImageView.setVisibility(View.VISIBLE);
         Context context = (Context) this.context;
         if (str != null && !str.isEmpty()) {
             ((RequestBuilder) Glide.with(context)
@@ -1518,7 +1518,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * application's lifecycle rather than the activity's.
      */
     public void loadCircleImageAppContext(String str, CircleImageView circleImageView) {
-        circleImageView.setVisibility(0);
+        circleImageView.setVisibility(View.VISIBLE);
         Context context = (FragmentActivity) this.context;
         if (str != null && !str.isEmpty()) {
             ((RequestBuilder) Glide.with(context.getApplicationContext())
@@ -1535,7 +1535,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Requires context to be a FragmentActivity; the request follows that activity's lifecycle.
      */
     public void loadCircleImageActivity(String str, CircleImageView circleImageView) {
-        circleImageView.setVisibility(0);
+        circleImageView.setVisibility(View.VISIBLE);
         FragmentActivity activity = (FragmentActivity) this.context;
         if (str != null && !str.isEmpty()) {
             ((RequestBuilder) Glide.with(activity)
@@ -1551,7 +1551,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Plain Context variant, used by the default venue-events branch.
      */
     public void loadCircleImageDefault(String str, CircleImageView circleImageView) {
-        circleImageView.setVisibility(0);
+        circleImageView.setVisibility(View.VISIBLE);
         Context context = (Context) this.context;
         if (str != null && !str.isEmpty()) {
             ((RequestBuilder) Glide.with(context)
@@ -1712,11 +1712,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     binding.nameText.setText(venue.getName());
                     TextView distanceText = binding.distanceText;
-                    distanceText.setVisibility(8);
+                    distanceText.setVisibility(View.GONE);
                     // The distance text is shown as-is, followed by " away".
                     if (venue.getDistance() != null && !venue.getDistance().isEmpty()) {
                         distanceText.setText(venue.getDistance() + " away");
-                        distanceText.setVisibility(0);
+                        distanceText.setVisibility(View.VISIBLE);
                     }
                     // For example, price "20", currency "USD" and duration "60" give
                     // starting_from, "USD 20", slash, "60" and mins. A price or duration alone
@@ -1748,10 +1748,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 + context.getString(R.string.mins);
                     }
                     TextView priceText = binding.priceText;
-                    priceText.setVisibility(8);
+                    priceText.setVisibility(View.GONE);
                     if (!startingFrom.isEmpty()) {
                         priceText.setText(startingFrom);
-                        priceText.setVisibility(0);
+                        priceText.setVisibility(View.VISIBLE);
                     }
                     ClickListener clickListener = new ClickListener(2, this, venue);
                     binding.root.setOnClickListener(clickListener);
@@ -1780,9 +1780,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String verified = user.getIsVerified();
                     ImageView imageView = binding.verifiedIcon;
                     if (verified != null && !user.getIsVerified().isEmpty() && user.getIsVerified().equalsIgnoreCase("1")) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     } else {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                     UnblockClickListener rootListener = new UnblockClickListener(this, user, 0);
                     binding.root.setOnClickListener(rootListener);
@@ -1815,9 +1815,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         String verified = chat.getUser().getIsVerified();
                         ImageView imageView = binding.verifiedIcon;
                         if (verified != null && !chat.getUser().getIsVerified().isEmpty() && chat.getUser().getIsVerified().equalsIgnoreCase("1")) {
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                         } else {
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                         }
                     }
                     // A chat with no last message leaves message, time and badge as inflated.
@@ -1841,10 +1841,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // _0 string; otherwise it shows the raw count text.
                         if (unreadCount != null && !chat.getUnreadCount().isEmpty()
                                 && !chat.getUnreadCount().equalsIgnoreCase(context.getString(R.string._0))) {
-                            unreadCountText.setVisibility(0);
+                            unreadCountText.setVisibility(View.VISIBLE);
                             unreadCountText.setText(chat.getUnreadCount());
                         } else {
-                            unreadCountText.setVisibility(8);
+                            unreadCountText.setVisibility(View.GONE);
                         }
                     }
                     binding.root.setOnClickListener(new ClickListener(4, this, chat));
@@ -1873,12 +1873,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View timingLayout = binding.timingLayout;
                     // Timing is hidden with INVISIBLE so cards without timing keep the same
                     // height.
-                    timingLayout.setVisibility(4);
+                    timingLayout.setVisibility(View.INVISIBLE);
                     String timing = bookingHistory.getTiming();
                     int defaultCount = 0;
                     if (timing != null && !bookingHistory.getTiming().isEmpty()) {
                         binding.timingText.setText(bookingHistory.getTiming());
-                        timingLayout.setVisibility(0);
+                        timingLayout.setVisibility(View.VISIBLE);
                     }
                     // With a booked count of "3" and a capacity of "10", the label is "3/10".
                     // Without a capacity it is just "3", and a missing booked count counts as 0.
@@ -1918,11 +1918,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // RecyclerView.
                         classesList.setNestedScrollingEnabled(false);
                         classesList.setAdapter(multiTypeAdapter);
-                        emptyView.setVisibility(8);
-                        classesList.setVisibility(0);
+                        emptyView.setVisibility(View.GONE);
+                        classesList.setVisibility(View.VISIBLE);
                     } else {
-                        emptyView.setVisibility(0);
-                        classesList.setVisibility(8);
+                        emptyView.setVisibility(View.VISIBLE);
+                        classesList.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -1963,24 +1963,24 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     TextView availabilityText = binding.availabilityText;
                     if (availability != null && !workshop.getAvailability().isEmpty()) {
                         availabilityText.setText(workshop.getAvailability());
-                        availabilityText.setVisibility(0);
+                        availabilityText.setVisibility(View.VISIBLE);
                     } else {
                         // INVISIBLE rather than GONE keeps the row height stable when there is no
                         // availability text.
-                        availabilityText.setVisibility(4);
+                        availabilityText.setVisibility(View.INVISIBLE);
                     }
                     View bookedIcon = binding.bookedIcon;
                     if (isBooked) {
-                        bookedIcon.setVisibility(0);
+                        bookedIcon.setVisibility(View.VISIBLE);
                     } else {
-                        bookedIcon.setVisibility(8);
+                        bookedIcon.setVisibility(View.GONE);
                     }
                     ConfigItemClickListener rootListener = new ConfigItemClickListener(this, isBooked, workshop, 1);
                     binding.root.setOnClickListener(rootListener);
                     View bookButton = binding.bookButton;
                     // The book button is always shown; its listener receives the isBooked flag
                     // computed above.
-                    bookButton.setVisibility(0);
+                    bookButton.setVisibility(View.VISIBLE);
                     bookButton.setOnClickListener(new ConfigItemClickListener(this, isBooked, workshop, 2));
                     return;
                 }
@@ -2022,33 +2022,33 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String verified = user.getIsVerified();
                     ImageView verifiedIcon = binding.verifiedIcon;
                     if (verified != null && !user.getIsVerified().isEmpty() && user.getIsVerified().equalsIgnoreCase("1")) {
-                        verifiedIcon.setVisibility(0);
+                        verifiedIcon.setVisibility(View.VISIBLE);
                     } else {
-                        verifiedIcon.setVisibility(8);
+                        verifiedIcon.setVisibility(View.GONE);
                     }
                     TextView jobText = binding.jobText;
-                    jobText.setVisibility(8);
+                    jobText.setVisibility(View.GONE);
                     String job;
                     // The job line shows "Title at Company", or whichever one exists; it stays
                     // hidden when both are missing.
                     if (user.getProfession() != null && !user.getProfession().isEmpty() && user.getCompanyName() != null
                             && !user.getCompanyName().isEmpty()) {
                         job = user.getProfession() + " at " + user.getCompanyName();
-                        jobText.setVisibility(0);
+                        jobText.setVisibility(View.VISIBLE);
                     } else if (user.getProfession() != null && !user.getProfession().isEmpty()) {
                         job = user.getProfession();
-                        jobText.setVisibility(0);
+                        jobText.setVisibility(View.VISIBLE);
                     } else if (user.getCompanyName() != null && !user.getCompanyName().isEmpty()) {
                         job = user.getCompanyName();
-                        jobText.setVisibility(0);
+                        jobText.setVisibility(View.VISIBLE);
                     } else {
                         job = "";
                     }
                     jobText.setText(job);
                     ImageView flagImage = binding.flagImage;
-                    flagImage.setVisibility(8);
+                    flagImage.setVisibility(View.GONE);
                     TextView countryText = binding.countryText;
-                    countryText.setVisibility(8);
+                    countryText.setVisibility(View.GONE);
                     // The flag is read from assets at "flags/<code>.png". Any exception, such as a
                     // missing asset, is swallowed after the country name is already visible, so
                     // the name can appear without a flag.
@@ -2056,19 +2056,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         try {
                             if (user.getCountry().getName() != null && !user.getCountry().getName().isEmpty()) {
                                 countryText.setText(user.getCountry().getName());
-                                countryText.setVisibility(0);
+                                countryText.setVisibility(View.VISIBLE);
                                 try (InputStream flagStream = activity.getAssets()
                                         .open("flags/" + user.getCountry().getCode() + ".png")) {
                                     flagImage.setImageDrawable(Drawable.createFromStream(flagStream, null));
                                 }
-                                flagImage.setVisibility(0);
+                                flagImage.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {}
                     }
                     View bioLayout = binding.bioLayout;
-                    bioLayout.setVisibility(8);
+                    bioLayout.setVisibility(View.GONE);
                     if (user.getAbout() != null && !user.getAbout().isEmpty()) {
-                        bioLayout.setVisibility(0);
+                        bioLayout.setVisibility(View.VISIBLE);
                         int sdkInt = Build.VERSION.SDK_INT;
                         TextView bioText = binding.bioText;
                         // API 24 and above use the two-argument form, because the one-argument
@@ -2109,20 +2109,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // The adapter is brand new, so this notify only confirms the data it was
                         // built with.
                         servicesAdapter.notifyDataSetChanged();
-                        servicesLayout.setVisibility(0);
+                        servicesLayout.setVisibility(View.VISIBLE);
                     } else {
-                        servicesLayout.setVisibility(8);
+                        servicesLayout.setVisibility(View.GONE);
                     }
                     View mutualLayout = binding.mutualLayout;
-                    mutualLayout.setVisibility(8);
+                    mutualLayout.setVisibility(View.GONE);
                     CircleImageView mutualImage1 = binding.mutualImage1;
-                    mutualImage1.setVisibility(8);
+                    mutualImage1.setVisibility(View.GONE);
                     CircleImageView mutualImage2 = binding.mutualImage2;
-                    mutualImage2.setVisibility(8);
+                    mutualImage2.setVisibility(View.GONE);
                     CircleImageView mutualImage3 = binding.mutualImage3;
-                    mutualImage3.setVisibility(8);
+                    mutualImage3.setVisibility(View.GONE);
                     TextView mutualText = binding.mutualText;
-                    mutualText.setVisibility(8);
+                    mutualText.setVisibility(View.GONE);
                     // Needs both a mutualCount and a non-empty friend list, and shows at most
                     // three avatars. The text uses mutualCount rather than the list size: 27
                     // mutual friends with three loaded avatars still shows the formatted 27.
@@ -2131,19 +2131,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         int parseRoundedInt = AppUtils.parseRoundedInt(user.getMutualCount());
                         for (int i14 = 0; i14 < user.getMutualFriends().size(); i14++) {
                             if (i14 == 0) {
-                                mutualImage1.setVisibility(0);
+                                mutualImage1.setVisibility(View.VISIBLE);
                                 ((RequestBuilder) Glide.with(activity)
                                         .load("https://media.example/"
                                         + ((UserProfile2) user.getMutualFriends().get(0)).getProfileImage())
                                         .placeholder(R.drawable.placeholder_profile)).into(mutualImage1);
                             } else if (i14 == 1) {
-                                mutualImage2.setVisibility(0);
+                                mutualImage2.setVisibility(View.VISIBLE);
                                 ((RequestBuilder) Glide.with(activity)
                                         .load("https://media.example/"
                                         + ((UserProfile2) user.getMutualFriends().get(1)).getProfileImage())
                                         .placeholder(R.drawable.placeholder_profile)).into(mutualImage2);
                             } else if (i14 == 2) {
-                                mutualImage3.setVisibility(0);
+                                mutualImage3.setVisibility(View.VISIBLE);
                                 ((RequestBuilder) Glide.with(activity)
                                         .load("https://media.example/"
                                         + ((UserProfile2) user.getMutualFriends().get(2)).getProfileImage())
@@ -2152,8 +2152,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         mutualText.setText(AppUtils.formatCompactCount(String.valueOf(parseRoundedInt)) + " "
                                 + activity.getString(R.string.mutual));
-                        mutualText.setVisibility(0);
-                        mutualLayout.setVisibility(0);
+                        mutualText.setVisibility(View.VISIBLE);
+                        mutualLayout.setVisibility(View.VISIBLE);
                     }
                     // Row, mutual-friends, message and more taps share one listener class, told
                     // apart by modes 0 to 3.
@@ -2182,15 +2182,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String mediaType = post.getMediaType();
                     GalleryItemBindingBase binding = holder.binding;
                     if (mediaType != null && post.getMediaType().equalsIgnoreCase("V")) {
-                        binding.videoIcon.setVisibility(0);
+                        binding.videoIcon.setVisibility(View.VISIBLE);
                     } else {
-                        binding.videoIcon.setVisibility(8);
+                        binding.videoIcon.setVisibility(View.GONE);
                     }
                     ((RequestBuilder) Glide.with((Context) this.context)
                             .load("https://media.example/" + post.getMediaPath())
                             .placeholder(R.drawable.placeholder_profile)).into(binding.mediaImage);
                     ImageView deleteButton = binding.deleteButton;
-                    deleteButton.setVisibility(8);
+                    deleteButton.setVisibility(View.GONE);
                     app.adapters.ActionClickListener galleryClickListener = new app.adapters.ActionClickListener(absoluteAdapterPosition, 1, this);
                     binding.mediaImage.setOnClickListener(galleryClickListener);
                     deleteButton.setOnClickListener(new RowClickListener(this, absoluteAdapterPosition, post));
@@ -2317,15 +2317,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         dateText.setText(DateUtils.formatTime(time, "HH:mm:ss", "hh:mm a"));
                     }
                     CircleImageView attendeeImage1 = binding.attendeeImage1;
-                    attendeeImage1.setVisibility(8);
+                    attendeeImage1.setVisibility(View.GONE);
                     CircleImageView attendeeImage2 = binding.attendeeImage2;
-                    attendeeImage2.setVisibility(8);
+                    attendeeImage2.setVisibility(View.GONE);
                     CircleImageView attendeeImage3 = binding.attendeeImage3;
-                    attendeeImage3.setVisibility(8);
+                    attendeeImage3.setVisibility(View.GONE);
                     TextView goingText = binding.goingText;
-                    goingText.setVisibility(8);
+                    goingText.setVisibility(View.GONE);
                     View attendeesLayout = binding.attendeesLayout;
-                    attendeesLayout.setVisibility(4);
+                    attendeesLayout.setVisibility(View.INVISIBLE);
                     int isPublic;
                     if (event.getVisibility() != null && !event.getVisibility().isEmpty()
                             && event.getVisibility().equalsIgnoreCase(context.getString(R.string.public_))) {
@@ -2357,21 +2357,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (goingCount > 0) {
                         String going = goingCount + " Going";
                         goingText.setText(isPublic != 0 ? FragmentUtils.concatPair(" + ", going) : going);
-                        goingText.setVisibility(0);
-                        attendeesLayout.setVisibility(0);
+                        goingText.setVisibility(View.VISIBLE);
+                        attendeesLayout.setVisibility(View.VISIBLE);
                     } else {
-                        attendeesLayout.setVisibility(4);
+                        attendeesLayout.setVisibility(View.INVISIBLE);
                     }
                     if (isPublic == 0) {
-                        attendeesLayout.setVisibility(4);
+                        attendeesLayout.setVisibility(View.INVISIBLE);
                     }
                     TextView priceText = binding.priceText;
-                    priceText.setVisibility(8);
+                    priceText.setVisibility(View.GONE);
                     // A price type of "Free" shows the free string and skips the ticket scan
                     // entirely.
                     if (event.getPriceType() != null && event.getPriceType().equalsIgnoreCase("Free")) {
                         priceText.setText(context.getString(R.string.free));
-                        priceText.setVisibility(0);
+                        priceText.setVisibility(View.VISIBLE);
                     } else {
                         // Scans the tickets for the lowest price; for example, prices 25, 10 and
                         // 15 give 10. The currency comes from the last ticket that has one. A
@@ -2413,7 +2413,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         if (priceLabel != null && !priceLabel.isEmpty()) {
                             priceText.setText(priceLabel);
-                            priceText.setVisibility(0);
+                            priceText.setVisibility(View.VISIBLE);
                         }
                     }
                     ListClickHandler listClickHandler = new ListClickHandler(this, event, 3);

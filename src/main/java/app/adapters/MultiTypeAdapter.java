@@ -274,7 +274,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context3).load(classTicketProductModel.getImage()).placeholder(R.drawable.icon128)).into(((TicketBaseBinding) adapterEventTicketListener.binding).imageTicket);
                 }
                 ((TicketBaseBinding) adapterEventTicketListener.binding).textPrice.setText(classTicketProductModel.getName());
-                ((TicketBaseBinding) adapterEventTicketListener.binding).textQuantity.setVisibility(8);
+                ((TicketBaseBinding) adapterEventTicketListener.binding).textQuantity.setVisibility(View.GONE);
                 // textQuantity is shown again only when a ticket type exists. The participant
                 // count is appended in brackets, for example "Adult (2)".
                 String ticketType = "";
@@ -286,9 +286,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 if (ticketType != null && !ticketType.isEmpty()) {
                     ((TicketBaseBinding) adapterEventTicketListener.binding).textQuantity.setText(ticketType);
-                    ((TicketBaseBinding) adapterEventTicketListener.binding).textQuantity.setVisibility(0);
+                    ((TicketBaseBinding) adapterEventTicketListener.binding).textQuantity.setVisibility(View.VISIBLE);
                 }
-                ((TicketBaseBinding) adapterEventTicketListener.binding).textAvailable.setVisibility(8);
+                ((TicketBaseBinding) adapterEventTicketListener.binding).textAvailable.setVisibility(View.GONE);
                 // arLong stays 0 when the count is missing, and the check below treats 0 as sold
                 // out. A present count must parse as a long. A count of exactly 1 picks the
                 // singular label.
@@ -300,9 +300,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                     arLong = Long.parseLong(classTicketProductModel.getAvailableTickets());
                     ((TicketBaseBinding) adapterEventTicketListener.binding).textAvailable.setText(string);
-                    ((TicketBaseBinding) adapterEventTicketListener.binding).textAvailable.setVisibility(0);
+                    ((TicketBaseBinding) adapterEventTicketListener.binding).textAvailable.setVisibility(View.VISIBLE);
                 }
-                ((TicketBaseBinding) adapterEventTicketListener.binding).textType.setVisibility(8);
+                ((TicketBaseBinding) adapterEventTicketListener.binding).textType.setVisibility(View.GONE);
                 if (classTicketProductModel.getTotalPrice() != null && !classTicketProductModel.getTotalPrice().isEmpty()) {
                     String string2 = context3.getString(R.string.free);
                     if (Double.parseDouble(classTicketProductModel.getTotalPrice()) > 0) {
@@ -312,17 +312,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         }
                     }
                     ((TicketBaseBinding) adapterEventTicketListener.binding).textType.setText(string2);
-                    ((TicketBaseBinding) adapterEventTicketListener.binding).textType.setVisibility(0);
+                    ((TicketBaseBinding) adapterEventTicketListener.binding).textType.setVisibility(View.VISIBLE);
                 }
                 ((TicketBaseBinding) adapterEventTicketListener.binding).imageAdd.setOnClickListener(new ClickRouter(this, adapterEventTicketListener, classTicketProductModel, 1));
                 ((TicketBaseBinding) adapterEventTicketListener.binding).imageMinus.setOnClickListener(new QuantityClickListener3(this, adapterEventTicketListener, arLong, classTicketProductModel));
                 // A ticket already in the selection list shows its stored quantity. That quantity
                 // is written back, which also recomputes the activity total.
                 if (containsTicketId(classTicketProductModel.getProductId())) {
-                    ((TicketBaseBinding) adapterEventTicketListener.binding).layoutCart.setVisibility(0);
+                    ((TicketBaseBinding) adapterEventTicketListener.binding).layoutCart.setVisibility(View.VISIBLE);
                     ((TicketBaseBinding) adapterEventTicketListener.binding).textName.setText(findTicketQuantity(classTicketProductModel.getProductId()));
-                    ((TicketBaseBinding) adapterEventTicketListener.binding).buttonAdd.setVisibility(8);
-                    ((TicketBaseBinding) adapterEventTicketListener.binding).layoutCart.setVisibility(0);
+                    ((TicketBaseBinding) adapterEventTicketListener.binding).buttonAdd.setVisibility(View.GONE);
+                    ((TicketBaseBinding) adapterEventTicketListener.binding).layoutCart.setVisibility(View.VISIBLE);
                     updateEventTickets(classTicketProductModel, findTicketQuantity(classTicketProductModel.getProductId()));
                 }
                 // Availability is applied last. When no tickets are left, whether the count is
@@ -331,30 +331,30 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // as selected.
                 if (arLong > 0) {
                     if (containsTicketId(classTicketProductModel.getProductId())) {
-                        ((TicketBaseBinding) adapterEventTicketListener.binding).layoutCart.setVisibility(0);
+                        ((TicketBaseBinding) adapterEventTicketListener.binding).layoutCart.setVisibility(View.VISIBLE);
                         ((TicketBaseBinding) adapterEventTicketListener.binding).textName.setText(findTicketQuantity(classTicketProductModel.getProductId()));
-                        ((TicketBaseBinding) adapterEventTicketListener.binding).buttonAdd.setVisibility(8);
-                        ((TicketBaseBinding) adapterEventTicketListener.binding).layoutCart.setVisibility(0);
+                        ((TicketBaseBinding) adapterEventTicketListener.binding).buttonAdd.setVisibility(View.GONE);
+                        ((TicketBaseBinding) adapterEventTicketListener.binding).layoutCart.setVisibility(View.VISIBLE);
                         updateEventTickets(classTicketProductModel, findTicketQuantity(classTicketProductModel.getProductId()));
                     } else {
                         ((TicketBaseBinding) adapterEventTicketListener.binding).textName.setText(context3.getString(R.string._0));
-                        ((TicketBaseBinding) adapterEventTicketListener.binding).buttonAdd.setVisibility(0);
-                        ((TicketBaseBinding) adapterEventTicketListener.binding).layoutCart.setVisibility(8);
+                        ((TicketBaseBinding) adapterEventTicketListener.binding).buttonAdd.setVisibility(View.VISIBLE);
+                        ((TicketBaseBinding) adapterEventTicketListener.binding).layoutCart.setVisibility(View.GONE);
                     }
-                    ((TicketBaseBinding) adapterEventTicketListener.binding).textFullAccess.setVisibility(8);
+                    ((TicketBaseBinding) adapterEventTicketListener.binding).textFullAccess.setVisibility(View.GONE);
                 } else {
-                    ((TicketBaseBinding) adapterEventTicketListener.binding).layoutCart.setVisibility(8);
-                    ((TicketBaseBinding) adapterEventTicketListener.binding).textFullAccess.setVisibility(0);
-                    ((TicketBaseBinding) adapterEventTicketListener.binding).buttonAdd.setVisibility(8);
-                    ((TicketBaseBinding) adapterEventTicketListener.binding).textAvailable.setVisibility(8);
+                    ((TicketBaseBinding) adapterEventTicketListener.binding).layoutCart.setVisibility(View.GONE);
+                    ((TicketBaseBinding) adapterEventTicketListener.binding).textFullAccess.setVisibility(View.VISIBLE);
+                    ((TicketBaseBinding) adapterEventTicketListener.binding).buttonAdd.setVisibility(View.GONE);
+                    ((TicketBaseBinding) adapterEventTicketListener.binding).textAvailable.setVisibility(View.GONE);
                     // Writing "0" removes this ticket from the selection and recomputes the total
                     // without it.
                     updateEventTickets(classTicketProductModel, "0");
                 }
-                ((TicketBaseBinding) adapterEventTicketListener.binding).textSold.setVisibility(8);
+                ((TicketBaseBinding) adapterEventTicketListener.binding).textSold.setVisibility(View.GONE);
                 // Only the value "1" shows textSold; a missing or other value keeps it hidden.
                 if (classTicketProductModel.getFullAccess() != null && !classTicketProductModel.getFullAccess().isEmpty() && classTicketProductModel.getFullAccess().equalsIgnoreCase("1")) {
-                    ((TicketBaseBinding) adapterEventTicketListener.binding).textSold.setVisibility(0);
+                    ((TicketBaseBinding) adapterEventTicketListener.binding).textSold.setVisibility(View.VISIBLE);
                 }
                 ((TicketBaseBinding) adapterEventTicketListener.binding).layoutButtons.setOnClickListener(new ShareClickListener(this, classTicketProductModel, 0));
                 ((TicketBaseBinding) adapterEventTicketListener.binding).buttonAdd.setOnClickListener(new ShareClickListener(this, classTicketProductModel, 1));
@@ -420,14 +420,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 ((NotificationBindingBase) itemHolderN.binding).extraLayout.setOnClickListener(new BadgeClickListener(this, itemHolderN, notificationModel, 0));
                 ((NotificationBindingBase) itemHolderN.binding).notificationText.setOnClickListener(new BadgeClickListener(this, itemHolderN, notificationModel, 1));
-                ((NotificationBindingBase) itemHolderN.binding).buttonsLayout.setVisibility(8);
+                ((NotificationBindingBase) itemHolderN.binding).buttonsLayout.setVisibility(View.GONE);
                 SharedPreferences sharedPreferences = context4.getSharedPreferences("QApp", 0);
                 sharedPreferences.edit().apply();
                 // The accept/reject row has its own login check, read from the "QApp" preferences
                 // with default false, apart from the PrefsStore check above. It is shown only for
                 // follow and join-request notifications whose actionStatus is "true" or "1".
                 if (sharedPreferences.getBoolean("isLogin", false) && (type.equalsIgnoreCase(context4.getString(R.string.BADGE_FOLLOW)) || type.equalsIgnoreCase(context4.getString(R.string.BADGE_JOIN_REQUEST))) && notificationModel.getActionStatus() != null && (notificationModel.getActionStatus().equalsIgnoreCase("true") || notificationModel.getActionStatus().equalsIgnoreCase("1"))) {
-                    ((NotificationBindingBase) itemHolderN.binding).buttonsLayout.setVisibility(0);
+                    ((NotificationBindingBase) itemHolderN.binding).buttonsLayout.setVisibility(View.VISIBLE);
                 }
                 ((NotificationBindingBase) itemHolderN.binding).rejectButton.setOnClickListener(new ActionClickListener2(this, type, itemHolderN, notificationModel, 0));
                 ((NotificationBindingBase) itemHolderN.binding).acceptButton.setOnClickListener(new ActionClickListener2(this, type, itemHolderN, notificationModel, 1));
@@ -452,12 +452,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // it.
                     if (classCommentModel.getUser().getIsVerified() != null && !classCommentModel.getUser().getIsVerified().isEmpty()) {
                         if (classCommentModel.getUser().getIsVerified().equalsIgnoreCase("1")) {
-                            ((ContactRowBindingBase) adapterCommentListener.binding).statusImage.setVisibility(0);
+                            ((ContactRowBindingBase) adapterCommentListener.binding).statusImage.setVisibility(View.VISIBLE);
                         } else {
-                            ((ContactRowBindingBase) adapterCommentListener.binding).statusImage.setVisibility(8);
+                            ((ContactRowBindingBase) adapterCommentListener.binding).statusImage.setVisibility(View.GONE);
                         }
                     } else {
-                        ((ContactRowBindingBase) adapterCommentListener.binding).statusImage.setVisibility(8);
+                        ((ContactRowBindingBase) adapterCommentListener.binding).statusImage.setVisibility(View.GONE);
                     }
                     // The click handler gets the same name-then-username choice, or an empty
                     // string when the user has neither.
@@ -542,11 +542,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 absoluteAdapterPosition2 = adapterEventGroupListener.getAbsoluteAdapterPosition();
                 Product2 ticketProduct = (Product2) this.items.get(absoluteAdapterPosition2);
                 ((QuantityItemBaseBinding) adapterEventGroupListener.binding).nameText.setText(ticketProduct.getProductType());
-                ((QuantityItemBaseBinding) adapterEventGroupListener.binding).removeText.setVisibility(8);
-                ((QuantityItemBaseBinding) adapterEventGroupListener.binding).typeText.setVisibility(8);
+                ((QuantityItemBaseBinding) adapterEventGroupListener.binding).removeText.setVisibility(View.GONE);
+                ((QuantityItemBaseBinding) adapterEventGroupListener.binding).typeText.setVisibility(View.GONE);
                 if (ticketProduct.getProductTypePriceType() != null && !ticketProduct.getProductTypePriceType().isEmpty()) {
                     ((QuantityItemBaseBinding) adapterEventGroupListener.binding).removeText.setText(ticketProduct.getProductTypePriceType());
-                    ((QuantityItemBaseBinding) adapterEventGroupListener.binding).removeText.setVisibility(0);
+                    ((QuantityItemBaseBinding) adapterEventGroupListener.binding).removeText.setVisibility(View.VISIBLE);
                 }
                 // A non-empty price must parse as a double. Zero or less shows the free label; a
                 // positive price gets two decimals and an optional currency prefix.
@@ -560,7 +560,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         priceLabel = formattedPrice;
                     }
                     ((QuantityItemBaseBinding) adapterEventGroupListener.binding).typeText.setText(priceLabel);
-                    ((QuantityItemBaseBinding) adapterEventGroupListener.binding).typeText.setVisibility(0);
+                    ((QuantityItemBaseBinding) adapterEventGroupListener.binding).typeText.setVisibility(View.VISIBLE);
                 }
                 ((QuantityItemBaseBinding) adapterEventGroupListener.binding).addButton.setOnClickListener(new QuantityClickListener(this, adapterEventGroupListener, ticketProduct, 0));
                 ((QuantityItemBaseBinding) adapterEventGroupListener.binding).addImage.setOnClickListener(new QuantityClickListener(this, adapterEventGroupListener, ticketProduct, 1));
@@ -573,8 +573,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 int matchIndex = 0;
                 while (true) {
                     if (matchIndex >= ((ArrayList) this.owner).size()) {
-                        ((QuantityItemBaseBinding) adapterEventGroupListener.binding).addButton.setVisibility(0);
-                        ((QuantityItemBaseBinding) adapterEventGroupListener.binding).quantityLayout.setVisibility(8);
+                        ((QuantityItemBaseBinding) adapterEventGroupListener.binding).addButton.setVisibility(View.VISIBLE);
+                        ((QuantityItemBaseBinding) adapterEventGroupListener.binding).quantityLayout.setVisibility(View.GONE);
                         return;
                     }
                     if (productId.equalsIgnoreCase(((Product2) ((ArrayList) this.owner).get(matchIndex)).getId())) {
@@ -582,8 +582,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                     matchIndex++;
                 }
-                ((QuantityItemBaseBinding) adapterEventGroupListener.binding).addButton.setVisibility(8);
-                ((QuantityItemBaseBinding) adapterEventGroupListener.binding).quantityLayout.setVisibility(0);
+                ((QuantityItemBaseBinding) adapterEventGroupListener.binding).addButton.setVisibility(View.GONE);
+                ((QuantityItemBaseBinding) adapterEventGroupListener.binding).quantityLayout.setVisibility(View.VISIBLE);
                 ((QuantityItemBaseBinding) adapterEventGroupListener.binding).quantityEdit.setText(findCategoryValue(ticketProduct.getId()));
                 // Writing the stored quantity back keeps the selection list and the activity total
                 // in step with what the row shows.
@@ -602,7 +602,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(cartProduct.getImage()).placeholder(R.drawable.placeholder_elnevio)).into(((AbstractProductBinding) adapterCounterListener.binding).productImage);
                 }
                 ((AbstractProductBinding) adapterCounterListener.binding).nameText.setText(cartProduct.getName());
-                ((AbstractProductBinding) adapterCounterListener.binding).priceText.setVisibility(8);
+                ((AbstractProductBinding) adapterCounterListener.binding).priceText.setVisibility(View.GONE);
                 if (cartProduct.getTotalAmount() != null && !cartProduct.getTotalAmount().isEmpty()) {
                     Context context6 = this.context;
                     String priceLabel = context6.getString(R.string.free);
@@ -613,7 +613,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         }
                     }
                     ((AbstractProductBinding) adapterCounterListener.binding).priceText.setText(priceLabel);
-                    ((AbstractProductBinding) adapterCounterListener.binding).priceText.setVisibility(0);
+                    ((AbstractProductBinding) adapterCounterListener.binding).priceText.setVisibility(View.VISIBLE);
                 }
                 ((AbstractProductBinding) adapterCounterListener.binding).soldButton.setOnClickListener(new CounterClickListener(this, adapterCounterListener, cartProduct, 0));
                 ((AbstractProductBinding) adapterCounterListener.binding).addImage.setOnClickListener(new CounterClickListener(this, adapterCounterListener, cartProduct, 1));
@@ -633,31 +633,31 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // leaves the selection through "0".
                     if (availableCount > 0) {
                         if (hasSelectedItem(cartProduct.getProductId())) {
-                            ((AbstractProductBinding) adapterCounterListener.binding).soldButton.setVisibility(8);
-                            ((AbstractProductBinding) adapterCounterListener.binding).quantityLayout.setVisibility(0);
+                            ((AbstractProductBinding) adapterCounterListener.binding).soldButton.setVisibility(View.GONE);
+                            ((AbstractProductBinding) adapterCounterListener.binding).quantityLayout.setVisibility(View.VISIBLE);
                             ((AbstractProductBinding) adapterCounterListener.binding).quantityEdit.setText(findSelectedQuantity(cartProduct.getProductId()));
                             updateOrderItems(cartProduct, findSelectedQuantity(cartProduct.getProductId()));
                         } else {
-                            ((AbstractProductBinding) adapterCounterListener.binding).soldButton.setVisibility(0);
-                            ((AbstractProductBinding) adapterCounterListener.binding).quantityLayout.setVisibility(8);
+                            ((AbstractProductBinding) adapterCounterListener.binding).soldButton.setVisibility(View.VISIBLE);
+                            ((AbstractProductBinding) adapterCounterListener.binding).quantityLayout.setVisibility(View.GONE);
                         }
-                        ((AbstractProductBinding) adapterCounterListener.binding).addButton.setVisibility(8);
+                        ((AbstractProductBinding) adapterCounterListener.binding).addButton.setVisibility(View.GONE);
                     } else {
-                        ((AbstractProductBinding) adapterCounterListener.binding).soldButton.setVisibility(8);
-                        ((AbstractProductBinding) adapterCounterListener.binding).quantityLayout.setVisibility(8);
-                        ((AbstractProductBinding) adapterCounterListener.binding).addButton.setVisibility(0);
+                        ((AbstractProductBinding) adapterCounterListener.binding).soldButton.setVisibility(View.GONE);
+                        ((AbstractProductBinding) adapterCounterListener.binding).quantityLayout.setVisibility(View.GONE);
+                        ((AbstractProductBinding) adapterCounterListener.binding).addButton.setVisibility(View.VISIBLE);
                         updateOrderItems(cartProduct, "0");
                     }
                 } else if (hasSelectedItem(cartProduct.getProductId())) {
-                    ((AbstractProductBinding) adapterCounterListener.binding).soldButton.setVisibility(8);
-                    ((AbstractProductBinding) adapterCounterListener.binding).quantityLayout.setVisibility(0);
+                    ((AbstractProductBinding) adapterCounterListener.binding).soldButton.setVisibility(View.GONE);
+                    ((AbstractProductBinding) adapterCounterListener.binding).quantityLayout.setVisibility(View.VISIBLE);
                     ((AbstractProductBinding) adapterCounterListener.binding).quantityEdit.setText(findSelectedQuantity(cartProduct.getProductId()));
-                    ((AbstractProductBinding) adapterCounterListener.binding).addButton.setVisibility(8);
+                    ((AbstractProductBinding) adapterCounterListener.binding).addButton.setVisibility(View.GONE);
                     updateOrderItems(cartProduct, findSelectedQuantity(cartProduct.getProductId()));
                 } else {
-                    ((AbstractProductBinding) adapterCounterListener.binding).soldButton.setVisibility(0);
-                    ((AbstractProductBinding) adapterCounterListener.binding).quantityLayout.setVisibility(8);
-                    ((AbstractProductBinding) adapterCounterListener.binding).addButton.setVisibility(8);
+                    ((AbstractProductBinding) adapterCounterListener.binding).soldButton.setVisibility(View.VISIBLE);
+                    ((AbstractProductBinding) adapterCounterListener.binding).quantityLayout.setVisibility(View.GONE);
+                    ((AbstractProductBinding) adapterCounterListener.binding).addButton.setVisibility(View.GONE);
                 }
                 break;
         }

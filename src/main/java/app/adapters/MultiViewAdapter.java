@@ -323,16 +323,16 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // GONE).
                 if (daySlots.getDate() == null || daySlots.getDate().isEmpty() || daySlots.getId() == null || daySlots.getId().isEmpty()) {
                     dateSlotsBindingBase.dateText.setText("");
-                    dateSlotsBindingBase.footerLayout.setVisibility(8);
+                    dateSlotsBindingBase.footerLayout.setVisibility(View.GONE);
                 } else {
                     dateSlotsBindingBase.dateText.setText(daySlots.getDate());
                     // The footer is hidden only when the day has no slots and is not marked as
                     // having none. A day marked "no slot" still shows the footer, with the empty
                     // text.
                     if (!daySlots.getIsNoSlot() && (daySlots.getSlotsList() == null || daySlots.getSlotsList().isEmpty())) {
-                        dateSlotsBindingBase.footerLayout.setVisibility(8);
+                        dateSlotsBindingBase.footerLayout.setVisibility(View.GONE);
                     } else {
-                        dateSlotsBindingBase.footerLayout.setVisibility(0);
+                        dateSlotsBindingBase.footerLayout.setVisibility(View.VISIBLE);
                         this.bindSessions(headerViewHolder2, n, daySlots.getSlotsList(), daySlots.getId(), daySlots.getIsNoSlot());
                     }
                 }
@@ -355,14 +355,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // The icon shows only for "1"; the header image accepts "1" or "true". Both checks
                 // ignore case.
                 if (userProfile.getIconFlag() != null && !userProfile.getIconFlag().isEmpty() && userProfile.getIconFlag().equalsIgnoreCase("1")) {
-                    imageViewHolder.binding.iconImage.setVisibility(0);
+                    imageViewHolder.binding.iconImage.setVisibility(View.VISIBLE);
                 } else {
-                    imageViewHolder.binding.iconImage.setVisibility(8);
+                    imageViewHolder.binding.iconImage.setVisibility(View.GONE);
                 }
                 if (userProfile.getHeaderFlag() != null && !userProfile.getHeaderFlag().isEmpty() && (userProfile.getHeaderFlag().equalsIgnoreCase("1") || userProfile.getHeaderFlag().equalsIgnoreCase("true"))) {
-                    imageViewHolder.binding.headerImage.setVisibility(0);
+                    imageViewHolder.binding.headerImage.setVisibility(View.VISIBLE);
                 } else {
-                    imageViewHolder.binding.headerImage.setVisibility(8);
+                    imageViewHolder.binding.headerImage.setVisibility(View.GONE);
                 }
                 // The follower count is shown as text. It takes the singular word only when it
                 // equals the "1" string resource, for example "1 follower" but "2 followers". With
@@ -378,7 +378,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // belongs to the signed-in user. Each later check overrides the earlier ones, so
                 // their order decides the result.
                 if (this.filter != null && ((String)this.filter).equalsIgnoreCase(this.context.getString(R.string.attendees)) && this.extra != null && ((Post2)this.extra).getUserId() != null && ((Post2)this.extra).getUserId().equalsIgnoreCase(((PrefsStore)this.prefs).getString("userId"))) {
-                    imageViewHolder.binding.sixthButton.setVisibility(0);
+                    imageViewHolder.binding.sixthButton.setVisibility(View.VISIBLE);
                     boolean bl = ((Post2)this.extra).getBookingType() != null && ((Post2)this.extra).getBookingType().equalsIgnoreCase(this.context.getString(R.string.booking_type_h));
                     if (bl) {
                         bl = ((Post2)this.extra).getPaymentType() != null && ((Post2)this.extra).getPaymentType().equalsIgnoreCase(this.context.getString(R.string.payment_type_g));
@@ -402,7 +402,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                             if (n3 <= n) {
                                 bl = userProfile.getAttendeeStatus() != null && (userProfile.getAttendeeStatus().equalsIgnoreCase("true") || userProfile.getAttendeeStatus().equalsIgnoreCase("1")) ? true : false;
                                 if (bl) {
-                                    imageViewHolder.binding.sixthButton.setVisibility(8);
+                                    imageViewHolder.binding.sixthButton.setVisibility(View.GONE);
                                 }
                             }
                         }
@@ -412,11 +412,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                         if (((Post2)this.extra).getRestrictedFlag() != null) {
                             bl = ((Post2)this.extra).getRestrictedFlag().equalsIgnoreCase("true") || ((Post2)this.extra).getRestrictedFlag().equalsIgnoreCase("1");
                             if (bl) {
-                                imageViewHolder.binding.sixthButton.setVisibility(8);
+                                imageViewHolder.binding.sixthButton.setVisibility(View.GONE);
                                 if (userProfile.getAttendeeStatus() != null) {
                                     bl = userProfile.getAttendeeStatus().equalsIgnoreCase("false");
                                     if (bl) {
-                                        imageViewHolder.binding.sixthButton.setVisibility(0);
+                                        imageViewHolder.binding.sixthButton.setVisibility(View.VISIBLE);
                                     }
                                 }
                             }
@@ -425,12 +425,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     // This post type shows the button again, overriding the capacity and
                     // restriction checks above.
                     if (((Post2)this.extra).getPostType() != null && ((Post2)this.extra).getPostType().equalsIgnoreCase(this.context.getString(R.string.post_type_e))) {
-                        imageViewHolder.binding.sixthButton.setVisibility(0);
+                        imageViewHolder.binding.sixthButton.setVisibility(View.VISIBLE);
                     }
                     // This check runs last, so the signed-in user's own row never shows the
                     // button.
                     if (userProfile.getUserId() != null && userProfile.getUserId().equalsIgnoreCase(((PrefsStore)this.prefs).getString("userId"))) {
-                        imageViewHolder.binding.sixthButton.setVisibility(8);
+                        imageViewHolder.binding.sixthButton.setVisibility(View.GONE);
                     }
                 } else {
                     // Follow status "0" shows the second button, "1" the fourth and "2" the third.
@@ -438,28 +438,28 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     // unchanged.
                     if (userProfile.getFollowStatus() != null) {
                         if (userProfile.getFollowStatus().equalsIgnoreCase("0")) {
-                            imageViewHolder.binding.secondButton.setVisibility(0);
-                            imageViewHolder.binding.fourthButton.setVisibility(8);
-                            imageViewHolder.binding.thirdButton.setVisibility(8);
-                            imageViewHolder.binding.layoutOne.setVisibility(8);
+                            imageViewHolder.binding.secondButton.setVisibility(View.VISIBLE);
+                            imageViewHolder.binding.fourthButton.setVisibility(View.GONE);
+                            imageViewHolder.binding.thirdButton.setVisibility(View.GONE);
+                            imageViewHolder.binding.layoutOne.setVisibility(View.GONE);
                         }
                         if (userProfile.getFollowStatus().equalsIgnoreCase("1")) {
-                            imageViewHolder.binding.fourthButton.setVisibility(0);
-                            imageViewHolder.binding.thirdButton.setVisibility(8);
-                            imageViewHolder.binding.secondButton.setVisibility(8);
-                            imageViewHolder.binding.layoutOne.setVisibility(8);
+                            imageViewHolder.binding.fourthButton.setVisibility(View.VISIBLE);
+                            imageViewHolder.binding.thirdButton.setVisibility(View.GONE);
+                            imageViewHolder.binding.secondButton.setVisibility(View.GONE);
+                            imageViewHolder.binding.layoutOne.setVisibility(View.GONE);
                         }
                         if (userProfile.getFollowStatus().equalsIgnoreCase("2")) {
-                            imageViewHolder.binding.thirdButton.setVisibility(0);
-                            imageViewHolder.binding.fourthButton.setVisibility(8);
-                            imageViewHolder.binding.secondButton.setVisibility(8);
-                            imageViewHolder.binding.layoutOne.setVisibility(8);
+                            imageViewHolder.binding.thirdButton.setVisibility(View.VISIBLE);
+                            imageViewHolder.binding.fourthButton.setVisibility(View.GONE);
+                            imageViewHolder.binding.secondButton.setVisibility(View.GONE);
+                            imageViewHolder.binding.layoutOne.setVisibility(View.GONE);
                         }
                     } else {
-                        imageViewHolder.binding.secondButton.setVisibility(0);
-                        imageViewHolder.binding.fourthButton.setVisibility(8);
-                        imageViewHolder.binding.thirdButton.setVisibility(8);
-                        imageViewHolder.binding.layoutOne.setVisibility(8);
+                        imageViewHolder.binding.secondButton.setVisibility(View.VISIBLE);
+                        imageViewHolder.binding.fourthButton.setVisibility(View.GONE);
+                        imageViewHolder.binding.thirdButton.setVisibility(View.GONE);
+                        imageViewHolder.binding.layoutOne.setVisibility(View.GONE);
                     }
                     boolean bl;
                     // In the followers list, a follower flag of "1" replaces the follow buttons
@@ -467,36 +467,36 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     if (this.filter != null && ((String)this.filter).equalsIgnoreCase(this.context.getString(R.string.followers))) {
                         bl = userProfile.getFollowerFlag() != null && userProfile.getFollowerFlag().equalsIgnoreCase("1");
                         if (bl) {
-                            imageViewHolder.binding.layoutOne.setVisibility(0);
-                            imageViewHolder.binding.secondButton.setVisibility(8);
-                            imageViewHolder.binding.fourthButton.setVisibility(8);
-                            imageViewHolder.binding.thirdButton.setVisibility(8);
+                            imageViewHolder.binding.layoutOne.setVisibility(View.VISIBLE);
+                            imageViewHolder.binding.secondButton.setVisibility(View.GONE);
+                            imageViewHolder.binding.fourthButton.setVisibility(View.GONE);
+                            imageViewHolder.binding.thirdButton.setVisibility(View.GONE);
                         }
                     }
                     // Search and mutual friends results find the signed-in user by getId; every
                     // other list uses getUserId.
                     if (this.filter != null && (((String)this.filter).equalsIgnoreCase(this.context.getString(R.string.search)) || ((String)this.filter).equalsIgnoreCase(this.context.getString(R.string.mutual_friends)))) {
                         if (userProfile.getId() != null && userProfile.getId().equalsIgnoreCase(((PrefsStore)this.prefs).getString("userId"))) {
-                            imageViewHolder.binding.layoutOne.setVisibility(8);
-                            imageViewHolder.binding.secondButton.setVisibility(8);
-                            imageViewHolder.binding.fourthButton.setVisibility(8);
-                            imageViewHolder.binding.thirdButton.setVisibility(8);
+                            imageViewHolder.binding.layoutOne.setVisibility(View.GONE);
+                            imageViewHolder.binding.secondButton.setVisibility(View.GONE);
+                            imageViewHolder.binding.fourthButton.setVisibility(View.GONE);
+                            imageViewHolder.binding.thirdButton.setVisibility(View.GONE);
                         }
                     } else if (userProfile.getUserId() != null && userProfile.getUserId().equalsIgnoreCase(((PrefsStore)this.prefs).getString("userId"))) {
-                        imageViewHolder.binding.layoutOne.setVisibility(8);
-                        imageViewHolder.binding.secondButton.setVisibility(8);
-                        imageViewHolder.binding.fourthButton.setVisibility(8);
-                        imageViewHolder.binding.thirdButton.setVisibility(8);
+                        imageViewHolder.binding.layoutOne.setVisibility(View.GONE);
+                        imageViewHolder.binding.secondButton.setVisibility(View.GONE);
+                        imageViewHolder.binding.fourthButton.setVisibility(View.GONE);
+                        imageViewHolder.binding.thirdButton.setVisibility(View.GONE);
                     }
                     // Blocking in either direction hides every follow control. It is checked last
                     // so it wins over the rules above.
                     bl = userProfile.getBlockedFlag() != null && userProfile.getBlockedFlag().equalsIgnoreCase("true");
                     boolean bl4 = userProfile.getBlockedByFlag() != null && userProfile.getBlockedByFlag().equalsIgnoreCase("true");
                     if (bl || bl4) {
-                        imageViewHolder.binding.secondButton.setVisibility(8);
-                        imageViewHolder.binding.fourthButton.setVisibility(8);
-                        imageViewHolder.binding.thirdButton.setVisibility(8);
-                        imageViewHolder.binding.layoutOne.setVisibility(8);
+                        imageViewHolder.binding.secondButton.setVisibility(View.GONE);
+                        imageViewHolder.binding.fourthButton.setVisibility(View.GONE);
+                        imageViewHolder.binding.thirdButton.setVisibility(View.GONE);
+                        imageViewHolder.binding.layoutOne.setVisibility(View.GONE);
                     }
                 }
                 // Each control passes a distinct index from 0 to 7, so one listener class can tell
@@ -558,15 +558,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             // Either the grid or the empty text is visible, never both. The footer is shown in
             // both cases.
             if (arrayList != null && !arrayList.isEmpty()) {
-                recyclerView.setVisibility(0);
-                view.setVisibility(8);
+                recyclerView.setVisibility(View.VISIBLE);
+                view.setVisibility(View.GONE);
             } else {
-                recyclerView.setVisibility(8);
-                view.setVisibility(0);
+                recyclerView.setVisibility(View.GONE);
+                view.setVisibility(View.VISIBLE);
             }
-            dateSlotsBindingBase.footerLayout.setVisibility(0);
+            dateSlotsBindingBase.footerLayout.setVisibility(View.VISIBLE);
         } else {
-            ((DateSlotsBindingBase)headerViewHolder2.binding).footerLayout.setVisibility(8);
+            ((DateSlotsBindingBase)headerViewHolder2.binding).footerLayout.setVisibility(View.GONE);
         }
     }
 }

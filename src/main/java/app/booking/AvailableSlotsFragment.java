@@ -243,9 +243,9 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
         // The duration row is shown only when both service and venue have capacity-based set to
         // "0" and the venue's enableDuration is "true". When hidden, the first duration is still
         // sent.
-        durationLayout.setVisibility(8);
+        durationLayout.setVisibility(View.GONE);
         if (service != null && service.getCapacityBased() != null && !service.getCapacityBased().isEmpty() && service.getCapacityBased().equalsIgnoreCase("0") && venue != null && venue.getIsCapacityBased() != null && !venue.getIsCapacityBased().isEmpty() && venue.getIsCapacityBased().equalsIgnoreCase("0") && venue.getEnableDuration() != null && !venue.getEnableDuration().isEmpty() && venue.getEnableDuration().equalsIgnoreCase("true")) {
-            durationLayout.setVisibility(0);
+            durationLayout.setVisibility(View.VISIBLE);
         }
         // Slots are requested only when online. Offline, only a snackbar is shown.
         if (AppUtils.isNetworkAvailable(activity)) {
@@ -317,9 +317,9 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
         slotAdapter.selectedPosition = -1;
         slotList.clear();
         slotAdapter.notifyDataSetChanged();
-        progressBar.setVisibility(0);
-        slotsRecycler.setVisibility(8);
-        noSlotsText.setVisibility(8);
+        progressBar.setVisibility(View.VISIBLE);
+        slotsRecycler.setVisibility(View.GONE);
+        noSlotsText.setVisibility(View.GONE);
         HashMap<String, Object> hashMap = new HashMap<>();
         // Each filter is sent only when present. Timezone is always sent, using the device's
         // default zone ID.
@@ -382,9 +382,9 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
                     Objects.requireNonNull(findViewById);
                     // The separator and the shared row stay hidden unless an attendee cap is
                     // stored.
-                    findViewById.setVisibility(8);
+                    findViewById.setVisibility(View.GONE);
                     Objects.requireNonNull(linearLayout2);
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                     if (!(groundRental == null || groundRental.getTotalPrice() == null || groundRental.getTotalPrice().isEmpty())) {
                         // Double.parseDouble throws NumberFormatException if the price is not
                         // numeric.
@@ -407,8 +407,8 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
                             }
                             Objects.requireNonNull(textView2);
                             textView2.setText(str2);
-                            findViewById.setVisibility(0);
-                            linearLayout2.setVisibility(0);
+                            findViewById.setVisibility(View.VISIBLE);
+                            linearLayout2.setVisibility(View.VISIBLE);
                         }
                     }
                     Objects.requireNonNull(imageView);

@@ -197,11 +197,11 @@ public final class ResponseDispatcher implements retrofit2.Callback {
                 // The empty view shows only when the first page is empty; a failure while paging
                 // keeps the loaded list visible. Visibility 8 hides a view and 0 shows it.
                 if (target.page == 1 && target.users.isEmpty()) {
-                    target.binding.swipeRefresh.setVisibility(8);
-                    target.binding.contentLayout.setVisibility(0);
+                    target.binding.swipeRefresh.setVisibility(View.GONE);
+                    target.binding.contentLayout.setVisibility(View.VISIBLE);
                 } else {
-                    target.binding.swipeRefresh.setVisibility(0);
-                    target.binding.contentLayout.setVisibility(8);
+                    target.binding.swipeRefresh.setVisibility(View.VISIBLE);
+                    target.binding.contentLayout.setVisibility(View.GONE);
                 }
                 // The request flag is cleared last, on every path, so the next request can start.
                 target.requesting = false;
@@ -281,11 +281,11 @@ public final class ResponseDispatcher implements retrofit2.Callback {
                     target6.binding.swipeRefresh.setRefreshing(false);
                 }
                 if (target6.page == 1 && target6.users.isEmpty()) {
-                    target6.binding.swipeRefresh.setVisibility(8);
-                    target6.binding.layoutBottom.setVisibility(0);
+                    target6.binding.swipeRefresh.setVisibility(View.GONE);
+                    target6.binding.layoutBottom.setVisibility(View.VISIBLE);
                 } else {
-                    target6.binding.swipeRefresh.setVisibility(0);
-                    target6.binding.layoutBottom.setVisibility(8);
+                    target6.binding.swipeRefresh.setVisibility(View.VISIBLE);
+                    target6.binding.layoutBottom.setVisibility(View.GONE);
                 }
                 target6.isLoading = false;
             }
@@ -364,11 +364,11 @@ public final class ResponseDispatcher implements retrofit2.Callback {
                     target.binding.swipeRefresh.setRefreshing(false);
                 }
                 if (target.page == 1 && target.users.isEmpty()) {
-                    target.binding.swipeRefresh.setVisibility(8);
-                    target.binding.contentLayout.setVisibility(0);
+                    target.binding.swipeRefresh.setVisibility(View.GONE);
+                    target.binding.contentLayout.setVisibility(View.VISIBLE);
                 } else {
-                    target.binding.swipeRefresh.setVisibility(0);
-                    target.binding.contentLayout.setVisibility(8);
+                    target.binding.swipeRefresh.setVisibility(View.VISIBLE);
+                    target.binding.contentLayout.setVisibility(View.GONE);
                 }
                 target.requesting = false;
             }
@@ -438,11 +438,11 @@ public final class ResponseDispatcher implements retrofit2.Callback {
                 target2.loading = false;
                 // The empty view is shown only for a search that finds nothing on page 1.
                 if (!target2.searchQuery.isEmpty() && target2.page == 1 && target2.exploreItems.isEmpty()) {
-                    target2.binding.serviceList.setVisibility(8);
-                    target2.binding.noResultText.setVisibility(0);
+                    target2.binding.serviceList.setVisibility(View.GONE);
+                    target2.binding.noResultText.setVisibility(View.VISIBLE);
                 } else {
-                    target2.binding.serviceList.setVisibility(0);
-                    target2.binding.noResultText.setVisibility(8);
+                    target2.binding.serviceList.setVisibility(View.VISIBLE);
+                    target2.binding.noResultText.setVisibility(View.GONE);
                 }
             }
             break;
@@ -468,11 +468,11 @@ public final class ResponseDispatcher implements retrofit2.Callback {
                         // The empty state is updated only on a status-true response; the other
                         // paths keep the previous visibility.
                         if (target3.pageNumber == 1 && target3.groups.isEmpty()) {
-                            target3.binding.layout1.setVisibility(0);
-                            target3.binding.recyclerView.setVisibility(8);
+                            target3.binding.layout1.setVisibility(View.VISIBLE);
+                            target3.binding.recyclerView.setVisibility(View.GONE);
                         } else {
-                            target3.binding.recyclerView.setVisibility(0);
-                            target3.binding.layout1.setVisibility(8);
+                            target3.binding.recyclerView.setVisibility(View.VISIBLE);
+                            target3.binding.layout1.setVisibility(View.GONE);
                         }
                         target3.groupsAdapter.notifyDataSetChanged();
                     } else {
@@ -664,11 +664,11 @@ public final class ResponseDispatcher implements retrofit2.Callback {
                     target6.binding.swipeRefresh.setRefreshing(false);
                 }
                 if (target6.page == 1 && target6.users.isEmpty()) {
-                    target6.binding.swipeRefresh.setVisibility(8);
-                    target6.binding.layoutBottom.setVisibility(0);
+                    target6.binding.swipeRefresh.setVisibility(View.GONE);
+                    target6.binding.layoutBottom.setVisibility(View.VISIBLE);
                 } else {
-                    target6.binding.swipeRefresh.setVisibility(0);
-                    target6.binding.layoutBottom.setVisibility(8);
+                    target6.binding.swipeRefresh.setVisibility(View.VISIBLE);
+                    target6.binding.layoutBottom.setVisibility(View.GONE);
                 }
                 target6.isLoading = false;
             }

@@ -356,7 +356,7 @@ public final class TaskDispatcher implements Runnable {
                     ((ViewGroup) ((Activity) zoom.host.context).getWindow().getDecorView()).removeView(imageView);
                     // 0 restores the source view to VISIBLE and, below, clears all system UI
                     // visibility flags that were set for the zoom.
-                    zoom.sourceView.setVisibility(0);
+                    zoom.sourceView.setVisibility(View.VISIBLE);
                     zoom.zoomedImage = null;
                     zoom.startPoint = new PointF();
                     zoom.currentPoint = new PointF();

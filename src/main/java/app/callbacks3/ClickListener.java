@@ -417,16 +417,16 @@ public final class ClickListener implements View.OnClickListener {
                             daySlots2.setSelectedSlotList(null);
                             daySlots2.setSlotsList(new ArrayList());
                             multiViewAdapter3.notifyItemChanged(i9, daySlots2);
-                            dateSlotsBindingBase.footerLayout.setVisibility(8);
+                            dateSlotsBindingBase.footerLayout.setVisibility(View.GONE);
                         }
                     }
                     // The slot area is shown with the progress bar in it and the "no slots" text
                     // hidden. What appears next is filled in by SessionSlotsCallback when the
                     // response arrives.
-                    dateSlotsBindingBase.footerLayout.setVisibility(0);
-                    dateSlotsBindingBase.slotsLayout.setVisibility(0);
-                    dateSlotsBindingBase.progressBar.setVisibility(0);
-                    dateSlotsBindingBase.noSlotsText.setVisibility(8);
+                    dateSlotsBindingBase.footerLayout.setVisibility(View.VISIBLE);
+                    dateSlotsBindingBase.slotsLayout.setVisibility(View.VISIBLE);
+                    dateSlotsBindingBase.progressBar.setVisibility(View.VISIBLE);
+                    dateSlotsBindingBase.noSlotsText.setVisibility(View.GONE);
                     HashMap<String, Object> hashMap = new HashMap<>();
                     // The date and the program id are sent only when they are non-empty, so a
                     // missing value omits the key instead of sending an empty string.

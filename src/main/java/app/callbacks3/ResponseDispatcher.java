@@ -236,8 +236,8 @@ public final class ResponseDispatcher implements Callback, ActivityResultCallbac
             target.classDetails = (WorkshopProgram2) data;
             target.slotAdapter.data = target.classDetails;
             target.maxSlots = target.classDetails.getNoOfClass() == null || target.classDetails.getNoOfClass().isEmpty() ? 0 : AppUtils.parseRoundedInt(target.classDetails.getNoOfClass());
-            target.binding.scheduleLayout.setVisibility(0);
-            target.binding.noResultLayout.setVisibility(8);
+            target.binding.scheduleLayout.setVisibility(View.VISIBLE);
+            target.binding.noResultLayout.setVisibility(View.GONE);
             if (target.slots.isEmpty()) {
                 target.addSlot();
             } else {
@@ -245,8 +245,8 @@ public final class ResponseDispatcher implements Callback, ActivityResultCallbac
                 target.updateSlotsVisibility();
             }
         } else {
-            target.binding.scheduleLayout.setVisibility(8);
-            target.binding.noResultLayout.setVisibility(0);
+            target.binding.scheduleLayout.setVisibility(View.GONE);
+            target.binding.noResultLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -318,7 +318,7 @@ public final class ResponseDispatcher implements Callback, ActivityResultCallbac
             boolean following = "1".equals(target.venue.getIsFollowing()) || "true".equalsIgnoreCase(target.venue.getIsFollowing());
             target.binding.buttonFifth.setVisibility(following ? 8 : 0);
             target.binding.buttonSixth.setVisibility(following ? 0 : 8);
-            target.binding.layoutSeventh.setVisibility(0);
+            target.binding.layoutSeventh.setVisibility(View.VISIBLE);
         }
         String description = event.getDescription();
         if (description != null && description.length() > 150) {
@@ -326,7 +326,7 @@ public final class ResponseDispatcher implements Callback, ActivityResultCallbac
         } else if (description != null && !description.isEmpty()) {
             target.setDescription(new SpannableString(EventDetailActivity.formatHtml(description)));
         } else {
-            target.binding.layoutThird.setVisibility(8);
+            target.binding.layoutThird.setVisibility(View.GONE);
         }
         target.pagedItems.clear();
         if (event.getEventDates() != null) {

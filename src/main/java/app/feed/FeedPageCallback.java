@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.os.Parcelable;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,7 @@ public final class FeedPageCallback implements Callback, DialogCallback {
    public void onFailure(Call call, Throwable error) {
       FeedFragment fragment = this.owner;
       // A failed request hides the progress bar and stops the pull-to-refresh spinner.
-      fragment.binding.progressBar.setVisibility(8);
+      fragment.binding.progressBar.setVisibility(View.GONE);
       SwipeRefreshLayout layout = fragment.binding.refreshLayout;
       if (layout.isRefreshing()) {
          layout.setRefreshing(false);
@@ -132,16 +133,16 @@ public final class FeedPageCallback implements Callback, DialogCallback {
             if (fragment.posts.isEmpty()) {
                // An empty list only shows the empty state once no more pages are expected.
                if (fragment.hasMorePages) {
-                  fragment.binding.layout1.setVisibility(8);
-                  fragment.binding.layout.setVisibility(0);
+                  fragment.binding.layout1.setVisibility(View.GONE);
+                  fragment.binding.layout.setVisibility(View.VISIBLE);
                } else {
-                  fragment.binding.layout1.setVisibility(0);
-                  fragment.binding.layout.setVisibility(8);
+                  fragment.binding.layout1.setVisibility(View.VISIBLE);
+                  fragment.binding.layout.setVisibility(View.GONE);
                   fragment.showEmptyState(false);
                }
             } else {
-               fragment.binding.layout1.setVisibility(8);
-               fragment.binding.layout.setVisibility(0);
+               fragment.binding.layout1.setVisibility(View.GONE);
+               fragment.binding.layout.setVisibility(View.VISIBLE);
             }
          } catch (Exception e) {
          }
@@ -164,6 +165,6 @@ public final class FeedPageCallback implements Callback, DialogCallback {
       // Runs on every response path, so a refresh, an error or an empty page always ends fetching
       // and hides the progress bar.
       fragment.isFetching = false;
-      fragment.binding.progressBar.setVisibility(8);
+      fragment.binding.progressBar.setVisibility(View.GONE);
    }
 }

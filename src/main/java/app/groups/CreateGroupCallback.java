@@ -1,6 +1,7 @@
 package app.groups;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.networks.WebResponse;
@@ -46,7 +47,7 @@ public final class CreateGroupCallback implements ActivityResultCallback, Callba
                 createGroupActivity.iconFile = file;
                 com.bumptech.glide.Glide.with(createGroupActivity.getApplicationContext()).load(stringExtra).into(createGroupActivity.binding.imageViewProfile);
                 // 8 is View.GONE, so the placeholder is hidden once an icon is shown.
-                createGroupActivity.binding.imageViewEdit.setVisibility(8);
+                createGroupActivity.binding.imageViewEdit.setVisibility(View.GONE);
             }
         }
     }

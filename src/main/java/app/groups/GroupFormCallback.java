@@ -1,6 +1,7 @@
 package app.groups;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.networks.WebResponse;
@@ -51,7 +52,7 @@ public final class GroupFormCallback implements ActivityResultCallback, Callback
                 createGroupActivity.iconFile = file;
                 com.bumptech.glide.Glide.with(createGroupActivity.getApplicationContext()).load(stringExtra).into(createGroupActivity.binding.imageViewProfile);
                 // 8 is View.GONE. It hides the placeholder once an icon is shown.
-                createGroupActivity.binding.imageViewEdit.setVisibility(8);
+                createGroupActivity.binding.imageViewEdit.setVisibility(View.GONE);
             }
         }
     }

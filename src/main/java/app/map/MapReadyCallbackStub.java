@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.view.View;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.viewpager2.widget.ViewPager2;
@@ -66,7 +67,7 @@ public final class MapReadyCallbackStub extends zzb {
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(marker);
                 HeatMapFragment heatMapFragment = (HeatMapFragment) obj;
                 // The pager is shown on every marker click, even when the marker has no tag.
-                heatMapFragment.binding2.pager.setVisibility(0);
+                heatMapFragment.binding2.pager.setVisibility(View.VISIBLE);
                 Object tag;
                 try {
                     // The tag is fetched twice, each a binder call. A non-null tag must be an

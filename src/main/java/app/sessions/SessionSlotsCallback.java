@@ -11,6 +11,7 @@ import app.adapters.MultiViewAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * Fills the tapped day row with the session slots loaded for the chosen date: the slots go into
@@ -38,7 +39,7 @@ public final class SessionSlotsCallback implements Callback {
     }
 
     private void show(ArrayList slots) {
-        holder.binding.progressBar.setVisibility(8);
+        holder.binding.progressBar.setVisibility(View.GONE);
         holder.binding.noSlotsText.setVisibility(slots.isEmpty() ? 0 : 8);
         if (position >= 0 && position < adapter.items.size()) {
             DaySlots daySlots = (DaySlots) adapter.items.get(position);

@@ -12,6 +12,7 @@ import app.update.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * Handles the confirm dialog first. A new instance holding the same user then serves as the
@@ -59,8 +60,8 @@ public final class BlockedListCallback implements DialogCallback, Callback {
                 if (blockedListActivity.users.isEmpty()) {
                     // 8 is View.GONE and 0 is View.VISIBLE. The list is swapped for the empty view
                     // only once the last user is removed.
-                    blockedListActivity.binding.swipeRefresh.setVisibility(8);
-                    blockedListActivity.binding.contentLayout.setVisibility(0);
+                    blockedListActivity.binding.swipeRefresh.setVisibility(View.GONE);
+                    blockedListActivity.binding.contentLayout.setVisibility(View.VISIBLE);
                 }
                 // Runs after every successful removal, so the adapter matches the shrunk list.
                 blockedListActivity.blockedAdapter.notifyDataSetChanged();

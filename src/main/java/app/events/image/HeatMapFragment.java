@@ -318,7 +318,7 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
     /** Shows the pager and turns it to the tapped marker's page; a marker's tag is its page index. */
     @Override
     public final boolean onMarkerClick(Marker marker) {
-        this.binding2.pager.setVisibility(0);
+        this.binding2.pager.setVisibility(View.VISIBLE);
         Object tag = marker.getTag();
         if (tag != null) {
             this.binding2.pager.setCurrentItem((Integer) tag, false);
@@ -355,10 +355,10 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
             // is GONE, 0 is VISIBLE).
             String string = i > 9 ? this.activity.getString(R.string._9_plus) : String.valueOf(i);
             this.binding2.countText.setText(string);
-            this.binding2.countText.setVisibility(0);
+            this.binding2.countText.setVisibility(View.VISIBLE);
             return;
         }
-        this.binding2.countText.setVisibility(8);
+        this.binding2.countText.setVisibility(View.GONE);
     }
 
     /**

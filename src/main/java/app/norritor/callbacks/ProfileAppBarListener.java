@@ -2,6 +2,7 @@ package app.norritor.callbacks;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.elnevio.android.ui.activities.norritor.NorritorProfileActivity;
+import android.view.View;
 
 public final class ProfileAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     public final NorritorProfileActivity activity;
@@ -17,9 +18,9 @@ public final class ProfileAppBarListener implements AppBarLayout.OnOffsetChanged
         // Show the collapsed title only once the app bar is fully collapsed
         if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            norritorProfileActivity.binding.priceText.setVisibility(0);
+            norritorProfileActivity.binding.priceText.setVisibility(View.VISIBLE);
         } else {
-            norritorProfileActivity.binding.priceText.setVisibility(8);
+            norritorProfileActivity.binding.priceText.setVisibility(View.GONE);
         }
     }
 }

@@ -13,6 +13,7 @@ import app.update.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * Mode 0 handles the response to an approve request and any other mode the response to a decline.
@@ -92,11 +93,11 @@ public final class JoinRequestActionCallback implements Callback {
                             requestsActivity.adapter.notifyDataSetChanged();
                             // Removing the last request swaps the list for the empty view.
                             if (!requestsActivity.requests.isEmpty()) {
-                                requestsActivity.binding.recyclerView.setVisibility(0);
-                                requestsActivity.binding.layoutNoResult.setVisibility(8);
+                                requestsActivity.binding.recyclerView.setVisibility(View.VISIBLE);
+                                requestsActivity.binding.layoutNoResult.setVisibility(View.GONE);
                             } else {
-                                requestsActivity.binding.recyclerView.setVisibility(8);
-                                requestsActivity.binding.layoutNoResult.setVisibility(0);
+                                requestsActivity.binding.recyclerView.setVisibility(View.GONE);
+                                requestsActivity.binding.layoutNoResult.setVisibility(View.VISIBLE);
                             }
                         }
                     } else if (((WebResponse) response.body()).getMessage() != null
@@ -126,11 +127,11 @@ public final class JoinRequestActionCallback implements Callback {
                         requestsActivity.requests.remove(joinRequest);
                         requestsActivity.adapter.notifyDataSetChanged();
                         if (!requestsActivity.requests.isEmpty()) {
-                            requestsActivity.binding.recyclerView.setVisibility(0);
-                            requestsActivity.binding.layoutNoResult.setVisibility(8);
+                            requestsActivity.binding.recyclerView.setVisibility(View.VISIBLE);
+                            requestsActivity.binding.layoutNoResult.setVisibility(View.GONE);
                         } else {
-                            requestsActivity.binding.recyclerView.setVisibility(8);
-                            requestsActivity.binding.layoutNoResult.setVisibility(0);
+                            requestsActivity.binding.recyclerView.setVisibility(View.GONE);
+                            requestsActivity.binding.layoutNoResult.setVisibility(View.VISIBLE);
                         }
                     } else if (((WebResponse) response.body()).getMessage() != null
                             && !((WebResponse) response.body()).getMessage().isEmpty()) {

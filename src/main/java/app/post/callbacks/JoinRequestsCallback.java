@@ -18,6 +18,7 @@ import java.util.HashMap;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * Mode 0 handles one page of join requests. Any other mode reads badge counts and resets the
@@ -105,11 +106,11 @@ public final class JoinRequestsCallback implements Callback {
                             }
                             // 0 is View.VISIBLE and 8 is View.GONE: the list shows when it has
                             // items, the empty view when it has none.
-                            requestsActivity.binding.recyclerView.setVisibility(0);
-                            requestsActivity.binding.layoutNoResult.setVisibility(8);
+                            requestsActivity.binding.recyclerView.setVisibility(View.VISIBLE);
+                            requestsActivity.binding.layoutNoResult.setVisibility(View.GONE);
                         } else {
-                            requestsActivity.binding.recyclerView.setVisibility(8);
-                            requestsActivity.binding.layoutNoResult.setVisibility(0);
+                            requestsActivity.binding.recyclerView.setVisibility(View.GONE);
+                            requestsActivity.binding.layoutNoResult.setVisibility(View.VISIBLE);
                         }
                         requestsActivity.invalidateOptionsMenu();
                     } else if (((WebResponse) response.body()).getMessage() != null

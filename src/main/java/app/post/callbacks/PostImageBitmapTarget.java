@@ -2,6 +2,7 @@ package app.post.callbacks;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+import android.view.View;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.elnevio.android.ui.activities.post.PostDetailActivity;
@@ -29,7 +30,7 @@ public final class PostImageBitmapTarget extends BitmapImageViewTarget {
                 // base handler runs.
                 this.activity.binding.postImage.setImageBitmap(bitmap);
                 this.activity.binding.postImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                this.activity.binding.imageContainer.setVisibility(0);
+                this.activity.binding.imageContainer.setVisibility(View.VISIBLE);
                 super.setResource(bitmap);
                 return;
             }
@@ -38,7 +39,7 @@ public final class PostImageBitmapTarget extends BitmapImageViewTarget {
                 PostDetailActivity postDetailActivity = this.activity;
                 postDetailActivity.binding.postImage.setImageBitmap(bitmap);
                 this.activity.binding.postImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                this.activity.binding.imageContainer.setVisibility(0);
+                this.activity.binding.imageContainer.setVisibility(View.VISIBLE);
                 super.setResource(bitmap);
             }
         }

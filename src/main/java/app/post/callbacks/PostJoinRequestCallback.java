@@ -10,6 +10,7 @@ import com.elnevio.android.ui.activities.post.PostDetailActivity;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * This class plays two roles. As a dialog callback, confirming sends RSVP 1. As a Retrofit
@@ -63,9 +64,9 @@ public final class PostJoinRequestCallback implements DialogCallback, Callback {
         } else if (((WebResponse) response.body()).isStatus()) {
             // On success the join and pending buttons are hidden (8 is GONE) and the request-sent
             // view is shown (0 is VISIBLE).
-            this.activity.binding.joinButton.setVisibility(8);
-            this.activity.binding.requestSentView.setVisibility(0);
-            this.activity.binding.pendingButton.setVisibility(8);
+            this.activity.binding.joinButton.setVisibility(View.GONE);
+            this.activity.binding.requestSentView.setVisibility(View.VISIBLE);
+            this.activity.binding.pendingButton.setVisibility(View.GONE);
             this.activity.updateButtonVisibility(true);
             PostDetailActivity postDetailActivity3 = this.activity;
             AppUtils.showSnackbar(postDetailActivity3.activity, postDetailActivity3.getString(R.string.join_request_sent));

@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import app.tasks.DispatchRunnable;
 
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -103,8 +104,8 @@ public final class CommentsDetailCallback implements Callback
                             // The input is cleared only after an accepted comment, so a failed
                             // submission keeps the typed text.
                             commentsActivity.binding.commentInput.setText("");
-                            commentsActivity.binding.recyclerViewComments.setVisibility(0);
-                            commentsActivity.binding.emptyLayout.setVisibility(8);
+                            commentsActivity.binding.recyclerViewComments.setVisibility(View.VISIBLE);
+                            commentsActivity.binding.emptyLayout.setVisibility(View.GONE);
                             // Any exception from posting the deferred task is swallowed, so the
                             // count and adapter updates below still run.
                             try {
@@ -112,8 +113,8 @@ public final class CommentsDetailCallback implements Callback
                             } catch (Exception unused) {
                             }
                         } else {
-                            commentsActivity.binding.recyclerViewComments.setVisibility(8);
-                            commentsActivity.binding.emptyLayout.setVisibility(0);
+                            commentsActivity.binding.recyclerViewComments.setVisibility(View.GONE);
+                            commentsActivity.binding.emptyLayout.setVisibility(View.VISIBLE);
                         }
                         // The count goes up by one per accepted comment, and only when the
                         // response carried data.
@@ -191,11 +192,11 @@ public final class CommentsDetailCallback implements Callback
                         }
                         // The gallery badge is hidden first and shown only for a non-empty count
                         // other than "0", so a reused view keeps no stale badge.
-                        postBaseBinding.layoutCommentsView.setVisibility(8);
+                        postBaseBinding.layoutCommentsView.setVisibility(View.GONE);
                         if (!(post2.getTotalGalleryItems() == null || post2.getTotalGalleryItems().isEmpty() || post2.getTotalGalleryItems().equalsIgnoreCase("0"))) {
                             String formatCompactCount = AppUtils.formatCompactCount(String.valueOf(post2.getTotalGalleryItems()));
                             postBaseBinding.textViewGallery.setText(formatCompactCount);
-                            postBaseBinding.layoutCommentsView.setVisibility(0);
+                            postBaseBinding.layoutCommentsView.setVisibility(View.VISIBLE);
                         }
                         postBaseBinding.imageViewLike.setOnClickListener(new ActionClickListener2(commentsActivity, postBaseBinding, zArr, post2, 2));
                         // The first media item is used when it has a non-empty path. Otherwise the
@@ -203,21 +204,21 @@ public final class CommentsDetailCallback implements Callback
                         // neither applies.
                         if (post2.getPostMedia() == null || post2.getPostMedia().isEmpty() || ((Media) post2.getPostMedia().get(0)).getMedia() == null || ((Media) post2.getPostMedia().get(0)).getMedia().isEmpty()) {
                             if (post2.getCategory() == null || post2.getCategory().getImageUrl() == null || UiPositionUtils.hasEmptyList(post2)) {
-                                commentsActivity.binding.postItem.mediaLayout.setVisibility(8);
+                                commentsActivity.binding.postItem.mediaLayout.setVisibility(View.GONE);
                             } else {
                                 commentsActivity.loadImage(commentsActivity.binding.postItem.mediaImage, post2.getCategory().getImageUrl());
-                                commentsActivity.binding.postItem.mediaLayout.setVisibility(0);
+                                commentsActivity.binding.postItem.mediaLayout.setVisibility(View.VISIBLE);
                             }
                         } else {
                             commentsActivity.loadImage(commentsActivity.binding.postItem.mediaImage, "https://media-bucket.example/" + ((Media) post2.getPostMedia().get(0)).getMedia());
-                            commentsActivity.binding.postItem.mediaLayout.setVisibility(0);
+                            commentsActivity.binding.postItem.mediaLayout.setVisibility(View.VISIBLE);
                         }
                         commentsActivity.binding.postItem.postContent.headerLayout.setOnClickListener(new CommentOptionsListener(commentsActivity, post2, 8));
                         commentsActivity.binding.postItem.postContent.avatarImage.setOnClickListener(new CommentOptionsListener(commentsActivity, post2, 9));
                         commentsActivity.binding.postItem.postBinding.textViewDescription.setOnClickListener(new CommentOptionsListener(commentsActivity, post2, 10));
                         commentsActivity.binding.postItem.postBinding.layoutCommentsView.setOnClickListener(new CommentOptionsListener(commentsActivity, post2, 11));
                         commentsActivity.binding.postItem.postBinding.layoutAddComment.setOnClickListener(new CommentOptionsListener(commentsActivity, post2, 12));
-                        commentsActivity.binding.postContainer.setVisibility(0);
+                        commentsActivity.binding.postContainer.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -14,6 +14,7 @@ import app.update.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * One Retrofit callback shared by several comment-screen requests, and kind picks the branch in
@@ -75,11 +76,11 @@ public final class CommentsPageCallback implements Callback
                 // a later page keeps the loaded comments visible. Visibility 8 is View.GONE and 0
                 // is View.VISIBLE.
                 if (commentsActivity3.page == 1 && commentsActivity3.commentItems.isEmpty()) {
-                    commentsActivity3.binding.recyclerViewComments.setVisibility(8);
-                    commentsActivity3.binding.emptyLayout.setVisibility(0);
+                    commentsActivity3.binding.recyclerViewComments.setVisibility(View.GONE);
+                    commentsActivity3.binding.emptyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    commentsActivity3.binding.recyclerViewComments.setVisibility(0);
-                    commentsActivity3.binding.emptyLayout.setVisibility(8);
+                    commentsActivity3.binding.recyclerViewComments.setVisibility(View.VISIBLE);
+                    commentsActivity3.binding.emptyLayout.setVisibility(View.GONE);
                 }
                 commentsActivity3.loading = false;
                 return;
@@ -166,11 +167,11 @@ public final class CommentsPageCallback implements Callback
                 // Runs after every outcome, errors included, so the list and empty views always
                 // follow commentItems.
                 if (commentsActivity4.page == 1 && commentsActivity4.commentItems.isEmpty()) {
-                    commentsActivity4.binding.recyclerViewComments.setVisibility(8);
-                    commentsActivity4.binding.emptyLayout.setVisibility(0);
+                    commentsActivity4.binding.recyclerViewComments.setVisibility(View.GONE);
+                    commentsActivity4.binding.emptyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    commentsActivity4.binding.recyclerViewComments.setVisibility(0);
-                    commentsActivity4.binding.emptyLayout.setVisibility(8);
+                    commentsActivity4.binding.recyclerViewComments.setVisibility(View.VISIBLE);
+                    commentsActivity4.binding.emptyLayout.setVisibility(View.GONE);
                 }
                 commentsActivity4.loading = false;
                 return;
@@ -197,7 +198,7 @@ public final class CommentsPageCallback implements Callback
                 }
                 commentsActivity3.suggestionAdapter.notifyDataSetChanged();
                 if (commentsActivity3.suggestionItems.isEmpty()) {
-                    commentsActivity3.binding.noCommentsView.setVisibility(8);
+                    commentsActivity3.binding.noCommentsView.setVisibility(View.GONE);
                 }
                 commentsActivity3.searching = false;
                 return;

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -278,13 +279,13 @@ public final class CallbackDispatcher implements SelectionCallback, ActivityResu
                         // 0 is View.VISIBLE and 8 is View.GONE.
                         cameraFragment2.updatePermissionIcons();
                         if (z) {
-                            cameraFragment2.binding.layoutFrame.setVisibility(0);
-                            cameraFragment2.binding.layoutConstraint.setVisibility(8);
+                            cameraFragment2.binding.layoutFrame.setVisibility(View.VISIBLE);
+                            cameraFragment2.binding.layoutConstraint.setVisibility(View.GONE);
                             cameraFragment2.showFragment(new CameraFragment());
                             return;
                         } else {
-                            cameraFragment2.binding.layoutFrame.setVisibility(8);
-                            cameraFragment2.binding.layoutConstraint.setVisibility(0);
+                            cameraFragment2.binding.layoutFrame.setVisibility(View.GONE);
+                            cameraFragment2.binding.layoutConstraint.setVisibility(View.VISIBLE);
                             return;
                         }
                     }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -126,7 +127,7 @@ public final class SharePostCallback implements Callback, ActivityResultCallback
         // non-empty.
         activity.mentionAdapter.notifyDataSetChanged();
         if (activity.mentionSuggestions.isEmpty()) {
-          activity.binding.mentionList.setVisibility(8);
+          activity.binding.mentionList.setVisibility(View.GONE);
         }
         activity.isSearching = false;
         return;

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Post2;
@@ -173,9 +174,9 @@ public final class UploadPostCallback implements ActivityResultCallback, Callbac
                     if (!uploadPostActivity.mentionCandidates.isEmpty()) {
                         // 0 is View.VISIBLE and 8 is View.GONE. The list area hides whenever no
                         // items are held.
-                        uploadPostActivity.binding.itemsLayout.setVisibility(0);
+                        uploadPostActivity.binding.itemsLayout.setVisibility(View.VISIBLE);
                     } else {
-                        uploadPostActivity.binding.itemsLayout.setVisibility(8);
+                        uploadPostActivity.binding.itemsLayout.setVisibility(View.GONE);
                     }
                     uploadPostActivity.searchInProgress = false;
                     return;

@@ -1,6 +1,7 @@
 package app.ui.response;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Facility;
@@ -58,14 +59,14 @@ public final class VenueAddsOnCallbacks implements Callback, DialogCallback {
         // On failure, addOns is not cleared, so a list loaded earlier stays visible. contentLayout
         // is shown either way.
         if (!this.activity.addOns.isEmpty()) {
-            this.activity.binding.addOnsList.setVisibility(0);
-            this.activity.binding.contentLayout.setVisibility(0);
-            this.activity.binding.emptyView.setVisibility(8);
+            this.activity.binding.addOnsList.setVisibility(View.VISIBLE);
+            this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
+            this.activity.binding.emptyView.setVisibility(View.GONE);
             return;
         }
-        this.activity.binding.addOnsList.setVisibility(8);
-        this.activity.binding.contentLayout.setVisibility(0);
-        this.activity.binding.emptyView.setVisibility(0);
+        this.activity.binding.addOnsList.setVisibility(View.GONE);
+        this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        this.activity.binding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -91,14 +92,14 @@ public final class VenueAddsOnCallbacks implements Callback, DialogCallback {
                     }
                 }
                 if (!this.activity.addOns.isEmpty()) {
-                    this.activity.binding.addOnsList.setVisibility(0);
-                    this.activity.binding.contentLayout.setVisibility(0);
-                    this.activity.binding.emptyView.setVisibility(8);
+                    this.activity.binding.addOnsList.setVisibility(View.VISIBLE);
+                    this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
+                    this.activity.binding.emptyView.setVisibility(View.GONE);
                     return;
                 }
-                this.activity.binding.addOnsList.setVisibility(8);
-                this.activity.binding.contentLayout.setVisibility(0);
-                this.activity.binding.emptyView.setVisibility(0);
+                this.activity.binding.addOnsList.setVisibility(View.GONE);
+                this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
+                this.activity.binding.emptyView.setVisibility(View.VISIBLE);
             } else {
                 AppUtils.showSnackbar(this.activity.context, this.activity.getString(R.string.something_wrong));
             }

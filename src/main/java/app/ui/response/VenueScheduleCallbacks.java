@@ -3,6 +3,7 @@ package app.ui.response;
 import android.app.Dialog;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.view.View;
 
 import com.elnevio.android.R;
 import com.elnevio.android.data.models.Duration;
@@ -48,9 +49,9 @@ public final class VenueScheduleCallbacks implements ActivityResultCallback, Cal
         // 0 and 8 are View.VISIBLE and View.GONE, so the chip is shown only when its filter
         // exists.
         if (this.activity.hasDurationFilter) {
-            this.activity.binding.durationChip.setVisibility(0);
+            this.activity.binding.durationChip.setVisibility(View.VISIBLE);
         } else {
-            this.activity.binding.durationChip.setVisibility(8);
+            this.activity.binding.durationChip.setVisibility(View.GONE);
         }
         // A saved duration wins. Without one, the first entry of durationList becomes the default,
         // but only when the duration filter is on and the list is non-empty.
@@ -68,9 +69,9 @@ public final class VenueScheduleCallbacks implements ActivityResultCallback, Cal
         this.activity.binding.formationChip.setTextColor(ContextCompat.getColor(this.activity.context, R.color.colorGrey));
         this.activity.binding.formationChip.setBackgroundResource(R.drawable.button_white_grey_light_4);
         if (this.activity.hasPlayerCombinationFilter) {
-            this.activity.binding.formationChip.setVisibility(0);
+            this.activity.binding.formationChip.setVisibility(View.VISIBLE);
         } else {
-            this.activity.binding.formationChip.setVisibility(8);
+            this.activity.binding.formationChip.setVisibility(View.GONE);
         }
         if (bundle.containsKey("PlayerCombination")) {
             // updateParticipantHint runs whenever the key exists, even if the stored value is
@@ -86,9 +87,9 @@ public final class VenueScheduleCallbacks implements ActivityResultCallback, Cal
         this.activity.binding.groundTypeChip.setTextColor(ContextCompat.getColor(this.activity.context, R.color.colorGrey));
         this.activity.binding.groundTypeChip.setBackgroundResource(R.drawable.button_white_grey_light_4);
         if (this.activity.hasGroundTypeFilter) {
-            this.activity.binding.groundTypeChip.setVisibility(0);
+            this.activity.binding.groundTypeChip.setVisibility(View.VISIBLE);
         } else {
-            this.activity.binding.groundTypeChip.setVisibility(8);
+            this.activity.binding.groundTypeChip.setVisibility(View.GONE);
         }
         if (bundle.containsKey("GroundType")) {
             this.activity.groundType = (NamedItem2) bundle.getParcelable("GroundType");
@@ -101,9 +102,9 @@ public final class VenueScheduleCallbacks implements ActivityResultCallback, Cal
         this.activity.binding.surfaceChip.setTextColor(ContextCompat.getColor(this.activity.context, R.color.colorGrey));
         this.activity.binding.surfaceChip.setBackgroundResource(R.drawable.button_white_grey_light_4);
         if (this.activity.hasSurfaceTypeFilter) {
-            this.activity.binding.surfaceChip.setVisibility(0);
+            this.activity.binding.surfaceChip.setVisibility(View.VISIBLE);
         } else {
-            this.activity.binding.surfaceChip.setVisibility(8);
+            this.activity.binding.surfaceChip.setVisibility(View.GONE);
         }
         if (bundle.containsKey("SurfaceType")) {
             this.activity.surfaceType = (NamedEntity) bundle.getParcelable("SurfaceType");
@@ -140,14 +141,14 @@ public final class VenueScheduleCallbacks implements ActivityResultCallback, Cal
     @Override
     public void onFailure(Call call, Throwable th) {
         // Only visibility changes here; slots and timeSlots keep their previous contents.
-        this.activity.binding.progressBar.setVisibility(8);
-        this.activity.binding.slotsRecycler.setVisibility(8);
-        this.activity.binding.emptyView.setVisibility(0);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
+        this.activity.binding.slotsRecycler.setVisibility(View.GONE);
+        this.activity.binding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        this.activity.binding.progressBar.setVisibility(8);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
         // Both lists are cleared first, so a failed, empty or false-status response shows the
         // empty view instead of old slots.
         this.activity.slots.clear();
@@ -160,11 +161,11 @@ public final class VenueScheduleCallbacks implements ActivityResultCallback, Cal
             // by 11.0 prevents integer truncation before ceil.
             this.activity.pageCount = (int) Math.ceil(this.activity.slots.size() / 11.0);
             this.activity.timeSlots.addAll(this.activity.getCurrentPageSlots());
-            this.activity.binding.slotsRecycler.setVisibility(0);
-            this.activity.binding.emptyView.setVisibility(8);
+            this.activity.binding.slotsRecycler.setVisibility(View.VISIBLE);
+            this.activity.binding.emptyView.setVisibility(View.GONE);
         } else {
-            this.activity.binding.slotsRecycler.setVisibility(8);
-            this.activity.binding.emptyView.setVisibility(0);
+            this.activity.binding.slotsRecycler.setVisibility(View.GONE);
+            this.activity.binding.emptyView.setVisibility(View.VISIBLE);
         }
         // Runs in both branches because timeSlots was cleared either way.
         this.activity.timeSlotAdapter.notifyDataSetChanged();

@@ -140,7 +140,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         // The mask 15 combines web, email, phone and map links, which is Linkify.ALL.
         Linkify.addLinks(textView, 15);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         }
         this.followings.clear();
         this.followingsAdapter.notifyDataSetChanged();
-        this.binding.followingsRecycler.setVisibility(8);
+        this.binding.followingsRecycler.setVisibility(View.GONE);
         // A doubled at-sign is collapsed into one, and the cursor is then moved to the end of the
         // rebuilt text.
         this.binding.commentEditText.setText(strTrim.replace("@@", "@"));
@@ -377,26 +377,26 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             // The verified badge is shown only when the flag equals "1". A null or empty value
             // hides it.
             if (s != null && !post2.getUser().getIsVerified().isEmpty() && post2.getUser().getIsVerified().equalsIgnoreCase("1")) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             String s1 = post2.getUser().getProfession();
             TextView view1 = itemBinding.designationText;
             if (s1 != null && !post2.getUser().getProfession().isEmpty() && post2.getUser().getCompanyName() != null
                     && !post2.getUser().getCompanyName().isEmpty()) {
                 view1.setText(post2.getUser().getProfession() + " at " + post2.getUser().getCompanyName());
-                view1.setVisibility(0);
+                view1.setVisibility(View.VISIBLE);
             } else if (post2.getUser().getProfession() != null && !post2.getUser().getProfession().isEmpty()) {
                 view1.setText(post2.getUser().getProfession());
-                view1.setVisibility(0);
+                view1.setVisibility(View.VISIBLE);
             } else if (post2.getUser().getCompanyName() != null && !post2.getUser().getCompanyName().isEmpty()) {
                 view1.setText(post2.getUser().getCompanyName());
-                view1.setVisibility(0);
+                view1.setVisibility(View.VISIBLE);
             } else {
                 // A visibility value of 4 is INVISIBLE, so the line keeps its space when there is
                 // neither a job title nor a company.
-                view1.setVisibility(4);
+                view1.setVisibility(View.INVISIBLE);
             }
         }
         // The relative time is only set when a creation date is present. Otherwise the view keeps
@@ -465,14 +465,14 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
                 this.searchPage = 1;
                 this.followings.clear();
                 this.followingsAdapter.notifyDataSetChanged();
-                this.binding.followingsRecycler.setVisibility(0);
+                this.binding.followingsRecycler.setVisibility(View.VISIBLE);
                 if (str.length() > 1) {
                     searchUsers(str.replace("@", ""));
                 } else {
                     searchUsers("");
                 }
             } else {
-                this.binding.followingsRecycler.setVisibility(8);
+                this.binding.followingsRecycler.setVisibility(View.GONE);
             }
             this.mentionQuery = str;
             this.mentionStart = selectionEnd;
@@ -489,7 +489,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             // is still "@jo" and a search starts above. This check hides the list again whenever
             // the cursor follows whitespace or the text before it is empty.
             if (isAtWordBoundary(strSubstring)) {
-                this.binding.followingsRecycler.setVisibility(8);
+                this.binding.followingsRecycler.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -499,7 +499,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         this.mentionQuery = "";
         this.mentionStart = 0;
         this.taggedUsers.clear();
-        this.binding.followingsRecycler.setVisibility(8);
+        this.binding.followingsRecycler.setVisibility(View.GONE);
     }
 
     @Override

@@ -1142,7 +1142,7 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                 if (post.getStatus() != null && (post.getStatus().equalsIgnoreCase(getString(R.string.completed)) || post.getStatus().equalsIgnoreCase(getString(R.string.cancelled)) || post.getStatus().equalsIgnoreCase(getString(R.string.ongoing))))
                     isCompleted = true;
                 if (isCompleted)
-                    binding.dateTimeLayout.setVisibility(8);
+                    binding.dateTimeLayout.setVisibility(View.GONE);
                 // Location
                 if (post.getLatitude() != null && !post.getLatitude().isEmpty())
                     pickedLatitude = Double.parseDouble(post.getLatitude());
@@ -1171,20 +1171,20 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                 if (post.getIsPublic() != null && post.getIsPublic().equalsIgnoreCase("true")) {
                     isInviteOnly = true;
                     binding.publicRadio.setChecked(true);
-                    binding.groupLayout.setVisibility(8);
-                    binding.customLayout.setVisibility(8);
+                    binding.groupLayout.setVisibility(View.GONE);
+                    binding.customLayout.setVisibility(View.GONE);
                     isOpen = false;
                 } else {
                     isInviteOnly = false;
                     if (post.getSharedWithAllFollowers() != null && post.getSharedWithAllFollowers().equalsIgnoreCase("true")) {
                         binding.allRadio.setChecked(true);
-                        binding.groupLayout.setVisibility(8);
-                        binding.customLayout.setVisibility(8);
+                        binding.groupLayout.setVisibility(View.GONE);
+                        binding.customLayout.setVisibility(View.GONE);
                         isOpen = true;
                     } else if (post.getGroup() != null) {
                         binding.groupsRadio.setChecked(true);
                         binding.groupLayout.setVisibility(View.VISIBLE);
-                        binding.customLayout.setVisibility(8);
+                        binding.customLayout.setVisibility(View.GONE);
                         if (post.getGroup().getId() != null) {
                             groupId = post.getGroup().getId();
                             binding.groupText.setText(post.getGroup().getName());
@@ -1195,8 +1195,8 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                         isOpen = false;
                     } else if (post.getSubscribedUsers() != null && !post.getSubscribedUsers().isEmpty()) {
                         binding.customRadio.setChecked(true);
-                        binding.groupLayout.setVisibility(8);
-                        binding.customLayout.setVisibility(0);
+                        binding.groupLayout.setVisibility(View.GONE);
+                        binding.customLayout.setVisibility(View.VISIBLE);
                         // selectedUsers starts empty here, so after this it holds exactly the
                         // post's subscribed users.
                         selectedUsers.addAll(post.getSubscribedUsers());
@@ -1204,8 +1204,8 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                         isOpen = false;
                     } else {
                         binding.allRadio.setChecked(true);
-                        binding.groupLayout.setVisibility(8);
-                        binding.customLayout.setVisibility(8);
+                        binding.groupLayout.setVisibility(View.GONE);
+                        binding.customLayout.setVisibility(View.GONE);
                         isOpen = true;
                     }
                 }
@@ -1214,11 +1214,11 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                     if (post.getPostType().equalsIgnoreCase(getString(R.string.post_type_g))) {
                         eventType = getString(R.string.sports);
                         binding.eventTypeText.setText(eventType);
-                        binding.activityTypeLayout.setVisibility(0);
+                        binding.activityTypeLayout.setVisibility(View.VISIBLE);
                     } else if (post.getPostType().equalsIgnoreCase(getString(R.string.post_type_s))) {
                         eventType = getString(R.string.social);
                         binding.eventTypeText.setText(eventType);
-                        binding.activityTypeLayout.setVisibility(0);
+                        binding.activityTypeLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 // Service
@@ -1226,17 +1226,17 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                     selectedService = post.getCategory();
                     if (selectedService.getName() != null && !selectedService.getName().isEmpty()) {
                         binding.activityTypeText.setText(selectedService.getName());
-                        binding.activityTypeLayout.setVisibility(0);
+                        binding.activityTypeLayout.setVisibility(View.VISIBLE);
                     }
                     // default type set
                     if (selectedService.getServiceType() != null && selectedService.getServiceType().equalsIgnoreCase(getString(R.string.sports))) {
                         eventType = getString(R.string.sports);
                         binding.eventTypeText.setText(eventType);
-                        binding.activityTypeLayout.setVisibility(0);
+                        binding.activityTypeLayout.setVisibility(View.VISIBLE);
                     } else if (selectedService.getServiceType() != null && selectedService.getServiceType().equalsIgnoreCase(getString(R.string.social))) {
                         eventType = getString(R.string.social);
                         binding.eventTypeText.setText(eventType);
-                        binding.activityTypeLayout.setVisibility(0);
+                        binding.activityTypeLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // With no category, a placeholder custom service is used. Its R.string._0 id
@@ -1248,12 +1248,12 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                     selectedService.setImagePath(String.valueOf(R.drawable.ic_custom));
                     if (selectedService.getName() != null && !selectedService.getName().isEmpty()) {
                         binding.activityTypeText.setText(selectedService.getName());
-                        binding.activityTypeLayout.setVisibility(0);
+                        binding.activityTypeLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 // Formation
                 formations.clear();
-                binding.formationLayout.setVisibility(8);
+                binding.formationLayout.setVisibility(View.GONE);
                 // Participant Range like "xx-xx"
                 binding.attendeeCapEditText.setHint(getString(R.string.xx));
                 if (post.getCategory() != null && post.getCategory().getPlayerCombinations() != null && !post.getCategory().getPlayerCombinations().isEmpty()) {
@@ -1279,9 +1279,9 @@ public class CreateFreeActivity2 extends BaseActivity implements View.OnClickLis
                 // Football edits hide formation, configuration and participant inputs.
                 // isUpdateMode then makes submit skip their checks.
                 if (isFootball()) {
-                    binding.formationLayout.setVisibility(8);
-                    binding.configurationLayout.setVisibility(8);
-                    binding.participantLayout.setVisibility(8);
+                    binding.formationLayout.setVisibility(View.GONE);
+                    binding.configurationLayout.setVisibility(View.GONE);
+                    binding.participantLayout.setVisibility(View.GONE);
                 }
                 if (isEditing && isFootball()) {
                     isUpdateMode = true;
