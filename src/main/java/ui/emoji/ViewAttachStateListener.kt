@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import popup.EmojiPopupView
 import touchexploration.TouchExplorationAdapter
-import ui.emoji.LoadingHelper as CreateActivityBinding
+import ui.emoji.LoadingHelper
 
 /**
  * The type selects the behaviour, and the target is cast to the class that type expects. A
@@ -81,7 +81,7 @@ class ViewAttachStateListener: View.OnAttachStateChangeListener {
                 view.removeOnAttachStateChangeListener(this)
             }
             1 -> {
-                val host = mWeakReference as CreateActivityBinding
+                val host = mWeakReference as LoadingHelper
                 val observer = host.treeObserver
                 if (observer != null) {
                     if (!observer.isAlive) {
