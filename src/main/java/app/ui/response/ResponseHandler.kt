@@ -1,10 +1,10 @@
 package app.ui.response
 
-import app.adapters.AdapterAdapter as DateAdapter
+import app.adapters.AdapterAdapter
 import app.adapters.ConfigActionListener as ScheduleListener
-import app.adapters.MultiTypeAdapter2 as TrainersAdapter
-import app.venue.VenueEventsFragment as AgendaEventsScreen
-import app.venue.VenueAcademyFragment as AgendaScreen
+import app.adapters.MultiTypeAdapter2
+import app.venue.VenueEventsFragment
+import app.venue.VenueAcademyFragment
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -19,11 +19,10 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import booking.DialogClickListener
-import app.booking.AvailableSlotsFragment as PriceDialog
-import app.booking.ServiceSelectFragment as SlotsDialog
-import app.measurement.MiscUtil as FollowBadgeCallback
-import app.measurement.MiscUtil as JoinBadgeCallback
-import ui.chat.ShareChatDialog as ChatMessagesScreen
+import app.booking.AvailableSlotsFragment
+import app.booking.ServiceSelectFragment
+import app.measurement.MiscUtil
+import ui.chat.ShareChatDialog
 import ui.chat.ChatFragment as ChatRoomsScreen
 import collectors.SafeStreamCollector
 import com.bumptech.glide.Glide
@@ -41,10 +40,10 @@ import com.elnevio.android.data.models.Event
 import com.elnevio.android.data.models.SearchResults
 import com.elnevio.android.data.models.MapMarker
 import com.elnevio.android.data.models.Post2 as Post
-import com.elnevio.android.data.models.Booking as PriceBreakdown2
+import com.elnevio.android.data.models.Booking
 import com.elnevio.android.data.models.Workshop
-import com.elnevio.android.data.models.Service2 as SlotOption
-import com.elnevio.android.data.models.PagedResponse as SlotPage
+import com.elnevio.android.data.models.Service2
+import com.elnevio.android.data.models.PagedResponse
 import com.elnevio.android.data.models.Venue
 import com.elnevio.android.data.networks.WebResponse
 import com.elnevio.android.ui.activities.camera.ZoomPhotoActivity
@@ -73,10 +72,10 @@ import com.google.android.gms.maps.model.MarkerOptions as MarkerSettings
 import app.network.api.ApiClient
 import app.network.api.ApiService
 import app.network.api.NoConnectionException as NoConnectivityException
-import app.profile.ProfilePostsFragment as MyPostsScreen
+import app.profile.ProfilePostsFragment
 import posts.PostsScreen
-import app.events.CompletedEventsFragment as ProfilePostsScreen
-import app.events.MyEventsFragment as ProfileScreen
+import app.events.CompletedEventsFragment
+import app.events.MyEventsFragment
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -110,9 +109,9 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
     /**
      * Selects the branch in onResponse and onFailure and never changes after construction. 0
      * serves VenueEventsActivity, 1 VenueProductsActivity, 2 UsersListActivity, 3 HomeScreen, 4
-     * ChatRoomsScreen, 5 ChatMessagesScreen, 6 PriceDialog, 7 SlotsDialog, 8 MapScreen, 9
-     * ProfilePostsScreen, 10 ProfileScreen, 12 MyPostsScreen, 13 AgendaScreen and 14
-     * AgendaEventsScreen. Any other value, including 11, is handled as MyOrdersActivity in both
+     * ChatRoomsScreen, 5 ShareChatDialog, 6 AvailableSlotsFragment, 7 ServiceSelectFragment, 8 MapScreen, 9
+     * CompletedEventsFragment, 10 MyEventsFragment, 12 ProfilePostsFragment, 13 VenueAcademyFragment and 14
+     * VenueEventsFragment. Any other value, including 11, is handled as MyOrdersActivity in both
      * callbacks.
      */
     @JvmField
@@ -453,7 +452,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
      * Handler for the paged agenda events response.
      */
     private fun handlePagedResponse(call: Call<*>, response: Response<*>) {
-        val screen = target as AgendaEventsScreen
+        val screen = target as VenueEventsFragment
         // The dialog is dismissed before anything else, so it closes on every outcome.
         screen.progressDialogHelper.dismiss()
         val webResponse = response.body() as WebResponse<*>?
@@ -509,7 +508,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
      */
     private fun handlePostsResponse(call: Call<*>, response: Response<*>) {
         val body = response.body()
-        val screen = target as MyPostsScreen
+        val screen = target as ProfilePostsFragment
         if (body != null) {
             val webResponse = response.body() as WebResponse<*>
             if (webResponse.isStatus) {
@@ -666,7 +665,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                 recyclerView.layoutManager = LinearLayoutManager(activity.context)
                 recyclerView.setHasFixedSize(true)
                 recyclerView.isNestedScrollingEnabled = false
-                recyclerView.adapter = TrainersAdapter(activity.context, trainerList, 2)
+                recyclerView.adapter = MultiTypeAdapter2(activity.context, trainerList, 2)
 
                 // Setup close button
                 val closeImageView: ImageView = activity.trainersDialog.findViewById(R.id.imageView_close)!!
@@ -782,7 +781,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
             }
             5 -> {
                 val noConnection = t is NoConnectivityException
-                val screen = target as ChatMessagesScreen
+                val screen = target as ShareChatDialog
                 if (noConnection) {
                     screen.showErrorAndDismiss(screen.activity.getString(R.string.no_internet_connection))
                 } else if (screen.page == 1) {
@@ -792,7 +791,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                 return
             }
             6 -> {
-                val dialog = target as PriceDialog
+                val dialog = target as AvailableSlotsFragment
                 // The price text is cleared so a stale price is not left showing after a failed
                 // lookup.
                 dialog.priceText.text = ""
@@ -812,7 +811,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                 return
             }
             7 -> {
-                val dialog = target as SlotsDialog
+                val dialog = target as ServiceSelectFragment
                 dialog.noSlotsText.visibility = View.GONE
                 if (t is NoConnectivityException) {
                     AppUtils.showToast(
@@ -854,7 +853,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                 return
             }
             9 -> {
-                val screen = target as ProfilePostsScreen
+                val screen = target as CompletedEventsFragment
                 val progressDialogHelper = screen.progressDialogHelper
                 if (progressDialogHelper != null && progressDialogHelper.isShowing) {
                     screen.progressDialogHelper.dismiss()
@@ -875,7 +874,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
             }
             12 -> {
                 val noConnection = t is NoConnectivityException
-                val screen = target as MyPostsScreen
+                val screen = target as ProfilePostsFragment
                 if (noConnection) {
                     AppUtils.showToast(
                         screen.activity,
@@ -897,7 +896,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
             10 -> return
             13 -> {
                 val noConnection = t is NoConnectivityException
-                val screen = target as AgendaScreen
+                val screen = target as VenueAcademyFragment
                 if (noConnection) {
                     AppUtils.showToast(
                         screen.activity,
@@ -910,11 +909,11 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                     )
                 }
                 // Progress is hidden whatever the error was.
-                AgendaScreen.refreshViews(screen)
+                VenueAcademyFragment.refreshViews(screen)
                 return
             }
             14 -> {
-                val screen = target as AgendaEventsScreen
+                val screen = target as VenueEventsFragment
                 screen.progressDialogHelper.dismiss()
                 if (t is NoConnectivityException) {
                     AppUtils.showToast(
@@ -1099,7 +1098,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                                 params["types[$index]"] = types[index]
                             }
                             activity.apiService.clearBadges(activity.preferences.getValue("authToken"), params)
-                                .enqueue(FollowBadgeCallback(21))
+                                .enqueue(MiscUtil(21))
                         }
                     }
                 }
@@ -1217,7 +1216,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
             }
             5 -> {
                 val body = response.body()
-                val screen = target as ChatMessagesScreen
+                val screen = target as ShareChatDialog
                 if (body != null && (response.body() as WebResponse<*>).isStatus) {
                     val webResponse = response.body() as WebResponse<*>
                     // Pagination
@@ -1250,13 +1249,13 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
             }
             6 -> {
                 val body = response.body()
-                val dialog = target as PriceDialog
+                val dialog = target as AvailableSlotsFragment
                 if (body != null && (response.body() as WebResponse<*>).isStatus &&
                     (response.body() as WebResponse<*>).data != null &&
-                    ((response.body() as WebResponse<*>).data as PriceBreakdown2).price != null &&
-                    ((response.body() as WebResponse<*>).data as PriceBreakdown2).price.isNotEmpty()
+                    ((response.body() as WebResponse<*>).data as Booking).price != null &&
+                    ((response.body() as WebResponse<*>).data as Booking).price.isNotEmpty()
                 ) {
-                    val item = (response.body() as WebResponse<*>).data as PriceBreakdown2
+                    val item = (response.body() as WebResponse<*>).data as Booking
                     // productPrice is stored only when a non-empty price came back.
                     dialog.productPrice = item
                     val price = item.price
@@ -1277,7 +1276,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                 return
             }
             7 -> {
-                val dialog = target as SlotsDialog
+                val dialog = target as ServiceSelectFragment
                 dialog.noSlotsText.visibility = View.GONE
                 // This check uses the page held before this response is read. On page 1 the list
                 // restarts with the Custom option, so that option always sits at position 0, ahead
@@ -1286,7 +1285,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                     dialog.services.clear()
 
                     // Add the "Custom" option first
-                    val dateModel = SlotOption()
+                    val dateModel = Service2()
                     // The Custom option's value is R.string._0, and its icon is the drawable id
                     // written as a string.
                     dateModel.setValue(dialog.activity.getString(R.string._0))
@@ -1300,7 +1299,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                     if (webResponse.isStatus) {
                         if (webResponse.data != null && (webResponse.data as ArrayList<*>).isNotEmpty()) {
                             // Pagination
-                            val firstItem = (webResponse.data as ArrayList<*>)[0] as SlotPage
+                            val firstItem = (webResponse.data as ArrayList<*>)[0] as PagedResponse
                             if (firstItem.currentPage != null && firstItem.currentPage.isNotEmpty()) {
                                 dialog.page = AppUtils.parseInt(firstItem.currentPage)
                             }
@@ -1310,7 +1309,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
 
                             // Loop dates
                             for (i in 0 until (webResponse.data as ArrayList<*>).size) {
-                                val item = (webResponse.data as ArrayList<*>)[i] as SlotPage?
+                                val item = (webResponse.data as ArrayList<*>)[i] as PagedResponse?
                                 if (item != null && item.date != null && item.date.isNotEmpty()) {
                                     dialog.services.addAll(item.slots)
                                 }
@@ -1344,7 +1343,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                 return
             }
             9 -> {
-                val screen = target as ProfilePostsScreen
+                val screen = target as CompletedEventsFragment
                 val progressDialogHelper = screen.progressDialogHelper
                 if (progressDialogHelper != null && progressDialogHelper.isShowing) {
                     screen.progressDialogHelper.dismiss()
@@ -1428,7 +1427,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                     val badgeModel = webResponse.data as BadgeList
                     if (badgeModel.badges != null && badgeModel.badges.isNotEmpty()) {
                         val badges = badgeModel.badges
-                        val screen = target as ProfileScreen
+                        val screen = target as MyEventsFragment
                         for (i in 0 until badges.size) {
                             val badge = badges[i] as CountType
                             // Collects join and accepted-join names, with the same exact-case
@@ -1450,7 +1449,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                             // from the screen.
                             ApiClient.getClient(screen.activity).create(ApiService::class.java)
                                 .clearBadges(screen.preferences.getValue("authToken"), params)
-                                .enqueue(JoinBadgeCallback(22))
+                                .enqueue(MiscUtil(22))
                         }
                     }
                 }
@@ -1462,7 +1461,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
             }
             13 -> {
                 val body = response.body()
-                val screen = target as AgendaScreen
+                val screen = target as VenueAcademyFragment
                 if (body != null) {
                     val webResponse = response.body() as WebResponse<*>
                     if (webResponse.isStatus) {
@@ -1480,7 +1479,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                             )
                             screen.binding.layoutNoResult.visibility = View.VISIBLE
                             // Update date adapter selection
-                            val dateAdapter: DateAdapter = screen.dateAdapter
+                            val dateAdapter: AdapterAdapter = screen.dateAdapter
                             dateAdapter.selectedPosition = screen.page
                             dateAdapter.notifyDataSetChanged()
                             // Scroll to the selected date
@@ -1519,7 +1518,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                 }
                 // Progress is hidden on every outcome, including after an error body triggers
                 // loadAcademy.
-                AgendaScreen.refreshViews(screen)
+                VenueAcademyFragment.refreshViews(screen)
                 return
             }
             14 -> {
@@ -1612,21 +1611,21 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
 // The screens hold what the branches read under these names.
 private val BaseActivity.progressDialogHelper get() = appHelper
 private fun PrefsStore.setValue(key: String, value: String?) = putString(key, value)
-private val ProfileScreen.preferences get() = session
+private val MyEventsFragment.preferences get() = session
 private val HomeScreen.menuItem get() = myEventsItem
 private val Post.id get() = recordId
 
-private val AgendaEventsScreen.progressDialogHelper get() = viewModel
-private var AgendaEventsScreen.totalPages
+private val VenueEventsFragment.progressDialogHelper get() = viewModel
+private var VenueEventsFragment.totalPages
     get() = lastPage
     set(value) { lastPage = value }
 private val EventsBindingBase3.layoutNoResult get() = recyclerView
 private val EventsBindingBase3.layoutEmpty get() = noResultText
 
-private var MyPostsScreen.totalPages
+private var ProfilePostsFragment.totalPages
     get() = lastPage
     set(value) { lastPage = value }
-private val MyPostsScreen.postsAdapter get() = adapter
+private val ProfilePostsFragment.postsAdapter get() = adapter
 private val ScrollRecyclerFeedBinding.layoutNoResult get() = recyclerView
 private val ScrollRecyclerFeedBinding.layoutEmpty get() = noResultText
 
@@ -1636,26 +1635,26 @@ private val ChatBindingBase.swipeRefresh get() = chatRefreshLayout
 private val ChatBindingBase.layoutNoResult get() = chatLayout
 private val ChatBindingBase.recyclerView get() = noResultLayout
 
-private var ChatMessagesScreen.totalPages
+private var ShareChatDialog.totalPages
     get() = lastPage
     set(value) { lastPage = value }
-private val ChatMessagesScreen.messages get() = allUsers
-private val ChatMessagesScreen.adapter get() = userAdapter
-private val ChatMessagesScreen.listView get() = usersList
-private val ChatMessagesScreen.emptyView get() = noResultLayout
-private val ChatMessagesScreen.contentView get() = scrollView
+private val ShareChatDialog.messages get() = allUsers
+private val ShareChatDialog.adapter get() = userAdapter
+private val ShareChatDialog.listView get() = usersList
+private val ShareChatDialog.emptyView get() = noResultLayout
+private val ShareChatDialog.contentView get() = scrollView
 
-private val SlotsDialog.noSlotsText get() = noResultText
-private var SlotsDialog.page
+private val ServiceSelectFragment.noSlotsText get() = noResultText
+private var ServiceSelectFragment.page
     get() = currentPage
     set(value) { currentPage = value }
-private var SlotsDialog.totalPages
+private var ServiceSelectFragment.totalPages
     get() = maxPage
     set(value) { maxPage = value }
-private var SlotsDialog.loading
+private var ServiceSelectFragment.loading
     get() = isLoading
     set(value) { isLoading = value }
-private val SlotsDialog.servicesAdapter get() = adapter
+private val ServiceSelectFragment.servicesAdapter get() = adapter
 
 private val MapScreen.pendingPoints get() = postList
 private val MapScreen.markers get() = posts
@@ -1664,20 +1663,20 @@ private val HeaderBinding.viewPager get() = pager
 private val MapScreen.map get() = mMap
 private val MapScreen.markerAdapter get() = adapter2
 
-private val ProfilePostsScreen.progressDialogHelper get() = loadingHelper
-private var ProfilePostsScreen.loading
+private val CompletedEventsFragment.progressDialogHelper get() = loadingHelper
+private var CompletedEventsFragment.loading
     get() = isLoading
     set(value) { isLoading = value }
-private val ProfilePostsScreen.adapter get() = eventsAdapter
-private fun ProfilePostsScreen.loadPosts() = loadEvents()
+private val CompletedEventsFragment.adapter get() = eventsAdapter
+private fun CompletedEventsFragment.loadPosts() = loadEvents()
 private val MyEventsBindingBase.layoutNoResult get() = noResultLayout
 private val MyEventsBindingBase.recyclerView get() = eventsRecyclerView
 
-private val AgendaScreen.posts get() = classes
-private var AgendaScreen.page
+private val VenueAcademyFragment.posts get() = classes
+private var VenueAcademyFragment.page
     get() = selectedPosition
     set(value) { selectedPosition = value }
-private val AgendaScreen.dateAdapter get() = academyAdapterHelper
+private val VenueAcademyFragment.dateAdapter get() = academyAdapterHelper
 private val AcademyBindingBase.dateText get() = headerDateText
 private val AcademyBindingBase.layoutNoResult get() = layoutAcademy
 private val AcademyBindingBase.recyclerView get() = datesRecyclerView
@@ -1694,16 +1693,16 @@ private var MyOrdersActivity.pageSize
 private val UsersListActivity.preferences get() = primaryPrefs
 private fun ApiService.clearBadges(token: String?, params: HashMap<String, String>) = updateNotificationBadges(token, params)
 private val FragmentActivity.bottomNav get() = findViewById<BottomNavigationView>(R.id.bottomNavigationView_login)!!
-private var PriceDialog.productPrice
+private var AvailableSlotsFragment.productPrice
     get() = groundRental
     set(value) { groundRental = value }
-private val PriceBreakdown2.price get() = totalPrice
-private var ProfilePostsScreen.totalPages
+private val Booking.price get() = totalPrice
+private var CompletedEventsFragment.totalPages
     get() = startPage
     set(value) { startPage = value }
-private val SlotPage.date get() = type
-private val SlotPage.slots get() = data
-private fun SlotOption.setValue(value: String?) = setId(value)
-private fun SlotOption.setTitle(title: String?) = setName(title)
-private fun SlotOption.setType(type: String?) = setServiceType(type)
-private fun SlotOption.setIcon(icon: String?) = setImagePath(icon)
+private val PagedResponse.date get() = type
+private val PagedResponse.slots get() = data
+private fun Service2.setValue(value: String?) = setId(value)
+private fun Service2.setTitle(title: String?) = setName(title)
+private fun Service2.setType(type: String?) = setServiceType(type)
+private fun Service2.setIcon(icon: String?) = setImagePath(icon)
