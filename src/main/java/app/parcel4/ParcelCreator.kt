@@ -17,15 +17,15 @@ import auth.credential.FiveFieldParcel
 import auth.credential.SingleFieldParcel
 import auth.credential.StringParcel
 import auth.credential.TwoStringParcel
-import auth.credential.PhoneAuthCredential as FiveStringParcel
-import auth.credential.EmptyAuthParcel as EmptyListParcel
-import auth.credential.PhoneMultiFactorInfo as LongStringParcel
-import auth.credential.TwitterAuthCredential as TwoStringPairParcel
+import auth.credential.PhoneAuthCredential
+import auth.credential.EmptyAuthParcel
+import auth.credential.PhoneMultiFactorInfo
+import auth.credential.TwitterAuthCredential
 import auth.credential.UriLongParcel
-import auth.credential.PlayGamesAuthCredential as SingleStringParcel
-import auth.credential.UserProfileInfo as UriFlagParcel
-import auth.credential.WebAuthnCredentialInfo as ModelCreator
-import auth.credential.WebSignInAuthCredential as MetricsListener
+import auth.credential.PlayGamesAuthCredential
+import auth.credential.UserProfileInfo
+import auth.credential.WebAuthnCredentialInfo
+import auth.credential.WebSignInAuthCredential
 import badge.ColorSettings
 import com.google.android.gms.fido.common.Transport
 import com.google.android.gms.internal.firebase_auth_api.zzair
@@ -223,7 +223,7 @@ var
                     }
                 }
                 com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
-                ModelCreator(first, second, third)
+                WebAuthnCredentialInfo(first, second, third)
             }
             10 -> {
                 val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
@@ -253,7 +253,7 @@ var
                     }
                 }
                 com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
-                FiveStringParcel(first, second, third, fourth, flag)
+                PhoneAuthCredential(first, second, third, fourth, flag)
             }
             11 -> {
                 val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
@@ -277,7 +277,7 @@ var
                     }
                 }
                 com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
-                LongStringParcel(longValue, first, second, third)
+                PhoneMultiFactorInfo(longValue, first, second, third)
             }
             12 -> {
                 val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
@@ -291,7 +291,7 @@ var
                     }
                 }
                 com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
-                SingleStringParcel(value)
+                PlayGamesAuthCredential(value)
             }
             13 -> {
                 val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
@@ -339,7 +339,7 @@ var
                     }
                 }
                 com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
-                TwoStringPairParcel(first, second)
+                TwitterAuthCredential(first, second)
             }
             15 -> {
                 val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
@@ -373,7 +373,7 @@ var secondFlag: Boolean
                     uri = Uri.parse(uriString)
                 }
                 val
-                uriFlagParcel = UriFlagParcel()
+                uriFlagParcel = UserProfileInfo()
                 uriFlagParcel.displayName = displayName
                 uriFlagParcel.email = uriString
                 uriFlagParcel.isNewUser = firstFlag
@@ -441,7 +441,7 @@ var secondFlag: Boolean
                     com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, readInt)
                 }
                 com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
-                EmptyListParcel()
+                EmptyAuthParcel()
             }
             18 -> {
                 val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
@@ -486,7 +486,7 @@ var
                     }
                 }
                 com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
-                MetricsListener(first, second, third, info, fourth, fifth, sixth)
+                WebSignInAuthCredential(first, second, third, info, fourth, fifth, sixth)
             }
             19 -> {
                 val end: Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
@@ -686,16 +686,16 @@ var
             6 -> arrayOfNulls<BooleanArrayParcel>(size)
             7 -> arrayOfNulls<StringParcel>(size)
             8 -> arrayOfNulls<TwoStringParcel>(size)
-            9 -> arrayOfNulls<ModelCreator>(size)
-            10 -> arrayOfNulls<FiveStringParcel>(size)
-            11 -> arrayOfNulls<LongStringParcel>(size)
-            12 -> arrayOfNulls<SingleStringParcel>(size)
+            9 -> arrayOfNulls<WebAuthnCredentialInfo>(size)
+            10 -> arrayOfNulls<PhoneAuthCredential>(size)
+            11 -> arrayOfNulls<PhoneMultiFactorInfo>(size)
+            12 -> arrayOfNulls<PlayGamesAuthCredential>(size)
             13 -> arrayOfNulls<UriLongParcel>(size)
-            14 -> arrayOfNulls<TwoStringPairParcel>(size)
-            15 -> arrayOfNulls<UriFlagParcel>(size)
+            14 -> arrayOfNulls<TwitterAuthCredential>(size)
+            15 -> arrayOfNulls<UserProfileInfo>(size)
             16 -> arrayOfNulls<ElevenFieldParcel>(size)
-            17 -> arrayOfNulls<EmptyListParcel>(size)
-            18 -> arrayOfNulls<MetricsListener>(size)
+            17 -> arrayOfNulls<EmptyAuthParcel>(size)
+            18 -> arrayOfNulls<WebSignInAuthCredential>(size)
             19 -> arrayOfNulls<FiveFieldParcel>(size)
             20 -> arrayOfNulls<SingleFieldParcel>(size)
             21 -> arrayOfNulls<BundleParcel>(size)
