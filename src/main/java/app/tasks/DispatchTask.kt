@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.StrictMode
 import android.util.Log
 import android.widget.PopupWindow
-import androidx.activity.ComponentActivity as FiveStringParcel
+import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher as BackDispatcher
 import app.adapters.VenueSectionAdapter
 import app.callbacks.SerialExecutor
@@ -23,7 +23,7 @@ import app.executor.SettableTaskFuture
 import app.executor.ThrottledExecutor
 import app.coroutine.ImageQuality
 import app.coroutine.VideoSaver
-import app.measurement.ServiceCallbacks as ContainerBinding
+import app.measurement.ServiceCallbacks
 import app.telemetry.Dispatcher
 import app.ui.drawable.PendingCallback
 import appcheck.AppCheckLog
@@ -50,7 +50,7 @@ import requests.RequestHandler
 import results.ResultListener
 import com.google.android.datatransport.runtime.TransportContext as UploadContext
 import com.google.android.datatransport.runtime.TransportRuntime as UploadRuntime
-import dates.TextBuilder as StringBuilders
+import dates.TextBuilder
 import tokens.AppCheckToken
 import java.io.File
 import java.util.ArrayList
@@ -70,7 +70,7 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
         run {
             // Any tag outside 0..25 falls through to the popup branch at the end.
             when (tag) {
-                0 -> (target as FiveStringParcel).addObserverForBackInvoker(payload as BackDispatcher)
+                0 -> (target as ComponentActivity).addObserverForBackInvoker(payload as BackDispatcher)
                 1 -> {
                     val command = payload as Runnable?
                     val mCallback = target as SerialExecutor
@@ -175,7 +175,7 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                             // not fail on the same data.
                             Log.e(
                                 logTag,
-                                StringBuilders.of(
+                                TextBuilder.of(
                                     "Failed to parse TokenType of stored token  with type [",
                                     storedTokenType,
                                     "] with exception: "
@@ -294,7 +294,7 @@ class DispatchTask(val tag: Int, val target: Any?, val payload: Any?) : Runnable
                     (payload as CountDownLatch).countDown()
                 }
                 15 -> {
-                    val binding = target as ContainerBinding
+                    val binding = target as ServiceCallbacks
                     binding.handleIntent(payload as Intent?)
                 }
                 16 -> {

@@ -4,14 +4,14 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.SavedStateViewModelFactory
-import androidx.activity.ComponentActivity as FiveStringParcel
+import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher as BackDispatcher
 
 /**
  * Builds one value per tag from owner: 0 and 1 build values from owner directly, 2 wraps the
  * fully-drawn executor, and any other tag creates a back callback.
  */
-class InitAction(val owner: FiveStringParcel, val tag: Int) : Function0<Any?>
+class InitAction(val owner: ComponentActivity, val tag: Int) : Function0<Any?>
 {
     override fun invoke(): Any? {
         return when (tag) {
