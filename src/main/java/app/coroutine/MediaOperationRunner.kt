@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.enums.VideoConfiguration
 import app.errors.UiThreadPoster
-import app.coroutine.CompressionTracker as TabIndicatorHelper
+import app.coroutine.CompressionTracker
 import app.sample.OperationResult
 import app.video.VideoCompressor
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class MediaOperationRunner(
     suspend fun execute(): OperationResult {
         // The tracker is built on the caller's dispatcher. Only the VideoCompressor construction
         // runs on IO, and that value is what execute returns.
-        val tracker = TabIndicatorHelper(cacheArg)
+        val tracker = CompressionTracker(cacheArg)
         return withContext(Dispatchers.IO) {
             VideoCompressor(
                 contextArg,
