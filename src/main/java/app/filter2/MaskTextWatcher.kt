@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import app.dashboard.DispatchingCallback
-import app.filter2.Mask as ApiCallback
+import app.filter2.Mask
 import com.vicmikhailau.maskededittext.MaskedEditText
 import java.lang.ref.WeakReference
 
@@ -39,7 +39,7 @@ class MaskTextWatcher(maskedFormatter: DispatchingCallback<*>, text: MaskedEditT
         }
 
         var raw: String = s.toString()
-        val api = maskedFormatter.target as ApiCallback?
+        val api = maskedFormatter.target as Mask?
         val maxMaskSize: Int = api?.let {
             api.mMask.size
         } ?: 0
@@ -50,7 +50,7 @@ class MaskTextWatcher(maskedFormatter: DispatchingCallback<*>, text: MaskedEditT
             raw = lastValue
         }
 
-        val round = (maskedFormatter.target as ApiCallback?)?.let {
+        val round = (maskedFormatter.target as Mask?)?.let {
             MaskedText(it, raw)
         }
 
@@ -69,7 +69,7 @@ class MaskTextWatcher(maskedFormatter: DispatchingCallback<*>, text: MaskedEditT
                 if (delta > 0) {
                     location += delta
                 } else if (delta >= 0) {
-                    val currentApi = maskedFormatter.target as ApiCallback?
+                    val currentApi = maskedFormatter.target as Mask?
                     val maskSize: Int = currentApi?.mMask?.size ?: 0
                     if (location > maskSize) {
                         location = maskSize

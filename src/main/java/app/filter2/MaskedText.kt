@@ -1,9 +1,9 @@
 package app.filter2
 
-import app.filter2.Mask as ApiCallback
+import app.filter2.Mask
 
-class MaskedText(mask: ApiCallback, rawString: String) : CharSequence {
-    private val matcher: ApiCallback = mask
+class MaskedText(mask: Mask, rawString: String) : CharSequence {
+    private val matcher: Mask = mask
     private val maskedText: String
     private val rawString: String
 
