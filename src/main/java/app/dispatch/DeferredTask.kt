@@ -16,8 +16,8 @@ import drawing.model.CollectionUtils
 import drawing.model.SequenceUtils
 import emoji.index.SelectorComparator
 import emoji.index.SelectorFunction
-import com.vanniktech.emoji.EmojiManager as SymbolIndex
-import com.vanniktech.emoji.search.SearchEmojiResult as MatchRange
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.search.SearchEmojiResult
 import com.vanniktech.emoji.Emoji as EmojiItem
 import app.search.SearchPresenter
 import fontloading.EmojiCompatState
@@ -91,10 +91,10 @@ class DeferredTask(
                 val presenter = owner as SearchPresenter
                 val query = input as String
                 val sectionAdapter = target as VenueSectionAdapter
-                var matches: List<MatchRange>? = null
+                var matches: List<SearchEmojiResult>? = null
                 if (presenter.searchSource != null) {
-                    SymbolIndex.ensureLoaded()
-                    val index = SymbolIndex.categories!!
+                    EmojiManager.ensureLoaded()
+                    val index = EmojiManager.categories!!
                     // Queries of zero or one character give an empty list.
                     matches = if (query.length > 1) {
                         val all = buildList<EmojiItem> {
@@ -106,17 +106,17 @@ class DeferredTask(
                         val found = all.mapNotNull { symbol ->
                             symbol.keywords.firstNotNullOfOrNull { kw ->
                                 val startIdx = kw.indexOf(query, ignoreCase = true)
-                                if (startIdx >= 0) MatchRange(symbol, kw, startIdx until startIdx + query.length) else null
+                                if (startIdx >= 0) SearchEmojiResult(symbol, kw, startIdx until startIdx + query.length) else null
                             }
                         }
                         val selectors = arrayOf<Function1<*, *>>(SelectorFunction(5), SelectorFunction(6))
                         CollectionUtils.sortedWith(found, SelectorComparator(selectors, 1))
                     } else {
-                        emptyList<MatchRange>()
+                        emptyList<SearchEmojiResult>()
                     }
                 }
                 // A list is always posted, and it is empty when there is no search source.
-                presenter.mainHandler.post(DispatchTask(25, sectionAdapter, matches ?: emptyList<MatchRange>()))
+                presenter.mainHandler.post(DispatchTask(25, sectionAdapter, matches ?: emptyList<SearchEmojiResult>()))
             }
             else -> {
                 val worker = owner as FontRequestWorker
