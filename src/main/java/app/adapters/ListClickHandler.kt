@@ -19,7 +19,7 @@ import com.elnevio.android.data.models.Service2
 import com.elnevio.android.ui.activities.events.EventDetailActivity
 import com.elnevio.android.ui.activities.venues.VenueEventsActivity
 import app.search.SearchPresenter
-import com.vanniktech.emoji.search.SearchEmojiResult as MatchRange
+import com.vanniktech.emoji.search.SearchEmojiResult
 
 /**
  * The id selects the action and fixes the expected types of holder and payload. A mismatched
@@ -156,7 +156,7 @@ class ListClickHandler(val holder: RecyclerView.Adapter<*>, val payload: Any?, v
                 // Any other id handles an emoji search match.
                 val slotsHolder = holder as VenueSectionAdapter
 
-                val matchRange = payload as MatchRange
+                val matchRange = payload as SearchEmojiResult
 
                 (slotsHolder.items as CallbackDispatcher?)?.run {
 

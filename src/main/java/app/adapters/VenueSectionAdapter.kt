@@ -14,7 +14,7 @@ import app.databinding.GalleryImageBinding
 import app.databinding.ImagePreviewBinding
 import app.databinding.QuantityProductBinding
 import app.databinding.ServiceItemBinding3
-import com.vanniktech.emoji.search.SearchEmojiResult as MatchRange
+import com.vanniktech.emoji.search.SearchEmojiResult
 import app.theming.EmojiTheming
 import app.ui.UiPositionUtils
 import app.ui.listeners.CallbackDispatcher
@@ -61,7 +61,7 @@ class VenueSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewType = 4
         context = theming
         items = callback
-        extra = emptyList<MatchRange>()
+        extra = emptyList<SearchEmojiResult>()
         data = null
         setHasStableIds(true)
     }
@@ -119,7 +119,7 @@ class VenueSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * keywords hash differently; equal keywords share an id.
      */
     override fun getItemId(position: Int): Long = when (viewType) {
-        4 -> ((extra as List<*>)[position] as MatchRange).keyword.hashCode().toLong()
+        4 -> ((extra as List<*>)[position] as SearchEmojiResult).keyword.hashCode().toLong()
         else -> super.getItemId(position)
     }
 
@@ -358,7 +358,7 @@ class VenueSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder as EmojiResultViewHolder
                 val context = holder.textView.context
                 // Results are read by the position argument, not the holder's absolute position.
-                val suggestion = (extra as List<*>)[position] as MatchRange
+                val suggestion = (extra as List<*>)[position] as SearchEmojiResult
                 val theming = this.context as EmojiTheming
                 holder.textView.setTextColor(theming.textColor)
                 holder.textView.text = suggestion.keyword.text
