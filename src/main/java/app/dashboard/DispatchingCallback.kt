@@ -1,9 +1,9 @@
 package app.dashboard
 
 import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
-import app.adapters.VenueSectionAdapter as PhotoAdapter
-import app.adapters.ConfigActionListener as PhotoClickListener
-import app.adapters.MultiTypeAdapter2 as TrainerAdapter
+import app.adapters.VenueSectionAdapter
+import app.adapters.ConfigActionListener
+import app.adapters.MultiTypeAdapter2
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.measurement.MiscUtil as SilentCallback
 import cardanimation.SwipeSettings
 import com.yuyakaido.android.cardstackview.Direction as SwipeDirection
-import app.core2.DialogCallback as ClassActionListener
+import app.core2.DialogCallback
 import ui.dialog.ClassDescriptionDialog
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.elnevio.android.R
@@ -41,10 +41,10 @@ import com.elnevio.android.ui.activities.settings.InviteFriendsActivity
 import app.comments.CommentsDialog as CommentsDialogFragment
 import common.UiHandler
 import androidx.core.content.ContextCompat
-import app.connects.ConnectsFilterFragment as CountryFilterFragment
-import app.feed.FeedFragment as EventsFragment
+import app.connects.ConnectsFilterFragment
+import app.feed.FeedFragment
 import ui.chat.ChatFragment
-import ui.chat.ShareChatDialog as FeedOptionsFragment
+import ui.chat.ShareChatDialog
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import ja.burhanrashid52.photoeditor.PhotoFilter
 import java.io.IOException
@@ -54,22 +54,22 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import app.ui.listeners.CallbackDispatcher as DispatchingListener
 import app.network.api.NoConnectionException as NoInternetException
-import app.events.CreatedEventsFragment as MyOrderFragment
-import app.events.UpcomingEventsFragment as MyOrdersActivity
-import com.elnevio.android.ui.activities.order.OrderSummaryActivity as OrderSummaryFragment
-import ja.burhanrashid52.photoeditor.OnImageChangedListener as ActionListener
+import app.events.CreatedEventsFragment
+import app.events.UpcomingEventsFragment
+import com.elnevio.android.ui.activities.order.OrderSummaryActivity
+import ja.burhanrashid52.photoeditor.OnImageChangedListener
 import providers.InstanceSource
 import androidx.activity.result.ActivityResultCallback as ResultCallback
 import androidx.activity.result.ActivityResult as ResultData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.events.image.HeatMapFragment as ServicesFragment
+import app.events.image.HeatMapFragment
 import booking.DialogClickListener as DispatchingClickListener
 import app.booking.AvailableSlotsFragment as SlotsBottomSheetFragment
-import app.booking.CreatePostFragment as TeamSetupFragment
+import app.booking.CreatePostFragment
 import app.tasks.DispatchRunnable as DispatchingRunnable
-import app.slots.SlotPickerFragment as TerritorySelection
+import app.slots.SlotPickerFragment
 import text.TextJoiner
 import textformat.HtmlText
 import tracing.SignatureFormat
@@ -83,8 +83,8 @@ import viewsupport.ViewSupport
  * Shared implementation of several callbacks; [kind] selects the behaviour and
  * [target] holds the object the selected behaviour works on.
  */
-class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>, PhotoClickListener, ClassActionListener,
-    SwipeSettings, ActionListener, ReadWriteProperty<Any?, Int>, InstanceSource, ViewCommand {
+class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>, ConfigActionListener, DialogCallback,
+    SwipeSettings, OnImageChangedListener, ReadWriteProperty<Any?, Int>, InstanceSource, ViewCommand {
 
     /**
      * The object the selected kind works on. Each branch casts it to the type it expects, so a
@@ -195,7 +195,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
         when (kind) {
             5 -> {
                 val activityResult = result as ResultData
-                val fragment = target as TeamSetupFragment
+                val fragment = target as CreatePostFragment
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val intent = activityResult.data
                     if (intent != null) {
@@ -221,7 +221,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                     // The country list is replaced only when the result carries a "Country" extra,
                     // so a result without it keeps the current selection.
                     if (intent != null && intent.hasExtra("Country")) {
-                        val fragment = target as CountryFilterFragment
+                        val fragment = target as ConnectsFilterFragment
                         fragment.countries = intent.getParcelableArrayListExtra("Country")
                         fragment.updateCountriesLabel()
                     }
@@ -269,7 +269,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                 trainersRecycler.layoutManager = LinearLayoutManager(fragment.hostActivity, 1, false)
                 trainersRecycler.setHasFixedSize(true)
                 trainersRecycler.isNestedScrollingEnabled = false
-                trainersRecycler.adapter = TrainerAdapter(fragment.hostActivity, trainerList, 2)
+                trainersRecycler.adapter = MultiTypeAdapter2(fragment.hostActivity, trainerList, 2)
                 val closeButton = fragment.trainersDialog.findViewById<ImageView>(R.id.imageView_close)
                 // Throws if the layout lacks the close button.
                 closeButton!!.setOnClickListener(DispatchingClickListener(fragment, 1))
@@ -334,7 +334,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
             1 -> {
             }
             2 -> {
-                val dialog = (target as FeedOptionsFragment).dialog
+                val dialog = (target as ShareChatDialog).dialog
                 if (dialog != null)
                     dialog.dismiss()
             }
@@ -355,14 +355,14 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                 fragment.noSlotsText.visibility = View.VISIBLE
             }
             7 -> {
-                val fragment = target as ServicesFragment
+                val fragment = target as HeatMapFragment
                 if (fragment.filterHelper.isShowing())
                     fragment.filterHelper.dismiss()
                 val activity = fragment.hostActivity
                 AppUtils.showSnackbar(activity, activity.getString(R.string.something_wrong))
             }
             8 -> {
-                val fragment = target as MyOrderFragment
+                val fragment = target as CreatedEventsFragment
                 val loader = fragment.loadingHelper
                 if (loader != null && loader.isShowing())
                     loader.dismiss()
@@ -374,7 +374,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                 fragment.isLoading = false
             }
             9 -> {
-                val fragment = target as MyOrdersActivity
+                val fragment = target as UpcomingEventsFragment
                 val loader = fragment.eventService
                 if (loader != null && loader.isShowing())
                     loader.dismiss()
@@ -388,19 +388,19 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
             10 -> {
                 // Mirrors the empty-events path of onResponse, so section 1 still loads after a
                 // failed events request.
-                val fragment = target as EventsFragment
+                val fragment = target as FeedFragment
                 fragment.hasEvents = false
                 fragment.binding.eventsLayout.visibility = View.GONE
                 fragment.loadSection(1, fragment.userId)
             }
             11 -> {
-                val fragment = target as TerritorySelection
+                val fragment = target as SlotPickerFragment
                 fragment.progressBar.visibility = View.GONE
                 fragment.recyclerView.visibility = View.GONE
                 fragment.emptyView.visibility = View.VISIBLE
             }
             12 -> {
-                val orderForm = target as OrderSummaryFragment
+                val orderForm = target as OrderSummaryActivity
                 orderForm.dialog.dismiss()
                 // Clearing the task leaves MainActivity as the only activity, so Back cannot
                 // return to the order summary.
@@ -488,7 +488,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                 }
             }
             2 -> {
-                val dialog = (target as FeedOptionsFragment).dialog
+                val dialog = (target as ShareChatDialog).dialog
                 if (dialog != null)
                     dialog.dismiss()
             }
@@ -560,7 +560,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
             }
             7 -> {
                 // The filter helper is dismissed whether or not the response carried services.
-                val fragment = target as ServicesFragment
+                val fragment = target as HeatMapFragment
 
                 if (fragment.filterHelper.isShowing())
                     fragment.filterHelper.dismiss()
@@ -575,7 +575,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                 }
             }
             8 -> {
-                val fragment = target as MyOrderFragment
+                val fragment = target as CreatedEventsFragment
                 val loader = fragment.loadingHelper
                 if (loader != null && loader.isShowing())
                     loader.dismiss()
@@ -649,7 +649,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                 fragment.isLoading = false
             }
             9 -> {
-                val fragment = target as MyOrdersActivity
+                val fragment = target as UpcomingEventsFragment
                 val loader = fragment.eventService
                 if (loader != null && loader.isShowing())
                     loader.dismiss()
@@ -716,7 +716,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                 fragment.isLoading = false
             }
             10 -> {
-                val fragment = target as EventsFragment
+                val fragment = target as FeedFragment
                 fragment.events.clear()
                 // The list is cleared first, so a failed or empty response leaves no stale events
                 // behind.
@@ -737,7 +737,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                 fragment.loadSection(1, fragment.userId)
             }
             11 -> {
-                val fragment = target as TerritorySelection
+                val fragment = target as SlotPickerFragment
                 fragment.progressBar.visibility = View.GONE
                 // Cleared before filling so the list reflects only this response. The empty view
                 // is shown whenever nothing was added.
@@ -758,7 +758,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
             // The success and failure paths are identical: the dialog closes and MainActivity
             // starts with a cleared task, whatever the response.
             12 -> {
-                val orderForm = target as OrderSummaryFragment
+                val orderForm = target as OrderSummaryActivity
                 orderForm.dialog.dismiss()
 
                 val mainIntent = Intent(orderForm.hostActivity, MainActivity::class.java)
@@ -821,7 +821,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                                 fragment.binding.photosLayout.visibility = View.GONE
                                 if (fragment.venue.photos != null && !fragment.venue.photos.isEmpty()) {
                                     val photos = fragment.venue.photos
-                                    val photoAdapter = PhotoAdapter(fragment.hostActivity, photos, DispatchingListener(fragment, 19), 0)
+                                    val photoAdapter = VenueSectionAdapter(fragment.hostActivity, photos, DispatchingListener(fragment, 19), 0)
                                     fragment.binding.photosRecycler.setHasFixedSize(true)
                                     fragment.binding.photosRecycler.isNestedScrollingEnabled = false
                                     fragment.binding.photosRecycler.layoutManager = GridLayoutManager(fragment.hostActivity, 3)
