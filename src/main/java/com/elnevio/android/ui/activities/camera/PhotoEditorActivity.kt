@@ -16,7 +16,7 @@ import android.widget.ImageView
 import app.base2.BaseActivity
 import binding.BindingInflater as BindingUtil
 import com.elnevio.android.R
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.PhotoEditorContentBinding
 import app.adapter2.AddTextDialog
@@ -92,7 +92,7 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
                     // Permissions are checked again just before writing; if any is missing, the
                     // progress view is hidden and nothing is saved or reported.
                     for (permission in requiredPermissions) {
-                        val check = ColorCompat.checkSelfPermission(activity, permission)
+                        val check = ContextCompat.checkSelfPermission(activity, permission)
                         if (check != PackageManager.PERMISSION_GRANTED) {
                             this.appHelper!!.hide()
                             return
@@ -191,7 +191,7 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
             photoEditor!!.setBrushDrawingMode(false)
             // The dialog starts with empty text in white with font0, and its result goes to the
             // handler built here.
-            AddTextDialog.newInstance(this, "", ColorCompat.getColor(this@PhotoEditorActivity, R.color.colorAlwaysWhite), getString(R.string.font0)).textCallback = EditorResultHandler(this, 2)
+            AddTextDialog.newInstance(this, "", ContextCompat.getColor(this@PhotoEditorActivity, R.color.colorAlwaysWhite), getString(R.string.font0)).textCallback = EditorResultHandler(this, 2)
         }
         else if(view.id == binding!!.layoutTools.id){
             // This is the only branch that turns brush mode on; every other branch turns it off
@@ -266,18 +266,18 @@ class PhotoEditorActivity : BaseActivity(), View.OnClickListener {
 
         // colorIndex indexes this list, so the order here is the order in which colors cycle.
         val abc: ArrayList<Int> = ArrayList()
-        abc.add(ColorCompat.getColor(this, R.color.blueColorPicker))
-        abc.add(ColorCompat.getColor(this, R.color.brownColorPicker))
-        abc.add(ColorCompat.getColor(this, R.color.greenColorPicker))
-        abc.add(ColorCompat.getColor(this, R.color.orangeColorPicker))
-        abc.add(ColorCompat.getColor(this, R.color.redColorPicker))
-        abc.add(ColorCompat.getColor(this, R.color.colorAlwaysBlack))
-        abc.add(ColorCompat.getColor(this, R.color.redOrangeColorPicker))
-        abc.add(ColorCompat.getColor(this, R.color.skyBlueColorPicker))
-        abc.add(ColorCompat.getColor(this, R.color.violetColorPicker))
-        abc.add(ColorCompat.getColor(this, R.color.colorAlwaysWhite))
-        abc.add(ColorCompat.getColor(this, R.color.yellowColorPicker))
-        abc.add(ColorCompat.getColor(this, R.color.yellowGreenColorPicker))
+        abc.add(ContextCompat.getColor(this, R.color.blueColorPicker))
+        abc.add(ContextCompat.getColor(this, R.color.brownColorPicker))
+        abc.add(ContextCompat.getColor(this, R.color.greenColorPicker))
+        abc.add(ContextCompat.getColor(this, R.color.orangeColorPicker))
+        abc.add(ContextCompat.getColor(this, R.color.redColorPicker))
+        abc.add(ContextCompat.getColor(this, R.color.colorAlwaysBlack))
+        abc.add(ContextCompat.getColor(this, R.color.redOrangeColorPicker))
+        abc.add(ContextCompat.getColor(this, R.color.skyBlueColorPicker))
+        abc.add(ContextCompat.getColor(this, R.color.violetColorPicker))
+        abc.add(ContextCompat.getColor(this, R.color.colorAlwaysWhite))
+        abc.add(ContextCompat.getColor(this, R.color.yellowColorPicker))
+        abc.add(ContextCompat.getColor(this, R.color.yellowGreenColorPicker))
         colors = abc
         binding!!.photoEditorView!!.setOnLongClickListener(RevertImageListener(this))
         // This replaces the listener set above, so save clicks go to saveImage rather than
