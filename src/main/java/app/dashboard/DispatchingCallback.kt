@@ -28,10 +28,10 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.elnevio.android.R
 import com.elnevio.android.data.models.BadgeList
 import com.elnevio.android.data.models.RoomModel
-import com.elnevio.android.data.models.PostComment as Comment
+import com.elnevio.android.data.models.PostComment
 import com.elnevio.android.data.models.Workshop
-import com.elnevio.android.data.models.Post2 as Post
-import com.elnevio.android.data.models.Venue2 as Venue
+import com.elnevio.android.data.models.Post2
+import com.elnevio.android.data.models.Venue2
 import app.dashboard.AnyWebResponse as WebResponse
 import com.elnevio.android.ui.activities.MainActivity
 import com.elnevio.android.ui.activities.camera.ZoomPhotoActivity
@@ -500,8 +500,8 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                 if (body != null) {
                     if ((response.body() as WebResponse).isStatus) {
                         if ((response.body() as WebResponse).data != null) {
-                            val tempList: ArrayList<Comment> = ArrayList()
-                            tempList.add((response.body() as WebResponse).data as Comment)
+                            val tempList: ArrayList<PostComment> = ArrayList()
+                            tempList.add((response.body() as WebResponse).data as PostComment)
                             tempList.addAll(fragment.comments)
                             fragment.comments.clear()
                             fragment.comments.addAll(tempList)
@@ -602,15 +602,15 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                                 // Only posts whose type matches one of four string resources,
                                 // ignoring case, are kept. Posts with a null type are skipped as
                                 // well.
-                                if ((data[i1] as Post).postType != null && ((data[i1] as Post).postType
+                                if ((data[i1] as Post2).postType != null && ((data[i1] as Post2).postType
                                         .equals(fragment.hostActivity.getString(R.string.post_type_n), true)
-                                            || (data[i1] as Post).postType
+                                            || (data[i1] as Post2).postType
                                         .equals(fragment.hostActivity.getString(R.string.post_type_s), true)
-                                            || (data[i1] as Post).postType
+                                            || (data[i1] as Post2).postType
                                         .equals(fragment.hostActivity.getString(R.string.post_type_g), true)
-                                            || (data[i1] as Post).postType
+                                            || (data[i1] as Post2).postType
                                         .equals(fragment.hostActivity.getString(R.string.post_type_e), true))) {
-                                    fragment.items.add(data[i1] as Post)
+                                    fragment.items.add(data[i1] as Post2)
                                 }
                             }
                         }
@@ -672,15 +672,15 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                             && !((response.body() as WebResponse).data as ArrayList<*>).isEmpty()) {
                             val data = (response.body() as WebResponse).data as ArrayList<*>
                             for (i1 in 0 until data.size) {
-                                if ((data[i1] as Post).postType != null && ((data[i1] as Post).postType
+                                if ((data[i1] as Post2).postType != null && ((data[i1] as Post2).postType
                                         .equals(fragment.hostActivity.getString(R.string.post_type_n), true)
-                                            || (data[i1] as Post).postType
+                                            || (data[i1] as Post2).postType
                                         .equals(fragment.hostActivity.getString(R.string.post_type_s), true)
-                                            || (data[i1] as Post).postType
+                                            || (data[i1] as Post2).postType
                                         .equals(fragment.hostActivity.getString(R.string.post_type_g), true)
-                                            || (data[i1] as Post).postType
+                                            || (data[i1] as Post2).postType
                                         .equals(fragment.hostActivity.getString(R.string.post_type_e), true))) {
-                                    fragment.items.add(data[i1] as Post)
+                                    fragment.items.add(data[i1] as Post2)
                                 }
                             }
                         }
@@ -771,7 +771,7 @@ class DispatchingCallback<T>(val kind: Int) : Callback<T>, ResultCallback<Any?>,
                 if (body != null) {
                     if ((response.body() as WebResponse).isStatus) {
                         if ((response.body() as WebResponse).data != null) {
-                            fragment.venue = (response.body() as WebResponse).data as Venue?
+                            fragment.venue = (response.body() as WebResponse).data as Venue2?
                             if (fragment.venue != null) {
                                 fragment.binding.descriptionLayout.visibility = View.GONE
                                 if (fragment.venue.description != null && !fragment.venue.description.isEmpty()) {

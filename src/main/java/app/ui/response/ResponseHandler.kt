@@ -39,7 +39,7 @@ import com.elnevio.android.data.models.BadgeList
 import com.elnevio.android.data.models.Event
 import com.elnevio.android.data.models.SearchResults
 import com.elnevio.android.data.models.MapMarker
-import com.elnevio.android.data.models.Post2 as Post
+import com.elnevio.android.data.models.Post2
 import com.elnevio.android.data.models.Booking
 import com.elnevio.android.data.models.Workshop
 import com.elnevio.android.data.models.Service2
@@ -212,7 +212,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
             if (mapModel.posts != null && mapModel.posts.isNotEmpty()) {
                 screen.pendingPoints.addAll(mapModel.posts)
                 for (index in 0 until screen.pendingPoints.size) {
-                    val mapActivity = screen.pendingPoints[index] as Post
+                    val mapActivity = screen.pendingPoints[index] as Post2
                     val latitude = if (mapActivity.latitude != null && mapActivity.latitude.isNotEmpty()) {
                         mapActivity.latitude.toDouble()
                     } else {
@@ -526,7 +526,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                 if (webResponse.data != null && (webResponse.data as ArrayList<*>).isNotEmpty()) {
                     val resultList = webResponse.data as ArrayList<*>
                     for (i in 0 until resultList.size) {
-                        val post = resultList[i] as Post
+                        val post = resultList[i] as Post2
                         // Only the four post types from post_type_n, _s, _g and _e are kept,
                         // compared ignoring case. Other types and a null postType are dropped, so
                         // a page can add fewer items than the server sent.
@@ -1365,7 +1365,7 @@ class ResponseHandler<T> : Callback<T>, ConfirmListener, Stream,
                         if (webResponse.data != null && (webResponse.data as ArrayList<*>).isNotEmpty()) {
                             val resultList = webResponse.data as ArrayList<*>
                             for (i in 0 until resultList.size) {
-                                val post = resultList[i] as Post
+                                val post = resultList[i] as Post2
                                 // This uses the same post-type filter as the own-posts handler.
                                 if (post.postType != null && (post.postType.equals(screen.activity.getString(R.string.post_type_n), ignoreCase = true) ||
                                         post.postType.equals(screen.activity.getString(R.string.post_type_s), ignoreCase = true) ||
@@ -1613,7 +1613,7 @@ private val BaseActivity.progressDialogHelper get() = appHelper
 private fun PrefsStore.setValue(key: String, value: String?) = putString(key, value)
 private val MyEventsFragment.preferences get() = session
 private val HomeScreen.menuItem get() = myEventsItem
-private val Post.id get() = recordId
+private val Post2.id get() = recordId
 
 private val VenueEventsFragment.progressDialogHelper get() = viewModel
 private var VenueEventsFragment.totalPages
