@@ -129,10 +129,10 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    public static boolean isAtWordBoundary(String str) {
+    public static boolean isAtWordBoundary(String text) {
         // Empty text counts as a boundary too, so a mention inserted at the very start gets no
         // leading space.
-        return str.isEmpty() || Character.isWhitespace(str.charAt(str.length() - 1)) || str.endsWith("\n");
+        return text.isEmpty() || Character.isWhitespace(text.charAt(text.length() - 1)) || text.endsWith("\n");
     }
 
     public static void showLinkedText(TextView textView, SpannableString spannableString) {
@@ -147,40 +147,40 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
     public final void onItemSelected(UserProfile userProfile) {
         IdNamePair idNamePair = new IdNamePair(userProfile.getId(), userProfile.getUsername());
         String id = idNamePair.getId();
-        boolean z2 = false;
+        boolean alreadyTagged = false;
         for (int i2 = 0; i2 < this.taggedUsers.size(); i2++) {
             // Ids are compared ignoring case, so selecting the same user twice adds one entry
             // only.
             if (((IdNamePair) this.taggedUsers.get(i2)).getId().equalsIgnoreCase(id)) {
-                z2 = true;
+                alreadyTagged = true;
             }
         }
-        if (!z2) {
+        if (!alreadyTagged) {
             this.taggedUsers.add(idNamePair);
         }
-        String string2 = this.binding.commentEditText.getText().toString();
+        String currentText = this.binding.commentEditText.getText().toString();
         // mentionStart is the cursor position and mentionQuery is the word typed before it, both
         // set in afterTextChanged. For "hi @jo" with the cursor at 6 and query "@jo", this keeps
         // "hi " and the tail is "". The result is "hi @john ".
-        String strSubstring = string2.substring(0, this.mentionStart - this.mentionQuery.length());
-        String strSubstring2 = string2.substring(this.mentionStart);
-        String strTrim = "@".concat(userProfile.getUsername().trim()).concat(" ");
-        if (!isAtWordBoundary(strSubstring)) {
-            strTrim = FragmentUtils.concatPair(" ", strTrim);
+        String textBefore = currentText.substring(0, this.mentionStart - this.mentionQuery.length());
+        String textAfter = currentText.substring(this.mentionStart);
+        String newText = "@".concat(userProfile.getUsername().trim()).concat(" ");
+        if (!isAtWordBoundary(textBefore)) {
+            newText = FragmentUtils.concatPair(" ", newText);
         }
-        if (!strSubstring.isEmpty() && !strSubstring2.isEmpty()) {
-            strTrim = FragmentUtils.concatThree(strSubstring, strTrim, strSubstring2);
-        } else if (!strSubstring.isEmpty()) {
-            strTrim = FragmentUtils.concat(strSubstring, strTrim);
-        } else if (!strSubstring2.isEmpty()) {
-            strTrim = FragmentUtils.concat(strTrim, strSubstring2);
+        if (!textBefore.isEmpty() && !textAfter.isEmpty()) {
+            newText = FragmentUtils.concatThree(textBefore, newText, textAfter);
+        } else if (!textBefore.isEmpty()) {
+            newText = FragmentUtils.concat(textBefore, newText);
+        } else if (!textAfter.isEmpty()) {
+            newText = FragmentUtils.concat(newText, textAfter);
         }
         this.followings.clear();
         this.followingsAdapter.notifyDataSetChanged();
         this.binding.followingsRecycler.setVisibility(View.GONE);
         // A doubled at-sign is collapsed into one, and the cursor is then moved to the end of the
         // rebuilt text.
-        this.binding.commentEditText.setText(strTrim.replace("@@", "@"));
+        this.binding.commentEditText.setText(newText.replace("@@", "@"));
         this.binding.commentEditText.setSelection(this.binding.commentEditText.getText().toString().length());
     }
 
@@ -229,18 +229,18 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         AppUtils.showAlertDialog(this.activity, getString(R.string.delete_comment), getString(R.string.delete_confirm), Boolean.TRUE, getString(R.string.delete), getString(R.string.cancel), new DeleteCommentCallback(this, postComment));
     }
 
-    public final void loadImage(ImageView imageView, String str) {
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getApplicationContext()).asBitmap().load(str)
+    public final void loadImage(ImageView imageView, String url) {
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getApplicationContext()).asBitmap().load(url)
                 .placeholder(R.drawable.placeholder_elnevio);
         requestBuilder.into(new ImageLoadTarget(imageView, imageView));
     }
 
-    public final void reportPost(String str, String str2) {
+    public final void reportPost(String resourceId, String reason) {
         this.appHelper.show();
-        this.apiService.reportResource(this.primaryPrefs.getString("authToken"), str, "post", str2).enqueue(new CommentsDetailCallback(this, 0));
+        this.apiService.reportResource(this.primaryPrefs.getString("authToken"), resourceId, "post", reason).enqueue(new CommentsDetailCallback(this, 0));
     }
 
-    public final void searchUsers(String str) {
+    public final void searchUsers(String query) {
         // Only the latest search call is kept. The earlier one is cancelled before the next is
         // queued, so an older response does not follow a newer one.
         Call call = this.searchCall;
@@ -248,7 +248,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             call.cancel();
         }
         this.searching = true;
-        Call followings = this.apiService.getFriends(this.primaryPrefs.getString("authToken"), this.primaryPrefs.getString("userId"), this.searchPage, str);
+        Call followings = this.apiService.getFriends(this.primaryPrefs.getString("authToken"), this.primaryPrefs.getString("userId"), this.searchPage, query);
         this.searchCall = followings;
         followings.enqueue(new CommentsPageCallback(this, 3));
     }
@@ -268,19 +268,19 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         commentsGallery.enqueue(new CommentsPageCallback(this, 2));
     }
 
-    public final void sharePost(String str, String str2, String str3, String str4, boolean z2) {
+    public final void sharePost(String recordId, String userId, String caption, String postType, boolean inChat) {
         this.appHelper.show();
         try {
             // The share link carries the origin, user id, post id and post type as an encrypted
             // query string after the web host.
-            String strEncryptWithSecretKey = AppUtils.encryptWithSecretKey(this.activity, "from=post&userId=" + str2 + "&postId=" + str + "&postType=" + str4);
-            String str5 = "https://" + getString(R.string.web_url) + "/" + strEncryptWithSecretKey;
-            if (z2) {
+            String strEncryptWithSecretKey = AppUtils.encryptWithSecretKey(this.activity, "from=post&userId=" + userId + "&postId=" + recordId + "&postType=" + postType);
+            String link = "https://" + getString(R.string.web_url) + "/" + strEncryptWithSecretKey;
+            if (inChat) {
                 // The trim drops the leading newline when the caption is empty, leaving just the
                 // link.
-                String strTrim = (str3 + "\n" + str5).trim();
+                String shareText = (caption + "\n" + link).trim();
                 if (AppUtils.isNetworkAvailable(this.activity)) {
-                    ShareChatDialog.newInstance(strTrim).show(getSupportFragmentManager(), "Share");
+                    ShareChatDialog.newInstance(shareText).show(getSupportFragmentManager(), "Share");
                 } else {
                     AppUtils.showSnackbar(this.activity, getString(R.string.no_internet_connection));
                 }
@@ -291,7 +291,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             }
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", (str3 + "\n" + str5).trim());
+            intent.putExtra("android.intent.extra.TEXT", (caption + "\n" + link).trim());
             startActivity(Intent.createChooser(intent, "Share Via"));
             this.appHelper.hide();
         } catch (Exception unused) {
@@ -300,8 +300,8 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
     }
 
     // Spans for mentions are only added when the post has tagged users.
-    public final SpannableString highlightMentions(Post2 post2, String str) {
-        SpannableString spannableString = new SpannableString(str);
+    public final SpannableString highlightMentions(Post2 post2, String text) {
+        SpannableString spannableString = new SpannableString(text);
         ArrayList idNamePairs = new ArrayList();
         try {
             if (post2.getTaggedUsers() != null && !post2.getTaggedUsers().isEmpty()) {
@@ -317,36 +317,36 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
         }
         if (!idNamePairs.isEmpty()) {
             for (int i3 = 0; i3 < idNamePairs.size(); i3++) {
-                String strConcat = "@".concat(((IdNamePair) idNamePairs.get(i3)).getName().trim());
+                String mention = "@".concat(((IdNamePair) idNamePairs.get(i3)).getName().trim());
                 // Spaces are removed from tagged names in the matched text, so "@John Smith"
                 // becomes "@JohnSmith" and can match the single-token pattern below. Spans are
                 // set on the SpannableString built from the unmodified input, at the token's place
                 // there with the spaces put back.
-                if (str.contains(strConcat)) {
-                    str = str.replace(strConcat, strConcat.replace(" ", ""));
+                if (text.contains(mention)) {
+                    text = text.replace(mention, mention.replace(" ", ""));
                 }
             }
-            String[] strArrSplit = str.split("\\s+");
+            String[] words = text.split("\\s+");
             Pattern pattern = Pattern.compile("(@[a-zA-Z0-9_]+)");
-            for (String str2 : strArrSplit) {
-                if (pattern.matcher(str2).find()) {
-                    String target = str2;
+            for (String word : words) {
+                if (pattern.matcher(word).find()) {
+                    String target = word;
                     for (int i3 = 0; i3 < idNamePairs.size(); i3++) {
                         String name = "@".concat(((IdNamePair) idNamePairs.get(i3)).getName().trim());
                         target = target.replace(name.replace(" ", ""), name);
                     }
                     String original = spannableString.toString();
-                    int iIndexOf = -1;
+                    int index = -1;
                     // Every occurrence of a matching token in the text gets its own clickable
                     // span, not just the first one.
                     while (true) {
-                        iIndexOf++;
-                        iIndexOf = original.indexOf(target, iIndexOf);
-                        if (iIndexOf == -1) {
+                        index++;
+                        index = original.indexOf(target, index);
+                        if (index == -1) {
                             break;
                         }
-                        spannableString.setSpan(new LinkClickSpan(this, str2, idNamePairs, 0), iIndexOf, target.length() + iIndexOf, 0);
-                        iIndexOf++;
+                        spannableString.setSpan(new LinkClickSpan(this, word, idNamePairs, 0), index, target.length() + index, 0);
+                        index++;
                     }
                 }
             }
@@ -454,27 +454,27 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             // Only text up to the cursor is scanned, so the word being typed is the last element
             // of the split. The loop below keeps that last element, and it is "" when the split
             // yields only [""].
-            String strSubstring = this.binding.commentEditText.getText().toString().substring(0, selectionEnd);
-            String[] strArrSplit = strSubstring.split("\\s+");
-            int length = strArrSplit.length;
-            String str = "";
+            String textBeforeCursor = this.binding.commentEditText.getText().toString().substring(0, selectionEnd);
+            String[] words = textBeforeCursor.split("\\s+");
+            int length = words.length;
+            String lastWord = "";
             for (int i2 = 0; i2 < length; i2++) {
-                str = strArrSplit[i2].trim();
+                lastWord = words[i2].trim();
             }
-            if (str.startsWith("@")) {
+            if (lastWord.startsWith("@")) {
                 this.searchPage = 1;
                 this.followings.clear();
                 this.followingsAdapter.notifyDataSetChanged();
                 this.binding.followingsRecycler.setVisibility(View.VISIBLE);
-                if (str.length() > 1) {
-                    searchUsers(str.replace("@", ""));
+                if (lastWord.length() > 1) {
+                    searchUsers(lastWord.replace("@", ""));
                 } else {
                     searchUsers("");
                 }
             } else {
                 this.binding.followingsRecycler.setVisibility(View.GONE);
             }
-            this.mentionQuery = str;
+            this.mentionQuery = lastWord;
             this.mentionStart = selectionEnd;
             // Tagged users whose name no longer appears anywhere in the text are dropped, so
             // deleting a mention also removes its id from the next send.
@@ -488,7 +488,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             // The split on whitespace drops trailing empty strings, so for "hi @jo " the last word
             // is still "@jo" and a search starts above. This check hides the list again whenever
             // the cursor follows whitespace or the text before it is empty.
-            if (isAtWordBoundary(strSubstring)) {
+            if (isAtWordBoundary(textBeforeCursor)) {
                 this.binding.followingsRecycler.setVisibility(View.GONE);
                 return;
             }
