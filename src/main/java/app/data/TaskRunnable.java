@@ -163,14 +163,14 @@ public final class TaskRunnable implements Runnable {
                             atomicReference.set(firebaseInstanceId);
                             // The value is read back from the reference, so a null returned by the
                             // service skips the caching below.
-                            String str = (String) atomicReference.get();
-                            if (str != null) {
+                            String appInstanceId = (String) atomicReference.get();
+                            if (appInstanceId != null) {
                                 EventLogger eventLogger = ((MeasurementContext) clientContext.context).eventLogger;
                                 MeasurementContext.requireService(eventLogger);
-                                eventLogger.cachedAppInstanceId.set(str);
+                                eventLogger.cachedAppInstanceId.set(appInstanceId);
                                 EventStore eventStore = runtime.eventStore;
                                 MeasurementContext.requireComponent(eventStore);
-                                eventStore.instanceIdPref.setValue(str);
+                                eventStore.instanceIdPref.setValue(appInstanceId);
                             }
                             // Runs only after a successful remote call, not when the service is
                             // missing.
@@ -359,13 +359,13 @@ public final class TaskRunnable implements Runnable {
                         return;
                     } else {
                         HashMap tasks = measurementHelper.backoffs;
-                        String str2 = measurementBatch.name;
+                        String destination = measurementBatch.name;
                         int i3 = ((TimeWindow) this.thirdArg).version;
                         // Version 1 marks a successful upload. It clears the destination's backoff
                         // and deletes the queued batch.
                         if (i3 == 1) {
-                            if (tasks.containsKey(str2)) {
-                                tasks.remove(str2);
+                            if (tasks.containsKey(destination)) {
+                                tasks.remove(destination);
                             }
                             EventDatabase eventStore2 = measurementHelper.database;
                             BatchUploader.requireInitialized(eventStore2);
@@ -416,10 +416,10 @@ public final class TaskRunnable implements Runnable {
                         // Version 3 puts the destination in backoff. The first failure creates a
                         // timer, and later ones bump attempts and recompute the fire time.
                         if (i3 == 3) {
-                            BackoffTimer backoff = (BackoffTimer) tasks.get(str2);
+                            BackoffTimer backoff = (BackoffTimer) tasks.get(destination);
                             if (backoff == null) {
                                 backoff = new BackoffTimer(measurementHelper);
-                                tasks.put(str2, backoff);
+                                tasks.put(destination, backoff);
                             } else {
                                 backoff.attempts = backoff.attempts + 1;
                                 backoff.nextFireTime = backoff.computeNextFireTime();
@@ -431,7 +431,7 @@ public final class TaskRunnable implements Runnable {
                             // Integer division truncates. For example, 9,999 ms remaining logs as
                             // 9 seconds.
                             Long valueOf3 = Long.valueOf(j3 / 1000);
-                            appLogger5.verbose.logTriple("[sgtm] Putting sGTM server in backoff mode. appId, destination, nextRetryInSeconds", fallbackName, str2, valueOf3);
+                            appLogger5.verbose.logTriple("[sgtm] Putting sGTM server in backoff mode. appId, destination, nextRetryInSeconds", fallbackName, destination, valueOf3);
                         }
                         // Every version other than 1, including 3, ends by raising the batch's
                         // retry count.
@@ -471,33 +471,33 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 // The name is captured after any renaming, so logs and the evaluator see "_cmpx".
-                String str3 = event.name;
+                String eventName = event.name;
                 // Unless the skip flag is set, an empty package name, a missing config or a config
                 // whose zza() is 0 sends the event on unchanged.
                 if (!((Boolean) Flags.SKIP_EES_CONFIG_CHECK.get(null)).booleanValue()) {
                     ConfigStore configStore1 = eventService.uploader.configStore;
                     BatchUploader.requireInitialized(configStore1);
-                    String str4 = ((AppInfoParcel) this.secondArg).packageName;
-                    if (TextUtils.isEmpty(str4)) {
+                    String packageName = ((AppInfoParcel) this.secondArg).packageName;
+                    if (TextUtils.isEmpty(packageName)) {
                         eventService.dispatchEvent(event, (AppInfoParcel) this.secondArg);
                         return;
                     } else {
-                        zzgo loadData = (zzgo) configStore1.configs.get(str4);
+                        zzgo loadData = (zzgo) configStore1.configs.get(packageName);
                         if (loadData == null || loadData.zza() == 0) {
                             eventService.dispatchEvent(event, (AppInfoParcel) this.secondArg);
                             return;
                         } else {
-                            eventService.uploader.getEventStore().verbose.logValue(str4, "EES config found for");
+                            eventService.uploader.getEventStore().verbose.logValue(packageName, "EES config found for");
                         }
                     }
                 }
                 ConfigStore configStore2 = eventService.uploader.configStore;
                 ServiceContext measurementServiceContext = eventService.uploader.serviceContext;
                 BatchUploader.requireInitialized(configStore2);
-                String str5 = ((AppInfoParcel) this.secondArg).packageName;
+                String packageName = ((AppInfoParcel) this.secondArg).packageName;
                 // An empty package name never looks up an evaluator, so the event goes out
                 // unchanged.
-                zzc evaluator = TextUtils.isEmpty(str5) ? null : (zzc) configStore2.evaluators.get(str5);
+                zzc evaluator = TextUtils.isEmpty(packageName) ? null : (zzc) configStore2.evaluators.get(packageName);
                 if (evaluator != null) {
                     boolean applied = false;
                     try {
@@ -505,22 +505,22 @@ public final class TaskRunnable implements Runnable {
                         HashMap params = ServiceContext.bundleToMap(event.params.toBundle(), true);
                         // The reserved-name mapping is applied only to the copy given to the
                         // evaluator. If there is no mapping, the original name is used.
-                        String str6 = ReservedEventNames.mapName(str3, ReservedEventNames.SOURCE_NAMES, ReservedEventNames.TARGET_NAMES);
-                        String evaluatedName = str6 == null ? str3 : str6;
+                        String mappedName = ReservedEventNames.mapName(eventName, ReservedEventNames.SOURCE_NAMES, ReservedEventNames.TARGET_NAMES);
+                        String evaluatedName = mappedName == null ? eventName : mappedName;
                         applied = evaluator.zze(new zzaa(evaluatedName, event.timestamp, params));
                     } catch (zzd e3) {
                         AppLogger appLogger6 = eventService.uploader.getEventStore();
-                        String str7 = ((AppInfoParcel) this.secondArg).appInstanceId;
-                        appLogger6.error.logPair("EES error. appId, eventName", str7, str3);
+                        String appInstanceId = ((AppInfoParcel) this.secondArg).appInstanceId;
+                        appLogger6.error.logPair("EES error. appId, eventName", appInstanceId, eventName);
                     }
                     if (!applied) {
-                        eventService.uploader.getEventStore().verbose.logValue(str3, "EES was not applied to event");
+                        eventService.uploader.getEventStore().verbose.logValue(eventName, "EES was not applied to event");
                         eventService.dispatchEvent(event, (AppInfoParcel) this.secondArg);
                         return;
                     }
                     // An edited event replaces the original, so only one of the two is dispatched.
                     if (evaluator.zzg()) {
-                        eventService.uploader.getEventStore().verbose.logValue(str3, "EES edited event");
+                        eventService.uploader.getEventStore().verbose.logValue(eventName, "EES edited event");
                         BatchUploader.requireInitialized(measurementServiceContext);
                         eventService.dispatchEvent(ServiceContext.toEventParcel(evaluator.zza().zzb()), (AppInfoParcel) this.secondArg);
                     } else {
@@ -544,8 +544,8 @@ public final class TaskRunnable implements Runnable {
                 AppService logService = (AppService) this.thirdArg;
                 logService.uploader.verifyThread();
                 EventParcel loggedEvent = (EventParcel) this.firstArg;
-                String str8 = (String) this.secondArg;
-                logService.uploader.processEventForPackage(str8, loggedEvent);
+                String appId = (String) this.secondArg;
+                logService.uploader.processEventForPackage(appId, loggedEvent);
                 return;
             case 9:
                 AppService attributeService = (AppService) this.thirdArg;
