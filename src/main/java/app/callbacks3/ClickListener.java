@@ -140,10 +140,10 @@ public final class ClickListener implements View.OnClickListener {
      * the field declaration order; callers must pass the owning adapter, dialog or activity before
      * the clicked item.
      */
-    public ClickListener(int i, Object obj, Object obj2) {
-        this.actionId = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ClickListener(int action, Object owner, Object item) {
+        this.actionId = action;
+        this.target = owner;
+        this.payload = item;
     }
 
     /**
@@ -154,32 +154,32 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Starts empty so that case 8 can tell whether a start time has already been written into
         // the label.
-        String str = "";
-        Object obj = this.payload;
-        Object obj2 = this.target;
+        String timeLabel = "";
+        Object item = this.payload;
+        Object owner = this.target;
         switch (this.actionId) {
             case 0:
                 int i = ClassScheduleSessionActivity.NO_SELECTION;
-                ClassScheduleSessionActivity classScheduleSessionActivity = (ClassScheduleSessionActivity) obj2;
+                ClassScheduleSessionActivity classScheduleSessionActivity = (ClassScheduleSessionActivity) owner;
                 // Calling getClass on the cast target throws a NullPointerException before the
                 // dialog is touched if no activity was supplied.
                 classScheduleSessionActivity.getClass();
-                ((Dialog) obj).dismiss();
+                ((Dialog) item).dismiss();
                 // The dialog is dismissed before the activity finishes, so it is not left attached
                 // to a window that is going away.
                 classScheduleSessionActivity.finish();
                 return;
             case 1:
                 int i2 = OrderSummaryActivity.NO_VALUE;
-                OrderSummaryActivity orderSummaryActivity = (OrderSummaryActivity) obj2;
+                OrderSummaryActivity orderSummaryActivity = (OrderSummaryActivity) owner;
                 orderSummaryActivity.getClass();
-                ((Dialog) obj).dismiss();
+                ((Dialog) item).dismiss();
                 // As in case 0, the dialog is closed first and then the app navigates to the main
                 // screen.
                 orderSummaryActivity.navigateToMain();
                 return;
             case 2:
-                VenueDialogListener venueDialogListener = (VenueDialogListener) ((MultiTypeAdapter) obj2).listener;
+                VenueDialogListener venueDialogListener = (VenueDialogListener) ((MultiTypeAdapter) owner).listener;
                 venueDialogListener.getClass();
                 int i3 = AvailableVenuesActivity.DEFAULT_INDEX;
                 AvailableVenuesActivity availableVenuesActivity = venueDialogListener.activity;
@@ -191,7 +191,7 @@ public final class ClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("From", availableVenuesActivity.source);
                     bundle.putParcelable("Service", availableVenuesActivity.service);
-                    bundle.putParcelable("Venue", (Venue2) obj);
+                    bundle.putParcelable("Venue", (Venue2) item);
                     availableSlotsFragment.setArguments(bundle);
                     availableSlotsFragment.show(availableVenuesActivity.getSupportFragmentManager(), "Available Slots");
                     return;
@@ -199,11 +199,11 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showSnackbar(availableVenuesActivity.activity, availableVenuesActivity.getString(R.string.no_internet_connection));
                 return;
             case 3:
-                ((UserItemListener) ((MultiListAdapter) obj2).listener).onUserSelected((UserProfile2) obj);
+                ((UserItemListener) ((MultiListAdapter) owner).listener).onUserSelected((UserProfile2) item);
                 return;
             case 4:
-                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) obj2;
-                RoomModel roomModel = (RoomModel) obj;
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) owner;
+                RoomModel roomModel = (RoomModel) item;
                 // Rooms without a user are ignored, so tapping them does nothing.
                 if (roomModel.getUser() != null) {
                     ((ItemSelectionListener) multiTypeAdapter.listener).onItemSelected(roomModel);
@@ -211,12 +211,12 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ProgramDetailsResultHandler programDetailsResultHandler = (ProgramDetailsResultHandler) ((app.adapters.MultiTypeAdapter) obj2).owner;
+                ProgramDetailsResultHandler programDetailsResultHandler = (ProgramDetailsResultHandler) ((app.adapters.MultiTypeAdapter) owner).owner;
                 programDetailsResultHandler.getClass();
                 int i4 = ClassProgramDetailsActivity.DEFAULT_CODE;
                 ClassProgramDetailsActivity classProgramDetailsActivity = programDetailsResultHandler.activity;
                 if (AppUtils.isNetworkAvailable(classProgramDetailsActivity.activity)) {
-                    WorkshopPackage workshopPackage = (WorkshopPackage) obj;
+                    WorkshopPackage workshopPackage = (WorkshopPackage) item;
                     // A null or empty package type does nothing. Otherwise the type is compared,
                     // ignoring case, with three string resources: duration goes to class
                     // configuration, session goes to checkout or confirmation, and program goes to
@@ -266,12 +266,12 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showSnackbar(classProgramDetailsActivity.activity, classProgramDetailsActivity.getString(R.string.no_internet_connection));
                 return;
             case 6:
-                ColorPickListener colorPickListener = (ColorPickListener) ((MultiTypeAdapter) obj2).listener;
+                ColorPickListener colorPickListener = (ColorPickListener) ((MultiTypeAdapter) owner).listener;
                 colorPickListener.getClass();
                 int i5 = ClassScheduleActivity.DEFAULT_CODE;
                 ClassScheduleActivity classScheduleActivity = (ClassScheduleActivity) colorPickListener.activity;
                 if (AppUtils.isNetworkAvailable(classScheduleActivity.activity)) {
-                    BookingHistory bookingHistory = (BookingHistory) obj;
+                    BookingHistory bookingHistory = (BookingHistory) item;
                     // A null or empty remaining count is treated as 0, so the session screen opens
                     // only when at least one class is left.
                     int parseRoundedInt = (bookingHistory.getRemainingClasses() == null || bookingHistory.getRemainingClasses().isEmpty()) ? 0 : AppUtils.parseRoundedInt(bookingHistory.getRemainingClasses());
@@ -287,14 +287,14 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showSnackbar(classScheduleActivity.activity, classScheduleActivity.getString(R.string.no_internet_connection));
                 return;
             case 7:
-                ItemBundle classSlotHolder = (ItemBundle) ((EditorAdapter) obj2).host;
+                ItemBundle classSlotHolder = (ItemBundle) ((EditorAdapter) owner).host;
                 MultiViewAdapter multiViewAdapter = classSlotHolder.rowHolder;
                 Dialog baseDialog = (Dialog) multiViewAdapter.filter;
                 if (baseDialog != null) {
                     baseDialog.dismiss();
                 }
                 HeaderViewHolder slotFormHolder = classSlotHolder.itemHolder;
-                slotFormHolder.binding.dayText.setText(((WeekSchedule) obj).getWeekName());
+                slotFormHolder.binding.dayText.setText(((WeekSchedule) item).getWeekName());
                 // Choosing a weekday clears the time label, because a time picked for the previous
                 // weekday no longer applies.
                 slotFormHolder.binding.timeText.setText("");
@@ -302,10 +302,10 @@ public final class ClickListener implements View.OnClickListener {
                 DateRange dateRange = classSlotHolder.model;
                 workshopDay.setStartDate(dateRange.getStartDate());
                 workshopDay.setEndDate(dateRange.getEndDate());
-                workshopDay.setWeekDay(((WeekSchedule) obj).getWeekName());
+                workshopDay.setWeekDay(((WeekSchedule) item).getWeekName());
                 workshopDay.setDayPosition(classSlotHolder.position);
                 workshopDay.setDateRangeId(dateRange.getDateRangeId());
-                workshopDay.setBitId(((WeekSchedule) obj).getWeekId());
+                workshopDay.setBitId(((WeekSchedule) item).getWeekId());
                 // The schedule id stays empty until a concrete time slot is picked in case 8.
                 workshopDay.setWorkshopScheduleId("");
                 // Drop any earlier selection for the same day and date range
@@ -319,7 +319,7 @@ public final class ClickListener implements View.OnClickListener {
                 // a slot entry once a time is picked.
                 return;
             case 8:
-                DetailBundle slotTimeHolder = (DetailBundle) ((EditorAdapter) obj2).host;
+                DetailBundle slotTimeHolder = (DetailBundle) ((EditorAdapter) owner).host;
                 MultiViewAdapter multiViewAdapter2 = slotTimeHolder.rowHolder;
                 // This dismisses the slot picker held in extra, where cases 7 and 9 use filter.
                 Dialog baseDialog2 = (Dialog) multiViewAdapter2.extra;
@@ -332,7 +332,7 @@ public final class ClickListener implements View.OnClickListener {
                 workshopDay3.setEndDate(dateRange2.getEndDate());
                 WeekSchedule weekSchedule = slotTimeHolder.detail;
                 workshopDay3.setWeekDay(weekSchedule.getWeekName());
-                TimeSlot scheduleSlot = (TimeSlot) obj;
+                TimeSlot scheduleSlot = (TimeSlot) item;
                 workshopDay3.setStartTime(scheduleSlot.getStartTime());
                 workshopDay3.setEndTime(scheduleSlot.getEndTime());
                 // A slot with the same start and end date, start and end time and weekday,
@@ -349,18 +349,18 @@ public final class ClickListener implements View.OnClickListener {
                 // 16:00:00 becomes "02:30 PM - 04:00 PM". If only one end is present, the label
                 // shows just that time; if both are missing, the label is empty.
                 if (scheduleSlot.getStartTime() != null && !scheduleSlot.getStartTime().isEmpty()) {
-                    str = DateUtils.formatTime(scheduleSlot.getStartTime(), "HH:mm:ss", "hh:mm a");
+                    timeLabel = DateUtils.formatTime(scheduleSlot.getStartTime(), "HH:mm:ss", "hh:mm a");
                 }
                 if (scheduleSlot.getEndTime() != null && !scheduleSlot.getEndTime().isEmpty()) {
-                    if (!str.isEmpty()) {
-                        StringBuilder begin = TextBuilder.begin(str, " - ");
+                    if (!timeLabel.isEmpty()) {
+                        StringBuilder begin = TextBuilder.begin(timeLabel, " - ");
                         begin.append(DateUtils.formatTime(scheduleSlot.getEndTime(), "HH:mm:ss", "hh:mm a"));
-                        str = begin.toString();
+                        timeLabel = begin.toString();
                     } else {
-                        str = DateUtils.formatTime(scheduleSlot.getEndTime(), "HH:mm:ss", "hh:mm a");
+                        timeLabel = DateUtils.formatTime(scheduleSlot.getEndTime(), "HH:mm:ss", "hh:mm a");
                     }
                 }
-                slotTimeHolder.viewHolder.binding.timeText.setText(str);
+                slotTimeHolder.viewHolder.binding.timeText.setText(timeLabel);
                 // This second object carries the ids, day position and schedule id used for
                 // booking; the first one only served the duplicate check.
                 WorkshopDay workshopDay4 = new WorkshopDay();
@@ -390,7 +390,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                DateSelectListener dateSelectListener = (DateSelectListener) ((EditorAdapter) obj2).host;
+                DateSelectListener dateSelectListener = (DateSelectListener) ((EditorAdapter) owner).host;
                 MultiViewAdapter multiViewAdapter3 = (MultiViewAdapter) dateSelectListener.adapter;
                 // The picker dialog closes even when there is no connection; only the request
                 // depends on the network.
@@ -401,7 +401,7 @@ public final class ClickListener implements View.OnClickListener {
                 Context context = multiViewAdapter3.context;
                 if (AppUtils.isNetworkAvailable(context)) {
                     HeaderViewHolder2 daySlotsHolder = (HeaderViewHolder2) dateSelectListener.holder;
-                    daySlotsHolder.binding.selectedTimeTxt.setText(((FormattedDate) obj).getFormattedDate());
+                    daySlotsHolder.binding.selectedTimeTxt.setText(((FormattedDate) item).getFormattedDate());
                     int i9 = dateSelectListener.position;
                     DateSlotsBindingBase dateSlotsBindingBase = daySlotsHolder.binding;
                     // Reset the chosen day before its session slots are reloaded
@@ -410,8 +410,8 @@ public final class ClickListener implements View.OnClickListener {
                         // non-empty.
                         DaySlots daySlots2 = (DaySlots) multiViewAdapter3.items.get(i9);
                         if (daySlots2 != null) {
-                            daySlots2.setDate(((FormattedDate) obj).getDate());
-                            daySlots2.setFormattedDate(((FormattedDate) obj).getFormattedDate());
+                            daySlots2.setDate(((FormattedDate) item).getDate());
+                            daySlots2.setFormattedDate(((FormattedDate) item).getFormattedDate());
                             // Clearing the selected and loaded slots drops any times chosen for
                             // the old date before the new ones arrive.
                             daySlots2.setSelectedSlotList(null);
@@ -430,8 +430,8 @@ public final class ClickListener implements View.OnClickListener {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     // The date and the program id are sent only when they are non-empty, so a
                     // missing value omits the key instead of sending an empty string.
-                    if (((FormattedDate) obj).getDate() != null && !((FormattedDate) obj).getDate().isEmpty()) {
-                        hashMap.put("date", ((FormattedDate) obj).getDate());
+                    if (((FormattedDate) item).getDate() != null && !((FormattedDate) item).getDate().isEmpty()) {
+                        hashMap.put("date", ((FormattedDate) item).getDate());
                     }
                     if (((WorkshopProgram2) multiViewAdapter3.data) != null && ((WorkshopProgram2) multiViewAdapter3.data).getWorkshopProgramId() != null && !((WorkshopProgram2) multiViewAdapter3.data).getWorkshopProgramId().isEmpty()) {
                         hashMap.put("academy_program_id", ((WorkshopProgram2) multiViewAdapter3.data).getWorkshopProgramId());
@@ -456,7 +456,7 @@ public final class ClickListener implements View.OnClickListener {
                     SessionSlotsCallback sessionSlotsCallback = new SessionSlotsCallback();
                     sessionSlotsCallback.adapter = multiViewAdapter3;
                     sessionSlotsCallback.holder = daySlotsHolder;
-                    sessionSlotsCallback.date = (FormattedDate) obj;
+                    sessionSlotsCallback.date = (FormattedDate) item;
                     sessionSlotsCallback.position = i9;
                     sessionBasedBookings.enqueue(sessionSlotsCallback);
                     return;
@@ -464,8 +464,8 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showSnackbar((Activity) context, context.getString(R.string.no_internet_connection));
                 return;
             case 10:
-                MultiItemAdapter multiItemAdapter = (MultiItemAdapter) obj2;
-                TimeSlot2 timeSlot22 = (TimeSlot2) obj;
+                MultiItemAdapter multiItemAdapter = (MultiItemAdapter) owner;
+                TimeSlot2 timeSlot22 = (TimeSlot2) item;
                 // Whether the slot was already selected is read before the removal loop below. The
                 // result decides between deselecting (remove only) and selecting (remove, then add
                 // within the limit).
@@ -544,8 +544,8 @@ public final class ClickListener implements View.OnClickListener {
                 multiItemAdapter.notifyDataSetChanged();
                 return;
             case 11:
-                Country country = (Country) obj;
-                MultiItemAdapter multiItemAdapter2 = (MultiItemAdapter) obj2;
+                Country country = (Country) item;
+                MultiItemAdapter multiItemAdapter2 = (MultiItemAdapter) owner;
                 // Passes true to add a country whose code is not yet selected and false to remove
                 // it. Any exception is swallowed, so a failed toggle leaves the screen unchanged
                 // with no message.
@@ -557,13 +557,13 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 12:
                 // The service rows of app.adapters.MultiTypeAdapter, whose extra is the selection callback.
-                ((SelectionCallback) ((app.adapters.MultiTypeAdapter) obj2).extra).onSelected((Service2) obj);
+                ((SelectionCallback) ((app.adapters.MultiTypeAdapter) owner).extra).onSelected((Service2) item);
                 return;
             case 13:
-                EventDetailListener eventDetailListener = ((EventDocumentAdapter) obj2).listener;
+                EventDetailListener eventDetailListener = ((EventDocumentAdapter) owner).listener;
                 eventDetailListener.getClass();
                 int i16 = EventDetailActivity.FLAG_NONE;
-                EventDocument eventDocument = (EventDocument) obj;
+                EventDocument eventDocument = (EventDocument) item;
                 EventDetailActivity eventDetailActivity = eventDetailListener.activity;
                 if (AppUtils.isNetworkAvailable(eventDetailActivity.activity)) {
                     Intent intent4 = new Intent(eventDetailActivity.activity, WebViewActivity.class);
@@ -575,16 +575,16 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showSnackbar(eventDetailActivity.activity, eventDetailActivity.getString(R.string.no_internet_connection));
                 return;
             case 14:
-                EditorAdapter editorAdapter = (EditorAdapter) obj2;
-                ((OnImageSelectedListener) editorAdapter.host).onImageSelected((Attachment) obj);
+                EditorAdapter editorAdapter = (EditorAdapter) owner;
+                ((OnImageSelectedListener) editorAdapter.host).onImageSelected((Attachment) item);
                 return;
             case 15:
-                FeedFragment feedFragment = ((EventScrollListener) ((MultiTypeAdapter) obj2).listener).host;
+                FeedFragment feedFragment = ((EventScrollListener) ((MultiTypeAdapter) owner).listener).host;
                 if (AppUtils.isNetworkAvailable(feedFragment.activity)) {
                     // The network is checked before login here, so an offline guest sees the
                     // snackbar and not the login prompt.
                     if (feedFragment.preferences.getBoolean("isLogin")) {
-                        Event2 event2 = (Event2) obj;
+                        Event2 event2 = (Event2) item;
                         // The value from getImage is passed as the id extra for all three kinds;
                         // when it is null or empty nothing opens. The type is matched ignoring
                         // case against the venues, events and posts strings, and any other type is
@@ -622,25 +622,25 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showSnackbar(feedFragment.activity, feedFragment.activity.getString(R.string.no_internet_connection));
                 return;
             case 16:
-                VenueServiceSelectCallback venueServiceSelectCallback = (VenueServiceSelectCallback) ((MultiTypeAdapter) obj2).listener;
+                VenueServiceSelectCallback venueServiceSelectCallback = (VenueServiceSelectCallback) ((MultiTypeAdapter) owner).listener;
                 venueServiceSelectCallback.getClass();
                 int i17 = VenueProfileActivity.DEFAULT_ID;
                 VenueProfileActivity venueProfileActivity = venueServiceSelectCallback.activity;
                 if (AppUtils.isNetworkAvailable(venueProfileActivity.activity)) {
                     Intent intent8 = new Intent(venueProfileActivity.activity, EventDetailActivity.class);
                     intent8.putExtra("From", venueProfileActivity.getString(R.string.events));
-                    intent8.putExtra("EventId", ((Event3) obj).getId());
+                    intent8.putExtra("EventId", ((Event3) item).getId());
                     venueProfileActivity.startActivity(intent8);
                     return;
                 }
                 AppUtils.showSnackbar(venueProfileActivity.activity, venueProfileActivity.getString(R.string.no_internet_connection));
                 return;
             case 17:
-                GalleryViewActivity galleryViewActivity = (GalleryViewActivity) ((MultiTypeAdapter) obj2).listener;
+                GalleryViewActivity galleryViewActivity = (GalleryViewActivity) ((MultiTypeAdapter) owner).listener;
                 if (AppUtils.isNetworkAvailable(galleryViewActivity.activity)) {
                     Intent intent9 = new Intent(galleryViewActivity.activity, UsersListActivity.class);
                     intent9.putExtra("From", galleryViewActivity.activity.getString(R.string.likes_media));
-                    Post post = (Post) obj;
+                    Post post = (Post) item;
                     intent9.putExtra("FromPostId", post.getPostId());
                     intent9.putExtra("FromMediaId", post.getMediaId());
                     galleryViewActivity.startActivity(intent9);
@@ -649,41 +649,41 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showSnackbar(galleryViewActivity.activity, galleryViewActivity.getString(R.string.no_internet_connection));
                 return;
             case 18:
-                CreateGroupActivity createGroupActivity = (CreateGroupActivity) ((MultiTypeAdapter) obj2).listener;
-                createGroupActivity.memberIds.remove(((UserProfile) obj).getBlockedUserId());
-                createGroupActivity.selectedMembers.remove((UserProfile) obj);
+                CreateGroupActivity createGroupActivity = (CreateGroupActivity) ((MultiTypeAdapter) owner).listener;
+                createGroupActivity.memberIds.remove(((UserProfile) item).getBlockedUserId());
+                createGroupActivity.selectedMembers.remove((UserProfile) item);
                 createGroupActivity.selectedAdapter.notifyDataSetChanged();
                 createGroupActivity.membersAdapter.notifyDataSetChanged();
                 createGroupActivity.updateMemberCount();
                 return;
             case 19:
-                ManageGroupsActivity manageGroupsActivity = (ManageGroupsActivity) ((listeners.CallbackDispatcher) ((MultiTypeAdapter) obj2).listener).activity;
+                ManageGroupsActivity manageGroupsActivity = (ManageGroupsActivity) ((listeners.CallbackDispatcher) ((MultiTypeAdapter) owner).listener).activity;
                 // In selecting mode the tapped group goes back to the caller as JSON with
                 // RESULT_OK (-1) and this screen closes; no details screen opens.
                 if (manageGroupsActivity.isSelecting) {
                     Intent intent10 = new Intent();
-                    intent10.putExtra("group", new Gson().toJson((Group) obj));
+                    intent10.putExtra("group", new Gson().toJson((Group) item));
                     manageGroupsActivity.setResult(-1, intent10);
                     manageGroupsActivity.finish();
                     return;
-                } else if (((Group) obj).getGroupKey() == null || ((Group) obj).getGroupKey().isEmpty()) {
+                } else if (((Group) item).getGroupKey() == null || ((Group) item).getGroupKey().isEmpty()) {
                     return;
                 } else {
                     // Reached only when the group key is non-empty; a group without a key does
                     // nothing.
                     Intent intent11 = new Intent(manageGroupsActivity.activity, GroupDetailsActivity.class);
                     intent11.putExtra("From", "Group");
-                    intent11.putExtra("GroupId", ((Group) obj).getId());
-                    intent11.putExtra("GroupName", ((Group) obj).getName());
+                    intent11.putExtra("GroupId", ((Group) item).getId());
+                    intent11.putExtra("GroupName", ((Group) item).getName());
                     manageGroupsActivity.activity.startActivity(intent11);
                     return;
                 }
             case 20:
-                HeatMapFragment heatMapFragment = ((FilterHolder) ((MultiTypeAdapter) obj2).listener).presenter;
+                HeatMapFragment heatMapFragment = ((FilterHolder) ((MultiTypeAdapter) owner).listener).presenter;
                 // Login is checked before the network here, which is the reverse of case 15.
                 if (heatMapFragment.prefs.getBoolean("isLogin")) {
                     if (AppUtils.isNetworkAvailable(heatMapFragment.activity)) {
-                        MapMarker mapMarker = (MapMarker) obj;
+                        MapMarker mapMarker = (MapMarker) item;
                         if (mapMarker.getType() != null) {
                             if (mapMarker.getType().equalsIgnoreCase(heatMapFragment.activity.getString(R.string.activity))) {
                                 if (mapMarker.getPost() != null) {
@@ -732,45 +732,45 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.navigateToLogin(heatMapFragment.activity, true, false);
                 return;
             case 21:
-                MyOrdersActivity myOrdersActivity = (MyOrdersActivity) ((MultiTypeAdapter) obj2).listener;
+                MyOrdersActivity myOrdersActivity = (MyOrdersActivity) ((MultiTypeAdapter) owner).listener;
                 if (AppUtils.isNetworkAvailable(myOrdersActivity.activity)) {
                     Intent intent16 = new Intent(myOrdersActivity.activity, OrderReceiptActivity.class);
                     intent16.putExtra("From", "MyOrders");
-                    intent16.putExtra("PostId", ((OrderItem) obj).getOrderSeqNo());
+                    intent16.putExtra("PostId", ((OrderItem) item).getOrderSeqNo());
                     myOrdersActivity.startActivity(intent16);
                     return;
                 }
                 AppUtils.showSnackbar(myOrdersActivity.activity, myOrdersActivity.getString(R.string.no_internet_connection));
                 return;
             case 22:
-                AdapterAdapter cardListAdapter = (AdapterAdapter) obj2;
+                AdapterAdapter cardListAdapter = (AdapterAdapter) owner;
                 if (AppUtils.isNetworkAvailable(cardListAdapter.context)) {
-                    OrderSummaryActivity orderSummaryActivity2 = (OrderSummaryActivity) cardListAdapter.payload;
-                    if (AppUtils.isNetworkAvailable(orderSummaryActivity2.activity)) {
+                    OrderSummaryActivity summaryActivity = (OrderSummaryActivity) cardListAdapter.payload;
+                    if (AppUtils.isNetworkAvailable(summaryActivity.activity)) {
                         // The card leaves the local list before the delete request is sent, so the
                         // list changes whatever the server replies.
-                        orderSummaryActivity2.cardList.remove((CardPayment) obj);
-                        CardPayment cardPayment = orderSummaryActivity2.primaryPlayer;
+                        summaryActivity.cardList.remove((CardPayment) item);
+                        CardPayment cardPayment = summaryActivity.primaryPlayer;
                         // Compares by reference; only the exact object held as primary clears the
                         // selection.
-                        if (cardPayment == ((CardPayment) obj)) {
-                            orderSummaryActivity2.primaryPlayer = null;
-                            orderSummaryActivity2.selectedIndex = -1;
+                        if (cardPayment == ((CardPayment) item)) {
+                            summaryActivity.primaryPlayer = null;
+                            summaryActivity.selectedIndex = -1;
                             // With no primary card, the add-ons button is dimmed to half opacity,
                             // disabled and stripped of its click handler.
-                            orderSummaryActivity2.binding.submitButton.setAlpha(0.5f);
-                            orderSummaryActivity2.binding.submitButton.setEnabled(false);
-                            orderSummaryActivity2.binding.submitButton.setOnClickListener(null);
+                            summaryActivity.binding.submitButton.setAlpha(0.5f);
+                            summaryActivity.binding.submitButton.setEnabled(false);
+                            summaryActivity.binding.submitButton.setOnClickListener(null);
                         } else {
                             // Find where the still selected card now sits in the list
                             int i18;
-                            if (cardPayment != null && orderSummaryActivity2.cardList != null && !orderSummaryActivity2.cardList.isEmpty()) {
+                            if (cardPayment != null && summaryActivity.cardList != null && !summaryActivity.cardList.isEmpty()) {
                                 i18 = -1;
-                                for (int i19 = 0; i19 < orderSummaryActivity2.cardList.size(); i19++) {
+                                for (int i19 = 0; i19 < summaryActivity.cardList.size(); i19++) {
                                     // Reference comparison again; removing an earlier card shifts
                                     // positions. For example, with [A, B, C] and C as primary,
                                     // removing A moves C from index 2 to 1.
-                                    if (orderSummaryActivity2.cardList.get(i19) != null && orderSummaryActivity2.cardList.get(i19) == cardPayment) {
+                                    if (summaryActivity.cardList.get(i19) != null && summaryActivity.cardList.get(i19) == cardPayment) {
                                         i18 = i19;
                                     }
                                 }
@@ -778,28 +778,28 @@ public final class ClickListener implements View.OnClickListener {
                                 i18 = -1;
                             }
                             // Stays -1 when there is no primary or the list is empty.
-                            orderSummaryActivity2.selectedIndex = i18;
+                            summaryActivity.selectedIndex = i18;
                         }
-                        AdapterAdapter cardListAdapter2 = orderSummaryActivity2.playerAdapter;
+                        AdapterAdapter playerAdapter = summaryActivity.playerAdapter;
                         // The adapter's highlighted position follows the recomputed index.
-                        cardListAdapter2.selectedPosition = orderSummaryActivity2.selectedIndex;
-                        cardListAdapter2.notifyDataSetChanged();
-                        orderSummaryActivity2.playerAdapter.notifyDataSetChanged();
-                        String cardToken = ((CardPayment) obj).getCardToken();
+                        playerAdapter.selectedPosition = summaryActivity.selectedIndex;
+                        playerAdapter.notifyDataSetChanged();
+                        summaryActivity.playerAdapter.notifyDataSetChanged();
+                        String cardToken = ((CardPayment) item).getCardToken();
                         // The delete uses the removed card's token and the stored auth token; the
                         // reply is handled by TabIndicatorHelper(19).
-                        orderSummaryActivity2.apiService.deletePaymentCard(orderSummaryActivity2.primaryPrefs.getString("authToken"), cardToken).enqueue(new TabIndicatorHelper(19));
+                        summaryActivity.apiService.deletePaymentCard(summaryActivity.primaryPrefs.getString("authToken"), cardToken).enqueue(new TabIndicatorHelper(19));
                         return;
                     }
-                    AppUtils.showSnackbar(orderSummaryActivity2.activity, orderSummaryActivity2.getString(R.string.no_internet_connection));
+                    AppUtils.showSnackbar(summaryActivity.activity, summaryActivity.getString(R.string.no_internet_connection));
                     return;
                 }
                 AppUtils.showSnackbar((Activity) cardListAdapter.context, cardListAdapter.context.getString(R.string.no_internet_connection));
                 return;
             case 23:
-                MultiTypeAdapter2 locationAdapter = (MultiTypeAdapter2) obj2;
+                MultiTypeAdapter2 locationAdapter = (MultiTypeAdapter2) owner;
                 locationAdapter.getClass();
-                Location2 location2 = (Location2) obj;
+                Location2 location2 = (Location2) item;
                 // Both latitude and longitude must be non-empty strings, or the tap is ignored.
                 if (location2.getLocationAddress() != null && location2.getLocationAddress().getLatitude() != null && !location2.getLocationAddress().getLatitude().isEmpty() && location2.getLocationAddress().getLongitude() != null && !location2.getLocationAddress().getLongitude().isEmpty()) {
                     Context context3 = locationAdapter.context;
@@ -822,12 +822,12 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 24:
-                Event3 serviceItem = (Event3) obj;
+                Event3 serviceItem = (Event3) item;
                 Service2 service = serviceItem.getCategory();
-                ((ItemSelectListener) ((MultiTypeAdapter) obj2).listener).onItemSelected(serviceItem, service);
+                ((ItemSelectListener) ((MultiTypeAdapter) owner).listener).onItemSelected(serviceItem, service);
                 return;
             case 25:
-                MultiTypeAdapter multiTypeAdapter4 = (MultiTypeAdapter) obj2;
+                MultiTypeAdapter multiTypeAdapter4 = (MultiTypeAdapter) owner;
                 FragmentActivity fragmentActivity = (FragmentActivity) multiTypeAdapter4.context;
                 if (AppUtils.isNetworkAvailable(fragmentActivity)) {
                     SlotPickerFragment slotPickerFragment = (SlotPickerFragment) multiTypeAdapter4.listener;
@@ -842,7 +842,7 @@ public final class ClickListener implements View.OnClickListener {
                     intent18.putExtra("NorritorProduct", slotPickerFragment.product);
                     intent18.putExtra("Venue", slotPickerFragment.venue);
                     intent18.putExtra("Service", slotPickerFragment.service);
-                    intent18.putExtra("NorritorSlot", (ServiceAvailability) obj);
+                    intent18.putExtra("NorritorSlot", (ServiceAvailability) item);
                     // The date extra is added only when a date was chosen.
                     if (slotPickerFragment.selectedDate != null && !slotPickerFragment.selectedDate.isEmpty()) {
                         intent18.putExtra("Date", slotPickerFragment.selectedDate);
@@ -858,12 +858,12 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showSnackbar(fragmentActivity, fragmentActivity.getString(R.string.no_internet_connection));
                 return;
             case 26:
-                MultiTypeAdapter multiTypeAdapter5 = (MultiTypeAdapter) obj2;
-                FragmentActivity fragmentActivity2 = ((PostsScrollListener) multiTypeAdapter5.listener).postsFragment.activity;
-                if (AppUtils.isNetworkAvailable(fragmentActivity2)) {
-                    PostsScrollListener postsScrollListener = (PostsScrollListener) multiTypeAdapter5.listener;
+                MultiTypeAdapter postsAdapter = (MultiTypeAdapter) owner;
+                FragmentActivity postsActivity = ((PostsScrollListener) postsAdapter.listener).postsFragment.activity;
+                if (AppUtils.isNetworkAvailable(postsActivity)) {
+                    PostsScrollListener postsScrollListener = (PostsScrollListener) postsAdapter.listener;
                     // Map the post kind to the view type the detail screens expect
-                    int i20 = ((Post2) obj).getPostType() != null ? ((Post2) obj).getPostType().equalsIgnoreCase(postsScrollListener.postsFragment.activity.getString(R.string.post_type_n)) ? (((Post2) obj).getPostMedia() == null || ((Post2) obj).getPostMedia().isEmpty()) ? 1 : 2 : ((Post2) obj).getPostType().equalsIgnoreCase(postsScrollListener.postsFragment.activity.getString(R.string.post_type_s)) ? 4 : ((Post2) obj).getPostType().equalsIgnoreCase(postsScrollListener.postsFragment.activity.getString(R.string.post_type_g)) ? 3 : ((Post2) obj).getPostType().equalsIgnoreCase(postsScrollListener.postsFragment.activity.getString(R.string.post_type_e)) ? 5 : ((Post2) obj).getVenue() != null ? ((Post2) obj).getCategory() != null ? 8 : (((Post2) obj).getPostMedia() == null || ((Post2) obj).getPostMedia().isEmpty()) ? 7 : 6 : 0 : 0;
+                    int i20 = ((Post2) item).getPostType() != null ? ((Post2) item).getPostType().equalsIgnoreCase(postsScrollListener.postsFragment.activity.getString(R.string.post_type_n)) ? (((Post2) item).getPostMedia() == null || ((Post2) item).getPostMedia().isEmpty()) ? 1 : 2 : ((Post2) item).getPostType().equalsIgnoreCase(postsScrollListener.postsFragment.activity.getString(R.string.post_type_s)) ? 4 : ((Post2) item).getPostType().equalsIgnoreCase(postsScrollListener.postsFragment.activity.getString(R.string.post_type_g)) ? 3 : ((Post2) item).getPostType().equalsIgnoreCase(postsScrollListener.postsFragment.activity.getString(R.string.post_type_e)) ? 5 : ((Post2) item).getVenue() != null ? ((Post2) item).getCategory() != null ? 8 : (((Post2) item).getPostMedia() == null || ((Post2) item).getPostMedia().isEmpty()) ? 7 : 6 : 0 : 0;
                     // Types 3, 4 and 5 open the detail screen with the type. For example, a
                     // post_type_n post with media is 2, a post_type_s post is 4, and a post of
                     // another type with a venue and a category is 8. A null type, or another type
@@ -871,24 +871,24 @@ public final class ClickListener implements View.OnClickListener {
                     // screen with the whole post.
                     if (i20 == 5 || i20 == 4 || i20 == 3) {
                         Intent intent19 = new Intent(postsScrollListener.postsFragment.activity, PostDetailActivity.class);
-                        intent19.putExtra("PostId", ((Post2) obj).getRecordId());
+                        intent19.putExtra("PostId", ((Post2) item).getRecordId());
                         intent19.putExtra("Type", i20);
                         postsScrollListener.postsFragment.activity.startActivity(intent19);
                         return;
                     }
                     Intent intent20 = new Intent(postsScrollListener.postsFragment.activity, SinglePostActivity.class);
-                    intent20.putExtra("Post", (Post2) obj);
-                    intent20.putExtra("PostId", ((Post2) obj).getRecordId());
-                    intent20.putExtra("FromId", ((Post2) obj).getUserId());
+                    intent20.putExtra("Post", (Post2) item);
+                    intent20.putExtra("PostId", ((Post2) item).getRecordId());
+                    intent20.putExtra("FromId", ((Post2) item).getUserId());
                     postsScrollListener.postsFragment.activity.startActivity(intent20);
                     return;
                 }
-                AppUtils.showSnackbar(fragmentActivity2, fragmentActivity2.getString(R.string.no_internet_connection));
+                AppUtils.showSnackbar(postsActivity, postsActivity.getString(R.string.no_internet_connection));
                 return;
             case 27:
-                MultiItemAdapter multiItemAdapter4 = (MultiItemAdapter) obj2;
+                MultiItemAdapter multiItemAdapter4 = (MultiItemAdapter) owner;
                 multiItemAdapter4.getClass();
-                Service2 service2 = (Service2) obj;
+                Service2 service2 = (Service2) item;
                 // Membership is read before the list is changed, so the tap toggles the service:
                 // absent means add and present means remove.
                 boolean containsCategoryName = multiItemAdapter4.containsCategoryName(service2.getId());
@@ -916,18 +916,18 @@ public final class ClickListener implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 return;
             case 28:
-                ((OnItemSelectedListener) ((MultiTypeAdapter) obj2).listener).onItemSelected((UserProfile) obj);
+                ((OnItemSelectedListener) ((MultiTypeAdapter) owner).listener).onItemSelected((UserProfile) item);
                 return;
             default:
                 // Also catches every unknown actionId.
-                VenueBookFragment venueBookFragment = (VenueBookFragment) ((app.ui.listeners.CallbackDispatcher) ((MultiTypeAdapter) obj2).listener).target;
+                VenueBookFragment venueBookFragment = (VenueBookFragment) ((app.ui.listeners.CallbackDispatcher) ((MultiTypeAdapter) owner).listener).target;
                 if (AppUtils.isNetworkAvailable(venueBookFragment.activity)) {
                     // Venues typed norritor, ignoring case, open the Norritor products screen. A
                     // missing venue or a null or empty type opens the venue schedule.
                     Intent intent21 = (venueBookFragment.venue == null || venueBookFragment.venue.getType() == null || venueBookFragment.venue.getType().isEmpty() || !venueBookFragment.venue.getType().equalsIgnoreCase(venueBookFragment.activity.getString(R.string.norritor))) ? new Intent(venueBookFragment.activity, VenueScheduleActivity.class) : new Intent(venueBookFragment.activity, NorritorProductsActivity.class);
                     intent21.putExtra("From", venueBookFragment.activity.getString(R.string.from_book_facility));
                     intent21.putExtra("Venue", venueBookFragment.venue);
-                    intent21.putExtra("Service", (Service2) obj);
+                    intent21.putExtra("Service", (Service2) item);
                     venueBookFragment.startActivity(intent21);
                     return;
                 }
