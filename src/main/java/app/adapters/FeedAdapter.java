@@ -232,9 +232,9 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 for (int i3 = 0; i3 < regularTags.size(); i3++) {
                     // Spaces inside a tagged name are removed, e.g. "@Ann Lee" becomes "@AnnLee",
                     // so the mention stays one token in the whitespace split below.
-                    String str = "@" + ((IdNamePair) regularTags.get(i3)).getName().trim();
-                    if (comment.contains(str)) {
-                        comment = comment.replace(str, str.replace(" ", ""));
+                    String mention = "@" + ((IdNamePair) regularTags.get(i3)).getName().trim();
+                    if (comment.contains(mention)) {
+                        comment = comment.replace(mention, mention.replace(" ", ""));
                     }
                 }
                 String[] split = comment.split("\\s+");
@@ -242,11 +242,11 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // underscore anywhere. The whole token is spanned, e.g. "@AnnLee," includes the
                 // comma.
                 Pattern compile = Pattern.compile("(@[a-zA-Z0-9_]+)");
-                for (String str2 : split) {
-                    if (compile.matcher(str2).find()) {
+                for (String word : split) {
+                    if (compile.matcher(word).find()) {
                         // The span goes on the text as written, where a tagged name keeps its
                         // spaces: "@AnnLee," is looked up as "@Ann Lee,".
-                        String target = str2;
+                        String target = word;
                         for (Object tag : regularTags) {
                             String tagName = "@" + ((IdNamePair) tag).getName().trim();
                             target = target.replace(tagName.replace(" ", ""), tagName);
@@ -260,7 +260,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             if (indexOf == -1) {
                                 break;
                             }
-                            spannableString.setSpan(new LinkClickSpan(this, str2, regularTags, 1), indexOf, target.length() + indexOf, 0);
+                            spannableString.setSpan(new LinkClickSpan(this, word, regularTags, 1), indexOf, target.length() + indexOf, 0);
                             indexOf++;
                         }
                     }

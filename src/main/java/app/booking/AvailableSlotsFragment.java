@@ -214,10 +214,10 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
         teamPosition = 0;
         teams = new ArrayList();
         prefs.getBoolean("createPostTeamSelection");
-        boolean z2 = prefs.getBoolean("createPostTeamSelection");
+        boolean teamSelection = prefs.getBoolean("createPostTeamSelection");
         // Teams are built only when team selection is on, createPostTeam is above 0, and both team
         // names are non-empty.
-        if (z2) {
+        if (teamSelection) {
             String string = prefs.getString("createPostTeamA");
             String string2 = prefs.getString("createPostTeamB");
             int i3 = prefs.getInt("createPostTeam");
@@ -226,7 +226,7 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
             // teamPosition is read even when teams stays empty. openNextScreen sends both only
             // when the position is above 0 and the list is non-empty.
             teamPosition = prefs.getInt("createPostTeamPosition");
-            if (z2 && i4 > 0 && string != null && !string.isEmpty() && string2 != null && !string2.isEmpty()) {
+            if (teamSelection && i4 > 0 && string != null && !string.isEmpty() && string2 != null && !string2.isEmpty()) {
                 int i6 = 0;
                 // createPostTeam 1 flags team one and 2 flags team two. Any other positive value
                 // flags neither.
@@ -388,25 +388,23 @@ public class AvailableSlotsFragment extends com.google.android.material.bottomsh
                     if (!(groundRental == null || groundRental.getTotalPrice() == null || groundRental.getTotalPrice().isEmpty())) {
                         // Double.parseDouble throws NumberFormatException if the price is not
                         // numeric.
-                        String formatTwoDecimals = AppUtils.formatTwoDecimals(Double.parseDouble(groundRental.getTotalPrice()));
-                        String str = formatTwoDecimals;
+                        String totalPrice = AppUtils.formatTwoDecimals(Double.parseDouble(groundRental.getTotalPrice()));
                         if (groundRental.getCurrency() != null && !groundRental.getCurrency().isEmpty()) {
-                            str = groundRental.getCurrency() + " " + str;
+                            totalPrice = groundRental.getCurrency() + " " + totalPrice;
                         }
                         Objects.requireNonNull(textView);
-                        textView.setText(str);
+                        textView.setText(totalPrice);
                         // the shared price splits the total across the attendee cap
                         if (!(prefs.getString("createPostAttendeeCap") == null || prefs.getString("createPostAttendeeCap").isEmpty())) {
                             // Reads the cap straight from prefs. A total of 1200 with a cap of 10
                             // shows 120 per person.
                             double parseDouble = Double.parseDouble(prefs.getString("createPostAttendeeCap"));
-                            String formatTwoDecimals2 = AppUtils.formatTwoDecimals(Double.parseDouble(groundRental.getTotalPrice()) / parseDouble);
-                            String str2 = formatTwoDecimals2;
+                            String sharedPrice = AppUtils.formatTwoDecimals(Double.parseDouble(groundRental.getTotalPrice()) / parseDouble);
                             if (groundRental.getCurrency() != null && !groundRental.getCurrency().isEmpty()) {
-                                str2 = groundRental.getCurrency() + " " + str2;
+                                sharedPrice = groundRental.getCurrency() + " " + sharedPrice;
                             }
                             Objects.requireNonNull(textView2);
-                            textView2.setText(str2);
+                            textView2.setText(sharedPrice);
                             findViewById.setVisibility(View.VISIBLE);
                             linearLayout2.setVisibility(View.VISIBLE);
                         }
