@@ -161,14 +161,14 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public boolean isSlotSelected(TimeSlot2 timeSlot) {
         boolean z = false;
-        String str = (String) this.sourceData;
-        if (str != null && !str.isEmpty()) {
+        String day = (String) this.sourceData;
+        if (day != null && !day.isEmpty()) {
             ArrayList arrayList = (ArrayList) this.secondaryItems;
             if (arrayList != null && !arrayList.isEmpty()) {
                 for (int i = 0; i < arrayList.size(); i++) {
                     if (((DaySlots) arrayList.get(i)).getDate() != null && ((DaySlots) arrayList.get(i)).getSelectedSlotList() != null && !((DaySlots) arrayList.get(i)).getSelectedSlotList().isEmpty()) {
                         for (int i2 = 0; i2 < ((DaySlots) arrayList.get(i)).getSelectedSlotList().size(); i2++) {
-                            if (((DaySlots) arrayList.get(i)).getSelectedSlotList().get(i2) != null && ((DaySlots) arrayList.get(i)).getDate().equalsIgnoreCase(str) && ((TimeSlot2) ((DaySlots) arrayList.get(i)).getSelectedSlotList().get(i2)).getStartTime().equalsIgnoreCase(timeSlot.getStartTime()) && ((TimeSlot2) ((DaySlots) arrayList.get(i)).getSelectedSlotList().get(i2)).getEndTime().equalsIgnoreCase(timeSlot.getEndTime())) {
+                            if (((DaySlots) arrayList.get(i)).getSelectedSlotList().get(i2) != null && ((DaySlots) arrayList.get(i)).getDate().equalsIgnoreCase(day) && ((TimeSlot2) ((DaySlots) arrayList.get(i)).getSelectedSlotList().get(i2)).getStartTime().equalsIgnoreCase(timeSlot.getStartTime()) && ((TimeSlot2) ((DaySlots) arrayList.get(i)).getSelectedSlotList().get(i2)).getEndTime().equalsIgnoreCase(timeSlot.getEndTime())) {
                                 z = true;
                                 break;
                             }
@@ -187,10 +187,10 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * secondaryItems must be a non-null list of Country. Ids compare ignoring case.
      */
-    public boolean containsCountryCode(String str) {
+    public boolean containsCountryCode(String countryId) {
         boolean z = false;
         for (int i = 0; i < ((ArrayList) this.secondaryItems).size(); i++) {
-            if (((Country) ((ArrayList) this.secondaryItems).get(i)).getId().equalsIgnoreCase(str)) {
+            if (((Country) ((ArrayList) this.secondaryItems).get(i)).getId().equalsIgnoreCase(countryId)) {
                 z = true;
                 break;
             }
@@ -201,12 +201,12 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * A null or empty selection gives false rather than failing.
      */
-    public boolean containsCategoryName(String str) {
+    public boolean containsCategoryName(String serviceId) {
         boolean z = false;
         ArrayList arrayList = (ArrayList) this.secondaryItems;
         if (arrayList != null && !arrayList.isEmpty()) {
             for (int i = 0; i < ((ArrayList) this.secondaryItems).size(); i++) {
-                if (((Service2) ((ArrayList) this.secondaryItems).get(i)).getId().equalsIgnoreCase(str)) {
+                if (((Service2) ((ArrayList) this.secondaryItems).get(i)).getId().equalsIgnoreCase(serviceId)) {
                     return true;
                 }
             }
@@ -217,7 +217,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Same lookup as hasIdNonNull but without the null check on the argument.
      */
-    public boolean hasId(String str) {
+    public boolean hasId(String userId) {
         int i = 0;
         boolean z = false;
         while (true) {
@@ -225,7 +225,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (i >= arrayList.size()) {
                 return z;
             }
-            if (((UserProfile) arrayList.get(i)).getUserId().equalsIgnoreCase(str)) {
+            if (((UserProfile) arrayList.get(i)).getUserId().equalsIgnoreCase(userId)) {
                 z = true;
                 return z;
             }
@@ -236,10 +236,10 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * A null id is never reported as selected.
      */
-    public boolean hasIdNonNull(String str) {
-        if (str != null) {
+    public boolean hasIdNonNull(String userId) {
+        if (userId != null) {
             for (int i = 0; i < ((ArrayList) this.secondaryItems).size(); i++) {
-                if (((UserProfile) ((ArrayList) this.secondaryItems).get(i)).getUserId().equalsIgnoreCase(str)) {
+                if (((UserProfile) ((ArrayList) this.secondaryItems).get(i)).getUserId().equalsIgnoreCase(userId)) {
                     return true;
                 }
             }
@@ -333,8 +333,8 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 int absoluteAdapterPosition2 = rowViewHolder.getAbsoluteAdapterPosition();
                 // Reads sourceData rather than items, matching getItemCount for this mode.
                 Country country2 = (Country) ((ArrayList) sourceData).get(absoluteAdapterPosition2);
-                String str = country2.getName() + " (" + country2.getIso2() + ")";
-                rowViewHolder.binding.nameText.setText(str);
+                String label = country2.getName() + " (" + country2.getIso2() + ")";
+                rowViewHolder.binding.nameText.setText(label);
                 rowViewHolder.binding.nameText.setText(country2.getName());
                 try {
                     // The flag is looked up by ISO2 code under the flags asset folder. A missing
@@ -400,10 +400,10 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     venueTagViewHolder.binding.badge.setVisibility(View.GONE);
                 }
-                String str2 = (String) extra;
+                String extraType = (String) extra;
                 // The checkbox is hidden only when the extra type is "Chat" in any case. Null
                 // shows it.
-                if (str2 == null || !str2.equalsIgnoreCase("Chat")) {
+                if (extraType == null || !extraType.equalsIgnoreCase("Chat")) {
                     venueTagViewHolder.binding.checkBox.setVisibility(View.VISIBLE);
                 } else {
                     venueTagViewHolder.binding.checkBox.setVisibility(View.GONE);

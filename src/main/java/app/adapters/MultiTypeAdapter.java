@@ -225,16 +225,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (this.extra != null && ((Workshop) this.extra).getDuration() != null && !((Workshop) this.extra).getDuration().isEmpty()) {
                     classHolderEventBinding.date.setText(((Workshop) this.extra).getDuration() + " " + context.getString(R.string.mins));
                 }
-                String str2 = "";
+                String price = "";
                 // A non-empty total price must parse as a double, since this parse is outside any
                 // try. The currency prefix is added only when present.
                 if (classWorkshopPackageModel.getTotalPrice() != null && !classWorkshopPackageModel.getTotalPrice().isEmpty()) {
-                    str2 = AppUtils.formatNumber(Double.parseDouble(classWorkshopPackageModel.getTotalPrice()));
+                    price = AppUtils.formatNumber(Double.parseDouble(classWorkshopPackageModel.getTotalPrice()));
                     if (classWorkshopPackageModel.getCurrency() != null && !classWorkshopPackageModel.getCurrency().isEmpty()) {
-                        str2 = classWorkshopPackageModel.getCurrency() + " " + str2;
+                        price = classWorkshopPackageModel.getCurrency() + " " + price;
                     }
                 }
-                classHolderEventBinding.sessions.setText(str2);
+                classHolderEventBinding.sessions.setText(price);
                 classHolderEventBinding.enrollButton.setOnClickListener(new ClickListener(5, this, classWorkshopPackageModel));
                 break;
             case 1:
