@@ -956,9 +956,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 && !activity.getStartTime().isEmpty()) {
             // Format "EEE, dd MMM yyyy  | hh:mm a"; set only when both a date (yyyy-MM-dd) and a
             // time (HH:mm:ss) exist.
-            String str = DateUtils.formatDate(activity.getStartDate(), "yyyy-MM-dd", "EEE, dd MMM yyyy") + "  | "
+            String dateTime = DateUtils.formatDate(activity.getStartDate(), "yyyy-MM-dd", "EEE, dd MMM yyyy") + "  | "
                     + DateUtils.formatTime(activity.getStartTime(), "HH:mm:ss", "hh:mm a");
-            binding.dateText.setText(str);
+            binding.dateText.setText(dateTime);
         }
         CircleImageView participantImage1 = binding.participantImage1;
         participantImage1.setVisibility(View.GONE);
@@ -1200,24 +1200,24 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ItemHolderI holder = (ItemHolderI) viewHolder;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
         ServiceAvailability timeSlot = (ServiceAvailability) this.items.get(absoluteAdapterPosition);
-        String str;
+        String timeRange;
         if (timeSlot.getStartDate() != null && !timeSlot.getStartDate().isEmpty()) {
-            str = DateUtils.formatDate(timeSlot.getStartDate(), "yyyy-MM-dd hh:mm a", "hh:mm a");
+            timeRange = DateUtils.formatDate(timeSlot.getStartDate(), "yyyy-MM-dd hh:mm a", "hh:mm a");
         } else {
-            str = "";
+            timeRange = "";
         }
         // An end time equal to the start is skipped, so a zero-length slot shows a single time. An
         // end without a start is shown alone, without the dash.
         if (timeSlot.getEndDate() != null && !timeSlot.getEndDate().isEmpty()
                 && !timeSlot.getEndDate().equalsIgnoreCase(timeSlot.getStartDate())) {
-            if (!str.isEmpty()) {
-                str = str.concat(" - ");
+            if (!timeRange.isEmpty()) {
+                timeRange = timeRange.concat(" - ");
             }
-            str = TextBuilder.builderOf(str)
+            timeRange = TextBuilder.builderOf(timeRange)
                     .append(DateUtils.formatDate(timeSlot.getEndDate(), "yyyy-MM-dd hh:mm a", "hh:mm a")).toString();
         }
         TextItemBinding2 binding = holder.binding;
-        binding.timeText.setText(str);
+        binding.timeText.setText(timeRange);
         ClickListener clickListener = new ClickListener(25, this, timeSlot);
         binding.root.setOnClickListener(clickListener);
     }
@@ -1484,11 +1484,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Loads a relative media path into any ImageView with the app placeholder; a null or empty
      * path shows only the placeholder.
      */
-    public void loadImage(ImageView imageView, String str) {
+    public void loadImage(ImageView imageView, String path) {
         Context context = (Context) this.context;
-        if (str != null && !str.isEmpty()) {
+        if (path != null && !path.isEmpty()) {
             ((RequestBuilder) Glide.with(context)
-                    .load("https://media.example/".concat(str))
+                    .load("https://media.example/".concat(path))
                     .placeholder(R.drawable.placeholder_elnevio)).into(imageView);
         } else {
             ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_elnevio,
@@ -1500,12 +1500,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Makes the avatar visible, then loads the relative path or the profile placeholder. Callers
      * rely on this to undo their earlier GONE reset.
      */
-    public void loadCircleImage(String str, CircleImageView circleImageView) {
+    public void loadCircleImage(String path, CircleImageView circleImageView) {
         circleImageView.setVisibility(View.VISIBLE);
         Context context = (Context) this.context;
-        if (str != null && !str.isEmpty()) {
+        if (path != null && !path.isEmpty()) {
             ((RequestBuilder) Glide.with(context)
-                    .load("https://media.example/".concat(str))
+                    .load("https://media.example/".concat(path))
                     .placeholder(R.drawable.placeholder_profile)).into(circleImageView);
         } else {
             ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
@@ -1517,12 +1517,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Same as loadCircleImage but through the application context, so the request follows the
      * application's lifecycle rather than the activity's.
      */
-    public void loadCircleImageAppContext(String str, CircleImageView circleImageView) {
+    public void loadCircleImageAppContext(String path, CircleImageView circleImageView) {
         circleImageView.setVisibility(View.VISIBLE);
         Context context = (FragmentActivity) this.context;
-        if (str != null && !str.isEmpty()) {
+        if (path != null && !path.isEmpty()) {
             ((RequestBuilder) Glide.with(context.getApplicationContext())
-                    .load("https://media.example/".concat(str))
+                    .load("https://media.example/".concat(path))
                     .placeholder(R.drawable.placeholder_profile)).into(circleImageView);
         } else {
             ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
@@ -1534,12 +1534,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Requires context to be a FragmentActivity; the request follows that activity's lifecycle.
      */
-    public void loadCircleImageActivity(String str, CircleImageView circleImageView) {
+    public void loadCircleImageActivity(String path, CircleImageView circleImageView) {
         circleImageView.setVisibility(View.VISIBLE);
         FragmentActivity activity = (FragmentActivity) this.context;
-        if (str != null && !str.isEmpty()) {
+        if (path != null && !path.isEmpty()) {
             ((RequestBuilder) Glide.with(activity)
-                    .load("https://media.example/".concat(str))
+                    .load("https://media.example/".concat(path))
                     .placeholder(R.drawable.placeholder_profile)).into(circleImageView);
         } else {
             ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
@@ -1550,12 +1550,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Plain Context variant, used by the default venue-events branch.
      */
-    public void loadCircleImageDefault(String str, CircleImageView circleImageView) {
+    public void loadCircleImageDefault(String path, CircleImageView circleImageView) {
         circleImageView.setVisibility(View.VISIBLE);
         Context context = (Context) this.context;
-        if (str != null && !str.isEmpty()) {
+        if (path != null && !path.isEmpty()) {
             ((RequestBuilder) Glide.with(context)
-                    .load("https://media.example/".concat(str))
+                    .load("https://media.example/".concat(path))
                     .placeholder(R.drawable.placeholder_profile)).into(circleImageView);
         } else {
             ((RequestBuilder) UiPositionUtils.createSelection(R.drawable.placeholder_profile,
