@@ -160,7 +160,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * and later days cannot reset the result.
      */
     public boolean isSlotSelected(TimeSlot2 timeSlot) {
-        boolean z = false;
+        boolean found = false;
         String day = (String) this.sourceData;
         if (day != null && !day.isEmpty()) {
             ArrayList arrayList = (ArrayList) this.secondaryItems;
@@ -169,7 +169,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (((DaySlots) arrayList.get(i)).getDate() != null && ((DaySlots) arrayList.get(i)).getSelectedSlotList() != null && !((DaySlots) arrayList.get(i)).getSelectedSlotList().isEmpty()) {
                         for (int i2 = 0; i2 < ((DaySlots) arrayList.get(i)).getSelectedSlotList().size(); i2++) {
                             if (((DaySlots) arrayList.get(i)).getSelectedSlotList().get(i2) != null && ((DaySlots) arrayList.get(i)).getDate().equalsIgnoreCase(day) && ((TimeSlot2) ((DaySlots) arrayList.get(i)).getSelectedSlotList().get(i2)).getStartTime().equalsIgnoreCase(timeSlot.getStartTime()) && ((TimeSlot2) ((DaySlots) arrayList.get(i)).getSelectedSlotList().get(i2)).getEndTime().equalsIgnoreCase(timeSlot.getEndTime())) {
-                                z = true;
+                                found = true;
                                 break;
                             }
                         }
@@ -177,7 +177,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
         }
-        return z;
+        return found;
     }
 
     public boolean containsTimeSlot(TimeSlot2 timeSlot) {
@@ -188,21 +188,21 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * secondaryItems must be a non-null list of Country. Ids compare ignoring case.
      */
     public boolean containsCountryCode(String countryId) {
-        boolean z = false;
+        boolean found = false;
         for (int i = 0; i < ((ArrayList) this.secondaryItems).size(); i++) {
             if (((Country) ((ArrayList) this.secondaryItems).get(i)).getId().equalsIgnoreCase(countryId)) {
-                z = true;
+                found = true;
                 break;
             }
         }
-        return z;
+        return found;
     }
 
     /**
      * A null or empty selection gives false rather than failing.
      */
     public boolean containsCategoryName(String serviceId) {
-        boolean z = false;
+        boolean found = false;
         ArrayList arrayList = (ArrayList) this.secondaryItems;
         if (arrayList != null && !arrayList.isEmpty()) {
             for (int i = 0; i < ((ArrayList) this.secondaryItems).size(); i++) {
@@ -219,15 +219,15 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public boolean hasId(String userId) {
         int i = 0;
-        boolean z = false;
+        boolean found = false;
         while (true) {
             ArrayList arrayList = (ArrayList) this.secondaryItems;
             if (i >= arrayList.size()) {
-                return z;
+                return found;
             }
             if (((UserProfile) arrayList.get(i)).getUserId().equalsIgnoreCase(userId)) {
-                z = true;
-                return z;
+                found = true;
+                return found;
             }
             i++;
         }
@@ -426,7 +426,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     eventViewHolder.binding.rootLayout.setVisibility(View.VISIBLE);
                     eventViewHolder.binding.contentLayout.setVisibility(View.GONE);
-                    boolean z = true;
+                    boolean selected = true;
                     if (service2.getImagePath() != null && !service2.getImagePath().isEmpty()) {
                         ((RequestBuilder) Glide.with(context).load(service2.getImagePath()).placeholder(R.drawable.ic_custom)).into(eventViewHolder.binding.imageView);
                     } else {
@@ -435,9 +435,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     eventViewHolder.binding.titleText.setText(service2.getName());
                     // Selection is matched on the service id.
                     if (!containsCategoryName(service2.getId())) {
-                        z = false;
+                        selected = false;
                     }
-                    if (z) {
+                    if (selected) {
                         eventViewHolder.binding.rootLayout.setBackgroundResource(R.drawable.button_light_primary_primary_100);
                         eventViewHolder.binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                         // SRC_ATOP tints the icon's opaque pixels with the state colour, so loaded

@@ -87,19 +87,19 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
         this.index = index;
     }
 
-    public MultiTypeHolder(Direction obj, int i, AccelerateInterpolator accelerateInterpolator) {
+    public MultiTypeHolder(Direction direction, int i, AccelerateInterpolator accelerateInterpolator) {
         super();
         this.kind = 10;
-        this.value = obj;
+        this.value = direction;
         this.index = i;
         this.extra = accelerateInterpolator;
     }
 
-    public MultiTypeHolder(ImageView obj) {
+    public MultiTypeHolder(ImageView imageView) {
         super();
         this.kind = 0;
         this.index = 0;
-        this.value = obj;
+        this.value = imageView;
     }
 
     public static MultiTypeHolder createFromXml(int resId, Resources.Theme theme, Resources res)
@@ -251,10 +251,10 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
 
     private final void emptyHook() {
     }
-    public MultiTypeHolder(RecyclerView obj) {
+    public MultiTypeHolder(RecyclerView recyclerView) {
         super();
         this.kind = 4;
-        this.value = obj;
+        this.value = recyclerView;
         // Index -1 marks that no position is set.
         this.index = -1;
     }
@@ -292,8 +292,8 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
     }
 
     public void applyImageTint() {
-        ImageView obj = ((ImageView)this.value);
-        Drawable drawable = obj.getDrawable();
+        ImageView imageView = ((ImageView)this.value);
+        Drawable drawable = imageView.getDrawable();
         if (drawable != null) {
             TintHelper.mutate(drawable);
         }
@@ -302,7 +302,7 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
             return;
         }
 
-        TintHelper.applyTint(drawable, (TintState) this.extra, obj.getDrawableState());
+        TintHelper.applyTint(drawable, (TintState) this.extra, imageView.getDrawableState());
     }
 
     public ResultEntry build() {
@@ -403,19 +403,19 @@ public final class MultiTypeHolder implements DialogCallback, Callback, SwipeTar
 
 
     public void setImageResource(int resId) {
-        ImageView obj = ((ImageView)this.value);
+        ImageView imageView = ((ImageView)this.value);
         Drawable drawable;
         // A resId of 0 clears the image. The tint is reapplied afterwards because the new drawable
         // has none of its own.
         if (resId != 0) {
-            drawable = AppCompatResources.getDrawable(obj.getContext(), resId);
+            drawable = AppCompatResources.getDrawable(imageView.getContext(), resId);
             if (drawable != null) {
                 TintHelper.mutate(drawable);
             }
         } else {
             drawable = null;
         }
-        obj.setImageDrawable(drawable);
+        imageView.setImageDrawable(drawable);
         applyImageTint();
     }
 
