@@ -54,11 +54,11 @@ public final class BitmapTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         // Both branches run the same steps, so mode does not change the outcome.
         switch (mode) {
             case 0: {
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) resource;
                 HeatMapFragment fragment = owner;
                 ImageView view = imageView;
                 // With no view there is nothing to show, and no marker is added either.
@@ -103,7 +103,7 @@ public final class BitmapTarget extends CustomTarget {
                 return;
             }
             default: {
-                Bitmap bitmap2 = (Bitmap) obj;
+                Bitmap bitmap2 = (Bitmap) resource;
                 HeatMapFragment fragment = owner;
                 ImageView view = imageView;
                 if (view != null) {

@@ -18,14 +18,14 @@ public final class DateRangeListener implements MaterialPickerOnPositiveButtonCl
     }
 
     @Override
-    public final void onPositiveButtonClick(Object obj) {
+    public final void onPositiveButtonClick(Object selection) {
         // The picker result arrives untyped; both ends are Long millisecond values, each formatted
         // as a yyyy-MM-dd date.
-        Pair pair2 = (Pair) obj;
+        Pair range = (Pair) selection;
         // Set before selectDateRange so its toggle-off branch is skipped and a repeated custom
         // pick always applies.
-        this.fragment.customRange = pair2;
-        fragment.selectDateRange(fragment.activity.getString(R.string.custom), formatUtcDate(((Long) pair2.first).longValue()), formatUtcDate(((Long) pair2.second).longValue()));
+        this.fragment.customRange = range;
+        fragment.selectDateRange(fragment.activity.getString(R.string.custom), formatUtcDate(((Long) range.first).longValue()), formatUtcDate(((Long) range.second).longValue()));
     }
 
     private static String formatUtcDate(long millis) {
