@@ -73,25 +73,25 @@ public final class ContactActionListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Contact contact4 = this.contact;
-                SyncContactsActivity syncContactsActivity4 = this.owner.activity;
+                Contact invitee = this.contact;
+                SyncContactsActivity contactsActivity = this.owner.activity;
                 // The SMS invite also requires a network.
-                if (!AppUtils.isNetworkAvailable(syncContactsActivity4.activity)) {
-                    AppUtils.showSnackbar(syncContactsActivity4.activity, syncContactsActivity4.getString(R.string.no_internet_connection));
+                if (!AppUtils.isNetworkAvailable(contactsActivity.activity)) {
+                    AppUtils.showSnackbar(contactsActivity.activity, contactsActivity.getString(R.string.no_internet_connection));
                     return;
                 } else {
                     try {
                         // SENDTO with an smsto: URI targets messaging apps, and sms_body prefills
                         // the message text.
                         Intent intent = new Intent("android.intent.action.SENDTO");
-                        Uri parse = Uri.parse("smsto:" + contact4.getNumber());
-                        String string2 = syncContactsActivity4.getString(R.string.invite_message_content);
+                        Uri parse = Uri.parse("smsto:" + invitee.getNumber());
+                        String message = contactsActivity.getString(R.string.invite_message_content);
                         intent.setData(parse);
-                        intent.putExtra("sms_body", string2);
-                        syncContactsActivity4.activity.startActivity(intent);
+                        intent.putExtra("sms_body", message);
+                        contactsActivity.activity.startActivity(intent);
                         return;
                     } catch (Exception unused) {
-                        AppUtils.showSnackbar(syncContactsActivity4.activity, "No app found to send SMS");
+                        AppUtils.showSnackbar(contactsActivity.activity, "No app found to send SMS");
                         return;
                     }
                 }

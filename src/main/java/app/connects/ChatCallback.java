@@ -83,21 +83,21 @@ public final class ChatCallback implements Callback {
                return;
             }
          default:
-            ConnectsFragment connectsFragment2 = this.target;
-            connectsFragment2.loader.hide();
+            ConnectsFragment fragment = this.target;
+            fragment.loader.hide();
             if (response.body() == null) {
-               AppUtils.showSnackbar(connectsFragment2.activity, connectsFragment2.activity.getString(R.string.something_wrong));
+               AppUtils.showSnackbar(fragment.activity, fragment.activity.getString(R.string.something_wrong));
                return;
             } else if (((WebResponse) response.body()).isStatus()) {
                // Filters and the badge are reset and the page is set to 1 before reloading, so the
                // reload asks for the first page without filters.
-               connectsFragment2.resetFilters();
-               connectsFragment2.updateFilterBadge();
-               connectsFragment2.currentPage = 1;
-               connectsFragment2.loadConnects();
+               fragment.resetFilters();
+               fragment.updateFilterBadge();
+               fragment.currentPage = 1;
+               fragment.loadConnects();
                return;
             } else {
-               AppUtils.showSnackbar(connectsFragment2.activity, connectsFragment2.activity.getString(R.string.something_wrong));
+               AppUtils.showSnackbar(fragment.activity, fragment.activity.getString(R.string.something_wrong));
                return;
             }
       }
