@@ -33,59 +33,59 @@ public final class ListFilter extends Filter {
         switch (filterType) {
             case 0:
                 // The query is lowercased and trimmed, so " Jo " matches "John".
-                final String cleanConstraint2 = constraint.toString().toLowerCase().trim();
+                final String contactQuery = constraint.toString().toLowerCase().trim();
                 results = new FilterResults();
-                final ArrayList<Contact> matchedList2 = new ArrayList<>();
-                if (cleanConstraint2.isEmpty()) {
+                final ArrayList<Contact> matchedContacts = new ArrayList<>();
+                if (contactQuery.isEmpty()) {
                     // showNames is set in publishResults, with the list swap. Section headers show only
                     // for an empty query.
-                    matchedList2.addAll(((ContactsAdapter)adapter).allContacts);
+                    matchedContacts.addAll(((ContactsAdapter)adapter).allContacts);
                 } else {
                     for (final Contact item : ((ContactsAdapter) adapter).allContacts) {
                         // Contacts with a null name are skipped. The raw, untrimmed query is also
                         // tried case-sensitively as a second match.
-                        if (item != null && item.getName() != null && (item.getName().toLowerCase().contains(cleanConstraint2) || item.getName().contains(constraint))) {
-                            matchedList2.add(item);
+                        if (item != null && item.getName() != null && (item.getName().toLowerCase().contains(contactQuery) || item.getName().contains(constraint))) {
+                            matchedContacts.add(item);
                         }
                     }
                 }
-                results.values = matchedList2;
-                results.count = matchedList2.size();
+                results.values = matchedContacts;
+                results.count = matchedContacts.size();
                 break;
             case 1:
-                final String cleanConstraiant3 = constraint.toString().toLowerCase().trim();
+                final String countryQuery = constraint.toString().toLowerCase().trim();
                 results = new FilterResults();
-                final ArrayList<Country> matchedList3 = new ArrayList<>();
-                if (cleanConstraiant3.isEmpty()) {
-                    matchedList3.addAll(((MultiListAdapter) adapter).items);
+                final ArrayList<Country> matchedCountries = new ArrayList<>();
+                if (countryQuery.isEmpty()) {
+                    matchedCountries.addAll(((MultiListAdapter) adapter).items);
                 } else {
                     // A country matches on a substring of its name, ISO2 or code.
                     for (final Country item : (ArrayList<Country>) ((MultiListAdapter) adapter).items) {
-                        if (item.getName().toLowerCase().contains(cleanConstraiant3) || item.getIso2().toLowerCase().contains(cleanConstraiant3) || item.getCode().toLowerCase().contains(cleanConstraiant3)) {
-                            matchedList3.add(item);
+                        if (item.getName().toLowerCase().contains(countryQuery) || item.getIso2().toLowerCase().contains(countryQuery) || item.getCode().toLowerCase().contains(countryQuery)) {
+                            matchedCountries.add(item);
                         }
                     }
                 }
-                results.values = matchedList3;
-                results.count = matchedList3.size();
+                results.values = matchedCountries;
+                results.count = matchedCountries.size();
                 break;
             default:
                 // Unlike case 1, the query is not trimmed. "in " matches only text that contains
                 // "in" followed by a space.
-                final String cleanConstraiant5 = constraint.toString().toLowerCase();
+                final String untrimmedQuery = constraint.toString().toLowerCase();
                 results = new FilterResults();
-                final ArrayList<Country> matchedList5 = new ArrayList<>();
-                if (cleanConstraiant5.isEmpty()) {
-                    matchedList5.addAll(((MultiItemAdapter) adapter).items);
+                final ArrayList<Country> countryMatches = new ArrayList<>();
+                if (untrimmedQuery.isEmpty()) {
+                    countryMatches.addAll(((MultiItemAdapter) adapter).items);
                 } else {
                     for (final Country item : (ArrayList<Country>) ((MultiItemAdapter) adapter).items) {
-                        if (item.getName().toLowerCase().contains(cleanConstraiant5) || item.getIso2().toLowerCase().contains(cleanConstraiant5) || item.getCode().toLowerCase().contains(cleanConstraiant5)) {
-                            matchedList5.add(item);
+                        if (item.getName().toLowerCase().contains(untrimmedQuery) || item.getIso2().toLowerCase().contains(untrimmedQuery) || item.getCode().toLowerCase().contains(untrimmedQuery)) {
+                            countryMatches.add(item);
                         }
                     }
                 }
-                results.values = matchedList5;
-                results.count = matchedList5.size();
+                results.values = countryMatches;
+                results.count = countryMatches.size();
 
         }
 
