@@ -246,11 +246,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (compile.matcher(word).find()) {
                         // The span goes on the text as written, where a tagged name keeps its
                         // spaces: "@AnnLee," is looked up as "@Ann Lee,".
-                        String target = word;
-                        for (Object tag : regularTags) {
-                            String tagName = "@" + ((IdNamePair) tag).getName().trim();
-                            target = target.replace(tagName.replace(" ", ""), tagName);
-                        }
+                        String target = LinkClickSpan.asWritten(word, regularTags);
                         String original = spannableString.toString();
                         int indexOf = -1;
                         // Finds every occurrence of the token. The search restarts one character

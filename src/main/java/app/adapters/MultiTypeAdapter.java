@@ -505,11 +505,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         if (Pattern.compile("(@[a-zA-Z0-9_]+)").matcher(word).find()) {
                             // The span goes on the text as written, where a tagged name keeps
                             // its spaces: "@FooBar," is looked up as "@Foo Bar,".
-                            String target = word;
-                            for (Object tag : taggedUsers) {
-                                String name = "@" + ((IdNamePair) tag).getName().trim();
-                                target = target.replace(name.replace(" ", ""), name);
-                            }
+                            String target = LinkClickSpan.asWritten(word, taggedUsers);
                             String original = commentSpannable.toString();
                             int start = -1;
                             while (true) {

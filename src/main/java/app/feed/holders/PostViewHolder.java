@@ -209,11 +209,7 @@ public abstract class PostViewHolder extends RecyclerView.ViewHolder implements 
                 // The whole whitespace token is linked, including any trailing punctuation after
                 // the matched @name.
                 if (matcher.find()) {
-                    String target = text;
-                    for (IdNamePair user : taggedUsers) {
-                        String name = "@" + user.getName().trim();
-                        target = target.replace(name.replace(" ", ""), name);
-                    }
+                    String target = LinkClickSpan.asWritten(text, taggedUsers);
                     String original = span.toString();
                     int start = -1;
                     while ((start = original.indexOf(target, start + 1)) != -1) {

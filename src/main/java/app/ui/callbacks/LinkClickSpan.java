@@ -14,6 +14,7 @@ import com.elnevio.android.ui.activities.notifications.NotificationActivity;
 import com.elnevio.android.ui.activities.profile.ProfileActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.adapters.FeedAdapter;
 import app.adapters.ItemHolderN;
@@ -42,6 +43,18 @@ public final class LinkClickSpan extends ClickableSpan {
      *  3 - MultiTypeAdapter
      *  other - PostViewHolder
      */
+    /**
+     * The word as the text shows it: each tagged name, joined to match as one word, gets its
+     * spaces back, so "@AnnLee," reads "@Ann Lee,".
+     */
+    public static String asWritten(String word, List<?> tags) {
+        for (Object tag : tags) {
+            String name = "@" + ((IdNamePair) tag).getName().trim();
+            word = word.replace(name.replace(" ", ""), name);
+        }
+        return word;
+    }
+
     public LinkClickSpan(Object host, Object text, Object data, int kind) {
         this.kind = kind;
         this.host = host;

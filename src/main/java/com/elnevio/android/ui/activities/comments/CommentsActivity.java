@@ -330,11 +330,7 @@ public class CommentsActivity extends BaseActivity implements View.OnClickListen
             Pattern pattern = Pattern.compile("(@[a-zA-Z0-9_]+)");
             for (String word : words) {
                 if (pattern.matcher(word).find()) {
-                    String target = word;
-                    for (int i3 = 0; i3 < idNamePairs.size(); i3++) {
-                        String name = "@".concat(((IdNamePair) idNamePairs.get(i3)).getName().trim());
-                        target = target.replace(name.replace(" ", ""), name);
-                    }
+                    String target = LinkClickSpan.asWritten(word, idNamePairs);
                     String original = spannableString.toString();
                     int index = -1;
                     // Every occurrence of a matching token in the text gets its own clickable
