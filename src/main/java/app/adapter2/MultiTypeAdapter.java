@@ -1012,7 +1012,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
         if (d > 0.0d) {
-            priceText.setText((activity.getCurrency() != null ? activity.getCurrency() + " " : "") + AppUtils.formatTwoDecimals(d));
+            priceText.setText(AppUtils.formatPrice(activity.getCurrency(), d));
         }
         // Cancelled and completed each show their own panel and hide the other two. Any other
         // status leaves the panels as the layout inflated them.

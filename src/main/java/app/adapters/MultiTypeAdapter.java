@@ -791,7 +791,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         }
 
         if (price > 0.0D) {
-            b.statusText.setText((post.getCurrency() != null ? post.getCurrency() + " " : "") + AppUtils.formatTwoDecimals(price));
+            b.statusText.setText(AppUtils.formatPrice(post.getCurrency(), price));
         }
 
         b.titleText.setText(context.getString(R.string.activity));

@@ -209,7 +209,7 @@ public final class FeedItemViewHolder extends PostViewHolder {
                     }
                 }
                 if (price > 0) {
-                    binding.firstText.setText((item.getCurrency() != null ? item.getCurrency() + " " : "") + AppUtils.formatTwoDecimals(price));
+                    binding.firstText.setText(AppUtils.formatPrice(item.getCurrency(), price));
                 }
 
                 if (item.getStartDate() != null && !item.getStartDate().isEmpty()) {
@@ -323,7 +323,7 @@ public final class FeedItemViewHolder extends PostViewHolder {
                     }
                 }
                 if (price2 > 0) {
-                    binding2.titleText.setText((item.getCurrency() != null ? item.getCurrency() + " " : "") + AppUtils.formatTwoDecimals(price2));
+                    binding2.titleText.setText(AppUtils.formatPrice(item.getCurrency(), price2));
                 }
 
                 if (item.getStartDate() != null && !item.getStartDate().isEmpty()) {
@@ -412,7 +412,7 @@ public final class FeedItemViewHolder extends PostViewHolder {
                     }
                 }
                 if (price3 > 0) {
-                    binding3.titleText.setText((item.getCurrency() != null ? item.getCurrency() + " " : "") + AppUtils.formatTwoDecimals(price3));
+                    binding3.titleText.setText(AppUtils.formatPrice(item.getCurrency(), price3));
                 }
 
                 if (item.getStartDate() != null && !item.getStartDate().isEmpty()) {

@@ -23,7 +23,6 @@ import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.Service2;
 
-import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -490,7 +489,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
                     binding.editTextDuration.requestFocus();
                     AppUtils.showSnackbar(activity, getString(R.string.duration_required));
                     validForm = false;
-                } else if (durationExceedsLimit(binding.editTextDuration.getText().toString().trim())) {
+                } else if (AppUtils.durationExceedsDay(binding.editTextDuration.getText().toString().trim())) {
                     binding.editTextDuration.requestFocus();
                     AppUtils.showSnackbar(activity, getString(R.string.duration_time_invalid));
                     validForm = false;
@@ -570,7 +569,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
 
                                 double durationDouble = Double.parseDouble(duration);
                                 int hours = (int) durationDouble;
-                                int minutes = BigDecimal.valueOf(durationDouble).subtract(BigDecimal.valueOf(hours)).multiply(BigDecimal.valueOf(60)).intValue();
+                                int minutes = AppUtils.minutesPastWholeHours(durationDouble);
 
                                 calendar.add(Calendar.HOUR, hours);
                                 calendar.add(Calendar.MINUTE, minutes);
@@ -609,7 +608,7 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
 
                                 double durationDouble = Double.parseDouble(duration);
                                 int hours = (int) durationDouble;
-                                int minutes = BigDecimal.valueOf(durationDouble).subtract(BigDecimal.valueOf(hours)).multiply(BigDecimal.valueOf(60)).intValue();
+                                int minutes = AppUtils.minutesPastWholeHours(durationDouble);
 
                                 calendar.add(Calendar.HOUR, hours);
                                 calendar.add(Calendar.MINUTE, minutes);
@@ -952,13 +951,5 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
         }
 
         return validForm;
-    }
-
-    private static boolean durationExceedsLimit(String duration) {
-        try {
-            return Double.parseDouble(duration) > 24;
-        } catch (NumberFormatException e) {
-            return true;
-        }
     }
 }

@@ -25,7 +25,6 @@ import com.elnevio.android.data.models.Service2;
 
 import java.util.Objects;
 
-import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -614,7 +613,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
                     if (Objects.requireNonNull(binding.editTextDuration.getText()).toString().trim().isEmpty()) {
                         binding.editTextDuration.requestFocus();
                         AppUtils.showSnackbar(activity, getString(R.string.duration_required));
-                    } else if (!(parseDuration(binding.editTextDuration.getText().toString().trim()) <= 24.0)) {
+                    } else if (AppUtils.durationExceedsDay(binding.editTextDuration.getText().toString().trim())) {
                         binding.editTextDuration.requestFocus();
                         AppUtils.showSnackbar(activity, getString(R.string.duration_time_invalid));
                     } else if (binding.textViewLocation.getText().toString().trim().isEmpty()) {
@@ -745,7 +744,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
                                 // 45 min. A start of 22:30:00 with 1.5 ends at 00:00:00 on the
                                 // next day.
                                 int hours = (int) Double.parseDouble(durationHours);
-                                int minutes = BigDecimal.valueOf(Double.parseDouble(durationHours)).subtract(BigDecimal.valueOf(hours)).multiply(BigDecimal.valueOf(60)).intValue();
+                                int minutes = AppUtils.minutesPastWholeHours(Double.parseDouble(durationHours));
                                 endCalendar.add(Calendar.HOUR, hours);
                                 endCalendar.add(Calendar.MINUTE, minutes);
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -780,7 +779,7 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
                                 Calendar endCalendar = Calendar.getInstance();
                                 endCalendar.setTime(startTime);
                                 int hours = (int) Double.parseDouble(durationForEndTime);
-                                int minutes = BigDecimal.valueOf(Double.parseDouble(durationForEndTime)).subtract(BigDecimal.valueOf(hours)).multiply(BigDecimal.valueOf(60)).intValue();
+                                int minutes = AppUtils.minutesPastWholeHours(Double.parseDouble(durationForEndTime));
                                 endCalendar.add(Calendar.HOUR, hours);
                                 endCalendar.add(Calendar.MINUTE, minutes);
                                 endTime = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
@@ -917,14 +916,6 @@ public class CreateActivityActivity extends BaseActivity implements View.OnClick
 
                 teamDialog.show();
             }
-        }
-    }
-
-    private double parseDuration(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return Double.NaN;
         }
     }
 }

@@ -61,7 +61,6 @@ import com.elnevio.android.ui.activities.users.SelectUsersActivity;
 
 import java.util.Objects;
 
-import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -775,7 +774,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
             // rather than rounded. For example, "1.5" gives 1 h 30 min and "0.33" gives 0.33 × 60
             // = 19.8, so 19 min. Text that is not a number throws here and the method returns "".
             int hours = (int) Double.parseDouble(duration);
-            int minutes = BigDecimal.valueOf(Double.parseDouble(duration)).subtract(BigDecimal.valueOf(hours)).multiply(BigDecimal.valueOf(60)).intValue();
+            int minutes = AppUtils.minutesPastWholeHours(Double.parseDouble(duration));
             calendar.add(Calendar.HOUR, hours);
             calendar.add(Calendar.MINUTE, minutes);
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
@@ -814,7 +813,7 @@ public class CreateFreeActivity extends BaseActivity implements View.OnClickList
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(start);
             int hours = (int) Double.parseDouble(duration);
-            int minutes = BigDecimal.valueOf(Double.parseDouble(duration)).subtract(BigDecimal.valueOf(hours)).multiply(BigDecimal.valueOf(60)).intValue();
+            int minutes = AppUtils.minutesPastWholeHours(Double.parseDouble(duration));
             calendar.add(Calendar.HOUR, hours);
             calendar.add(Calendar.MINUTE, minutes);
             endTime = new SimpleDateFormat("HH:mm:ss", locale).format(new Date(calendar.getTimeInMillis()));
