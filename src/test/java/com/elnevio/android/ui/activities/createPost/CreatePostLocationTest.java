@@ -192,7 +192,8 @@ public class CreatePostLocationTest {
         tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
         details.binding.editTextDuration.setText(".");
         tap(details.binding.buttonNext);
-        assertNotNull(withText(details.getWindow().getDecorView(), context.getString(R.string.duration_time_invalid)));
+        // A snackbar still up from an earlier screen goes first, so the message may come a moment later.
+        await(() -> withText(details.getWindow().getDecorView(), context.getString(R.string.duration_time_invalid)));
     }
 
     /** The create sheet's row, the category, activity details, place and share screens, as a person goes through them. */
