@@ -2449,11 +2449,11 @@ public final class BatchUploader implements ComponentProvider {
                     uploadInterval = Math.max(0L, ((Long) Flags.debugUploadIntervalMs.get(null)).longValue());
                 } else {
                     getFlags();
-                    uploadInterval = Math.max(0L, ((Long) Flags.uploadIntervalMs.get(null)).longValue());
+                    uploadInterval = Math.max(0L, ((Long) Flags.realtimeUploadIntervalMs.get(null)).longValue());
                 }
             } else {
                 getFlags();
-                uploadInterval = Math.max(0L, ((Long) Flags.realtimeUploadIntervalMs.get(null)).longValue());
+                uploadInterval = Math.max(0L, ((Long) Flags.uploadIntervalMs.get(null)).longValue());
             }
             long lastUpload = this.adIdHelper.lastUploadPref.getValue();
             long lastRetry = this.adIdHelper.lastRetryPref.getValue();

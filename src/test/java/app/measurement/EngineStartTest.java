@@ -95,6 +95,19 @@ public class EngineStartTest {
         assertTrue(names.toString(), names.contains("_s"));
         assertTrue(names.toString(), names.stream().filter("_vs"::equals).count() >= 3);
 
+        // Some stored events are realtime: with the last upload 30 seconds ago, the next comes one
+        // realtime interval (a minute) after it, not an hour on.
+        CountDownLatch scheduled = new CountDownLatch(1);
+        uploader.getConfigStore().post(() -> {
+            uploader.adIdHelper.lastUploadPref.setValue(System.currentTimeMillis() - 30000L);
+            uploader.scheduleUpload();
+            scheduled.countDown();
+        });
+        scheduled.await(10, TimeUnit.SECONDS);
+        long latency = app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+                .filter(j -> AppMeasurementReceiver.UPLOAD.equals(j.getExtras().getString("action"))).findFirst().get().getMinLatencyMillis();
+        assertTrue(String.valueOf(latency), latency <= 60000L);
+
         // The device runs the engine's scheduled upload job through the job's declared service.
         JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
                 .filter(j -> AppMeasurementReceiver.UPLOAD.equals(j.getExtras().getString("action"))).findFirst().get();
