@@ -118,6 +118,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 orderItem.postMedia = parcel.readString();
                 orderItem.orderSeqNo = parcel.readString();
                 orderItem.orderDate = parcel.readString();
+                orderItem.status = parcel.readString();
                 return orderItem;
             case 8:
                 Notification3 notification3 = new Notification3();

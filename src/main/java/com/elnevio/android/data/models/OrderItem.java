@@ -49,6 +49,7 @@ public final class OrderItem implements Parcelable {
         parcel.writeString(this.postMedia);
         parcel.writeString(this.orderSeqNo);
         parcel.writeString(this.orderDate);
+        parcel.writeString(this.status);
     }
 
     @SerializedName("status")

@@ -21,6 +21,8 @@ import static stubserver.Screens.until;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -107,6 +109,8 @@ public class VenueEventTicketsTest {
         TextView title = row(orders.binding.recyclerViewOrders, 0).findViewById(R.id.textView_title);
         assertEquals("Summer music night", title.getText().toString());
         assertEquals("unpaid", ((OrderItem) orders.orders.get(0)).getStatus());
+        // Passed to another screen (through a parcel), the order keeps its status.
+        assertEquals("unpaid", parcelled((OrderItem) orders.orders.get(0), OrderItem.CREATOR).getStatus());
 
         // The receipt shows the event, its date and time, and the total that checkout showed.
         tap(row(orders.binding.recyclerViewOrders, 0));
@@ -210,6 +214,16 @@ public class VenueEventTicketsTest {
             tap(sheet.addButton);
         }
         tap(sheet.addCartButton);
+    }
+
+    /** The item as another screen receives it on a device: written to a parcel and read back. */
+    static <T extends Parcelable> T parcelled(T item, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        item.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     static <T extends Activity> T start(Class<T> type, Activity from) throws InterruptedException {
