@@ -229,7 +229,7 @@ public final class Event implements Parcelable
   }
 
   /**
-   * The parcel layout is this exact sequence of 40 entries. It departs from declaration order in
+   * The parcel layout is this exact sequence of 42 entries. It departs from declaration order in
    * places, for example description before imagePath and status after venueServiceId, so change
    * the reading side in step.
    */
@@ -281,8 +281,10 @@ public final class Event implements Parcelable
     dest.writeString(this.attendeesPrivacy);
     dest.writeTypedList(this.attendees);
     dest.writeTypedList(this.eventDates);
-    // This is the last entry; adding fields after it leaves the earlier layout unchanged.
     dest.writeString(this.isEnableBookingApproval);
+    // These are the last entries; adding fields after them leaves the earlier layout unchanged.
+    dest.writeString(this.autoJoin);
+    dest.writeString(this.priceType);
   }
 
   // The index selects this model in the shared creator.

@@ -99,7 +99,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 countryModel.code = parcel.readString();
                 return countryModel;
             case 7:
-                // This is the longest layout, forty reads mixing strings, nested parcelables and
+                // This is the longest layout, forty-two reads mixing strings, nested parcelables and
                 // typed lists. Moving, adding or removing any line here needs the same change at
                 // the same spot in Event's writeToParcel.
                 Event eventModel = new Event();
@@ -146,6 +146,8 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 eventModel.attendees = parcel.createTypedArrayList(PostParticipant.CREATOR);
                 eventModel.eventDates = parcel.createTypedArrayList(ScheduleDay.CREATOR);
                 eventModel.isEnableBookingApproval = parcel.readString();
+                eventModel.autoJoin = parcel.readString();
+                eventModel.priceType = parcel.readString();
                 return eventModel;
             case 8:
                 EventDocument eventDocumentModel = new EventDocument();

@@ -31,6 +31,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.Event;
 import com.elnevio.android.data.models.OrderItem;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
 import com.elnevio.android.ui.activities.events.EventTicketActivity;
@@ -39,6 +40,7 @@ import com.elnevio.android.ui.activities.post.OrderReceiptActivity;
 import com.elnevio.android.ui.activities.settings.MyOrdersActivity;
 import com.elnevio.android.ui.activities.settings.SettingsActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,8 +111,13 @@ public class VenueEventTicketsTest {
         TextView title = row(orders.binding.recyclerViewOrders, 0).findViewById(R.id.textView_title);
         assertEquals("Summer music night", title.getText().toString());
         assertEquals("unpaid", ((OrderItem) orders.orders.get(0)).getStatus());
-        // Passed to another screen (through a parcel), the order keeps its status.
+        // Passed to another screen (through a parcel), the order keeps its status and an event its
+        // auto join and price type.
         assertEquals("unpaid", parcelled((OrderItem) orders.orders.get(0), OrderItem.CREATOR).getStatus());
+        Gson gson = new Gson();
+        Event event = parcelled(gson.fromJson("{\"auto_join\":\"true\",\"price_type\":\"Free\"}", Event.class), Event.CREATOR);
+        assertEquals("true", event.getAutoJoin());
+        assertEquals("Free", event.getPriceType());
 
         // The receipt shows the event, its date and time, and the total that checkout showed.
         tap(row(orders.binding.recyclerViewOrders, 0));
