@@ -81,5 +81,6 @@ implements Parcelable {
         parcel.writeByte((byte)(this.saveCard ? 1 : 0));
         parcel.writeTypedList(this.products);
         parcel.writeInt(this.position);
+        parcel.writeString(this.bookingId);
     }
 }

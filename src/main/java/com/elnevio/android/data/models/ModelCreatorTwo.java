@@ -95,6 +95,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 // at this same point for position to line up.
                 checkoutRequest3.products = parcel.createTypedArrayList(CartProduct.CREATOR);
             	checkoutRequest3.position = parcel.readInt();
+                checkoutRequest3.bookingId = parcel.readString();
                 return checkoutRequest3;
             case 5:
                 Like like = new Like();

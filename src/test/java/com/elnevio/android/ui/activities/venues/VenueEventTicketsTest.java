@@ -30,6 +30,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.data.models.CheckoutRequest3;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Event;
 import com.elnevio.android.data.models.OrderItem;
@@ -41,6 +42,7 @@ import com.elnevio.android.ui.activities.settings.MyOrdersActivity;
 import com.elnevio.android.ui.activities.settings.SettingsActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,13 +113,16 @@ public class VenueEventTicketsTest {
         TextView title = row(orders.binding.recyclerViewOrders, 0).findViewById(R.id.textView_title);
         assertEquals("Summer music night", title.getText().toString());
         assertEquals("unpaid", ((OrderItem) orders.orders.get(0)).getStatus());
-        // Passed to another screen (through a parcel), the order keeps its status and an event its
-        // auto join and price type.
+        // Passed to another screen (through a parcel), the order keeps its status, an event its auto
+        // join and price type and a checkout its booking id.
         assertEquals("unpaid", parcelled((OrderItem) orders.orders.get(0), OrderItem.CREATOR).getStatus());
         Gson gson = new Gson();
         Event event = parcelled(gson.fromJson("{\"auto_join\":\"true\",\"price_type\":\"Free\"}", Event.class), Event.CREATOR);
         assertEquals("true", event.getAutoJoin());
         assertEquals("Free", event.getPriceType());
+        CheckoutRequest3 request = new CheckoutRequest3();
+        request.setBookingId("7");
+        assertEquals(new JsonPrimitive("7"), gson.toJsonTree(parcelled(request, CheckoutRequest3.CREATOR)).getAsJsonObject().get("booking_id"));
 
         // The receipt shows the event, its date and time, and the total that checkout showed.
         tap(row(orders.binding.recyclerViewOrders, 0));
