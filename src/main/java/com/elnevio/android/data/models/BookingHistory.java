@@ -92,7 +92,8 @@ final public class BookingHistory implements Parcelable {
 
   /**
    * The parcel order differs from the declaration order. academyName and image follow bookingId
-   * directly, and orderId and venueName come last. A shift goes unnoticed because the strings
+   * directly, orderId and venueName follow academyType, and the card's bookedCount, capacity,
+   * description and timing come last. A shift goes unnoticed because the strings
    * carry no field names.
    */
   @Override
@@ -111,6 +112,10 @@ final public class BookingHistory implements Parcelable {
     out.writeString(academyType);
     out.writeString(orderId);
     out.writeString(venueName);
+    out.writeString(bookedCount);
+    out.writeString(capacity);
+    out.writeString(description);
+    out.writeString(timing);
   }
 
   public static final Creator<BookingHistory> CREATOR = new ModelCreator(20);

@@ -232,6 +232,10 @@ public final class ModelCreator implements Parcelable.Creator {
                 bookingHistory.academyType = source.readString();
                 bookingHistory.orderId = source.readString();
                 bookingHistory.venueName = source.readString();
+                bookingHistory.bookedCount = source.readString();
+                bookingHistory.capacity = source.readString();
+                bookingHistory.description = source.readString();
+                bookingHistory.timing = source.readString();
                 return bookingHistory;
             case 21:
                 Workshop workshop = new Workshop();

@@ -30,6 +30,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.data.models.BookingHistory;
 import com.elnevio.android.data.models.CheckoutRequest3;
 import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Event;
@@ -43,6 +44,8 @@ import com.elnevio.android.ui.activities.settings.SettingsActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonPrimitive;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,7 +117,7 @@ public class VenueEventTicketsTest {
         assertEquals("Summer music night", title.getText().toString());
         assertEquals("unpaid", ((OrderItem) orders.orders.get(0)).getStatus());
         // Passed to another screen (through a parcel), the order keeps its status, an event its auto
-        // join and price type and a checkout its booking id.
+        // join and price type, a checkout its booking id and a booked class its details.
         assertEquals("unpaid", parcelled((OrderItem) orders.orders.get(0), OrderItem.CREATOR).getStatus());
         Gson gson = new Gson();
         Event event = parcelled(gson.fromJson("{\"auto_join\":\"true\",\"price_type\":\"Free\"}", Event.class), Event.CREATOR);
@@ -123,6 +126,10 @@ public class VenueEventTicketsTest {
         CheckoutRequest3 request = new CheckoutRequest3();
         request.setBookingId("7");
         assertEquals(new JsonPrimitive("7"), gson.toJsonTree(parcelled(request, CheckoutRequest3.CREATOR)).getAsJsonObject().get("booking_id"));
+        BookingHistory booked = parcelled(gson.fromJson("{\"description\":\"Ages 8-12\",\"timing\":\"Monday 10:00 - 11:00\","
+                + "\"capacity\":\"10\",\"booked_count\":\"3\"}", BookingHistory.class), BookingHistory.CREATOR);
+        assertEquals(Arrays.asList("Ages 8-12", "Monday 10:00 - 11:00", "10", "3"),
+                Arrays.asList(booked.getDescription(), booked.getTiming(), booked.getCapacity(), booked.getBookedCount()));
 
         // The receipt shows the event, its date and time, and the total that checkout showed.
         tap(row(orders.binding.recyclerViewOrders, 0));
