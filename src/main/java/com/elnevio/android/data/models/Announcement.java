@@ -44,9 +44,8 @@ public final class Announcement implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Unboxing image here throws NullPointerException when it is null, so image must be set
-        // before parceling.
-        parcel.writeInt(this.image);
+        // writeValue tags image with its type, or as null, so a missing image comes back null.
+        parcel.writeValue(this.image);
         parcel.writeString(this.header);
         parcel.writeString(this.body);
     }

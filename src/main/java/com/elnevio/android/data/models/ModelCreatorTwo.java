@@ -148,9 +148,9 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 return notificationData;
             case 10:
                 Announcement announcement = new Announcement();
-                // image is an int, unlike the string image fields of other types; writing it as a
-                // string would shift header and body.
-                announcement.image = parcel.readInt();
+                // image is a boxed Integer or null, unlike the string image fields of other types;
+                // it is written with writeValue, and reading it any other way shifts header and body.
+                announcement.image = (Integer) parcel.readValue(Integer.class.getClassLoader());
                 announcement.header = parcel.readString();
                 announcement.body = parcel.readString();
                 return announcement;

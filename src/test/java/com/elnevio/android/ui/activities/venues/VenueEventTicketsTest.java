@@ -30,6 +30,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.data.models.Announcement;
 import com.elnevio.android.data.models.BookingHistory;
 import com.elnevio.android.data.models.CheckoutRequest3;
 import com.elnevio.android.data.models.CreatePostRequest;
@@ -117,7 +118,8 @@ public class VenueEventTicketsTest {
         assertEquals("Summer music night", title.getText().toString());
         assertEquals("unpaid", ((OrderItem) orders.orders.get(0)).getStatus());
         // Passed to another screen (through a parcel), the order keeps its status, an event its auto
-        // join and price type, a checkout its booking id and a booked class its details.
+        // join and price type, a checkout its booking id and a booked class its details; an
+        // announcement without an image parcels too.
         assertEquals("unpaid", parcelled((OrderItem) orders.orders.get(0), OrderItem.CREATOR).getStatus());
         Gson gson = new Gson();
         Event event = parcelled(gson.fromJson("{\"auto_join\":\"true\",\"price_type\":\"Free\"}", Event.class), Event.CREATOR);
@@ -130,6 +132,7 @@ public class VenueEventTicketsTest {
                 + "\"capacity\":\"10\",\"booked_count\":\"3\"}", BookingHistory.class), BookingHistory.CREATOR);
         assertEquals(Arrays.asList("Ages 8-12", "Monday 10:00 - 11:00", "10", "3"),
                 Arrays.asList(booked.getDescription(), booked.getTiming(), booked.getCapacity(), booked.getBookedCount()));
+        assertEquals("Open now", parcelled(gson.fromJson("{\"header\":\"Open now\"}", Announcement.class), Announcement.CREATOR).getHeader());
 
         // The receipt shows the event, its date and time, and the total that checkout showed.
         tap(row(orders.binding.recyclerViewOrders, 0));
