@@ -95,6 +95,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 // at this same point for position to line up.
                 checkoutRequest3.products = parcel.createTypedArrayList(CartProduct.CREATOR);
             	checkoutRequest3.position = parcel.readInt();
+                checkoutRequest3.bookingId = parcel.readString();
                 return checkoutRequest3;
             case 5:
                 Like like = new Like();
@@ -118,6 +119,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 orderItem.postMedia = parcel.readString();
                 orderItem.orderSeqNo = parcel.readString();
                 orderItem.orderDate = parcel.readString();
+                orderItem.status = parcel.readString();
                 return orderItem;
             case 8:
                 Notification3 notification3 = new Notification3();
@@ -146,9 +148,9 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 return notificationData;
             case 10:
                 Announcement announcement = new Announcement();
-                // image is an int, unlike the string image fields of other types; writing it as a
-                // string would shift header and body.
-                announcement.image = parcel.readInt();
+                // image is a boxed Integer or null, unlike the string image fields of other types;
+                // it is written with writeValue, and reading it any other way shifts header and body.
+                announcement.image = (Integer) parcel.readValue(Integer.class.getClassLoader());
                 announcement.header = parcel.readString();
                 announcement.body = parcel.readString();
                 return announcement;

@@ -21,6 +21,8 @@ import static stubserver.Screens.until;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,7 +30,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
 import com.elnevio.android.ui.activities.MainActivity;
+import com.elnevio.android.data.models.Announcement;
+import com.elnevio.android.data.models.BookingHistory;
+import com.elnevio.android.data.models.CheckoutRequest3;
 import com.elnevio.android.data.models.CreatePostRequest;
+import com.elnevio.android.data.models.Event;
 import com.elnevio.android.data.models.OrderItem;
 import com.elnevio.android.ui.activities.events.EventDetailActivity;
 import com.elnevio.android.ui.activities.events.EventTicketActivity;
@@ -37,6 +43,10 @@ import com.elnevio.android.ui.activities.post.OrderReceiptActivity;
 import com.elnevio.android.ui.activities.settings.MyOrdersActivity;
 import com.elnevio.android.ui.activities.settings.SettingsActivity;
 import com.elnevio.android.ui.activities.users.UsersListActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +117,22 @@ public class VenueEventTicketsTest {
         TextView title = row(orders.binding.recyclerViewOrders, 0).findViewById(R.id.textView_title);
         assertEquals("Summer music night", title.getText().toString());
         assertEquals("unpaid", ((OrderItem) orders.orders.get(0)).getStatus());
+        // Passed to another screen (through a parcel), the order keeps its status, an event its auto
+        // join and price type, a checkout its booking id and a booked class its details; an
+        // announcement without an image parcels too.
+        assertEquals("unpaid", parcelled((OrderItem) orders.orders.get(0), OrderItem.CREATOR).getStatus());
+        Gson gson = new Gson();
+        Event event = parcelled(gson.fromJson("{\"auto_join\":\"true\",\"price_type\":\"Free\"}", Event.class), Event.CREATOR);
+        assertEquals("true", event.getAutoJoin());
+        assertEquals("Free", event.getPriceType());
+        CheckoutRequest3 request = new CheckoutRequest3();
+        request.setBookingId("7");
+        assertEquals(new JsonPrimitive("7"), gson.toJsonTree(parcelled(request, CheckoutRequest3.CREATOR)).getAsJsonObject().get("booking_id"));
+        BookingHistory booked = parcelled(gson.fromJson("{\"description\":\"Ages 8-12\",\"timing\":\"Monday 10:00 - 11:00\","
+                + "\"capacity\":\"10\",\"booked_count\":\"3\"}", BookingHistory.class), BookingHistory.CREATOR);
+        assertEquals(Arrays.asList("Ages 8-12", "Monday 10:00 - 11:00", "10", "3"),
+                Arrays.asList(booked.getDescription(), booked.getTiming(), booked.getCapacity(), booked.getBookedCount()));
+        assertEquals("Open now", parcelled(gson.fromJson("{\"header\":\"Open now\"}", Announcement.class), Announcement.CREATOR).getHeader());
 
         // The receipt shows the event, its date and time, and the total that checkout showed.
         tap(row(orders.binding.recyclerViewOrders, 0));
@@ -210,6 +236,16 @@ public class VenueEventTicketsTest {
             tap(sheet.addButton);
         }
         tap(sheet.addCartButton);
+    }
+
+    /** The item as another screen receives it on a device: written to a parcel and read back. */
+    static <T extends Parcelable> T parcelled(T item, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        item.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     static <T extends Activity> T start(Class<T> type, Activity from) throws InterruptedException {
