@@ -88,8 +88,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Comment rows, type 4. owner is the Post2 whose tagged users are read when mentions are
-     * linked.
+     * Comment rows, type 4. owner is the Post2 the comments belong to; mentions are linked from
+     * each comment's own tagged users.
      */
     public MultiTypeAdapter(Context context, ArrayList arrayList, Post2 post2) {
         this.viewType = 4;
@@ -479,8 +479,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 try {
                     if (classCommentModel.getTaggedUsers() != null && !classCommentModel.getTaggedUsers().isEmpty()) {
                         for (int index = 0; index < classCommentModel.getTaggedUsers().size(); index++) {
-                            if (((Post2) this.owner).getTaggedUsers().get(index) != null && ((UserProfile) ((Post2) this.owner).getTaggedUsers().get(index)).getUserId() != null && !((UserProfile) ((Post2) this.owner).getTaggedUsers().get(index)).getUserId().isEmpty() && ((UserProfile) ((Post2) this.owner).getTaggedUsers().get(index)).getUsername() != null && !((UserProfile) ((Post2) this.owner).getTaggedUsers().get(index)).getUsername().isEmpty()) {
-                                taggedUsers.add(new IdNamePair(((UserProfile) ((Post2) this.owner).getTaggedUsers().get(index)).getUserId(), ((UserProfile) ((Post2) this.owner).getTaggedUsers().get(index)).getUsername()));
+                            if (classCommentModel.getTaggedUsers().get(index) != null && ((UserProfile) classCommentModel.getTaggedUsers().get(index)).getUserId() != null && !((UserProfile) classCommentModel.getTaggedUsers().get(index)).getUserId().isEmpty() && ((UserProfile) classCommentModel.getTaggedUsers().get(index)).getUsername() != null && !((UserProfile) classCommentModel.getTaggedUsers().get(index)).getUsername().isEmpty()) {
+                                taggedUsers.add(new IdNamePair(((UserProfile) classCommentModel.getTaggedUsers().get(index)).getUserId(), ((UserProfile) classCommentModel.getTaggedUsers().get(index)).getUsername()));
                             }
                         }
                     }

@@ -15,6 +15,8 @@ import static stubserver.Screens.withText;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -111,8 +113,9 @@ public class CommentsDialogTest {
         Session.store(context, owner);
         MainActivity home = mainScreen();
         FeedFragment own = fragment(home, FeedFragment.class);
-        // the post's feed card shows it among its latest comments
-        awaitIdle(() -> withText(own.binding.recyclerView2, "See you there @alexowner"));
+        // the post's feed card shows it among its latest comments, the mention linked
+        TextView preview = awaitIdle(() -> withText(own.binding.recyclerView2, "See you there @alexowner"));
+        assertEquals(1, ((Spanned) preview.getText()).getSpans(14, 24, ClickableSpan.class).length);
         tap(own.viewIds.contentLayout);
         NotificationActivity notices = start(NotificationActivity.class, started(home));
         // the owner, mentioned, is told so; the photo's comment notice opens the photo's comments
