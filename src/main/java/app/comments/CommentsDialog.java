@@ -237,12 +237,12 @@ public class CommentsDialog extends BottomSheetDialogFragment implements View.On
     @Override
     public final void onItemSelected(PostComment comment) {
         if (AppUtils.isNetworkAvailable(activity)) {
-            // The profile opens only when getIsPrivate returns a non-empty value, and that value
-            // is passed as FromId.
-            if (comment.getUser() != null && comment.getUser().getIsPrivate() != null && !comment.getUser().getIsPrivate().isEmpty()) {
+            // The profile opens only when the commenter has a non-empty user id, and that id is
+            // passed as FromId.
+            if (comment.getUser() != null && comment.getUser().getId() != null && !comment.getUser().getId().isEmpty()) {
                 Intent profileIntent = new Intent(activity, ProfileActivity.class);
                 profileIntent.putExtra("From", "Profile");
-                profileIntent.putExtra("FromId", comment.getUser().getIsPrivate());
+                profileIntent.putExtra("FromId", comment.getUser().getId());
                 profileIntent.putExtra("FromName", comment.getUser().getName());
                 activity.startActivity(profileIntent);
             }

@@ -100,6 +100,9 @@ public class CommentsDialogTest {
         assertEquals("See you there @alexowner", added.getComment());
         assertEquals(owner.getId(), ((UserProfile) added.getTaggedUsers().get(0)).getUserId());
         awaitIdle(() -> withText(sheet.commentsRecycler, "See you there @alexowner"));
+        // the commenter's name opens the commenter's profile
+        tap(withText(sheet.commentsRecycler, "Sam Friend"));
+        assertEquals(friend.getId(), started(main).getStringExtra("FromId"));
         // the friend comments on a photo of the post's gallery too
         MultipartBody photo = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("media[0]", "goal.png", RequestBody.create(new byte[]{1}, MediaType.get("image/png"))).build();
