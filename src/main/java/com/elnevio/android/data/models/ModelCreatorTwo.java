@@ -297,6 +297,19 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 // galleries uses Post.CREATOR, not Post2.CREATOR; the element type must match what
                 // was written.
                 post2.galleries = parcel.createTypedArrayList(Post.CREATOR);
+                post2.isPrivate = parcel.readString();
+                post2.linkAccess = parcel.readString();
+                post2.primaryLink = parcel.readString();
+                post2.secondaryLink = parcel.readString();
+                post2.showAction = parcel.readString();
+                // sourceInfo comes as its source text; no text means no sourceInfo.
+                String source = parcel.readString();
+                if (source != null) {
+                    post2.sourceInfo = new PostSource();
+                    post2.sourceInfo.source = source;
+                }
+                post2.maxCapacity = parcel.readString();
+                post2.restrictedFlag = parcel.readString();
                 return post2;
             case 19:
                 Media media = new Media();

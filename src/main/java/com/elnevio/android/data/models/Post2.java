@@ -438,11 +438,20 @@ public final class Post2 implements Parcelable {
         dest.writeTypedList(this.subscribedUsers);
         dest.writeParcelable(this.event, flags);
         dest.writeParcelable(this.payment, flags);
-        // sharedProducts, tickets and galleries close the parcel. Anything added later has to go
-        // after them on both the writing and the reading side.
+        // sharedProducts, tickets and galleries come next. Anything added later has to go after
+        // them on both the writing and the reading side, as the fields below did; sourceInfo goes
+        // as its source text.
         dest.writeTypedList(this.sharedProducts);
         dest.writeTypedList(this.tickets);
         dest.writeTypedList(this.galleries);
+        dest.writeString(this.isPrivate);
+        dest.writeString(this.linkAccess);
+        dest.writeString(this.primaryLink);
+        dest.writeString(this.secondaryLink);
+        dest.writeString(this.showAction);
+        dest.writeString(this.sourceInfo == null ? null : this.sourceInfo.source);
+        dest.writeString(this.maxCapacity);
+        dest.writeString(this.restrictedFlag);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.elnevio.android.ui.activities.createPost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,12 +38,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
+import com.elnevio.android.data.models.CreatePostRequest;
 import com.elnevio.android.data.models.Post2;
 import com.elnevio.android.data.models.UserProfile2;
+import com.elnevio.android.data.models.Venue;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.elnevio.android.ui.activities.camera.PhotoEditorActivity;
 import com.elnevio.android.ui.activities.groups.ManageGroupsActivity;
 import com.elnevio.android.ui.activities.post.PostDetailActivity;
+import com.google.gson.Gson;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -57,6 +62,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dashboard.DashboardFragment;
+import app.events.CreatedEventsFragment;
 import app.feed.FeedFragment;
 import app.feed.holders.FeedItemViewHolder;
 import app.network.api.ApiService;
@@ -194,6 +200,68 @@ public class CreatePostLocationTest {
         tap(details.binding.buttonNext);
         // A snackbar still up from an earlier screen goes first, so the message may come a moment later.
         await(() -> withText(details.getWindow().getDecorView(), context.getString(R.string.duration_time_invalid)));
+    }
+
+    /**
+     * The post detail's Edit hands the post to its share screen as a device does, in a parcel: an
+     * invite-only post opens there with "make it public" off and stays so through Update, and what
+     * else a post, its author and its place hold comes through the parcel too.
+     */
+    @Test
+    public void aPostEditedOnItsShareScreenKeepsWhatItHolds() throws Exception {
+        ApiService api = Session.online();
+        Context context = ApplicationProvider.getApplicationContext();
+        UserProfile2 me = Session.signIn(api, "447700900503");
+        Session.store(context, me);
+        String token = "Bearer " + me.getToken();
+        CreatePostRequest invite = new CreatePostRequest();
+        invite.setPostType("N");
+        invite.setTitle("Quiz night");
+        invite.setHeatmapIcon("\uD83C\uDFB2");
+        invite.setStartDate(LocalDate.now().plusDays(3).toString());
+        invite.setStartTime("19:00:00");
+        // the share screen sends 1 when "make it public" is off, and marks the post shared
+        invite.setIsPublic(1);
+        invite.markShared();
+        String postId = api.createPost(token, invite).execute().body().getData().getRecordId();
+
+        MainActivity main = mainScreen();
+        tap(main.findViewById(R.id.navigation_myEvents));
+        CreatedEventsFragment mine = fragment(main, CreatedEventsFragment.class);
+        tap(await(() -> mine.binding.recyclerView.getChildAt(0)));
+        PostDetailActivity detail = start(PostDetailActivity.class, started(main));
+        tap(scrolledTo(await(() -> detail.post == null ? null : detail.binding.materialButton5)));
+        SharePostActivity share = start(SharePostActivity.class, parcelled(started(detail)));
+        assertFalse(share.binding.enabledSwitch.isChecked());
+        tap(share.binding.applyButton);
+        await(() -> success(context));
+        assertEquals("true", api.getPost(token, postId).execute().body().getData().getIsPrivate());
+
+        Post2 sent = new Gson().fromJson("{'link_access':'true','primary_link':'p','secondary_link':'s','show_action':'true',"
+                + "'source_info':{'source':'web'},'max_capacity':'8','is_restricted':'1','user':{'account_flag':'1',"
+                + "'first_name':'Ana','last_name':'Pike','cover_image':'c','email_enabled':'true','mobile_enabled':'false',"
+                + "'first_badge':'1','second_badge':'0'},'facility':{'area':'Soho','city':'London','total_followers':'3',"
+                + "'rating':{'value':'4.5'},'type':'norritor','logo':'l'}}", Post2.class);
+        Post2 got = parcelled(new Intent().putExtra("Post", sent)).getParcelableExtra("Post");
+        assertEquals("true p s true web 8 1", got.getLinkAccess() + " " + got.getPrimaryLink() + " " + got.getSecondaryLink()
+                + " " + got.getShowAction() + " " + got.getSourceInfo().getSource() + " " + got.getMaxCapacity() + " " + got.getRestrictedFlag());
+        UserProfile2 user = got.getUser();
+        assertEquals("1 Ana Pike c true false 1 0", user.getAccountFlag() + " " + user.getFirstName() + " " + user.getLastName()
+                + " " + user.getCoverPicture() + " " + user.getEmailEnabled() + " " + user.getMobileEnabled()
+                + " " + user.getFirstBadge() + " " + user.getSecondBadge());
+        Venue place = got.getFacility();
+        assertEquals("Soho London 3 4.5 norritor l", place.getArea() + " " + place.getCity() + " " + place.getFollowersCount()
+                + " " + place.getRating().getValue() + " " + place.getType() + " " + place.getLogo());
+    }
+
+    /** The intent as another activity receives it on a device: written to a parcel and read back. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** The create sheet's row, the category, activity details, place and share screens, as a person goes through them. */
