@@ -382,6 +382,8 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 // isRepeatable comes straight after quantity. The writer must write nothing
                 // between them.
                 productModel.isRepeatable = parcel.readString();
+                productModel.currency = parcel.readString();
+                productModel.schedules = parcel.createTypedArrayList(OpeningTime2.CREATOR);
                 return productModel;
 
 

@@ -42,8 +42,8 @@ public final class Product implements Parcelable{
 
   /**
    * Eleven strings in a fixed order that differs from the declarations: name comes after
-   * productTypeId, and quantity sits near the end. The read side must match this order, or every
-   * later field shifts.
+   * productTypeId, and quantity sits near the end. Then currency and the schedules list. The read
+   * side must match this order, or every later field shifts.
    */
   @Override public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(id);
@@ -57,6 +57,8 @@ public final class Product implements Parcelable{
     dest.writeString(categoryId);
     dest.writeString(quantity);
     dest.writeString(isRepeatable);
+    dest.writeString(currency);
+    dest.writeTypedList(schedules);
   }
 
     @SerializedName("currency")

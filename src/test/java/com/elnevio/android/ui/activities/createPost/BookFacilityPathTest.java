@@ -21,11 +21,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elnevio.android.R;
+import com.elnevio.android.data.models.Booking;
 import com.elnevio.android.data.models.UserProfile2;
 import com.elnevio.android.ui.activities.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -118,6 +120,13 @@ public class BookFacilityPathTest {
         assertEquals("5x5", ((com.elnevio.android.data.models.ServiceBooking) toSummary.getParcelableExtra("PlayerCombination")).getCombination());
         assertEquals(1, toSummary.getIntExtra("TeamPosition", 0));
         assertEquals(1, ((java.util.ArrayList<?>) toSummary.getSerializableExtra("TeamsList")).size());
+        // the rental's add-ons reach the summary, as a device passes them, with their currency
+        Parcel parcel = Parcel.obtain();
+        toSummary.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Booking rental = Intent.CREATOR.createFromParcel(parcel).getParcelableExtra("GroundRental");
+        parcel.recycle();
+        assertEquals("Ball hire GBP", rental.getProducts().get(0).getName() + " " + rental.getProducts().get(0).getCurrency());
     }
 
     @Test
