@@ -313,6 +313,14 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 user_profile_2.isSubscribed = source.readString();
                 user_profile_2.isVerified = source.readString();
                 user_profile_2.ageVisibilityEnabled = source.readString();
+                user_profile_2.accountFlag = source.readString();
+                user_profile_2.firstName = source.readString();
+                user_profile_2.lastName = source.readString();
+                user_profile_2.coverImage = source.readString();
+                user_profile_2.emailEnabled = source.readString();
+                user_profile_2.mobileEnabled = source.readString();
+                user_profile_2.firstBadge = source.readString();
+                user_profile_2.secondBadge = source.readString();
                 return user_profile_2;
             case 10:
                 UserProfile user_profile = new UserProfile();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 
 /**
- * Profile with 48 serialized fields, and every one is written to the parcel. Flags and counts such
+ * Profile with 56 serialized fields, and every one is written to the parcel. Flags and counts such
  * as isPrivate or totalFollowers are strings, not booleans or numbers.
  */
 final public class UserProfile2 implements Parcelable {
@@ -337,9 +337,18 @@ final public class UserProfile2 implements Parcelable {
         dest.writeString(this.isBlockedMe);
         dest.writeString(this.isSubscribed);
         dest.writeString(this.isVerified);
-        // ageVisibilityEnabled is written last even though it is declared early. A new field can
-        // only be appended once the reader is changed in step.
+        // ageVisibilityEnabled is written after these even though it is declared early, and the
+        // fields declared last follow it. A new field can only be appended once the reader is
+        // changed in step.
         dest.writeString(this.ageVisibilityEnabled);
+        dest.writeString(this.accountFlag);
+        dest.writeString(this.firstName);
+        dest.writeString(this.lastName);
+        dest.writeString(this.coverImage);
+        dest.writeString(this.emailEnabled);
+        dest.writeString(this.mobileEnabled);
+        dest.writeString(this.firstBadge);
+        dest.writeString(this.secondBadge);
     }
 
     @SerializedName("email_enabled")
