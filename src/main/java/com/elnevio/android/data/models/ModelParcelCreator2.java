@@ -384,6 +384,8 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 ticket.categoryName = source.readString();
                 ticket.facilityName = source.readString();
                 ticket.products = source.createTypedArrayList(OrderProduct.CREATOR);
+                ticket.currency = source.readString();
+                ticket.price = source.readString();
                 return ticket;
         }
     }

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 
 /**
- * Parcel layout is eight strings in the order below, then the product list. A Parcel carries no
- * field names, so whatever reads it back must follow this exact order.
+ * Parcel layout is eight strings in the order below, then the product list, then currency and
+ * price. A Parcel carries no field names, so whatever reads it back must follow this exact order.
  */
 final public class Ticket implements Parcelable{
 
@@ -141,6 +141,8 @@ final public class Ticket implements Parcelable{
         // writeTypedList takes null and writes a -1 length in its place. Each OrderProduct is
         // written by its own writeToParcel, so that layout becomes part of this one.
         dest.writeTypedList(this.products);
+        dest.writeString(this.currency);
+        dest.writeString(this.price);
     }
 
     @SerializedName("currency")
