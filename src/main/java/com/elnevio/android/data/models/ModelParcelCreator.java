@@ -272,6 +272,12 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 venueModel.latitude = parcel.readString();
                 venueModel.longitude = parcel.readString();
                 venueModel.productId = parcel.readString();
+                venueModel.area = parcel.readString();
+                venueModel.city = parcel.readString();
+                venueModel.followersCount = parcel.readString();
+                venueModel.rating = parcel.readParcelable(Rating.class.getClassLoader());
+                venueModel.type = parcel.readString();
+                venueModel.logo = parcel.readString();
 
                 return venueModel;
             case 19:

@@ -56,7 +56,8 @@ public final class Venue implements Parcelable {
     }
 
     /**
-     * Seven strings in declaration order. The reading side must consume them in the same order.
+     * Seven strings in declaration order, then area, city, followersCount, the rating, type and
+     * logo. The reading side must consume them in the same order.
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
@@ -67,6 +68,12 @@ public final class Venue implements Parcelable {
         parcel.writeString(this.latitude);
         parcel.writeString(this.longitude);
         parcel.writeString(this.productId);
+        parcel.writeString(this.area);
+        parcel.writeString(this.city);
+        parcel.writeString(this.followersCount);
+        parcel.writeParcelable(this.rating, i);
+        parcel.writeString(this.type);
+        parcel.writeString(this.logo);
     }
 
     @Override
