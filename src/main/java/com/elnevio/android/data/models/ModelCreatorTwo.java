@@ -310,6 +310,7 @@ public final class ModelCreatorTwo implements android.os.Parcelable.Creator {
                 }
                 post2.maxCapacity = parcel.readString();
                 post2.restrictedFlag = parcel.readString();
+                post2.bookingId = parcel.readString();
                 return post2;
             case 19:
                 Media media = new Media();

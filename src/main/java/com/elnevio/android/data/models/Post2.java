@@ -29,7 +29,6 @@ public final class Post2 implements Parcelable {
     @SerializedName("is_subscribed") String isSubscribed;
     @SerializedName("order") ArrayList<EventSection> order;
     @SerializedName("id") String recordId;
-    /** Not written to the parcel: only a post read from the server carries it. */
     @SerializedName("booking_id") String bookingId;
     @SerializedName("title") String title;
     @SerializedName("description") String description;
@@ -452,6 +451,7 @@ public final class Post2 implements Parcelable {
         dest.writeString(this.sourceInfo == null ? null : this.sourceInfo.source);
         dest.writeString(this.maxCapacity);
         dest.writeString(this.restrictedFlag);
+        dest.writeString(this.bookingId);
     }
 
     @Override

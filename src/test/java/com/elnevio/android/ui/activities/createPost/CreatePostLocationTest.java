@@ -238,13 +238,14 @@ public class CreatePostLocationTest {
         assertEquals("true", api.getPost(token, postId).execute().body().getData().getIsPrivate());
 
         Post2 sent = new Gson().fromJson("{'link_access':'true','primary_link':'p','secondary_link':'s','show_action':'true',"
-                + "'source_info':{'source':'web'},'max_capacity':'8','is_restricted':'1','user':{'account_flag':'1',"
+                + "'source_info':{'source':'web'},'max_capacity':'8','is_restricted':'1','booking_id':'b','user':{'account_flag':'1',"
                 + "'first_name':'Ana','last_name':'Pike','cover_image':'c','email_enabled':'true','mobile_enabled':'false',"
                 + "'first_badge':'1','second_badge':'0'},'facility':{'area':'Soho','city':'London','total_followers':'3',"
                 + "'rating':{'value':'4.5'},'type':'norritor','logo':'l'}}", Post2.class);
         Post2 got = parcelled(new Intent().putExtra("Post", sent)).getParcelableExtra("Post");
-        assertEquals("true p s true web 8 1", got.getLinkAccess() + " " + got.getPrimaryLink() + " " + got.getSecondaryLink()
-                + " " + got.getShowAction() + " " + got.getSourceInfo().getSource() + " " + got.getMaxCapacity() + " " + got.getRestrictedFlag());
+        assertEquals("true p s true web 8 1 b", got.getLinkAccess() + " " + got.getPrimaryLink() + " " + got.getSecondaryLink()
+                + " " + got.getShowAction() + " " + got.getSourceInfo().getSource() + " " + got.getMaxCapacity() + " " + got.getRestrictedFlag()
+                + " " + got.getBookingId());
         UserProfile2 user = got.getUser();
         assertEquals("1 Ana Pike c true false 1 0", user.getAccountFlag() + " " + user.getFirstName() + " " + user.getLastName()
                 + " " + user.getCoverPicture() + " " + user.getEmailEnabled() + " " + user.getMobileEnabled()
