@@ -274,6 +274,12 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 venueModel.latitude = parcel.readString();
                 venueModel.longitude = parcel.readString();
                 venueModel.productId = parcel.readString();
+                venueModel.area = parcel.readString();
+                venueModel.city = parcel.readString();
+                venueModel.followersCount = parcel.readString();
+                venueModel.rating = parcel.readParcelable(Rating.class.getClassLoader());
+                venueModel.type = parcel.readString();
+                venueModel.logo = parcel.readString();
 
                 return venueModel;
             case 19:
@@ -384,6 +390,8 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 // isRepeatable comes straight after quantity. The writer must write nothing
                 // between them.
                 productModel.isRepeatable = parcel.readString();
+                productModel.currency = parcel.readString();
+                productModel.schedules = parcel.createTypedArrayList(OpeningTime2.CREATOR);
                 return productModel;
 
 
