@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -285,5 +287,15 @@ public final class Screens {
         ProfileFragment own = ownProfile(main);
         tap(own.headerBinding.imageOptions);
         return start(SettingsActivity.class, started(own.activity));
+    }
+
+    /** The item as another screen receives it on a device: written to a parcel and read back. */
+    public static <T extends Parcelable> T parcelled(T item, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        item.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.parcelled;
 import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.start;
 import static stubserver.Screens.started;
@@ -21,7 +22,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Parcel;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -121,11 +121,7 @@ public class BookFacilityPathTest {
         assertEquals(1, toSummary.getIntExtra("TeamPosition", 0));
         assertEquals(1, ((java.util.ArrayList<?>) toSummary.getSerializableExtra("TeamsList")).size());
         // the rental's add-ons reach the summary, as a device passes them, with their currency
-        Parcel parcel = Parcel.obtain();
-        toSummary.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Booking rental = Intent.CREATOR.createFromParcel(parcel).getParcelableExtra("GroundRental");
-        parcel.recycle();
+        Booking rental = parcelled(toSummary, Intent.CREATOR).getParcelableExtra("GroundRental");
         assertEquals("Ball hire GBP", rental.getProducts().get(0).getName() + " " + rental.getProducts().get(0).getCurrency());
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.fragment;
 import static stubserver.Screens.mainScreen;
+import static stubserver.Screens.parcelled;
 import static stubserver.Screens.picture;
 import static stubserver.Screens.row;
 import static stubserver.Screens.scrolledTo;
@@ -29,7 +30,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -231,7 +231,7 @@ public class CreatePostLocationTest {
         tap(await(() -> mine.binding.recyclerView.getChildAt(0)));
         PostDetailActivity detail = start(PostDetailActivity.class, started(main));
         tap(scrolledTo(await(() -> detail.post == null ? null : detail.binding.materialButton5)));
-        SharePostActivity share = start(SharePostActivity.class, parcelled(started(detail)));
+        SharePostActivity share = start(SharePostActivity.class, parcelled(started(detail), Intent.CREATOR));
         assertFalse(share.binding.enabledSwitch.isChecked());
         tap(share.binding.applyButton);
         await(() -> success(context));
@@ -242,7 +242,7 @@ public class CreatePostLocationTest {
                 + "'first_name':'Ana','last_name':'Pike','cover_image':'c','email_enabled':'true','mobile_enabled':'false',"
                 + "'first_badge':'1','second_badge':'0'},'facility':{'area':'Soho','city':'London','total_followers':'3',"
                 + "'rating':{'value':'4.5'},'type':'norritor','logo':'l'}}", Post2.class);
-        Post2 got = parcelled(new Intent().putExtra("Post", sent)).getParcelableExtra("Post");
+        Post2 got = parcelled(sent, Post2.CREATOR);
         assertEquals("true p s true web 8 1 b", got.getLinkAccess() + " " + got.getPrimaryLink() + " " + got.getSecondaryLink()
                 + " " + got.getShowAction() + " " + got.getSourceInfo().getSource() + " " + got.getMaxCapacity() + " " + got.getRestrictedFlag()
                 + " " + got.getBookingId());
@@ -253,16 +253,6 @@ public class CreatePostLocationTest {
         Venue place = got.getFacility();
         assertEquals("Soho London 3 4.5 norritor l", place.getArea() + " " + place.getCity() + " " + place.getFollowersCount()
                 + " " + place.getRating().getValue() + " " + place.getType() + " " + place.getLogo());
-    }
-
-    /** The intent as another activity receives it on a device: written to a parcel and read back. */
-    private static Intent parcelled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
     }
 
     /** The create sheet's row, the category, activity details, place and share screens, as a person goes through them. */

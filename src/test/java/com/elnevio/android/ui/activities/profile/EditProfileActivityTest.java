@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.mainScreen;
 import static stubserver.Screens.ownProfile;
+import static stubserver.Screens.parcelled;
 import static stubserver.Screens.start;
 import static stubserver.Screens.tap;
 import static stubserver.Screens.withText;
@@ -14,7 +15,6 @@ import static stubserver.Screens.withText;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcel;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -85,7 +85,7 @@ public class EditProfileActivityTest {
 
         tap(edit.binding.editTextSportsInterests);
         Intent pick = shadowOf(edit).getNextStartedActivity();
-        UpdateCategoryActivity categories = start(UpdateCategoryActivity.class, parcelled(pick));
+        UpdateCategoryActivity categories = start(UpdateCategoryActivity.class, parcelled(pick, Intent.CREATOR));
         tap(await(100, () -> withText(categories.binding.recyclerView, "Tennis")));
         tap(categories.binding.addButton);
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(categories).getResultIntent());
@@ -128,15 +128,5 @@ public class EditProfileActivityTest {
 
         assertEquals("+447400999888", edit.binding.editTextMobileNumber.getText().toString());
         assertEquals("+447400999888", api.getCurrentUserProfile(token).execute().body().getData().getMobile());
-    }
-
-    /** The intent as another activity receives it on a device: written to a parcel and read back. */
-    private static Intent parcelled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
     }
 }

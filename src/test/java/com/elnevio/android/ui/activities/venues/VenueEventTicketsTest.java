@@ -16,13 +16,12 @@ import static stubserver.Screens.await;
 import static stubserver.Screens.row;
 import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.tap;
+import static stubserver.Screens.parcelled;
 import static stubserver.Screens.until;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Parcel;
-import android.os.Parcelable;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -94,7 +93,8 @@ public class VenueEventTicketsTest {
         tap(tickets.binding.buttonBack);
 
         CheckoutActivity checkout = start(CheckoutActivity.class, tickets);
-        until(() -> checkout.binding.totalPriceText.length() > 0);
+        // the saved cards come after the total, and their rows push the terms down
+        until(() -> checkout.binding.totalPriceText.length() > 0 && !checkout.cardList.isEmpty());
         String total = checkout.binding.totalPriceText.getText().toString();
         assertEquals("GBP 64.80", total);
         tap(scrolledTo(checkout.binding.termsCheckBox));
@@ -236,16 +236,6 @@ public class VenueEventTicketsTest {
             tap(sheet.addButton);
         }
         tap(sheet.addCartButton);
-    }
-
-    /** The item as another screen receives it on a device: written to a parcel and read back. */
-    static <T extends Parcelable> T parcelled(T item, Parcelable.Creator<T> creator) {
-        Parcel parcel = Parcel.obtain();
-        item.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        T copy = creator.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
     }
 
     static <T extends Activity> T start(Class<T> type, Activity from) throws InterruptedException {
