@@ -104,13 +104,11 @@ public class EngineStartTest {
             scheduled.countDown();
         });
         scheduled.await(10, TimeUnit.SECONDS);
-        long latency = app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
-                .filter(j -> AppMeasurementReceiver.UPLOAD.equals(j.getExtras().getString("action"))).findFirst().get().getMinLatencyMillis();
-        assertTrue(String.valueOf(latency), latency <= 60000L);
-
-        // The device runs the engine's scheduled upload job through the job's declared service.
         JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
                 .filter(j -> AppMeasurementReceiver.UPLOAD.equals(j.getExtras().getString("action"))).findFirst().get();
+        assertTrue(String.valueOf(job.getMinLatencyMillis()), job.getMinLatencyMillis() <= 60000L);
+
+        // The device runs the engine's scheduled upload job through the job's declared service.
         assertEquals(android.Manifest.permission.BIND_JOB_SERVICE, app.getPackageManager().getServiceInfo(job.getService(), 0).permission);
         JobService jobService = Robolectric.setupService(Class.forName(job.getService().getClassName()).asSubclass(JobService.class));
         List<String> uploaded = new ArrayList<>();

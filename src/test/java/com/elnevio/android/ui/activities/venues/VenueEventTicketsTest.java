@@ -13,10 +13,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static stubserver.Screens.await;
+import static stubserver.Screens.parcelled;
 import static stubserver.Screens.row;
 import static stubserver.Screens.scrolledTo;
 import static stubserver.Screens.tap;
-import static stubserver.Screens.parcelled;
 import static stubserver.Screens.until;
 
 import android.app.Activity;
