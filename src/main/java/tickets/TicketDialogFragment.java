@@ -105,6 +105,11 @@ public final class TicketDialogFragment extends BottomSheetDialogFragment implem
         ticketHost = host;
     }
 
+    /** The system's way back in after a rotation or a restore; such a dialog has no host. */
+    public TicketDialogFragment() {
+        this(null);
+    }
+
     // Flattens tables, lists and paragraphs into line breaks before parsing the HTML.
     public static Spanned htmlToSpanned(String source) {
         // Null input gives an empty Spanned instead of throwing.
@@ -448,5 +453,9 @@ public final class TicketDialogFragment extends BottomSheetDialogFragment implem
             hostActivity = getActivity();
         }
         hostActivity.getSharedPreferences("QApp", Context.MODE_PRIVATE).edit().apply();
+        // A re-created dialog has no host to write its quantity back to, so it closes.
+        if (ticketHost == null) {
+            dismissAllowingStateLoss();
+        }
     }
 }

@@ -10,8 +10,10 @@ import static app.events.image.HeatMapVenuesEventsTest.paymentPage;
 import static app.events.image.HeatMapVenuesEventsTest.providerPays;
 import static app.events.image.HeatMapVenuesEventsTest.transactionId;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
 import static stubserver.Screens.parcelled;
 import static stubserver.Screens.row;
@@ -22,6 +24,7 @@ import static stubserver.Screens.until;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -51,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.adapters.VenueSpecialViewHolder;
 import app.core2.PrefsStore;
@@ -87,6 +91,14 @@ public class VenueEventTicketsTest {
 
         EventTicketActivity tickets = start(EventTicketActivity.class, detail);
         until(() -> !tickets.ticketList.isEmpty());
+        // A ticket's sheet open while the screen turns closes on the turned screen.
+        ActivityController<EventTicketActivity> turning = Robolectric.buildActivity(EventTicketActivity.class, tickets.getIntent()).setup();
+        until(() -> !turning.get().ticketList.isEmpty());
+        tap(row(turning.get().binding.recyclerViewSecond, 0));
+        await(() -> turning.get().paginationAdapter != null ? turning.get().paginationAdapter.getDialog() : null);
+        turning.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(turning.get().getSupportFragmentManager().findFragmentByTag("Ticket Details"));
         // Through each ticket's sheet: 2 x Standard (12) and 1 x Front row (30), 54 and 20% tax.
         choose(tickets, 0, 2);
         choose(tickets, 1, 1);
