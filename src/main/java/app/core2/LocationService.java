@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Built directly from a Context rather than started as a service, so onBind is never the way in.
+ * Its owner calls removeUpdates when it no longer reads it.
  */
 public final class LocationService extends Service implements LocationListener {
 
@@ -69,6 +70,13 @@ public final class LocationService extends Service implements LocationListener {
             }
         }catch (Exception ex){}
     }
+    /** Ends the updates that the constructor asked for; the last fix stays readable. */
+    public final void removeUpdates() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     @Override
     public final void onLocationChanged(Location location) {
         lastLocation = location;

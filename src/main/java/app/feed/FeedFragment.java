@@ -208,6 +208,8 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Comm
         String[] permissions = PermissionUtils.getLocationPermissions();
         if (PermissionUtils.hasPermissions(activity, permissions)) {
             LocationService locationService = new LocationService(activity);
+            // One reading is taken, so the updates end at once.
+            locationService.removeUpdates();
             if (locationService.locationAvailable) {
                 double latitude = locationService.getLatitude();
                 double longitude = locationService.getLongitude();

@@ -482,6 +482,12 @@ public class HeatMapFragment extends Fragment implements View.OnClickListener, O
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.gps.removeUpdates();
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding2 = (HeaderBinding) BindingInflater.inflate(R.layout.fragment_heat_map, LayoutInflater.from(this.activity), viewGroup);
         // Below API 26 the fonts are loaded through the compat path. From API 26 they load from

@@ -348,6 +348,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
     public final void onDestroy() {
         super.onDestroy();
         AppUtils.hideKeyboard(activity);
+        locationProvider.removeUpdates();
         if (searchFuture != null) {
             // The lookup is cancelled before shutdown, because shutdown alone lets a running task
             // finish.

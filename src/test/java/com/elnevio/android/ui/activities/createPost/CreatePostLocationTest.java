@@ -56,7 +56,9 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -284,7 +286,9 @@ public class CreatePostLocationTest {
         details.binding.editTextDuration.setText("2");
         tap(details.binding.textViewLocation);
         Intent toPlaces = started(details);
-        SelectLocationActivity places = start(SelectLocationActivity.class, toPlaces);
+        assertEquals(SelectLocationActivity.class.getName(), toPlaces.getComponent().getClassName());
+        ActivityController<SelectLocationActivity> placesScreen = Robolectric.buildActivity(SelectLocationActivity.class, toPlaces).setup();
+        SelectLocationActivity places = placesScreen.get();
         // the map opens at its starting point and names it
         await(() -> places.createPostModel.getDescription());
         // the locate button moves the map to where the person stands, and the place gets its name
@@ -293,6 +297,9 @@ public class CreatePostLocationTest {
         tap(places.binding.selectButton);
         shadowOf(details).receiveResult(toPlaces, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         assertEquals(park[0], details.binding.textViewLocation.getText().toString());
+        // the place screen, gone, asks for no more location updates
+        placesScreen.pause().stop().destroy();
+        assertFalse(shadowOf(context.getSystemService(LocationManager.class)).getLocationUpdateListeners().contains(places.locationProvider));
         if (!details.formations.isEmpty()) {
             // football offers its formations (5x5 first): two named teams and the owner's position
             details.binding.editTextTeamA.setText("Lions");
