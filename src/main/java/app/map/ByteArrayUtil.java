@@ -1,10 +1,10 @@
 package app.map;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Base64;
 import android.util.Log;
 
-import com.elnevio.android.R;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.internal.CameraUpdateFactoryDelegate;
@@ -23,21 +23,32 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Shared static helpers: the cipher for values kept at rest (AES, keyed by the secret_key
- * setting), the data transport's log helpers, storage paths and byte ranges, and the map's camera moves.
+ * Shared static helpers: the cipher for values kept at rest (AES, keyed by a random key of this
+ * install), the data transport's log helpers, storage paths and byte ranges, and the map's camera moves.
  */
 public final class ByteArrayUtil {
 
-    /** The key for stored values; set by init from the secret_key string. */
+    /** The key for stored values; set by init from this install's own key. */
     public static SecretKeySpec secretKey;
 
     private ByteArrayUtil() {
     }
 
-    /** Reads the secret_key setting once; every PrefsStore calls it. */
+    /**
+     * Reads this install's key once, making it on the first run; every PrefsStore calls it. It is
+     * kept in a file of its own, which signing out does not clear.
+     */
     public static void init(Context context) {
         if (secretKey == null) {
-            secretKey = keyFor(context.getString(R.string.secret_key));
+            SharedPreferences keys = context.getSharedPreferences("QAppKey", Context.MODE_PRIVATE);
+            String stored = keys.getString("atRestKey", null);
+            if (stored == null) {
+                byte[] random = new byte[32];
+                new SecureRandom().nextBytes(random);
+                stored = Base64.encodeToString(random, Base64.NO_WRAP);
+                keys.edit().putString("atRestKey", stored).commit();
+            }
+            secretKey = new SecretKeySpec(Base64.decode(stored, Base64.NO_WRAP), "AES");
         }
     }
 

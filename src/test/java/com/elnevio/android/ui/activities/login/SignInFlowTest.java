@@ -1,6 +1,7 @@
 package com.elnevio.android.ui.activities.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Screens.await;
@@ -19,7 +20,10 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.security.GeneralSecurityException;
+
 import app.core2.PrefsStore;
+import app.map.ByteArrayUtil;
 import app.network.api.ApiService;
 
 import com.elnevio.android.R;
@@ -126,5 +130,15 @@ public class SignInFlowTest {
                 + held.getDob() + " " + held.getGender() + " " + held.getCountry().getName() + " " + held.getMobile());
         assertEquals(2, held.getCategories().size());
         assertNotNull(held.getProfileImage());
+
+        // The token is kept under this install's own key: the string that ships in the app opens it not.
+        String kept = context.getSharedPreferences("QApp", 0).getString("authToken", "");
+        String opened;
+        try {
+            opened = ByteArrayUtil.decrypt(ByteArrayUtil.keyFor(context.getString(R.string.secret_key)), kept);
+        } catch (GeneralSecurityException e) {
+            opened = null;
+        }
+        assertNotEquals(token, opened);
     }
 }
