@@ -14,7 +14,8 @@ import app.tasks.BackPressedCallback;
 
 /**
  * Tells the user that the app is not open in their country. Leaving it (OK or back) signs out
- * to the get-started screen (BackPressedCallback kind 11); contact writes to support.
+ * to the get-started screen (BackPressedCallback kind 11); contact opens a mail draft with the
+ * app's name as its subject, for the user to address.
  */
 public class CountryLockActivity extends BaseActivity implements View.OnClickListener {
 
